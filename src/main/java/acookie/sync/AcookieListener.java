@@ -1,0 +1,7 @@
+package acookie.sync;
+
+/**
+ * Marker interface with no members; AcookieStore implements it.
+ */
+public interface AcookieListener {
+}

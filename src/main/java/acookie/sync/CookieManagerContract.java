@@ -1,0 +1,5 @@
+package acookie.sync;
+
+/** Contract implemented by {@link ACookieManager}. */
+public interface CookieManagerContract {
+}

@@ -1,0 +1,7 @@
+package acookie.sync;
+
+/**
+ * Marker interface with no members; nothing to implement.
+ */
+public interface CookieObserver {
+}

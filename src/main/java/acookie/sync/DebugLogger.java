@@ -1,0 +1,20 @@
+package acookie.sync;
+
+import android.util.Log;
+
+import app.reflect.support.Intrinsics;
+
+public final class DebugLogger {
+    /**
+     * Global mutable switch. While it is false, the default, messages are dropped.
+     */
+    public static boolean debugEnabled = false;
+
+    public final static void logDebug(String msg) {
+        Intrinsics.g(msg, "msg");
+        if (debugEnabled) {
+            Log.d("YJACookieLibrary", msg);
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.ad.nativeads;
+
+import jp.co.weltalin.android.ads.data.YJNativeAdData;
+import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdData;
+
+import k.b.a.d.g_2;
+
+import app.reflect.support.e_2;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every caller.
+ */
+public final class NativeAdDataMapper implements g_2 {
+    public static final NativeAdDataMapper INSTANCE = new NativeAdDataMapper();
+
+    @Override // k.b.a.d.g_2
+    public final Object a(Object obj) {
+        // Any input other than a YJNativeAdData fails here with a ClassCastException.
+        YJNativeAdData yJNativeAdData = (YJNativeAdData) obj;
+        e_2.e(yJNativeAdData, "it");
+        return new GetYjNativeAdData.Response(yJNativeAdData);
+    }
+}

@@ -1,0 +1,81 @@
+package app.ads.feedback.popup.tasks;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import jp.co.weltalin.android.ads.data.FeedbackEnqueteData;
+import jp.co.weltalin.android.ads.feedback.popup.e_2;
+import jp.co.weltalin.android.ads.feedback.popup.f_2;
+
+import kotlin.Unit;
+
+import app.reflect.support.q_2;
+
+/**
+ * Handles a tap on an enquete answer. It locks every answer control and both buttons, shows the
+ * result views, and then reports the question id from enqueteData.o.
+ */
+public final class EnqueteAnswerClickListener implements View.OnClickListener {
+    public EnqueteAnswerClickListener(q_2 answerViews, TextView yesBtn, TextView noBtn, e_2 popup, View resultView, FrameLayout resultFrame, FeedbackEnqueteData item) {
+        this.answerViews = answerViews;
+        this.yesButton = yesBtn;
+        this.noButton = noBtn;
+        this.popup = popup;
+        this.resultView = resultView;
+        this.resultFrame = resultFrame;
+        this.enqueteData = item;
+    }
+
+    public final q_2 answerViews;
+    public final TextView yesButton;
+    public final TextView noButton;
+    public final e_2 popup;
+    public final View resultView;
+    public final FrameLayout resultFrame;
+    public final FeedbackEnqueteData enqueteData;
+
+    @Override
+    public final void onClick(View v) {
+        final q_2 answerViews = this.answerViews;
+        final TextView yesButton = this.yesButton;
+        final TextView noButton = this.noButton;
+        final e_2 popup = this.popup;
+        final View resultView = this.resultView;
+        final FrameLayout resultFrame = this.resultFrame;
+        final FeedbackEnqueteData enqueteData = this.enqueteData;
+        int i = e_2.B0;
+
+        n.a.a.e_2.f(answerViews, "$answerViews");
+        n.a.a.e_2.f(popup, "this$0");
+        n.a.a.e_2.f(enqueteData, "$item");
+
+        // Every element of answerViews.n is cast to View, so the array must hold only views. An
+        // empty array disables nothing.
+        Object[] array = (Object[]) answerViews.n;
+        ArrayList arrayList = new ArrayList(array.length);
+        for (Object answerView : array) {
+            ((View) answerView).setEnabled(false);
+            arrayList.add(Unit.INSTANCE);
+        }
+        // The controls are disabled before any callback, so later taps on them no longer reach
+        // their click handlers.
+        yesButton.setEnabled(false);
+        noButton.setEnabled(false);
+        popup.h8(false);
+        resultView.setVisibility(View.VISIBLE);
+        resultFrame.setVisibility(View.VISIBLE);
+        Number questionNumber = enqueteData.o;
+        // When enqueteData.o is null, or popup.G0 is unset, the controls still end locked and the
+        // result shows, but nothing is notified.
+        if (questionNumber != null) {
+            int id = questionNumber.intValue();
+            f_2 enqueteListener = popup.G0;
+            if (enqueteListener != null) {
+                enqueteListener.c(id);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads.feedback.popup.tasks;
+
+import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
+
+/**
+ * Runnable that calls o6() on the captured YJFeedbackPopupActivity each time it runs.
+ */
+public final class FeedbackCloseTaskB implements Runnable {
+  public final YJFeedbackPopupActivity activity;
+
+  @Override
+  public final void run() {
+    YJFeedbackPopupActivity activity = this.activity;
+    int flags = YJFeedbackPopupActivity.K;
+    activity.o6();
+  }
+
+  public FeedbackCloseTaskB(YJFeedbackPopupActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,30 @@
+package app.ads.feedback.popup.tasks;
+
+import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
+
+import app.reflect.support.e_2;
+
+/**
+ * Runnable that passes the activity's b0 to the feedback API client's e().
+ */
+public final class FeedbackSubmitTask implements Runnable {
+  public final YJFeedbackPopupActivity activity;
+
+  @Override
+  public final void run() {
+    YJFeedbackPopupActivity activity = this.activity;
+    int flags = YJFeedbackPopupActivity.K;
+    e_2.f(activity, "this$0");
+    jp.co.weltalin.android.ads.feedback.api.b api = activity.T;
+    // When T is null, e_2.m is called with "feedbackApiClient", and e() is never reached.
+    if (api == null) {
+      e_2.m("feedbackApiClient");
+      throw null;
+    }
+    api.e(activity.b0);
+  }
+
+  public FeedbackSubmitTask(YJFeedbackPopupActivity activity) {
+    this.activity = activity;
+  }
+}

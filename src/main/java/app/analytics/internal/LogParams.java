@@ -1,0 +1,8 @@
+package app.analytics.internal;
+
+/**
+ * <p>ログの項目を保持するクラスです。
+ */
+public class LogParams extends ParamMap {
+
+}

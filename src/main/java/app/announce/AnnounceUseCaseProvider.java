@@ -1,0 +1,28 @@
+package app.announce;
+
+import jp.co.weltalin.android.finance.domain.repository.announce.AnnounceRepository;
+import jp.co.weltalin.android.finance.domain.usecase.announce.GetAnnounceImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+import i.b.b;
+import l.a.a;
+
+/**
+ * Builds a new GetAnnounceImpl on every get(); nothing is cached between calls.
+ */
+public final class AnnounceUseCaseProvider implements b {
+    public final a<AnnounceRepository> announceRepository;
+    public final a<ExecutionThreads> executionThreads;
+
+    public AnnounceUseCaseProvider(a<AnnounceRepository> provider, a<ExecutionThreads> provider2) {
+        this.announceRepository = provider;
+        this.executionThreads = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // The repository goes first and the threads second, the reverse of the native ad
+        // providers.
+        return new GetAnnounceImpl(this.announceRepository.get(), this.executionThreads.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.announce;
+
+import jp.co.weltalin.android.finance.domain.repository.announce.AnnounceRepository;
+import jp.co.weltalin.android.finance.domain.usecase.announce.SetNewAnnounceCountImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+import i.b.b;
+import l.a.a;
+
+/**
+ * Builds a new SetNewAnnounceCountImpl on every get(); nothing is cached between calls.
+ */
+public final class SetNewAnnounceCountUseCaseProvider implements b {
+    public final a<AnnounceRepository> announceRepository;
+    public final a<ExecutionThreads> executionThreads;
+
+    public SetNewAnnounceCountUseCaseProvider(a<AnnounceRepository> provider, a<ExecutionThreads> provider2) {
+        this.announceRepository = provider;
+        this.executionThreads = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // The repository goes first and the threads second, the reverse of the native ad
+        // providers.
+        return new SetNewAnnounceCountImpl(this.announceRepository.get(), this.executionThreads.get());
+    }
+}

@@ -1,0 +1,15 @@
+package app.announce;
+
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
+
+import k.b.a.d.g_2;
+
+public final class UnitNoResponseMapper implements g_2 {
+    public static final UnitNoResponseMapper INSTANCE = new UnitNoResponseMapper();
+
+    @Override // k.b.a.d.g_2
+    public final Object a(Object obj) {
+        // The input is ignored, so any value, even null, maps to the same marker.
+        return IUseCase.NoResponseValue.INSTANCE;
+    }
+}

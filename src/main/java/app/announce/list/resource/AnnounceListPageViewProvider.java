@@ -1,0 +1,18 @@
+package app.announce.list.resource;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.presentation.announce.list.AnnounceListPageViewResourceInterfaceImpl;
+
+// Factory that supplies a new announce list page view resource on each request.
+public final class AnnounceListPageViewProvider implements b {
+    /**
+     * One shared stateless instance, but get() still builds a new resource object on every call.
+     */
+    public static final AnnounceListPageViewProvider INSTANCE = new AnnounceListPageViewProvider();
+
+    @Override
+    public Object get() {
+        return new AnnounceListPageViewResourceInterfaceImpl();
+    }
+}

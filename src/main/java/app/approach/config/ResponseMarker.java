@@ -1,0 +1,8 @@
+package app.approach.config;
+
+/**
+ * Has no methods; implementing it adds no behavior.
+ */
+public interface ResponseMarker {
+
+}

@@ -1,0 +1,25 @@
+package app.assets.sbi.retention.list.click;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionItemAdapter;
+
+import app.reflect.support.e_2;
+
+/**
+ * Forwards the header tap to the adapter's stop-service callback. The clicked view is ignored.
+ */
+public final class RetentionListHeaderClickListener implements View.OnClickListener {
+    public final RetentionItemAdapter adapter;
+
+    public RetentionListHeaderClickListener(RetentionItemAdapter retentionItemAdapter) {
+        this.adapter = retentionItemAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RetentionItemAdapter retentionItemAdapter = this.adapter;
+        e_2.f(retentionItemAdapter, "this$0");
+        retentionItemAdapter.onClickStopService.invoke();
+    }
+}

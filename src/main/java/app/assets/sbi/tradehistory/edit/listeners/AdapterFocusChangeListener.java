@@ -1,0 +1,27 @@
+package app.assets.sbi.tradehistory.edit.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditAdapter;
+
+import app.reflect.support.e_2;
+
+/**
+ * Notifies the adapter when a trade history text field gains focus.
+ */
+public final class AdapterFocusChangeListener implements View.OnFocusChangeListener {
+    public final SbiTradeHistoryEditAdapter adapter;
+
+    public AdapterFocusChangeListener(SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter) {
+        this.adapter = sbiTradeHistoryEditAdapter;
+    }
+
+    public final void onFocusChange(View view, boolean hasFocus) {
+        SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter = this.adapter;
+        e_2.f(sbiTradeHistoryEditAdapter, "this$0");
+        // Losing focus is ignored. Only gaining focus calls the adapter callback.
+        if (hasFocus) {
+            sbiTradeHistoryEditAdapter.onFocusTradeHistoryText.e();
+        }
+    }
+}

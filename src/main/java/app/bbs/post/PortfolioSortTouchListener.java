@@ -1,0 +1,39 @@
+package app.bbs.post;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditSortFragment;
+
+/**
+ * Touch listener bound to one row of the portfolio sort list. It only reacts to the initial press
+ * and never consumes the event.
+ */
+public final class PortfolioSortTouchListener implements View.OnTouchListener {
+    public final YFinPortfolioEditSortFragment.PortfolioSortListAdapter sortAdapter;
+    public final YFinPortfolioEditSortFragment.PortfolioViewHolder holder;
+
+    public PortfolioSortTouchListener(YFinPortfolioEditSortFragment.PortfolioSortListAdapter sortAdapter, YFinPortfolioEditSortFragment.PortfolioViewHolder holder) {
+        this.sortAdapter = sortAdapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        final YFinPortfolioEditSortFragment.PortfolioSortListAdapter sortAdapter = this.sortAdapter;
+        final YFinPortfolioEditSortFragment.PortfolioViewHolder holder = this.holder;
+        n.a.a.e_2.f(sortAdapter, "this$0");
+        n.a.a.e_2.f(holder, "$holder");
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            // start dragging the touched row
+            g.w.a.o_2 touchHelper = sortAdapter.itemTouchHelper;
+            // itemTouchHelper may not be set yet; a press before then does nothing.
+            if (touchHelper != null) {
+                touchHelper.w(holder);
+            }
+        }
+
+        // Returning false lets the row's other touch handling still see the event.
+        return false;
+    }
+}

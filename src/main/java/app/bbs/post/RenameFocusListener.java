@@ -1,0 +1,30 @@
+package app.bbs.post;
+
+import android.view.View;
+
+import app.reflect.support.NullChecks;
+
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditAllNameFragment;
+
+/**
+ * Logs a tap on the rename field.
+ */
+public final class RenameFocusListener implements View.OnFocusChangeListener {
+    public final YFinPortfolioEditAllNameFragment fragment;
+
+    public RenameFocusListener(YFinPortfolioEditAllNameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        YFinPortfolioEditAllNameFragment fragment = this.fragment;
+        NullChecks.checkParameter(fragment, "this$0");
+        // Only gaining focus is logged. Losing focus does nothing, so each entry into the field
+        // logs once.
+        if (z) {
+            int i = YFinPortfolioEditAllNameFragment.defaultIndex;
+            fragment.sendTapLog("-renameTextfield-android");
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.bbs.post;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditSortStockFragment;
+
+public final class StockPortfolioTouchListener implements View.OnTouchListener {
+    public final g.w.a.o_2 touchHelper;
+    public final YFinPortfolioEditSortStockFragment.StockPortfolioViewHolder holder;
+
+    public StockPortfolioTouchListener(g.w.a.o_2 touchHelper, YFinPortfolioEditSortStockFragment.StockPortfolioViewHolder holder) {
+        this.touchHelper = touchHelper;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onTouch(View it, MotionEvent event) {
+        g.w.a.o_2 touchHelper = this.touchHelper;
+        YFinPortfolioEditSortStockFragment.StockPortfolioViewHolder holder = this.holder;
+        n.a.a.e_2.f(holder, "this$0");
+        boolean isDown;
+        // A null event, or any masked action other than ACTION_DOWN (0), leaves the row alone.
+        if (event != null && event.getActionMasked() == 0) {
+            isDown = true;
+        } else {
+            isDown = false;
+        }
+
+        if (isDown) {
+            // touchHelper may be null, and then a press does nothing.
+            if (touchHelper != null) {
+                touchHelper.w(holder);
+            }
+        }
+
+        // Always false, so the event still reaches other handlers.
+        return false;
+    }
+}

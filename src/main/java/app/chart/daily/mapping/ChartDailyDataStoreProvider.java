@@ -1,0 +1,48 @@
+package app.chart.daily.mapping;
+
+import jp.co.weltalin.android.finance.data.datasource.chart.ChartDailyDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.currency.CurrencyChartInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.fund.FundChartInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.index.IndexChartInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockChartInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.us.UsStockChartInfrastructure;
+
+/**
+ * Builds a new ChartDailyDataStore on each get(), pulling one instance from each of the six
+ * injected providers.
+ */
+public final class ChartDailyDataStoreProvider implements i.b.b {
+
+    public final l.a.a<StockChartInfrastructure> stockChartProvider;
+    public final l.a.a<FundChartInfrastructure> fundChartProvider;
+    public final l.a.a<IndexChartInfrastructure> indexChartProvider;
+    public final l.a.a<CurrencyChartInfrastructure> currencyChartProvider;
+    public final l.a.a<UsStockChartInfrastructure> usStockChartProvider;
+    public final l.a.a<SystemInfrastructure> systemProvider;
+
+    public ChartDailyDataStoreProvider(l.a.a<StockChartInfrastructure> stockChartProvider, l.a.a<FundChartInfrastructure> fundChartProvider, l.a.a<IndexChartInfrastructure> indexChartProvider, l.a.a<CurrencyChartInfrastructure> currencyChartProvider, l.a.a<UsStockChartInfrastructure> usStockChartProvider, l.a.a<SystemInfrastructure> systemProvider) {
+        this.stockChartProvider = stockChartProvider;
+        this.fundChartProvider = fundChartProvider;
+        this.indexChartProvider = indexChartProvider;
+        this.currencyChartProvider = currencyChartProvider;
+        this.usStockChartProvider = usStockChartProvider;
+        this.systemProvider = systemProvider;
+    }
+
+    /**
+     * Static factory equivalent to the constructor. Its parameter order must match the
+     * constructor's: stock, fund, index, currency, US stock, system.
+     */
+    public static ChartDailyDataStoreProvider create(l.a.a<StockChartInfrastructure> stockChartProvider, l.a.a<FundChartInfrastructure> fundChartProvider, l.a.a<IndexChartInfrastructure> indexChartProvider, l.a.a<CurrencyChartInfrastructure> currencyChartProvider, l.a.a<UsStockChartInfrastructure> usStockChartProvider, l.a.a<SystemInfrastructure> systemProvider) {
+        return new ChartDailyDataStoreProvider(stockChartProvider, fundChartProvider, indexChartProvider, currencyChartProvider, usStockChartProvider, systemProvider);
+    }
+
+    @Override
+    public Object get() {
+        // Arguments follow ChartDailyDataStore's constructor order. Every call to get() calls
+        // get() on all six providers, so whether the infrastructures are shared depends on those
+        // providers.
+        return new ChartDailyDataStore(this.stockChartProvider.get(), this.fundChartProvider.get(), this.indexChartProvider.get(), this.currencyChartProvider.get(), this.usStockChartProvider.get(), this.systemProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package app.chart.daily.mapping;
+
+import jp.co.weltalin.android.finance.data.datasource.chart.MinutelyChartDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.index.IndexChartInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockChartInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.us.UsStockChartInfrastructure;
+
+public final class MinutelyChartDataStoreProvider implements i.b.b {
+
+    public final l.a.a<IndexChartInfrastructure> indexChartProvider;
+    public final l.a.a<StockChartInfrastructure> stockChartProvider;
+    public final l.a.a<UsStockChartInfrastructure> usStockChartProvider;
+    public final l.a.a<SystemInfrastructure> systemProvider;
+
+    public MinutelyChartDataStoreProvider(l.a.a<IndexChartInfrastructure> indexChartProvider, l.a.a<StockChartInfrastructure> stockChartProvider, l.a.a<UsStockChartInfrastructure> usStockChartProvider, l.a.a<SystemInfrastructure> systemProvider) {
+        this.indexChartProvider = indexChartProvider;
+        this.stockChartProvider = stockChartProvider;
+        this.usStockChartProvider = usStockChartProvider;
+        this.systemProvider = systemProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new MinutelyChartDataStore. Its constructor order is index, stock,
+        // US stock, system, which differs from the stock-first order ChartDailyDataStore uses, so
+        // keep the two apart when editing.
+        return new MinutelyChartDataStore(this.indexChartProvider.get(), this.stockChartProvider.get(), this.usStockChartProvider.get(), this.systemProvider.get());
+    }
+}

@@ -1,0 +1,57 @@
+package app.core.common.finance.feature.data.source.link;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.assets.sbi.model.UserLinkRequestBody;
+import jp.co.weltalin.android.finance.data.datasource.assets.LinkServiceDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assets.LinkServiceInfrastructureImpl;
+import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
+import jp.co.weltalin.android.finance.domain.entity.assets.service.auth.AuthCode;
+import jp.co.weltalin.android.finance.domain.entity.assets.service.auth.AuthState;
+
+import kotlin.Unit;
+
+/**
+ * Sends the link request for one SecId with the auth code and state given at construction. The
+ * incoming Unit is ignored.
+ */
+public final class LinkControlSource implements k.b.a.d.g_2 {
+    public final AuthCode authCode;
+    public final AuthState authState;
+    public final LinkServiceDataStore dataStore;
+    public final SecId secId;
+
+    public LinkControlSource(LinkServiceDataStore linkServiceDataStore, SecId secId2, AuthCode authCode2, AuthState authState2) {
+        this.dataStore = linkServiceDataStore;
+        this.secId = secId2;
+        this.authCode = authCode2;
+        this.authState = authState2;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        LinkServiceDataStore dataStore2 = this.dataStore;
+        SecId secId2 = this.secId;
+        AuthCode authCode2 = this.authCode;
+        AuthState authState2 = this.authState;
+        Unit it = (Unit) obj;
+        n.a.a.e_2.f(dataStore2, "this$0");
+        n.a.a.e_2.f(secId2, "$secId");
+        n.a.a.e_2.f(authCode2, "$authCode");
+        n.a.a.e_2.f(authState2, "$authState");
+        LinkServiceInfrastructureImpl linkServiceInfrastructureImpl = dataStore2.linkServiceInfrastructure;
+        // This fails with NullPointerException before any request is built if the data store has
+        // no infrastructure.
+        Objects.requireNonNull(linkServiceInfrastructureImpl);
+        n.a.a.e_2.f(secId2, "secId");
+        n.a.a.e_2.f(authCode2, "authCode");
+        n.a.a.e_2.f(authState2, "authState");
+
+        // The body carries only the raw code and state values; the SecId key goes as a separate
+        // argument.
+        UserLinkRequestBody body = new UserLinkRequestBody();
+        body.setCode(authCode2.value);
+        body.setState(authState2.value);
+        return linkServiceInfrastructureImpl.tritonBffApi.linkControllerLinkUser(body, secId2.key);
+    }
+}

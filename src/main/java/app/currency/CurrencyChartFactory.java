@@ -1,0 +1,22 @@
+package app.currency;
+
+import jp.co.weltalin.android.finance.data.infrastructure.currency.CurrencyChartInfrastructureImpl;
+
+import api.CurrencyPairApi;
+
+/**
+ * Each get() call builds a new chart infrastructure from the current provider value.
+ */
+public final class CurrencyChartFactory implements i.b.b {
+  public final l.a.a<CurrencyPairApi> provider;
+
+  public CurrencyChartFactory(l.a.a<CurrencyPairApi> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    // Nothing is cached, so provider.get() runs again for every instance.
+    return new CurrencyChartInfrastructureImpl(provider.get());
+  }
+}

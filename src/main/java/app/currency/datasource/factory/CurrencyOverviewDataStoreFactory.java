@@ -1,0 +1,28 @@
+package app.currency.datasource.factory;
+
+import jp.co.weltalin.android.finance.data.datasource.currency.CurrencyOverviewDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.currency.CurrencyOverviewInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+
+/**
+ * Builds a new CurrencyOverviewDataStore on every get call and keeps no instance between calls.
+ */
+public final class CurrencyOverviewDataStoreFactory implements i.b.b {
+
+    public final l.a.a<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider;
+    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+
+    public CurrencyOverviewDataStoreFactory(l.a.a<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider, l.a.a<SystemInfrastructure> systemInfrastructureProvider) {
+        this.currencyOverviewInfrastructureProvider = currencyOverviewInfrastructureProvider;
+        this.systemInfrastructureProvider = systemInfrastructureProvider;
+    }
+
+    @Override
+    public Object get() {
+        l.a.a<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider1 = this.currencyOverviewInfrastructureProvider;
+        l.a.a<SystemInfrastructure> systemInfrastructureProvider1 = this.systemInfrastructureProvider;
+        // Arguments follow the data store constructor: overview infrastructure first, then system
+        // infrastructure. Both providers are asked again each time.
+        return new CurrencyOverviewDataStore(currencyOverviewInfrastructureProvider1.get(), systemInfrastructureProvider1.get());
+    }
+}

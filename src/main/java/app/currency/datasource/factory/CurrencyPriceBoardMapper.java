@@ -1,0 +1,27 @@
+package app.currency.datasource.factory;
+
+import jp.co.weltalin.android.finance.data.datasource.currency.CurrencyPriceBoardDataStore;
+import jp.co.weltalin.android.finance.model.CurrencyPairPriceBoardResponse;
+
+import k.b.a.d.g_2;
+
+/**
+ * Converts a raw price board response through the data store without caching it.
+ * CurrencyPriceBoardCacheWriter also stores the raw response.
+ */
+public final class CurrencyPriceBoardMapper implements g_2 {
+
+    public final CurrencyPriceBoardDataStore dataStore;
+
+    public CurrencyPriceBoardMapper(CurrencyPriceBoardDataStore dataStore) {
+        super();
+        this.dataStore = dataStore;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        CurrencyPriceBoardDataStore currencyPriceBoardDataStore = this.dataStore;
+        CurrencyPairPriceBoardResponse currencyPairPriceBoardResponse = (CurrencyPairPriceBoardResponse) obj;
+        return currencyPriceBoardDataStore.toPriceBoard(currencyPairPriceBoardResponse);
+    }
+}

@@ -1,0 +1,20 @@
+package app.data.analytics;
+
+import jp.co.weltalin.android.finance.data.datasource.ya.YahooAnalyticsDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.ya.YahooAnalyticsInfrastructure;
+
+/** Creates a {@link YahooAnalyticsDataStore} from the provided infrastructure. */
+public final class YahooAnalyticsDataStoreFactory implements i.b.b {
+    public final l.a.a<YahooAnalyticsInfrastructure> infrastructureProvider;
+
+    public YahooAnalyticsDataStoreFactory(l.a.a<YahooAnalyticsInfrastructure> provider) {
+        this.infrastructureProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new data store from whatever the provider yields at that moment; no
+        // instance is cached here.
+        return new YahooAnalyticsDataStore(this.infrastructureProvider.get());
+    }
+}

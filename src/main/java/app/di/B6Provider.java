@@ -1,0 +1,16 @@
+package app.di;
+
+public class B6Provider implements l.a.a {
+    public final AppComponent component;
+
+    public B6Provider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        AppComponent appComponent = this.component;
+        // Builds a new factory on every get(); nothing is cached.
+        return appComponent.new B6SubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * Each get() call builds a new factory bound to this component; none is cached.
+ */
+public class EleventhSubcomponentFactoryProvider implements l.a.a {
+    public final AppComponent component;
+
+    public EleventhSubcomponentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new EleventhSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * Builds from StockDetailSubcomponent, not AppComponent; a new builder per get().
+ */
+public class ErrorFactory4 implements l.a.a {
+    public final AppComponent.StockDetailSubcomponent factory;
+
+    public ErrorFactory4(AppComponent.StockDetailSubcomponent factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public Object get() {
+        return this.factory.new ErrorSubcomponentBuilder4(null);
+    }
+}

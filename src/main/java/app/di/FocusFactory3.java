@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * Provider that builds a new FocusSubcomponentBuilder3 from the component on every get().
+ */
+public class FocusFactory3 implements l.a.a {
+    public final AppComponent factory;
+
+    public FocusFactory3(AppComponent factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public Object get() {
+        return this.factory.new FocusSubcomponentBuilder3(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * The factory is bound to the stock detail subcomponent, not the app component; each call builds a
+ * new one.
+ */
+public class FourthChildSubcomponentFactoryProvider implements l.a.a {
+    public final AppComponent.StockDetailSubcomponent component;
+
+    public FourthChildSubcomponentFactoryProvider(AppComponent.StockDetailSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new FourthChildSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class MarketIndexInjectorFactoryProvider implements Provider
+{
+    public final AppComponent component;
+
+    public MarketIndexInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new factory bound to this component instance.
+        return component.new MarketIndexInjectorFactory();
+    }
+}

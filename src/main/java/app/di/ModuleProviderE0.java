@@ -1,0 +1,20 @@
+package app.di;
+
+import jp.co.weltalin.android.finance.ApplicationModule;
+
+public final class ModuleProviderE0 implements i.b.b {
+
+    public final ApplicationModule module;
+
+    public ModuleProviderE0(ApplicationModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Returns a new instance on every call; module is not consulted.
+     */
+    @Override
+    public Object get() {
+        return new k.b.a.c.a();
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import jp.co.weltalin.android.finance.YFinNewsCategoryWidgetProvider;
+
+/**
+ * Declares no members of its own; it only fixes the type argument.
+ */
+public abstract class NewsCategoryWidgetBase extends i.a.a.a_2<YFinNewsCategoryWidgetProvider> {
+}

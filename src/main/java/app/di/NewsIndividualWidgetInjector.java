@@ -1,0 +1,9 @@
+package app.di;
+
+import jp.co.weltalin.android.finance.YFinNewsIndividualWidgetProvider;
+
+/**
+ * Injector type whose type argument ties it to YFinNewsIndividualWidgetProvider only.
+ */
+public abstract class NewsIndividualWidgetInjector extends i.a.a.a_2<YFinNewsIndividualWidgetProvider> {
+}

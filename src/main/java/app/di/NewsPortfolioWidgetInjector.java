@@ -1,0 +1,9 @@
+package app.di;
+
+import jp.co.weltalin.android.finance.YFinNewsPortfolioWidgetProvider;
+
+/**
+ * Injector type whose type argument ties it to YFinNewsPortfolioWidgetProvider only.
+ */
+public abstract class NewsPortfolioWidgetInjector extends i.a.a.a_2<YFinNewsPortfolioWidgetProvider> {
+}

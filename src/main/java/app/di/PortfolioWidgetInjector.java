@@ -1,0 +1,9 @@
+package app.di;
+
+import jp.co.weltalin.android.finance.YFinPortfolioWidgetProvider;
+
+/**
+ * Injector type whose type argument ties it to YFinPortfolioWidgetProvider only.
+ */
+public abstract class PortfolioWidgetInjector extends i.a.a.a_2<YFinPortfolioWidgetProvider> {
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get() creates a new inner h5 bound to owner; no instance is cached here.
+ */
+public class ProviderC3 implements l.a.a {
+
+    public final AppComponent owner;
+
+    public ProviderC3(AppComponent appComponent) {
+        this.owner = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return this.owner.new h5(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get() creates a new inner d1 bound to owner; no instance is cached here.
+ */
+public class ProviderC4 implements l.a.a {
+
+    public final AppComponent owner;
+
+    public ProviderC4(AppComponent appComponent) {
+        this.owner = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return this.owner.new d1(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get() creates a new inner r bound to owner; no instance is cached here.
+ */
+public class ProviderD3 implements l.a.a {
+
+    public final AppComponent owner;
+
+    public ProviderD3(AppComponent appComponent) {
+        this.owner = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return this.owner.new r(null);
+    }
+}

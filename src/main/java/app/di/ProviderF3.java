@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get() creates a new inner v0 bound to owner; no instance is cached here.
+ */
+public class ProviderF3 implements l.a.a {
+
+    public final AppComponent owner;
+
+    public ProviderF3(AppComponent appComponent) {
+        this.owner = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return this.owner.new v0(null);
+    }
+}

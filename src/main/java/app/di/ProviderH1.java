@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get() creates a new inner j1 bound to owner; no instance is cached here.
+ */
+public class ProviderH1 implements l.a.a {
+
+    public final AppComponent owner;
+
+    public ProviderH1(AppComponent appComponent) {
+        this.owner = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return this.owner.new j1(null);
+    }
+}

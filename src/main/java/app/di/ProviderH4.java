@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get() creates a new inner k_2 of the stock detail subcomponent; nothing is cached.
+ */
+public class ProviderH4 implements l.a.a {
+
+    public final AppComponent.StockDetailSubcomponent owner;
+
+    public ProviderH4(AppComponent.StockDetailSubcomponent stockDetailSubcomponent) {
+        this.owner = stockDetailSubcomponent;
+    }
+
+    @Override
+    public Object get() {
+        return this.owner.new k_2(null);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import android.content.Context;
+
+import jp.co.weltalin.android.customlog.CustomLogPvRequest;
+import jp.co.weltalin.android.finance.ApplicationModule;
+
+public final class PvRequestProvider implements i.b.b {
+
+    public final l.a.a<Context> contextProvider;
+
+    public final ApplicationModule module;
+
+    public PvRequestProvider(ApplicationModule module, l.a.a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * The context is fetched from the provider on every call, and a new CustomLogPvRequest is
+     * built each time.
+     */
+    @Override
+    public Object get() {
+        Context context = this.contextProvider.get();
+        return new CustomLogPvRequest(context);
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import jp.co.weltalin.android.finance.YFinQuoteWidgetProvider;
+
+/**
+ * Injector type whose type argument ties it to YFinQuoteWidgetProvider only.
+ */
+public abstract class QuoteWidgetInjector extends i.a.a.a_2<YFinQuoteWidgetProvider> {
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * Provider that builds a new RankingSubcomponentBuilder3 from the component on every get().
+ */
+public class RankingFactory3 implements l.a.a {
+    public final AppComponent factory;
+
+    public RankingFactory3(AppComponent factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public Object get() {
+        return this.factory.new RankingSubcomponentBuilder3(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ScreeningInjectorFactoryProvider implements Provider
+{
+    public final AppComponent component;
+
+    public ScreeningInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new factory bound to this component instance.
+        return component.new ScreeningInjectorFactory();
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * Provider that builds a new SearchSubcomponentBuilder1 from the component on every get().
+ */
+public class SearchFactory1 implements l.a.a {
+    public final AppComponent factory;
+
+    public SearchFactory1(AppComponent factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public Object get() {
+        return this.factory.new SearchSubcomponentBuilder1(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * The factory is bound to the stock detail subcomponent, not the app component; each call builds a
+ * new one.
+ */
+public class SecondChildSubcomponentFactoryProvider implements l.a.a {
+    public final AppComponent.StockDetailSubcomponent component;
+
+    public SecondChildSubcomponentFactoryProvider(AppComponent.StockDetailSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new SecondChildSubcomponentFactory(null);
+    }
+}

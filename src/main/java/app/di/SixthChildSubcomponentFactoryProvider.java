@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * The factory is bound to the stock detail subcomponent, not the app component; each call builds a
+ * new one.
+ */
+public class SixthChildSubcomponentFactoryProvider implements l.a.a {
+    public final AppComponent.StockDetailSubcomponent component;
+
+    public SixthChildSubcomponentFactoryProvider(AppComponent.StockDetailSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new SixthChildSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import jp.co.weltalin.android.finance.YFinStockRankingWidgetProvider;
+
+/**
+ * Injector type whose type argument ties it to YFinStockRankingWidgetProvider only.
+ */
+public abstract class StockRankingWidgetInjector extends i.a.a.a_2<YFinStockRankingWidgetProvider> {
+}

@@ -1,0 +1,22 @@
+package app.di.announce;
+
+import jp.co.weltalin.android.finance.data.infrastructure.announce.AnnounceInfrastructureImpl;
+
+import api.AnnounceApi;
+
+/**
+ * Wraps the AnnounceApi from the provider in a new AnnounceInfrastructureImpl on every get().
+ * Nothing is cached.
+ */
+public final class AnnounceInfrastructureFactory implements i.b.b {
+    public final l.a.a<AnnounceApi> dataSourceProvider;
+
+    @Override
+    public Object get() {
+        return new AnnounceInfrastructureImpl(this.dataSourceProvider.get());
+    }
+
+    public AnnounceInfrastructureFactory(l.a.a<AnnounceApi> dataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+    }
+}

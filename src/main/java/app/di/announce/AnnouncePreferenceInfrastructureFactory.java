@@ -1,0 +1,25 @@
+package app.di.announce;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import jp.co.weltalin.android.finance.data.infrastructure.announce.AnnouncePreferenceInfrastructureImpl;
+
+/**
+ * Builds a new AnnouncePreferenceInfrastructureImpl per get(). The fetchers and savers read its
+ * context and sharedPreferences fields directly, so neither may be null.
+ */
+public final class AnnouncePreferenceInfrastructureFactory implements i.b.b {
+    public final l.a.a<Context> contextProvider;
+    public final l.a.a<SharedPreferences> sharedPreferencesProvider;
+
+    @Override
+    public Object get() {
+        return new AnnouncePreferenceInfrastructureImpl(this.contextProvider.get(), this.sharedPreferencesProvider.get());
+    }
+
+    public AnnouncePreferenceInfrastructureFactory(l.a.a<Context> contextProvider, l.a.a<SharedPreferences> sharedPreferencesProvider) {
+        this.contextProvider = contextProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+}

@@ -1,0 +1,24 @@
+package app.di.news.related;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.infrastructure.news.search.item.RemoteNewsSearchItemRelatedArticleInfrastructure;
+
+import api.NewsApi;
+
+import l.a.a;
+
+public final class RemoteNewsSearchItemRelatedArticleProvider implements b {
+    public final a<NewsApi> infrastructureProvider;
+
+    public RemoteNewsSearchItemRelatedArticleProvider(a<NewsApi> infrastructureProvider) {
+        this.infrastructureProvider = infrastructureProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new infrastructure around the NewsApi the injected provider returns
+        // at that moment.
+        return new RemoteNewsSearchItemRelatedArticleInfrastructure(this.infrastructureProvider.get());
+    }
+}

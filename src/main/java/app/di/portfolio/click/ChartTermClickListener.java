@@ -1,0 +1,41 @@
+package app.di.portfolio.click;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.data.portfolio.chart.PortfolioChart;
+import jp.co.weltalin.android.finance.presentation.ui.adapter.ChartTermAdapter;
+
+import app.reflect.support.e_2;
+
+/**
+ * Click handler for one term entry in the chart term list.
+ */
+public final class ChartTermClickListener implements View.OnClickListener {
+
+    public final ChartTermAdapter adapter;
+    public final ChartTermAdapter.ChartTermViewHolder viewHolder;
+    public final PortfolioChart.Term term;
+
+    @Override
+    public final void onClick(View v) {
+        ChartTermAdapter adapter = this.adapter;
+        ChartTermAdapter.ChartTermViewHolder viewHolder = this.viewHolder;
+        PortfolioChart.Term term = this.term;
+        e_2.f(adapter, "this$0");
+        e_2.f(viewHolder, "this$1");
+        e_2.f(term, "$term");
+        // selectedPosition is read before it is overwritten, so the old position is passed first
+        // and the new one second.
+        adapter.i(adapter.selectedPosition);
+        adapter.i(viewHolder.h());
+        adapter.selectedPosition = viewHolder.h();
+        // The listener hears of the new position only after selectedPosition has been updated.
+        adapter.listener.onClickTerm(term, viewHolder.h());
+    }
+
+    public ChartTermClickListener(ChartTermAdapter chartTermAdapter, ChartTermAdapter.ChartTermViewHolder chartTermViewHolder, PortfolioChart.Term term) {
+        this.adapter = chartTermAdapter;
+        this.viewHolder = chartTermViewHolder;
+        this.term = term;
+    }
+}

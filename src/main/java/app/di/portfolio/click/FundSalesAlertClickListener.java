@@ -1,0 +1,27 @@
+package app.di.portfolio.click;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.ui.adapter.FundSalesAlertAdapter;
+
+import app.reflect.support.e_2;
+
+/**
+ * Forwards a click to the adapter's listener. Neither the clicked view nor its position is passed
+ * on.
+ */
+public final class FundSalesAlertClickListener implements View.OnClickListener {
+
+    public final FundSalesAlertAdapter adapter;
+
+    @Override
+    public final void onClick(View v) {
+        FundSalesAlertAdapter adapter = this.adapter;
+        e_2.f(adapter, "this$0");
+        adapter.listener.onClick();
+    }
+
+    public FundSalesAlertClickListener(FundSalesAlertAdapter fundSalesAlertAdapter) {
+        this.adapter = fundSalesAlertAdapter;
+    }
+}

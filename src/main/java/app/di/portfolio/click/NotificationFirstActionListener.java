@@ -1,0 +1,27 @@
+package app.di.portfolio.click;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.ui.adapter.PromotionModuleAdapter;
+
+import app.reflect.support.e_2;
+
+/**
+ * Runs the first action of a notification content item. The content must be a Notification, or the
+ * cast throws ClassCastException.
+ */
+public final class NotificationFirstActionListener implements View.OnClickListener {
+
+    public final PromotionModuleAdapter.Content content;
+
+    @Override
+    public final void onClick(View v) {
+        PromotionModuleAdapter.Content content = this.content;
+        e_2.f(content, "$content");
+        ((PromotionModuleAdapter.Content.Notification) content).firstAction.onClick();
+    }
+
+    public NotificationFirstActionListener(PromotionModuleAdapter.Content content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.portfolio.click;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.ui.adapter.PromotionModuleAdapter;
+
+import app.reflect.support.e_2;
+
+/**
+ * Click handler for one screening content item. The content given must be a Screening, or the cast
+ * in onClick throws ClassCastException.
+ */
+public final class ScreeningAClickListener implements View.OnClickListener {
+
+    public final PromotionModuleAdapter.Content content;
+
+    @Override
+    public final void onClick(View v) {
+        PromotionModuleAdapter.Content content = this.content;
+        e_2.f(content, "$content");
+        PromotionModuleAdapter.Content.Screening screening = (PromotionModuleAdapter.Content.Screening) content;
+        throw null;
+    }
+
+    public ScreeningAClickListener(PromotionModuleAdapter.Content content) {
+        this.content = content;
+    }
+}

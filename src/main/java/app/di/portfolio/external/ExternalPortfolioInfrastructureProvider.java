@@ -1,0 +1,24 @@
+package app.di.portfolio.external;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.infrastructure.portfolio.external.ExternalPortfolioInfrastructureImpl;
+
+import finance.assets.sbi.api.SbiApi;
+
+import l.a.a;
+
+public final class ExternalPortfolioInfrastructureProvider implements b {
+    public final a<SbiApi> provider;
+
+    public ExternalPortfolioInfrastructureProvider(a<SbiApi> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new ExternalPortfolioInfrastructureImpl around the SbiApi resolved
+        // at call time.
+        return new ExternalPortfolioInfrastructureImpl(this.provider.get());
+    }
+}

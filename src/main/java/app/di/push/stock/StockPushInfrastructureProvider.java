@@ -1,0 +1,28 @@
+package app.di.push.stock;
+
+import android.content.Context;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.infrastructure.push.stock.StockPushInfrastructureImpl;
+
+import api.PushStockApi;
+
+import l.a.a;
+
+public final class StockPushInfrastructureProvider implements b {
+    public final a<Context> contextProvider;
+    public final a<PushStockApi> provider;
+
+    public StockPushInfrastructureProvider(a<PushStockApi> provider, a<Context> contextProvider) {
+        this.provider = provider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Arguments go API first, then Context. This matches the constructor's order rather than
+        // the field order.
+        return new StockPushInfrastructureImpl(this.provider.get(), this.contextProvider.get());
+    }
+}

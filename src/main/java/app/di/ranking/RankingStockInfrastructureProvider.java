@@ -1,0 +1,24 @@
+package app.di.ranking;
+
+import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingStockInfrastructureImpl;
+
+import i.b.b;
+
+import api.RankingApi;
+
+import l.a.a;
+
+public final class RankingStockInfrastructureProvider implements b {
+    public final a<RankingApi> provider;
+
+    public RankingStockInfrastructureProvider(a<RankingApi> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // A new RankingStockInfrastructureImpl is made per get(). The RankingApi is resolved on
+        // each call, not cached here.
+        return new RankingStockInfrastructureImpl(this.provider.get());
+    }
+}

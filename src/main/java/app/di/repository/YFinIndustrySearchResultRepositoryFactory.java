@@ -1,0 +1,26 @@
+package app.di.repository;
+
+import android.content.Context;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinIndustrySearchResultRepositoryImpl;
+
+import l.a.a;
+
+/**
+ * The Context provider is read only when get() runs.
+ */
+public final class YFinIndustrySearchResultRepositoryFactory implements b {
+    public final a<Context> contextProvider;
+
+    public YFinIndustrySearchResultRepositoryFactory(a<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call yields a new repository instance.
+        return new YFinIndustrySearchResultRepositoryImpl(this.contextProvider.get());
+    }
+}

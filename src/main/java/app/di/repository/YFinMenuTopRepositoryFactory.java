@@ -1,0 +1,29 @@
+package app.di.repository;
+
+import android.content.Context;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinMenuTopRepositoryImpl;
+import jp.co.weltalin.android.finance.presentation.utils.commons.webview.UserAgent;
+
+import l.a.a;
+
+public final class YFinMenuTopRepositoryFactory implements b {
+    public final a<Context> contextProvider;
+    public final a<UserAgent> userAgentProvider;
+
+    /**
+     * Stores the Context and UserAgent providers without reading them.
+     */
+    public YFinMenuTopRepositoryFactory(a<Context> provider, a<UserAgent> provider2) {
+        this.contextProvider = provider;
+        this.userAgentProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // The Context is fetched before the UserAgent, and a new repository is built each call.
+        return new YFinMenuTopRepositoryImpl(this.contextProvider.get(), this.userAgentProvider.get());
+    }
+}

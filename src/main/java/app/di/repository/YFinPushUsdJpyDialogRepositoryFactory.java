@@ -1,0 +1,26 @@
+package app.di.repository;
+
+import android.content.Context;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinPushUsdJpyDialogRepositoryImpl;
+
+import l.a.a;
+
+/**
+ * The Context provider is read only when get() runs.
+ */
+public final class YFinPushUsdJpyDialogRepositoryFactory implements b {
+    public final a<Context> contextProvider;
+
+    public YFinPushUsdJpyDialogRepositoryFactory(a<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call yields a new repository instance.
+        return new YFinPushUsdJpyDialogRepositoryImpl(this.contextProvider.get());
+    }
+}

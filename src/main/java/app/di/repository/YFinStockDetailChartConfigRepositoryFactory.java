@@ -1,0 +1,26 @@
+package app.di.repository;
+
+import android.content.Context;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailChartConfigRepositoryImpl;
+
+import l.a.a;
+
+/**
+ * The Context provider is read only when get() runs.
+ */
+public final class YFinStockDetailChartConfigRepositoryFactory implements b {
+    public final a<Context> contextProvider;
+
+    public YFinStockDetailChartConfigRepositoryFactory(a<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call yields a new repository instance, nothing cached.
+        return new YFinStockDetailChartConfigRepositoryImpl(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.repository;
+
+import android.content.Context;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailPerformanceRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.repository.login.LoginRepository;
+
+import l.a.a;
+
+public final class YFinStockDetailPerformanceRepositoryFactory implements b {
+    public final a<Context> contextProvider;
+    public final a<LoginRepository> loginRepositoryProvider;
+
+    /**
+     * Both providers are stored as given; neither is read here.
+     */
+    public YFinStockDetailPerformanceRepositoryFactory(a<Context> provider, a<LoginRepository> provider2) {
+        this.contextProvider = provider;
+        this.loginRepositoryProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // The Context is fetched before the LoginRepository, and both are fetched again on every
+        // call.
+        return new YFinStockDetailPerformanceRepositoryImpl(this.contextProvider.get(), this.loginRepositoryProvider.get());
+    }
+}

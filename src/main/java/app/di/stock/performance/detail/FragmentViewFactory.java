@@ -1,0 +1,31 @@
+package app.di.stock.performance.detail;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailFragment;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailModule;
+
+import app.reflect.support.e_2;
+
+/**
+ * Supplies the fragment itself as the screen's view, so the fragment and the view are one object.
+ */
+public final class FragmentViewFactory implements i.b.b {
+    public final l.a.a<YFinStockDetailPerformanceDetailFragment> fragmentProvider;
+    public final YFinStockDetailPerformanceDetailModule module;
+
+    public FragmentViewFactory(YFinStockDetailPerformanceDetailModule module, l.a.a<YFinStockDetailPerformanceDetailFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailPerformanceDetailModule module = this.module;
+        YFinStockDetailPerformanceDetailFragment fragment = fragmentProvider.get();
+        Objects.requireNonNull(module);
+        e_2.f(fragment, "view");
+        // The fragment is returned unchanged. The module is only required to be non-null.
+        return fragment;
+    }
+}

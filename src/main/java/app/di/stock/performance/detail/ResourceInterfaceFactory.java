@@ -1,0 +1,34 @@
+package app.di.stock.performance.detail;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.StockDetailPerformanceDetailPageViewResourceInterfaceImpl;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailModule;
+
+import app.reflect.support.e_2;
+
+/**
+ * Hands out the resource interface obtained from the provider. The module only has to be non-null.
+ */
+public final class ResourceInterfaceFactory implements i.b.b {
+    public final YFinStockDetailPerformanceDetailModule module;
+    public final l.a.a<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
+
+    public ResourceInterfaceFactory(YFinStockDetailPerformanceDetailModule module, l.a.a<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider) {
+        this.module = module;
+        this.resourceInterfaceProvider = resourceInterfaceProvider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailPerformanceDetailModule module = this.module;
+        // The provider is queried before the module check, so a null module still costs one
+        // provider call.
+        StockDetailPerformanceDetailPageViewResourceInterfaceImpl resourceInterface = resourceInterfaceProvider.get();
+        Objects.requireNonNull(module);
+        e_2.f(resourceInterface, "resourceInterface");
+        // This is the object the provider returned; whether it is new on each call depends on that
+        // provider.
+        return resourceInterface;
+    }
+}

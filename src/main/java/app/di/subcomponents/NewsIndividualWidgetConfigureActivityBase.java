@@ -1,0 +1,9 @@
+package app.di.subcomponents;
+
+import jp.co.weltalin.android.finance.YFinNewsIndividualWidgetConfigureActivity;
+
+/**
+ * Adds no members; behavior comes from i.a.a.a_2 over this activity type.
+ */
+public abstract class NewsIndividualWidgetConfigureActivityBase extends i.a.a.a_2<YFinNewsIndividualWidgetConfigureActivity> {
+}

@@ -1,0 +1,9 @@
+package app.di.subcomponents;
+
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditFragment;
+
+/**
+ * Adds no members; behavior comes from i.a.a.a_2 over its type argument.
+ */
+public abstract class SbiTradeHistoryEditFragmentBase extends i.a.a.a_2<SbiTradeHistoryEditFragment> {
+}

@@ -1,0 +1,9 @@
+package app.di.subcomponents;
+
+import app.ui.listeners.RankingStockFragment;
+
+/**
+ * Adds no members; its type argument is RankingStockFragment, used as is.
+ */
+public abstract class StockWidgetIdBase extends i.a.a.a_2<RankingStockFragment> {
+}

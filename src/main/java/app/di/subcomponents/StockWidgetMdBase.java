@@ -1,0 +1,9 @@
+package app.di.subcomponents;
+
+import app.ui.listeners.RankingFragment;
+
+/**
+ * Adds no members; its type argument is RankingFragment, used as is.
+ */
+public abstract class StockWidgetMdBase extends i.a.a.a_2<RankingFragment> {
+}

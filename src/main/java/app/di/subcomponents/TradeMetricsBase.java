@@ -1,0 +1,9 @@
+package app.di.subcomponents;
+
+import app.ui.model.NewsListFragment;
+
+/**
+ * Adds no members; its type argument is NewsListFragment, used as is.
+ */
+public abstract class TradeMetricsBase extends i.a.a.a_2<NewsListFragment> {
+}

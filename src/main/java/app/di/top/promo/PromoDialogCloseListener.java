@@ -1,0 +1,36 @@
+package app.di.top.promo;
+
+import android.view.View;
+
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.presentation.top.PromoDialogFragment;
+
+import app.reflect.support.e_2;
+
+/**
+ * Close button handler for the promo dialog.
+ */
+public final class PromoDialogCloseListener implements View.OnClickListener {
+
+    public final PromoDialogFragment dialog;
+
+    @Override
+    public final void onClick(View v) {
+        PromoDialogFragment dialog = this.dialog;
+        PromoDialogFragment.Companion companion = PromoDialogFragment.Companion;
+        e_2.f(dialog, "this$0");
+        // A null customLogSender ends in an exception, so neither the click log nor d8 runs.
+        CustomLogSender sender = dialog.customLogSender;
+        if (sender == null) {
+            e_2.m("customLogSender");
+            throw null;
+        }
+        // The click is logged with fixed values before d8 is called.
+        sender.logClick("", "update2", "close", "0");
+        dialog.d8(false, false);
+    }
+
+    public PromoDialogCloseListener(PromoDialogFragment promoDialogFragment) {
+        this.dialog = promoDialogFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.di.vip;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import jp.co.weltalin.android.finance.data.infrastructure.user.LocalVipPurchaserInfrastructure;
+
+/**
+ * Builds a new LocalVipPurchaserInfrastructure on every get(). Nothing is cached here, and both
+ * providers are asked again each time.
+ */
+public final class LocalVipPurchaserInfrastructureFactory implements i.b.b {
+    public final l.a.a<Context> contextProvider;
+    public final l.a.a<SharedPreferences> sharedPreferencesProvider;
+
+    @Override
+    public Object get() {
+        return new LocalVipPurchaserInfrastructure(this.contextProvider.get(), this.sharedPreferencesProvider.get());
+    }
+
+    public LocalVipPurchaserInfrastructureFactory(l.a.a<Context> contextProvider, l.a.a<SharedPreferences> sharedPreferencesProvider) {
+        this.contextProvider = contextProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+}

@@ -1,0 +1,31 @@
+package app.feel;
+
+import jp.co.weltalin.android.finance.data.datasource.bbs.FeelDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.bbs.FeelInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+
+import i.b.b;
+
+import l.a.a;
+
+/**
+ * Creates a new FeelDataStore on every get call.
+ */
+public final
+class FeelDataStoreFactory implements b {
+
+    public final a<FeelInfrastructure> feelInfrastructureProvider;
+    public final a<SystemInfrastructure> systemInfrastructureProvider;
+
+    public FeelDataStoreFactory(a<FeelInfrastructure> provider, a<SystemInfrastructure> provider2) {
+        this.feelInfrastructureProvider = provider;
+        this.systemInfrastructureProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // The constructor takes feel infrastructure first, then system infrastructure. This is the
+        // reverse of the order in VipDataStoreFactory.
+        return new FeelDataStore(this.feelInfrastructureProvider.get(), this.systemInfrastructureProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package app.finance.api.provider;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.FinanceApplication;
+import jp.co.weltalin.android.finance.data.infrastructure.ResourceModules;
+
+/**
+ * Exposes the injected FinanceApplication unchanged; nothing is created or wrapped.
+ */
+public final class ApplicationFactory implements i.b.b {
+   public final ResourceModules resourceModules;
+   public final l.a.a<FinanceApplication> applicationProvider;
+
+   public ApplicationFactory(ResourceModules resourceModules, l.a.a<FinanceApplication> applicationProvider) {
+      super();
+      this.resourceModules = resourceModules;
+      this.applicationProvider = applicationProvider;
+   }
+
+   @Override
+   public Object get() {
+      // A null resourceModules throws NullPointerException only after the application has already
+      // been fetched.
+      FinanceApplication application = this.applicationProvider.get();
+      Objects.requireNonNull(this.resourceModules);
+      n.a.a.e_2.f(application, "application");
+      return application;
+   }
+}

@@ -1,0 +1,71 @@
+package app.finance.api.provider;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import app.util.AppHelpers;
+import kotlin.collections.ArraysKt___ArraysJvmKt;
+import app.reflect.support.e_2;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+
+// Rebuilds each request with the Accept header set to application/json.
+public final class JsonAcceptInterceptorCopy implements Interceptor {
+
+    /**
+     * A single shared instance is added to clients, so intercept must not store per-request state
+     * in fields.
+     */
+    public static final JsonAcceptInterceptorCopy instance = new JsonAcceptInterceptorCopy();
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) {
+        e_2.f(chain, "it");
+        Request request = chain.request();
+        Objects.requireNonNull(request);
+        e_2.f(request, "request");
+        new LinkedHashMap();
+        HttpUrl httpUrl = request.b;
+        String method = request.c;
+        RequestBody requestBody = request.e;
+        Map map = request.f;
+        // Copying the tags means the rebuilt request carries the same ones; with none, a fresh
+        // empty map is used.
+        LinkedHashMap tagMap = !request.f.isEmpty() ? AppHelpers.toMutableMap(map, "<this>", map) : new LinkedHashMap();
+        Headers.Builder headerBuilder = request.d.newBuilder();
+        String name = "Accept";
+        e_2.f(name, "name");
+        String mediaType = "application/json";
+        e_2.f(mediaType, "value");
+        e_2.f(name, "name");
+        e_2.f(mediaType, "value");
+        Headers.Companion companion = Headers.Companion;
+        companion.a(name);
+        companion.b(mediaType, name);
+        headerBuilder.f(name);
+        headerBuilder.c(name, mediaType);
+        // A request with no URL cannot be rebuilt and throws IllegalStateException rather than
+        // continuing down the chain.
+        if (httpUrl != null) {
+            Headers headers = headerBuilder.build();
+            byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+            e_2.f(tagMap, "$this$toImmutableMap");
+            // The outgoing request's tags are read-only, and method and body pass over from the
+            // original unchanged.
+            Map tags = tagMap.isEmpty() ? ArraysKt___ArraysJvmKt.q() : AppHelpers.toUnmodifiableMap(tagMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Request request1 = new Request(httpUrl, method, headers, requestBody, tags);
+            // Only the rebuilt request continues down the chain; the original request object stays
+            // as it was.
+            Response response = chain.proceed(request1);
+            return response;
+        }
+        throw new IllegalStateException("url == null".toString());
+    }
+}

@@ -1,0 +1,35 @@
+package app.finance.api.provider;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.FinanceApplication;
+import jp.co.weltalin.android.finance.data.infrastructure.ResourceModules;
+
+/**
+ * Opens the app's SharedPreferences file, whose name is read from a string resource.
+ */
+public final class SharedPreferencesFactory implements i.b.b {
+   public final ResourceModules resourceModules;
+   public final l.a.a<FinanceApplication> applicationProvider;
+
+   public SharedPreferencesFactory(ResourceModules resourceModules, l.a.a<FinanceApplication> applicationProvider) {
+      super();
+      this.resourceModules = resourceModules;
+      this.applicationProvider = applicationProvider;
+   }
+
+   @Override
+   public Object get() {
+      Application application = this.applicationProvider.get();
+      Objects.requireNonNull(this.resourceModules);
+      n.a.a.e_2.f(application, "application");
+      // Mode 0 is Context.MODE_PRIVATE. Changing the resource value opens a different file, and
+      // values stored under the old name are no longer read.
+      SharedPreferences sharedPreferences = application.getSharedPreferences(application.getString(2131756380), 0);
+      n.a.a.e_2.e(sharedPreferences, "application.getSharedPre\u2026y), Context.MODE_PRIVATE)");
+      return sharedPreferences;
+   }
+}

@@ -1,0 +1,22 @@
+package app.fund;
+
+import jp.co.weltalin.android.finance.data.infrastructure.fund.FundPriceBoardInfrastructureImpl;
+
+import api.FundApi;
+
+/**
+ * Each get() call builds a new fund price board infrastructure.
+ */
+public final class FundPriceBoardFactory implements i.b.b {
+  public final l.a.a<FundApi> provider;
+
+  public FundPriceBoardFactory(l.a.a<FundApi> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    // Nothing is cached, so provider.get() runs on every call.
+    return new FundPriceBoardInfrastructureImpl(provider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundOverviewDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.fund.FundOverviewInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+
+/**
+ * Holds both dependency sources and reads neither until get() is called.
+ */
+public final class FundOverviewDataStoreFactory implements i.b.b {
+
+  public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+  public final l.a.a<FundOverviewInfrastructure> fundOverviewInfrastructureProvider;
+
+  public FundOverviewDataStoreFactory(l.a.a<SystemInfrastructure> systemInfrastructureProvider, l.a.a<FundOverviewInfrastructure> fundOverviewInfrastructureProvider) {
+
+    this.systemInfrastructureProvider = systemInfrastructureProvider;
+    this.fundOverviewInfrastructureProvider = fundOverviewInfrastructureProvider;
+  }
+
+  /**
+   * Builds a new FundOverviewDataStore on every call and reads each source again. The constructor
+   * order is system first, then overview.
+   */
+  @Override
+  public Object get() {
+    return new FundOverviewDataStore(systemInfrastructureProvider.get(), fundOverviewInfrastructureProvider.get());
+  }
+
+}

@@ -1,0 +1,29 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceHistoryDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.fund.FundHistoryInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+
+/**
+ * Unlike the sibling factories, this takes the history source first and the system source second.
+ */
+public final class FundPriceHistoryDataStoreFactory implements i.b.b {
+
+    public final l.a.a<FundHistoryInfrastructure> fundHistoryInfrastructureProvider;
+    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+
+    public FundPriceHistoryDataStoreFactory(l.a.a<FundHistoryInfrastructure> fundHistoryInfrastructureProvider, l.a.a<SystemInfrastructure> systemInfrastructureProvider) {
+
+        this.fundHistoryInfrastructureProvider = fundHistoryInfrastructureProvider;
+        this.systemInfrastructureProvider = systemInfrastructureProvider;
+    }
+
+    /**
+     * Builds a new FundPriceHistoryDataStore on every call and reads each source again. History
+     * goes first, matching the constructor order.
+     */
+    @Override
+    public Object get() {
+        return new FundPriceHistoryDataStore(fundHistoryInfrastructureProvider.get(), systemInfrastructureProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundSalesCompanyDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.fund.FundSalesCompanyInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+
+/**
+ * Holds both dependency sources and reads neither until get() is called.
+ */
+public final class FundSalesCompanyDataStoreFactory implements i.b.b {
+
+  public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+  public final l.a.a<FundSalesCompanyInfrastructure> fundSalesCompanyInfrastructureProvider;
+
+  public FundSalesCompanyDataStoreFactory(l.a.a<SystemInfrastructure> systemInfrastructureProvider, l.a.a<FundSalesCompanyInfrastructure> fundSalesCompanyInfrastructureProvider) {
+
+    this.systemInfrastructureProvider = systemInfrastructureProvider;
+    this.fundSalesCompanyInfrastructureProvider = fundSalesCompanyInfrastructureProvider;
+  }
+
+  /**
+   * Builds a new FundSalesCompanyDataStore on every call and reads each source again. The
+   * constructor order is system first, then sales company.
+   */
+  @Override
+  public Object get() {
+    return new FundSalesCompanyDataStore(systemInfrastructureProvider.get(), fundSalesCompanyInfrastructureProvider.get());
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.fx;
+
+import jp.co.weltalin.android.finance.data.infrastructure.fx.FxChartInfrastructureImpl;
+
+import api.FxApi;
+
+/**
+ * Each get() call builds a new fx chart infrastructure.
+ */
+public final class FxChartFactory implements i.b.b {
+  public final l.a.a<FxApi> provider;
+
+  public FxChartFactory(l.a.a<FxApi> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    // Nothing is cached, so provider.get() runs per call.
+    return new FxChartInfrastructureImpl(provider.get());
+  }
+}

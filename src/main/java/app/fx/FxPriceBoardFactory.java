@@ -1,0 +1,22 @@
+package app.fx;
+
+import jp.co.weltalin.android.finance.data.infrastructure.fx.FxPriceBoardInfrastructureImpl;
+
+import api.FxApi;
+
+/**
+ * Each get() call builds a new fx price board infrastructure.
+ */
+public final class FxPriceBoardFactory implements i.b.b {
+  public final l.a.a<FxApi> provider;
+
+  public FxPriceBoardFactory(l.a.a<FxApi> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    // Nothing is cached, so provider.get() runs per call.
+    return new FxPriceBoardInfrastructureImpl(provider.get());
+  }
+}

@@ -1,0 +1,22 @@
+package app.index;
+
+import jp.co.weltalin.android.finance.data.infrastructure.index.IndexOverviewInfrastructureImpl;
+
+import api.IndexApi;
+
+/**
+ * Each get() call builds a new index overview infrastructure.
+ */
+public final class IndexOverviewFactory implements i.b.b {
+  public final l.a.a<IndexApi> provider;
+
+  public IndexOverviewFactory(l.a.a<IndexApi> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    // Nothing is cached, so provider.get() runs on every call.
+    return new IndexOverviewInfrastructureImpl(provider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package app.index.repository;
+
+import jp.co.weltalin.android.finance.data.datasource.index.IndexOverviewDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.index.IndexOverviewInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+
+import i.b.b;
+
+import l.a.a;
+
+/**
+ * Builds an IndexOverviewDataStore from the overview and system infrastructure providers.
+ */
+public final class IndexOverviewDataStoreFactory implements b {
+
+    public final a<IndexOverviewInfrastructure> indexOverviewInfrastructureProvider;
+    public final a<SystemInfrastructure> systemInfrastructureProvider;
+
+    public IndexOverviewDataStoreFactory(
+            a<IndexOverviewInfrastructure> indexOverviewInfrastructureProvider,
+            a<SystemInfrastructure> systemInfrastructureProvider) {
+        this.indexOverviewInfrastructureProvider = indexOverviewInfrastructureProvider;
+        this.systemInfrastructureProvider = systemInfrastructureProvider;
+    }
+
+    /**
+     * Each call builds a new data store and asks both providers for their values at that moment.
+     * Argument order must match the IndexOverviewDataStore constructor.
+     */
+    @Override
+    public Object get() {
+        return new IndexOverviewDataStore(
+                indexOverviewInfrastructureProvider.get(),
+                systemInfrastructureProvider.get()
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package app.infrastructure.banner;
+
+import android.content.Context;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.repository.banner.LegacyBannerRepositoryImpl;
+
+import l.a.a;
+
+/**
+ * The Context is fetched lazily, on every get() call.
+ */
+public final class LegacyBannerRepositoryFactory implements b {
+    public final a<Context> contextProvider;
+
+    public LegacyBannerRepositoryFactory(a<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Nothing is cached, so each call constructs a new repository.
+        return new LegacyBannerRepositoryImpl(this.contextProvider.get());
+    }
+}

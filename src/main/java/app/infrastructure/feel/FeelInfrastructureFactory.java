@@ -1,0 +1,26 @@
+package app.infrastructure.feel;
+
+import i.b.b;
+
+import api.BbsFeelApi;
+
+import jp.co.weltalin.android.finance.data.infrastructure.bbs.FeelInfrastructureImpl;
+
+import l.a.a;
+
+/**
+ * Holds only the provider; no BbsFeelApi is fetched until get() runs.
+ */
+public final class FeelInfrastructureFactory implements b {
+    public final a<BbsFeelApi> loginRepositoryImplProvider;
+
+    public FeelInfrastructureFactory(a<BbsFeelApi> provider) {
+        this.loginRepositoryImplProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a fresh FeelInfrastructureImpl around the current API.
+        return new FeelInfrastructureImpl(this.loginRepositoryImplProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.adapter.RecentlyBrowsedStockAdapter;
+import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RecentlyBrowsedStockTapListener implements View.OnClickListener {
+    public final RecentlyBrowsedStockAdapter adapter;
+    public final YFinStockPriceItemData stockPriceItem;
+    @Override
+    public final void onClick(View view) {
+        RecentlyBrowsedStockAdapter recentlyBrowsedStockAdapter = this.adapter;
+        YFinStockPriceItemData yFinStockPriceItemData = this.stockPriceItem;
+        Intrinsics.f(recentlyBrowsedStockAdapter, "this$0");
+        Intrinsics.f(yFinStockPriceItemData, "$recentlyBrowsed");
+        recentlyBrowsedStockAdapter.onItemClick.invoke(yFinStockPriceItemData);
+    }
+    public RecentlyBrowsedStockTapListener(RecentlyBrowsedStockAdapter recentlyBrowsedStockAdapter, YFinStockPriceItemData stockPriceItem) {
+        this.adapter = recentlyBrowsedStockAdapter;
+        this.stockPriceItem = stockPriceItem;
+    }
+}

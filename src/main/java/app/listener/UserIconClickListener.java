@@ -1,0 +1,40 @@
+package app.listener;
+
+import android.view.View;
+
+import app.model.StockEntry;
+import jp.co.weltalin.android.finance.adapter.StockDetailBbsAdapter;
+
+/**
+ * ユーザアイコンクリックリズナ
+ */
+public final class UserIconClickListener implements View.OnClickListener {
+    public final StockEntry item;
+    public final StockDetailBbsAdapter adapter;
+    public final StockDetailBbsAdapter.MessageViewHolder viewHolder;
+
+    public UserIconClickListener(
+            final StockEntry item,
+            final StockDetailBbsAdapter adapter,
+            final StockDetailBbsAdapter.MessageViewHolder viewHolder
+    ) {
+        this.item = item;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    /**
+     * item.note must not be null because equals is called on it. Only the exact default path
+     * suppresses the event.
+     */
+    @Override
+    public void onClick(final View v) {
+        // デフォルトのプロフィール画像の場合は何もしない
+        if (!item.note.equals("default/profile.png")) {
+            // Unlike the user-name listener, no click log is sent before this event.
+            adapter.eventListener.invoke(item,
+                    new StockDetailBbsAdapter.LayoutPosition(viewHolder.i()),
+                    StockDetailBbsAdapter.EventType.USER_ICON);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.logger;
+
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.data.infrastructure.customlogger.CustomLoggerInfrastructureImpl;
+
+/**
+ * Each get() call builds a new logger infrastructure from the current provider value.
+ */
+public final class CustomLoggerFactory implements i.b.b {
+  public final l.a.a<CustomLogSender> provider;
+
+  public CustomLoggerFactory(l.a.a<CustomLogSender> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    // Nothing is cached, so provider.get() runs again for every instance.
+    return new CustomLoggerInfrastructureImpl(provider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package app.mfn.cache;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Experimentable {
+}

@@ -1,0 +1,20 @@
+package app.news.headline;
+
+import jp.co.weltalin.android.finance.data.datasource.news.headline.NewsHeadlineDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.news.headline.NewsHeadlineInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+
+public final class NewsHeadlineDataStoreFactory implements i.b.b {
+    public final l.a.a<NewsHeadlineInfrastructure> headlineInfrastructureProvider;
+    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+
+    public NewsHeadlineDataStoreFactory(l.a.a<NewsHeadlineInfrastructure> headlineInfrastructureProvider, l.a.a<SystemInfrastructure> systemInfrastructureProvider) {
+        this.headlineInfrastructureProvider = headlineInfrastructureProvider;
+        this.systemInfrastructureProvider = systemInfrastructureProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new NewsHeadlineDataStore(this.headlineInfrastructureProvider.get(), this.systemInfrastructureProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * Builds a new StockDetailSmallHeaderPresenter per call, passing view first and getPriceBoard
+ * second.
+ */
+public final class AffinitySmallHeaderPresenterFactory implements i.b.b {
+    public final YFinStockDetailAffinityModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> priceBoardProvider;
+
+    public AffinitySmallHeaderPresenterFactory(YFinStockDetailAffinityModule yFinStockDetailAffinityModule, l.a.a<StockDetailSmallHeaderContract.View> provider, l.a.a<GetPriceBoard> provider2) {
+        this.module = yFinStockDetailAffinityModule;
+        this.viewProvider = provider;
+        this.priceBoardProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailAffinityModule yFinStockDetailAffinityModule = this.module;
+        StockDetailSmallHeaderContract.View view = this.viewProvider.get();
+        // Both providers run before the module check, so a null module still triggers them.
+        GetPriceBoard getPriceBoard = this.priceBoardProvider.get();
+        if (yFinStockDetailAffinityModule != null) {
+            n.a.a.e_2.f(view, "view");
+            n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+            return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
+        }
+        // Null module: NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinAlertStockListModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinAlertStockListFragment;
+
+/**
+ * Hands back the fragment from fragmentProvider as is, typed as Object, so callers must cast.
+ */
+public final class AlertStockListFragmentFactory implements i.b.b {
+    public final YFinAlertStockListModule module;
+    public final l.a.a<YFinAlertStockListFragment> fragmentProvider;
+
+    public AlertStockListFragmentFactory(YFinAlertStockListModule yFinAlertStockListModule, l.a.a<YFinAlertStockListFragment> provider) {
+        this.module = yFinAlertStockListModule;
+        this.fragmentProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        YFinAlertStockListModule yFinAlertStockListModule = this.module;
+        YFinAlertStockListFragment yFinAlertStockListFragment = this.fragmentProvider.get();
+        if (yFinAlertStockListModule != null) {
+            n.a.a.e_2.f(yFinAlertStockListFragment, "view");
+            return yFinAlertStockListFragment;
+        }
+        // With a null module this raises NullPointerException after fragmentProvider was already
+        // called.
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.announce.list.AnnounceListPageViewResourceInterfaceImpl;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinAnnouncementListModule;
+
+/**
+ * Returns the AnnounceListPageViewResourceInterfaceImpl from resourceInterfaceProvider unchanged;
+ * whether it is shared depends on that provider.
+ */
+public final class AnnounceListPageViewResourceFactory implements i.b.b {
+    public final YFinAnnouncementListModule module;
+    public final l.a.a<AnnounceListPageViewResourceInterfaceImpl> resourceInterfaceProvider;
+
+    public AnnounceListPageViewResourceFactory(YFinAnnouncementListModule yFinAnnouncementListModule, l.a.a<AnnounceListPageViewResourceInterfaceImpl> provider) {
+        this.module = yFinAnnouncementListModule;
+        this.resourceInterfaceProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        YFinAnnouncementListModule yFinAnnouncementListModule = this.module;
+        AnnounceListPageViewResourceInterfaceImpl announceListPageViewResourceInterfaceImpl = this.resourceInterfaceProvider.get();
+        if (yFinAnnouncementListModule != null) {
+            n.a.a.e_2.f(announceListPageViewResourceInterfaceImpl, "resourceInterface");
+            return announceListPageViewResourceInterfaceImpl;
+        }
+        // Null module: NullPointerException, raised after resourceInterfaceProvider.get() has
+        // already run.
+        throw null;
+    }
+}

@@ -1,0 +1,84 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinAnnouncementListRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.announce.GetAnnounce;
+import jp.co.weltalin.android.finance.domain.usecase.announce.SetNewAnnounceCount;
+import jp.co.weltalin.android.finance.domain.usecase.announce.UpdateAnnounceLastAccessTime;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
+import jp.co.weltalin.android.finance.presentation.announce.list.AnnounceListPageViewResourceInterface;
+import jp.co.weltalin.android.finance.presentation.contract.YFinAnnouncementListContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinAnnouncementListModule;
+import jp.co.weltalin.android.finance.presentation.presenter.YFinAnnouncementListPresenter;
+
+/**
+ * Builds a new YFinAnnouncementListPresenter on each get() from eight providers plus one object
+ * constructed here.
+ */
+public final class AnnouncementListPresenterFactory implements i.b.b {
+    public final YFinAnnouncementListModule module;
+    public final l.a.a<YFinAnnouncementListContract.View> viewProvider;
+    public final l.a.a<GetAnnounce> getAnnounceProvider;
+    public final l.a.a<YFinAnnouncementListRepositoryImpl> repositoryProvider;
+    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
+    public final l.a.a<AnnounceListPageViewResourceInterface> pageViewResourceProvider;
+    public final l.a.a<UpdateAnnounceLastAccessTime> updateLastAccessTimeProvider;
+    public final l.a.a<SetNewAnnounceCount> setNewAnnounceCountProvider;
+    public final l.a.a<SendClickLog> sendClickLogProvider;
+
+    /**
+     * provider through provider8 are stored as view, getAnnounce, repository, sendPageViewLog,
+     * pageViewResource, updateLastAccessTime, setNewAnnounceCount and sendClickLog; their type
+     * arguments all differ, so a misordered argument does not compile.
+     */
+    public AnnouncementListPresenterFactory(YFinAnnouncementListModule yFinAnnouncementListModule,
+                                            l.a.a<YFinAnnouncementListContract.View> provider,
+                                            l.a.a<GetAnnounce> provider2,
+                                            l.a.a<YFinAnnouncementListRepositoryImpl> provider3,
+                                            l.a.a<SendPageViewLog> provider4,
+                                            l.a.a<AnnounceListPageViewResourceInterface> provider5,
+                                            l.a.a<UpdateAnnounceLastAccessTime> provider6,
+                                            l.a.a<SetNewAnnounceCount> provider7,
+                                            l.a.a<SendClickLog> provider8) {
+        this.module = yFinAnnouncementListModule;
+        this.viewProvider = provider;
+        this.getAnnounceProvider = provider2;
+        this.repositoryProvider = provider3;
+        this.sendPageViewLogProvider = provider4;
+        this.pageViewResourceProvider = provider5;
+        this.updateLastAccessTimeProvider = provider6;
+        this.setNewAnnounceCountProvider = provider7;
+        this.sendClickLogProvider = provider8;
+    }
+
+    @Override
+    public Object get() {
+        YFinAnnouncementListModule yFinAnnouncementListModule = this.module;
+        // All eight providers are queried before the module check, so each dependency is resolved
+        // even when the module is null.
+        YFinAnnouncementListContract.View view = this.viewProvider.get();
+        GetAnnounce getAnnounce = this.getAnnounceProvider.get();
+        YFinAnnouncementListRepositoryImpl yFinAnnouncementListRepositoryImpl = this.repositoryProvider.get();
+        SendPageViewLog sendPageViewLog = this.sendPageViewLogProvider.get();
+        AnnounceListPageViewResourceInterface announceListPageViewResourceInterface = this.pageViewResourceProvider.get();
+        UpdateAnnounceLastAccessTime updateAnnounceLastAccessTime = this.updateLastAccessTimeProvider.get();
+        SetNewAnnounceCount setNewAnnounceCount = this.setNewAnnounceCountProvider.get();
+        SendClickLog sendClickLog = this.sendClickLogProvider.get();
+        // The module is never passed on; only its being non-null matters.
+        if (yFinAnnouncementListModule != null) {
+            n.a.a.e_2.f(view, "view");
+            n.a.a.e_2.f(getAnnounce, "getAnnounce");
+            n.a.a.e_2.f(yFinAnnouncementListRepositoryImpl, "repository");
+            n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
+            n.a.a.e_2.f(announceListPageViewResourceInterface, "pageViewResourceInterface");
+            n.a.a.e_2.f(updateAnnounceLastAccessTime, "setAnnounceLastAccessTime");
+            n.a.a.e_2.f(setNewAnnounceCount, "setNewAnnounceCount");
+            n.a.a.e_2.f(sendClickLog, "sendClickLog");
+            // Argument order follows the presenter constructor; the trailing k.b.a.c.a is created
+            // fresh per presenter rather than taken from a provider, so it is never shared.
+            return new YFinAnnouncementListPresenter(view, getAnnounce, yFinAnnouncementListRepositoryImpl, sendPageViewLog, announceListPageViewResourceInterface, updateAnnounceLastAccessTime, setNewAnnounceCount, sendClickLog, new k.b.a.c.a());
+        }
+        // Null module: throw null raises NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingAutoRefreshIntervalFragment;
+
+/** 画面毎のインジェクタ */
+public abstract class AutoRefreshIntervalFragmentInjector extends i.a.a.a_2<YFinMenuSettingAutoRefreshIntervalFragment> {
+}

@@ -1,0 +1,9 @@
+package app.presentation.di.factory;
+
+import app.ui.listeners.BbsCommentDetailFragment;
+
+/**
+ * Declares no members; only its type argument ties it to BbsCommentDetailFragment.
+ */
+public abstract class BbsCommentDetailFragmentInjector extends i.a.a.a_2<BbsCommentDetailFragment> {
+}

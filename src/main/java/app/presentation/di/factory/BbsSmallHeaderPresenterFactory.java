@@ -1,0 +1,37 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailBbsModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * A fresh StockDetailSmallHeaderPresenter for each get(); the BBS module is only tested for null
+ * and otherwise ignored.
+ */
+public final class BbsSmallHeaderPresenterFactory implements i.b.b {
+    public final StockDetailBbsModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> priceBoardProvider;
+
+    public BbsSmallHeaderPresenterFactory(StockDetailBbsModule stockDetailBbsModule, l.a.a<StockDetailSmallHeaderContract.View> provider, l.a.a<GetPriceBoard> provider2) {
+        this.module = stockDetailBbsModule;
+        this.viewProvider = provider;
+        this.priceBoardProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        StockDetailBbsModule stockDetailBbsModule = this.module;
+        StockDetailSmallHeaderContract.View view = this.viewProvider.get();
+        // Dependencies resolve before the module check, including when it is null.
+        GetPriceBoard getPriceBoard = this.priceBoardProvider.get();
+        if (stockDetailBbsModule != null) {
+            n.a.a.e_2.f(view, "view");
+            n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+            return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
+        }
+        // throw null here raises NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartConfigDialogFragment;
+
+/**
+ * Has no members of its own; the base type is fixed to YFinStockDetailChartConfigDialogFragment.
+ */
+public abstract class ChartConfigDialogFragmentSubcomponentBuilder extends i.a.a.a_2<YFinStockDetailChartConfigDialogFragment> {
+}

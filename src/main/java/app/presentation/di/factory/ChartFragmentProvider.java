@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartFragment;
+
+/**
+ * Returns the injected chart fragment unchanged and creates nothing new. The chart module is kept
+ * only for the null check in get().
+ */
+public final class ChartFragmentProvider implements i.b.b {
+  public final YFinStockDetailChartModule chartModule;
+
+  public final l.a.a<YFinStockDetailChartFragment> fragmentProvider;
+
+  public ChartFragmentProvider(YFinStockDetailChartModule chartModule,
+      l.a.a<YFinStockDetailChartFragment> fragmentProvider) {
+    this.chartModule = chartModule;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public Object get() {
+    YFinStockDetailChartFragment view = fragmentProvider.get();
+    Objects.requireNonNull(chartModule);
+    n.a.a.e_2.f(view, "view");
+    return view;
+  }
+}

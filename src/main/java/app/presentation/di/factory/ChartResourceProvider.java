@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+
+/**
+ * Returns the injected StockDetailPageViewResourceInterfaceImpl unchanged.
+ * OrderBookResourceProvider has the same shape but is held against the order-book module, while
+ * this class checks the chart module.
+ */
+public final class ChartResourceProvider implements i.b.b {
+  public final YFinStockDetailChartModule chartModule;
+
+  public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+
+  public ChartResourceProvider(YFinStockDetailChartModule chartModule,
+      l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider) {
+    this.chartModule = chartModule;
+    this.resourceProvider = resourceProvider;
+  }
+
+  @Override
+  public Object get() {
+    StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = resourceProvider.get();
+    Objects.requireNonNull(chartModule);
+    n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+    return stockDetailPageViewResourceInterfaceImpl;
+  }
+}

@@ -1,0 +1,9 @@
+package app.presentation.di.factory;
+
+import app.ui.listeners.EconomicIndicatorFragment;
+
+/**
+ * Declares no members; only its type argument ties it to EconomicIndicatorFragment.
+ */
+public abstract class EconomicIndicatorFragmentInjector extends i.a.a.a_2<EconomicIndicatorFragment> {
+}

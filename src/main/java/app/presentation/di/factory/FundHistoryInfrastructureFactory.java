@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import api.FundApi;
+import jp.co.weltalin.android.finance.data.infrastructure.fund.FundHistoryInfrastructureImpl;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
+
+/**
+ * Each get() makes a fresh FundHistoryInfrastructureImpl around the FundApi from fundApiProvider;
+ * the module contributes nothing but its null check.
+ */
+public final class FundHistoryInfrastructureFactory implements i.b.b {
+    public final StockDetailFundPriceHistoryModule module;
+    public final l.a.a<FundApi> fundApiProvider;
+
+    public FundHistoryInfrastructureFactory(StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule, l.a.a<FundApi> provider) {
+        this.module = stockDetailFundPriceHistoryModule;
+        this.fundApiProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule = this.module;
+        FundApi fundApi = this.fundApiProvider.get();
+        if (stockDetailFundPriceHistoryModule != null) {
+            n.a.a.e_2.f(fundApi, "fundApi");
+            return new FundHistoryInfrastructureImpl(fundApi);
+        }
+        // Reached only with a null module; throw null raises NullPointerException.
+        throw null;
+    }
+}

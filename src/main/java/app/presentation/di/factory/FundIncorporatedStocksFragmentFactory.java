@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailFundIncorporatedStocksFragment;
+
+/**
+ * Hands back the same YFinStockDetailFundIncorporatedStocksFragment instance the provider gives,
+ * as the view. Nothing new is built.
+ */
+public final class FundIncorporatedStocksFragmentFactory implements i.b.b {
+    public final YFinStockDetailFundIncorporatedStocksModule module;
+    public final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider;
+
+    public FundIncorporatedStocksFragmentFactory(YFinStockDetailFundIncorporatedStocksModule module, l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailFundIncorporatedStocksModule module = this.module;
+        YFinStockDetailFundIncorporatedStocksFragment fragment = fragmentProvider.get();
+        // The fragment is fetched first. A null module then throws NullPointerException here.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(fragment, "view");
+        return fragment;
+    }
+}

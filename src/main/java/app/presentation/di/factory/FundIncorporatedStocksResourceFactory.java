@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+
+/**
+ * Returns the provider's StockDetailPageViewResourceInterfaceImpl unchanged. The module
+ * contributes only a null check and adds nothing to the result.
+ */
+public final class FundIncorporatedStocksResourceFactory implements i.b.b {
+    public final YFinStockDetailFundIncorporatedStocksModule fundIncorporatedStocksModule;
+    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+
+    public FundIncorporatedStocksResourceFactory(YFinStockDetailFundIncorporatedStocksModule fundIncorporatedStocksModule2, l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider2) {
+        this.fundIncorporatedStocksModule = fundIncorporatedStocksModule2;
+        this.resourceProvider = resourceProvider2;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailFundIncorporatedStocksModule yFinStockDetailFundIncorporatedStocksModule = this.fundIncorporatedStocksModule;
+        StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.resourceProvider.get();
+        // The resource has already been fetched from its provider before a null module throws
+        // NullPointerException.
+        Objects.requireNonNull(yFinStockDetailFundIncorporatedStocksModule);
+        n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        return stockDetailPageViewResourceInterfaceImpl;
+    }
+}

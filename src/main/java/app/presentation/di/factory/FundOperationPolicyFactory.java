@@ -1,0 +1,33 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import api.FundApi;
+import jp.co.weltalin.android.finance.data.infrastructure.fund.FundOperationPolicyInfrastructureImpl;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundOperationPolicyModule;
+
+/**
+ * Returns a new FundOperationPolicyInfrastructureImpl around the FundApi from the provider on
+ * every get() call.
+ */
+public final class FundOperationPolicyFactory implements i.b.b {
+    public final StockDetailFundOperationPolicyModule module;
+    public final l.a.a<FundApi> fundApiProvider;
+
+    public FundOperationPolicyFactory(final StockDetailFundOperationPolicyModule module, final l.a.a<FundApi> fundApiProvider) {
+        this.module = module;
+        this.fundApiProvider = fundApiProvider;
+    }
+
+    @Override
+    public Object get() {
+        final StockDetailFundOperationPolicyModule module = this.module;
+        final l.a.a<FundApi> fundApiProvider = this.fundApiProvider;
+        final FundApi fundApi = fundApiProvider.get();
+        // The module is only checked for null, and only after the FundApi provider has been
+        // called.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(fundApi, "fundApi");
+        return new FundOperationPolicyInfrastructureImpl(fundApi);
+    }
+}

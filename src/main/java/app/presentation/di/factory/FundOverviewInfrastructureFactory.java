@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import api.FundApi;
+import jp.co.weltalin.android.finance.data.infrastructure.fund.FundOverviewInfrastructureImpl;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
+
+/**
+ * Wraps the injected FundApi in a new FundOverviewInfrastructureImpl on each get() call. The
+ * overview module contributes only a null check.
+ */
+public final class FundOverviewInfrastructureFactory implements i.b.b {
+  public final StockDetailOverviewModule overviewModule;
+
+  public final l.a.a<FundApi> fundApiProvider;
+
+  public FundOverviewInfrastructureFactory(StockDetailOverviewModule overviewModule,
+      l.a.a<FundApi> fundApiProvider) {
+    this.overviewModule = overviewModule;
+    this.fundApiProvider = fundApiProvider;
+  }
+
+  @Override
+  public Object get() {
+    FundApi fundApi = fundApiProvider.get();
+    Objects.requireNonNull(overviewModule);
+    n.a.a.e_2.f(fundApi, "fundApi");
+    return new FundOverviewInfrastructureImpl(fundApi);
+  }
+}

@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPriceHistoryFragment;
+
+/**
+ * Yields the StockDetailFundPriceHistoryFragment from fragmentProvider unchanged;
+ * StockDetailFundPriceHistoryModule is consulted only for its null check.
+ */
+public final class FundPriceHistoryFragmentFactory implements i.b.b {
+    public final StockDetailFundPriceHistoryModule module;
+    public final l.a.a<StockDetailFundPriceHistoryFragment> fragmentProvider;
+
+    public FundPriceHistoryFragmentFactory(StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule, l.a.a<StockDetailFundPriceHistoryFragment> provider) {
+        this.module = stockDetailFundPriceHistoryModule;
+        this.fragmentProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule = this.module;
+        StockDetailFundPriceHistoryFragment stockDetailFundPriceHistoryFragment = this.fragmentProvider.get();
+        if (stockDetailFundPriceHistoryModule != null) {
+            n.a.a.e_2.f(stockDetailFundPriceHistoryFragment, "view");
+            return stockDetailFundPriceHistoryFragment;
+        }
+        // Null module: NullPointerException, thrown only after fragmentProvider.get() has already
+        // run.
+        throw null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * Same presenter type as the margin, affinity and BBS header factories; only the module differs,
+ * and it is only tested for null.
+ */
+public final class FundSmallHeaderPresenterFactory implements i.b.b {
+    public final StockDetailFundPriceHistoryModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> priceBoardProvider;
+
+    public FundSmallHeaderPresenterFactory(StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule, l.a.a<StockDetailSmallHeaderContract.View> provider, l.a.a<GetPriceBoard> provider2) {
+        this.module = stockDetailFundPriceHistoryModule;
+        this.viewProvider = provider;
+        this.priceBoardProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule = this.module;
+        StockDetailSmallHeaderContract.View view = this.viewProvider.get();
+        // Both dependencies are fetched before the module is checked, even when it is null.
+        GetPriceBoard getPriceBoard = this.priceBoardProvider.get();
+        if (stockDetailFundPriceHistoryModule != null) {
+            n.a.a.e_2.f(view, "view");
+            n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+            return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
+        }
+        // throw null raises NullPointerException.
+        throw null;
+    }
+}

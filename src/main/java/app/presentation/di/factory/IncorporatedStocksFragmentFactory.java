@@ -1,0 +1,32 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailFundIncorporatedStocksFragment;
+
+/**
+ * Returns the provider's fragment itself rather than building anything. The caller gets exactly
+ * the instance the provider supplies.
+ */
+public final class IncorporatedStocksFragmentFactory implements i.b.b {
+    public final YFinStockDetailFundIncorporatedStocksModule module;
+    public final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider;
+
+    public IncorporatedStocksFragmentFactory(final YFinStockDetailFundIncorporatedStocksModule module, final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        final YFinStockDetailFundIncorporatedStocksModule module = this.module;
+        final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider = this.fragmentProvider;
+        final YFinStockDetailFundIncorporatedStocksFragment fragment = fragmentProvider.get();
+        Objects.requireNonNull(module);
+        // The fragment is checked under the label "view", not "fragment", and is then returned
+        // unchanged.
+        n.a.a.e_2.f(fragment, "view");
+        return fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinIndustrySearchResultModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinIndustrySearchResultFragment;
+
+/**
+ * Returns the injected search-result fragment as is. The provider is read before the module check,
+ * so a null module fails only after that call.
+ */
+public final class IndustrySearchResultFragmentProvider implements i.b.b {
+  public final YFinIndustrySearchResultModule module;
+
+  public final l.a.a<YFinIndustrySearchResultFragment> fragmentProvider;
+
+  public IndustrySearchResultFragmentProvider(YFinIndustrySearchResultModule module,
+      l.a.a<YFinIndustrySearchResultFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public Object get() {
+    YFinIndustrySearchResultFragment view = fragmentProvider.get();
+    Objects.requireNonNull(module);
+    n.a.a.e_2.f(view, "view");
+    return view;
+  }
+}

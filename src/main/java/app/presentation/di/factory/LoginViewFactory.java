@@ -1,0 +1,33 @@
+package app.presentation.di.factory;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.MainActivityModule;
+import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterfaceImpl;
+
+/**
+ * Wraps the Context from the provider in a new LoginViewInterfaceImpl on every get() call.
+ */
+public final class LoginViewFactory implements i.b.b {
+    public final MainActivityModule module;
+    public final l.a.a<Context> contextProvider;
+
+    public LoginViewFactory(final MainActivityModule module, final l.a.a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        final MainActivityModule module = this.module;
+        final l.a.a<Context> contextProvider = this.contextProvider;
+        final Context context = contextProvider.get();
+        // The module is unused beyond this null check, which runs after the context provider has
+        // already been called.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(context, "context");
+        return new LoginViewInterfaceImpl(context);
+    }
+}

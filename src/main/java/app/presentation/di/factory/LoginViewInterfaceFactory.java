@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
+import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterfaceImpl;
+
+/**
+ * Exposes the LoginViewInterfaceImpl from viewInterfaceProvider as the same reference, without
+ * wrapping; the affinity module is only null-tested.
+ */
+public final class LoginViewInterfaceFactory implements i.b.b {
+    public final YFinStockDetailAffinityModule module;
+    public final l.a.a<LoginViewInterfaceImpl> viewInterfaceProvider;
+
+    public LoginViewInterfaceFactory(YFinStockDetailAffinityModule yFinStockDetailAffinityModule, l.a.a<LoginViewInterfaceImpl> provider) {
+        this.module = yFinStockDetailAffinityModule;
+        this.viewInterfaceProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailAffinityModule yFinStockDetailAffinityModule = this.module;
+        LoginViewInterfaceImpl loginViewInterfaceImpl = this.viewInterfaceProvider.get();
+        if (yFinStockDetailAffinityModule != null) {
+            n.a.a.e_2.f(loginViewInterfaceImpl, "loginViewInterfaceImpl");
+            return loginViewInterfaceImpl;
+        }
+        // Null module: NullPointerException, after viewInterfaceProvider.get() has run.
+        throw null;
+    }
+}

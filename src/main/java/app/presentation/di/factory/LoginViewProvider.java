@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
+import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterfaceImpl;
+
+/**
+ * Returns the injected LoginViewInterfaceImpl unchanged. The overview module is kept only so get()
+ * can throw NullPointerException when it is null.
+ */
+public final class LoginViewProvider implements i.b.b {
+  public final StockDetailOverviewModule overviewModule;
+
+  public final l.a.a<LoginViewInterfaceImpl> viewProvider;
+
+  public LoginViewProvider(StockDetailOverviewModule overviewModule,
+      l.a.a<LoginViewInterfaceImpl> viewProvider) {
+    this.overviewModule = overviewModule;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public Object get() {
+    LoginViewInterfaceImpl loginViewInterfaceImpl = viewProvider.get();
+    Objects.requireNonNull(overviewModule);
+    n.a.a.e_2.f(loginViewInterfaceImpl, "loginViewInterfaceImpl");
+    return loginViewInterfaceImpl;
+  }
+}

@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailMarginModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+
+/**
+ * Same resource type as StockDetailBbsResourceFactory, returned unchanged from
+ * resourceInterfaceProvider; only the owning module differs.
+ */
+public final class MarginPageViewResourceFactory implements i.b.b {
+    public final YFinStockDetailMarginModule module;
+    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
+
+    public MarginPageViewResourceFactory(YFinStockDetailMarginModule yFinStockDetailMarginModule, l.a.a<StockDetailPageViewResourceInterfaceImpl> provider) {
+        this.module = yFinStockDetailMarginModule;
+        this.resourceInterfaceProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailMarginModule yFinStockDetailMarginModule = this.module;
+        StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.resourceInterfaceProvider.get();
+        if (yFinStockDetailMarginModule != null) {
+            n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+            return stockDetailPageViewResourceInterfaceImpl;
+        }
+        // A null module raises NullPointerException here, after resourceInterfaceProvider.get()
+        // has already been called.
+        throw null;
+    }
+}

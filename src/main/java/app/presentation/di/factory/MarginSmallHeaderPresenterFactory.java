@@ -1,0 +1,37 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailMarginModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * Creates a new StockDetailSmallHeaderPresenter per get() call from the view and GetPriceBoard
+ * providers; the margin module is checked but unused.
+ */
+public final class MarginSmallHeaderPresenterFactory implements i.b.b {
+    public final YFinStockDetailMarginModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> priceBoardProvider;
+
+    public MarginSmallHeaderPresenterFactory(YFinStockDetailMarginModule yFinStockDetailMarginModule, l.a.a<StockDetailSmallHeaderContract.View> provider, l.a.a<GetPriceBoard> provider2) {
+        this.module = yFinStockDetailMarginModule;
+        this.viewProvider = provider;
+        this.priceBoardProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailMarginModule yFinStockDetailMarginModule = this.module;
+        StockDetailSmallHeaderContract.View view = this.viewProvider.get();
+        // Both providers are queried before the module check, so their failures surface first.
+        GetPriceBoard getPriceBoard = this.priceBoardProvider.get();
+        if (yFinStockDetailMarginModule != null) {
+            n.a.a.e_2.f(view, "view");
+            n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+            return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
+        }
+        // A null module surfaces as NullPointerException.
+        throw null;
+    }
+}

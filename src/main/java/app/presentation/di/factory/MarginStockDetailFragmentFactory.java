@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailMarginModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailMarginFragment;
+
+/**
+ * Returns the margin fragment from fragmentProvider itself; the module field is read only to test
+ * it for null.
+ */
+public final class MarginStockDetailFragmentFactory implements i.b.b {
+    public final YFinStockDetailMarginModule module;
+    public final l.a.a<YFinStockDetailMarginFragment> fragmentProvider;
+
+    public MarginStockDetailFragmentFactory(YFinStockDetailMarginModule yFinStockDetailMarginModule, l.a.a<YFinStockDetailMarginFragment> provider) {
+        this.module = yFinStockDetailMarginModule;
+        this.fragmentProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailMarginModule yFinStockDetailMarginModule = this.module;
+        YFinStockDetailMarginFragment yFinStockDetailMarginFragment = this.fragmentProvider.get();
+        if (yFinStockDetailMarginModule != null) {
+            n.a.a.e_2.f(yFinStockDetailMarginFragment, "view");
+            return yFinStockDetailMarginFragment;
+        }
+        // A null module throws NullPointerException here, after the provider call.
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuSettingAutoRefreshIntervalModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingAutoRefreshIntervalFragment;
+
+/**
+ * Hands back the same YFinMenuSettingAutoRefreshIntervalFragment instance the provider gives, as
+ * the view. Nothing new is built.
+ */
+public final class MenuSettingAutoRefreshIntervalFragmentFactory implements i.b.b {
+    public final YFinMenuSettingAutoRefreshIntervalModule module;
+    public final l.a.a<YFinMenuSettingAutoRefreshIntervalFragment> fragmentProvider;
+
+    public MenuSettingAutoRefreshIntervalFragmentFactory(YFinMenuSettingAutoRefreshIntervalModule module, l.a.a<YFinMenuSettingAutoRefreshIntervalFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        YFinMenuSettingAutoRefreshIntervalModule module = this.module;
+        YFinMenuSettingAutoRefreshIntervalFragment fragment = fragmentProvider.get();
+        // The fragment is fetched first. A null module then throws NullPointerException here.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(fragment, "view");
+        return fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuSettingColorModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingColorFragment;
+
+/**
+ * Returns the fragment from fragmentProvider as the same reference, labelled "view". The module is
+ * only null-checked.
+ */
+public final class MenuSettingColorFragmentFactory implements i.b.b {
+    public final l.a.a<YFinMenuSettingColorFragment> fragmentProvider;
+    public final YFinMenuSettingColorModule menuSettingColorModule;
+
+    public MenuSettingColorFragmentFactory(YFinMenuSettingColorModule menuSettingColorModule2, l.a.a<YFinMenuSettingColorFragment> fragmentProvider2) {
+        this.menuSettingColorModule = menuSettingColorModule2;
+        this.fragmentProvider = fragmentProvider2;
+    }
+
+    @Override
+    public Object get() {
+        YFinMenuSettingColorModule yFinMenuSettingColorModule = this.menuSettingColorModule;
+        YFinMenuSettingColorFragment yFinMenuSettingColorFragment = this.fragmentProvider.get();
+        // The fragment has already been obtained before a null module throws NullPointerException
+        // here.
+        Objects.requireNonNull(yFinMenuSettingColorModule);
+        n.a.a.e_2.f(yFinMenuSettingColorFragment, "view");
+        return yFinMenuSettingColorFragment;
+    }
+}

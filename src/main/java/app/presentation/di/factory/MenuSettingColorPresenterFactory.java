@@ -1,0 +1,53 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinMenuSettingColorRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
+import jp.co.weltalin.android.finance.presentation.contract.YFinMenuSettingColorContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuSettingColorModule;
+import jp.co.weltalin.android.finance.presentation.presenter.YFinMenuSettingColorPresenter;
+
+/**
+ * Builds a new YFinMenuSettingColorPresenter on each get() call. Nothing is cached, so every call
+ * asks all four providers again.
+ */
+public final class MenuSettingColorPresenterFactory implements i.b.b {
+    public final YFinMenuSettingColorModule menuSettingColorModule;
+    public final l.a.a<YFinMenuSettingColorRepositoryImpl> repositoryProvider;
+    public final l.a.a<SendClickLog> sendClickLogProvider;
+    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
+    public final l.a.a<YFinMenuSettingColorContract.View> viewProvider;
+
+    /**
+     * Parameter order is module, view, repository, page-view log, click log. Each value is stored
+     * unchanged.
+     */
+    public MenuSettingColorPresenterFactory(YFinMenuSettingColorModule menuSettingColorModule2, l.a.a<YFinMenuSettingColorContract.View> viewProvider2, l.a.a<YFinMenuSettingColorRepositoryImpl> repositoryProvider, l.a.a<SendPageViewLog> sendPageViewLogProvider2, l.a.a<SendClickLog> sendClickLogProvider2) {
+        this.menuSettingColorModule = menuSettingColorModule2;
+        this.viewProvider = viewProvider2;
+        this.repositoryProvider = repositoryProvider;
+        this.sendPageViewLogProvider = sendPageViewLogProvider2;
+        this.sendClickLogProvider = sendClickLogProvider2;
+    }
+
+    @Override
+    public Object get() {
+        YFinMenuSettingColorModule yFinMenuSettingColorModule = this.menuSettingColorModule;
+        YFinMenuSettingColorContract.View view = this.viewProvider.get();
+        YFinMenuSettingColorRepositoryImpl yFinMenuSettingColorRepositoryImpl = this.repositoryProvider.get();
+        SendPageViewLog sendPageViewLog = this.sendPageViewLogProvider.get();
+        SendClickLog sendClickLog = this.sendClickLogProvider.get();
+        // All four providers have already been called when this runs. A null module therefore
+        // throws NullPointerException only after their values were produced.
+        Objects.requireNonNull(yFinMenuSettingColorModule);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(yFinMenuSettingColorRepositoryImpl, "repository");
+        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
+        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        // The presenter takes view, repository, page-view log and click log in that order. The
+        // module is not passed on.
+        return new YFinMenuSettingColorPresenter(view, yFinMenuSettingColorRepositoryImpl, sendPageViewLog, sendClickLog);
+    }
+}

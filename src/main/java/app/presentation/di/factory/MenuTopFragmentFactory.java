@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuTopModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+
+/**
+ * Returns the provider's menu top fragment unchanged, so no new object is made per call.
+ */
+public final class MenuTopFragmentFactory implements i.b.b {
+    public final YFinMenuTopModule module;
+    public final l.a.a<YFinMenuTopFragment> fragmentProvider;
+
+    public MenuTopFragmentFactory(final YFinMenuTopModule module, final l.a.a<YFinMenuTopFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        final YFinMenuTopModule module = this.module;
+        final l.a.a<YFinMenuTopFragment> fragmentProvider = this.fragmentProvider;
+        final YFinMenuTopFragment fragment = fragmentProvider.get();
+        Objects.requireNonNull(module);
+        // The check uses the label "view", not the local name "fragment".
+        n.a.a.e_2.f(fragment, "view");
+        return fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.presentation.di.factory;
+
+import android.content.Context;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuTopModule;
+import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterfaceImpl;
+
+public final class MenuTopLoginViewFactory implements i.b.b {
+    public final l.a.a<Context> contextProvider;
+    public final YFinMenuTopModule module;
+
+    public MenuTopLoginViewFactory(YFinMenuTopModule yFinMenuTopModule, l.a.a<Context> provider) {
+        this.module = yFinMenuTopModule;
+        this.contextProvider = provider;
+    }
+
+    /**
+     * Returns a fresh LoginViewInterfaceImpl on every call, bound to whatever Context the provider
+     * yields at that moment.
+     */
+    @Override
+    public Object get() {
+        Context context = this.contextProvider.get();
+        return new LoginViewInterfaceImpl(context);
+    }
+}

@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.fragment.YFinNewsPushSettingDialogFragment;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinNewsPushSettingDialogModule;
+
+/**
+ * Hands out the YFinNewsPushSettingDialogFragment from fragmentProvider. This class creates no
+ * fragment itself.
+ */
+@SuppressWarnings("unchecked")
+public final class NewsPushSettingDialogFragmentFactory
+    implements i.b.b {
+  public final YFinNewsPushSettingDialogModule module;
+  public final l.a.a<YFinNewsPushSettingDialogFragment> fragmentProvider;
+
+  public NewsPushSettingDialogFragmentFactory(YFinNewsPushSettingDialogModule module,
+      l.a.a<YFinNewsPushSettingDialogFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public Object get() {
+    l.a.a<YFinNewsPushSettingDialogFragment> fragmentProvider = this.fragmentProvider;
+
+    // Whatever the provider returns, including null, is returned unchanged.
+    YFinNewsPushSettingDialogFragment fragment = fragmentProvider.get();
+    // The fragment itself serves as the view.
+    return fragment;
+  }
+}

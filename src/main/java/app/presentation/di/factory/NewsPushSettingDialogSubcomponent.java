@@ -1,0 +1,10 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.fragment.YFinNewsPushSettingDialogFragment;
+
+/**
+ * Declares no members. Everything comes from the parent type bound to
+ * YFinNewsPushSettingDialogFragment.
+ */
+public abstract class NewsPushSettingDialogSubcomponent extends i.a.a.a_2<YFinNewsPushSettingDialogFragment> {
+}

@@ -1,0 +1,29 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailOrderBookModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailOrderBookFragment;
+
+/**
+ * Returns the provider's fragment unchanged as the view. No new object is created here.
+ */
+public final class OrderBookFragmentFactory implements i.b.b {
+    public final YFinStockDetailOrderBookModule module;
+    public final l.a.a<YFinStockDetailOrderBookFragment> fragmentProvider;
+
+    public OrderBookFragmentFactory(YFinStockDetailOrderBookModule module, l.a.a<YFinStockDetailOrderBookFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailOrderBookModule module = this.module;
+        YFinStockDetailOrderBookFragment fragment = fragmentProvider.get();
+        // The module is only null-checked, and only after the fragment has been fetched.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(fragment, "view");
+        return fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailOrderBookModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+
+/**
+ * Returns the injected StockDetailPageViewResourceInterfaceImpl as is, under the order-book
+ * module. ChartResourceProvider does the same for the chart module, and each class null-checks
+ * only its own module.
+ */
+public final class OrderBookResourceProvider implements i.b.b {
+  public final YFinStockDetailOrderBookModule orderBookModule;
+
+  public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+
+  public OrderBookResourceProvider(YFinStockDetailOrderBookModule orderBookModule,
+      l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider) {
+    this.orderBookModule = orderBookModule;
+    this.resourceProvider = resourceProvider;
+  }
+
+  @Override
+  public Object get() {
+    StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = resourceProvider.get();
+    Objects.requireNonNull(orderBookModule);
+    n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+    return stockDetailPageViewResourceInterfaceImpl;
+  }
+}

@@ -1,0 +1,9 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailFragment;
+
+/**
+ * Empty abstract type bound only to YFinStockDetailPerformanceDetailFragment.
+ */
+public abstract class PerformanceDetailFragmentInjector extends i.a.a.a_2<YFinStockDetailPerformanceDetailFragment> {
+}

@@ -1,0 +1,9 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment;
+
+/**
+ * Empty abstract type bound only to YFinPortfolioDeleteStockFragment.
+ */
+public abstract class PortfolioDeleteStockFragmentInjector extends i.a.a.a_2<YFinPortfolioDeleteStockFragment> {
+}

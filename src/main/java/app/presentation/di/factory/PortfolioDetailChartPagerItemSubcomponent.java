@@ -1,0 +1,10 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.portfolio.detail.chart.PortfolioDetailChartPagerItemFragment;
+
+/**
+ * Declares no members of its own. The parent type is bound to the chart pager item fragment.
+ */
+public abstract class PortfolioDetailChartPagerItemSubcomponent extends
+    i.a.a.a_2<PortfolioDetailChartPagerItemFragment> {
+}

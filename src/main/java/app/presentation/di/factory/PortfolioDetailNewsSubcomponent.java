@@ -1,0 +1,10 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.portfolio.detail.news.PortfolioDetailNewsFragment;
+
+/**
+ * Declares no members of its own. The parent type is bound to PortfolioDetailNewsFragment.
+ */
+public abstract class PortfolioDetailNewsSubcomponent extends
+    i.a.a.a_2<PortfolioDetailNewsFragment> {
+}

@@ -1,0 +1,92 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.repository.recently.RecentlyBrowsedStockRepository;
+import jp.co.weltalin.android.finance.domain.repository.currency.CurrencyPriceBoardRepository;
+import jp.co.weltalin.android.finance.domain.repository.fund.FundPriceBoardRepository;
+import jp.co.weltalin.android.finance.domain.repository.fx.FxPriceBoardRepository;
+import jp.co.weltalin.android.finance.domain.repository.index.IndexPriceBoardRepository;
+import jp.co.weltalin.android.finance.domain.repository.stock.StockPriceBoardRepository;
+import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
+import jp.co.weltalin.android.finance.domain.repository.us.UsStockPriceBoardRepository;
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoardUseCase;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+import jp.co.weltalin.android.finance.presentation.di.module.HeaderModule;
+
+/**
+ * Builds a new GetPriceBoardUseCase on every get() call from nine providers. The module is held
+ * only so that it can be checked before construction.
+ */
+public final class PriceBoardUseCaseFactory implements i.b.b {
+    public final HeaderModule module;
+    public final l.a.a<FundPriceBoardRepository> fundPriceBoardRepositoryProvider;
+    public final l.a.a<StockPriceBoardRepository> stockPriceBoardRepositoryProvider;
+    public final l.a.a<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider;
+    public final l.a.a<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider;
+    public final l.a.a<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider;
+    public final l.a.a<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider;
+    public final l.a.a<FxPriceBoardRepository> fxPriceBoardRepositoryProvider;
+    public final l.a.a<WelnoVanRepository> welnoVanRepositoryProvider;
+    public final l.a.a<ExecutionThreads> executionThreadsProvider;
+
+    /**
+     * Only stores the module and providers as given. Nothing is called or checked here, so a null
+     * argument only shows up when get() runs.
+     */
+    public PriceBoardUseCaseFactory(final HeaderModule module, final l.a.a<FundPriceBoardRepository> fundPriceBoardRepositoryProvider, final l.a.a<StockPriceBoardRepository> stockPriceBoardRepositoryProvider, final l.a.a<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider, final l.a.a<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider, final l.a.a<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider, final l.a.a<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider, final l.a.a<FxPriceBoardRepository> fxPriceBoardRepositoryProvider, final l.a.a<WelnoVanRepository> welnoVanRepositoryProvider, final l.a.a<ExecutionThreads> executionThreadsProvider) {
+        this.module = module;
+        this.fundPriceBoardRepositoryProvider = fundPriceBoardRepositoryProvider;
+        this.stockPriceBoardRepositoryProvider = stockPriceBoardRepositoryProvider;
+        this.indexPriceBoardRepositoryProvider = indexPriceBoardRepositoryProvider;
+        this.currencyPriceBoardRepositoryProvider = currencyPriceBoardRepositoryProvider;
+        this.recentlyBrowsedStockRepositoryProvider = recentlyBrowsedStockRepositoryProvider;
+        this.usStockPriceBoardRepositoryProvider = usStockPriceBoardRepositoryProvider;
+        this.fxPriceBoardRepositoryProvider = fxPriceBoardRepositoryProvider;
+        this.welnoVanRepositoryProvider = welnoVanRepositoryProvider;
+        this.executionThreadsProvider = executionThreadsProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Fields are copied into locals, and then every provider is queried before any check runs.
+        final HeaderModule module = this.module;
+        final l.a.a<FundPriceBoardRepository> fundPriceBoardRepositoryProvider = this.fundPriceBoardRepositoryProvider;
+        final l.a.a<StockPriceBoardRepository> stockPriceBoardRepositoryProvider = this.stockPriceBoardRepositoryProvider;
+        final l.a.a<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider = this.indexPriceBoardRepositoryProvider;
+        final l.a.a<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider = this.currencyPriceBoardRepositoryProvider;
+        final l.a.a<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider = this.recentlyBrowsedStockRepositoryProvider;
+        final l.a.a<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider = this.usStockPriceBoardRepositoryProvider;
+        final l.a.a<FxPriceBoardRepository> fxPriceBoardRepositoryProvider = this.fxPriceBoardRepositoryProvider;
+        final l.a.a<WelnoVanRepository> welnoVanRepositoryProvider = this.welnoVanRepositoryProvider;
+        final l.a.a<ExecutionThreads> executionThreadsProvider = this.executionThreadsProvider;
+        // Each provider is called exactly once per get(), in declaration order. A later check
+        // rejecting an earlier value cannot undo calls already made.
+        final FundPriceBoardRepository fundPriceBoardRepository = fundPriceBoardRepositoryProvider.get();
+        final StockPriceBoardRepository stockPriceBoardRepository = stockPriceBoardRepositoryProvider.get();
+        final IndexPriceBoardRepository indexPriceBoardRepository = indexPriceBoardRepositoryProvider.get();
+        final CurrencyPriceBoardRepository currencyPriceBoardRepository = currencyPriceBoardRepositoryProvider.get();
+        final RecentlyBrowsedStockRepository recentlyBrowsedStockRepository = recentlyBrowsedStockRepositoryProvider.get();
+        final UsStockPriceBoardRepository usStockPriceBoardRepository = usStockPriceBoardRepositoryProvider.get();
+        final FxPriceBoardRepository fxPriceBoardRepository = fxPriceBoardRepositoryProvider.get();
+        final WelnoVanRepository welnoVanRepository = welnoVanRepositoryProvider.get();
+        final ExecutionThreads executionThreads = executionThreadsProvider.get();
+        // The module is never passed on, and this line only makes a null module throw
+        // NullPointerException. It runs after all nine providers have already been called.
+        Objects.requireNonNull(module);
+        // Each value goes to n.a.a.e_2.f with a label equal to its local name, in the same order
+        // as the constructor arguments below.
+        n.a.a.e_2.f(fundPriceBoardRepository, "fundPriceBoardRepository");
+        n.a.a.e_2.f(stockPriceBoardRepository, "stockPriceBoardRepository");
+        n.a.a.e_2.f(indexPriceBoardRepository, "indexPriceBoardRepository");
+        n.a.a.e_2.f(currencyPriceBoardRepository, "currencyPriceBoardRepository");
+        n.a.a.e_2.f(recentlyBrowsedStockRepository, "recentlyBrowsedStockRepository");
+        n.a.a.e_2.f(usStockPriceBoardRepository, "usStockPriceBoardRepository");
+        n.a.a.e_2.f(fxPriceBoardRepository, "fxPriceBoardRepository");
+        n.a.a.e_2.f(welnoVanRepository, "welnoVanRepository");
+        n.a.a.e_2.f(executionThreads, "executionThreads");
+        // Argument order must follow the GetPriceBoardUseCase constructor. All nine parameter
+        // types differ, so a swapped pair fails to compile rather than silently mis-wiring.
+        return new GetPriceBoardUseCase(fundPriceBoardRepository, stockPriceBoardRepository, indexPriceBoardRepository, currencyPriceBoardRepository, recentlyBrowsedStockRepository, usStockPriceBoardRepository, fxPriceBoardRepository, welnoVanRepository, executionThreads);
+    }
+}

@@ -1,0 +1,32 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailPriceHistoryModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailPriceHistoryFragment;
+
+/**
+ * Returns the provider's price history fragment itself rather than creating a new one on each
+ * call.
+ */
+public final class PriceHistoryFragmentFactory implements i.b.b {
+    public final StockDetailPriceHistoryModule module;
+    public final l.a.a<StockDetailPriceHistoryFragment> fragmentProvider;
+
+    public PriceHistoryFragmentFactory(final StockDetailPriceHistoryModule module, final l.a.a<StockDetailPriceHistoryFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        final StockDetailPriceHistoryModule module = this.module;
+        final l.a.a<StockDetailPriceHistoryFragment> fragmentProvider = this.fragmentProvider;
+        final StockDetailPriceHistoryFragment fragment = fragmentProvider.get();
+        Objects.requireNonNull(module);
+        // The label is "view" although the value is the fragment. The same instance is returned
+        // unchanged.
+        n.a.a.e_2.f(fragment, "view");
+        return fragment;
+    }
+}

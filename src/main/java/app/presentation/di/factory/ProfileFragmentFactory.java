@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailProfileModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailProfileFragment;
+
+/**
+ * Returns the provider's profile fragment itself, so no new object is created per call.
+ */
+public final class ProfileFragmentFactory implements i.b.b {
+    public final YFinStockDetailProfileModule module;
+    public final l.a.a<YFinStockDetailProfileFragment> fragmentProvider;
+
+    public ProfileFragmentFactory(final YFinStockDetailProfileModule module, final l.a.a<YFinStockDetailProfileFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        final YFinStockDetailProfileModule module = this.module;
+        final l.a.a<YFinStockDetailProfileFragment> fragmentProvider = this.fragmentProvider;
+        final YFinStockDetailProfileFragment fragment = fragmentProvider.get();
+        Objects.requireNonNull(module);
+        // Checked under the label "view", and the same instance is returned unchanged.
+        n.a.a.e_2.f(fragment, "view");
+        return fragment;
+    }
+}

@@ -1,0 +1,9 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailProfileFragment;
+
+/**
+ * Empty abstract type bound only to YFinStockDetailProfileFragment.
+ */
+public abstract class ProfileFragmentInjector extends i.a.a.a_2<YFinStockDetailProfileFragment> {
+}

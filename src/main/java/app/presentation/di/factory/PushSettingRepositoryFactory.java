@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import android.content.Context;
+
+import jp.co.weltalin.android.finance.data.repository.pushsetting.PushSettingRepositoryImpl;
+import jp.co.weltalin.android.finance.presentation.di.module.MainActivityModule;
+
+/**
+ * Builds a new PushSettingRepositoryImpl on every get() call, around the Context obtained from
+ * contextProvider at that moment.
+ */
+@SuppressWarnings("unchecked")
+public final class PushSettingRepositoryFactory implements i.b.b {
+
+  public final MainActivityModule module;
+  public final l.a.a<Context> contextProvider;
+
+  public PushSettingRepositoryFactory(MainActivityModule module,
+      l.a.a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object get() {
+    l.a.a<Context> contextProvider = this.contextProvider;
+
+    Context context = contextProvider.get();
+    return new PushSettingRepositoryImpl(context);
+  }
+}

@@ -1,0 +1,10 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.fragment.YFinPushUsdJpyDialogFragment;
+
+/**
+ * Declares no members of its own. The parent type is bound to the push dialog fragment.
+ */
+public abstract class PushUsdJpyDialogSubcomponent extends
+    i.a.a.a_2<YFinPushUsdJpyDialogFragment> {
+}

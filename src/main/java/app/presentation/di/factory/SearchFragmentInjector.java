@@ -1,0 +1,7 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
+
+/** 画面毎のインジェクタ */
+public abstract class SearchFragmentInjector extends i.a.a.a_2<SearchFragment> {
+}

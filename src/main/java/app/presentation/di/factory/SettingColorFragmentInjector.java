@@ -1,0 +1,9 @@
+package app.presentation.di.factory;
+
+import app.bbs.post.PortfolioEditFragment;
+
+/**
+ * The type argument is PortfolioEditFragment; it alone decides which fragment this covers.
+ */
+public abstract class SettingColorFragmentInjector extends i.a.a.a_2<PortfolioEditFragment> {
+}

@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailBbsModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+
+/**
+ * Passes through the StockDetailPageViewResourceInterfaceImpl from resourceInterfaceProvider;
+ * MarginPageViewResourceFactory does the same under the margin module.
+ */
+public final class StockDetailBbsResourceFactory implements i.b.b {
+    public final StockDetailBbsModule module;
+    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
+
+    public StockDetailBbsResourceFactory(StockDetailBbsModule stockDetailBbsModule, l.a.a<StockDetailPageViewResourceInterfaceImpl> provider) {
+        this.module = stockDetailBbsModule;
+        this.resourceInterfaceProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        StockDetailBbsModule stockDetailBbsModule = this.module;
+        StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.resourceInterfaceProvider.get();
+        if (stockDetailBbsModule != null) {
+            n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+            return stockDetailPageViewResourceInterfaceImpl;
+        }
+        // With a null module this throws NullPointerException once the provider has been called.
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import app.ui.listeners.StockDetailBbsFragment;
+import i.b.Factory;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailBbsModule;
+import l.a.Provider;
+import app.reflect.support.Intrinsics;
+
+/**
+ * Binds StockDetailBbsFragment as the view for StockDetailBbsModule.
+ */
+public final class StockDetailBbsViewFactory implements Factory {
+
+    public final StockDetailBbsModule module;
+
+    public final Provider<StockDetailBbsFragment> viewProvider;
+
+    public StockDetailBbsViewFactory(StockDetailBbsModule stockDetailBbsModule, Provider<StockDetailBbsFragment> provider) {
+        this.module = stockDetailBbsModule;
+        this.viewProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        StockDetailBbsModule stockDetailBbsModule = this.module;
+        StockDetailBbsFragment stockDetailBbsFragment = this.viewProvider.get();
+        Objects.requireNonNull(stockDetailBbsModule);
+        Intrinsics.f(stockDetailBbsFragment, "view");
+        return stockDetailBbsFragment;
+    }
+}

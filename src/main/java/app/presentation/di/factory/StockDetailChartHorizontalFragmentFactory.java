@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartHorizontalModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartHorizontalFragment;
+
+/**
+ * Returns the provider's fragment unchanged; no new instance is created here.
+ */
+public final class StockDetailChartHorizontalFragmentFactory implements i.b.b {
+    public final YFinStockDetailChartHorizontalModule module;
+    public final l.a.a<YFinStockDetailChartHorizontalFragment> fragmentProvider;
+
+    public StockDetailChartHorizontalFragmentFactory(
+            final YFinStockDetailChartHorizontalModule module,
+            final l.a.a<YFinStockDetailChartHorizontalFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        final YFinStockDetailChartHorizontalModule module = this.module;
+        YFinStockDetailChartHorizontalFragment fragment = this.fragmentProvider.get();
+        // The module is only null-checked, and only after the fragment has been fetched.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(fragment, "view");
+        return fragment;
+    }
+}

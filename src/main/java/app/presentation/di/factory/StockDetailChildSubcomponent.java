@@ -1,0 +1,10 @@
+package app.presentation.di.factory;
+
+import app.ui.listeners.RankingSelectFragment;
+
+/**
+ * Bound to RankingSelectFragment. Declares no members of its own.
+ */
+public abstract class StockDetailChildSubcomponent extends
+    i.a.a.a_2<RankingSelectFragment> {
+}

@@ -1,0 +1,34 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import i.b.Factory;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPriceHistoryFragment;
+import l.a.Provider;
+import app.reflect.support.Intrinsics;
+
+/**
+ * Supplies StockDetailFundPriceHistoryFragment under the "view" label for
+ * StockDetailFundPriceHistoryModule, the module the presenter factory also takes.
+ */
+public final class StockDetailFundPriceHistoryFragmentFactory implements Factory {
+
+    public final StockDetailFundPriceHistoryModule module;
+
+    public final Provider<StockDetailFundPriceHistoryFragment> fragmentProvider;
+
+    public StockDetailFundPriceHistoryFragmentFactory(StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule, Provider<StockDetailFundPriceHistoryFragment> provider) {
+        this.module = stockDetailFundPriceHistoryModule;
+        this.fragmentProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule = this.module;
+        StockDetailFundPriceHistoryFragment stockDetailFundPriceHistoryFragment = this.fragmentProvider.get();
+        Objects.requireNonNull(stockDetailFundPriceHistoryModule);
+        Intrinsics.f(stockDetailFundPriceHistoryFragment, "view");
+        return stockDetailFundPriceHistoryFragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.presentation.di.factory;
+
+import android.content.Context;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailFundIncorporatedStocksRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.repository.login.LoginRepository;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
+
+public final class StockDetailFundRepositoryFactory implements i.b.b {
+    public final l.a.a<Context> contextProvider;
+    public final l.a.a<LoginRepository> loginRepositoryProvider;
+    public final YFinStockDetailFundIncorporatedStocksModule module;
+
+    public StockDetailFundRepositoryFactory(YFinStockDetailFundIncorporatedStocksModule yFinStockDetailFundIncorporatedStocksModule, l.a.a<Context> provider, l.a.a<LoginRepository> provider2) {
+        this.module = yFinStockDetailFundIncorporatedStocksModule;
+        this.contextProvider = provider;
+        this.loginRepositoryProvider = provider2;
+    }
+
+    /**
+     * Each call builds a new repository and nothing is cached, so callers that need one shared
+     * instance must keep it themselves.
+     */
+    @Override
+    public Object get() {
+        // Both dependencies are fetched on every call and passed in the order the constructor
+        // expects: context first, then login repository.
+        Context context = this.contextProvider.get();
+        LoginRepository loginRepository = this.loginRepositoryProvider.get();
+        return new YFinStockDetailFundIncorporatedStocksRepositoryImpl(context, loginRepository);
+    }
+}

@@ -1,0 +1,29 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundSalesCompanyModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundSalesCompanyFragment;
+
+/**
+ * Returns the fragment from its provider unchanged; no new instance is created here.
+ */
+public final class StockDetailFundSalesCompanyFragmentFactory2 implements i.b.b {
+    public final StockDetailFundSalesCompanyModule module;
+    public final l.a.a<StockDetailFundSalesCompanyFragment> fragmentProvider;
+
+    public StockDetailFundSalesCompanyFragmentFactory2(final StockDetailFundSalesCompanyModule module, final l.a.a<StockDetailFundSalesCompanyFragment> stockDetailFundSalesCompanyFragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = stockDetailFundSalesCompanyFragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        final StockDetailFundSalesCompanyModule module = this.module;
+        StockDetailFundSalesCompanyFragment stockDetailFundSalesCompanyFragment = this.fragmentProvider.get();
+        Objects.requireNonNull(module);
+        // The fragment is checked under the label "view", not under its own name.
+        n.a.a.e_2.f(stockDetailFundSalesCompanyFragment, "view");
+        return stockDetailFundSalesCompanyFragment;
+    }
+}

@@ -1,0 +1,9 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundSalesCompanyFragment;
+
+/**
+ * Declares no members; only its type argument ties it to StockDetailFundSalesCompanyFragment.
+ */
+public abstract class StockDetailFundSalesCompanyFragmentInjector extends i.a.a.a_2<StockDetailFundSalesCompanyFragment> {
+}

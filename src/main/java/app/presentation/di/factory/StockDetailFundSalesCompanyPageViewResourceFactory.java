@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundSalesCompanyModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+
+/**
+ * Returns the provider's StockDetailPageViewResourceInterfaceImpl as is; this factory adds no
+ * construction or wrapping.
+ */
+public final class StockDetailFundSalesCompanyPageViewResourceFactory implements i.b.b {
+    public final StockDetailFundSalesCompanyModule module;
+    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
+
+    public StockDetailFundSalesCompanyPageViewResourceFactory(final StockDetailFundSalesCompanyModule module, final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceImplProvider) {
+        this.module = module;
+        this.pageViewResourceProvider = stockDetailPageViewResourceInterfaceImplProvider;
+    }
+
+    @Override
+    public Object get() {
+        final StockDetailFundSalesCompanyModule module = this.module;
+        StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.pageViewResourceProvider.get();
+        // The module contributes nothing but this check; a null module throws NullPointerException
+        // after the provider has been called.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        return stockDetailPageViewResourceInterfaceImpl;
+    }
+}

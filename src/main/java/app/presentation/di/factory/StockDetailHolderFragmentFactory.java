@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailHolderModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailHolderFragment;
+
+/**
+ * Passes the fragment from fragmentProvider through unchanged; the module is only tested for null.
+ */
+public final class StockDetailHolderFragmentFactory implements i.b.b {
+    public final YFinStockDetailHolderModule module;
+    public final l.a.a<YFinStockDetailHolderFragment> fragmentProvider;
+
+    public StockDetailHolderFragmentFactory(YFinStockDetailHolderModule yFinStockDetailHolderModule, l.a.a<YFinStockDetailHolderFragment> provider) {
+        this.module = yFinStockDetailHolderModule;
+        this.fragmentProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailHolderModule yFinStockDetailHolderModule = this.module;
+        YFinStockDetailHolderFragment yFinStockDetailHolderFragment = this.fragmentProvider.get();
+        if (yFinStockDetailHolderModule != null) {
+            n.a.a.e_2.f(yFinStockDetailHolderFragment, "view");
+            return yFinStockDetailHolderFragment;
+        }
+        // A null module ends here with NullPointerException, after fragmentProvider has already
+        // been called.
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailMarginFragment;
+
+/**
+ * Declares no members. All behaviour comes from the parent type bound to the margin fragment.
+ */
+public abstract class StockDetailMarginFragmentSubcomponent
+    extends i.a.a.a_2<YFinStockDetailMarginFragment> {
+}

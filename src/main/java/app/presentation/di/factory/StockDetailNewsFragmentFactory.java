@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailNewsModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailNewsFragment;
+
+/**
+ * Returns the provider's fragment unchanged; nothing is built here.
+ */
+public final class StockDetailNewsFragmentFactory implements i.b.b {
+    public final YFinStockDetailNewsModule module;
+    public final l.a.a<YFinStockDetailNewsFragment> fragmentProvider;
+
+    public StockDetailNewsFragmentFactory(final YFinStockDetailNewsModule module, final l.a.a<YFinStockDetailNewsFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        final YFinStockDetailNewsModule module = this.module;
+        YFinStockDetailNewsFragment fragment = this.fragmentProvider.get();
+        // The module is checked only after the fragment is fetched, and the fragment is checked
+        // under the label "view".
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(fragment, "view");
+        return fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailNewsModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+
+/**
+ * Returns the provider's StockDetailPageViewResourceInterfaceImpl unchanged; nothing is
+ * constructed here.
+ */
+public final class StockDetailNewsPageViewResourceFactory implements i.b.b {
+    public final YFinStockDetailNewsModule module;
+    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
+
+    public StockDetailNewsPageViewResourceFactory(final YFinStockDetailNewsModule module, final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceImplProvider) {
+        this.module = module;
+        this.pageViewResourceProvider = stockDetailPageViewResourceInterfaceImplProvider;
+    }
+
+    @Override
+    public Object get() {
+        final YFinStockDetailNewsModule module = this.module;
+        StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.pageViewResourceProvider.get();
+        // The module is read only for this check; a null module throws NullPointerException here,
+        // after the provider has been called.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        return stockDetailPageViewResourceInterfaceImpl;
+    }
+}

@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailOrderBookModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailOrderBookFragment;
+
+/**
+ * Passes the injected order-book fragment through unchanged. The provider is read before the
+ * module is null-checked, so a null module still costs one call to the fragment provider.
+ */
+public final class StockDetailOrderBookFragmentProvider implements i.b.b {
+  public final YFinStockDetailOrderBookModule orderBookModule;
+
+  public final l.a.a<YFinStockDetailOrderBookFragment> fragmentProvider;
+
+  public StockDetailOrderBookFragmentProvider(YFinStockDetailOrderBookModule orderBookModule,
+      l.a.a<YFinStockDetailOrderBookFragment> fragmentProvider) {
+    this.orderBookModule = orderBookModule;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public Object get() {
+    YFinStockDetailOrderBookFragment view = fragmentProvider.get();
+    Objects.requireNonNull(orderBookModule);
+    n.a.a.e_2.f(view, "view");
+    return view;
+  }
+}

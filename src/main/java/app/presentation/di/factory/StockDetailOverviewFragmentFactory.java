@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
+
+/**
+ * Returns the provider's StockDetailOverviewFragment as the view itself. No wrapper or copy is
+ * made.
+ */
+public final class StockDetailOverviewFragmentFactory implements i.b.b {
+    public final StockDetailOverviewModule module;
+    public final l.a.a<StockDetailOverviewFragment> fragmentProvider;
+
+    public StockDetailOverviewFragmentFactory(StockDetailOverviewModule module, l.a.a<StockDetailOverviewFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        StockDetailOverviewModule module = this.module;
+        StockDetailOverviewFragment fragment = fragmentProvider.get();
+        // The module is only null-checked, after the fragment has already been fetched.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(fragment, "view");
+        return fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
+
+/**
+ * Returns the fragment from fragmentProvider as the same reference, labelled "view". The module is
+ * only null-checked and otherwise unused.
+ */
+public final class StockDetailOverviewFragmentFactory2 implements i.b.b {
+    public final l.a.a<StockDetailOverviewFragment> fragmentProvider;
+    public final StockDetailOverviewModule stockDetailOverviewModule;
+
+    public StockDetailOverviewFragmentFactory2(StockDetailOverviewModule stockDetailOverviewModule2, l.a.a<StockDetailOverviewFragment> fragmentProvider2) {
+        this.stockDetailOverviewModule = stockDetailOverviewModule2;
+        this.fragmentProvider = fragmentProvider2;
+    }
+
+    @Override
+    public Object get() {
+        StockDetailOverviewModule stockDetailOverviewModule2 = this.stockDetailOverviewModule;
+        StockDetailOverviewFragment stockDetailOverviewFragment = this.fragmentProvider.get();
+        // The fragment has already been obtained from its provider before a null module throws
+        // NullPointerException.
+        Objects.requireNonNull(stockDetailOverviewModule2);
+        n.a.a.e_2.f(stockDetailOverviewFragment, "view");
+        return stockDetailOverviewFragment;
+    }
+}

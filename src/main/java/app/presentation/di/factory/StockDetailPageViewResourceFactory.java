@@ -1,0 +1,32 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailHolderModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+
+/**
+ * Returns the StockDetailPageViewResourceInterfaceImpl from the provider without wrapping or
+ * copying it. This factory builds nothing itself.
+ */
+@SuppressWarnings("unchecked")
+public final class StockDetailPageViewResourceFactory
+    implements i.b.b {
+
+  public final YFinStockDetailHolderModule module;
+  public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
+
+  public StockDetailPageViewResourceFactory(YFinStockDetailHolderModule module,
+      l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider) {
+    this.module = module;
+    this.pageViewResourceProvider = pageViewResourceProvider;
+  }
+
+  @Override
+  public Object get() {
+    l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider = this.pageViewResourceProvider;
+
+    // A null from the provider is passed through as is.
+    StockDetailPageViewResourceInterfaceImpl pageViewResource = pageViewResourceProvider.get();
+    // The implementation is provided as the interface unchanged.
+    return pageViewResource;
+  }
+}

@@ -1,0 +1,34 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import i.b.Factory;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+import l.a.Provider;
+import app.reflect.support.Intrinsics;
+
+/**
+ * Supplies StockDetailPageViewResourceInterfaceImpl for YFinStockDetailAffinityModule.
+ * StockDetailFundPriceHistoryResourceFactory supplies the same type for its own module.
+ */
+public final class StockDetailPageViewResourceFactory2 implements Factory {
+
+    public final YFinStockDetailAffinityModule module;
+
+    public final Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+
+    public StockDetailPageViewResourceFactory2(YFinStockDetailAffinityModule yFinStockDetailAffinityModule, Provider<StockDetailPageViewResourceInterfaceImpl> provider) {
+        this.module = yFinStockDetailAffinityModule;
+        this.resourceProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailAffinityModule yFinStockDetailAffinityModule = this.module;
+        StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.resourceProvider.get();
+        Objects.requireNonNull(yFinStockDetailAffinityModule);
+        Intrinsics.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        return stockDetailPageViewResourceInterfaceImpl;
+    }
+}

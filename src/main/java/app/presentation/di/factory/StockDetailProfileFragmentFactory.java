@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailProfileModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailProfileFragment;
+
+/**
+ * Returns the fragment from fragmentProvider itself, labelled "view". The profile module
+ * contributes only a null check.
+ */
+public final class StockDetailProfileFragmentFactory implements i.b.b {
+    public final l.a.a<YFinStockDetailProfileFragment> fragmentProvider;
+    public final YFinStockDetailProfileModule profileModule;
+
+    public StockDetailProfileFragmentFactory(YFinStockDetailProfileModule profileModule2, l.a.a<YFinStockDetailProfileFragment> fragmentProvider2) {
+        this.profileModule = profileModule2;
+        this.fragmentProvider = fragmentProvider2;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailProfileModule yFinStockDetailProfileModule = this.profileModule;
+        YFinStockDetailProfileFragment yFinStockDetailProfileFragment = this.fragmentProvider.get();
+        // A null module throws NullPointerException after the fragment has already been obtained.
+        Objects.requireNonNull(yFinStockDetailProfileModule);
+        n.a.a.e_2.f(yFinStockDetailProfileFragment, "view");
+        return yFinStockDetailProfileFragment;
+    }
+}

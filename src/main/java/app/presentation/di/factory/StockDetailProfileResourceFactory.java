@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailProfileModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+
+/**
+ * Returns the provider's StockDetailPageViewResourceInterfaceImpl as the same reference. The
+ * profile module is only null-checked and adds nothing to the result.
+ */
+public final class StockDetailProfileResourceFactory implements i.b.b {
+    public final YFinStockDetailProfileModule profileModule;
+    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+
+    public StockDetailProfileResourceFactory(YFinStockDetailProfileModule profileModule2, l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider2) {
+        this.profileModule = profileModule2;
+        this.resourceProvider = resourceProvider2;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailProfileModule yFinStockDetailProfileModule = this.profileModule;
+        StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.resourceProvider.get();
+        // The resource has already been fetched from its provider before a null module throws
+        // NullPointerException.
+        Objects.requireNonNull(yFinStockDetailProfileModule);
+        n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        return stockDetailPageViewResourceInterfaceImpl;
+    }
+}

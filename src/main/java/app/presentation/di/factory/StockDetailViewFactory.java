@@ -1,0 +1,30 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import app.ui.listeners.StockDetailFragment;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailModule;
+
+/**
+ * Returns the injected StockDetailFragment itself. The module is null-checked but never used, so
+ * get() adds no state.
+ */
+public final class StockDetailViewFactory implements i.b.b {
+  public final StockDetailModule module;
+
+  public final l.a.a<StockDetailFragment> viewProvider;
+
+  public StockDetailViewFactory(StockDetailModule module,
+      l.a.a<StockDetailFragment> viewProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public Object get() {
+    StockDetailFragment view = viewProvider.get();
+    Objects.requireNonNull(module);
+    n.a.a.e_2.f(view, "view");
+    return view;
+  }
+}

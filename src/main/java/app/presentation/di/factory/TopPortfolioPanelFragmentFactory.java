@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.di.module.YFinTopPortfolioPanelModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopPortfolioPanelFragment;
+
+/**
+ * Hands out the YFinTopPortfolioPanelFragment from fragmentProvider. This class creates no
+ * fragment itself.
+ */
+@SuppressWarnings("unchecked")
+public final class TopPortfolioPanelFragmentFactory
+  implements i.b.b {
+  public final YFinTopPortfolioPanelModule module;
+  public final l.a.a<YFinTopPortfolioPanelFragment> fragmentProvider;
+
+  public TopPortfolioPanelFragmentFactory(YFinTopPortfolioPanelModule module,
+      l.a.a<YFinTopPortfolioPanelFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public Object get() {
+    l.a.a<YFinTopPortfolioPanelFragment> fragmentProvider = this.fragmentProvider;
+
+    // A null from the provider is returned unchanged.
+    YFinTopPortfolioPanelFragment fragment = fragmentProvider.get();
+    // The fragment itself serves as the view.
+    return fragment;
+  }
+}

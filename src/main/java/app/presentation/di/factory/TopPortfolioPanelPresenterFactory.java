@@ -1,0 +1,44 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinTopRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
+import jp.co.weltalin.android.finance.presentation.contract.YFinTopPortfolioPanelContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinTopPortfolioPanelModule;
+import jp.co.weltalin.android.finance.presentation.presenter.TopPortfolioPanelPresenter;
+
+/**
+ * Builds a TopPortfolioPanelPresenter from the view, the top repository and the click-log use
+ * case. A new presenter is made on every get() call.
+ */
+@SuppressWarnings("unchecked")
+public final class TopPortfolioPanelPresenterFactory
+  implements i.b.b {
+  public final YFinTopPortfolioPanelModule module;
+  public final l.a.a<YFinTopPortfolioPanelContract.View> viewProvider;
+  public final l.a.a<YFinTopRepositoryImpl> repositoryProvider;
+  public final l.a.a<SendClickLog> clickLogProvider;
+
+  public TopPortfolioPanelPresenterFactory(YFinTopPortfolioPanelModule module,
+      l.a.a<YFinTopPortfolioPanelContract.View> viewProvider,
+      l.a.a<YFinTopRepositoryImpl> repositoryProvider,
+      l.a.a<SendClickLog> clickLogProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.clickLogProvider = clickLogProvider;
+  }
+
+  @Override
+  public Object get() {
+    l.a.a<YFinTopPortfolioPanelContract.View> viewProvider = this.viewProvider;
+    l.a.a<YFinTopRepositoryImpl> repositoryProvider = this.repositoryProvider;
+    l.a.a<SendClickLog> clickLogProvider = this.clickLogProvider;
+
+    YFinTopPortfolioPanelContract.View view = viewProvider.get();
+    YFinTopRepositoryImpl repository = repositoryProvider.get();
+    SendClickLog sendClickLog = clickLogProvider.get();
+    // The arguments follow the presenter constructor: view, then repository, then click logger. No
+    // scheduler or k.b.a.c.a is passed.
+    return new TopPortfolioPanelPresenter(view, repository, sendClickLog);
+  }
+}

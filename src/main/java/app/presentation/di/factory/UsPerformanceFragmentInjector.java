@@ -1,0 +1,9 @@
+package app.presentation.di.factory;
+
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceFragment;
+
+/**
+ * Empty abstract type bound only to YFinStockDetailUsPerformanceFragment.
+ */
+public abstract class UsPerformanceFragmentInjector extends i.a.a.a_2<YFinStockDetailUsPerformanceFragment> {
+}

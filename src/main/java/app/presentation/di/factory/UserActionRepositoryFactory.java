@@ -1,0 +1,31 @@
+package app.presentation.di.factory;
+
+import android.content.Context;
+
+import jp.co.weltalin.android.finance.data.repository.useraction.UserActionRepositoryImpl;
+import jp.co.weltalin.android.finance.presentation.di.module.MainActivityModule;
+
+/**
+ * Builds a new UserActionRepositoryImpl on every get() call; nothing is cached here.
+ */
+public final class UserActionRepositoryFactory implements i.b.b {
+    public final MainActivityModule module;
+    public final l.a.a<Context> contextProvider;
+
+    public UserActionRepositoryFactory(MainActivityModule mainActivityModule, l.a.a<Context> provider) {
+        this.module = mainActivityModule;
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        MainActivityModule mainActivityModule = this.module;
+        Context context = this.contextProvider.get();
+        if (mainActivityModule != null) {
+            n.a.a.e_2.f(context, "context");
+            return new UserActionRepositoryImpl(context);
+        }
+        // Null module: NullPointerException, raised only after contextProvider has been queried.
+        throw null;
+    }
+}

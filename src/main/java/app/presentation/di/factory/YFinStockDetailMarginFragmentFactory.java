@@ -1,0 +1,33 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import i.b.Factory;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailMarginModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailMarginFragment;
+import l.a.Provider;
+import app.reflect.support.Intrinsics;
+
+/**
+ * Supplies YFinStockDetailMarginFragment under the "view" label for YFinStockDetailMarginModule.
+ */
+public final class YFinStockDetailMarginFragmentFactory implements Factory {
+
+    public final YFinStockDetailMarginModule module;
+
+    public final Provider<YFinStockDetailMarginFragment> fragmentProvider;
+
+    public YFinStockDetailMarginFragmentFactory(YFinStockDetailMarginModule yFinStockDetailMarginModule, Provider<YFinStockDetailMarginFragment> provider) {
+        this.module = yFinStockDetailMarginModule;
+        this.fragmentProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailMarginModule yFinStockDetailMarginModule = this.module;
+        YFinStockDetailMarginFragment yFinStockDetailMarginFragment = this.fragmentProvider.get();
+        Objects.requireNonNull(yFinStockDetailMarginModule);
+        Intrinsics.f(yFinStockDetailMarginFragment, "view");
+        return yFinStockDetailMarginFragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import i.b.Factory;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailNewsModule;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailNewsFragment;
+import l.a.Provider;
+import app.reflect.support.Intrinsics;
+
+/**
+ * Supplies YFinStockDetailNewsFragment under the "view" label for YFinStockDetailNewsModule.
+ */
+public final class YFinStockDetailNewsFragmentFactory implements Factory {
+
+    public final YFinStockDetailNewsModule module;
+
+    public final Provider<YFinStockDetailNewsFragment> fragmentProvider;
+
+    public YFinStockDetailNewsFragmentFactory(YFinStockDetailNewsModule yFinStockDetailNewsModule, Provider<YFinStockDetailNewsFragment> provider) {
+        this.module = yFinStockDetailNewsModule;
+        this.fragmentProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailNewsModule yFinStockDetailNewsModule = this.module;
+        YFinStockDetailNewsFragment yFinStockDetailNewsFragment = this.fragmentProvider.get();
+        Objects.requireNonNull(yFinStockDetailNewsModule);
+        Intrinsics.f(yFinStockDetailNewsFragment, "view");
+        return yFinStockDetailNewsFragment;
+    }
+}

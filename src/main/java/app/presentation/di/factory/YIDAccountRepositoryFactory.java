@@ -1,0 +1,32 @@
+package app.presentation.di.factory;
+
+import android.content.Context;
+
+import jp.co.weltalin.android.finance.data.repository.account.YIDAccountRepositoryImpl;
+import jp.co.weltalin.android.finance.presentation.di.module.MainActivityModule;
+
+/**
+ * Every get() constructs a new YIDAccountRepositoryImpl from the provided Context; results are not
+ * cached.
+ */
+public final class YIDAccountRepositoryFactory implements i.b.b {
+    public final MainActivityModule module;
+    public final l.a.a<Context> contextProvider;
+
+    public YIDAccountRepositoryFactory(MainActivityModule mainActivityModule, l.a.a<Context> provider) {
+        this.module = mainActivityModule;
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        MainActivityModule mainActivityModule = this.module;
+        Context context = this.contextProvider.get();
+        if (mainActivityModule != null) {
+            n.a.a.e_2.f(context, "context");
+            return new YIDAccountRepositoryImpl(context);
+        }
+        // Only reached with a null module; raises NullPointerException.
+        throw null;
+    }
+}

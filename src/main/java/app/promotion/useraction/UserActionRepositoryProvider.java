@@ -1,0 +1,23 @@
+package app.promotion.useraction;
+
+import android.content.Context;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.repository.promotion.UserActionRepositoryImpl;
+
+import l.a.a;
+
+public final class UserActionRepositoryProvider implements b {
+  public final a<Context> contextProvider;
+
+  public UserActionRepositoryProvider(a<Context> paramProvider) {
+    this.contextProvider = paramProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each call builds a new repository from the current context; this provider caches nothing.
+    return new UserActionRepositoryImpl(this.contextProvider.get());
+  }
+}

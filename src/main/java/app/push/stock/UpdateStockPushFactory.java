@@ -1,0 +1,27 @@
+package app.push.stock;
+
+import jp.co.weltalin.android.finance.domain.repository.push.stock.StockPushRepository;
+import jp.co.weltalin.android.finance.domain.usecase.push.stock.UpdateStockPushImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+import i.b.b;
+import l.a.a;
+
+public final class UpdateStockPushFactory implements b {
+    public final a<ExecutionThreads> executionThreads;
+    public final a<StockPushRepository> stockPushRepository;
+
+    public UpdateStockPushFactory(a<StockPushRepository> stockPushRepositoryProvider, a<ExecutionThreads> executionThreadsProvider) {
+        this.stockPushRepository = stockPushRepositoryProvider;
+        this.executionThreads = executionThreadsProvider;
+    }
+
+    /**
+     * Builds a new UpdateStockPushImpl on every call and asks both providers each time; the
+     * repository is passed first, then the execution threads.
+     */
+    @Override
+    public Object get() {
+        return new UpdateStockPushImpl((StockPushRepository) this.stockPushRepository.get(), (ExecutionThreads) this.executionThreads.get());
+    }
+}

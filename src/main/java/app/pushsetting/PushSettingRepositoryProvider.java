@@ -1,0 +1,23 @@
+package app.pushsetting;
+
+import android.content.Context;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.repository.pushsetting.PushSettingRepositoryImpl;
+
+import l.a.a;
+
+public final class PushSettingRepositoryProvider implements b {
+  public final a<Context> contextProvider;
+
+  public PushSettingRepositoryProvider(a<Context> paramProvider) {
+    this.contextProvider = paramProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each call builds a new repository from the current context; this provider caches nothing.
+    return new PushSettingRepositoryImpl(this.contextProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package app.ranking.fund;
+
+import jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository;
+import jp.co.weltalin.android.finance.domain.usecase.ranking.fund.GetRankingFundsImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+import i.b.b;
+import l.a.a;
+
+public final class RankingFundFactory implements b {
+    public final a<ExecutionThreads> executionThreads;
+    public final a<RankingFundRepository> repository;
+
+    public RankingFundFactory(a<RankingFundRepository> repositoryProvider, a<ExecutionThreads> executionThreadsProvider) {
+        this.repository = repositoryProvider;
+        this.executionThreads = executionThreadsProvider;
+    }
+
+    /**
+     * Builds a new GetRankingFundsImpl on every call and asks both providers each time; the
+     * repository goes first, then the execution threads.
+     */
+    @Override
+    public Object get() {
+        return new GetRankingFundsImpl((RankingFundRepository) this.repository.get(), (ExecutionThreads) this.executionThreads.get());
+    }
+}

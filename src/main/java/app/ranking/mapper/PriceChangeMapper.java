@@ -1,0 +1,55 @@
+package app.ranking.mapper;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import jp.co.weltalin.android.finance.domain.entity.ranking.fund.PriceChange;
+import jp.co.weltalin.android.finance.domain.entity.ranking.fund.RankingFunds;
+import jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository;
+import jp.co.weltalin.android.finance.model.RankingFund;
+import jp.co.weltalin.android.finance.model.RankingFundResponse;
+
+import k.b.a.d.g_2;
+import app.reflect.support.e_2;
+
+/**
+ * Maps a ranking response to PriceChange entries. It holds no fields, so the single INSTANCE
+ * serves every call.
+ */
+public final class PriceChangeMapper implements g_2 {
+    public static final PriceChangeMapper INSTANCE = new PriceChangeMapper();
+
+    @Override
+    public final Object a(Object obj) {
+        RankingFundResponse rankingFundResponse = (RankingFundResponse) obj;
+        Iterable funds = rankingFundResponse.getItems().getFunds();
+        e_2.e(funds, "it.items.funds");
+        Iterable<RankingFund> iterable = funds;
+        ArrayList arrayList = new ArrayList(m.a.a.d.f.a.y(iterable, 10));
+        // Entries are added in response order, so the ranking list keeps the server's order. An
+        // empty funds list yields an empty RankingFunds.
+        for (RankingFund rankingFund : iterable) {
+            // A fund without a fund code throws NullPointerException here.
+            Code.Fund fund = new Code.Fund(rankingFund.getFundCode().getValue());
+            String fundName = rankingFund.getFundName();
+            Integer ranking = rankingFund.getRanking();
+            String morningstarCategoryName = rankingFund.getMorningstarCategoryName();
+            // Both price values are passed through as returned, without the e_2.e call that the
+            // name and category get.
+            BigDecimal priceChange = rankingFund.getPriceChange();
+            BigDecimal priceChangeRate = rankingFund.getPriceChangeRate();
+            e_2.e(ranking, "ranking");
+            // Unboxing a null ranking throws NullPointerException.
+            int intValue = ranking;
+            e_2.e(fundName, "fundName");
+            e_2.e(morningstarCategoryName, "morningstarCategoryName");
+            arrayList.add(new PriceChange(fund, intValue, fundName, morningstarCategoryName, priceChange, priceChangeRate));
+        }
+        RankingFunds rankingFunds = new RankingFunds(arrayList);
+        Boolean hasNext = rankingFundResponse.getPaging().getHasNext();
+        e_2.e(hasNext, "it.paging.hasNext");
+        // A null hasNext throws NullPointerException on unboxing.
+        return new RankingFundRepository.Response(rankingFunds, hasNext.booleanValue());
+    }
+}

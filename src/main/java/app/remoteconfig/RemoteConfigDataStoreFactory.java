@@ -1,0 +1,28 @@
+package app.remoteconfig;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.datasource.utility.RemoteConfigDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.utility.ForceUpdateInfraStructure;
+
+import l.a.a;
+
+/**
+ * Creates a new RemoteConfigDataStore on every get call, taking the infrastructure from its
+ * provider at that moment.
+ */
+public final
+class RemoteConfigDataStoreFactory implements b {
+
+    public final a<ForceUpdateInfraStructure> infrastructureProvider;
+
+    public RemoteConfigDataStoreFactory(a<ForceUpdateInfraStructure> infrastructureProvider) {
+        this.infrastructureProvider = infrastructureProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new RemoteConfigDataStore(this.infrastructureProvider.get());
+    }
+
+}

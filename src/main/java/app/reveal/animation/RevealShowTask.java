@@ -1,0 +1,27 @@
+package app.reveal.animation;
+
+import jp.co.weltalin.android.voice.ui.internal.view.OnAnimationEndListener;
+import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
+import app.reflect.support.e_2;
+
+/**
+ * A runnable that plays the layout's circle animation with true, the counterpart of
+ * RevealHideTask, which passes false.
+ */
+public final class RevealShowTask implements Runnable {
+    public final OnAnimationEndListener listener;
+    public final RevealAnimationLayout revealLayout;
+
+    public RevealShowTask(RevealAnimationLayout revealAnimationLayout, OnAnimationEndListener onAnimationEndListener) {
+        this.revealLayout = revealAnimationLayout;
+        this.listener = onAnimationEndListener;
+    }
+
+    public final void run() {
+        RevealAnimationLayout revealAnimationLayout = this.revealLayout;
+        OnAnimationEndListener onAnimationEndListener = this.listener;
+        int radius = RevealAnimationLayout.RADIUS_DP;
+        e_2.f(revealAnimationLayout, "this$0");
+        revealAnimationLayout.circleAnimation(true, onAnimationEndListener);
+    }
+}

@@ -1,0 +1,25 @@
+package app.reveal.animation;
+
+import android.view.View;
+
+import jp.co.weltalin.android.voice.ui.internal.view.SettingsView;
+import app.reflect.support.e_2;
+
+/**
+ * Forwards a back click to the settings view's back listener, passing the settings view rather
+ * than the clicked view.
+ */
+public final class SettingsBackClickListener implements View.OnClickListener {
+    public final SettingsView settingsView;
+
+    public SettingsBackClickListener(SettingsView settingsView2) {
+        this.settingsView = settingsView2;
+    }
+
+    public final void onClick(View view) {
+        SettingsView settingsView2 = this.settingsView;
+        SettingsView.OnBackButtonClickListener onBackButtonClickListener = SettingsView.DEFAULT_LISTENER;
+        e_2.f(settingsView2, "this$0");
+        settingsView2.backButtonListener.onBackButtonClick(settingsView2);
+    }
+}

@@ -1,0 +1,18 @@
+package app.review.appeal;
+
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
+
+import k.b.a.d.g_2;
+
+public final class NoResponseMapper implements g_2 {
+
+    public static final NoResponseMapper INSTANCE = new NoResponseMapper();
+
+    /**
+     * Ignores its input and always returns the shared NoResponseValue instance.
+     */
+    @Override
+    public final Object a(Object o) {
+        return IUseCase.NoResponseValue.INSTANCE;
+    }
+}

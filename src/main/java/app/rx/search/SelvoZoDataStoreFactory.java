@@ -1,0 +1,26 @@
+package app.rx.search;
+
+import jp.co.weltalin.android.finance.data.datasource.search.SelvoZoDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.search.SelvoZoInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+
+public final class SelvoZoDataStoreFactory implements i.b.b {
+    public final l.a.a<SelvoZoInfrastructure> infrastructureProvider;
+    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+
+    public SelvoZoDataStoreFactory(
+            l.a.a<SelvoZoInfrastructure> infrastructureProvider,
+            l.a.a<SystemInfrastructure> systemInfrastructureProvider) {
+        this.infrastructureProvider = infrastructureProvider;
+        this.systemInfrastructureProvider = systemInfrastructureProvider;
+    }
+
+    /**
+     * Each call builds a new SelvoZoDataStore from the current values of both injected
+     * providers. The related stocks infrastructure goes first, the system infrastructure second.
+     */
+    @Override
+    public Object get() {
+        return new SelvoZoDataStore(infrastructureProvider.get(), systemInfrastructureProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package app.rx.setting;
+
+import jp.co.weltalin.android.finance.data.datasource.setting.SettingColorDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.setting.SettingColorPreferenceInfrastructure;
+
+public final class SettingColorDataStoreFactory implements i.b.b {
+    public final l.a.a<SettingColorPreferenceInfrastructure> preferenceInfrastructureProvider;
+
+    public SettingColorDataStoreFactory(
+            l.a.a<SettingColorPreferenceInfrastructure> preferenceInfrastructureProvider) {
+        this.preferenceInfrastructureProvider = preferenceInfrastructureProvider;
+    }
+
+    /**
+     * Each call creates a new SettingColorDataStore, using the preference infrastructure taken
+     * from preferenceInfrastructureProvider at call time.
+     */
+    @Override
+    public Object get() {
+        return new SettingColorDataStore(preferenceInfrastructureProvider.get());
+    }
+
+}

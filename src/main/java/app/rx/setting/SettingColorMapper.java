@@ -1,0 +1,28 @@
+package app.rx.setting;
+
+import jp.co.weltalin.android.finance.domain.entity.price.PriceColor;
+import jp.co.weltalin.android.finance.domain.entity.price.SettingColorState;
+import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
+
+import k.b.a.d.g_2;
+
+/**
+ * 色の設定mapperクラス.
+ */
+public final class SettingColorMapper implements g_2 {
+
+    /** インスタンス. */
+    public static final SettingColorMapper INSTANCE = new SettingColorMapper();
+
+    /**
+     * Wraps the given SettingColorState in a PriceColor inside a SettingColorRepository.Response.
+     * An argument of any other type throws ClassCastException.
+     */
+    @Override
+    public final Object a(Object o) {
+        final SettingColorState colorState = (SettingColorState) o;
+        return new SettingColorRepository.Response(
+                new PriceColor(colorState)
+        );
+    }
+}

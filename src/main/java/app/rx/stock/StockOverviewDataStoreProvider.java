@@ -1,0 +1,24 @@
+package app.rx.stock;
+
+import jp.co.weltalin.android.finance.data.datasource.stock.StockOverviewDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockOverviewInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+
+/**
+ * Every get() returns a new StockOverviewDataStore built from the two held providers. No instance
+ * is kept between calls.
+ */
+public final class StockOverviewDataStoreProvider implements i.b.b {
+    public final l.a.a<StockOverviewInfrastructure> overviewInfrastructureProvider;
+    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+
+    public StockOverviewDataStoreProvider(l.a.a<StockOverviewInfrastructure> provider, l.a.a<SystemInfrastructure> provider2) {
+        this.overviewInfrastructureProvider = provider;
+        this.systemInfrastructureProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        return new StockOverviewDataStore(this.overviewInfrastructureProvider.get(), this.systemInfrastructureProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.rx.stock;
+
+import jp.co.weltalin.android.finance.data.datasource.stock.StockPriceBoardDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+
+import k.b.a.d.g_2;
+
+public final class StockPriceBoardFetcher implements g_2 {
+
+    public final StockPriceBoardDataStore dataStore;
+
+    public final Code.Stock stockCode;
+
+    public StockPriceBoardFetcher(StockPriceBoardDataStore stockPriceBoardDataStore, Code.Stock stockCode2) {
+        this.dataStore = stockPriceBoardDataStore;
+        this.stockCode = stockCode2;
+    }
+
+    /**
+     * The argument is ignored; each call issues a fresh price board fetch for the stock code
+     * captured in the constructor, never a different one.
+     */
+    @Override
+    public final Object a(Object obj) {
+        StockPriceBoardDataStore stockPriceBoardDataStore = this.dataStore;
+        Code.Stock stockCode2 = this.stockCode;
+        return stockPriceBoardDataStore.priceBoardInfrastructure.fetch(stockCode2.value);
+    }
+}

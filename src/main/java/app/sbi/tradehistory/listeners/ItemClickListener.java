@@ -1,0 +1,35 @@
+package app.sbi.tradehistory.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.TradeHistoryAdapter;
+
+import app.reflect.support.e_2;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final TradeHistoryAdapter adapter;
+    public final TradeHistoryAdapter.Content content;
+    public final TradeHistoryAdapter.TradeHistoryItemViewHolder holder;
+
+    public ItemClickListener(TradeHistoryAdapter tradeHistoryAdapter, TradeHistoryAdapter.Content content, TradeHistoryAdapter.TradeHistoryItemViewHolder tradeHistoryItemViewHolder) {
+        this.adapter = tradeHistoryAdapter;
+        this.content = content;
+        this.holder = tradeHistoryItemViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // content must be a HistoryItem; any other Content type makes the casts below throw
+        // ClassCastException.
+        TradeHistoryAdapter adapter = this.adapter;
+        TradeHistoryAdapter.Content content = this.content;
+        TradeHistoryAdapter.TradeHistoryItemViewHolder holder = this.holder;
+        e_2.f(adapter, "this$0");
+        e_2.f(content, "$content");
+        // The index is taken at click time, not at bind time: if holder.i() gives 4, the handler
+        // receives 1.
+        e_2.f(holder, "this$1");
+        // The first three adapter positions are not history items
+        adapter.itemClickHandler.invoke(((TradeHistoryAdapter.Content.HistoryItem) content).detail.tradeNumber, Integer.valueOf(holder.i() - 3), ((TradeHistoryAdapter.Content.HistoryItem) content).detail.label);
+    }
+}

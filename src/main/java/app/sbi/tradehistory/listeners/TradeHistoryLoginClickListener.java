@@ -1,0 +1,24 @@
+package app.sbi.tradehistory.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.TradeHistoryAdapter;
+
+import app.reflect.support.e_2;
+
+public final class TradeHistoryLoginClickListener implements View.OnClickListener {
+    public final TradeHistoryAdapter adapter;
+
+    public TradeHistoryLoginClickListener(TradeHistoryAdapter tradeHistoryAdapter) {
+        this.adapter = tradeHistoryAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TradeHistoryAdapter adapter = this.adapter;
+        e_2.f(adapter, "this$0");
+        // The login callback is read from the adapter on each click; the clicked view itself is
+        // not used.
+        adapter.onLoginClick.invoke();
+    }
+}

@@ -1,0 +1,24 @@
+package app.sbi.tradehistory.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.TradeHistoryAdapter;
+
+import app.reflect.support.e_2;
+
+public final class TradeHistoryLoginClickListener3 implements View.OnClickListener {
+    public final TradeHistoryAdapter adapter;
+
+    public TradeHistoryLoginClickListener3(TradeHistoryAdapter tradeHistoryAdapter) {
+        this.adapter = tradeHistoryAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TradeHistoryAdapter adapter = this.adapter;
+        e_2.f(adapter, "this$0");
+        // Same as TradeHistoryLoginClickListener: the login callback is read from the adapter on
+        // every click.
+        adapter.onLoginClick.invoke();
+    }
+}

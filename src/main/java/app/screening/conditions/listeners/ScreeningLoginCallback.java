@@ -1,0 +1,24 @@
+package app.screening.conditions.listeners;
+
+import jp.co.weltalin.android.finance.YFinTopActivity.Utils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kotlin no-argument callback. It starts one-tap login from the fragment with argument 301 and
+ * returns Unit because Function0 must return a value.
+ */
+public final class ScreeningLoginCallback implements Function0<Object> {
+    public final ScreeningFragment fragment;
+
+    public  ScreeningLoginCallback(ScreeningFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Utils.startOneTapLoginFromFragment(fragment, 301);
+        return Unit.INSTANCE;
+    }
+}

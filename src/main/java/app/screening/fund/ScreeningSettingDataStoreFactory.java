@@ -1,0 +1,22 @@
+package app.screening.fund;
+
+import jp.co.weltalin.android.finance.data.datasource.screening.ScreeningSettingDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.screening.PelleNorSharedPreferenceInfrastructure;
+
+public final class ScreeningSettingDataStoreFactory implements i.b.b {
+    public final l.a.a<PelleNorSharedPreferenceInfrastructure> infrastructureProvider;
+
+    public ScreeningSettingDataStoreFactory(
+            l.a.a<PelleNorSharedPreferenceInfrastructure> infrastructureProvider) {
+        this.infrastructureProvider = infrastructureProvider;
+    }
+
+    /**
+     * Each call creates a new ScreeningSettingDataStore. The infrastructure is taken from
+     * infrastructureProvider at call time, not at construction.
+     */
+    @Override
+    public Object get() {
+        return new ScreeningSettingDataStore(infrastructureProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package app.screening.fund2;
+
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting;
+import jp.co.weltalin.android.finance.domain.usecase.screening.fund.GetScreeningSetting;
+
+import k.b.a.d.g_2;
+
+public final class ScreeningSettingMapper implements g_2 {
+
+    public static final ScreeningSettingMapper INSTANCE = new ScreeningSettingMapper();
+
+    /**
+     * Wraps the setting unchanged; any input that is not a ScreeningSetting fails the cast.
+     */
+    @Override
+    public final Object a(Object o) {
+        ScreeningSetting screeningSetting = (ScreeningSetting) o;
+        return new GetScreeningSetting.Response(screeningSetting);
+    }
+}

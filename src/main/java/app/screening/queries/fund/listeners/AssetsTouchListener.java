@@ -1,0 +1,44 @@
+package app.screening.queries.fund.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
+
+import app.reflect.support.e_2;
+
+/**
+ * Touch listener that sends the "assets" order click log when the finger lifts.
+ */
+public final class AssetsTouchListener implements View.OnTouchListener {
+    public final ScreeningQueriesFundFragment fragment;
+
+    public AssetsTouchListener(ScreeningQueriesFundFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        ScreeningQueriesFundFragment fragment = this.fragment;
+        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
+        e_2.f(fragment, "this$0");
+        // 1 is ACTION_UP
+        if (motionEvent.getAction() == 1) {
+            CustomLogSender customLogSender = fragment.customLogSender;
+            if (customLogSender != null) {
+                customLogSender.logClick(
+                        "",
+                        "assets",
+                        "order",
+                        "0"
+                );
+            } else {
+                e_2.m("customLogSender");
+                throw null;
+            }
+        }
+        // false lets the view's normal touch and click handling go on after this.
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package app.search.stocks;
+
+import jp.co.weltalin.android.finance.domain.repository.search.SelvoZoRepository;
+import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
+import jp.co.weltalin.android.finance.domain.usecase.search.GetSelvoZoImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class SelvoZoProvider implements i.b.b {
+
+    public final l.a.a<ExecutionThreads> executionThreadsProvider;
+    public final l.a.a<SelvoZoRepository> selvoZoRepositoryProvider;
+    public final l.a.a<SettingColorRepository> settingColorRepositoryProvider;
+
+    public SelvoZoProvider(l.a.a<SelvoZoRepository> provider, l.a.a<SettingColorRepository> provider2, l.a.a<ExecutionThreads> provider3) {
+        this.selvoZoRepositoryProvider = provider;
+        this.settingColorRepositoryProvider = provider2;
+        this.executionThreadsProvider = provider3;
+    }
+
+    /**
+     * Every get() resolves all three providers and builds a new GetSelvoZoImpl. Argument
+     * order is repository, color settings, then threads, as the constructor receives them.
+     */
+    @Override
+    public Object get() {
+        return new GetSelvoZoImpl(this.selvoZoRepositoryProvider.get(), this.settingColorRepositoryProvider.get(), this.executionThreadsProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.sso.deleteid
+
+import g.s.t
+import jp.co.weltalin.cybevio.sso.DeleteIdActivity
+
+/**
+ * ログイン・ログアウトイベントの結果を監視するObserver.
+ *
+ * @property activity DeleteIdActivity
+ */
+class LoginEventObserver(val activity: DeleteIdActivity) : t<Any> {
+    override fun d(eventData: Any) {
+        val event = eventData as Map<*, *>
+        // Unknown event names are ignored. A webview login event must carry a String service_url,
+        // or the cast throws.
+        when (event["event"]) {
+            "onLoginSuccessForWebView" -> {
+                activity.onLoginCompletedWithUrl(event["service_url"] as String)
+            }
+            "onLoginSuccess" -> {
+                activity.onLoginSuccess()
+            }
+            "onLogoutSuccess" -> {
+                activity.onLogoutResult(true)
+            }
+            "onLogoutFailure" -> {
+                activity.onLogoutResult(false)
+            }
+        }
+    }
+}

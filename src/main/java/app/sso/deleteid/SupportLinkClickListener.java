@@ -1,0 +1,34 @@
+package app.sso.deleteid;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import jp.co.weltalin.cybevio.sso.AccountManagementActivity;
+
+public final class SupportLinkClickListener implements View.OnClickListener {
+    public final AccountManagementActivity activity;
+
+    public SupportLinkClickListener(AccountManagementActivity accountManagementActivity) {
+        this.activity = accountManagementActivity;
+    }
+
+    /**
+     * Opens the fixed support article with an ACTION_VIEW intent, so whichever app handles the
+     * link shows it. Unlike the account listeners, this path has no network check.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        AccountManagementActivity activity = this.activity;
+        AccountManagementActivity.Companion companion = AccountManagementActivity.Companion;
+        n.a.a.e_2.f(activity, "this$0");
+        n.a.a.e_2.e(v, "it");
+        // The repeat check and the link notification both run before the intent is sent.
+        activity.checkRepeate(v);
+        activity.notifyLink(AccountManagementActivity.LINK_SUPPORT);
+        Uri parse = Uri.parse("https://support.example/SccLogin/s/article/H000008597");
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        intent.setFlags(402653184);
+        activity.startActivity(intent);
+    }
+}

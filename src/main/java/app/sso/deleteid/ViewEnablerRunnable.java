@@ -1,0 +1,24 @@
+package app.sso.deleteid;
+
+import android.view.View;
+
+import jp.co.weltalin.cybevio.sso.AccountManagementActivity;
+
+/**
+ * Runnable that turns the captured view back on. Running it more than once has the same effect.
+ */
+public final class ViewEnablerRunnable implements Runnable {
+    public final View view;
+
+    public ViewEnablerRunnable(View view) {
+        this.view = view;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        View view = this.view;
+        AccountManagementActivity.Companion companion = AccountManagementActivity.Companion;
+        n.a.a.e_2.f(view, "$view");
+        view.setEnabled(true);
+    }
+}

@@ -1,0 +1,27 @@
+package app.stock.detail.performance;
+
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceFragment;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceModule;
+
+/**
+ * Hands out the performance fragment taken from fragmentProvider, with no wrapping or conversion.
+ */
+public final class PerformanceFragmentFactory implements i.b.b {
+    public final l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider;
+    public final YFinStockDetailPerformanceModule module;
+
+    public PerformanceFragmentFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider) {
+        this.module = yFinStockDetailPerformanceModule;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    // The fragment itself serves as the view
+    @Override
+    public Object get() {
+        l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider = this.fragmentProvider;
+        // Whatever the provider returns is passed straight through; the return type is Object, so
+        // callers must cast.
+        YFinStockDetailPerformanceFragment yFinStockDetailPerformanceFragment = fragmentProvider.get();
+        return yFinStockDetailPerformanceFragment;
+    }
+}

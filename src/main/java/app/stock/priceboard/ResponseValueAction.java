@@ -1,0 +1,27 @@
+package app.stock.priceboard;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+
+import k.b.a.d.e_2;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands each response value to the wrapped handler unchanged.
+ */
+public final class ResponseValueAction implements e_2 {
+   public final Function1 handler;
+
+   public ResponseValueAction(Function1 handler) {
+      this.handler = handler;
+   }
+
+   @Override
+   public final void a(Object p1) {
+      Function1 handler = this.handler;
+      // An argument that is not a GetPriceBoard.ResponseValue throws ClassCastException before the
+      // handler is called.
+      GetPriceBoard.ResponseValue it = (GetPriceBoard.ResponseValue) p1;
+      n.a.a.e_2.f(handler, "$tmp0");
+      handler.invoke(it);
+   }
+}

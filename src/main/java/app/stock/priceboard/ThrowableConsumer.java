@@ -1,0 +1,25 @@
+package app.stock.priceboard;
+
+import k.b.a.d.e_2;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each error to the wrapped handler.
+ */
+public final class ThrowableConsumer implements e_2 {
+   public final Function1 handler;
+
+   public ThrowableConsumer(Function1 handler) {
+      this.handler = handler;
+   }
+
+   @Override
+   public final void a(Object p1) {
+      Function1 handler = this.handler;
+      // An argument that is not a Throwable throws ClassCastException before the handler is
+      // reached.
+      Throwable it = (Throwable) p1;
+      n.a.a.e_2.f(handler, "$tmp0");
+      handler.invoke(it);
+   }
+}

@@ -1,0 +1,25 @@
+package app.stock.usecase;
+
+import jp.co.weltalin.android.finance.domain.repository.stock.StockBoardRepository;
+import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockBoardImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class StockBoardProvider implements i.b.b {
+
+    public final l.a.a<ExecutionThreads> executionThreadsProvider;
+    public final l.a.a<StockBoardRepository> repositoryProvider;
+
+    public StockBoardProvider(l.a.a<StockBoardRepository> provider, l.a.a<ExecutionThreads> provider2) {
+        this.repositoryProvider = provider;
+        this.executionThreadsProvider = provider2;
+    }
+
+    /**
+     * Each get() calls both providers and builds a new GetStockBoardImpl; nothing is cached
+     * between calls.
+     */
+    @Override
+    public Object get() {
+        return new GetStockBoardImpl(this.repositoryProvider.get(), this.executionThreadsProvider.get());
+    }
+}

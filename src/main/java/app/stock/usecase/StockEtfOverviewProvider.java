@@ -1,0 +1,25 @@
+package app.stock.usecase;
+
+import jp.co.weltalin.android.finance.domain.repository.stock.StockEtfOverviewRepository;
+import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockEtfOverviewImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class StockEtfOverviewProvider implements i.b.b {
+
+    public final l.a.a<ExecutionThreads> executionThreadsProvider;
+    public final l.a.a<StockEtfOverviewRepository> repositoryProvider;
+
+    public StockEtfOverviewProvider(l.a.a<StockEtfOverviewRepository> provider, l.a.a<ExecutionThreads> provider2) {
+        this.repositoryProvider = provider;
+        this.executionThreadsProvider = provider2;
+    }
+
+    /**
+     * Each get() calls both providers and builds a new GetStockEtfOverviewImpl; nothing is cached
+     * between calls.
+     */
+    @Override
+    public Object get() {
+        return new GetStockEtfOverviewImpl(this.repositoryProvider.get(), this.executionThreadsProvider.get());
+    }
+}

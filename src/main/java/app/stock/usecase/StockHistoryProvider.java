@@ -1,0 +1,25 @@
+package app.stock.usecase;
+
+import jp.co.weltalin.android.finance.domain.repository.stock.StockHistoryRepository;
+import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockHistoryImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class StockHistoryProvider implements i.b.b {
+
+    public final l.a.a<ExecutionThreads> executionThreadsProvider;
+    public final l.a.a<StockHistoryRepository> repositoryProvider;
+
+    public StockHistoryProvider(l.a.a<StockHistoryRepository> provider, l.a.a<ExecutionThreads> provider2) {
+        this.repositoryProvider = provider;
+        this.executionThreadsProvider = provider2;
+    }
+
+    /**
+     * Each get() calls both providers and builds a new GetStockHistoryImpl; nothing is cached
+     * between calls.
+     */
+    @Override
+    public Object get() {
+        return new GetStockHistoryImpl(this.repositoryProvider.get(), this.executionThreadsProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.stock.usecase;
+
+import jp.co.weltalin.android.finance.domain.repository.stock.StockMarginTransactionRepository;
+import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockMarginTransactionImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class StockMarginTransactionProvider implements i.b.b {
+
+    public final l.a.a<ExecutionThreads> executionThreadsProvider;
+    public final l.a.a<StockMarginTransactionRepository> repositoryProvider;
+
+    public StockMarginTransactionProvider(l.a.a<StockMarginTransactionRepository> provider, l.a.a<ExecutionThreads> provider2) {
+        this.repositoryProvider = provider;
+        this.executionThreadsProvider = provider2;
+    }
+
+    /**
+     * Each get() calls both providers and builds a new GetStockMarginTransactionImpl; nothing is
+     * cached between calls.
+     */
+    @Override
+    public Object get() {
+        return new GetStockMarginTransactionImpl(this.repositoryProvider.get(), this.executionThreadsProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.stock.usecase;
+
+import jp.co.weltalin.android.finance.domain.repository.stock.StockOverviewRepository;
+import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockOverviewImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class StockOverviewProvider implements i.b.b {
+
+    public final l.a.a<ExecutionThreads> executionThreadsProvider;
+    public final l.a.a<StockOverviewRepository> repositoryProvider;
+
+    public StockOverviewProvider(l.a.a<StockOverviewRepository> provider, l.a.a<ExecutionThreads> provider2) {
+        this.repositoryProvider = provider;
+        this.executionThreadsProvider = provider2;
+    }
+
+    /**
+     * Each get() calls both providers and builds a new GetStockOverviewImpl; nothing is cached
+     * between calls.
+     */
+    @Override
+    public Object get() {
+        return new GetStockOverviewImpl(this.repositoryProvider.get(), this.executionThreadsProvider.get());
+    }
+}

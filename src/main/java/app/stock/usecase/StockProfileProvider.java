@@ -1,0 +1,25 @@
+package app.stock.usecase;
+
+import jp.co.weltalin.android.finance.domain.repository.stock.StockProfileRepository;
+import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockProfileImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class StockProfileProvider implements i.b.b {
+
+    public final l.a.a<ExecutionThreads> executionThreadsProvider;
+    public final l.a.a<StockProfileRepository> repositoryProvider;
+
+    public StockProfileProvider(l.a.a<StockProfileRepository> provider, l.a.a<ExecutionThreads> provider2) {
+        this.repositoryProvider = provider;
+        this.executionThreadsProvider = provider2;
+    }
+
+    /**
+     * Each get() calls both providers and builds a new GetStockProfileImpl; nothing is cached
+     * between calls.
+     */
+    @Override
+    public Object get() {
+        return new GetStockProfileImpl(this.repositoryProvider.get(), this.executionThreadsProvider.get());
+    }
+}

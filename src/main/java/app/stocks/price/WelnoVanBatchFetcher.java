@@ -1,0 +1,31 @@
+package app.stocks.price;
+
+import java.util.List;
+
+import jp.co.weltalin.android.finance.data.datasource.welnovan.WelnoVanDataStore;
+import app.reflect.support.e_2;
+
+/**
+ * Deferred search-price call over the captured codes; unlike WelnoVanListFetcher the list goes
+ * through unconverted, and the argument to a is ignored.
+ */
+public final class WelnoVanBatchFetcher implements k.b.a.d.g_2 {
+
+    public final WelnoVanDataStore dataStore;
+
+    public final List codes;
+
+    @Override
+    public final Object a(Object o) {
+        WelnoVanDataStore dataStore = this.dataStore;
+        List codes = this.codes;
+        e_2.f(dataStore, "this$0");
+        e_2.f(codes, "$codes");
+        return dataStore.welnoVanInfrastructure.fetchSearchWelnoVan(codes);
+    }
+
+    public WelnoVanBatchFetcher(WelnoVanDataStore receiver, List welnoVanList) {
+        this.dataStore = receiver;
+        this.codes = welnoVanList;
+    }
+}

@@ -1,0 +1,24 @@
+package app.system.datastore.factory;
+
+import jp.co.weltalin.android.finance.data.datasource.system.SystemDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+
+/**
+ * Every get builds a new SystemDataStore from the infrastructure the provider returns at that
+ * call; this factory keeps no instance.
+ */
+public final class SystemDataStoreFactory implements i.b.b {
+
+    public final l.a.a<SystemInfrastructure> infrastructureProvider;
+
+    public SystemDataStoreFactory(l.a.a<SystemInfrastructure> provider) {
+        this.infrastructureProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        l.a.a<SystemInfrastructure> instacrProvider = this.infrastructureProvider;
+        SystemDataStore val1 = new SystemDataStore(instacrProvider.get());
+        return val1;
+    }
+}

@@ -1,0 +1,4 @@
+package app.tracking.deferred;
+
+public abstract class DeferredRequestBase {
+}

@@ -1,0 +1,24 @@
+package app.ual.datastore.factory;
+
+import jp.co.weltalin.android.finance.data.datasource.ual.UALPageViewDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.ual.UALPageViewInfrastructure;
+
+/**
+ * Every get builds a new UALPageViewDataStore from the provider's current infrastructure; no
+ * instance is kept between calls.
+ */
+public final class UALPageViewDataStoreFactory implements i.b.b {
+
+    public final l.a.a<UALPageViewInfrastructure> infrastructureProvider;
+
+    public UALPageViewDataStoreFactory(l.a.a<UALPageViewInfrastructure> provider) {
+        this.infrastructureProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        l.a.a<UALPageViewInfrastructure> instacrProvider = this.infrastructureProvider;
+        UALPageViewDataStore val1 = new UALPageViewDataStore(instacrProvider.get());
+        return val1;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single label TextView, passed straight from the constructor into labelText.
+ */
+public abstract class LabelTextBinding extends ViewDataBinding {
+
+  public final TextView labelText;
+
+  public LabelTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+  }
+
+  public static final int DEFAULT_ID = 0;
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PartialTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    public final LinearLayout rootLayout;
+    public final TextView text2;
+
+    public PartialTextBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout2, TextView text12, TextView text22, TextView text3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout2;
+        this.text2 = text22;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.ui.fragment.FundStockAboutTermDialogFragment;
+
+/**
+ * Tapping closes nothing else and reads no view state. It only calls d8(false, false) on the held
+ * fragment.
+ */
+public
+final class AboutTermDialogClickListener implements View.OnClickListener {
+    public final FundStockAboutTermDialogFragment fragment;
+    public
+    AboutTermDialogClickListener(final FundStockAboutTermDialogFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    @Override
+    public
+    void onClick(final View v) {
+        final g.q.a.k_2 fragment = this.fragment;
+        final int default_FLAGS = FundStockAboutTermDialogFragment.DEFAULT_FLAGS;
+        fragment.d8(false, false);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartHorizontalFragment;
+
+/**
+ * Refresh button on the horizontal chart screen. The click is passed to the presenter, and the
+ * view argument is not used.
+ */
+public final class ChartRefreshClickListener implements View.OnClickListener {
+    public ChartRefreshClickListener(YFinStockDetailChartHorizontalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View _ignoredArg) {
+        YFinStockDetailChartHorizontalFragment fragment = this.fragment;
+        int i = YFinStockDetailChartHorizontalFragment.ZERO_VALUE;
+        n.a.a.e_2.f(fragment, "this$0");
+        fragment.getPresenter().onRefreshClick();
+    }
+
+    private final YFinStockDetailChartHorizontalFragment fragment;
+}

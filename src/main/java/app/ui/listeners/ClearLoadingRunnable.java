@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import app.ui.listeners.StockDetailBbsFragment;
+
+/**
+ * Clears the fragment's loadingMore flag when run; it does nothing else.
+ */
+public final class ClearLoadingRunnable implements k.b.a.d.a {
+    public final StockDetailBbsFragment fragment;
+
+    @Override
+    public final void run() {
+        fragment.loadingMore = false;
+    }
+
+    public ClearLoadingRunnable(StockDetailBbsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+
+public final class CopyrightClickListener implements View.OnClickListener {
+    public CopyrightClickListener(YFinMenuTopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        YFinMenuTopFragment fragment = this.fragment;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        n.a.a.e_2.f(fragment, "this$0");
+        fragment.logClick("-copyrightList-android");
+        CustomLogSender customLogSender = fragment.customLogSender;
+        // A null customLogSender ends the click in a thrown exception after the first log and
+        // before the presenter call.
+        if (customLogSender == null) {
+            n.a.a.e_2.m("customLogSender");
+            throw null;
+        }
+        customLogSender.logClick("", "about", "copyrght", "0");
+        fragment.getPresenter().onCopyrightClick();
+    }
+
+    private final YFinMenuTopFragment fragment;
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+
+public final class HelpClickListener implements View.OnClickListener {
+
+    public final YFinMenuTopFragment fragment;
+
+    public HelpClickListener(YFinMenuTopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        YFinMenuTopFragment op = fragment;
+        View view = v;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
+        n.a.a.e_2.f(op, "this$0");
+        op.logClick("-helpList-android");
+        CustomLogSender customLogSender = op.customLogSender;
+        // With a null sender, neither the custom log nor the help action runs. That path ends in
+        // an exception naming "customLogSender".
+        if (customLogSender != null) {
+            String link = "0";
+            customLogSender.logClick("", "about", "help", link);
+            // The presenter receives the clicked view's id rather than a fixed item.
+            op.getPresenter().onHelpClicked(view.getId());
+            return;
+        }
+        n.a.a.e_2.m("customLogSender");
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
+
+/**
+ * OK button of the login alert dialog. The pressed button and dialog arguments are ignored.
+ */
+public
+final class LoginAlertOkClickListener implements DialogInterface.OnClickListener {
+    public final LoginAlertDialogFragment fragment;
+    public
+    LoginAlertOkClickListener(final LoginAlertDialogFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    @Override
+    public
+    void onClick(final DialogInterface dialog, final int which) {
+        final LoginAlertDialogFragment fragment = this.fragment;
+        final LoginAlertDialogFragment.Companion companion = LoginAlertDialogFragment.companion;
+        // The login callback runs before d8(false, false) is called on the fragment.
+        fragment.onClickLogin.invoke();
+        fragment.d8(false, false);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import app.model.Remark;
+
+import reactive.streams.core.functions.ValueConsumer;
+
+public final class PostResultConsumer implements ValueConsumer {
+    public final BoardFragment this$0;
+    public final String val$stock;
+    public final String val$thread;
+
+    public PostResultConsumer(BoardFragment boardFragment, String str, String str2) {
+        this.this$0 = boardFragment;
+        this.val$stock = str;
+        this.val$thread = str2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BoardFragment fragment = this.this$0;
+        String stock = this.val$stock;
+        String thread = this.val$thread;
+        Remark remark = (Remark) obj;
+        // isPosting is reset before the checks, so it is cleared even when the fragment is
+        // detached, the remark is null or no callback is set.
+        fragment.isPosting = false;
+        if (fragment.getActivity() != null && fragment.isAdded() && remark != null && fragment.callback != null) {
+            // Any status other than "OK" shows only a short error toast and reloads nothing.
+            if (!remark.status.equals("OK")) {
+                Toast.makeText(fragment.getActivity(), fragment.getString(2131755204), Toast.LENGTH_SHORT).show();
+            } else {
+                String message = String.format(fragment.getString(2131755649), stock);
+                Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
+                fragment.callback.onThreadPosted(thread);
+                // On success the list goes back to page 1 and the board is reloaded.
+                fragment.setCurrentPage(1);
+                fragment.loadThreads(fragment.boardId);
+            }
+        }
+    }
+}

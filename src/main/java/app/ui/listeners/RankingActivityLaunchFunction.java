@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.YFinTopActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RankingActivityLaunchFunction implements Function0 {
+    public final BbsTopFragment presenter;
+
+    @Override
+    public final Object invoke() {
+        BbsTopFragment presenter = this.presenter;
+        // A null presenter throws NullPointerException before login starts.
+        Objects.requireNonNull(presenter);
+        // Starts one-tap login from presenter with the fixed value 301.
+        YFinTopActivity.Utils.startOneTapLoginFromFragment(presenter, 301);
+        return Unit.INSTANCE;
+    }
+
+    public RankingActivityLaunchFunction(BbsTopFragment presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+
+public final class SoftwareGuidelinesClickListener implements View.OnClickListener {
+    public final YFinMenuTopFragment fragment;
+
+    public SoftwareGuidelinesClickListener(YFinMenuTopFragment yFinMenuTopFragment) {
+        this.fragment = yFinMenuTopFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.sendClickLog("-softwareGuidelinesList-android");
+        CustomLogSender customLogSender = fragment.customLogSender;
+        customLogSender.logClick("", "about", "software", "0");
+        // The presenter receives the clicked view's id, so the same listener on another view
+        // passes a different id.
+        fragment.getPresenter().onMenuItemClick(view.getId());
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.analytics.pagelog.SettingsStore;
+import app.model.Range;
+import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
+
+public final class StockResultCallback implements k.b.a.d.e_2 {
+    public final StockDetailBbsFragment owner;
+    public final String screenName;
+
+    public StockResultCallback(StockDetailBbsFragment stockDetailBbsFragment, String screenName) {
+        this.owner = stockDetailBbsFragment;
+        this.screenName = screenName;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Range range = (Range) obj;
+        FragmentActivity activity = owner.getActivity();
+        if (activity != null) {
+            // A null result removes the stored entry for screenName, and so does a negative start
+            // or end.
+            if (range == null) {
+                SettingsStore.removeVote(activity, screenName);
+            } else {
+                int start = range.start;
+                int end = range.end;
+                if (start < 0 || end < 0) {
+                    SettingsStore.removeVote(activity, screenName);
+                }
+                // IDLE is set for any non-null range, negative ones included. A null result leaves
+                // listState unchanged.
+                owner.listState = YFinListScreenState.IDLE;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.usecase.news.detail;
+
+import jp.co.weltalin.android.finance.domain.repository.news.detail.Response;
+import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
+import jp.co.weltalin.android.finance.domain.usecase.news.detail.GetNewsDetail;
+
+import k.b.a.d.c;
+
+/**
+ * Combines the news detail with the user's price color setting.
+ */
+public final class NewsDetailZipper
+  implements c
+{
+  public static final NewsDetailZipper INSTANCE;
+  
+  static
+  {
+    NewsDetailZipper zipper = new NewsDetailZipper();
+    INSTANCE = zipper;
+  }
+  
+  @Override
+  public final Object a(Object detailInput, Object colorInput)
+  {
+    // Argument order matters: the first input must be the detail response and the second the color
+    // setting. Otherwise these casts throw ClassCastException.
+    Response detailResponse = (Response)detailInput;
+    SettingColorRepository.Response colorResponse = (SettingColorRepository.Response)colorInput;
+    return new GetNewsDetail.Response(detailResponse.newsDetail, colorResponse.priceColor);
+  }
+}

@@ -1,0 +1,26 @@
+package app.usecase.news.search.article;
+
+import jp.co.weltalin.android.finance.domain.repository.news.search.Response;
+import jp.co.weltalin.android.finance.domain.usecase.news.search.article.GetNewsSearchArticle;
+
+import k.b.a.d.g_2;
+
+public final class NewsSearchArticleMapper
+  implements g_2
+{
+  public static final NewsSearchArticleMapper INSTANCE;
+  
+  static
+  {
+    NewsSearchArticleMapper mapper = new NewsSearchArticleMapper();
+    INSTANCE = mapper;
+  }
+  
+  @Override
+  public final Object a(Object input)
+  {
+    // Carries over only the article list and the hasNext paging flag from the repository response.
+    Response response = (Response)input;
+    return new GetNewsSearchArticle.Response(response.newsArticles, response.hasNext);
+  }
+}

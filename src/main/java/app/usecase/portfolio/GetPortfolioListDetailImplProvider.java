@@ -1,0 +1,33 @@
+package app.usecase.portfolio;
+
+import jp.co.weltalin.android.finance.domain.repository.portfolio.PortfolioRepository;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioListDetailImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+import i.b.b;
+
+/**
+ * Builds a new GetPortfolioListDetailImpl on every get() call, and nothing is cached here.
+ */
+public final class GetPortfolioListDetailImplProvider
+  implements b
+{
+  public final l.a.a<PortfolioRepository> repositoryProvider;
+  public final l.a.a<ExecutionThreads> threadsProvider;
+  
+  public GetPortfolioListDetailImplProvider(l.a.a<PortfolioRepository> repositoryProvider, l.a.a<ExecutionThreads> threadsProvider)
+  {
+    this.repositoryProvider = repositoryProvider;
+    this.threadsProvider = threadsProvider;
+  }
+  
+  @Override
+  public Object get()
+  {
+    l.a.a<PortfolioRepository> repositoryProvider = this.repositoryProvider;
+    l.a.a<ExecutionThreads> threadsProvider = this.threadsProvider;
+    // Both providers are queried again on each call. The use case receives whatever repository and
+    // threads they return at that moment.
+    return new GetPortfolioListDetailImpl(repositoryProvider.get(), threadsProvider.get());
+  }
+}

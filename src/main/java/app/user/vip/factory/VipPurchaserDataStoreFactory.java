@@ -1,0 +1,19 @@
+package app.user.vip.factory;
+
+import jp.co.weltalin.android.finance.data.datasource.user.VipPurchaserDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.user.VipPurchaserInfrastructure;
+
+public final class VipPurchaserDataStoreFactory implements i.b.b {
+    public final l.a.a<VipPurchaserInfrastructure> infrastructure;
+
+    public VipPurchaserDataStoreFactory(l.a.a<VipPurchaserInfrastructure> infrastructure) {
+        this.infrastructure = infrastructure;
+    }
+
+    @Override
+    public VipPurchaserDataStore get() {
+        // Each call builds a new VipPurchaserDataStore around the infrastructure obtained at that
+        // moment; nothing is cached here.
+        return new VipPurchaserDataStore((VipPurchaserInfrastructure) this.infrastructure.get());
+    }
+}

@@ -1,0 +1,23 @@
+package app.util.callbacks;
+
+import kotlin.jvm.functions.Function0;
+
+import app.reflect.support.e_2;
+
+/**
+ * Adapts a Kotlin Function0 to k.b.a.d.a, so run() just invokes the stored callback.
+ */
+public final class RunnableAdapter implements k.b.a.d.a {
+    public final Function0 callback;
+
+    public RunnableAdapter(final Function0 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        final Function0 callback = this.callback;
+        e_2.f(callback, "$tmp0");
+        callback.e();
+    }
+}

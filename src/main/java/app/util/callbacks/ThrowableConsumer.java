@@ -1,0 +1,25 @@
+package app.util.callbacks;
+
+import k.b.a.d.e_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each value passed to a() to the handler; a value that is not a Throwable fails the
+ * cast.
+ */
+public final class ThrowableConsumer implements e_2 {
+    public final Function1 handler;
+
+    public ThrowableConsumer(final Function1 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void a(final Object o) {
+        final Function1 handler = this.handler;
+        final Throwable t = (Throwable) o;
+        n.a.a.e_2.f(handler, "$tmp0");
+        handler.invoke(t);
+    }
+}

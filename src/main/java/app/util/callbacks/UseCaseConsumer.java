@@ -1,0 +1,27 @@
+package app.util.callbacks;
+
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
+
+import k.b.a.d.e_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each value passed to a() to the handler; a value that is not an IUseCase.ResponseValue
+ * fails the cast with ClassCastException.
+ */
+public final class UseCaseConsumer implements e_2 {
+    public final Function1 handler;
+
+    public UseCaseConsumer(final Function1 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void a(final Object o) {
+        final Function1 handler = this.handler;
+        final IUseCase.ResponseValue responseValue = (IUseCase.ResponseValue) o;
+        n.a.a.e_2.f(handler, "$tmp0");
+        handler.invoke(responseValue);
+    }
+}

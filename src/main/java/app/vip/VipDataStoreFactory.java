@@ -1,0 +1,32 @@
+package app.vip;
+
+import jp.co.weltalin.android.finance.data.datasource.vip.VipDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.vip.VipInfrastructure;
+
+import i.b.b;
+
+import l.a.a;
+
+/**
+ * Creates a fresh VipDataStore on each get call.
+ */
+public final
+class VipDataStoreFactory implements b {
+
+    public final a<SystemInfrastructure> systemInfrastructureProvider;
+    public final a<VipInfrastructure> vipInfrastructureProvider;
+
+    public VipDataStoreFactory(a<SystemInfrastructure> systemInfrastructureProvider, a<VipInfrastructure> vipInfrastructureProvider) {
+        this.systemInfrastructureProvider = systemInfrastructureProvider;
+        this.vipInfrastructureProvider = vipInfrastructureProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Argument order matters: system infrastructure first, then VIP infrastructure, as the
+        // VipDataStore constructor takes them.
+        return new VipDataStore(systemInfrastructureProvider.get(), vipInfrastructureProvider.get());
+    }
+
+}

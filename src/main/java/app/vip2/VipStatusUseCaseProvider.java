@@ -1,0 +1,27 @@
+package app.vip2;
+
+import jp.co.weltalin.android.finance.domain.repository.vip.VipRepository;
+import jp.co.weltalin.android.finance.domain.usecase.vip.GetVipStatusImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+import i.b.b;
+import l.a.a;
+
+/**
+ * The repository comes before the threads, both in the constructor and in the Impl call.
+ */
+public final class VipStatusUseCaseProvider implements b {
+    public final a<VipRepository> vipRepository;
+    public final a<ExecutionThreads> executionThreads;
+
+    public VipStatusUseCaseProvider(a<VipRepository> provider, a<ExecutionThreads> provider2) {
+        this.vipRepository = provider;
+        this.executionThreads = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // Both fields are read on every call, and each call returns a separate GetVipStatusImpl.
+        return new GetVipStatusImpl(this.vipRepository.get(), this.executionThreads.get());
+    }
+}

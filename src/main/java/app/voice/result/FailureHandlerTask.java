@@ -1,0 +1,59 @@
+package app.voice.result;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.voice.ui.VoiceConfig;
+import jp.co.weltalin.android.voice.ui.internal.Effect;
+import jp.co.weltalin.android.voice.ui.internal.EffectService;
+import jp.co.weltalin.android.yjvoice2.recognizer.RecognizerListener;
+import jp.co.weltalin.android.yjvoice2.recognizer.VoiceRecognizer;
+
+import app.voice.screen.EmptyTag;
+import app.voice.screen.RecognizerAdapter;
+import app.voice.screen.VoiceScreen;
+import app.voice.screen.VoiceScreen.RecognizerCallbackHolder;
+import app.voice.sdk.core.ui.screen.VoiceScreenView;
+
+/**
+ * Handles a recognition with no usable result. It cancels timers, stops listening, plays failure
+ * effects and shows the failure message.
+ */
+public final class FailureHandlerTask implements Runnable {
+    public final VoiceRecognizer recognizer;
+
+    public FailureHandlerTask(final VoiceRecognizer voiceRecognizer) {
+        this.recognizer = voiceRecognizer;
+    }
+
+    public final void run() {
+        final VoiceRecognizer voiceRecognizer = this.recognizer;
+        // Without a registered listener e, the task does nothing.
+        final RecognizerListener listener = voiceRecognizer.e;
+        if (listener != null) {
+            final RecognizerAdapter recognizerAdapter = (RecognizerAdapter) listener;
+            ((RecognizerCallbackHolder) recognizerAdapter.listener).screen.cancelTimers();
+            final RecognizerCallbackHolder recognizerCallbackHolder = (RecognizerCallbackHolder) recognizerAdapter.listener;
+            final Effect.Type type = Effect.Type.FAILURE;
+            recognizerCallbackHolder.screen.getView().stopListening();
+            final EffectService effectService = recognizerCallbackHolder.screen.effectService;
+            // Each effect plays only when its own flag, V or W, is set, independently of the
+            // other.
+            if (effectService.a.V) {
+                effectService.b.d(type);
+            }
+            final EffectService effectService2 = recognizerCallbackHolder.screen.effectService;
+            if (effectService2.a.W) {
+                effectService2.b.e(type);
+            }
+            Objects.requireNonNull(recognizerCallbackHolder.screen);
+            EmptyTag emptyTag = VoiceScreen.emptyTag;
+            Objects.requireNonNull(recognizerCallbackHolder.screen.adapter);
+            final VoiceScreenView view = recognizerCallbackHolder.screen.getView();
+            VoiceConfig config = view.config;
+            // The message view takes its content from config M and N before the failure view is
+            // shown.
+            config.a(view.messageView, config.M, config.N);
+            view.showFailure();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.voice.screen;
+
+/**
+ * Stateless marker; VoiceScreen keeps one shared instance in emptyTag.
+ */
+public class EmptyTag {
+}

@@ -1,0 +1,19 @@
+package app.voice.screen;
+
+import android.view.View;
+
+/**
+ * Forwards help button clicks to the listener set on the screen when the click happens.
+ */
+public final class HelpClickListener implements View.OnClickListener {
+    public final VoiceScreen2 screen;
+
+    public HelpClickListener(VoiceScreen2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        screen.listener.onHelpClick();
+    }
+}

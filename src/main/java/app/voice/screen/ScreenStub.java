@@ -1,0 +1,7 @@
+package app.voice.screen;
+
+/**
+ * Has no members or behavior, so it carries no state.
+ */
+public class ScreenStub {
+}

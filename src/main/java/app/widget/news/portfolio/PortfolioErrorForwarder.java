@@ -1,0 +1,25 @@
+package app.widget.news.portfolio;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+// Hands a failed related-article request to the worker's completer.
+public final class PortfolioErrorForwarder implements Function1 {
+    public final CallbackToFutureAdapter.Completer callback;
+    public PortfolioErrorForwarder(CallbackToFutureAdapter.Completer callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Fails the worker's future with the request's error. The argument is cast to Throwable, so
+     * the subscriber must pass one.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        Throwable error = (Throwable) p1;
+        callback.setException(error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package assets.summary.retention;
+
+import jp.co.weltalin.android.finance.data.datasource.assets.summary.AggregationRetentionSummaryDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assets.UpdateFlag;
+import jp.co.weltalin.android.finance.domain.entity.assets.UpdatePolicy;
+
+import k.b.a.d.g_2;
+
+/**
+ * Builds a retention summary fetch bound to one update policy and one data store.
+ */
+public final class RefreshRetentionSummaryFunction implements g_2 {
+    public final UpdatePolicy updatePolicy;
+    public final AggregationRetentionSummaryDataStore dataStore;
+
+    public RefreshRetentionSummaryFunction(UpdatePolicy updatePolicy, AggregationRetentionSummaryDataStore aggregationRetentionSummaryDataStore) {
+        this.updatePolicy = updatePolicy;
+        this.dataStore = aggregationRetentionSummaryDataStore;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        UpdatePolicy updatePolicy = this.updatePolicy;
+        AggregationRetentionSummaryDataStore dataStore = this.dataStore;
+        UpdateFlag updateFlag = UpdateFlag.companion.from(updatePolicy);
+        return dataStore.infrastructure.getHome(updateFlag).k(RetentionSummaryResponseMapper.INSTANCE);
+    }
+}

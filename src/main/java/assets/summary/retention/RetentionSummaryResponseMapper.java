@@ -1,0 +1,101 @@
+package assets.summary.retention;
+
+import java.util.List;
+
+import jp.co.weltalin.android.finance.assets.sbi.model.Environment;
+import jp.co.weltalin.android.finance.assets.sbi.model.GetHomeResponse;
+import jp.co.weltalin.android.finance.assets.sbi.model.Summary;
+import jp.co.weltalin.android.finance.assets.sbi.model.Whitelist;
+import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
+import jp.co.weltalin.android.finance.data.datasource.assets.summary.AggregationRetentionSummaryDataStore;
+import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
+import jp.co.weltalin.android.finance.domain.entity.assets.environment.Auth;
+import jp.co.weltalin.android.finance.domain.entity.assets.environment.AuthWithYJLogin;
+import jp.co.weltalin.android.finance.domain.entity.assets.environment.Browse;
+import jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList;
+import jp.co.weltalin.android.finance.domain.entity.assets.promotion.AggregationBannerImageUrl;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExternalApiErrorException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.InternalServerErrorException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.InvalidRequestException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.MaintenanceModeException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.ProfitLossAll;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.TotalAssets;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
+import jp.co.weltalin.android.finance.domain.entity.assets.summary.AggregationRetentionSummary;
+import jp.co.weltalin.android.finance.domain.entity.assets.summary.LastDateTime;
+import jp.co.weltalin.android.finance.domain.entity.assets.summary.TitleImageUrl;
+import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
+import jp.co.weltalin.android.finance.domain.repository.assets.summary.AggregationRetentionSummaryRepository;
+
+import k.b.a.d.g_2;
+
+import kotlin.Result;
+
+import n.b.a.a.e.n.n1.v;
+
+import o.c.a.f_2;
+
+/**
+ * Stateless, so the single shared INSTANCE serves every caller. Turns a GetHomeResponse into a
+ * repository response holding the summary, whitelist and banner URL.
+ */
+public final class RetentionSummaryResponseMapper implements g_2 {
+    public static final RetentionSummaryResponseMapper INSTANCE = new RetentionSummaryResponseMapper();
+
+    @Override
+    public final Object a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+            InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
+        Object result;
+        TitleImageUrl titleImageUrl;
+        // The input must be a GetHomeResponse. Any other type fails here with ClassCastException.
+        GetHomeResponse getHomeResponse = (GetHomeResponse) obj;
+        o.c.a.u.b formatter = AggregationRetentionSummaryDataStore.FORMATTER;
+        Environment environment = getHomeResponse.getEnvironment();
+        Whitelist whitelist = environment.getWhitelist();
+        List<String> browse = whitelist.getBrowse();
+        Browse browse2 = new Browse(browse);
+        List<String> auth = whitelist.getAuth();
+        Auth auth2 = new Auth(auth);
+        List<String> authWithYJLogin = whitelist.getAuthWithYJLogin();
+        WhiteList whiteList = new WhiteList(browse2, auth2, new AuthWithYJLogin(authWithYJLogin));
+        AggregationBannerImageUrl aggregationBannerImageUrl = new AggregationBannerImageUrl(environment.getBannerUrl());
+        CheckResponse checkResponse = CheckResponse.INSTANCE;
+        String code = getHomeResponse.getCode();
+        // The environment is built before the code check because the check takes it as an
+        // argument. Summary fields are read only after the check returns.
+        checkResponse.throwForErrorCode(code, new jp.co.weltalin.android.finance.domain.entity.assets.environment.Environment(whiteList, aggregationBannerImageUrl));
+        Summary response = getHomeResponse.getResponse();
+        // Stays null when the response has no last date time or when parsing fails, so
+        // LastDateTime may wrap null.
+        f_2 dateTime = null;
+        String lastDateTime = response.getLastDateTime();
+        if (lastDateTime != null) {
+            // A timestamp that fails to parse is treated as absent.
+            try {
+                Result.Companion companion = Result.n_3;
+                o.c.a.u.b parseFormatter = AggregationRetentionSummaryDataStore.FORMATTER;
+                f_2 ignoredDateTime = f_2.n_3;
+                v.I0(parseFormatter, "formatter");
+                // Parses with the FORMATTER held by the data store, so the accepted timestamp
+                // format is set there.
+                result = (f_2) parseFormatter.d(lastDateTime, f_2.p);
+            } catch (Throwable th) {
+                Result.Companion companion = Result.n_3;
+                result = m.a.a.d.f.a.Y(th);
+            }
+            if (Result.a(result) == null) {
+                dateTime = (f_2) result;
+            }
+        }
+        SecId secId = SecId.companion.from(response.getSecId());
+        String titleImageUrl2 = response.getTitleImageUrl();
+        TitleImageUrl titleImageUrl3 = new TitleImageUrl(titleImageUrl2);
+        BigDecimalEither.Companion companion2 = BigDecimalEither.companion;
+        titleImageUrl = titleImageUrl3;
+        // Both totals go through BigDecimalEither.parse. The whitelist and banner objects built
+        // for the error check are reused unchanged in the result.
+        AggregationRetentionSummaryRepository.Response response2 = new AggregationRetentionSummaryRepository.Response(new AggregationRetentionSummary(secId, titleImageUrl, new TotalAssets(companion2.parse(response.getTotalAssets())), new ProfitLossAll(companion2.parse(response.getTotalProfitLoss())), new LastDateTime(dateTime)), whiteList, aggregationBannerImageUrl);
+        return response2;
+    }
+}

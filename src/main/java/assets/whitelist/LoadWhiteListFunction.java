@@ -1,0 +1,23 @@
+package assets.whitelist;
+
+import jp.co.weltalin.android.finance.data.datasource.assets.whitelist.WhiteListDataStore;
+
+import k.b.a.d.g_2;
+
+/**
+ * Loads the whitelist from the environment endpoint, then saves it through SaveWhiteListFunction.
+ * The argument is ignored.
+ */
+public final class LoadWhiteListFunction implements g_2 {
+    public final WhiteListDataStore whiteListDataStore;
+
+    public LoadWhiteListFunction(WhiteListDataStore whiteListDataStore) {
+        this.whiteListDataStore = whiteListDataStore;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        WhiteListDataStore whiteListDataStore = this.whiteListDataStore;
+        return whiteListDataStore.infrastructure.getEnvironment().k(BffWhiteListMapper.INSTANCE).g(new SaveWhiteListFunction(whiteListDataStore));
+    }
+}

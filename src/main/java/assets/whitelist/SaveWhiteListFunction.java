@@ -1,0 +1,23 @@
+package assets.whitelist;
+
+import jp.co.weltalin.android.finance.data.datasource.assets.whitelist.WhiteListDataStore;
+import jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList;
+
+import k.b.a.d.g_2;
+
+public final class SaveWhiteListFunction implements g_2 {
+    public final WhiteListDataStore whiteListDataStore;
+
+    public SaveWhiteListFunction(WhiteListDataStore whiteListDataStore) {
+        this.whiteListDataStore = whiteListDataStore;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        WhiteListDataStore whiteListDataStore = this.whiteListDataStore;
+        WhiteList whiteList = (WhiteList) obj;
+        // The whitelist is saved first. Callers then receive the whitelist itself, not whatever
+        // the save produces.
+        return whiteListDataStore.save(whiteList).k(new ConstantWhiteListFunction(whiteList));
+    }
+}

@@ -1,0 +1,35 @@
+package assets.whitelist;
+
+import java.util.List;
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.infrastructure.assets.whitelist.WhiteListLocalCacheInfrastructure;
+import jp.co.weltalin.android.finance.domain.entity.assets.environment.Auth;
+import jp.co.weltalin.android.finance.domain.entity.assets.environment.AuthWithYJLogin;
+import jp.co.weltalin.android.finance.domain.entity.assets.environment.Browse;
+import jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList;
+
+import k.b.a.d.g_2;
+
+/**
+ * Converts a cached WhiteListDto into the domain WhiteList. A null browse, auth or authWithYJLogin
+ * field ends in NullPointerException.
+ */
+public final class WhiteListDtoMapper implements g_2 {
+    public static final WhiteListDtoMapper INSTANCE = new WhiteListDtoMapper();
+
+    @Override
+    public final Object a(Object obj) {
+        WhiteListLocalCacheInfrastructure.WhiteListDto whiteListDto = (WhiteListLocalCacheInfrastructure.WhiteListDto) obj;
+        List<String> list = whiteListDto.browse.values;
+        Browse browse = new Browse(list);
+        // The explicit check makes a null auth fail before its values are read, as browse does
+        // implicitly.
+        Objects.requireNonNull(whiteListDto.auth);
+        List<String> list2 = whiteListDto.auth.values;
+        Auth auth = new Auth(list2);
+        Objects.requireNonNull(whiteListDto.authWithYJLogin);
+        List<String> list3 = whiteListDto.authWithYJLogin.values;
+        return new WhiteList(browse, auth, new AuthWithYJLogin(list3));
+    }
+}

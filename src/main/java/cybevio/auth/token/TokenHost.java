@@ -1,0 +1,8 @@
+package cybevio.auth.token;
+
+/**
+ * TokenCallbacks casts its host to AuthorizationController.
+ */
+public interface TokenHost {
+
+}

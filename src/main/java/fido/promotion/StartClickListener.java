@@ -1,0 +1,26 @@
+package fido.promotion;
+
+import android.view.View;
+
+import jp.co.weltalin.cybevio.sso.fido.FidoPromotionStartFragment;
+
+/**
+ * Closes the promotion screen straight away instead of starting FIDO registration.
+ */
+public final class StartClickListener implements View.OnClickListener {
+    public final FidoPromotionStartFragment fragment;
+
+    public StartClickListener(FidoPromotionStartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FidoPromotionStartFragment fragment = this.fragment;
+        FidoPromotionStartFragment.Companion companion = FidoPromotionStartFragment.Companion;
+        fragment.d8(view);
+        fragment.e8(FidoPromotionStartFragment.n0);
+        // Runs after d8 and e8, so both happen before the activity is gone.
+        fragment.requireActivity().finish();
+    }
+}

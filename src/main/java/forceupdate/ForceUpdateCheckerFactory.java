@@ -1,0 +1,39 @@
+package forceupdate;
+
+import jp.co.weltalin.android.finance.domain.repository.system.SystemRepository;
+import jp.co.weltalin.android.finance.domain.repository.utility.RemoteConfigRepository;
+import jp.co.weltalin.android.finance.domain.usecase.utility.CheckForceUpdateImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class ForceUpdateCheckerFactory implements i.b.b {
+    public final l.a.a<ExecutionThreads> executionThreads;
+    public final l.a.a<RemoteConfigRepository> remoteConfigRepository;
+    public final l.a.a<SystemRepository> systemRepository;
+
+    /**
+     * Threads come first here, not last as in the other factories. CheckForceUpdateImpl receives
+     * them in this same order.
+     */
+    public ForceUpdateCheckerFactory(
+            final l.a.a<ExecutionThreads> executionThreads,
+            final l.a.a<SystemRepository> systemRepository,
+            final l.a.a<RemoteConfigRepository> remoteConfigRepository
+    ) {
+        super();
+        this.executionThreads = executionThreads;
+        this.systemRepository = systemRepository;
+        this.remoteConfigRepository = remoteConfigRepository;
+    }
+
+    /**
+     * Each call builds a new use case from the current values of all three providers, so nothing
+     * is cached here.
+     */
+    @Override
+    public Object get() {
+        final l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+        final l.a.a<SystemRepository> systemRepository = this.systemRepository;
+        final l.a.a<RemoteConfigRepository> remoteConfigRepository = this.remoteConfigRepository;
+        return new CheckForceUpdateImpl(executionThreads.get(), systemRepository.get(), remoteConfigRepository.get());
+    }
+}

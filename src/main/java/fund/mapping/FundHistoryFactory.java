@@ -1,0 +1,37 @@
+package fund.mapping;
+
+import jp.co.weltalin.android.finance.domain.repository.fund.FundHistoryRepository;
+import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
+import jp.co.weltalin.android.finance.domain.usecase.fund.GetFundHistoryImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+/**
+ * Each get() builds a fresh GetFundHistoryImpl from three holders; nothing is cached here.
+ */
+public final class FundHistoryFactory implements i.b.b {
+  public final l.a.a<SettingColorRepository> settingColorRepository;
+  public final l.a.a<ExecutionThreads> executionThreads;
+  public final l.a.a<FundHistoryRepository> fundHistoryRepository;
+
+  /**
+   * Parameters run history, color, threads, unlike the field order; callers and the Impl call
+   * below follow this order.
+   */
+  public FundHistoryFactory(l.a.a<FundHistoryRepository> fundHistoryRepository,
+      l.a.a<SettingColorRepository> settingColorRepository,
+      l.a.a<ExecutionThreads> executionThreads) {
+    this.fundHistoryRepository = fundHistoryRepository;
+    this.settingColorRepository = settingColorRepository;
+    this.executionThreads = executionThreads;
+  }
+
+  @Override
+  public Object get() {
+    l.a.a<FundHistoryRepository> fundHistoryRepository = this.fundHistoryRepository;
+    l.a.a<SettingColorRepository> settingColorRepository = this.settingColorRepository;
+    l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+    // Arguments are fetched left to right: history repository, color repository, then threads.
+    return new GetFundHistoryImpl(fundHistoryRepository.get(), settingColorRepository.get(),
+        executionThreads.get());
+  }
+}

@@ -1,0 +1,30 @@
+package fund.mapping;
+
+import jp.co.weltalin.android.finance.domain.repository.fund.FundOverviewRepository;
+import jp.co.weltalin.android.finance.domain.usecase.fund.GetFundOverviewImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+/**
+ * Builds a new GetFundOverviewImpl on every get(); nothing is cached here.
+ */
+public final class FundOverviewFactory implements i.b.b {
+  public final l.a.a<ExecutionThreads> executionThreads;
+  public final l.a.a<FundOverviewRepository> fundOverviewRepository;
+
+  /**
+   * Parameters run repository then threads, unlike the field order.
+   */
+  public FundOverviewFactory(l.a.a<FundOverviewRepository> fundOverviewRepository,
+      l.a.a<ExecutionThreads> executionThreads) {
+    this.fundOverviewRepository = fundOverviewRepository;
+    this.executionThreads = executionThreads;
+  }
+
+  @Override
+  public Object get() {
+    l.a.a<FundOverviewRepository> fundOverviewRepository = this.fundOverviewRepository;
+    l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+    // Arguments are evaluated left to right, so the repository is fetched first.
+    return new GetFundOverviewImpl(fundOverviewRepository.get(), executionThreads.get());
+  }
+}

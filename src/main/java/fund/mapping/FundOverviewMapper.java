@@ -1,0 +1,21 @@
+package fund.mapping;
+
+import jp.co.weltalin.android.finance.domain.entity.fund.overview.FundOverview;
+import jp.co.weltalin.android.finance.domain.usecase.fund.GetFundOverview;
+
+import k.b.a.d.g_2;
+
+/**
+ * Holds no state; the one shared INSTANCE serves every call.
+ */
+public final class FundOverviewMapper implements g_2 {
+  public static final FundOverviewMapper INSTANCE = new FundOverviewMapper();
+
+  @Override
+  public final Object a(Object obj) {
+    // Any other input type throws ClassCastException; null passes the cast.
+    FundOverview fundOverview = (FundOverview) obj;
+    n.a.a.e_2.e(fundOverview, "it");
+    return new GetFundOverview.Response(fundOverview);
+  }
+}

@@ -1,0 +1,22 @@
+package industry;
+
+import i.b.b;
+
+import api.IndustryApi;
+
+import jp.co.weltalin.android.finance.data.infrastructure.industry.IndustryStocksInfrastructureImpl;
+
+public final class IndustryStocksInfrastructureFactory implements b {
+    public final l.a.a<IndustryApi> provider;
+
+    public IndustryStocksInfrastructureFactory(l.a.a<IndustryApi> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Builds a new infrastructure on every call, passing in whatever the provider returns
+        // right then.
+        return new IndustryStocksInfrastructureImpl(this.provider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package industry.stocks;
+
+import jp.co.weltalin.android.finance.data.datasource.industry.IndustryDataStore;
+
+import k.b.a.d.g_2;
+
+/**
+ * Requests the industry summary list through the data store's industry API.
+ */
+public final class IndustrySummaryFetcher implements g_2 {
+    public final IndustryDataStore dataStore;
+
+    public IndustrySummaryFetcher(IndustryDataStore dataStore) {
+        this.dataStore = dataStore;
+    }
+
+    /**
+     * The argument is ignored. The API call's result is returned as is.
+     */
+    @Override
+    public final Object a(Object unit) {
+        return dataStore.infrastructure.industryApi.industrySummaryList();
+    }
+}

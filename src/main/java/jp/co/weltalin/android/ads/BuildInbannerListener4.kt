@@ -1,0 +1,12 @@
+package jp.co.weltalin.android.ads
+
+class BuildInbannerListener4 : YJFeedbackInbannerListener {
+    /**
+     * It must be assigned before any callback, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var builder: YJNativeAdView.Builder
+    override fun onInbannerFeedback(view: YJFeedbackInbannerView) {
+        builder.feedbackInbannerOnStarted(view)
+    }
+}

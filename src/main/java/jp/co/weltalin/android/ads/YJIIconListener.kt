@@ -1,0 +1,8 @@
+package jp.co.weltalin.android.ads
+
+/**
+ * Receives the text of a chosen mute option.
+ */
+interface YJIIconListener {
+    fun onMute(text: String)
+}

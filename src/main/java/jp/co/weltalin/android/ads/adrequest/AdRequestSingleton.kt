@@ -1,0 +1,6 @@
+package jp.co.weltalin.android.ads.adrequest
+
+/**
+ * Object with no members.
+ */
+object AdRequestSingleton

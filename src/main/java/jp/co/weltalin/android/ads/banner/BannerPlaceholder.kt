@@ -1,0 +1,6 @@
+package jp.co.weltalin.android.ads.banner
+
+/**
+ * Class with no members.
+ */
+class BannerPlaceholder

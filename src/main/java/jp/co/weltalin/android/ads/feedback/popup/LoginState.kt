@@ -1,0 +1,8 @@
+package jp.co.weltalin.android.ads.feedback.popup
+
+internal enum class LoginState {
+    LOGIN,
+    NON_LOGIN,
+    ERROR,
+    NONE
+}

@@ -1,0 +1,6 @@
+package jp.co.weltalin.android.ads.iicon
+
+/**
+ * Empty singleton with no state or members here.
+ */
+object SharedInstance

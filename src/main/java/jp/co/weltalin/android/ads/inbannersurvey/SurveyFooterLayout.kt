@@ -1,0 +1,9 @@
+package jp.co.weltalin.android.ads.inbannersurvey
+
+import android.widget.RelativeLayout
+
+/**
+ * The only constructor is protected and passes a null Context to RelativeLayout.
+ */
+internal class SurveyFooterLayout
+protected constructor() : RelativeLayout(null)

@@ -1,0 +1,8 @@
+package jp.co.weltalin.android.ads.inbannersurvey
+
+/**
+ * アンケートのユーティリティクラスです。
+ */
+internal object SurveyHelper {
+
+}

@@ -1,0 +1,8 @@
+package jp.co.weltalin.android.ads.sharedlib.util;
+
+/**
+ * Cannot be instantiated; the private constructor is its only member.
+ */
+public final class YJAdSdkThreadPool {
+    private YJAdSdkThreadPool() {}
+}

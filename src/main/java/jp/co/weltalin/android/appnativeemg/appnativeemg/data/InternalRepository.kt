@@ -1,0 +1,36 @@
+package jp.co.weltalin.android.appnativeemg.appnativeemg.data
+
+import g.s.s
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import jp.co.weltalin.android.appnativeemg.appnativeemg.infra.EmgFetcher
+import jp.co.weltalin.android.appnativeemg.appnativeemg.logger.Logger
+import jp.co.weltalin.android.appnativeemg.appnativeemg.logger.LoggerProvider
+import jp.co.weltalin.android.appnativeemg.appnativeemg.vo.Emgs
+
+/**
+ * 内部的に使う Emg のデータ提供用のリポジトリ
+ */
+class InternalRepository(
+    val fetcher: EmgFetcher<String, Emgs>,
+    val executor: Executor = Executors.newSingleThreadExecutor(),
+    val logger: Logger = LoggerProvider.logger,
+) {
+
+    /**
+     * The default executor is single-threaded, so fetches run one at a time in submission order.
+     */
+    val emgLiveData = object : s<Emgs>() {
+        override fun g() {
+            // executor 上で取得し、結果を値として設定する
+            executor.execute {
+                // A failed fetch is only logged. k is not called, so no new value is set.
+                try {
+                    k(fetcher.fetch())
+                } catch (e: Exception) {
+                    logger.error("exception in ${javaClass.simpleName}", e)
+                }
+            }
+        }
+    }
+}

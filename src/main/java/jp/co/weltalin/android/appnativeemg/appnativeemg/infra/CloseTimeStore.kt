@@ -1,0 +1,28 @@
+package jp.co.weltalin.android.appnativeemg.appnativeemg.infra
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import jp.co.weltalin.android.appnativeemg.appnativeemg.vo.Emg
+
+/**
+ * Stores close times in the private preferences file named "emg".
+ */
+class CloseTimeStore(context: Context) {
+    private val preferences: SharedPreferences = context.getSharedPreferences(preferencesKey, Context.MODE_PRIVATE)
+
+    /**
+     * The key comes from the Emg itself, so a later save for the same key overwrites the earlier
+     * one.
+     */
+    fun saveCloseTime(type: Emg): Unit {
+        val key = type.getDateKey()
+        val emgResultCloseTime = type.date
+        // Stored as epoch milliseconds; apply() writes to disk asynchronously.
+        preferences.edit().putLong(key, emgResultCloseTime.time).apply()
+    }
+
+    companion object {
+        private const val preferencesKey = "emg"
+    }
+}

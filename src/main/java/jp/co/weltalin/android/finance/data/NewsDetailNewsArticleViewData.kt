@@ -1,0 +1,17 @@
+package jp.co.weltalin.android.finance.data
+
+import java.util.Date
+
+/**
+ * isAlreadyRead is mutable and part of equals and hashCode.
+ */
+data class NewsDetailNewsArticleViewData(
+    val mediaName: String,
+    val headline: String,
+    val createTime: Date,
+    val isPaidArticle: Boolean,
+    val thumbnailUrl: String?,
+    val contentId: String,
+    val categoryId: String,
+    var isAlreadyRead: Boolean
+)

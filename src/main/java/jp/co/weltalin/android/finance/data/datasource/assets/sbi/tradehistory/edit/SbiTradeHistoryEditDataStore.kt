@@ -1,0 +1,33 @@
+package jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.edit
+
+import android.graphics.Bitmap
+import android.util.Base64
+
+import java.io.ByteArrayOutputStream
+
+import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.edit.SbiTradeHistoryEditInfrastructureImpl
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure
+import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryEditRepository
+
+import o.c.a.u.b
+
+class SbiTradeHistoryEditDataStore(
+    private val sbiTradeHistoryEditInfrastructure: SbiTradeHistoryEditInfrastructureImpl,
+    private val systemInfrastructure: SystemInfrastructure,
+) : SbiTradeHistoryEditRepository {
+    companion object {
+        private val monthFormat: b = b.b("yyyyMM")
+        private val dayFormat: b = b.b("yyyyMMdd")
+    }
+
+    fun encodeBitmapToBase64(bitmap: Bitmap): String =
+        ByteArrayOutputStream().run {
+            // Quality 100 is the top of JPEG's 0–100 range, so compression is lightest. JPEG also
+            // drops any alpha channel. The Boolean result of compress is ignored.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
+
+            // Base64.DEFAULT inserts line breaks; removing them leaves the whole payload on one
+            // line.
+            Base64.encodeToString(toByteArray(), Base64.DEFAULT).replace("\n", "")
+        }
+}

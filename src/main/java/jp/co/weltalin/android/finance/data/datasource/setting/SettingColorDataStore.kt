@@ -1,0 +1,20 @@
+package jp.co.weltalin.android.finance.data.datasource.setting
+
+import io.reactivex.rxjava3.core.Single
+import jp.co.weltalin.android.finance.data.infrastructure.setting.SettingColorPreferenceInfrastructure
+import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository
+
+class SettingColorDataStore(
+    private val settingColorPreferenceInfrastructure: SettingColorPreferenceInfrastructure
+) : SettingColorRepository {
+
+    /**
+     * Reads the saved color state straight from preferences, with no system task first. Each
+     * emitted state becomes one Response.
+     */
+    override fun getSettingColor(): Single<Response> =
+        settingColorPreferenceInfrastructure
+            .loadColorState()
+            .map { colorState -> Response(colorState = colorState) }
+
+}

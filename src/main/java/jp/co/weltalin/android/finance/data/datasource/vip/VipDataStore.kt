@@ -1,0 +1,26 @@
+package jp.co.weltalin.android.finance.data.datasource.vip
+
+import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure
+import jp.co.weltalin.android.finance.data.infrastructure.vip.VipInfrastructure
+import jp.co.weltalin.android.finance.domain.entity.vip.VipStatus
+import jp.co.weltalin.android.finance.domain.repository.vip.VipRepository
+import k.b.a.b.i_2
+
+internal class VipDataStore(
+    private val systemInfrastructure: SystemInfrastructure,
+    private val vipInfrastructure: VipInfrastructure
+) : VipRepository {
+
+    /**
+     * The vip field is passed through VipStatus.validate before it is returned, so callers never
+     * see the raw value from getVip.
+     */
+    override fun fetchVipStatus(): i_2<VipStatus> {
+        return systemInfrastructure.runSystemTask()
+            .g { vipInfrastructure.getVip(it) }
+            .k {
+                // Any rule on accepted vip values lives in VipStatus.validate, not here.
+                VipStatus.validate(it.vip)
+            }
+    }
+}

@@ -1,0 +1,3 @@
+package jp.co.weltalin.android.finance.data.infrastructure
+
+class ResourceModules

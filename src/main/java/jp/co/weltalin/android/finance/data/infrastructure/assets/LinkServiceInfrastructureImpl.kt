@@ -1,0 +1,7 @@
+package jp.co.weltalin.android.finance.data.infrastructure.assets
+
+import finance.assets.sbi.api.SbiApi
+
+class LinkServiceInfrastructureImpl(
+    private val tritonBffApi: SbiApi
+)

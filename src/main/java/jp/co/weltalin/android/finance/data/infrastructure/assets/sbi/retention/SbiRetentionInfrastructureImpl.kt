@@ -1,0 +1,7 @@
+package jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.retention
+
+import finance.assets.sbi.api.SbiApi
+
+class SbiRetentionInfrastructureImpl(
+    private val tritonBffApi: SbiApi
+)

@@ -1,0 +1,7 @@
+package jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory
+
+import finance.assets.sbi.api.SbiApi
+
+class SbiTradeHistoryInfrastructureImpl(
+    private val tritonBffApi: SbiApi
+)

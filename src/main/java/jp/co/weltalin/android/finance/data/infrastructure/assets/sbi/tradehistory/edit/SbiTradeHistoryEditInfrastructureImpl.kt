@@ -1,0 +1,7 @@
+package jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.edit
+
+import finance.assets.sbi.api.SbiApi
+
+class SbiTradeHistoryEditInfrastructureImpl(
+    private val tritonBffApi: SbiApi
+)

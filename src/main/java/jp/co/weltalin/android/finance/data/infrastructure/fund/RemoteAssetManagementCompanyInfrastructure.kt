@@ -1,0 +1,9 @@
+package jp.co.weltalin.android.finance.data.infrastructure.fund
+
+import api.FundApi
+
+/**
+ * 投資信託運用会社機能(インフラ)
+ */
+class RemoteAssetManagementCompanyInfrastructure(private val fundApi: FundApi) {
+}

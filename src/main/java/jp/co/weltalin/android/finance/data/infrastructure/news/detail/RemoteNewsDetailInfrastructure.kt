@@ -1,0 +1,13 @@
+package jp.co.weltalin.android.finance.data.infrastructure.news.detail
+
+import api.NewsApi
+
+/**
+ * Holds a NewsApi but adds no members beyond the interface.
+ */
+class RemoteNewsDetailInfrastructure(
+        private val newsApi: NewsApi
+) : NewsDetailInfrastructure {
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package jp.co.weltalin.android.finance.data.infrastructure.portfolio
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Holds a Context and SharedPreferences but declares no members of its own.
+ */
+class NumberOfSavePortfolioInfrastructureImpl(
+    private val context: Context,
+    private val sharedPreference: SharedPreferences
+) : NumberOfSavePortfolioInfrastructure

@@ -1,0 +1,7 @@
+package jp.co.weltalin.android.finance.data.infrastructure.recently
+
+/**
+ * Contract for recently browsed items; LegacyRecentlyStocksInfrastructureImpl implements it.
+ */
+interface RecentlyBrowsedItemsInfrastructure {
+}

@@ -1,0 +1,13 @@
+package jp.co.weltalin.android.finance.data.infrastructure.review
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Both the Context and the SharedPreferences come from the caller and are not created here.
+ */
+class AppealReviewInfrastructureImpl(
+    private val context: Context,
+    private val sharedPreference: SharedPreferences
+) : AppealReviewInfrastructure {
+}

@@ -1,0 +1,12 @@
+package jp.co.weltalin.android.finance.data.infrastructure.screening
+
+import api.ScreeningApi
+
+/**
+ * Fund screening requests backed by the ScreeningApi passed into the constructor.
+ */
+class RemotePelleNorRequestInfrastructure(
+    private val screeningApi: ScreeningApi
+) : PelleNorRequestInfrastructure {
+    companion object
+}

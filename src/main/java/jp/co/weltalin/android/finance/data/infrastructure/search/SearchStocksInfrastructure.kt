@@ -1,0 +1,7 @@
+package jp.co.weltalin.android.finance.data.infrastructure.search
+
+/**
+ * Stock search contract; SearchStocksInfrastructureImpl implements it on top of SearchApi.
+ */
+interface SearchStocksInfrastructure {
+}

@@ -1,0 +1,12 @@
+package jp.co.weltalin.android.finance.data.infrastructure.search
+
+import api.SearchApi
+
+/**
+ * Uses the same SearchApi type as SelvoZoInfrastructureImpl.
+ */
+class SearchStocksInfrastructureImpl constructor(
+    private val searchApi: SearchApi
+) : SearchStocksInfrastructure {
+    companion object
+}

@@ -1,0 +1,24 @@
+package jp.co.weltalin.android.finance.data.repository
+
+import java.util.HashMap
+
+import app.finance.client.android.feature.entity.SearchBbsResult
+
+import l.b.a.b.i_2
+import l.b.a.c.b
+
+/**
+ * Repository for the board search: network check, query building and the search request.
+ */
+interface YFinSearchBbsRepository {
+
+    fun isNetworkAvailable(): Boolean
+
+    /**
+     * page is zero-based in the implementation: page 0 requests start 1.
+     */
+    fun buildSearchParams(word: String, page: Int): HashMap<String, String>
+
+    fun requestBbsThreadSearch2(query: HashMap<String, String>, disposable: b): i_2<SearchBbsResult>
+
+}

@@ -1,0 +1,9 @@
+package jp.co.weltalin.android.finance.data.repository
+
+interface YFinStockDetailNewsRepository {
+
+    /**
+     * Exposes login state only; nothing else is read through this contract.
+     */
+    fun isLoggedIn(): Boolean
+}

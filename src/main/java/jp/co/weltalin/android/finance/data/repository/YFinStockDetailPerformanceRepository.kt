@@ -1,0 +1,8 @@
+package jp.co.weltalin.android.finance.data.repository
+
+interface YFinStockDetailPerformanceRepository {
+    /**
+     * Exposes login state only; nothing else is read through this contract.
+     */
+    fun isLoggedIn(): Boolean
+}

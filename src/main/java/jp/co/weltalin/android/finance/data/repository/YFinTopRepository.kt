@@ -1,0 +1,20 @@
+package jp.co.weltalin.android.finance.data.repository
+
+import android.widget.ListAdapter
+import jp.co.weltalin.android.finance.data.YFinStockPriceItemData
+import k.b.a.b.o_2
+import k.b.a.c.b
+
+interface YFinTopRepository {
+    /**
+     * The caller supplies the disposable argument; prices arrive as one list through o_2.
+     */
+    fun fetchStockPrices(disposable: b): o_2<ArrayList<YFinStockPriceItemData>>
+    fun getStockCount(): Int
+    fun getStockPriceList(): ArrayList<YFinStockPriceItemData>
+    fun indexOfAdapterItem(adapter: ListAdapter): Int
+
+    fun setTopPageKey(value: String)
+    fun isTopLoaded(): Boolean
+    fun isTopEnabled(): Boolean
+}

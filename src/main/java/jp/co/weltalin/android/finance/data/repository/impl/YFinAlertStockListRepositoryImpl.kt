@@ -1,0 +1,35 @@
+package jp.co.weltalin.android.finance.data.repository.impl
+
+import android.content.Context
+import app.di.repository.AlertStockListSubscriber
+import jp.co.weltalin.android.finance.YFinTopActivity
+import jp.co.weltalin.android.finance.data.YFinStockPriceItemData
+import jp.co.weltalin.android.finance.data.repository.YFinAlertStockListRepository
+import k.b.a.b.o_2
+import k.b.a.c.b
+import k.b.a.e.e.d.a
+
+class YFinAlertStockListRepositoryImpl(
+    private val context: Context
+) : YFinAlertStockListRepository {
+
+    override fun fetchAlertStocks(
+        disposable: b
+    ): o_2<ArrayList<YFinStockPriceItemData>> {
+        // Wraps an AlertStockListSubscriber built from the caller's disposable and this
+        // repository.
+        return a(
+            AlertStockListSubscriber(
+                disposable,
+                this
+            )
+        )
+    }
+
+    /**
+     * Reports network connectivity, not activity state.
+     */
+    override fun isTopActivityEnabled(): Boolean {
+        return YFinTopActivity.Utils.isNetworkConnected(context)
+    }
+}

@@ -1,0 +1,18 @@
+package jp.co.weltalin.android.finance.data.repository.impl
+
+import android.content.Context
+import jp.co.weltalin.android.finance.data.repository.YFinStockDetailNewsRepository
+import jp.co.weltalin.android.finance.domain.repository.login.LoginRepository
+
+/**
+ * Passes the login check straight through to LoginRepository; nothing is cached.
+ */
+class YFinStockDetailNewsRepositoryImpl(
+    context: Context,
+    private val loginRepository: LoginRepository
+) : YFinStockDetailNewsRepository {
+
+    override fun isLoggedIn(): Boolean {
+        return loginRepository.isLoggedIn()
+    }
+}

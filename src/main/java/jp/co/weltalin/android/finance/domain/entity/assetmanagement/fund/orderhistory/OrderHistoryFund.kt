@@ -1,0 +1,24 @@
+package jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.orderhistory
+
+import jp.co.weltalin.android.finance.domain.entity.assetmanagement.SecuritiesAccountType
+import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.DividendType
+import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
+
+import q.c.a.e
+
+/**
+ * One order history row; only orderDate may be null, while orderMethod carries its own nullable
+ * quantity or price.
+ */
+data class OrderHistoryFund(
+    val tradeId: String,
+    val fundCode: FundCode,
+    val fundName: String,
+    val accountType: SecuritiesAccountType,
+    val dividendType: DividendType,
+    val isCancelable: Boolean,
+    val isCanceled: Boolean,
+    val orderType: OrderHistoryOrderType,
+    val orderDate: e?,
+    val orderMethod: OrderMethod,
+)

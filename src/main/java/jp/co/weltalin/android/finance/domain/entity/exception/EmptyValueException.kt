@@ -1,0 +1,6 @@
+package jp.co.weltalin.android.finance.domain.entity.exception
+
+/**
+ * Single shared instance, so its stack trace is recorded only once, where first created.
+ */
+object EmptyValueException : java.lang.Exception()

@@ -1,0 +1,9 @@
+package jp.co.weltalin.android.finance.domain.entity.items.stocks
+
+import jp.co.weltalin.android.finance.domain.entity.items.Price
+import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
+
+/**
+ * 年初来安値
+ */
+data class YearLowPrice(override val value: BigDecimalEither) : Price(value)

@@ -1,0 +1,11 @@
+package jp.co.weltalin.android.finance.domain.entity.portfolio
+
+import java.math.BigDecimal
+
+/**
+ * A decimal value, or Empty; callers must handle both cases explicitly.
+ */
+sealed class PriceChangeRateGrandTotal {
+    data class HasValue(val value: BigDecimal) : PriceChangeRateGrandTotal()
+    object Empty : PriceChangeRateGrandTotal()
+}

@@ -1,0 +1,11 @@
+package jp.co.weltalin.android.finance.domain.entity.portfolio
+
+import java.math.BigDecimal
+
+/**
+ * A decimal value, or Empty; callers must handle both cases explicitly.
+ */
+sealed class ProfitAndLoss {
+    data class HasValue(val value: BigDecimal) : ProfitAndLoss()
+    object Empty : ProfitAndLoss()
+}

@@ -1,0 +1,13 @@
+package jp.co.weltalin.android.finance.domain.entity.screening.fund.result
+
+import java.math.BigDecimal
+
+import jp.co.weltalin.android.finance.domain.entity.items.Code
+
+/** スクリーニング結果の投資信託（ファンドカテゴリ設定） */
+data class FundCategory(
+    override val fundCode: Code.Fund,
+    override val fundName: String,
+    val price: BigDecimal?,
+    val fundCategory: String
+) : ScreeningResultFund

@@ -1,0 +1,19 @@
+package jp.co.weltalin.android.finance.domain.entity.shared.chart
+
+import jp.co.weltalin.android.finance.domain.entity.shared.item.DateTime
+import jp.co.weltalin.android.finance.domain.entity.shared.item.Volume
+
+/**
+ * Nothing here checks that these lists share a length. Any index pairing between them is left to
+ * callers.
+ */
+data class ChartDaily(
+    val dateTimes: List<DateTime>,
+    val smaInfos: List<SmaInfo>,
+    val ohlcs: List<Ohlc>,
+    val volumes: List<Volume>,
+    val rsis: List<Rsi>,
+    val macds: List<Macd>,
+    val signals: List<Signal>,
+    val bollingerBandsInfos: List<BollingerBandsInfo>
+)

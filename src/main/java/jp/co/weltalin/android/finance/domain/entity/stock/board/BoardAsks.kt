@@ -1,0 +1,8 @@
+package jp.co.weltalin.android.finance.domain.entity.stock.board
+
+/**
+ * A separate type keeps the ask side from being swapped with BoardBids.
+ */
+data class BoardAsks(
+    val value: BoardDetailsEither
+)

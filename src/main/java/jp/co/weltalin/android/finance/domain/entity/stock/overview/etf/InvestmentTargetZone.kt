@@ -1,0 +1,10 @@
+package jp.co.weltalin.android.finance.domain.entity.stock.overview.etf
+
+import jp.co.weltalin.android.finance.domain.entity.utils.StringEither
+
+/**
+ * Its own type, so it cannot be swapped with InvestmentTargetAssets.
+ */
+data class InvestmentTargetZone(
+    val value: StringEither
+)

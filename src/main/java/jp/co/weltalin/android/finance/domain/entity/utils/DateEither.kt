@@ -1,0 +1,21 @@
+package jp.co.weltalin.android.finance.domain.entity.utils
+
+import java.util.Date
+
+import jp.co.weltalin.android.finance.domain.entity.exception.NullValueException
+
+sealed class DateEither {
+
+    data class Success(val value: Date) : DateEither()
+    data class Failure(val exception: Exception) : DateEither()
+
+    companion object {
+        /**
+         * Null maps to a Failure holding NullValueException.instance; any non-null Date is a
+         * Success.
+         */
+        fun elvis(date: Date?): DateEither = date?.let {
+            Success(it)
+        } ?: Failure(NullValueException.instance)
+    }
+}

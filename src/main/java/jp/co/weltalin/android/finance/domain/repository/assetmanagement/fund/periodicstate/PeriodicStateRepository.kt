@@ -1,0 +1,10 @@
+package jp.co.weltalin.android.finance.domain.repository.assetmanagement.fund.periodicstate
+
+import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.periodicstate.PeriodicStateFunds
+
+interface PeriodicStateRepository {
+    /**
+     * Same paging pair as order history, but funds come as one PeriodicStateFunds value.
+     */
+    data class Response(val periodicStateFunds: PeriodicStateFunds, val currentPage: Int, val totalPage: Int)
+}

@@ -1,0 +1,23 @@
+package jp.co.weltalin.android.finance.domain.usecase.ad
+
+import jp.co.weltalin.android.ads.data.YJNativeAdData
+import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
+import k.b.a.b.i_2
+
+interface GetYjNativeAdData : IUseCase {
+
+    /**
+     * Request carries only the ad unit id, with no bucket id.
+     */
+    data class Request(val id: YdnAdUnitId) : IUseCase.RequestValue
+    /**
+     * Response wraps one YJNativeAdData; GetYjNativeAdsData is the list variant.
+     */
+    data class Response(val data: YJNativeAdData) : IUseCase.ResponseValue
+
+    fun loadNativeAdData(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
+}

@@ -1,0 +1,12 @@
+package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
+
+import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.edit.CommentQueries
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
+
+/**
+ * Use case that takes the comment edits to save for trade history.
+ */
+interface UpdateSbiTradeHistoryEditContents : IUseCase {
+
+    data class Request(val commentQueries: CommentQueries) : IUseCase.RequestValue
+}

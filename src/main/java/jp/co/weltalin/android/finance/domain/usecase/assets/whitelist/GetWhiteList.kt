@@ -1,0 +1,14 @@
+package jp.co.weltalin.android.finance.domain.usecase.assets.whitelist
+
+import jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
+
+/**
+ * Takes no request; the implementation expects IUseCase.NoRequestValue.
+ */
+interface GetWhiteList : IUseCase {
+
+    data class Response(
+        val whiteList: WhiteList
+    ) : IUseCase.ResponseValue
+}

@@ -1,0 +1,18 @@
+package jp.co.weltalin.android.finance.domain.usecase.screening.fund
+
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.result.ScreeningTotalResults
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
+
+/**
+ * Gets only the totals for a setting, without the fund list.
+ */
+interface GetScreeningTotalResults : IUseCase {
+    data class Request(
+        val screeningSetting: ScreeningSetting
+    ) : IUseCase.RequestValue
+
+    data class Response(
+        val screeningTotalResults: ScreeningTotalResults
+    ) : IUseCase.ResponseValue
+}

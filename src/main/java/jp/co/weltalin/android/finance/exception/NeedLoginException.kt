@@ -1,0 +1,6 @@
+package jp.co.weltalin.android.finance.exception
+
+/**
+ * Carries no message or cause, so callers can tell it apart only by its type.
+ */
+class NeedLoginException : Exception()

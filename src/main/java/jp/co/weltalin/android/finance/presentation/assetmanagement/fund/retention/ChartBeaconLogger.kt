@@ -1,0 +1,25 @@
+package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention
+
+import app.core.shared.base.beacon.CustomLogParamBuilder
+import com.google.android.gms.tagmanager.zzbr
+import common.log.beacon.helper.StringMapHelper
+
+/**
+ * チャート表示のビューログを送信する
+ */
+internal class ChartBeaconLogger(
+    private val fragment: FundRetentionFragment
+) : () -> Unit {
+
+    /**
+     * View log for the chart area under the id chart, with the single key display set to 0.
+     */
+    override fun invoke() {
+        val params = StringMapHelper.toCustomLogParams(
+            CustomLogParamBuilder("chart").apply {
+                add("display", "0")
+            }.build()
+        )
+        zzbr.T(fragment.customLogSender, "", params, fragment.pageParameter)
+    }
+}

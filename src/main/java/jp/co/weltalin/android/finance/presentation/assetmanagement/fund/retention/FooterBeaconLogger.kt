@@ -1,0 +1,27 @@
+package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention
+
+import app.core.shared.base.beacon.CustomLogParamBuilder
+import com.google.android.gms.tagmanager.zzbr
+import common.log.beacon.helper.StringMapHelper
+
+/**
+ * フッターのリンクのビューログを送信する
+ */
+internal class FooterBeaconLogger(
+    private val fragment: FundRetentionFragment
+) : () -> Unit {
+
+    /**
+     * The keys guide and price match the click logs sent by FooterGuideClickHandler and
+     * FooterPriceClickHandler.
+     */
+    override fun invoke() {
+        val params = StringMapHelper.toCustomLogParams(
+            CustomLogParamBuilder("footer").apply {
+                add("guide", "0")
+                add("price", "0")
+            }.build()
+        )
+        zzbr.T(fragment.customLogSender, "", params, fragment.pageParameter)
+    }
+}

@@ -1,0 +1,75 @@
+package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention
+
+import android.content.Context
+
+import h.r.p_2
+
+import i.c.a.a.c.h_2
+import i.c.a.a.c.i_2
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+import jp.co.weltalin.android.finance.R
+import jp.co.weltalin.android.finance.presentation.utils.views.chart.factory.CommonLabelFormatter
+import jp.co.weltalin.android.finance.presentation.utils.views.chart.factory.IndexedXLabel
+
+import kotlin.math.floor
+import kotlin.math.log10
+
+import q.c.a.e
+import q.c.a.u.b
+
+class FundRetentionValueFormatter(
+    private val context: Context,
+    private val indexedXLabelsLiveData: p_2<List<IndexedXLabel>>
+) : CommonLabelFormatter(indexedXLabelsLiveData.d() ?: emptyList()) {
+    private val decimalFormat = DecimalFormat("###,###")
+    private val lowerThreshold = 1_000_000f
+    private val upperThreshold = 1_000_000_000f
+    private val yyyyMMddFormatter: b = b.b("yyyyMMdd")
+    private val monthDayFormatter: b = b.b("MM/dd")
+
+    // X axis label: the label's date at this index, shown as MM/dd
+    override fun d(f: Float, axis: h_2): String {
+        // The float position is truncated, so 2.7 looks up index 2. A position with no matching
+        // label, or no labels at all, gets an empty string.
+        return indexedXLabelsLiveData.d()?.find {
+            it.index == f.toInt()
+        }?.let {
+            e.d0(it.date, yyyyMMddFormatter).J(monthDayFormatter)
+        } ?: ""
+    }
+
+    // Y axis label: the unit is chosen by the axis range
+    override fun e(f: Float, axis: i_2): String {
+        return when {
+            // The unit is picked from axis.z rather than from the value, so every label on one
+            // axis shares a unit.
+            axis.z < lowerThreshold -> {
+                val roundedResult = roundValue(f)
+                context.getString(R.string.asset_line_chart_unit_yen, decimalFormat.format(roundedResult))
+            }
+            axis.z < upperThreshold -> {
+                val roundedResult = roundValue(f / 1_000f)
+                context.getString(R.string.asset_line_chart_unit_thousand_yen, decimalFormat.format(roundedResult))
+            }
+            else -> {
+                val roundedResult = roundValue(f / 10_000_000f)
+                context.getString(R.string.asset_line_chart_unit_hundred_million_yen, decimalFormat.format(roundedResult))
+            }
+        }
+    }
+
+    // Rounds to two significant digits.
+    private fun roundValue(value: Float): BigDecimal {
+        // log10(0) is negative infinity, so zero returns here before the scale is computed.
+        if (value == 0f) return BigDecimal.ZERO
+
+        // This keeps two significant digits. For 12345, log10 is about 4.09, giving order -3,
+        // which rounds to 12000. For 0.5 the order is 2, giving 0.50.
+        val order = (floor(log10(value.toDouble())).toInt() - 1) * -1
+        return BigDecimal(value.toString()).setScale(order, RoundingMode.HALF_UP)
+    }
+}

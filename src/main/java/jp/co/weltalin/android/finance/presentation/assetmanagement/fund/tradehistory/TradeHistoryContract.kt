@@ -1,0 +1,101 @@
+package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory
+
+import java.io.Serializable
+import java.text.DecimalFormat
+
+import jp.co.weltalin.android.finance.R
+import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.tradehistory.RequestTradeHistoryOrderType
+import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.tradehistory.TradeHistoryFund
+
+import q.c.a.e
+import q.c.a.u.b
+
+interface TradeHistoryContract {
+    interface View
+    interface Presenter
+
+    data class TradeHistorySettingViewData(val tradeHistorySetting: TradeHistorySetting) {
+        // Label resource chosen by the order type's ordinal.
+        val orderTypeResId = when (tradeHistorySetting.orderType.ordinal) {
+            // Reordering RequestTradeHistoryOrderType changes these labels without any error; a
+            // sixth constant throws NoWhenBranchMatchedException when this view data is built.
+            0 -> R.string.label_settings_option_all
+            1 -> R.string.fund_label_purchase
+            2 -> R.string.fund_label_sale
+            3 -> R.string.fund_label_reinvestment_dividend
+            4 -> R.string.fund_label_withdraw_dividend
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val fromDateText = dateFormatter.a(tradeHistorySetting.fromDate)
+        val toDateText = dateFormatter.a(tradeHistorySetting.toDate)
+
+        companion object {
+            val dateFormatter = b.b("yyyy/MM/dd")
+        }
+    }
+
+    data class TradeHistorySetting(
+        val orderType: RequestTradeHistoryOrderType = RequestTradeHistoryOrderType.ALL,
+        val fromDate: e = e.X().T(1).V(3L),
+        val toDate: e = e.X().T(1L)
+    ) : Serializable {
+        /**
+         * Construction throws IllegalArgumentException unless fromDate.Q(toDate) holds, and this
+         * also applies to the defaults and to every copy().
+         */
+        init {
+            require(fromDate.Q(toDate))
+        }
+    }
+
+    data class TradeHistoryViewData(val entity: TradeHistoryFund, val blank: String) {
+        val fundCode = entity.fundCode
+        val fundName = entity.fundName
+        // Label resources below are chosen by the enum ordinals.
+        val typeLabelResId = when (entity.dividendType.ordinal) {
+            // Reordering the dividendType, accountType or orderHistoryOrderType constants changes
+            // labels without any error; an unmatched ordinal throws NoWhenBranchMatchedException
+            // while this item is built.
+            0 -> R.string.fund_label_distribution
+            1 -> R.string.fund_label_reinvestment
+            2 -> R.string.blank
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val statusLabelResId = when (entity.accountType.ordinal) {
+            0 -> R.string.fund_label_withholding
+            1 -> R.string.fund_label_withholding_not
+            2 -> R.string.fund_label_general_account
+            3 -> R.string.fund_label_nisa
+            4 -> R.string.blank
+            else -> throw NoWhenBranchMatchedException()
+        }
+        /**
+         * A null price shows the blank text. Example: 1234567 formats as "1,234,567", and fraction
+         * digits are not shown.
+         */
+        val amountText = entity.price?.let { amountFormat.format(it) } ?: blank
+        val orderTypeResId = when (entity.orderHistoryOrderType.ordinal) {
+            0 -> R.string.fund_label_sale
+            1 -> R.string.fund_label_purchase
+            2 -> R.string.fund_label_continue
+            3 -> R.string.fund_label_withdraw_divid
+            4 -> R.string.fund_label_reinvestment_dividen
+            5 -> R.string.fund_label_divide_dividend
+            6 -> R.string.fund_label_cancel
+            7 -> R.string.blank
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val secondAmountText = entity.amount?.let { amountFormat.format(it) } ?: blank
+        /**
+         * Each missing date falls back to the blank text instead of failing.
+         */
+        val firstDateText = entity.orderDate?.J(dateFormatter) ?: blank
+        val secondDateText = entity.contractDate?.J(dateFormatter) ?: blank
+        val thirdDateText = entity.deliveryDate?.J(dateFormatter) ?: blank
+
+        companion object {
+            val dateFormatter = b.b("yyyy/MM/dd")
+            val amountFormat = DecimalFormat("###,###")
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory
+
+/**
+ * ページビューログを送信する
+ */
+class ShowHistoryView6Reload(private val fragment: SbiTradeHistoryFragment) : () -> Unit {
+    /**
+     * Used as the load callback when moving to the next month.
+     */
+    override fun invoke() {
+        fragment.sendPageView()
+    }
+}

@@ -1,0 +1,18 @@
+package jp.co.weltalin.android.finance.presentation.bbs.comment.detail
+
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
+
+class BbsCommentDetailPresenter(
+  private val sendPageViewLog: SendPageViewLog,
+  private val sendClickLog: SendClickLog,
+  private val bbsCommentDetailPageViewResourceInterface: BbsCommentDetailPageViewResourceInterface
+) {
+  /**
+   * Calls cancel on both log use cases and sends no log itself.
+   */
+  fun sendLogs() {
+    sendPageViewLog.cancel()
+    sendClickLog.cancel()
+  }
+}

@@ -1,0 +1,6 @@
+package jp.co.weltalin.android.finance.presentation.bbs.post
+
+/**
+ * It has no members, so any class can implement it.
+ */
+interface BbsPostPageViewResourceInterface

@@ -1,0 +1,6 @@
+package jp.co.weltalin.android.finance.presentation.bbs.thread.list
+
+/**
+ * It has no members, so any class can implement it.
+ */
+interface BbsThreadListPageViewResourceInterface

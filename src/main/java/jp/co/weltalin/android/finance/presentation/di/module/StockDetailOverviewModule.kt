@@ -1,0 +1,6 @@
+package jp.co.weltalin.android.finance.presentation.di.module
+
+/**
+ * An empty class body; nothing is declared for the overview here.
+ */
+class StockDetailOverviewModule

@@ -1,0 +1,24 @@
+package jp.co.weltalin.android.finance.presentation.industry
+
+import app.analytics.internal.CustomLogLinkModuleCreator
+import app.common.analytics.customlog.module.CustomLogModuleList
+
+typealias ViewPageAction = (position: Int) -> Unit
+
+/**
+ * Logs one "list" link at the given 1-based position, together with the fragment's page
+ * parameters.
+ */
+fun IndustryListFragment.IndustryPageViewAction(): ViewPageAction = { position ->
+    this.customLogSender.logView(
+        "",
+        CustomLogModuleList().apply {
+            add(
+                CustomLogLinkModuleCreator("list")
+                    .apply { addLinkWithPosition("industry", position.toString()) }
+                    .build()
+            )
+        },
+        this.hashMapPageParameter
+    )
+}

@@ -1,0 +1,4 @@
+package jp.co.weltalin.android.finance.presentation.news.detail
+
+interface NewsDetailPageViewResourceInterface {
+}

@@ -1,0 +1,22 @@
+package jp.co.weltalin.android.finance.presentation.news.list
+
+import app.ui.common.presentation.view.screen.news.list.NewsListFragment
+import jp.co.weltalin.android.ads.YJOmsdk
+import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdData
+
+private class LoadOverlayAdSuccess(private val presenter: NewsListPresenter
+) : Function1<GetYjNativeAdData.Response, Unit> {
+    /**
+     * Renders the loaded ad into the fragment's overlay view, then passes the same data and view
+     * to YJOmsdk.f; does nothing when the overlay view is null.
+     */
+    override fun invoke(response: GetYjNativeAdData.Response) {
+        with(presenter) {
+            val yjoObject = response.data
+            (view as NewsListFragment).overlayAdView?.let {
+                it.renderAd(yjoObject)
+                YJOmsdk.f(yjoObject, (view as NewsListFragment).overlayAdView)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package jp.co.weltalin.android.finance.presentation.portfolio
+
+/**
+ * ポートフォリオタブのPresenter
+ */
+class PortfolioTabPresenter {
+
+}

@@ -1,0 +1,13 @@
+package jp.co.weltalin.android.finance.presentation.portfolio.add
+
+class LoadPortfolioListOnError(
+    private val onError: (Throwable) -> Unit
+) : (Throwable) -> Unit {
+
+    /**
+     * Forwards the error unchanged to the wrapped callback.
+     */
+    override fun invoke(error: Throwable) {
+        onError(error)
+    }
+}

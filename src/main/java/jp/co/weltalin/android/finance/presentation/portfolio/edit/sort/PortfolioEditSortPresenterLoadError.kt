@@ -1,0 +1,10 @@
+package jp.co.weltalin.android.finance.presentation.portfolio.edit.sort
+
+/**
+ * Forwards the load failure unchanged to onError, adding no handling.
+ */
+class PortfolioEditSortPresenterLoadError(private val onError: (Throwable) -> Unit) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        onError(e)
+    }
+}

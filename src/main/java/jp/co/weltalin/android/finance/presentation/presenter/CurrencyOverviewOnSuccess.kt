@@ -1,0 +1,28 @@
+package jp.co.weltalin.android.finance.presentation.presenter
+
+import jp.co.weltalin.android.finance.domain.usecase.currency.GetCurrencyOverview
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailOverviewContract
+import jp.co.weltalin.android.finance.presentation.utils.extensions.formatPrice
+
+// 通貨詳細
+internal class CurrencyOverviewOnSuccess(
+        private val presenter: StockDetailOverviewPresenter
+) : (GetCurrencyOverview.Response) -> Unit {
+    /**
+     * Each quote is formatted with overview.code, and view.noDataText is passed as the fallback
+     * for a value that is missing.
+     */
+    override fun invoke(response: GetCurrencyOverview.Response) {
+        val overview = response.currencyOverview
+
+        val ask = formatPrice(overview.bid, overview.code, presenter.view.noDataText)
+        val bid = formatPrice(overview.ask, overview.code, presenter.view.noDataText)
+
+        presenter.view.showCurrencyOverview(
+                StockDetailOverviewContract.CurrencyOverviewViewData(
+                        ask = ask,
+                        bid = bid
+                )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package jp.co.weltalin.android.finance.presentation.screening.queries.fund
+
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting
+
+object InitCheckBoxState10 :
+    Function2<ScreeningSetting, Boolean, ScreeningSetting> {
+    override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
+        // Each level is copied rather than mutated, so the caller's setting is untouched and only
+        // balancedType differs in the result.
+        return value.copy(
+            queries = value.queries.copy(
+                fundCategory = value.queries.fundCategory.copy(
+                    domesticStock = value.queries.fundCategory.domesticStock.copy(balancedType = isChecked)
+                )
+            )
+        )
+    }
+
+}

@@ -1,0 +1,17 @@
+package jp.co.weltalin.android.finance.presentation.screening.queries.fund
+
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting
+
+object InitCheckBoxState103 :
+    Function2<ScreeningSetting, Boolean, ScreeningSetting> {
+    override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
+        // Builds a new setting where only morningStar.star1 takes isChecked; all other fields keep
+        // their values.
+        return value.copy(
+            queries = value.queries.copy(
+                morningStar = value.queries.morningStar.copy(star1 = isChecked)
+            )
+        )
+    }
+
+}

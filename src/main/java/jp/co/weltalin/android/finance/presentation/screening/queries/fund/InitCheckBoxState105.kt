@@ -1,0 +1,18 @@
+package jp.co.weltalin.android.finance.presentation.screening.queries.fund
+
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting
+
+object InitCheckBoxState105 :
+    Function2<ScreeningSetting, Boolean, ScreeningSetting> {
+    override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
+        // Only award.fundOfTheYear.providerAward changes; copying every enclosing level leaves the
+        // passed-in setting itself unmodified.
+        return value.copy(
+            queries = value.queries.copy(
+                award = value.queries.award.copy(
+                    fundOfTheYear = value.queries.award.fundOfTheYear.copy(providerAward = isChecked)
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package jp.co.weltalin.android.finance.presentation.screening.queries.fund
+
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting
+
+/**
+ * Sets operationStyle.index to the raw flag; other operation styles and queries keep their values.
+ */
+object ScreeningQueriesFundFragmentInitCheckBoxState72 : (ScreeningSetting, Boolean) -> ScreeningSetting {
+    override fun invoke(value: ScreeningSetting, flag: Boolean) = value.copy(
+        screeningQueries = value.screeningQueries.copy(
+            operationStyle = value.screeningQueries.operationStyle.copy(
+                index = flag
+            )
+        )
+    )
+}

@@ -1,0 +1,13 @@
+package jp.co.weltalin.android.finance.presentation.screening.result.fund
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The arity of 1 matches invoke's single position, which is passed on unchanged.
+ */
+class `ScreeningResultFundFragment$getScreeningResultAdapter$28`(val fragment: ScreeningResultFundFragment):
+        Lambda<Unit>(1), Function1<Int, Unit> {
+    override fun invoke(pos: Int) {
+        ScreeningResultFundFragment.logFundView(fragment, pos)
+    }
+}

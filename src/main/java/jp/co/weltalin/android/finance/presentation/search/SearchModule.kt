@@ -1,0 +1,6 @@
+package jp.co.weltalin.android.finance.presentation.search
+
+/**
+ * Declares no members, so it holds no state.
+ */
+class SearchModule

@@ -1,0 +1,6 @@
+package jp.co.weltalin.android.finance.presentation.search.bbs
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+class SearchBbsModule

@@ -1,0 +1,38 @@
+package jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.yda
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import jp.co.weltalin.android.finance.R
+
+/**
+ * This is not a View. It only holds a Context so that carousel URLs can be opened.
+ */
+class YjNativeAdYdaCarouselView(val context: Context) {
+    fun openUrl(url: String?) {
+        if (url.isNullOrEmpty()) {
+            return
+        }
+
+        val webIntent = Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse(url)
+        )
+
+        // NEW_TASK is required because the context passed in may not be an Activity.
+        webIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        runCatching {
+            context.startActivity(webIntent)
+        }.onFailure {
+            if (it is ActivityNotFoundException) {
+                Toast.makeText(
+                    context,
+                    R.string.no_browser_message,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+}

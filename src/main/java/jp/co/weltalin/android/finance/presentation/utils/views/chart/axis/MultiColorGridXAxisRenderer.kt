@@ -1,0 +1,95 @@
+package jp.co.weltalin.android.finance.presentation.utils.views.chart.axis
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+
+import h.c.a.a.c.XAxis
+import h.c.a.a.j.XAxisRenderer
+import h.c.a.a.k.Transformer
+import h.c.a.a.k.ViewPortHandler
+
+/**
+ * 背景色を多色表示するX軸レンダラー
+ */
+class MultiColorGridXAxisRenderer(
+    viewPortHandler: ViewPortHandler,
+    xAxis: XAxis,
+    trans: Transformer,
+    private val colorPaintRule: (Int) -> Paint
+) : XAxisRenderer(viewPortHandler, xAxis, trans) {
+
+    /**
+     * Draws nothing unless both h_4 flags are true.
+     */
+    override fun j(c: Canvas) {
+        if (h_4.r && h_4.a_4) {
+
+            val gridClippingRect = g()
+
+            // Saving before clipping lets restoreToCount at the end undo the clip.
+            val save = c.save()
+            c.clipRect(gridClippingRect)
+
+            if (j.size != b_4.m * 2) {
+                j = FloatArray(h_4.m * 2)
+            }
+
+            val positions = j
+
+            // 各エントリーの値を偶数・奇数インデックスの両方に詰める
+            for (i in 0 until positions.size step 2) {
+                positions[i] = h_4.k[i / 2]
+                positions[i + 1] = h_4.k[i / 2]
+            }
+
+            this.c.g(positions)
+            val colorPath = i
+
+            colorPath.reset()
+
+            // Bands are numbered left to right without gaps, so the colour alternation continues
+            // whether or not a leading band is drawn.
+            var startIdx = 0
+
+            // 最初の要素より左側に背景色を追加
+            val left = a_4.b.left
+            val firstXPos = positions[0]
+            if (left < firstXPos) {
+                drawColorBand(c, left, firstXPos, startIdx)
+                ++startIdx
+            }
+
+            // Stops before the last pair so index + 2 stays in range. Example: 4 entries give size
+            // 8, indices 0, 2, 4 and 3 inner bands.
+            for (index in 0 until positions.size - 2 step 2) {
+                drawGridLine(c, positions[index], positions[index + 1], colorPath)
+
+                // 背景色は、グリッド線から次のグリッド線まで塗布する
+                drawColorBand(c, positions[index], positions[index + 2], startIdx++)
+            }
+
+            // 最後の要素より右側に背景色を追加
+            val lastXPos = positions[positions.size - 2]
+            val right = a_4.b.right
+            if (lastXPos < right) {
+                drawColorBand(c, lastXPos, right, startIdx)
+            }
+
+            c.restoreToCount(save)
+
+        }
+    }
+
+    private fun drawColorBand(c: Canvas, xMin: Float, xMax: Float, index: Int) {
+
+        val left = xMin
+        val right = xMax
+        val top = a_4.b.top
+        val bottom = a_4.b.bottom
+
+        // Each band spans from a_4.b.top to a_4.b.bottom, and its Paint comes from colorPaintRule.
+        c.drawRect(RectF(left, top, right, bottom), colorPaintRule(index))
+    }
+
+}

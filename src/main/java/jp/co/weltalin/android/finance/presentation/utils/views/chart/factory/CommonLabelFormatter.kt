@@ -1,0 +1,34 @@
+package jp.co.weltalin.android.finance.presentation.utils.views.chart.factory
+
+import h.c.a.a.c.AxisBase
+import h.c.a.a.c.XAxis
+import h.c.a.a.c.YAxis
+import h.c.a.a.e.ValueFormatter
+
+/**
+ * X軸・Y軸それぞれのラベル整形を共通化したValueFormatter
+ */
+abstract class CommonLabelFormatter : ValueFormatter {
+
+    constructor(indexedXLabels: List<IndexedXLabel>) : super() {
+        this.indexedXLabels = indexedXLabels
+    }
+
+    protected val indexedXLabels: List<IndexedXLabel>
+
+    protected abstract fun formatXAxisLabel(value: Float, axis: XAxis): String
+
+    protected abstract fun formatYAxisLabel(value: Float, axis: YAxis): String
+
+    /**
+     * A null or other axis type falls back to getFormattedValue.
+     */
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
+        return when (axis) {
+            is XAxis -> formatXAxisLabel(value, axis)
+            is YAxis -> formatYAxisLabel(value, axis)
+            else -> getFormattedValue(value)
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package jp.co.weltalin.android.finance.presentation.utils.views.chart.factory
+
+/**
+ * Lineチャート用カスタマイズ設定データIF
+ */
+internal interface IChartLineCustomize {
+    val lineWidth: Float
+}

@@ -1,0 +1,22 @@
+package jp.co.weltalin.android.finance.presentation.utils.views.dialog
+
+import q.c.a.e
+
+/**
+ * 日付の下限・上限の設定
+ */
+interface DateSetting {
+    /**
+     * 最小日付
+     */
+    data class MinLimitDateSetting(
+        val value: e
+    )
+
+    /**
+     * 最大日付
+     */
+    data class MaxLimitDateSetting(
+        val value: e
+    )
+}

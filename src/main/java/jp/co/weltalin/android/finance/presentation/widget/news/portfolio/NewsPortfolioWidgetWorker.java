@@ -1,0 +1,251 @@
+package jp.co.weltalin.android.finance.presentation.widget.news.portfolio;
+
+import android.annotation.SuppressLint;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.google.gson.Gson;
+
+import g.i0.f_2;
+import g.i0.n_2;
+import g.i0.v;
+import g.i0.y.l_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.analytics.pagelog.DateFormatter;
+import app.analytics.pagelog.SettingsStore;
+import app.widget.news.portfolio.StartPortfolioNewsJob;
+import jp.co.weltalin.android.common.YSimpleSharedPreferences;
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.R;
+import jp.co.weltalin.android.finance.YFinNewsPortfolioWidgetRemoteViewsService;
+import jp.co.weltalin.android.finance.domain.entity.news.search.NewsArticle;
+import jp.co.weltalin.android.finance.domain.usecase.news.search.item.GetNewsSearchItemRelatedArticle;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.wedget.news.portfolio.NewsPortfolioWidgetContract;
+import jp.co.weltalin.android.finance.presentation.wedget.news.portfolio.NewsPortfolioWidgetPresenter;
+
+/**
+ * Worker that shows news for a portfolio in a list widget, or a default layout when no portfolio
+ * is set.
+ */
+public class NewsPortfolioWidgetWorker extends ListenableWorker {
+
+    public CustomLogSender customLogSender;
+
+    public HashMap<String, String> logParams;
+
+    public final GetNewsSearchItemRelatedArticle relatedArticleUseCase;
+
+    public final NewsPortfolioWidgetContract.Presenter presenter;
+
+    public boolean registered = false;
+
+    /**
+     * Both fields are filled from input data in e(): null and -1 when the keys are absent.
+     */
+    public String portfolioId = null;
+
+    public int appWidgetId = -1;
+
+    @SuppressLint("UseSparseArrays")
+    public static final HashMap<Integer, String> appWidgetPortfolioIds = new HashMap<>();
+
+    public static boolean screenOn = true;
+
+    /**
+     * One static receiver is shared by all instances. Its screen state and pending map are
+     * therefore process-wide.
+     */
+    public static final BroadcastReceiver screenReceiver = new BroadcastReceiver() {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+            String action = intent.getAction();
+            if (action.equals(Intent.ACTION_SCREEN_OFF)) {
+                screenOn = false;
+                return;
+            }
+
+            if (action.equals(Intent.ACTION_SCREEN_ON)) {
+                screenOn = true;
+
+                // Re-enqueue the updates held back while the screen was off
+                for (int appWidgetId : appWidgetPortfolioIds.keySet()) {
+                    enqueueUpdate(context, appWidgetId, appWidgetPortfolioIds.get(appWidgetId));
+                }
+                appWidgetPortfolioIds.clear();
+            }
+        }
+    };
+
+    /**
+     * The keys appWidgetId and portfolioId must match the ones read back in e().
+     */
+    public static void enqueueUpdate(Context context, int appWidgetId, String portfolioId) {
+
+        Map<String, Object> map = new HashMap();
+        map.put("appWidgetId", appWidgetId);
+        map.put("portfolioId", portfolioId);
+        f_2 data = new f_2(map);
+        f_2.d(data);
+        v.a builder = new n_2.a(NewsPortfolioWidgetWorker.class);
+        builder.b.f = data;
+        builder.c.add("worker_tag_news_portfolio_widget");
+        l_2.c(context).a(builder.a());
+    }
+
+    public NewsPortfolioWidgetWorker(Context context, WorkerParameters workerParams,
+                                     GetNewsSearchItemRelatedArticle relatedArticleUseCase,
+                                     NewsPortfolioWidgetContract.Presenter presenter) {
+        super(context, workerParams);
+        this.relatedArticleUseCase = relatedArticleUseCase;
+        this.presenter = presenter;
+
+        if (!this.registered) {
+            IntentFilter onFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+            IntentFilter offFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+            // The same receiver is registered under two filters, one per action.
+            n_3.registerReceiver(screenReceiver, onFilter);
+            n_3.registerReceiver(screenReceiver, offFilter);
+            this.registered = true;
+        }
+    }
+
+    @Override
+    public h.d.b.a.a.a<Result> e() {
+
+        f_2 inputData = o.b;
+        this.appWidgetId = inputData.b("appWidgetId", -1);
+        this.portfolioId = inputData.c("portfolioId");
+        return f.a.b.a.a.M(new StartPortfolioNewsJob(this));
+    }
+
+    @Override
+    public void d() {
+        // The presenter is cleared along with the use case.
+        relatedArticleUseCase.dispose();
+        ((NewsPortfolioWidgetPresenter) presenter).clear();
+    }
+
+    /**
+     * Hides the list and empty view, shows the default layout and makes the whole widget open the
+     * portfolio screen.
+     */
+    public final void setPortfolioClickIntent(String portfolioId, int appWidgetId) {
+
+        RemoteViews views = new RemoteViews(n_3.getPackageName(),
+                R.layout.yfin_widget_news_portfolio);
+        views.setViewVisibility(R.id.yfin_widget_news_portfolio_listview, View.GONE);
+        views.setViewVisibility(R.id.yfin_widget_news_portfolio_empty_view, View.GONE);
+        views.setViewVisibility(R.id.yfin_widget_portfolio_default_layout, View.VISIBLE);
+
+        Intent portfolioActivityIntent = new Intent(n_3, MainActivity.class);
+        portfolioActivityIntent.putExtra("fragment_type", "portfolio");
+        portfolioActivityIntent.putExtra("portfolio_id", portfolioId);
+        // Request code 0 with FLAG_UPDATE_CURRENT means every widget shares one PendingIntent. The
+        // latest portfolio_id extra then applies to all of them. It is immutable because nothing
+        // fills this intent in.
+        PendingIntent mainPendingIntent = PendingIntent.getActivity(
+                n_3,
+                0,
+                portfolioActivityIntent.setAction(Intent.ACTION_MAIN).setFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        views.setOnClickPendingIntent(R.id.yfin_widget_news_root, mainPendingIntent);
+
+        AppWidgetManager manager = AppWidgetManager.getInstance(n_3);
+        manager.updateAppWidget(appWidgetId, views);
+    }
+
+    public final void updateWidgetViews(List<NewsArticle> list, String portfolioId, int appWidgetId) {
+
+        RemoteViews views =
+                new RemoteViews(n_3.getPackageName(), R.layout.yfin_widget_news_portfolio);
+
+        views.setTextViewText(R.id.yfin_widget_updated_time, DateFormatter.format(0));
+
+        // Without a portfolio, the list is hidden and no articles are saved.
+        if (TextUtils.isEmpty(portfolioId)) {
+            views.setViewVisibility(2131298442, View.VISIBLE);
+            views.setViewVisibility(R.id.yfin_widget_news_portfolio_listview, View.GONE);
+            AppWidgetManager manager = AppWidgetManager.getInstance(n_3);
+            manager.updateAppWidget(appWidgetId, views);
+            return;
+        }
+
+        // Save the articles so the list's remote views service can read them
+        YSimpleSharedPreferences pref = SettingsStore.getPreferences(n_3);
+        Gson gson = new Gson();
+        String string = gson.h(list);
+        // One entry per widget id, for example the prefix followed by "42". Each call overwrites
+        // the previous list.
+        pref.writeString(n_3.getString(R.string.widget_saved_news_pf) + appWidgetId, string);
+
+        views.setTextViewText(R.id.yfin_widget_pf_name, portfolioId);
+
+        Intent serviceIntent = new Intent(this.n_3, YFinNewsPortfolioWidgetRemoteViewsService.class);
+        serviceIntent.putExtra("appWidgetId", appWidgetId);
+        // Intent equality ignores extras. Putting the intent's URI into its data makes each
+        // widget's service intent distinct, so widgets do not share one adapter.
+        serviceIntent.setData(Uri.parse(serviceIntent.toUri(1)));
+        views.setRemoteAdapter(R.id.yfin_widget_news_portfolio_listview, serviceIntent);
+        views.setEmptyView(
+                R.id.yfin_widget_news_portfolio_listview, R.id.yfin_widget_news_portfolio_empty_view);
+
+        // An empty list sets no headline or click template. The empty view set above then takes
+        // the list's place.
+        if (list.size() > 0) {
+            views.setViewVisibility(R.id.yfin_widget_news_portfolio_listview, View.VISIBLE);
+            views.setTextViewText(R.id.yfin_widget_portfolio_first_headline,
+                    list.get(0).getHeadline());
+
+            Intent clickIntent = new Intent(n_3, MainActivity.class);
+            clickIntent.putExtra("fragment_type", "news");
+            clickIntent.putExtra("widget_type", "pf_news");
+            clickIntent.setAction(Intent.ACTION_MAIN).setFlags(
+                    Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // From Android 12 the template must be mutable, because list rows fill in its intent.
+            // Using appWidgetId as the request code keeps one template per widget.
+            int flag = PendingIntent.FLAG_UPDATE_CURRENT;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                flag = flag | PendingIntent.FLAG_MUTABLE;
+            }
+            views.setPendingIntentTemplate(R.id.yfin_widget_news_portfolio_listview,
+                    PendingIntent.getActivity(n_3, appWidgetId, clickIntent, flag));
+        }
+
+        AppWidgetManager manager = AppWidgetManager.getInstance(n_3);
+        manager.updateAppWidget(appWidgetId, views);
+        // Makes the list query the service again so it reads the articles just saved.
+        manager.notifyAppWidgetViewDataChanged(appWidgetId,
+                R.id.yfin_widget_news_portfolio_listview);
+    }
+
+    public static class PortfolioArgs {
+        public final GetNewsSearchItemRelatedArticle relatedArticleUseCase;
+        public final NewsPortfolioWidgetContract.Presenter presenter;
+
+        public PortfolioArgs(GetNewsSearchItemRelatedArticle relatedArticleUseCase,
+                             NewsPortfolioWidgetContract.Presenter presenter) {
+            this.relatedArticleUseCase = relatedArticleUseCase;
+            this.presenter = presenter;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package jp.co.weltalin.android.finance.util
+
+/**
+ * This object declares no members.
+ */
+object OkHttpClientProvider {
+}

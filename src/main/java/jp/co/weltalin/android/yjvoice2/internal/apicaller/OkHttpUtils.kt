@@ -1,0 +1,5 @@
+package jp.co.weltalin.android.yjvoice2.internal.apicaller
+
+internal object OkHttpUtils {
+
+}

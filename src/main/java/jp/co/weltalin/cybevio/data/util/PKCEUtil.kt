@@ -1,0 +1,10 @@
+package jp.co.weltalin.cybevio.data.util
+
+class PKCEUtil {
+    companion object {
+        /**
+         * Computed on first use only.
+         */
+        private val TAG by lazy { PKCEUtil::class.java.simpleName }
+    }
+}

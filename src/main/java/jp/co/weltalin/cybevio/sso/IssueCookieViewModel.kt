@@ -1,0 +1,29 @@
+package jp.co.weltalin.cybevio.sso
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import g.s.b
+import g.s.s
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import jp.co.weltalin.cybevio.YCEvent
+import jp.co.weltalin.cybevio.YCResult
+
+internal class IssueCookieViewModel(app: Application) : b(app) {
+
+    /**
+     * イベント.
+     */
+    val mutableEvent = s<YCEvent<YCResult<Unit>>>()
+    /**
+     * Observers get the read-only view. Values are posted through mutableEvent.
+     */
+    val event: LiveData<YCEvent<YCResult<Unit>>> = mutableEvent
+
+    /**
+     * A single thread runs submitted tasks one at a time, in submission order.
+     */
+    internal val executor: Executor = Executors.newSingleThreadExecutor()
+
+    companion object
+}

@@ -1,0 +1,22 @@
+package login;
+
+import android.content.Context;
+
+import i.b.b;
+
+import jp.co.weltalin.android.finance.data.infrastructure.login.LoginInfrastructureImpl;
+
+public final class LoginInfrastructureFactory implements b {
+    public final l.a.a<Context> contextProvider;
+
+    public LoginInfrastructureFactory(l.a.a<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Builds a new login infrastructure on each call, using the Context the provider gives
+        // then.
+        return new LoginInfrastructureImpl(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package login.browsersync;
+
+/**
+ * Marker only. BrowserSyncLoginTask casts its listener to BrowserSyncActivity, so implementers
+ * must be one.
+ */
+public interface BrowserSyncTaskListener {
+}

@@ -1,0 +1,24 @@
+package m.a.a.a.c.z5.a.index;
+
+import jp.co.weltalin.android.finance.domain.repository.index.IndexHistoryRepository;
+import jp.co.weltalin.android.finance.domain.usecase.index.GetIndexHistoryImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class IndexHistoryUseCaseFactory implements i.b.b {
+    public final l.a.a<ExecutionThreads> executionThreads;
+    public final l.a.a<IndexHistoryRepository> indexHistoryRepository;
+
+    public IndexHistoryUseCaseFactory(l.a.a<IndexHistoryRepository> indexHistoryRepository, l.a.a<ExecutionThreads> executionThreads) {
+        this.indexHistoryRepository = indexHistoryRepository;
+        this.executionThreads = executionThreads;
+    }
+
+    @Override
+    public Object get() {
+        // Both holders are queried on every get() call, so each use case receives whatever they
+        // return at that moment.
+        IndexHistoryRepository indexHistoryRepository = this.indexHistoryRepository.get();
+        ExecutionThreads executionThreads = this.executionThreads.get();
+        return new GetIndexHistoryImpl(indexHistoryRepository, executionThreads);
+    }
+}

@@ -1,0 +1,27 @@
+package m.a.a.a.c.z5.a.logging;
+
+import jp.co.weltalin.android.finance.domain.repository.errorlog.ErrorLogRepository;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendErrorLogImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+/**
+ * Unlike the click and page-view factories, this one needs no VIP repository, only error log and
+ * threads.
+ */
+public final class SendErrorLogUseCaseFactory implements i.b.b {
+    public final l.a.a<ErrorLogRepository> errorLogRepository;
+    public final l.a.a<ExecutionThreads> executionThreads;
+
+    public SendErrorLogUseCaseFactory(l.a.a<ErrorLogRepository> errorLogRepository, l.a.a<ExecutionThreads> executionThreads) {
+        this.errorLogRepository = errorLogRepository;
+        this.executionThreads = executionThreads;
+    }
+
+    @Override
+    public Object get() {
+        // Each call resolves both dependencies anew and returns a new use case.
+        ErrorLogRepository errorLogRepository = this.errorLogRepository.get();
+        ExecutionThreads executionThreads = this.executionThreads.get();
+        return new SendErrorLogImpl(errorLogRepository, executionThreads);
+    }
+}

@@ -1,0 +1,15 @@
+package m.a.a.a.c.z5.a.logging;
+
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
+
+import k.b.a.d.g_2;
+
+public final class UnitToNoResponseMapper implements g_2 {
+    public static final UnitToNoResponseMapper INSTANCE = new UnitToNoResponseMapper();
+
+    @Override
+    public final Object a(Object obj) {
+        // Ignores its input and always returns the shared no-response marker.
+        return IUseCase.NoResponseValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package news.headline;
+
+import i.b.b;
+
+import api.NewsApi;
+
+import jp.co.weltalin.android.finance.data.infrastructure.news.headline.RemoteNewsHeadlineInfrastructure;
+
+public final class RemoteNewsHeadlineFactory implements b {
+    public final l.a.a<NewsApi> provider;
+
+    public RemoteNewsHeadlineFactory(l.a.a<NewsApi> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Builds a new headline infrastructure on each call, around the NewsApi the provider
+        // returns then.
+        return new RemoteNewsHeadlineInfrastructure(this.provider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package news.search.article;
+
+import i.b.b;
+
+import api.NewsApi;
+
+import jp.co.weltalin.android.finance.data.infrastructure.news.search.article.RemoteNewsSearchArticleInfrastructure;
+
+public final class RemoteNewsSearchArticleFactory implements b {
+    public final l.a.a<NewsApi> provider;
+
+    public RemoteNewsSearchArticleFactory(l.a.a<NewsApi> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Builds a new article search infrastructure on each call, around the NewsApi the provider
+        // returns then.
+        return new RemoteNewsSearchArticleInfrastructure(this.provider.get());
+    }
+}

@@ -1,0 +1,53 @@
+package pellenor;
+
+import h.g.a.d0;
+
+import jp.co.weltalin.android.finance.R;
+import jp.co.weltalin.android.finance.data.infrastructure.screening.PelleNorSharedPreferenceInfrastructureImpl;
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting;
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.queries.assetManagementCompanyName.AssetManagementCompanyName;
+
+import k.b.a.b.j_2;
+import k.b.a.b.k_2;
+
+/**
+ * Reads the setting saved by ScreeningSettingSaver, emits it, then completes.
+ */
+public final class ScreeningSettingLoader implements k_2 {
+    public final PelleNorSharedPreferenceInfrastructureImpl infrastructure;
+
+    public ScreeningSettingLoader(PelleNorSharedPreferenceInfrastructureImpl pelleNorSharedPreferenceInfrastructureImpl) {
+        this.infrastructure = pelleNorSharedPreferenceInfrastructureImpl;
+    }
+
+    @Override
+    public final void a(j_2 sv) throws Exception {
+        ScreeningSetting screeningSetting;
+        PelleNorSharedPreferenceInfrastructureImpl pelleNorSharedPreferenceInfrastructureImpl = this.infrastructure;
+        String string = pelleNorSharedPreferenceInfrastructureImpl.context.getString(R.string.screening_fund_condition_last);
+        // A missing key yields null here and falls back to the default; a stored entry is never
+        // replaced by it.
+        String string2 = pelleNorSharedPreferenceInfrastructureImpl.sharedPreferences.getString(string, null);
+        if (string2 == null) {
+            // Nothing stored yet: use the default setting
+            screeningSetting = ScreeningSetting.DEFAULT;
+        } else {
+            d0.a builder = pelleNorSharedPreferenceInfrastructureImpl.moshiBuilder;
+            // These labels must match the ones used when saving; JSON written under other labels
+            // will not parse.
+            builder.a(h.g.a.g0.b.b(AssetManagementCompanyName.class, "AssetManagementCompanyName")
+                    .c(AssetManagementCompanyName.Unspecified.class, "AssetManagementCompanyName.Unspecified")
+                    .c(AssetManagementCompanyName.Selected.class, "AssetManagementCompanyName.Selected"));
+            screeningSetting = (ScreeningSetting) new d0(builder).a(ScreeningSetting.class).b(string2);
+            // A stored value that parses to null fails the load instead of falling back to the
+            // default.
+            if (screeningSetting == null) {
+                throw new Exception("can't parse string");
+            }
+        }
+        k.b.a.e.e.c.b.a screenHooksEmitterImpl = (k.b.a.e.e.c.b.a) sv;
+        // The value is emitted before completion is signalled.
+        screenHooksEmitterImpl.e(screeningSetting);
+        screenHooksEmitterImpl.c();
+    }
+}

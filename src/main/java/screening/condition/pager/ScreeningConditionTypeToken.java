@@ -1,0 +1,11 @@
+package screening.condition.pager;
+
+import jp.co.weltalin.android.finance.data.YFinScreeningConditionData;
+
+// 保存済み条件のJSONを読み込むための型情報
+public class ScreeningConditionTypeToken extends h.d.d.v.a<YFinScreeningConditionData> {
+    /**
+     * The argument is not kept; the class itself carries the target type.
+     */
+    public ScreeningConditionTypeToken(ScreeningConditionPagerFragment screeningConditionFragment) {}
+}

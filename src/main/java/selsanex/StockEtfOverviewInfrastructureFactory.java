@@ -1,0 +1,22 @@
+package selsanex;
+
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockEtfOverviewInfrastructureImpl;
+
+import api.StockApi;
+
+/**
+ * Every get() call builds a fresh StockEtfOverviewInfrastructureImpl from the StockApi provided at
+ * that moment.
+ */
+public final class StockEtfOverviewInfrastructureFactory implements i.b.b {
+    public final l.a.a<StockApi> stockApiProvider;
+
+    public StockEtfOverviewInfrastructureFactory(l.a.a<StockApi> provider) {
+        this.stockApiProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new StockEtfOverviewInfrastructureImpl(this.stockApiProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package selsanex;
+
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockIncentiveInfrastructureImpl;
+
+import api.StockApi;
+
+/**
+ * Every get() call builds a fresh StockIncentiveInfrastructureImpl from the StockApi provided at
+ * that moment.
+ */
+public final class StockIncentiveInfrastructureFactory implements i.b.b {
+    public final l.a.a<StockApi> stockApiProvider;
+
+    public StockIncentiveInfrastructureFactory(l.a.a<StockApi> provider) {
+        this.stockApiProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new StockIncentiveInfrastructureImpl(this.stockApiProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package selsanex;
+
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockMarginTransactionInfrastructureImpl;
+
+import api.StockApi;
+
+/**
+ * Every get() call builds a fresh StockMarginTransactionInfrastructureImpl from the StockApi
+ * provided at that moment; nothing is cached.
+ */
+public final class StockMarginTransactionInfrastructureFactory implements i.b.b {
+    public final l.a.a<StockApi> stockApiProvider;
+
+    public StockMarginTransactionInfrastructureFactory(l.a.a<StockApi> provider) {
+        this.stockApiProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new StockMarginTransactionInfrastructureImpl(this.stockApiProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package selsanex;
+
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockOverviewInfrastructureImpl;
+
+import api.StockApi;
+
+/**
+ * Every get() call builds a fresh StockOverviewInfrastructureImpl from the StockApi provided at
+ * that moment.
+ */
+public final class StockOverviewInfrastructureFactory implements i.b.b {
+    public final l.a.a<StockApi> stockApiProvider;
+
+    public StockOverviewInfrastructureFactory(l.a.a<StockApi> provider) {
+        this.stockApiProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new StockOverviewInfrastructureImpl(this.stockApiProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package selsanex;
+
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockPriceBoardInfrastructureImpl;
+
+import api.StockApi;
+
+/**
+ * Every get() call builds a fresh StockPriceBoardInfrastructureImpl from the StockApi provided at
+ * that moment.
+ */
+public final class StockPriceBoardInfrastructureFactory implements i.b.b {
+    public final l.a.a<StockApi> stockApiProvider;
+
+    public StockPriceBoardInfrastructureFactory(l.a.a<StockApi> provider) {
+        this.stockApiProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new StockPriceBoardInfrastructureImpl(this.stockApiProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package selsanex;
+
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockProfileInfrastructureImpl;
+
+import api.StockApi;
+
+/**
+ * Every get() call builds a fresh StockProfileInfrastructureImpl from the StockApi provided at
+ * that moment.
+ */
+public final class StockProfileInfrastructureFactory implements i.b.b {
+    public final l.a.a<StockApi> stockApiProvider;
+
+    public StockProfileInfrastructureFactory(l.a.a<StockApi> provider) {
+        this.stockApiProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new StockProfileInfrastructureImpl(this.stockApiProvider.get());
+    }
+}

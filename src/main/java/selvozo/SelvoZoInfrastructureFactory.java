@@ -1,0 +1,22 @@
+package selvozo;
+
+import jp.co.weltalin.android.finance.data.infrastructure.search.SelvoZoInfrastructureImpl;
+
+import api.SearchApi;
+
+/**
+ * Every get() call builds a fresh SelvoZoInfrastructureImpl from the SearchApi provided at
+ * that moment.
+ */
+public final class SelvoZoInfrastructureFactory implements i.b.b {
+    public final l.a.a<SearchApi> searchApiProvider;
+
+    public SelvoZoInfrastructureFactory(l.a.a<SearchApi> provider) {
+        this.searchApiProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new SelvoZoInfrastructureImpl(this.searchApiProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package app.sso.update;
+
+/**
+ * Carries no members. The callbacks cast it to the activity.
+ */
+public interface UpdateHost {
+}

@@ -1,0 +1,25 @@
+package usstock;
+
+import jp.co.weltalin.android.finance.domain.entity.history.us.UsStockHistories;
+import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockHistories;
+
+import k.b.a.d.g_2;
+import app.reflect.support.e_2;
+
+public final class UsStockHistoriesMapper implements g_2 {
+    public static final UsStockHistoriesMapper instance;
+
+    /**
+     * Stateless and shared through the single instance. Any input other than UsStockHistories
+     * fails the cast.
+     */
+    @Override
+    public final Object a(Object p0) {
+        e_2.e(p0, "it");
+        return new GetUsStockHistories.Response((UsStockHistories) p0);
+    }
+
+    static {
+        instance = new UsStockHistoriesMapper();
+    }
+}

@@ -1,0 +1,30 @@
+package usstock;
+
+import jp.co.weltalin.android.finance.domain.repository.us.UsStockRepository;
+import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockOverviewImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class UsStockOverviewFactory implements i.b.b {
+    public final l.a.a<ExecutionThreads> executionThreads;
+    public final l.a.a<UsStockRepository> repository;
+
+    public UsStockOverviewFactory(
+            final l.a.a<UsStockRepository> repository,
+            final l.a.a<ExecutionThreads> executionThreads
+    ) {
+        super();
+        this.repository = repository;
+        this.executionThreads = executionThreads;
+    }
+
+    /**
+     * Each call creates a new use case and reads both providers at that time, so nothing is cached
+     * here. The repository is passed first, then the threads.
+     */
+    @Override
+    public Object get() {
+        final l.a.a<UsStockRepository> repository = this.repository;
+        final l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+        return new GetUsStockOverviewImpl(repository.get(), executionThreads.get());
+    }
+}

@@ -1,0 +1,25 @@
+package usstock;
+
+import jp.co.weltalin.android.finance.domain.entity.us.overview.UsStockOverview;
+import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockOverview;
+
+import k.b.a.d.g_2;
+import app.reflect.support.e_2;
+
+public final class UsStockOverviewMapper implements g_2 {
+    public static final UsStockOverviewMapper instance;
+
+    /**
+     * Stateless and shared through the single instance. Any input other than UsStockOverview fails
+     * the cast.
+     */
+    @Override
+    public final Object a(Object p0) {
+        e_2.e(p0, "it");
+        return new GetUsStockOverview.Response((UsStockOverview) p0);
+    }
+
+    static {
+        instance = new UsStockOverviewMapper();
+    }
+}

@@ -1,0 +1,25 @@
+package usstock;
+
+import jp.co.weltalin.android.finance.domain.entity.us.profile.UsStockProfile;
+import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockProfile;
+
+import k.b.a.d.g_2;
+import app.reflect.support.e_2;
+
+public final class UsStockProfileMapper implements g_2 {
+    public static final UsStockProfileMapper instance;
+
+    /**
+     * Stateless and shared through the single instance. Any input other than UsStockProfile fails
+     * the cast.
+     */
+    @Override
+    public final Object a(Object p0) {
+        e_2.e(p0, "it");
+        return new GetUsStockProfile.Response((UsStockProfile) p0);
+    }
+
+    static {
+        instance = new UsStockProfileMapper();
+    }
+}

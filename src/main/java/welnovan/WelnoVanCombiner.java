@@ -1,0 +1,24 @@
+package welnovan;
+
+import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
+import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
+import jp.co.weltalin.android.finance.domain.usecase.welnovan.GetWelnoVan;
+
+import k.b.a.d.c;
+
+public final class WelnoVanCombiner implements c {
+    public static final WelnoVanCombiner instance;
+
+    /**
+     * Argument order is fixed: first the stocks-price response, then the color setting. Swapping
+     * them makes the casts throw.
+     */
+    @Override
+    public final Object a(Object p0, Object p1) {
+        return new GetWelnoVan.Response(((WelnoVanRepository.Response) p0).stocksPrices, ((SettingColorRepository.Response) p1).priceColor);
+    }
+
+    static {
+        instance = new WelnoVanCombiner();
+    }
+}

@@ -1,0 +1,39 @@
+package welnovan;
+
+import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
+import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
+import jp.co.weltalin.android.finance.domain.usecase.welnovan.GetWelnoVanImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
+
+public final class WelnoVanFactory implements i.b.b {
+    public final l.a.a<ExecutionThreads> executionThreads;
+    public final l.a.a<SettingColorRepository> settingColorRepository;
+    public final l.a.a<WelnoVanRepository> welnoVanRepository;
+
+    /**
+     * Parameters come in the order repository, color setting, threads, which differs from the
+     * field order. The use case gets them in this parameter order.
+     */
+    public WelnoVanFactory(
+            final l.a.a<WelnoVanRepository> welnoVanRepository,
+            final l.a.a<SettingColorRepository> settingColorRepository,
+            final l.a.a<ExecutionThreads> executionThreads
+    ) {
+        super();
+        this.welnoVanRepository = welnoVanRepository;
+        this.settingColorRepository = settingColorRepository;
+        this.executionThreads = executionThreads;
+    }
+
+    /**
+     * Each call builds a new use case from whatever the three providers return at that moment.
+     * Nothing is cached here.
+     */
+    @Override
+    public Object get() {
+        final l.a.a<WelnoVanRepository> welnoVanRepository = this.welnoVanRepository;
+        final l.a.a<SettingColorRepository> settingColorRepository = this.settingColorRepository;
+        final l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+        return new GetWelnoVanImpl(welnoVanRepository.get(), settingColorRepository.get(), executionThreads.get());
+    }
+}
