@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.Uri;
 
 import androidx.core.app.NotificationCompat;
 
@@ -36,8 +35,8 @@ public class q_2 extends NotificationCompat.Builder {
         return this;
     }
 
-    public q_2 f(Uri sound) {
-        setSound(sound);
+    public q_2 f(int defaults) {
+        setDefaults(defaults);
         return this;
     }
 
