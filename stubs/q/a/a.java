@@ -1,4 +1,4 @@
-// Stand-in for timber.log.Timber under its shrunk name: a = d (debug), b = w (warn), c = e (error), d = w with a throwable; c = the forest, b = loggers (b.b = log an error).
+// Stand-in for timber.log.Timber under its shrunk name: a = d (debug), b = e (error message), c = e (error throwable), d = w (warning throwable); c = the forest, b = loggers (b.b = log an error).
 package q.a;
 
 import timber.log.Timber;
@@ -13,7 +13,7 @@ public final class a {
     }
 
     public static void b(String message, Object... args) {
-        Timber.w(message, args);
+        Timber.e(message, args);
     }
 
     public static void c(Throwable t) {
