@@ -75,8 +75,15 @@ for d in $(for d in $t/aar/*/; do
            done | sort -k1,1nr -k2 | cut -d' ' -f2); do
   res+=(-S "${d}res-aapt")
 done
+# res/values/public.xml keeps the values the code gives. aapt rejects a public name that has no
+# resource, so aapt reads a copy without the entries for layouts that are not written yet.
+rm -rf $t/res-public; mkdir -p $t/res-public/values
+perl -ne 'print unless /<public type="layout" name="(\w+)"/ && !grep { -e } glob("src/main/res/layout*/$1.xml")' \
+  src/main/res/values/public.xml > $t/res-public/values/public_values.xml
+res=("${res[@]:0:2}" -S $t/res-public "${res[@]:2}")
 rm -rf $t/generated-sources/r; mkdir -p $t/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -I $fw \
+  --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:public.xml' \
   -J $t/generated-sources/r --output-text-symbols $t -F $t/resources.ap_
 
 # R classes for other packages: genr PACKAGE [R.txt of the library...]
