@@ -55,15 +55,7 @@ find({ no_chdir => 1, wanted => sub {
 PERL
 }
 
-# androidx.core:core and androidx.test:core both land as core.aar while the pom's copy-aars strips
-# group ids (prependGroupId fixes that); until then androidx.core's AAR is taken from the local
-# repository, at the version the pom names.
 aars=($t/aar-files/*.aar)
-if [ -f $t/aar-files/core.aar ] && unzip -p $t/aar-files/core.aar AndroidManifest.xml | grep -q 'package="androidx.test.core"'; then
-  v=$(sed -n '/<groupId>androidx.core<\/groupId>/{n;/<artifactId>core<\/artifactId>/{n;s/.*<version>\(.*\)<\/version>.*/\1/p}}' pom.xml)
-  cp -p "$HOME/.m2/repository/androidx/core/core/$v/core-$v.aar" $t/androidx.core.core.aar
-  aars+=($t/androidx.core.core.aar)
-fi
 for f in "${aars[@]}"; do
   n=$(basename "$f" .aar); d=$t/aar/$n
   [ "$d/.done" -nt "$f" ] && [ "$d/.done" -nt "$0" ] && continue
