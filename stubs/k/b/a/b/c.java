@@ -42,7 +42,7 @@ public abstract class c<T> extends Flowable<T> {
     }
 
     /** subscribe(onNext, onError, onComplete) */
-    public final l.b.a.c.b c(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public final k.b.a.c.b c(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         return k.b.a.c.b.of(subscribe(onNext, onError, onComplete));
     }
 }

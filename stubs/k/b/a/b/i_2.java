@@ -1,6 +1,6 @@
-// Stand-in for RxJava 3's Observable (io.reactivex.rxjava3.core.Observable) under its shrunk name. It is a real
-// Observable; the shrunk members hand on to the real operators and give back the shrunk type (l.b.a.b.i_2, which is
-// also a k.b.a.b.i and a k.b.a.b.i_2, so the three names the code uses for Observable take each other's values).
+// Stand-in for RxJava 3's Observable (io.reactivex.rxjava3.core.Observable) under its shrunk name (Kotlin callers also
+// name it k.b.a.b.i and l.b.a.b.i_2: aliases of this). It is a real Observable; the shrunk members hand on to the
+// real operators and give back this type.
 package k.b.a.b;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -18,77 +18,89 @@ import java.util.concurrent.TimeUnit;
 public abstract class i_2<T> extends Observable<T> {
 
     /** Gives any observable source the shrunk type. */
-    public static <T> l.b.a.b.i_2<T> of(ObservableSource<T> source) {
-        if (source instanceof l.b.a.b.i_2) {
-            return (l.b.a.b.i_2<T>) source;
+    public static <T> i_2<T> of(ObservableSource<T> source) {
+        if (source instanceof i_2) {
+            return (i_2<T>) source;
         }
-        return new Of<>(source);
-    }
-
-    static final class Of<T> extends l.b.a.b.i_2<T> {
-        final ObservableSource<T> source;
-
-        Of(ObservableSource<T> source) {
-            this.source = source;
-        }
-
-        @Override
-        protected void subscribeActual(Observer<? super T> observer) {
-            source.subscribe(observer);
-        }
+        return new i_2<T>() {
+            @Override
+            protected void subscribeActual(Observer<? super T> observer) {
+                source.subscribe(observer);
+            }
+        };
     }
 
     /** just */
-    public static <T> l.b.a.b.i_2<T> j(T item) {
+    public static <T> i_2<T> j(T item) {
         return new k.b.a.e.e.c.k_2<>(item);
     }
 
     /** zip of two */
-    public static <T1, T2, R> l.b.a.b.i_2<R> u(ObservableSource<? extends T1> source1, ObservableSource<? extends T2> source2,
+    public static <T1, T2, R> i_2<R> u(ObservableSource<? extends T1> source1, ObservableSource<? extends T2> source2,
             BiFunction<? super T1, ? super T2, ? extends R> zipper) {
         return of(Observable.zip(source1, source2, zipper));
     }
 
     /** zip of three */
-    public static <T1, T2, T3, R> l.b.a.b.i_2<R> t(ObservableSource<? extends T1> source1, ObservableSource<? extends T2> source2,
+    public static <T1, T2, T3, R> i_2<R> t(ObservableSource<? extends T1> source1, ObservableSource<? extends T2> source2,
             ObservableSource<? extends T3> source3, Function3<? super T1, ? super T2, ? super T3, ? extends R> zipper) {
         return of(Observable.zip(source1, source2, source3, zipper));
     }
 
     /** zipArray */
     @SafeVarargs
-    public static <T, R> l.b.a.b.i_2<R> v(Function<? super Object[], ? extends R> zipper, boolean delayError, int bufferSize,
+    public static <T, R> i_2<R> v(Function<? super Object[], ? extends R> zipper, boolean delayError, int bufferSize,
             ObservableSource<? extends T>... sources) {
         return of(Observable.zipArray(zipper, delayError, bufferSize, sources));
     }
 
     /** map */
-    public final <R> l.b.a.b.i_2<R> k(Function<? super T, ? extends R> mapper) {
+    public final <R> i_2<R> k(Function<? super T, ? extends R> mapper) {
         return of(map(mapper));
     }
 
+    /** flatMap */
+    public final <R> i_2<R> g(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return of(flatMap(mapper));
+    }
+
+    /** onErrorResumeNext */
+    public final i_2<T> m(Function<? super Throwable, ? extends ObservableSource<? extends T>> fallback) {
+        return of(onErrorResumeNext(fallback));
+    }
+
+    /** onErrorReturn */
+    public final i_2<T> o(Function<? super Throwable, ? extends T> itemSupplier) {
+        return of(onErrorReturn(itemSupplier));
+    }
+
+    /** retry(times) */
+    public final i_2<T> p(long times) {
+        return of(retry(times));
+    }
+
     /** onErrorResumeWith */
-    public final l.b.a.b.i_2<T> n(ObservableSource<? extends T> fallback) {
+    public final i_2<T> n(ObservableSource<? extends T> fallback) {
         return of(onErrorResumeWith(fallback));
     }
 
     /** subscribeOn */
-    public final l.b.a.b.i_2<T> s(Scheduler scheduler) {
+    public final i_2<T> s(Scheduler scheduler) {
         return of(subscribeOn(scheduler));
     }
 
     /** observeOn */
-    public final l.b.a.b.i_2<T> l(Scheduler scheduler) {
+    public final i_2<T> l(Scheduler scheduler) {
         return of(observeOn(scheduler));
     }
 
     /** debounce */
-    public final l.b.a.b.i_2<T> f(long timeout, TimeUnit unit) {
+    public final i_2<T> f(long timeout, TimeUnit unit) {
         return of(debounce(timeout, unit));
     }
 
     /** subscribe(onNext, onError, onComplete) */
-    public final l.b.a.c.b q(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public final k.b.a.c.b q(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         return k.b.a.c.b.of(subscribe(onNext, onError, onComplete));
     }
 }

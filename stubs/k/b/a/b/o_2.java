@@ -39,7 +39,7 @@ public abstract class o_2<T> extends Single<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final l.b.a.c.b d(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+    public final k.b.a.c.b d(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
         return k.b.a.c.b.of(subscribe(onSuccess, onError));
     }
 }

@@ -9,11 +9,11 @@ public interface b extends Disposable {
     }
 
     /** Gives a real Disposable this name too (results of subscribe). */
-    static l.b.a.c.b of(Disposable d) {
-        if (d instanceof l.b.a.c.b) {
-            return (l.b.a.c.b) d;
+    static b of(Disposable d) {
+        if (d instanceof b) {
+            return (b) d;
         }
-        return new l.b.a.c.b() {
+        return new b() {
             @Override
             public void dispose() {
                 d.dispose();

@@ -4,7 +4,7 @@ package k.b.a.h;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-public final class a<T> extends l.b.a.b.i_2<T> {
+public final class a<T> extends k.b.a.b.i_2<T> {
     final PublishSubject<T> subject = PublishSubject.create();
 
     public void e(T value) {

@@ -5,7 +5,7 @@ package reactive.internal.operators.single;
 import k.b.a.b.r;
 
 public class CallableSingle<T> extends k.b.a.e.e.d.a<T> {
-    public CallableSingle(r<T> source) {
+    public CallableSingle(r<? super T> source) {
         super(source);
     }
 }

@@ -13,17 +13,17 @@ import k.b.a.b.e_2;
 import org.reactivestreams.Subscriber;
 
 public class c<T> extends k.b.a.b.c<T> {
-    final e_2<T> source;
+    final e_2<? super T> source;
     final BackpressureStrategy mode;
 
-    public c(e_2<T> source, int mode) {
+    public c(e_2<? super T> source, int mode) {
         this.source = source;
         this.mode = BackpressureStrategy.values()[mode - 1];
     }
 
     @Override
     protected void subscribeActual(Subscriber<? super T> subscriber) {
-        Flowable.<T>create(emitter -> source.a(new a<>(emitter)), mode).subscribe(subscriber);
+        Flowable.<T>create(emitter -> ((e_2<T>) source).a(new a<>(emitter)), mode).subscribe(subscriber);
     }
 
     /** BaseEmitter: e = onNext, c = onComplete, f = onError. */

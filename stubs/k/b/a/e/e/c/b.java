@@ -9,16 +9,16 @@ import io.reactivex.rxjava3.core.Observer;
 import k.b.a.b.j_2;
 import k.b.a.b.k_2;
 
-public class b<T> extends l.b.a.b.i_2<T> {
-    final k_2<T> source;
+public class b<T> extends k.b.a.b.i_2<T> {
+    final k_2<? super T> source;
 
-    public b(k_2<T> source) {
+    public b(k_2<? super T> source) {
         this.source = source;
     }
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
-        Observable.<T>create(emitter -> source.a(new a<>(emitter))).subscribe(observer);
+        Observable.<T>create(emitter -> ((k_2<T>) source).a(new a<>(emitter))).subscribe(observer);
     }
 
     /** CreateEmitter: e = onNext, b = onError, c = onComplete. */

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.functions.Function;
 
-public final class d<T, K> extends l.b.a.b.i_2<T> {
+public final class d<T, K> extends k.b.a.b.i_2<T> {
     final ObservableSource<T> source;
     final Function<? super T, K> keySelector;
     final BiPredicate<? super K, ? super K> comparer;

@@ -4,7 +4,7 @@ package k.b.a.e.e.c;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-public final class k_2<T> extends l.b.a.b.i_2<T> {
+public final class k_2<T> extends k.b.a.b.i_2<T> {
     final T value;
 
     public k_2(T value) {

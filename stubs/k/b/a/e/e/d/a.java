@@ -11,15 +11,15 @@ import k.b.a.b.p_2;
 import k.b.a.b.r;
 
 public class a<T> extends o_2<T> {
-    final r<T> source;
+    final r<? super T> source;
 
-    public a(r<T> source) {
+    public a(r<? super T> source) {
         this.source = source;
     }
 
     @Override
     protected void subscribeActual(SingleObserver<? super T> observer) {
-        Single.<T>create(emitter -> source.a(new a_2<>(emitter))).subscribe(observer);
+        Single.<T>create(emitter -> ((r<T>) source).a(new a_2<>(emitter))).subscribe(observer);
     }
 
     /** Emitter: c = onSuccess, b = onError. */
