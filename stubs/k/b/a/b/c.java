@@ -14,7 +14,8 @@ public abstract class c<T> extends Flowable<T> {
     public static final int a_4 = Flowable.bufferSize();
 
     /** Gives any publisher the shrunk type. */
-    public static <T> c<T> of(Publisher<T> source) {
+    @SuppressWarnings("unchecked")
+    public static <T> c<T> of(Publisher<? extends T> source) {
         if (source instanceof c) {
             return (c<T>) source;
         }

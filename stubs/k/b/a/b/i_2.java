@@ -18,7 +18,8 @@ import java.util.concurrent.TimeUnit;
 public abstract class i_2<T> extends Observable<T> {
 
     /** Gives any observable source the shrunk type. */
-    public static <T> i_2<T> of(ObservableSource<T> source) {
+    @SuppressWarnings("unchecked")
+    public static <T> i_2<T> of(ObservableSource<? extends T> source) {
         if (source instanceof i_2) {
             return (i_2<T>) source;
         }

@@ -11,7 +11,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 public abstract class o_2<T> extends Single<T> {
 
     /** Gives any single source the shrunk type. */
-    public static <T> o_2<T> of(SingleSource<T> source) {
+    @SuppressWarnings("unchecked")
+    public static <T> o_2<T> of(SingleSource<? extends T> source) {
         if (source instanceof o_2) {
             return (o_2<T>) source;
         }

@@ -21,6 +21,7 @@ public class c<T> extends k.b.a.b.c<T> {
         this.mode = BackpressureStrategy.values()[mode - 1];
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(Subscriber<? super T> subscriber) {
         Flowable.<T>create(emitter -> ((e_2<T>) source).a(new a<>(emitter)), mode).subscribe(subscriber);

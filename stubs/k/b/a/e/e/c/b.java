@@ -16,6 +16,7 @@ public class b<T> extends k.b.a.b.i_2<T> {
         this.source = source;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
         Observable.<T>create(emitter -> ((k_2<T>) source).a(new a<>(emitter))).subscribe(observer);

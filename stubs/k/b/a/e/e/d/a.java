@@ -17,6 +17,7 @@ public class a<T> extends o_2<T> {
         this.source = source;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(SingleObserver<? super T> observer) {
         Single.<T>create(emitter -> ((r<T>) source).a(new a_2<>(emitter))).subscribe(observer);
