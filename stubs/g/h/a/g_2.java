@@ -1,0 +1,50 @@
+// Stand-in for the shrinker's helper class for enums it turned into ints (g.h.a.g_2): an enum value is stored as
+// its ordinal + 1 and null as 0. l = ordinal, n = requireNonNull, and the values() arrays of the voice
+// recognizer's RecognizerParams enums.
+package g.h.a;
+
+public final class g_2 {
+    public static int l(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
+
+    public static int n(int value, String message) {
+        if (value == 0) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    // Filter: ordinals 0-2 (normalizer normal, number, sentence).
+    public static int[] jp$co$weltalin$android$voice$ui$RecognizerParams$Filter$s$values() {
+        return values(3);
+    }
+
+    public static int[] jp$co$weltalin$android$voice$ui$RecognizerParams$Mode$s$values() {
+        return values(2);
+    }
+
+    // Domain: ordinals 0-5 (two each for voice search, dialogue, car navigation).
+    public static int[] jp$co$weltalin$android$voice$ui$RecognizerParams$Domain$s$values() {
+        return values(6);
+    }
+
+    public static int[] jp$co$weltalin$android$voice$ui$RecognizerParams$NgMaskedMode$s$values() {
+        return values(2);
+    }
+
+    public static int[] jp$co$weltalin$android$voice$ui$RecognizerParams$QuerySegmentationMode$s$values() {
+        return values(3);
+    }
+
+    private static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+}
