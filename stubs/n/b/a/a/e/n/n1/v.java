@@ -23,7 +23,7 @@ public final class v {
 
     // Bit 0 of defaults set: the context was left out and is empty.
     public static <T> Single<T> P0(CoroutineContext context,
-                                   Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
+                                   Function2<? super CoroutineScope, Continuation<? super T>, ?> block,
                                    int defaults) {
         return RxSingleKt.rxSingle((defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, block);
     }
