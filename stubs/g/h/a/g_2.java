@@ -1,9 +1,14 @@
 // Stand-in for the shrinker's helper class for enums it turned into ints (g.h.a.g_2): an enum value is stored as
-// its ordinal + 1 and null as 0. l = ordinal, n = requireNonNull, and the values() arrays of the voice
-// recognizer's RecognizerParams enums.
+// its ordinal + 1 and null as 0. l = ordinal, n = requireNonNull, x = the value string of MainActivityContract's
+// FragmentParams.FragmentType, and the values() arrays of the voice recognizer's RecognizerParams enums.
 package g.h.a;
 
 public final class g_2 {
+    // FragmentParams.FragmentType's values, in the order of its constants.
+    private static final String[] FRAGMENT_TYPE_VALUES = {"stock_bbs", "stock_chart", "stock_detail", "stock_ranking",
+            "screening", "ranking", "bbs_top", "bbs_thread_stock", "bbs_thread_fx", "bbs_list_stock", "bbs_list_fx",
+            "bbs_post_stock", "bbs_post_fx", "bbs_thread_create", "portfolio", "news", "setting_push_news", ""};
+
     public static int l(int value) {
         if (value == 0) {
             throw new NullPointerException();
@@ -16,6 +21,10 @@ public final class g_2 {
             throw new NullPointerException(message);
         }
         return value;
+    }
+
+    public static String x(int fragmentType) {
+        return FRAGMENT_TYPE_VALUES[l(fragmentType)];
     }
 
     // Filter: ordinals 0-2 (normalizer normal, number, sentence).
