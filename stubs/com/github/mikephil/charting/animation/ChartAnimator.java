@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart's ChartAnimator (JitPack only, not served): the chart's animation phases (no
+// animation runs: both stay at 1). Second name: i.c.a.a.a.a.
+package com.github.mikephil.charting.animation;
+
+public class ChartAnimator implements i.c.a.a.a.a {
+    public float getPhaseX() {
+        return 1f;
+    }
+
+    public float getPhaseY() {
+        return 1f;
+    }
+}

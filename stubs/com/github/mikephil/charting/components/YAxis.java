@@ -1,0 +1,39 @@
+// Stand-in for MPAndroidChart's YAxis (JitPack only, not served). Shrunk fields: E = draws the zero line,
+// g = its colour, h = its width. Second names: h.c.a.a.c.YAxis, i.c.a.a.c.i_2 (z = axis maximum).
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.utils.Utils;
+
+public class YAxis extends AxisBase implements h.c.a.a.c.YAxis, i.c.a.a.c.i_2 {
+    public enum AxisDependency {
+        LEFT, RIGHT
+    }
+
+    public boolean E;
+    public int g = Color.GRAY;
+    public float h = Utils.convertDpToPixel(1f);
+    private final AxisDependency dependency;
+
+    public YAxis(AxisDependency dependency) {
+        this.dependency = dependency;
+    }
+
+    public AxisDependency getAxisDependency() {
+        return dependency;
+    }
+
+    public boolean isDrawZeroLineEnabled() {
+        return E;
+    }
+
+    public void setDrawZeroLine(boolean enabled) {
+        E = enabled;
+    }
+
+    @Override
+    public float getZ() {
+        return mAxisMaximum;
+    }
+}
