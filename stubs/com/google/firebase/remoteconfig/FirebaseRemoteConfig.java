@@ -1,0 +1,87 @@
+// Stand-in for Firebase Remote Config (firebase-config, not served): in-app defaults only. Defaults come from an
+// XML resource (<defaultsMap><entry><key/><value/></entry>...); fetchAndActivate reaches no server and activates
+// nothing new.
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+    private final Map<String, String> defaults = new ConcurrentHashMap<>();
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<Void> setDefaultsAsync(int resourceId) {
+        try {
+            Context context = FirebaseApp.getInstance().getApplicationContext();
+            readDefaults(context.getResources().getXml(resourceId));
+            return Tasks.forResult(null);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+    }
+
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
+    private void readDefaults(XmlResourceParser parser) throws Exception {
+        String tag = null;
+        String key = null;
+        String value = null;
+        for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            if (event == XmlPullParser.START_TAG) {
+                tag = parser.getName();
+            } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
+                key = parser.getText();
+            } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
+                value = parser.getText();
+            } else if (event == XmlPullParser.END_TAG) {
+                if ("entry".equals(parser.getName()) && key != null && value != null) {
+                    defaults.put(key, value);
+                    key = null;
+                    value = null;
+                }
+                tag = null;
+            }
+        }
+    }
+
+    /** Completes at once: there is no server, so no newer values are activated (false). */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
+    public String getString(String key) {
+        String value = defaults.get(key);
+        return value != null ? value : "";
+    }
+
+    public long getLong(String key) {
+        try {
+            return Long.parseLong(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        String value = getString(key).trim();
+        return value.equalsIgnoreCase("true") || value.equals("1") || value.equalsIgnoreCase("yes") || value.equalsIgnoreCase("on");
+    }
+}
