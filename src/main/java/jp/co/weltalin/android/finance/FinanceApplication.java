@@ -1,0 +1,46 @@
+package jp.co.weltalin.android.finance;
+
+import android.app.Application;
+
+import androidx.work.Configuration;
+
+import app.di.AppComponent;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import jp.co.weltalin.android.finance.presentation.utils.di.AutoInjectorLifecycleCallbacks;
+
+/**
+ * The application: builds the Dagger graph once, is the root every activity, fragment, service and
+ * receiver injects from, and gives WorkManager the factory of the widget workers.
+ */
+public class FinanceApplication extends Application implements HasAndroidInjector, Configuration.Provider {
+
+    public DispatchingAndroidInjector<Object> androidInjector;
+
+    public AppComponent component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        component = new AppComponent(this);
+        component.inject(this);
+        // Activities and fragments marked Injectable are injected when they are created.
+        registerActivityLifecycleCallbacks(new AutoInjectorLifecycleCallbacks());
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
+    }
+
+    /**
+     * Read by WorkManager when it is first asked for, so the manifest must not let it start itself.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder()
+                .setWorkerFactory(component.widgetWorkerFactory())
+                .build();
+    }
+}
