@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the small fund header: fund name, nickname and base date.
+ */
+public abstract class FundHeaderBinding4 extends ViewDataBinding {
+    public final TextView baseDateView;
+    public final TextView fundNameView;
+    public final TextView nicknameView;
+    public final LinearLayout rootLayout;
+
+    public FundHeaderBinding4(Object _bindingComponent, View _root, int _localFieldCount, TextView baseDateView, TextView fundNameView, TextView nicknameView, LinearLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.baseDateView = baseDateView;
+        this.fundNameView = fundNameView;
+        this.nicknameView = nicknameView;
+        this.rootLayout = rootLayout;
+    }
+}
