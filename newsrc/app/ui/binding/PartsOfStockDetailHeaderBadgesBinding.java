@@ -38,9 +38,80 @@ public class PartsOfStockDetailHeaderBadgesBinding extends ToggleLabelsBinding {
     }
 
     @Override
+    public void setFlagA(boolean flag) {
+        this.flag1 = flag;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagB(boolean flag) {
+        this.flag2 = flag;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagC(boolean flag) {
+        this.flag3 = flag;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagU(boolean flag) {
+        this.flag4 = flag;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagW(boolean flag) {
+        this.flag5 = flag;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagX(boolean flag) {
+        this.flag6 = flag;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagY(boolean flag) {
+        this.flag7 = flag;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagZ(boolean flag) {
+        this.flag8 = flag;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag; nothing observable is bound, so only this method sets it.
+            // Bit 1 marks a full rebind; the flag setters add bit 2.
             this.mDirtyFlags = 1;
         }
         requestRebind();
@@ -66,5 +137,13 @@ public class PartsOfStockDetailHeaderBadgesBinding extends ToggleLabelsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+        // W, Y, X, Z, A, B and C show the first to seventh badge; U has no badge of its own.
+        this.text5.setVisibility(this.flag1 ? View.VISIBLE : View.GONE);
+        this.text6.setVisibility(this.flag2 ? View.VISIBLE : View.GONE);
+        this.text7.setVisibility(this.flag3 ? View.VISIBLE : View.GONE);
+        this.text1.setVisibility(this.flag5 ? View.VISIBLE : View.GONE);
+        this.text3.setVisibility(this.flag6 ? View.VISIBLE : View.GONE);
+        this.text2.setVisibility(this.flag7 ? View.VISIBLE : View.GONE);
+        this.text4.setVisibility(this.flag8 ? View.VISIBLE : View.GONE);
     }
 }
