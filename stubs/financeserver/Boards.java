@@ -1,0 +1,421 @@
+// Finance stand-in server, board (BBS) area: threads, comments, votes, posts, users and the buy/sell mood, in the feed JSON and XML the app's board readers parse; posts are kept in memory.
+package financeserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import financeserver.FinanceServer.Reply;
+import financeserver.FinanceServer.Req;
+
+import static financeserver.FinanceServer.obj;
+
+/**
+ * The board readers take their URLs from string resources; each path below is the one the app's
+ * resources give (https://finance.example/PATH), named here by what its reader parses.
+ */
+final class Boards {
+
+    private static final String[] FEELS = {"veryBuy", "buy", "neither", "sell", "verySell"};
+
+    private final Data data;
+    private final List<JsonObject> threads;
+    private final Set<String> statuses = ConcurrentHashMap.newKeySet();
+    private final List<Map<String, List<String>>> reports = new ArrayList<>();
+
+    Boards(FinanceServer s, Data data) {
+        this.data = data;
+        threads = data.threads;
+        s.on("GET", "v1/bbs/feel/{code}", this::feel);
+        any(s, "search/api", this::stockComments);          // SEARCH_API_URL: a stock's board, XML ResultSet
+        any(s, "7f1005cf", this::searchThreads);            // thread search, feed page JSON
+        any(s, "7f1005ce", this::categoryThreads);          // threads of a category, feed JSON
+        any(s, "7f1005c5", this::commentWithReplies);       // one comment with parent and replies, feed JSON
+        any(s, "7f1005cb", this::vote);                     // good/bad vote on a comment, feed JSON of it
+        any(s, "finance/twitter", this::hotThreads);        // URL_FINANCE_TWITTER: busiest threads, XML entries
+        any(s, "7f1005ca", this::status);                   // user status (mute, follow) read/set, XML
+        any(s, "7f1005c4", this::postable);                 // may post on this board, XML status/code
+        any(s, "7f1005c9", this::post);                     // post a comment (form), XML Result
+        any(s, "finance/enhancer", this::checkPost);        // URL_FINANCE_ENHANCER: post check, feed JSON
+        any(s, "7f1005cc", this::createThread);             // new thread, feed JSON {category, thread}
+        any(s, "7f1005c6", this::users);                    // users list, feed JSON
+        any(s, "finance/user", this::user);                 // URL_FINANCE_USER: one user, feed JSON
+        any(s, "finance/ip/info", this::report);            // URL_FINANCE_IP_INFO: report a post, XML status
+        any(s, "7f1005c8", this::counts);                   // good/bad totals of a thread, XML
+    }
+
+    private static void any(FinanceServer s, String path, FinanceServer.Handler h) {
+        s.on("GET", path, h);
+        s.on("POST", path, h);
+    }
+
+    // ---- lookups ----
+
+    private JsonObject thread(Req r) {
+        String code = r.q("stock_code"), thread = r.q("thread");
+        synchronized (threads) {
+            for (JsonObject t : threads) {
+                String tc = Data.str(t, "code", "");
+                if (thread != null ? thread.equals(t.get("thread").getAsString())
+                        : code != null && (tc.equalsIgnoreCase(code) || tc.startsWith(code + "."))) {
+                    return t;
+                }
+            }
+        }
+        throw new FinanceServer.Fail(404, "no board for " + (thread != null ? thread : code));
+    }
+
+    private List<JsonObject> comments(String thread) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (data.comments) {
+            for (JsonObject c : data.comments) {
+                if (c.get("thread").getAsString().equals(thread)) {
+                    out.add(c);
+                }
+            }
+        }
+        out.sort(Comparator.comparingInt((JsonObject c) -> c.get("no").getAsInt()).reversed());
+        return out;
+    }
+
+    private JsonObject user(String id) {
+        for (JsonElement e : data.root.getAsJsonObject("bbs").getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("user").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return obj("user", id, "dispname", id, "icon", "", "status", "1");
+    }
+
+    private static long seconds(JsonObject c) {
+        return OffsetDateTime.parse(c.get("date").getAsString()).toEpochSecond();
+    }
+
+    /** A comment in the feed JSON the app's comment readers take. */
+    private JsonObject entry(JsonObject c, JsonObject t) {
+        JsonObject u = user(c.get("user").getAsString());
+        return obj("comment", c.get("no").getAsString(), "body", c.get("body"), "title", c.get("title"),
+                "dispname", u.get("dispname"), "parent_comment", c.get("parent").getAsInt() == 0 ? "" : c.get("parent").getAsString(),
+                "icon", u.get("icon"), "default_icon", "https://images.example/icon/default.png", "user", u.get("user"),
+                "good", c.get("good").getAsString(), "bad", c.get("bad").getAsString(), "feel", c.get("feel").getAsString(),
+                "media", c.has("media") ? c.get("media") : new JsonArray(), "post_date", String.valueOf(seconds(c)),
+                "reputation", c.get("good").getAsInt() - c.get("bad").getAsInt(), "thread_title", t.get("title"),
+                "category", t.get("category"), "thread", t.get("thread"));
+    }
+
+    private static JsonObject feed(List<? extends JsonElement> entries, int total, int start, int perPage) {
+        JsonObject feed = obj("openSearch:totalResults", total, "openSearch:itemsPerPage", perPage, "openSearch:startIndex", start,
+                "openSearch:nextDataExists", start - 1 + entries.size() < total ? 1 : 0, "entry", entries);
+        return obj("feed", feed);
+    }
+
+    private static Reply xml(String body) {
+        return new Reply(200, "application/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + body);
+    }
+
+    private static String x(Object text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static String tag(String name, Object text) {
+        return "<" + name + ">" + x(text) + "</" + name + ">";
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
+    }
+
+    // ---- handlers ----
+
+    /** Share of each mood (1 very buy .. 5 very sell) among the comments on the stock's board, in percent. */
+    JsonElement feel(Req r) {
+        String code = r.var("code");
+        int[] n = new int[5];
+        int total = 0;
+        for (JsonObject t : new ArrayList<>(threads)) {
+            String tc = Data.str(t, "code", "");
+            if (tc.equalsIgnoreCase(code) || tc.startsWith(code + ".")) {
+                for (JsonObject c : comments(t.get("thread").getAsString())) {
+                    int f = c.get("feel").getAsInt();
+                    if (f >= 1 && f <= 5) {
+                        n[f - 1]++;
+                        total++;
+                    }
+                }
+            }
+        }
+        JsonObject feels = new JsonObject();
+        for (int k = 0; k < 5; k++) {
+            feels.add(k == 2 ? "neither" : FEELS[k] + "Ratio", FinanceServer.el(total == 0 ? 0.0 : n[k] * 100.0 / total));
+        }
+        return obj("feel", obj("stockCode", code, "feels", total == 0 ? null : feels, "totalCount", total));
+    }
+
+    /** The newest comments of a stock's board, older than mid when given, at most results. */
+    Reply stockComments(Req r) {
+        JsonObject t = thread(r);
+        int results = r.qi("results", 20);
+        Integer mid = r.q("mid") == null ? null : r.qi("mid", 0);
+        List<JsonObject> all = comments(t.get("thread").getAsString());
+        List<JsonObject> part = new ArrayList<>();
+        int first = 1;
+        for (JsonObject c : all) {
+            if (mid != null && c.get("no").getAsInt() >= mid) {
+                first++;
+                continue;
+            }
+            if (part.size() < results) {
+                part.add(c);
+            }
+        }
+        StringBuilder b = new StringBuilder();
+        int next = first + part.size();
+        b.append("<ResultSet totalResultsAvailable=\"").append(all.size()).append("\" totalResultsReturned=\"").append(part.size())
+                .append("\" firstResultPosition=\"").append(first).append('"');
+        if (first > 1) {
+            b.append(" prevFirstPosition=\"").append(Math.max(1, first - results)).append('"');
+        }
+        if (next <= all.size()) {
+            b.append(" nextFirstPosition=\"").append(next).append('"');
+        }
+        b.append('>').append(tag("ThreadId", t.get("thread").getAsString())).append(tag("CategoryId", t.get("category").getAsString()));
+        for (JsonObject c : part) {
+            JsonObject u = user(c.get("user").getAsString());
+            b.append("<Result>").append(tag("Mid", c.get("no").getAsString())).append(tag("Date", seconds(c)))
+                    .append(tag("Id", u.get("user").getAsString())).append(tag("Body", c.get("body").getAsString()))
+                    .append(tag("Subject", c.get("title").getAsString())).append(tag("From", u.get("dispname").getAsString()))
+                    .append(tag("Good", c.get("good").getAsString())).append(tag("Bad", c.get("bad").getAsString()))
+                    .append(tag("Parent", c.get("parent").getAsInt() == 0 ? "" : c.get("parent").getAsString()))
+                    .append(tag("Icon", u.get("icon").getAsString())).append(tag("DefaultIcon", "https://images.example/icon/default.png"))
+                    .append(tag("Feel", c.get("feel").getAsString())).append("</Result>");
+        }
+        return xml(b.append("</ResultSet>").toString());
+    }
+
+    private JsonObject threadEntry(JsonObject t) {
+        List<JsonObject> cs = comments(t.get("thread").getAsString());
+        JsonObject last = cs.isEmpty() ? null : cs.get(0);
+        return obj("category", t.get("category"), "category_name", t.get("info"), "information", t.get("info"), "old_category", t.get("category"),
+                "postdate", last == null ? "" : String.valueOf(seconds(last)), "summary", last == null ? "" : last.get("body"),
+                "thread", t.get("thread"), "tieup", "", "title", t.get("title"), "totalpost", String.valueOf(cs.size()),
+                "update", last == null ? "" : String.valueOf(seconds(last)), "name", t.get("title"), "media", new JsonArray());
+    }
+
+    /** Threads whose title, description or comments contain the query, "start" 1-based. */
+    JsonElement searchThreads(Req r) {
+        String q = r.q("query", "").toLowerCase(Locale.ROOT);
+        List<JsonElement> hits = new ArrayList<>();
+        for (JsonObject t : new ArrayList<>(threads)) {
+            StringBuilder text = new StringBuilder(str(t, "title") + " " + str(t, "info") + " " + str(t, "code"));
+            for (JsonObject c : comments(t.get("thread").getAsString())) {
+                text.append(' ').append(c.get("title").getAsString()).append(' ').append(c.get("body").getAsString());
+            }
+            if (text.toString().toLowerCase(Locale.ROOT).contains(q)) {
+                hits.add(threadEntry(t));
+            }
+        }
+        return pageOf(r, hits);
+    }
+
+    private JsonElement pageOf(Req r, List<JsonElement> all) {
+        int results = r.qi("results", 20), start = Math.max(1, r.qi("start", 1));
+        List<JsonElement> part = all.subList(Math.min(all.size(), start - 1), Math.min(all.size(), start - 1 + results));
+        return feed(new ArrayList<>(part), all.size(), start, results);
+    }
+
+    JsonElement categoryThreads(Req r) {
+        String category = r.q("category");
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonObject t : new ArrayList<>(threads)) {
+            if (category == null || category.equals(t.get("category").getAsString())) {
+                list.add(threadEntry(t));
+            }
+        }
+        return pageOf(r, list);
+    }
+
+    private JsonObject comment(Req r, JsonObject t) {
+        String no = r.q("comment");
+        for (JsonObject c : comments(t.get("thread").getAsString())) {
+            if (c.get("no").getAsString().equals(no)) {
+                return c;
+            }
+        }
+        throw new FinanceServer.Fail(404, "no comment " + no);
+    }
+
+    JsonElement commentWithReplies(Req r) {
+        JsonObject t = thread(r);
+        JsonObject c = comment(r, t);
+        List<JsonElement> children = new ArrayList<>();
+        for (JsonObject x : comments(t.get("thread").getAsString())) {
+            if (x.get("parent").getAsInt() == c.get("no").getAsInt()) {
+                children.add(entry(x, t));
+            }
+        }
+        List<JsonElement> parent = new ArrayList<>();
+        parent.add(entry(c, t));
+        return feed(List.of(obj("thread", t.get("thread"), "category", t.get("category"), "parent", parent, "children", children)), 1, 1, 1);
+    }
+
+    /** type 1 = good, 2 = bad: counts the vote and answers the comment as it now stands. */
+    JsonElement vote(Req r) {
+        JsonObject t = thread(r);
+        JsonObject c = comment(r, t);
+        String key = "1".equals(r.q("type")) ? "good" : "2".equals(r.q("type")) ? "bad" : null;
+        if (key != null) {
+            synchronized (data.comments) {
+                c.addProperty(key, c.get(key).getAsInt() + 1);
+            }
+        }
+        return feed(List.of(entry(c, t)), 1, 1, 1);
+    }
+
+    /** Threads by number of comments, each with its newest comment and mood shares. */
+    Reply hotThreads(Req r) {
+        List<JsonObject> list = new ArrayList<>(threads);
+        list.sort(Comparator.comparingInt((JsonObject t) -> comments(t.get("thread").getAsString()).size()).reversed());
+        StringBuilder b = new StringBuilder("<feed>");
+        for (JsonObject t : list.subList(0, Math.min(list.size(), r.qi("results", 10)))) {
+            List<JsonObject> cs = comments(t.get("thread").getAsString());
+            b.append("<entry>").append(tag("name", t.get("title").getAsString())).append(tag("thread", t.get("thread").getAsString()))
+                    .append(tag("all_total_post", cs.size()));
+            if (!cs.isEmpty()) {
+                JsonObject c = cs.get(0);
+                JsonObject u = user(c.get("user").getAsString());
+                b.append(tag("update_date", seconds(c))).append(tag("summary", c.get("body").getAsString()))
+                        .append(tag("dispname", u.get("dispname").getAsString())).append(tag("post_date", seconds(c)))
+                        .append(tag("good", c.get("good").getAsString())).append(tag("bad", c.get("bad").getAsString()))
+                        .append(tag("icon", u.get("icon").getAsString())).append(tag("user", u.get("user").getAsString()))
+                        .append(tag("reputation", c.get("good").getAsInt() - c.get("bad").getAsInt()));
+            }
+            int[] n = new int[5];
+            for (JsonObject c : cs) {
+                int f = c.get("feel").getAsInt();
+                if (f >= 1 && f <= 5) {
+                    n[f - 1]++;
+                }
+            }
+            for (int k = 0; k < 5; k++) {
+                b.append("<feel_result>").append(tag("name", FEELS[k])).append(tag("num", n[k]))
+                        .append(tag("ratio", cs.isEmpty() ? 0 : n[k] * 100f / cs.size())).append("</feel_result>");
+            }
+            b.append("</entry>");
+        }
+        return xml(b.append("</feed>").toString());
+    }
+
+    /** mode 1 sets the (user, type) status, mode 0 reads it: status 1 when set, else 0. */
+    Reply status(Req r) {
+        String key = r.q("user", "") + "/" + r.q("type", "");
+        if ("1".equals(r.q("mode"))) {
+            statuses.add(key);
+        }
+        return xml("<ResultSet>" + tag("status", statuses.contains(key) ? "1" : "0") + tag("code", 0) + "</ResultSet>");
+    }
+
+    Reply postable(Req r) {
+        JsonObject t = thread(r);
+        return xml("<ResultSet>" + tag("status", "ok") + tag("code", t.get("thread").getAsString()) + "</ResultSet>");
+    }
+
+    /** Stores the posted comment (body, title, parent "comment", feel) as the thread's next number. */
+    Reply post(Req r) {
+        JsonObject t = thread(r);
+        String body = r.q("body", r.q("posting"));
+        if (body == null) {
+            return xml("<Error>" + tag("Message", "body is required") + "</Error>");
+        }
+        JsonObject c = add(t, r.q("title", r.q("subject", "")), body, r.q("comment"), r.q("feel"), r.q("media"));
+        return xml("<ResultSet><Result>" + tag("MbPostdoneResult", c.get("no").getAsString()) + "</Result></ResultSet>");
+    }
+
+    private JsonObject add(JsonObject t, String title, String body, String parent, String feel, String media) {
+        String thread = t.get("thread").getAsString();
+        synchronized (data.comments) {
+            int no = comments(thread).stream().mapToInt(c -> c.get("no").getAsInt()).max().orElse(0) + 1;
+            JsonObject c = obj("no", no, "thread", thread, "user", "me", "title", title == null ? "" : title, "body", body,
+                    "parent", parent == null || parent.isEmpty() ? 0 : Integer.parseInt(parent), "good", 0, "bad", 0,
+                    "feel", feel == null || feel.isEmpty() ? 0 : Integer.parseInt(feel),
+                    "date", Data.ISO.format(OffsetDateTime.now(Data.JST)));
+            if (media != null) {
+                c.add("media", FinanceServer.el(List.of("https://bbs-images.example/" + thread + "/" + no + ".png")));
+            }
+            data.comments.add(c);
+            return c;
+        }
+    }
+
+    JsonElement checkPost(Req r) {
+        boolean ok = r.q("body", r.q("posting")) != null;
+        return ok ? obj("feed", obj("entry", List.of())) : obj("error", obj("message", "body is required"));
+    }
+
+    /** Opens a thread in the category with the given title and first comment. */
+    JsonElement createThread(Req r) {
+        String category = r.q("category"), title = r.q("title"), body = r.q("body");
+        if (category == null || title == null || body == null) {
+            throw new FinanceServer.Fail(400, "category, title and body are required");
+        }
+        JsonObject t;
+        synchronized (threads) {
+            t = obj("category", category, "thread", String.valueOf(data.ids.incrementAndGet() + 6000), "code", null, "title", title, "info", title);
+            threads.add(t);
+        }
+        add(t, title, body, null, null, r.q("media"));
+        return feed(List.of(obj("category", t.get("category"), "thread", t.get("thread"))), 1, 1, 1);
+    }
+
+    JsonElement users(Req r) {
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : data.root.getAsJsonObject("bbs").getAsJsonArray("users")) {
+            String id = e.getAsJsonObject().get("user").getAsString();
+            if (r.q("user") == null || r.ql("user").contains(id)) {
+                list.add(e);
+            }
+        }
+        return feed(list, list.size(), 1, list.size());
+    }
+
+    /** The user asked for, else the author of the thread's first comment. */
+    JsonElement user(Req r) {
+        String id = r.q("user");
+        if (id == null) {
+            List<JsonObject> cs = comments(thread(r).get("thread").getAsString());
+            id = cs.isEmpty() ? "me" : cs.get(cs.size() - 1).get("user").getAsString();
+        }
+        JsonObject u = user(id).deepCopy();
+        u.addProperty("default_icon", "https://images.example/icon/default.png");
+        u.addProperty("update_date", String.valueOf(data.base.atStartOfDay().toEpochSecond(Data.JST)));
+        return feed(List.of(u), 1, 1, 1);
+    }
+
+    Reply report(Req r) {
+        synchronized (reports) {
+            reports.add(r.query);
+        }
+        return xml("<ResultSet>" + tag("status", "ok") + tag("code", reports.size()) + "</ResultSet>");
+    }
+
+    /** Good and bad votes over the thread's comments (or the one comment asked for). */
+    Reply counts(Req r) {
+        JsonObject t = thread(r);
+        int good = 0, bad = 0;
+        for (JsonObject c : comments(t.get("thread").getAsString())) {
+            if (r.q("comment") == null || c.get("no").getAsString().equals(r.q("comment"))) {
+                good += c.get("good").getAsInt();
+                bad += c.get("bad").getAsInt();
+            }
+        }
+        return xml("<ResultSet>" + tag("good", good) + tag("bad", bad) + tag("total", comments(t.get("thread").getAsString()).size()) + "</ResultSet>");
+    }
+}
