@@ -93,7 +93,7 @@ final class Data {
         }
 
         long vol(int i) {
-            double f = Math.abs(Math.sin((i + 1) * 12.9898) * 43758.5453) % 1;
+            double f = Math.abs(Math.sin((i + 1) * 12.9898 + code.hashCode() % 1000) * 43758.5453) % 1;
             return Math.round(volume * (0.7 + 0.6 * f));
         }
 

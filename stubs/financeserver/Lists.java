@@ -1,4 +1,4 @@
-// Finance stand-in server, list area: rankings, stock and fund screening, search, industries, news, announcements, economic calendar, type and price lookups.
+// Finance stand-in server, list area: rankings, stock and fund screening, search, industries, news, announcements, economic calendar, banners, type and price lookups.
 package financeserver;
 
 import com.google.gson.JsonElement;
@@ -51,6 +51,7 @@ final class Lists {
         s.on("GET", "v1/news/{contentId}/detail", this::newsDetail);
         s.on("GET", "v1/announce", this::announces);
         s.on("GET", "v1/economic/list", this::economic);
+        s.on("GET", "finance/banner", this::banners); // URL_FINANCE_BANNER
     }
 
     /** A quote row (WelnoVanLimit) of any instrument. */
@@ -343,7 +344,7 @@ final class Lists {
                     && group(screening, "totalReturn3y", Data.dbl(d, "totalReturn3y"))
                     && group(screening, "sharpeRatio1y", Data.dbl(d, "sharpe"))
                     && group(screening, "standardDeviation1y", Data.dbl(d, "stdDev"))
-                    && group(screening, "payRateTotal", Data.dbl(d, "payRateTotal"))
+                    && group(screening, "payRateTotal", Data.dbl(d, "payRateTotal") * 100) // flags in hundredths: over100AndLessThan150
                     && group(screening, "settlementFrequency", Data.dbl(d, "settleFreq"))
                     && region(screening, Data.str(d, "region", ""))
                     && (!screening.has("assetManagementCompany") || screening.get("assetManagementCompany").isJsonNull()
@@ -383,7 +384,7 @@ final class Lists {
         return !any;
     }
 
-    /** overXAndLessThanY / overX / lessThanX (Minus = negative, a leading 0 = hundredths), or nameN = N. */
+    /** overXAndLessThanY / overX / lessThanX (Minus = negative), or nameN = N. */
     static boolean bucket(String flag, String name, double v) {
         if (flag.startsWith(name)) {
             return v == Double.parseDouble(flag.substring(name.length()));
@@ -398,11 +399,7 @@ final class Lists {
     }
 
     private static double figure(String digits, boolean minus) {
-        double d = Double.parseDouble(digits);
-        if (digits.length() > 1 && digits.startsWith("0")) {
-            d /= 100;
-        }
-        return minus ? -d : d;
+        return minus ? -Double.parseDouble(digits) : Double.parseDouble(digits);
     }
 
     static boolean region(JsonObject screening, String region) {
@@ -607,5 +604,20 @@ final class Lists {
         FinanceServer.sort(rows, "dateTime", false);
         JsonObject out = page(r, rows, "items", 20);
         return obj("economicIndicators", obj("items", out.get("items")), "paging", out.get("paging"));
+    }
+
+    /** Banners of the requested space plus those shown in every space ("*"). */
+    JsonObject banners(Req r) {
+        String space = r.q("spaceId", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : data.list("banners")) {
+            String sp = b.get("spaceId").getAsString();
+            if (sp.equals("*") || sp.equals(space)) {
+                JsonObject row = b.deepCopy();
+                row.addProperty("spaceId", space);
+                rows.add(row);
+            }
+        }
+        return obj("banners", rows);
     }
 }

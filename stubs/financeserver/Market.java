@@ -379,7 +379,7 @@ final class Market {
         Map<String, JsonObject> seen = new LinkedHashMap<>();
         for (Inst f : data.funds) {
             String c = f.raw.get("company").getAsString();
-            seen.computeIfAbsent(c, k -> obj("assetManagementCompanyNameShort", k, "assetManagementCompanyNameOfficial", k + " Asset Management Co., Ltd.", "fundCount", 0));
+            seen.computeIfAbsent(c, k -> obj("assetManagementCompanyNameShort", k, "assetManagementCompanyNameOfficial", k.replace(" AM", " Asset Management Co., Ltd."), "fundCount", 0));
             JsonObject o = seen.get(c);
             o.addProperty("fundCount", o.get("fundCount").getAsInt() + 1);
         }
@@ -541,7 +541,7 @@ final class Market {
             int step = Integer.parseInt(frame.replaceAll("\\D", ""));
             int count = step == 1 ? 60 : 48;
             int t = i.n() - 1;
-            LocalDateTime start = i.dates[t].atTime(23, 59).minusMinutes((long) step * count);
+            LocalDateTime start = i.dates[t].atTime(23, 0).minusMinutes((long) step * count);
             double prev = i.open(t);
             for (int k = 1; k <= count; k++) {
                 double c = intraday(i, t, (double) k / count);
