@@ -21,7 +21,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -134,6 +133,8 @@ public final class FinanceServer {
             reply = dispatch(req);
         } catch (Fail f) {
             reply = json(f.status, error(f.getMessage()));
+        } catch (NumberFormatException | com.google.gson.JsonParseException | IllegalStateException e) {
+            reply = json(400, error("bad request: " + e.getMessage()));
         } catch (Exception e) {
             reply = json(500, error(String.valueOf(e)));
         }
@@ -401,7 +402,6 @@ public final class FinanceServer {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         }
-        Path here = Paths.get(System.getProperty("user.dir"));
-        throw new IOException("data.json not found (set -Dfinanceserver.data); cwd " + here);
+        throw new IOException("data.json not found (set -Dfinanceserver.data); cwd " + Paths.get("").toAbsolutePath());
     }
 }

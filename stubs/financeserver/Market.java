@@ -199,7 +199,6 @@ final class Market {
 
     JsonObject etf(Inst i) {
         JsonObject o = overview(i);
-        int t = i.n() - 1;
         o.add("buyingUnit", el(i.raw.get("unit")));
         o.add("netAssetsBalance", el(Math.round(totalPrice(i))));
         o.addProperty("managementCompany", "Sakura AM");
@@ -209,7 +208,6 @@ final class Market {
         o.addProperty("etfSettlementFrequency", 1);
         o.add("etfAccountClosingMonth", el(List.of("7")));
         o.addProperty("etfPayRateTotal", "0.11%");
-        o.addProperty("previousDate", i.time(t - 1));
         return o;
     }
 
