@@ -1,9 +1,0 @@
-package jp.co.weltalin.android.finance.domain.entity.shared.chart
-
-/**
- * Uses wrapped types, unlike BollingerBandsSettingQuery, which takes a plain preset and Int.
- */
-data class BollingerBandsSetting(
-    val sigma: SigmaPresetEither,
-    val bollingerBandsNumber: BollingerBandsNumber
-)
