@@ -2,8 +2,9 @@ package jp.co.weltalin.android.finance.domain.utils.commons
 
 import k.b.a.b.i_2
 import k.b.a.c.a
+import io.reactivex.rxjava3.core.Observable
 
-abstract class UseCaseHelper<Q : IUseCase.RequestValue, R : IUseCase.ResponseValue, S : UseCaseProcess<in Q, R>, T : IUseCase.DelegateSubscriber<in R>>(
+abstract class UseCaseHelper<Q : IUseCase.RequestValue, R : IUseCase.ResponseValue, S : UseCaseProcess, T : IUseCase.DelegateSubscriber<in R>>(
     private val executionThreads: ExecutionThreads
 ) {
     /**
@@ -35,7 +36,7 @@ abstract class UseCaseHelper<Q : IUseCase.RequestValue, R : IUseCase.ResponseVal
         }
 
         // Built after the clear, so this new subscription is added afterwards and is not dropped.
-        val observable = process.process(requestValue)
+        val observable = i_2.of(process.process(requestValue) as Observable<R>)
             .s(executionThreads.getBackgroundThread())
             .l(executionThreads.getMainThread())
 
@@ -49,6 +50,8 @@ abstract class UseCaseHelper<Q : IUseCase.RequestValue, R : IUseCase.ResponseVal
 
         return observable
     }
+
+    fun executeWithDefaults(requestValue: Q, delegateSubscriber: T, process: S) = execute(requestValue, delegateSubscriber, process)
 
     fun cancel() {
         if (!disposables.o)
