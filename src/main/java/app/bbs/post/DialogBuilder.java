@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
-
 /**
  * Fluent dialog builder. Setters resolve string resource ids right away, and show() uses the same
  * context to build the dialog.
@@ -45,7 +43,7 @@ public class DialogBuilder {
     public void show() {
         g.b.a.g_2.a builder = new g.b.a.g_2.a(this.context);
         String titleText = this.title;
-        AlertController.b params = builder.a;
+        g.b.a.g_2.b params = builder.a;
         params.d = titleText;
         params.f = this.message;
         // A button is added only when its text is non-empty. With no buttons and cancelable false,
