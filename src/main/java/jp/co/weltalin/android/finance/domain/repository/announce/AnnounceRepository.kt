@@ -24,5 +24,5 @@ interface AnnounceRepository {
      * Takes a type, level and start date plus an offset and pageSize window. The Response pairs
      * the page with its AnnouncePageInfo.
      */
-    fun fetchAnnounces(announceType: AnnounceType, levelType: AnnounceLevelType, since: Date, offset: Int, pageSize: Int): i_2<Response>
+    fun fetchAnnounces(announceType: AnnounceType, levelType: AnnounceLevelType, since: Date?, offset: Int, pageSize: Int): i_2<Response>
 }

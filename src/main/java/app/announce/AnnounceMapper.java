@@ -15,6 +15,6 @@ public final class AnnounceMapper implements g_2 {
     public final Object a(Object obj) {
         AnnounceRepository.Response response = (AnnounceRepository.Response) obj;
         // A null response throws a NullPointerException on these field reads.
-        return new GetAnnounce.Response(response.announces, response.pageInfo);
+        return new GetAnnounce.Response(response.getAnnounces(), response.getPageInfo());
     }
 }

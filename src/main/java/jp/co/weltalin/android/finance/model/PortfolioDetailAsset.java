@@ -4,8 +4,8 @@ import com.google.gson.TypeAdapter;
 
 import h.d.d.t.JsonAdapter;
 import h.d.d.t.SerializedName;
-import h.d.d.w.JsonReader;
-import h.d.d.w.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -182,8 +182,8 @@ public class PortfolioDetailAsset {
              * A null enumeration throws NullPointerException at getValue.
              */
             @Override
-            public void write(JsonWriter jsonWriter, AssetTypeEnum enumeration) {
-                jsonWriter.a0(enumeration.getValue());
+            public void write(JsonWriter jsonWriter, AssetTypeEnum enumeration) throws java.io.IOException {
+                jsonWriter.value(enumeration.getValue());
             }
 
             /**
@@ -191,8 +191,8 @@ public class PortfolioDetailAsset {
              * from fromValue.
              */
             @Override
-            public AssetTypeEnum read(JsonReader jsonReader) {
-                return AssetTypeEnum.fromValue(jsonReader.m0());
+            public AssetTypeEnum read(JsonReader jsonReader) throws java.io.IOException {
+                return AssetTypeEnum.fromValue(jsonReader.nextString());
             }
         }
     }

@@ -4,7 +4,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import h.d.d.w.c;
 
 import java.util.Date;
 import java.util.Objects;
@@ -381,15 +380,15 @@ public class EconomicIndicator {
 
         public static class Adapter extends TypeAdapter<ImportantEnum> {
             @Override
-            public ImportantEnum read(h.d.d.w.a jsonReader) {
-                String value = jsonReader.m0();
+            public ImportantEnum read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
+                String value = jsonReader.nextString();
                 return ImportantEnum.fromValue(value);
             }
 
             @Override
-            public void write(c jsonWriter, ImportantEnum enumeration) {
+            public void write(com.google.gson.stream.JsonWriter jsonWriter, ImportantEnum enumeration) throws java.io.IOException {
                 // The text handed to the writer is getValue(), for example "TWO" for TWO.
-                jsonWriter.a0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
         }
 
@@ -450,14 +449,14 @@ public class EconomicIndicator {
          */
         public static class Adapter extends TypeAdapter<WeekdayEnum> {
             @Override
-            public WeekdayEnum read(h.d.d.w.a jsonReader) {
-                String value = jsonReader.m0();
+            public WeekdayEnum read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
+                String value = jsonReader.nextString();
                 return WeekdayEnum.fromValue(value);
             }
 
             @Override
-            public void write(c jsonWriter, WeekdayEnum enumeration) {
-                jsonWriter.a0(enumeration.getValue());
+            public void write(com.google.gson.stream.JsonWriter jsonWriter, WeekdayEnum enumeration) throws java.io.IOException {
+                jsonWriter.value(enumeration.getValue());
             }
         }
 

@@ -1,0 +1,22 @@
+package jp.co.weltalin.android.finance.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model: operation policy of one fund.
+ */
+public class FundOperationPolicy {
+    @SerializedName("fundCode")
+    private FundCode fundCode;
+
+    @SerializedName("operationPolicy")
+    private String operationPolicy;
+
+    public FundCode getFundCode() {
+        return fundCode;
+    }
+
+    public String getOperationPolicy() {
+        return operationPolicy;
+    }
+}

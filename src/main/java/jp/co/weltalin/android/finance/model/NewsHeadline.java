@@ -1,0 +1,45 @@
+package jp.co.weltalin.android.finance.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Date;
+
+/**
+ * Gson model: one headline of the news top.
+ */
+public class NewsHeadline {
+    @SerializedName("contentId")
+    private String contentId;
+
+    @SerializedName("categoryId")
+    private String categoryId;
+
+    @SerializedName("mediaName")
+    private String mediaName;
+
+    @SerializedName("headline")
+    private String headline;
+
+    @SerializedName("createTime")
+    private Date createTime;
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getMediaName() {
+        return mediaName;
+    }
+
+    public String getHeadline() {
+        return headline;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+}

@@ -1,0 +1,21 @@
+package jp.co.weltalin.android.finance.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model: price alerts to register for push.
+ */
+public class PushStockRequestBody {
+    @SerializedName("alerts")
+    private List<Alert> alerts;
+
+    public List<Alert> getAlerts() {
+        return alerts;
+    }
+
+    public void setAlerts(List<Alert> alerts) {
+        this.alerts = alerts;
+    }
+}

@@ -1,0 +1,24 @@
+package jp.co.weltalin.android.finance.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model: one page of stocks found by a search.
+ */
+public class SearchStocksResponse {
+    @SerializedName("stocks")
+    private List<WelnoVanLimit> stocks;
+
+    @SerializedName("paging")
+    private Paging paging;
+
+    public List<WelnoVanLimit> getStocks() {
+        return stocks;
+    }
+
+    public Paging getPaging() {
+        return paging;
+    }
+}
