@@ -12,7 +12,7 @@ interface LegacyStockDetailOverviewUseCase {
     fun getDisplayName(symbol: String): String
 
     /**
-     * addSymbols may be null; the Boolean result reports the outcome of the update.
+     * The Boolean result reports the outcome of the update.
      */
-    fun updateFavorites(favorites: HashMap<String, Boolean>, addSymbols: ArrayList<String>?): Boolean
+    fun updateFavorites(favorites: HashMap<String, Boolean>, addSymbols: ArrayList<String>): Boolean
 }

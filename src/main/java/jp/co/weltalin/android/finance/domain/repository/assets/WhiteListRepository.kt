@@ -9,6 +9,10 @@ import k.b.a.b.i_2
  * ホワイトリストの取得、保存インターフェース
  */
 interface WhiteListRepository {
+    fun clear(): i_2<Unit>
+
+    fun refresh(): i_2<Unit>
+
     fun saveWhiteList(whiteList: WhiteList): i_2<Unit>
     /**
      * Fetching takes an UpdatePolicy, while saving stores a given WhiteList and yields only Unit.

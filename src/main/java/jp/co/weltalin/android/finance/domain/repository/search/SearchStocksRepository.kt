@@ -1,6 +1,8 @@
 package jp.co.weltalin.android.finance.domain.repository.search
 
-/**
- * Declares no members, so implementing it requires no methods.
- */
-interface SearchStocksRepository
+import jp.co.weltalin.android.finance.domain.entity.search.SearchStocks
+import k.b.a.b.i_2
+
+interface SearchStocksRepository {
+    fun getSearchStocks(searchQuery: String, page: Int): i_2<SearchStocks>
+}

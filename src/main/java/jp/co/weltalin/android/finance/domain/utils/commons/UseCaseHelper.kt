@@ -51,7 +51,7 @@ abstract class UseCaseHelper<Q : IUseCase.RequestValue, R : IUseCase.ResponseVal
         return observable
     }
 
-    fun executeWithDefaults(requestValue: Q, delegateSubscriber: T, process: S) = execute(requestValue, delegateSubscriber, process)
+    fun executeWithDefaults(request: Q, delegateSubscriber: T, impl: S) = execute(request, delegateSubscriber, impl)
 
     fun cancel() {
         if (!disposables.o)

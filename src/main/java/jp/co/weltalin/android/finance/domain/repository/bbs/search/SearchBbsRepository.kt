@@ -1,7 +1,10 @@
 package jp.co.weltalin.android.finance.domain.repository.bbs.search
 
-/**
- * Declares no members, so any implementation has nothing to provide.
- */
+import jp.co.weltalin.android.finance.domain.entity.utils.Page
+import jp.co.weltalin.android.finance.domain.entity.bbs.search.SearchedBbs
+import k.b.a.b.i_2
+
 interface SearchBbsRepository {
+    fun searchBbs(query: String, page: Page): i_2<SearchedBbs>
+
 }

@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.domain.repository.assets.sbi.retention
 
+import jp.co.weltalin.android.finance.domain.entity.assets.sbi.retention.RetentionQuery
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.retention.RetentionChartData
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.retention.RetentionItems
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.retention.fund.FundItems
@@ -10,6 +12,8 @@ import jp.co.weltalin.android.finance.domain.entity.assets.sbi.retention.summary
  * SBI保有銘柄を取得するリポジトリ
  */
 interface SbiRetentionRepository {
+    fun getSbiRetention(query: RetentionQuery): i_2<Response>
+
     /**
      * Every field is non-null, so one Response always holds the summary, chart, items, margin
      * trading and fund data together with a code string.
