@@ -1,0 +1,49 @@
+package app.finance.api.provider;
+
+import app.reflect.support.Intrinsics;
+import inject.internal.DaggerFactory;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import lib.json.moshi.Moshi;
+import app.util.AppHelpers;
+import retrofit.converter.moshi.MoshiConverterFactory;
+import retrofit.core.RetrofitBuilder;
+import rx.adapter.retrofit.call.CallAdapterFactory;
+
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Supplies the Retrofit builder for the announcement endpoint, configured with a base URL, a Moshi
+ * converter and a call adapter.
+ */
+public final class AnnouncementRetrofitBuilderProvider implements DaggerFactory {
+
+    public final ApiModules.FinanceAndroidAnnouncement apiModule;
+
+    public AnnouncementRetrofitBuilderProvider(ApiModules.FinanceAndroidAnnouncement apiModule) {
+        this.apiModule = apiModule;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(this.apiModule);
+        // A new builder is made on every get(), so callers never share mutable builder state.
+        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+        // Relative paths in service interfaces resolve against this base. Retrofit rejects a base
+        // URL that does not end in a slash.
+        retrofitBuilder.baseUrl("https://api.example/bff-app-announcement/");
+        Moshi.MoshiBuilder moshiBuilder = new Moshi.MoshiBuilder();
+        AppHelpers.addKotlinJsonAdapter(moshiBuilder);
+        Moshi moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder,
+                ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
+        MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi, false, false, false);
+        retrofitBuilder.converterFactories.add(converterFactory);
+        CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
+        retrofitBuilder.callAdapterFactories.add(callAdapterFactory);
+        Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
+        // The builder is returned unbuilt, which leaves the HTTP client to be attached by the code
+        // that receives it.
+        return retrofitBuilder;
+    }
+}

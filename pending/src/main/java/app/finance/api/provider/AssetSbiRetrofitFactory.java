@@ -1,0 +1,40 @@
+package app.finance.api.provider;
+
+import java.util.Objects;
+
+import app.util.AppHelpers;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+
+/**
+ * Creates a fresh retrofit builder for the connect base URL, with a Moshi converter and a call
+ * adapter factory.
+ */
+public final class AssetSbiRetrofitFactory implements i.b.b {
+   public final ApiModules.FinanceAssetSbi apiModules;
+
+   public AssetSbiRetrofitFactory(ApiModules.FinanceAssetSbi apiModules) {
+      super();
+      this.apiModules = apiModules;
+   }
+
+   @Override
+   public Object get() {
+      Objects.requireNonNull(this.apiModules);
+      p.u.b retrofitBuilder = new p.u.b();
+      // Relative paths resolve beneath this URL. Keep the trailing slash.
+      retrofitBuilder.a("https://connect.example/");
+      h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
+      AppHelpers.addKotlinJsonAdapter(moshiBuilder);
+      // Only BigDecimalAdapter is added here. Unlike the prices builders, there is no Date.class
+      // entry, so dates get only what configureMoshiBuilder provides.
+      moshiBuilder.b(ApiModules.BigDecimalAdapter.INSTANCE);
+      h.g.a.d0 moshi = new h.g.a.d0(moshiBuilder);
+      p.z.b.a converterFactory = new p.z.b.a(moshi, false, false, false);
+      retrofitBuilder.d.add(converterFactory);
+      j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
+      retrofitBuilder.e.add(callAdapterFactory);
+      n.a.a.e_2.e(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
+      return retrofitBuilder;
+   }
+}

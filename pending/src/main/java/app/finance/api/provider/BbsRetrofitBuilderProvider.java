@@ -1,0 +1,48 @@
+package app.finance.api.provider;
+
+import app.reflect.support.Intrinsics;
+import inject.internal.DaggerFactory;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import lib.json.moshi.Moshi;
+import app.util.AppHelpers;
+import retrofit.converter.moshi.MoshiConverterFactory;
+import retrofit.core.RetrofitBuilder;
+import rx.adapter.retrofit.call.CallAdapterFactory;
+
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Supplies the Retrofit builder for the bbs endpoint, configured with a base URL, a Moshi
+ * converter and a call adapter.
+ */
+public final class BbsRetrofitBuilderProvider implements DaggerFactory {
+
+    public final ApiModules.FinanceAndroidBbs apiModule;
+
+    public BbsRetrofitBuilderProvider(ApiModules.FinanceAndroidBbs apiModule) {
+        this.apiModule = apiModule;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(this.apiModule);
+        // Each get() returns a new builder, so no two callers change the same builder state.
+        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+        // Relative service paths resolve against this base. Retrofit refuses a base URL without
+        // the trailing slash.
+        retrofitBuilder.baseUrl("https://api.example/bff-app-bbs/");
+        Moshi.MoshiBuilder moshiBuilder = new Moshi.MoshiBuilder();
+        AppHelpers.addKotlinJsonAdapter(moshiBuilder);
+        Moshi moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder,
+                ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
+        MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi, false, false, false);
+        retrofitBuilder.converterFactories.add(converterFactory);
+        CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
+        retrofitBuilder.callAdapterFactories.add(callAdapterFactory);
+        Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
+        // The builder is returned unbuilt, so the receiving code can still attach the HTTP client.
+        return retrofitBuilder;
+    }
+}

@@ -1,0 +1,29 @@
+package app.finance.api.provider;
+
+import app.di.RetrofitClient;
+import app.util.AppHelpers;
+import api.CurrencyPairApi;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+
+/**
+ * Supplies CurrencyPairApi through AppHelpers.getServiceChecked, which takes the module, the
+ * client and two message strings in one call.
+ */
+public final class CurrencyPairApiFactory implements i.b.b {
+   public final ApiModules.FinanceAndroid apiModule;
+   public final l.a.a<RetrofitClient> clientProvider;
+
+   public CurrencyPairApiFactory(ApiModules.FinanceAndroid apiModule, l.a.a<RetrofitClient> clientProvider) {
+      super();
+      this.apiModule = apiModule;
+      this.clientProvider = clientProvider;
+   }
+
+   @Override
+   public Object get() {
+      // The result is cast to CurrencyPairApi, so any other service type fails here with
+      // ClassCastException.
+      return (CurrencyPairApi) AppHelpers.getServiceChecked(this.apiModule, this.clientProvider.get(), "client", CurrencyPairApi.class,
+            "client.createService(CurrencyPairApi::class.java)");
+   }
+}

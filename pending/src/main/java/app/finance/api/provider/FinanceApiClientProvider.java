@@ -1,0 +1,57 @@
+package app.finance.api.provider;
+
+import java.util.Objects;
+
+import app.di.RetrofitClient;
+import app.util.AppHelpers;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import jp.co.weltalin.android.finance.data.infrastructure.authorization.AuthorizationInfrastructure;
+import app.reflect.support.e_2;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds a RetrofitClient whose HTTP client carries the authorization interceptor; each get takes
+ * fresh objects from all three providers, so nothing is shared by this factory itself.
+ */
+public final class FinanceApiClientProvider implements i.b.b {
+
+    public final ApiModules.FinanceAndroid apiModules;
+
+    public final l.a.a<p.u.b> retrofitBuilderProvider;
+
+    public final l.a.a<OkHttpClient.Builder> builderProvider;
+
+    public final l.a.a<AuthorizationInfrastructure> authorizationInfrastructureProvider;
+
+    public FinanceApiClientProvider(ApiModules.FinanceAndroid apiModules, l.a.a<p.u.b> retrofitBuilderProvider, l.a.a<OkHttpClient.Builder> builderProvider, l.a.a<AuthorizationInfrastructure> authorizationInfrastructureProvider) {
+        this.apiModules = apiModules;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+        this.builderProvider = builderProvider;
+        this.authorizationInfrastructureProvider = authorizationInfrastructureProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApiModules.FinanceAndroid apiModules = this.apiModules;
+        l.a.a<p.u.b> retrofitBuilderProvider = this.retrofitBuilderProvider;
+        l.a.a<OkHttpClient.Builder> builderProvider = this.builderProvider;
+        l.a.a<AuthorizationInfrastructure> authorizationInfrastructureProvider = this.authorizationInfrastructureProvider;
+        p.u.b retrofitBuilder = retrofitBuilderProvider.get();
+        OkHttpClient.Builder builder = builderProvider.get();
+        AuthorizationInfrastructure authorizationInfrastructure = authorizationInfrastructureProvider.get();
+        // apiModules is only null-checked here and is not otherwise used in building the client.
+        Objects.requireNonNull(apiModules);
+        e_2.f(retrofitBuilder, "retrofitBuilder");
+        e_2.f(builder, "builder");
+        e_2.f(authorizationInfrastructure, "authorizationInfrastructure");
+        // The authorization interceptor is added to the builder from the provider, so it applies
+        // to every request sent through the client built from that builder.
+        builder.addInterceptor(authorizationInfrastructure.createInterceptor());
+        RetrofitClient retrofitClient = new RetrofitClient();
+        // The Retrofit builder is set on the client before applyClient receives it.
+        retrofitClient.retrofit = retrofitBuilder;
+        AppHelpers.deliverClient(builder, retrofitClient);
+        return retrofitClient;
+    }
+}

@@ -1,0 +1,34 @@
+package app.finance.api.provider;
+
+import java.util.Objects;
+
+import app.di.RetrofitClient;
+import api.IndustryApi;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+
+/**
+ * Supplies IndustryApi by calling createService on the injected RetrofitClient each time get()
+ * runs.
+ */
+public final class IndustryApiFactory implements i.b.b {
+   public final ApiModules.FinanceAndroidPricesPlus apiModules;
+   public final l.a.a<RetrofitClient> clientProvider;
+
+   public IndustryApiFactory(ApiModules.FinanceAndroidPricesPlus apiModules, l.a.a<RetrofitClient> clientProvider) {
+      super();
+      this.apiModules = apiModules;
+      this.clientProvider = clientProvider;
+   }
+
+   @Override
+   public Object get() {
+      // The client is fetched before the module check, so a null apiModules fails only after the
+      // client exists.
+      RetrofitClient client = this.clientProvider.get();
+      Objects.requireNonNull(this.apiModules);
+      n.a.a.e_2.f(client, "client");
+      Object service = client.createService(IndustryApi.class);
+      n.a.a.e_2.e(service, "client.createService(IndustryApi::class.java)");
+      return (IndustryApi) service;
+   }
+}

@@ -1,0 +1,30 @@
+package app.finance.api.provider;
+
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.infrastructure.ResourceModules;
+
+/**
+ * Supplies a Moshi builder with KotlinJsonAdapterFactory, which handles Kotlin classes through
+ * reflection.
+ */
+public final class MoshiBuilderFactory implements i.b.b {
+   public final ResourceModules resourceModules;
+
+   public MoshiBuilderFactory(ResourceModules resourceModules) {
+      super();
+      this.resourceModules = resourceModules;
+   }
+
+   @Override
+   public Object get() {
+      Objects.requireNonNull(this.resourceModules);
+      // A new builder on each get(), so adapters one consumer adds never reach another.
+      h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
+      moshiBuilder.a(new KotlinJsonAdapterFactory());
+      n.a.a.e_2.e(moshiBuilder, "Builder().add(KotlinJsonAdapterFactory())");
+      return moshiBuilder;
+   }
+}

@@ -1,0 +1,44 @@
+package app.finance.api.provider;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import jp.co.weltalin.android.finance.data.util.OkHttpClientBuilderProvider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Supplies an OkHttpClient.Builder for the prices-plus APIs. It comes from
+ * OkHttpClientBuilderProvider on each get(), with a logging interceptor and AcceptJsonInterceptor
+ * attached.
+ */
+public final class PricesPlusOkHttpFactory implements i.b.b {
+   public final ApiModules.FinanceAndroidPricesPlus apiModules;
+   public final l.a.a<Context> contextProvider;
+
+   public PricesPlusOkHttpFactory(ApiModules.FinanceAndroidPricesPlus apiModules, l.a.a<Context> contextProvider) {
+      super();
+      this.apiModules = apiModules;
+      this.contextProvider = contextProvider;
+   }
+
+   @Override
+   public Object get() {
+      Context context = this.contextProvider.get();
+      Objects.requireNonNull(this.apiModules);
+      n.a.a.e_2.f(context, "context");
+      HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+      // Level.NONE makes the logging interceptor log nothing. A higher level would write request
+      // and response details for every call made through this builder.
+      loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+      AcceptJsonInterceptor jsonAcceptInterceptor = AcceptJsonInterceptor.instance;
+      OkHttpClient.Builder builder = OkHttpClientBuilderProvider.INSTANCE.createClientBuilder(context);
+      // The logging interceptor goes on first, then the JSON one.
+      builder.addInterceptor(loggingInterceptor);
+      builder.addInterceptor(jsonAcceptInterceptor);
+      return builder;
+   }
+}

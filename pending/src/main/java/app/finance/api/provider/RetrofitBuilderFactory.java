@@ -1,0 +1,41 @@
+package app.finance.api.provider;
+
+import java.util.Date;
+import java.util.Objects;
+
+import app.util.AppHelpers;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import app.reflect.support.e_2;
+
+/**
+ * Every get creates a new builder and a new Moshi instance, so no configuration is shared between
+ * callers.
+ */
+public final class RetrofitBuilderFactory implements i.b.b {
+
+    public final ApiModules.FinanceAndroid apiModules;
+
+    public RetrofitBuilderFactory(ApiModules.FinanceAndroid apiModules) {
+        this.apiModules = apiModules;
+    }
+
+    @Override
+    public Object get() {
+        // apiModules is only null-checked here and plays no other part in the builder.
+        Objects.requireNonNull(this.apiModules);
+        p.u.b retrofitBuilder = new p.u.b();
+        retrofitBuilder.a("https://finance.example/bff-app/");
+        h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
+        AppHelpers.addKotlinJsonAdapter(moshiBuilder);
+        // The BigDecimal adapter and the Date class are passed to buildMoshi together with the
+        // prepared Moshi builder.
+        h.g.a.d0 moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder, ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
+        p.z.b.a moshiConverterFactory = new p.z.b.a(moshi, false, false, false);
+        retrofitBuilder.d.add(moshiConverterFactory);
+        j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
+        retrofitBuilder.e.add(callAdapterFactory);
+        e_2.e(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
+        return retrofitBuilder;
+    }
+}

@@ -1,0 +1,49 @@
+package app.finance.api.provider;
+
+import java.util.Objects;
+
+import app.di.RetrofitClient;
+import app.util.AppHelpers;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import jp.co.weltalin.android.finance.data.infrastructure.authorization.AuthorizationInfrastructure;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds a new RetrofitClient on every get(), pairing the stocks-price retrofit builder with an
+ * HTTP client builder that carries the authorization interceptor.
+ */
+public final class WelnoVanClientFactory implements i.b.b {
+   public final ApiModules.FinanceAndroidWelnoVan apiModules;
+   public final l.a.a<p.u.b> retrofitBuilderProvider;
+   public final l.a.a<OkHttpClient.Builder> okHttpBuilderProvider;
+   public final l.a.a<AuthorizationInfrastructure> authorizationProvider;
+
+   public WelnoVanClientFactory(ApiModules.FinanceAndroidWelnoVan apiModules, l.a.a<p.u.b> retrofitBuilderProvider, l.a.a<OkHttpClient.Builder> okHttpBuilderProvider, l.a.a<AuthorizationInfrastructure> authorizationProvider) {
+      super();
+      this.apiModules = apiModules;
+      this.retrofitBuilderProvider = retrofitBuilderProvider;
+      this.okHttpBuilderProvider = okHttpBuilderProvider;
+      this.authorizationProvider = authorizationProvider;
+   }
+
+   @Override
+   public Object get() {
+      // All three providers are resolved before the module check, so a null apiModules throws
+      // NullPointerException only after they have been created.
+      p.u.b retrofitBuilder = this.retrofitBuilderProvider.get();
+      OkHttpClient.Builder builder = this.okHttpBuilderProvider.get();
+      AuthorizationInfrastructure infrastructure = this.authorizationProvider.get();
+      Objects.requireNonNull(this.apiModules);
+      n.a.a.e_2.f(retrofitBuilder, "retrofitBuilder");
+      n.a.a.e_2.f(builder, "builder");
+      n.a.a.e_2.f(infrastructure, "authorizationInfrastructure");
+      // If okHttpBuilderProvider hands back the same builder each time, every get() attaches the
+      // interceptor once more.
+      builder.addInterceptor(infrastructure.createInterceptor());
+      RetrofitClient client = new RetrofitClient();
+      client.retrofit = retrofitBuilder;
+      AppHelpers.deliverClient(builder, client);
+      return client;
+   }
+}

@@ -1,0 +1,40 @@
+package app.finance.api.provider;
+
+import java.util.Date;
+import java.util.Objects;
+
+import app.util.AppHelpers;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+
+/**
+ * Creates a fresh retrofit builder for the stocks-price base URL, with a Moshi converter and a
+ * call adapter factory.
+ */
+public final class WelnoVanRetrofitFactory implements i.b.b {
+   public final ApiModules.FinanceAndroidWelnoVan apiModules;
+
+   public WelnoVanRetrofitFactory(ApiModules.FinanceAndroidWelnoVan apiModules) {
+      super();
+      this.apiModules = apiModules;
+   }
+
+   @Override
+   public Object get() {
+      Objects.requireNonNull(this.apiModules);
+      p.u.b retrofitBuilder = new p.u.b();
+      // Keep the trailing slash: relative paths resolve beneath it, so "limit" becomes
+      // ".../bff-app-prices/limit". Without the slash, "limit" would replace "bff-app-prices".
+      retrofitBuilder.a("https://api.example/bff-app-prices/");
+      h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
+      AppHelpers.addKotlinJsonAdapter(moshiBuilder);
+      // BigDecimalAdapter and a Date.class entry go on top of configureMoshiBuilder's setup.
+      h.g.a.d0 moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder, ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
+      p.z.b.a converterFactory = new p.z.b.a(moshi, false, false, false);
+      retrofitBuilder.d.add(converterFactory);
+      j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
+      retrofitBuilder.e.add(callAdapterFactory);
+      n.a.a.e_2.e(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
+      return retrofitBuilder;
+   }
+}
