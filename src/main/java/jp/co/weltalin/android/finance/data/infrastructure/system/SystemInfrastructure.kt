@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.data.infrastructure.system
 
-import io.reactivex.rxjava3.core.Observable
+import k.b.a.b.i_2
 
 /**
  * システム情報を扱うインフラ層のインターフェイス
@@ -12,10 +12,10 @@ interface SystemInfrastructure {
      *
      * @return システム時刻
      */
-    fun getSystemTime(): Observable<Long>
+    fun getSystemTime(): i_2<Long>
 
     /**
      * Runs the system update task and emits Unit rather than a result value.
      */
-    fun runSystemTask(): Observable<Unit>
+    fun runSystemTask(): i_2<Unit>
 }

@@ -1,8 +1,0 @@
-package jp.co.weltalin.android.finance.network
-
-import app.data.remote.api.fund.client.FundApi
-
-/**
- * Keeps the FundApi passed at construction private to this service.
- */
-class FundSalesCompanyService(private val fundApi: FundApi)

@@ -1,0 +1,31 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundIncorporatedDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+
+import kotlin.Unit;
+
+/**
+ * Fetches incorporated items for the fund code fixed at construction.
+ */
+public final class FundIncorporatedFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+    public final FundIncorporatedDataStore dataStore;
+    public final Code.Fund fundCode;
+
+    public FundIncorporatedFetcher(FundIncorporatedDataStore fundIncorporatedDataStore, Code.Fund fund) {
+        this.dataStore = fundIncorporatedDataStore;
+        this.fundCode = fund;
+    }
+
+    @Override
+    public final k.b.a.b.i_2 a(Object obj) {
+        FundIncorporatedDataStore dataStore = this.dataStore;
+        Code.Fund fundCode = this.fundCode;
+        // The Unit input only triggers the call and carries nothing.
+        Unit it = (Unit) obj;
+        n.a.a.e_2.f(dataStore, "this$0");
+        n.a.a.e_2.f(fundCode, "$fundCode");
+        // Passes the raw code string, while the other fetchers pass Code.Fund itself.
+        return dataStore.getFundIncorporatedInfrastructure().getFundIncorporatedItems(fundCode.getValue());
+    }
+}

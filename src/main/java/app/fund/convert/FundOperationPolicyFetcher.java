@@ -1,0 +1,31 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundOperationPolicyDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+
+import kotlin.Unit;
+
+/**
+ * Fetches the operation policy for the fund code captured at construction.
+ */
+public final class FundOperationPolicyFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+    public final FundOperationPolicyDataStore dataStore;
+    public final Code.Fund fundCode;
+
+    public FundOperationPolicyFetcher(FundOperationPolicyDataStore fundOperationPolicyDataStore, Code.Fund fund) {
+        this.dataStore = fundOperationPolicyDataStore;
+        this.fundCode = fund;
+    }
+
+    @Override
+    public final k.b.a.b.i_2 a(Object obj) {
+        FundOperationPolicyDataStore dataStore = this.dataStore;
+        Code.Fund fundCode = this.fundCode;
+        // The Unit input is ignored; each call repeats the request for the same code.
+        Unit it = (Unit) obj;
+        n.a.a.e_2.f(dataStore, "this$0");
+        n.a.a.e_2.f(fundCode, "$fundCode");
+        // Takes the Code.Fund itself, not its string value.
+        return dataStore.getFundOperationPolicyInfrastructure().getOperationPolicy(fundCode);
+    }
+}

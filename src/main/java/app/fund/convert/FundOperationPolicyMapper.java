@@ -1,0 +1,42 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundOperationPolicyDataStore;
+import jp.co.weltalin.android.finance.domain.entity.fund.MorningStarCategoryName;
+import jp.co.weltalin.android.finance.domain.entity.fund.MorningstarCategoryDetailName;
+import jp.co.weltalin.android.finance.domain.entity.fund.operationpolicy.FundOperationPolicy;
+import jp.co.weltalin.android.finance.domain.entity.fund.operationpolicy.OperationPolicy;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
+import jp.co.weltalin.android.finance.model.FundCode;
+import jp.co.weltalin.android.finance.model.FundOperationPolicyResponse;
+
+/**
+ * Converts a FundOperationPolicyResponse into FundOperationPolicy.
+ */
+public final class FundOperationPolicyMapper implements k.b.a.d.g_2<Object, FundOperationPolicy> {
+    public final FundOperationPolicyDataStore dataStore;
+
+    public FundOperationPolicyMapper(FundOperationPolicyDataStore fundOperationPolicyDataStore) {
+        this.dataStore = fundOperationPolicyDataStore;
+    }
+
+    @Override
+    public final FundOperationPolicy a(Object obj) {
+        FundOperationPolicyDataStore dataStore = this.dataStore;
+        FundOperationPolicyResponse response = (FundOperationPolicyResponse) obj;
+        n.a.a.e_2.f(dataStore, "this$0");
+        n.a.a.e_2.e(response, "it");
+        // The fund code is read from the response body, not from the request, so it must be
+        // present there.
+        FundCode fundCode = response.getOperationPolicy().getFundCode();
+        n.a.a.e_2.c(fundCode);
+        String value = fundCode.getValue();
+        n.a.a.e_2.e(value, "response.operationPolicy.fundCode!!.value");
+        Code.Fund fund = new Code.Fund(value);
+        // Policy text and both Morningstar category names may be absent. Each goes through
+        // StringEither.fromNullable, so a missing field gives an empty value rather than an error.
+        OperationPolicy operationPolicy = new OperationPolicy(StringEither.Companion.elvis(response.getOperationPolicy().getOperationPolicy()));
+        MorningStarCategoryName morningStarCategoryName = new MorningStarCategoryName(StringEither.Companion.elvis(response.getOperationPolicy().getMorningstarCategoryName()));
+        return new FundOperationPolicy(fund, operationPolicy, morningStarCategoryName, new MorningstarCategoryDetailName(StringEither.Companion.elvis(response.getOperationPolicy().getMorningstarCategoryDetailName())));
+    }
+}

@@ -1,0 +1,30 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundOverviewDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+
+import kotlin.Unit;
+
+/**
+ * Fetches the fund overview for the code captured at construction.
+ */
+public final class FundOverviewFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+    public final Code.Fund code;
+    public final FundOverviewDataStore dataStore;
+
+    public FundOverviewFetcher(FundOverviewDataStore fundOverviewDataStore, Code.Fund fund) {
+        this.dataStore = fundOverviewDataStore;
+        this.code = fund;
+    }
+
+    @Override
+    public final k.b.a.b.i_2 a(Object obj) {
+        FundOverviewDataStore dataStore = this.dataStore;
+        Code.Fund code = this.code;
+        // The Unit input is ignored; every call requests the same fund again.
+        Unit it = (Unit) obj;
+        n.a.a.e_2.f(dataStore, "this$0");
+        n.a.a.e_2.f(code, "$code");
+        return dataStore.getFundOverviewInfrastructure().getFundOverview(code);
+    }
+}

@@ -1,0 +1,30 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceBoardDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+
+import kotlin.Unit;
+
+/**
+ * Fetches the latest price board for the fund code captured at construction.
+ */
+public final class FundPriceBoardFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+    public final Code.Fund code;
+    public final FundPriceBoardDataStore dataStore;
+
+    public FundPriceBoardFetcher(FundPriceBoardDataStore fundPriceBoardDataStore, Code.Fund fund) {
+        this.dataStore = fundPriceBoardDataStore;
+        this.code = fund;
+    }
+
+    @Override
+    public final k.b.a.b.i_2 a(Object obj) {
+        FundPriceBoardDataStore dataStore = this.dataStore;
+        Code.Fund code = this.code;
+        // The Unit input is ignored; each call fetches fresh data for the same code.
+        Unit it = (Unit) obj;
+        n.a.a.e_2.f(dataStore, "this$0");
+        n.a.a.e_2.f(code, "$code");
+        return dataStore.getFundPriceBoardInfrastructure().getFundPriceBoard(code);
+    }
+}

@@ -1,0 +1,25 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceBoardDataStore;
+import jp.co.weltalin.android.finance.model.FundPriceBoardResponse;
+
+/**
+ * Hands the response to the data store, which owns the conversion to a price board.
+ */
+public final class FundPriceBoardResponseMapper implements k.b.a.d.g_2<Object, jp.co.weltalin.android.finance.domain.entity.fund.priceboard.FundPriceBoard> {
+    public final FundPriceBoardDataStore dataStore;
+
+    public FundPriceBoardResponseMapper(FundPriceBoardDataStore fundPriceBoardDataStore) {
+        this.dataStore = fundPriceBoardDataStore;
+    }
+
+    @Override
+    public final jp.co.weltalin.android.finance.domain.entity.fund.priceboard.FundPriceBoard a(Object obj) {
+        FundPriceBoardDataStore dataStore = this.dataStore;
+        // Any input other than a FundPriceBoardResponse fails the cast.
+        FundPriceBoardResponse it = (FundPriceBoardResponse) obj;
+        n.a.a.e_2.f(dataStore, "this$0");
+        n.a.a.e_2.e(it, "it");
+        return dataStore.toFundPriceBoard(it);
+    }
+}

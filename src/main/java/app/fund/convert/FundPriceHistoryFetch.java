@@ -1,0 +1,25 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceHistoryDataStore;
+import jp.co.weltalin.android.finance.domain.entity.history.FundQueryRangeSetting;
+
+public final class FundPriceHistoryFetch implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+    public final FundQueryRangeSetting fundQueryRangeSetting;
+    public final FundPriceHistoryDataStore dataStore;
+
+    public FundPriceHistoryFetch(FundPriceHistoryDataStore fundPriceHistoryDataStore, FundQueryRangeSetting fundQueryRangeSetting) {
+        this.dataStore = fundPriceHistoryDataStore;
+        this.fundQueryRangeSetting = fundQueryRangeSetting;
+    }
+
+    /**
+     * The argument is ignored. Every call queries with the range setting fixed at construction, so
+     * a different range needs a new instance.
+     */
+    @Override
+    public final k.b.a.b.i_2 a(Object obj) {
+        n.a.a.e_2.f(this.dataStore, "this$0");
+        n.a.a.e_2.f(this.fundQueryRangeSetting, "$fundQueryRangeSetting");
+        return this.dataStore.getFundHistoryInfrastructure().getFundPriceHistory(this.fundQueryRangeSetting);
+    }
+}

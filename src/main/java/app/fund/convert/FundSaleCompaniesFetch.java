@@ -1,0 +1,25 @@
+package app.fund.convert;
+
+import jp.co.weltalin.android.finance.data.datasource.fund.FundSalesCompanyDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+
+public final class FundSaleCompaniesFetch implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+    public final Code.Fund code;
+    public final FundSalesCompanyDataStore dataStore;
+
+    public FundSaleCompaniesFetch(FundSalesCompanyDataStore fundSalesCompanyDataStore, Code.Fund fund) {
+        this.dataStore = fundSalesCompanyDataStore;
+        this.code = fund;
+    }
+
+    /**
+     * The argument is ignored. Every call looks up sales companies for the code fixed at
+     * construction.
+     */
+    @Override
+    public final k.b.a.b.i_2 a(Object obj) {
+        n.a.a.e_2.f(this.dataStore, "this$0");
+        n.a.a.e_2.f(this.code, "$code");
+        return this.dataStore.getFundSalesCompanyInfrastructure().getSalesCompany(this.code);
+    }
+}

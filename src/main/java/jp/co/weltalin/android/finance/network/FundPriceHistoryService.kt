@@ -1,0 +1,8 @@
+package jp.co.weltalin.android.finance.network
+
+import api.FundApi
+
+/**
+ * Keeps the FundApi passed at construction private to this service.
+ */
+class FundPriceHistoryService(val fundApi: FundApi)
