@@ -6,3 +6,8 @@ package jp.co.weltalin.android.finance.domain.entity.banner
 data class Banners(val values: List<Banner>) {
     companion object
 }
+
+/**
+ * No banners: what a screen shows when it asks for none or the server has none.
+ */
+val Banners.Companion.Empty get() = Banners(emptyList())
