@@ -1,9 +1,12 @@
 package jp.co.weltalin.android.finance.data.repository
 
-import io.reactivex.rxjava3.core.Observable
 import jp.co.weltalin.android.finance.model.FundOverviewResponse
 
-interface FundOverviewRepository {
+import io.reactivex.rxjava3.core.Observable
 
+/**
+ * Gives the overview for one fund, looked up by its fund code.
+ */
+interface FundOverviewRepository {
     fun getFundOverview(fundCode: String): Observable<FundOverviewResponse>
 }
