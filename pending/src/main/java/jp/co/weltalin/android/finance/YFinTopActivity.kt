@@ -94,10 +94,6 @@ import jp.co.weltalin.android.finance.domain.entity.welnovan.WelnoVan
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRequestCode
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard
 import jp.co.weltalin.android.finance.exception.NeedLoginException
-import jp.co.weltalin.android.finance.model.BollingerBandsSetting
-import jp.co.weltalin.android.finance.model.CrossStatus
-import jp.co.weltalin.android.finance.model.SettleType
-import jp.co.weltalin.android.finance.model.StockBoardStatus
 import jp.co.weltalin.android.finance.model.TypeDetail
 import jp.co.weltalin.android.finance.model.WelnoVanLimit
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailProfileContract
@@ -342,10 +338,10 @@ class YFinTopActivity : Activity() {
         /** The instant of [date] as a Japan-time offset date-time. */
         fun toOffsetDateTime(date: Date): OffsetDateTime = date.toInstant().atZone(ZoneId.of("Asia/Tokyo")).toOffsetDateTime()
 
-        fun toBoardStatus(status: StockBoardStatus): BoardStatusEither.BoardStatus =
+        fun toBoardStatus(status: Any): BoardStatusEither.BoardStatus =
             enumByName(BoardStatusEither.BoardStatus.values(), status) ?: BoardStatusEither.BoardStatus.UNKNOWN
 
-        fun toCrossStatusEither(status: CrossStatus): CrossStatusEither =
+        fun toCrossStatusEither(status: Any): CrossStatusEither =
             enumByName(CrossStatusEither.CrossCategory.values(), status)?.let { CrossStatusEither.Success(it) }
                 ?: CrossStatusEither.Failure(IllegalArgumentException("unknown cross status: $status"))
 
@@ -560,10 +556,11 @@ class YFinTopActivity : Activity() {
 
         // ---- network ----
 
-        /** Retry count for the app's requests. */
+        /** Retry count for the app's requests (no setting in the resources names one). */
         @JvmStatic
-        fun getConfigInteger(context: Context?): Int =
-            context?.resources?.getInteger(R.integer.fin_retry_count) ?: 0
+        fun getConfigInteger(context: Context?): Int = RETRY_COUNT
+
+        private const val RETRY_COUNT = 3
 
         @JvmStatic
         fun isNetworkConnected(context: Context?): Boolean {
@@ -996,13 +993,13 @@ class YFinTopActivity : Activity() {
         }
 
         @JvmStatic
-        fun toSettleTypeEither(settleType: SettleType): SettleTypeEither =
+        fun toSettleTypeEither(settleType: Any): SettleTypeEither =
             enumByName(SettleTypeEither.Success.SettleType.values(), settleType)?.let { SettleTypeEither.Success(it) }
                 ?: SettleTypeEither.Failure(IllegalArgumentException("unknown settle type: $settleType"))
 
         /** Bollinger band width: the setting's 1, 2 or 3 sigma. */
         @JvmStatic
-        fun toSigmaPresetEither(sigma: BollingerBandsSetting.SigmaEnum): SigmaPresetEither = when (sigma.toString().filter { it.isDigit() }) {
+        fun toSigmaPresetEither(sigma: Any): SigmaPresetEither = when (sigma.toString().filter { it.isDigit() }) {
             "1" -> SigmaPresetEither.Success(SigmaPreset.ONE)
             "2" -> SigmaPresetEither.Success(SigmaPreset.TWO)
             "3" -> SigmaPresetEither.Success(SigmaPreset.THREE)
