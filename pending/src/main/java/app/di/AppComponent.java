@@ -357,7 +357,6 @@ import app.presentation.di.factory.StockDetailSmallHeaderNewsPresenterFactory;
 import app.presentation.di.factory.StockDetailSmallHeaderPresenterFactory;
 import app.presentation.di.factory.StockDetailSmallHeaderPresenterFactory2;
 import app.presentation.di.factory.StockDetailSmallHeaderSalesCompanyPresenterFactory;
-import app.presentation.di.factory.StockDetailSubcomponent;
 import app.presentation.di.factory.StockDetailViewFactory;
 import app.presentation.di.factory.StockPageInjector;
 import app.presentation.di.factory.TopFragmentMembersInjector;
@@ -1070,403 +1069,403 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public final ApiModules.FinanceAndroidWelnoVan financeAndroidWelnoVan;
     public final ApiModules.FinanceAssetSbi financeAssetSbi;
     public final ResourceModules resourceModules;
-    public l.a.a<FinanceApplication> seedInstanceProvider;
-    public l.a.a<ExecutionThreads> executionThreadsProvider;
-    public l.a.a<Context> contextProvider;
-    public l.a.a<LoginInfrastructure> loginInfrastructureProvider;
-    public l.a.a<YjNativeAdInfrastructure> yjNativeAdInfrastructureProvider;
-    public l.a.a<NativeAdRepository> nativeAdRepositoryProvider;
-    public l.a.a<GetYjNativeAdDataWithBucketId> getYjNativeAdDataWithBucketIdProvider;
-    public l.a.a<GetYjNativeAdData> getYjNativeAdDataProvider;
-    public l.a.a<SystemInfrastructure> systemInfrastructureProvider;
-    public l.a.a<p.u.b> retrofitBuilderFinanceAndroidProvider;
-    public l.a.a<OkHttpClient.Builder> okHttpClientBuilderFinanceAndroidProvider;
-    public l.a.a<CustomLogSender> customLogSenderProvider;
-    public l.a.a<CustomLoggerInfrastructure> customLoggerInfrastructureProvider;
-    public l.a.a<AuthorizationInfrastructure> authorizationInfrastructureProvider;
-    public l.a.a<RetrofitClient> retrofitClientFinanceAndroidProvider;
-    public l.a.a<FundApi> fundApiProvider;
-    public l.a.a<FundPriceBoardInfrastructure> fundPriceBoardInfrastructureProvider;
-    public l.a.a<FundPriceBoardCacheInfrastructure> fundPriceBoardCacheInfrastructureProvider;
-    public l.a.a<FundPriceBoardRepository> fundPriceBoardRepositoryProvider;
-    public l.a.a<StockApi> stockApiProvider;
-    public l.a.a<StockPriceBoardInfrastructure> stockPriceBoardInfrastructureProvider;
-    public l.a.a<StockPriceBoardCacheInfrastructure> stockPriceBoardCacheInfrastructureProvider;
-    public l.a.a<StockPriceBoardRepository> stockPriceBoardRepositoryProvider;
-    public l.a.a<IndexApi> indexApiProvider;
-    public l.a.a<IndexPriceBoardInfrastructure> indexPriceBoardInfrastructureProvider;
-    public l.a.a<IndexPriceBoardCacheInfrastructure> indexPriceBoardCacheInfrastructureProvider;
-    public l.a.a<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider;
-    public l.a.a<CurrencyPairApi> currencyPairApiProvider;
-    public l.a.a<CurrencyPriceBoardInfrastructure> currencyPriceBoardInfrastructureProvider;
-    public l.a.a<CurrencyPriceBoardCacheInfrastructure> currencyPriceBoardCacheInfrastructureProvider;
-    public l.a.a<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider;
-    public l.a.a<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider;
-    public l.a.a<UsStockApi> usStockApiProvider;
-    public l.a.a<UsStockInfrastructure> usStockInfrastructureProvider;
-    public l.a.a<UsStockPriceBoardCacheInfrastructure> usStockPriceBoardCacheInfrastructureProvider;
-    public l.a.a<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider;
-    public l.a.a<FxApi> fxApiProvider;
-    public l.a.a<FxPriceBoardInfrastructure> fxPriceBoardInfrastructureProvider;
-    public l.a.a<FxPriceBoardCacheInfrastructure> fxPriceBoardCacheInfrastructureProvider;
-    public l.a.a<FxPriceBoardRepository> fxPriceBoardRepositoryProvider;
-    public l.a.a<p.u.b> retrofitBuilderFinanceAndroidWelnoVanProvider;
-    public l.a.a<OkHttpClient.Builder> okHttpClientBuilderFinanceAndroidWelnoVanProvider;
-    public l.a.a<RetrofitClient> retrofitClientFinanceAndroidWelnoVanProvider;
-    public l.a.a<PriceLimitApi> priceLimitApiProvider;
-    public l.a.a<p.u.b> retrofitBuilderFinanceAndroidPricesPlusProvider;
-    public l.a.a<OkHttpClient.Builder> okHttpClientBuilderFinanceAndroidPricesPlusProvider;
-    public l.a.a<RetrofitClient> retrofitClientFinanceAndroidPricesPlusProvider;
-    public l.a.a<SearchApi> searchApiProvider;
-    public l.a.a<TypeApi> typeApiProvider;
-    public l.a.a<WelnoVanInfrastructure> welnoVanInfrastructureProvider;
-    public l.a.a<WelnoVanRepository> welnoVanRepositoryProvider;
-    public l.a.a<GetPriceBoard> getPriceBoardProvider;
-    public l.a.a<SharedPreferences> sharedPreferencesProvider;
-    public l.a.a<VipPurchaserInfrastructure> vipPurchaserInfrastructureProvider;
-    public l.a.a<VipPurchaserRepository> vipPurchaserRepositoryProvider;
-    public l.a.a<YahooAnalyticsLogger> yahooAnalyticsLoggerProvider;
-    public l.a.a<YahooAnalyticsInfrastructure> yahooAnalyticsInfrastructureProvider;
-    public l.a.a<YahooAnalyticsRepository> yahooAnalyticsRepositoryProvider;
-    public l.a.a<SendClickLog> sendClickLogProvider;
-    public l.a.a<YAClickStockDetailResourceNameInterface> yAClickStockDetailResourceNameInterfaceProvider;
-    public l.a.a<UALPageViewInfrastructure> uALPageViewInfrastructureProvider;
-    public l.a.a<UALPageViewRepository> uALPageViewRepositoryProvider;
-    public l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public l.a.a<SystemRepository> systemRepositoryProvider;
-    public l.a.a<ForceUpdateInfraStructure> forceUpdateInfraStructureProvider;
-    public l.a.a<RemoteConfigRepository> remoteConfigRepositoryProvider;
-    public l.a.a<CheckForceUpdate> checkForceUpdateProvider;
-    public l.a.a<LoginRepository> loginRepositoryProvider;
-    public l.a.a<RetrofitBuilder> retrofitBuilderFinanceAndroidAnnouncementProvider;
-    public l.a.a<OkHttpClient.Builder> okHttpClientBuilderFinanceAndroidAnnouncementProvider;
-    public l.a.a<RetrofitClient> retrofitClientFinanceAndroidAnnouncementProvider;
-    public l.a.a<AnnounceApi> announceApiProvider;
-    public l.a.a<AnnounceInfrastructure> announceInfrastructureProvider;
-    public l.a.a<AnnouncePreferenceInfrastructure> announcePreferenceInfrastructureProvider;
-    public l.a.a<AnnounceRepository> announceRepositoryProvider;
-    public l.a.a<GetNewAnnounceCount> getNewAnnounceCountProvider;
-    public l.a.a<VipApi> vipApiProvider;
-    public l.a.a<VipInfrastructure> vipInfrastructureProvider;
-    public l.a.a<VipRepository> vipRepositoryProvider;
-    public l.a.a<GetVipStatus> getVipStatusProvider;
-    public l.a.a<PushStockApi> pushStockApiProvider;
-    public l.a.a<StockPushInfrastructure> stockPushInfrastructureProvider;
-    public l.a.a<StockPushRepository> stockPushRepositoryProvider;
-    public l.a.a<UpdateStockPush> updateStockPushProvider;
-    public l.a.a<SearchStocksInfrastructure> searchStocksInfrastructureProvider;
-    public l.a.a<SearchStocksRepository> searchStocksRepositoryProvider;
-    public l.a.a<SettingColorPreferenceInfrastructure> settingColorPreferenceInfrastructureProvider;
-    public l.a.a<SettingColorRepository> settingColorRepositoryProvider;
-    public l.a.a<GetSearchStocks> getSearchStocksProvider;
-    public l.a.a<RetrofitBuilder> retrofitBuilderFinanceAssetSbiProvider;
-    public l.a.a<OkHttpClient.Builder> okHttpClientBuilderFinanceAssetSbiProvider;
-    public l.a.a<RetrofitClient> retrofitClientFinanceAssetSbiProvider;
-    public l.a.a<SbiApi> sbiApiProvider;
-    public l.a.a<ExternalPortfolioInfrastructure> externalPortfolioInfrastructureProvider;
-    public l.a.a<PortfolioApi> portfolioApiProvider;
-    public l.a.a<PortfolioInfrastructure> portfolioInfrastructureProvider;
-    public l.a.a<PortfolioRepository> portfolioRepositoryProvider;
-    public l.a.a<GetPortfolioList> getPortfolioListProvider;
-    public l.a.a<NewsPortfolioWidgetConfigureContract.Presenter> newsPortfolioWidgetConfigurePresenterProvider;
-    public l.a.a<PortfolioWidgetConfigureContract.Presenter> portfolioWidgetConfigurePresenterProvider;
-    public l.a.a<UltEventInfrastructureImpl> ultEventInfrastructureImplProvider;
-    public l.a.a<UltEventRepository> ultEventRepositoryProvider;
-    public l.a.a<BbsPostPageViewResourceInterface> bbsPostPageViewResourceInterfaceProvider;
-    public l.a.a<BbsPostPresenter> bbsPostPresenterProvider;
-    public l.a.a<PortfolioDetailEditNamePageViewResourceInterface> portfolioDetailEditNamePageViewResourceInterfaceProvider;
-    public l.a.a<GetPortfolioDetail> getPortfolioDetailProvider;
-    public l.a.a<SetPortfolioDetail> setPortfolioDetailProvider;
-    public l.a.a<CreatePortfolioDetail> createPortfolioDetailProvider;
-    public l.a.a<PortfolioDetailEditNameContract.Presenter> portfolioDetailEditNamePresenterProvider;
-    public l.a.a<GetWelnoVan> getWelnoVanProvider;
-    public l.a.a<NewsApi> newsApiProvider;
-    public l.a.a<NewsSearchArticleInfrastructure> newsSearchArticleInfrastructureProvider;
-    public l.a.a<NewsAlreadyReadInfrastructure> newsAlreadyReadInfrastructureProvider;
-    public l.a.a<NewsSearchArticleRepository> newsSearchArticleRepositoryProvider;
-    public l.a.a<GetNewsSearchArticle> getNewsSearchArticleProvider;
-    public l.a.a<NewsListPageViewResourceInterface> newsListPageViewResourceInterfaceProvider;
-    public l.a.a<PortfolioDetailListContract.Presenter> portfolioDetailListPresenterProvider;
-    public l.a.a<ScreeningApi> screeningApiProvider;
-    public l.a.a<ScreeningStockInfrastructureImpl> screeningStockInfrastructureImplProvider;
-    public l.a.a<ScreeningStockRepository> screeningStockRepositoryProvider;
-    public l.a.a<GetScreeningStocks> getScreeningStocksProvider;
-    public l.a.a<BbsCommentDetailPageViewResourceInterface> bbsCommentDetailPageViewResourceInterfaceProvider;
-    public l.a.a<BbsCommentDetailPresenter> bbsCommentDetailPresenterProvider;
-    public l.a.a<RankingApi> rankingApiProvider;
-    public l.a.a<RankingStockInfrastructure> rankingStockInfrastructureProvider;
-    public l.a.a<RequestComponentBuilder> requestComponentBuilderProvider;
-    public l.a.a<RankingStockRepository> rankingStockRepositoryProvider;
-    public l.a.a<GetRankingStock> getRankingStockProvider;
-    public l.a.a<RankingStockPageViewResourceInterface> rankingStockPageViewResourceInterfaceProvider;
-    public l.a.a<YAClickRankingStockTypeMapper> yAClickRankingStockTypeMapperProvider;
-    public l.a.a<YFinNewsPushSettingDialogRepositoryImpl> yFinNewsPushSettingDialogRepositoryImplProvider;
-    public l.a.a<PushSettingRepositoryImpl> pushSettingRepositoryImplProvider;
-    public l.a.a<YFinSchedulerProvider> yFinSchedulerProviderProvider;
-    public l.a.a<AddPortfolioDetail> addPortfolioDetailProvider;
-    public l.a.a<PortfolioAddPageViewResourceInterface> portfolioAddPageViewResourceInterfaceProvider;
-    public l.a.a<PortfolioAddContract.Presenter> portfolioAddPresenterProvider;
-    public l.a.a<PortfolioDeleteStockContract.Presenter> portfolioDeleteStockPresenterProvider;
-    public l.a.a<SetPortfolioList> setPortfolioListProvider;
-    public l.a.a<PortfolioEditAllNameContract.Presenter> portfolioEditAllNamePresenterProvider;
-    public l.a.a<PortfolioEditDeleteContract.Presenter> portfolioEditDeletePresenterProvider;
-    public l.a.a<PortfolioEditSortContract.Presenter> portfolioEditSortPresenterProvider;
-    public l.a.a<PortfolioEditSortStockContract.Presenter> portfolioEditSortStockPresenterProvider;
-    public l.a.a<YFinPushUsdJpyDialogRepositoryImpl> yFinPushUsdJpyDialogRepositoryImplProvider;
-    public l.a.a<k.b.a.c.a> compositeDisposableProvider;
-    public l.a.a<AuthorizedPresenter> authorizedPresenterProvider;
-    public l.a.a<CustomLogPvRequest> customLogPvRequestProvider;
-    public l.a.a<LoginViewInterface> loginViewInterfaceProvider;
-    public l.a.a<LeavedServicePresenter> leavedServicePresenterProvider;
-    public l.a.a<PortfolioTabPresenter> portfolioTabPresenterProvider;
-    public l.a.a<StockChartInfrastructure> stockChartInfrastructureProvider;
-    public l.a.a<FundChartInfrastructure> fundChartInfrastructureProvider;
-    public l.a.a<IndexChartInfrastructure> indexChartInfrastructureProvider;
-    public l.a.a<CurrencyChartInfrastructure> currencyChartInfrastructureProvider;
-    public l.a.a<UsStockChartInfrastructure> usStockChartInfrastructureProvider;
-    public l.a.a<ChartDailyRepository> chartDailyRepositoryProvider;
-    public l.a.a<GetChartDaily> getChartDailyProvider;
-    public l.a.a<ChartMinutelyRepository> chartMinutelyRepositoryProvider;
-    public l.a.a<GetChartMinutely> getChartMinutelyProvider;
-    public l.a.a<FxChartInfrastructure> fxChartInfrastructureProvider;
-    public l.a.a<FxChartRepository> fxChartRepositoryProvider;
-    public l.a.a<GetFxChart> getFxChartProvider;
-    public l.a.a<LegacyYFinStockDetailChartUseCase> legacyYFinStockDetailChartUseCaseProvider;
-    public l.a.a<NewsSearchItemRelatedArticleInfrastructure> newsSearchItemRelatedArticleInfrastructureProvider;
-    public l.a.a<NewsSearchItemRelatedArticleRepository> newsSearchItemRelatedArticleRepositoryProvider;
-    public l.a.a<GetNewsSearchItemRelatedArticle> getNewsSearchItemRelatedArticleProvider;
-    public l.a.a<SettingsStockPushContract.Presenter> settingsStockPushPresenterProvider;
-    public l.a.a<RankingFundInfrastructure> rankingFundInfrastructureProvider;
-    public l.a.a<RankingFundRepository> rankingFundRepositoryProvider;
-    public l.a.a<GetRankingFunds> getRankingFundsProvider;
-    public l.a.a<RankingFundPageViewResourceInterface> rankingFundPageViewResourceInterfaceProvider;
-    public l.a.a<ViewModelFactory> viewModelFactoryProvider;
-    public l.a.a<YFinSearchBbsRepository> yFinSearchBbsRepositoryProvider;
-    public l.a.a<YFinBaseSchedulerProvider> yFinBaseSchedulerProviderProvider;
-    public l.a.a<l.b.a.c.a> compositeDisposableProvider2;
-    public l.a.a<GetYjNativeAdsData> getYjNativeAdsDataProvider;
-    public l.a.a<RecentlyBrowsedItemsInfrastructure> recentlyBrowsedItemsInfrastructureProvider;
-    public l.a.a<RecentlyBrowsedItemsRepository> recentlyBrowsedItemsRepositoryProvider;
-    public l.a.a<GetRecentlyBrowsedItems> getRecentlyBrowsedItemsProvider;
-    public l.a.a<YFinStockDetailPerformanceDetailRepositoryImpl> yFinStockDetailPerformanceDetailRepositoryImplProvider;
-    public l.a.a<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> stockDetailPerformanceDetailPageViewResourceInterfaceImplProvider;
-    public l.a.a<YFinAlertStockListRepositoryImpl> yFinAlertStockListRepositoryImplProvider;
-    public l.a.a<GetAnnounce> getAnnounceProvider;
-    public l.a.a<YFinAnnouncementListRepositoryImpl> yFinAnnouncementListRepositoryImplProvider;
-    public l.a.a<AnnounceListPageViewResourceInterfaceImpl> announceListPageViewResourceInterfaceImplProvider;
-    public l.a.a<UpdateAnnounceLastAccessTime> updateAnnounceLastAccessTimeProvider;
-    public l.a.a<SetNewAnnounceCount> setNewAnnounceCountProvider;
-    public l.a.a<YFinIndustrySearchResultRepositoryImpl> yFinIndustrySearchResultRepositoryImplProvider;
-    public l.a.a<IndustryApi> industryApiProvider;
-    public l.a.a<IndustryStocksInfrastructure> industryStocksInfrastructureProvider;
-    public l.a.a<IndustryStocksRepository> industryStocksRepositoryProvider;
-    public l.a.a<GetIndustryStocks> getIndustryStocksProvider;
-    public l.a.a<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> yFinMenuSettingAutoRefreshIntervalRepositoryImplProvider;
-    public l.a.a<YFinMenuSettingColorRepositoryImpl> yFinMenuSettingColorRepositoryImplProvider;
-    public l.a.a<UserAgent> userAgentProvider;
-    public l.a.a<YFinMenuTopRepositoryImpl> yFinMenuTopRepositoryImplProvider;
-    public l.a.a<UserActionRepositoryImpl> userActionRepositoryImplProvider;
-    public l.a.a<h.g.a.d0.a> moshiBuilderProvider;
-    public l.a.a<PelleNorSharedPreferenceInfrastructure> pelleNorSharedPreferenceInfrastructureProvider;
-    public l.a.a<ScreeningSettingRepository> screeningSettingRepositoryProvider;
-    public l.a.a<GetScreeningSetting> getScreeningSettingProvider;
-    public l.a.a<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider;
-    public l.a.a<YFinStockDetailChartConfigRepositoryImpl> yFinStockDetailChartConfigRepositoryImplProvider;
-    public l.a.a<LegacyYFinStockDetailChartUseCaseImpl> legacyYFinStockDetailChartUseCaseImplProvider;
-    public l.a.a<YFinStockDetailChartRepositoryImpl> yFinStockDetailChartRepositoryImplProvider;
-    public l.a.a<YFinTopUseCaseImpl> yFinTopUseCaseImplProvider;
-    public l.a.a<YFinTopRepositoryImpl> yFinTopRepositoryImplProvider;
-    public l.a.a<AggregationRetentionSummaryApi> aggregationRetentionSummaryApiProvider;
-    public l.a.a<AggregationRetentionSummaryInfrastructure> aggregationRetentionSummaryInfrastructureProvider;
-    public l.a.a<AggregationRetentionSummaryRepository> aggregationRetentionSummaryRepositoryProvider;
-    public l.a.a<Moshi.Builder> moshiBuilderProvider2;
-    public l.a.a<WhiteListLocalCacheInfrastructure> whiteListLocalCacheInfrastructureProvider;
-    public l.a.a<WhiteListInfrastructure> whiteListInfrastructureProvider;
-    public l.a.a<WhiteListRepository> whiteListRepositoryProvider;
-    public l.a.a<GetAggregationRetentionSummary> getAggregationRetentionSummaryProvider;
-    public l.a.a<NewsHeadlineInfrastructure> newsHeadlineInfrastructureProvider;
-    public l.a.a<NewsHeadlineRepository> newsHeadlineRepositoryProvider;
-    public l.a.a<GetNewsHeadlines> getNewsHeadlinesProvider;
-    public l.a.a<GetPortfolioListDetail> getPortfolioListDetailProvider;
-    public l.a.a<ErrorLogRepository> errorLogRepositoryProvider;
-    public l.a.a<SendErrorLog> sendErrorLogProvider;
-    public l.a.a<ScreeningConditionSavePresenter> screeningConditionSavePresenterProvider;
-    public l.a.a<LegacyStockDetailOverviewUseCaseImpl> legacyStockDetailOverviewUseCaseImplProvider;
-    public l.a.a<StockDetailOverviewRepositoryImpl> stockDetailOverviewRepositoryImplProvider;
-    public l.a.a<StockOverviewInfrastructure> stockOverviewInfrastructureProvider;
-    public l.a.a<StockOverviewRepository> stockOverviewRepositoryProvider;
-    public l.a.a<GetStockOverview> getStockOverviewProvider;
-    public l.a.a<StockEtfOverviewInfrastructure> stockEtfOverviewInfrastructureProvider;
-    public l.a.a<StockEtfOverviewRepository> stockEtfOverviewRepositoryProvider;
-    public l.a.a<GetStockEtfOverview> getStockEtfOverviewProvider;
-    public l.a.a<IndexOverviewInfrastructure> indexOverviewInfrastructureProvider;
-    public l.a.a<IndexOverviewRepository> indexOverviewRepositoryProvider;
-    public l.a.a<GetIndexOverviewImpl> getIndexOverviewImplProvider;
-    public l.a.a<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider;
-    public l.a.a<CurrencyOverviewRepository> currencyOverviewRepositoryProvider;
-    public l.a.a<GetCurrencyOverviewImpl> getCurrencyOverviewImplProvider;
-    public l.a.a<FxOverviewInfrastructure> fxOverviewInfrastructureProvider;
-    public l.a.a<FxOverviewRepository> fxOverviewRepositoryProvider;
-    public l.a.a<GetFxOverview> getFxOverviewProvider;
-    public l.a.a<LegacyBannerRepositoryImpl> legacyBannerRepositoryImplProvider;
-    public l.a.a<UsStockRepository> usStockRepositoryProvider;
-    public l.a.a<GetUsStockOverview> getUsStockOverviewProvider;
-    public l.a.a<BbsFeelApi> bbsFeelApiProvider;
-    public l.a.a<FeelInfrastructure> feelInfrastructureProvider;
-    public l.a.a<FeelRepository> feelRepositoryProvider;
-    public l.a.a<GetFeel> getFeelProvider;
-    public l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceImplProvider;
-    public l.a.a<LoginViewInterfaceImpl> loginViewInterfaceImplProvider;
-    public l.a.a<YFinStockDetailOrderBookRepositoryImpl> yFinStockDetailOrderBookRepositoryImplProvider;
-    public l.a.a<StockBoardInfrastructure> stockBoardInfrastructureProvider;
-    public l.a.a<StockBoardRepository> stockBoardRepositoryProvider;
-    public l.a.a<GetStockBoard> getStockBoardProvider;
-    public l.a.a<SelvoZoInfrastructure> selvoZoInfrastructureProvider;
-    public l.a.a<SelvoZoRepository> selvoZoRepositoryProvider;
-    public l.a.a<GetSelvoZo> getSelvoZoProvider;
-    public l.a.a<GetYjNativeAdsDataWithBucketId> getYjNativeAdsDataWithBucketIdProvider;
-    public l.a.a<YFinStockDetailProfileRepositoryImpl> yFinStockDetailProfileRepositoryImplProvider;
-    public l.a.a<GetUsStockProfile> getUsStockProfileProvider;
-    public l.a.a<StockProfileInfrastructure> stockProfileInfrastructureProvider;
-    public l.a.a<StockProfileRepository> stockProfileRepositoryProvider;
-    public l.a.a<GetStockProfile> getStockProfileProvider;
-    public l.a.a<YFinStockDetailPerformanceRepositoryImpl> yFinStockDetailPerformanceRepositoryImplProvider;
-    public l.a.a<StockSettlementInfrastructure> stockSettlementInfrastructureProvider;
-    public l.a.a<StockSettlementRepository> stockSettlementRepositoryProvider;
-    public l.a.a<GetStockSettlement> getStockSettlementProvider;
-    public l.a.a<GetUsStockSettlement> getUsStockSettlementProvider;
-    public l.a.a<StockMarginTransactionInfrastructure> stockMarginTransactionInfrastructureProvider;
-    public l.a.a<StockMarginTransactionRepository> stockMarginTransactionRepositoryProvider;
-    public l.a.a<GetStockMarginTransaction> getStockMarginTransactionProvider;
-    public l.a.a<YFinStockDetailMarginRepositoryImpl> yFinStockDetailMarginRepositoryImplProvider;
-    public l.a.a<YFinStockDetailHolderRepositoryImpl> yFinStockDetailHolderRepositoryImplProvider;
-    public l.a.a<StockIncentiveInfrastructure> stockIncentiveInfrastructureProvider;
-    public l.a.a<StockIncentiveRepository> stockIncentiveRepositoryProvider;
-    public l.a.a<GetStockIncentive> getStockIncentiveProvider;
-    public l.a.a<StockHistoryInfrastructure> stockHistoryInfrastructureProvider;
-    public l.a.a<StockHistoryRepository> stockHistoryRepositoryProvider;
-    public l.a.a<GetStockHistory> getStockHistoryProvider;
-    public l.a.a<IndexHistoryInfrastructure> indexHistoryInfrastructureProvider;
-    public l.a.a<IndexHistoryRepository> indexHistoryRepositoryProvider;
-    public l.a.a<GetIndexHistory> getIndexHistoryProvider;
-    public l.a.a<GetUsStockHistories> getUsStockHistoriesProvider;
-    public l.a.a<StockDetailPriceHistoryRepositoryImpl> stockDetailPriceHistoryRepositoryImplProvider;
-    public l.a.a<FundSalesCompanyInfrastructure> fundSalesCompanyInfrastructureProvider;
-    public l.a.a<FundSalesCompanyRepository> fundSalesCompanyRepositoryProvider;
-    public l.a.a<GetFundSalesCompany> getFundSalesCompanyProvider;
-    public l.a.a<FundIncorporatedInfrastructure> fundIncorporatedInfrastructureProvider;
-    public l.a.a<FundIncorporatedRepository> fundIncorporatedRepositoryProvider;
-    public l.a.a<GetFundIncorporatedItems> getFundIncorporatedItemsProvider;
-    public l.a.a<QuoteWidgetWorker.WelnoVanHolder> quoteWidgetWorkerWelnoVanHolderProvider;
-    public l.a.a<StockRankingWidgetWorker.RankingStockHolder> stockRankingWidgetWorkerRankingStockHolderProvider;
-    public l.a.a<NewsCategoryWidgetWorker.CategoryArgs> newsCategoryWidgetWorkerCategoryArgsProvider;
-    public l.a.a<NewsIndividualWidgetWorker.IndividualArgs> newsIndividualWidgetWorkerIndividualArgsProvider;
-    public l.a.a<PortfolioWidgetContract.Presenter> portfolioWidgetPresenterProvider;
-    public l.a.a<PortfolioWidgetWorker.PresenterHolder> portfolioWidgetWorkerPresenterHolderProvider;
-    public l.a.a<NewsPortfolioWidgetContract.Presenter> newsPortfolioWidgetPresenterProvider;
-    public l.a.a<NewsPortfolioWidgetWorker.PortfolioArgs> newsPortfolioWidgetWorkerPortfolioArgsProvider;
-    public l.a.a<WidgetWorkerFactory> widgetWorkerFactoryProvider;
-    public l.a.a<PageFragmentInjector> pageFragmentInjectorProvider;
-    public l.a.a<MainActivityBase> mainActivityBaseProvider;
-    public l.a.a<WelcomeActivitySubcomponent> welcomeActivitySubcomponentProvider;
-    public l.a.a<NewsIndividualWidgetConfigureActivityBase> newsIndividualWidgetConfigureActivityBaseProvider;
-    public l.a.a<NewsPortfolioWidgetConfigureActivityBase> newsPortfolioWidgetConfigureActivityBaseProvider;
-    public l.a.a<PortfolioWidgetConfigureActivityBase> portfolioWidgetConfigureActivityBaseProvider;
-    public l.a.a<QuoteWidgetConfigureActivityBase> quoteWidgetConfigureActivityBaseProvider;
-    public l.a.a<StockRankingWidgetConfigureActivityBase> stockRankingWidgetConfigureActivityBaseProvider;
-    public l.a.a<NewsCategoryWidgetBase> newsCategoryWidgetBaseProvider;
-    public l.a.a<NewsIndividualWidgetInjector> newsIndividualWidgetInjectorProvider;
-    public l.a.a<NewsPortfolioWidgetInjector> newsPortfolioWidgetInjectorProvider;
-    public l.a.a<PortfolioWidgetInjector> portfolioWidgetInjectorProvider;
-    public l.a.a<QuoteWidgetInjector> quoteWidgetInjectorProvider;
-    public l.a.a<StockRankingWidgetInjector> stockRankingWidgetInjectorProvider;
-    public l.a.a<FcmIntentServiceBase> fcmIntentServiceBaseProvider;
-    public l.a.a<BbsPostFragmentInjector> bbsPostFragmentInjectorProvider;
-    public l.a.a<BrokerSelectDialogInjector> brokerSelectDialogInjectorProvider;
-    public l.a.a<SettingColorFragmentInjector> settingColorFragmentInjectorProvider;
-    public l.a.a<PortfolioFragmentBinding> portfolioFragmentBindingProvider;
-    public l.a.a<StockPageInjector> stockPageInjectorProvider;
-    public l.a.a<ScreeningNameEditFragmentBinding> screeningNameEditFragmentBindingProvider;
-    public l.a.a<SettingsStockPushDetailFragmentInjector> settingsStockPushDetailFragmentInjectorProvider;
-    public l.a.a<StockDetailSubcomponent> stockDetailSubcomponentProvider;
-    public l.a.a<InjectionSubcomponentBuilder> injectionSubcomponentBuilderProvider;
-    public l.a.a<NewsListFragmentInjector> newsListFragmentInjectorProvider;
-    public l.a.a<BasePresenterViewMembersInjector> basePresenterViewMembersInjectorProvider;
-    public l.a.a<BasePanelViewMembersInjector> basePanelViewMembersInjectorProvider;
-    public l.a.a<ScreeningFragmentBase> screeningFragmentBaseProvider;
-    public l.a.a<ScreeningConditionSettingFragmentBase> screeningConditionSettingFragmentBaseProvider;
-    public l.a.a<ActionPresenterBase> actionPresenterBaseProvider;
-    public l.a.a<BbsCommentDetailFragmentInjector> bbsCommentDetailFragmentInjectorProvider;
-    public l.a.a<BbsThreadCreationFragmentBinding> bbsThreadCreationFragmentBindingProvider;
-    public l.a.a<BbsThreadDetailFragmentBase> bbsThreadDetailFragmentBaseProvider;
-    public l.a.a<BbsThreadListFragmentBase> bbsThreadListFragmentBaseProvider;
-    public l.a.a<ListMembersInjectorBase> listMembersInjectorBaseProvider;
-    public l.a.a<BoardMembersInjectorBase> boardMembersInjectorBaseProvider;
-    public l.a.a<EconomicCalendarFragmentInjector> economicCalendarFragmentInjectorProvider;
-    public l.a.a<EconomicIndicatorFragmentInjector> economicIndicatorFragmentInjectorProvider;
-    public l.a.a<PostEditFragmentBase> postEditFragmentBaseProvider;
-    public l.a.a<StockWidgetMdBase> stockWidgetMdBaseProvider;
-    public l.a.a<StockDetailChildSubcomponent> stockDetailChildSubcomponentProvider;
-    public l.a.a<StockWidgetIdBase> stockWidgetIdBaseProvider;
-    public l.a.a<RecentBbsFragmentBinding> recentBbsFragmentBindingProvider;
-    public l.a.a<RecentlyBrowsedFragmentBinding> recentlyBrowsedFragmentBindingProvider;
-    public l.a.a<RecentlyBrowsedFragment2Binding> recentlyBrowsedFragment2BindingProvider;
-    public l.a.a<ContentMembersInjectorBase> contentMembersInjectorBaseProvider;
-    public l.a.a<TradeMetricsBase> tradeMetricsBaseProvider;
-    public l.a.a<NewsPushSettingDialogSubcomponent> newsPushSettingDialogSubcomponentProvider;
-    public l.a.a<PortfolioAddFragmentSubcomponentBuilder> portfolioAddFragmentSubcomponentBuilderProvider;
-    public l.a.a<PortfolioDeleteStockFragmentInjector> portfolioDeleteStockFragmentInjectorProvider;
-    public l.a.a<YFinPortfolioEditAllNameFragmentInjector> yFinPortfolioEditAllNameFragmentInjectorProvider;
-    public l.a.a<PortfolioEditDeleteFragmentInjector> portfolioEditDeleteFragmentInjectorProvider;
-    public l.a.a<PortfolioEditSortFragmentInjector> portfolioEditSortFragmentInjectorProvider;
-    public l.a.a<PortfolioEditSortStockFragmentInjector> portfolioEditSortStockFragmentInjectorProvider;
-    public l.a.a<PushUsdJpyDialogSubcomponent> pushUsdJpyDialogSubcomponentProvider;
-    public l.a.a<AuthorizeFragmentBase> authorizeFragmentBaseProvider;
-    public l.a.a<AuthorizedFragmentBase> authorizedFragmentBaseProvider;
-    public l.a.a<ConnectionCheckFragmentBase> connectionCheckFragmentBaseProvider;
-    public l.a.a<MultiPreviewDialogFragmentBase> multiPreviewDialogFragmentBaseProvider;
-    public l.a.a<AssetsSbiFragmentBase> assetsSbiFragmentBaseProvider;
-    public l.a.a<RetentionListFragmentBase> retentionListFragmentBaseProvider;
-    public l.a.a<LeaveConfirmFragmentBase> leaveConfirmFragmentBaseProvider;
-    public l.a.a<LeavedServiceFragmentBase> leavedServiceFragmentBaseProvider;
-    public l.a.a<SbiTradeHistoryFragmentBase> sbiTradeHistoryFragmentBaseProvider;
-    public l.a.a<SbiTradeHistoryEditFragmentBase> sbiTradeHistoryEditFragmentBaseProvider;
-    public l.a.a<AggregationWebViewFragmentBase> aggregationWebViewFragmentBaseProvider;
-    public l.a.a<IndustryListFragmentBase> industryListFragmentBaseProvider;
-    public l.a.a<PortfolioTabFragmentBase> portfolioTabFragmentBaseProvider;
-    public l.a.a<PortfolioDetailChartPagerItemSubcomponent> portfolioDetailChartPagerItemSubcomponentProvider;
-    public l.a.a<PortfolioDetailNewsSubcomponent> portfolioDetailNewsSubcomponentProvider;
-    public l.a.a<ExternalPortfolioFragmentBase> externalPortfolioFragmentBaseProvider;
-    public l.a.a<SettingsNewsPushFragmentBase> settingsNewsPushFragmentBaseProvider;
-    public l.a.a<SettingsStockPushFragmentSubcomponentBuilder> settingsStockPushFragmentSubcomponentBuilderProvider;
-    public l.a.a<RankingFundFragmentBase> rankingFundFragmentBaseProvider;
-    public l.a.a<AddPortfolioRecentlyStocksFragmentBase> addPortfolioRecentlyStocksFragmentBaseProvider;
-    public l.a.a<ScreeningDisplayContentsFundFragmentBase> screeningDisplayContentsFundFragmentBaseProvider;
-    public l.a.a<ScreeningQueriesFundFragmentBase> screeningQueriesFundFragmentBaseProvider;
-    public l.a.a<ScreeningResultFundFragmentBase> screeningResultFundFragmentBaseProvider;
-    public l.a.a<SearchFragmentInjector> searchFragmentInjectorProvider;
-    public l.a.a<SearchBbsFragmentBase> searchBbsFragmentBaseProvider;
-    public l.a.a<SearchNewsFragmentBase> searchNewsFragmentBaseProvider;
-    public l.a.a<SearchStockFragmentBase> searchStockFragmentBaseProvider;
-    public l.a.a<PerformanceDetailFragmentInjector> performanceDetailFragmentInjectorProvider;
-    public l.a.a<PromoDialogFragmentBase> promoDialogFragmentBaseProvider;
-    public l.a.a<YFinAlertStockListFragmentBase> yFinAlertStockListFragmentBaseProvider;
-    public l.a.a<YFinAnnouncementDetailFragmentInjector> yFinAnnouncementDetailFragmentInjectorProvider;
-    public l.a.a<YFinAnnouncementListFragmentBase> yFinAnnouncementListFragmentBaseProvider;
-    public l.a.a<EditPortfolioBottomSheetInjector> editPortfolioBottomSheetInjectorProvider;
-    public l.a.a<EditStockPortfolioBottomDialogSubcomponent> editStockPortfolioBottomDialogSubcomponentProvider;
-    public l.a.a<IndustrySearchResultSubcomponent> industrySearchResultSubcomponentProvider;
-    public l.a.a<AutoRefreshIntervalFragmentInjector> autoRefreshIntervalFragmentInjectorProvider;
-    public l.a.a<MenuSettingColorFragmentInjector> menuSettingColorFragmentInjectorProvider;
-    public l.a.a<MenuSettingNotificationSubcomponent> menuSettingNotificationSubcomponentProvider;
-    public l.a.a<MenuTopFragmentInjector> menuTopFragmentInjectorProvider;
-    public l.a.a<ChartConfigDialogFragmentSubcomponentBuilder> chartConfigDialogFragmentSubcomponentBuilderProvider;
-    public l.a.a<ChartHorizontalFragmentInjector> chartHorizontalFragmentInjectorProvider;
-    public l.a.a<TopFragmentMembersInjector> topFragmentMembersInjectorProvider;
-    public l.a.a<PortfolioPanelFragmentMembersInjector> portfolioPanelFragmentMembersInjectorProvider;
-    public l.a.a<AppealReviewDialogFragmentBase> appealReviewDialogFragmentBaseProvider;
-    public l.a.a<SavedConditionListFragmentBase> savedConditionListFragmentBaseProvider;
-    public l.a.a<ScreeningConditionPagerFragmentBase> screeningConditionPagerFragmentBaseProvider;
+    public Binding<FinanceApplication> seedInstanceProvider;
+    public Binding<ExecutionThreads> executionThreadsProvider;
+    public Binding<Context> contextProvider;
+    public Binding<LoginInfrastructure> loginInfrastructureProvider;
+    public Binding<YjNativeAdInfrastructure> yjNativeAdInfrastructureProvider;
+    public Binding<NativeAdRepository> nativeAdRepositoryProvider;
+    public Binding<GetYjNativeAdDataWithBucketId> getYjNativeAdDataWithBucketIdProvider;
+    public Binding<GetYjNativeAdData> getYjNativeAdDataProvider;
+    public Binding<SystemInfrastructure> systemInfrastructureProvider;
+    public Binding<p.u.b> retrofitBuilderFinanceAndroidProvider;
+    public Binding<OkHttpClient.Builder> okHttpClientBuilderFinanceAndroidProvider;
+    public Binding<CustomLogSender> customLogSenderProvider;
+    public Binding<CustomLoggerInfrastructure> customLoggerInfrastructureProvider;
+    public Binding<AuthorizationInfrastructure> authorizationInfrastructureProvider;
+    public Binding<RetrofitClient> retrofitClientFinanceAndroidProvider;
+    public Binding<FundApi> fundApiProvider;
+    public Binding<FundPriceBoardInfrastructure> fundPriceBoardInfrastructureProvider;
+    public Binding<FundPriceBoardCacheInfrastructure> fundPriceBoardCacheInfrastructureProvider;
+    public Binding<FundPriceBoardRepository> fundPriceBoardRepositoryProvider;
+    public Binding<StockApi> stockApiProvider;
+    public Binding<StockPriceBoardInfrastructure> stockPriceBoardInfrastructureProvider;
+    public Binding<StockPriceBoardCacheInfrastructure> stockPriceBoardCacheInfrastructureProvider;
+    public Binding<StockPriceBoardRepository> stockPriceBoardRepositoryProvider;
+    public Binding<IndexApi> indexApiProvider;
+    public Binding<IndexPriceBoardInfrastructure> indexPriceBoardInfrastructureProvider;
+    public Binding<IndexPriceBoardCacheInfrastructure> indexPriceBoardCacheInfrastructureProvider;
+    public Binding<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider;
+    public Binding<CurrencyPairApi> currencyPairApiProvider;
+    public Binding<CurrencyPriceBoardInfrastructure> currencyPriceBoardInfrastructureProvider;
+    public Binding<CurrencyPriceBoardCacheInfrastructure> currencyPriceBoardCacheInfrastructureProvider;
+    public Binding<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider;
+    public Binding<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider;
+    public Binding<UsStockApi> usStockApiProvider;
+    public Binding<UsStockInfrastructure> usStockInfrastructureProvider;
+    public Binding<UsStockPriceBoardCacheInfrastructure> usStockPriceBoardCacheInfrastructureProvider;
+    public Binding<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider;
+    public Binding<FxApi> fxApiProvider;
+    public Binding<FxPriceBoardInfrastructure> fxPriceBoardInfrastructureProvider;
+    public Binding<FxPriceBoardCacheInfrastructure> fxPriceBoardCacheInfrastructureProvider;
+    public Binding<FxPriceBoardRepository> fxPriceBoardRepositoryProvider;
+    public Binding<p.u.b> retrofitBuilderFinanceAndroidWelnoVanProvider;
+    public Binding<OkHttpClient.Builder> okHttpClientBuilderFinanceAndroidWelnoVanProvider;
+    public Binding<RetrofitClient> retrofitClientFinanceAndroidWelnoVanProvider;
+    public Binding<PriceLimitApi> priceLimitApiProvider;
+    public Binding<p.u.b> retrofitBuilderFinanceAndroidPricesPlusProvider;
+    public Binding<OkHttpClient.Builder> okHttpClientBuilderFinanceAndroidPricesPlusProvider;
+    public Binding<RetrofitClient> retrofitClientFinanceAndroidPricesPlusProvider;
+    public Binding<SearchApi> searchApiProvider;
+    public Binding<TypeApi> typeApiProvider;
+    public Binding<WelnoVanInfrastructure> welnoVanInfrastructureProvider;
+    public Binding<WelnoVanRepository> welnoVanRepositoryProvider;
+    public Binding<GetPriceBoard> getPriceBoardProvider;
+    public Binding<SharedPreferences> sharedPreferencesProvider;
+    public Binding<VipPurchaserInfrastructure> vipPurchaserInfrastructureProvider;
+    public Binding<VipPurchaserRepository> vipPurchaserRepositoryProvider;
+    public Binding<YahooAnalyticsLogger> yahooAnalyticsLoggerProvider;
+    public Binding<YahooAnalyticsInfrastructure> yahooAnalyticsInfrastructureProvider;
+    public Binding<YahooAnalyticsRepository> yahooAnalyticsRepositoryProvider;
+    public Binding<SendClickLog> sendClickLogProvider;
+    public Binding<YAClickStockDetailResourceNameInterface> yAClickStockDetailResourceNameInterfaceProvider;
+    public Binding<UALPageViewInfrastructure> uALPageViewInfrastructureProvider;
+    public Binding<UALPageViewRepository> uALPageViewRepositoryProvider;
+    public Binding<SendPageViewLog> sendPageViewLogProvider;
+    public Binding<SystemRepository> systemRepositoryProvider;
+    public Binding<ForceUpdateInfraStructure> forceUpdateInfraStructureProvider;
+    public Binding<RemoteConfigRepository> remoteConfigRepositoryProvider;
+    public Binding<CheckForceUpdate> checkForceUpdateProvider;
+    public Binding<LoginRepository> loginRepositoryProvider;
+    public Binding<RetrofitBuilder> retrofitBuilderFinanceAndroidAnnouncementProvider;
+    public Binding<OkHttpClient.Builder> okHttpClientBuilderFinanceAndroidAnnouncementProvider;
+    public Binding<RetrofitClient> retrofitClientFinanceAndroidAnnouncementProvider;
+    public Binding<AnnounceApi> announceApiProvider;
+    public Binding<AnnounceInfrastructure> announceInfrastructureProvider;
+    public Binding<AnnouncePreferenceInfrastructure> announcePreferenceInfrastructureProvider;
+    public Binding<AnnounceRepository> announceRepositoryProvider;
+    public Binding<GetNewAnnounceCount> getNewAnnounceCountProvider;
+    public Binding<VipApi> vipApiProvider;
+    public Binding<VipInfrastructure> vipInfrastructureProvider;
+    public Binding<VipRepository> vipRepositoryProvider;
+    public Binding<GetVipStatus> getVipStatusProvider;
+    public Binding<PushStockApi> pushStockApiProvider;
+    public Binding<StockPushInfrastructure> stockPushInfrastructureProvider;
+    public Binding<StockPushRepository> stockPushRepositoryProvider;
+    public Binding<UpdateStockPush> updateStockPushProvider;
+    public Binding<SearchStocksInfrastructure> searchStocksInfrastructureProvider;
+    public Binding<SearchStocksRepository> searchStocksRepositoryProvider;
+    public Binding<SettingColorPreferenceInfrastructure> settingColorPreferenceInfrastructureProvider;
+    public Binding<SettingColorRepository> settingColorRepositoryProvider;
+    public Binding<GetSearchStocks> getSearchStocksProvider;
+    public Binding<RetrofitBuilder> retrofitBuilderFinanceAssetSbiProvider;
+    public Binding<OkHttpClient.Builder> okHttpClientBuilderFinanceAssetSbiProvider;
+    public Binding<RetrofitClient> retrofitClientFinanceAssetSbiProvider;
+    public Binding<SbiApi> sbiApiProvider;
+    public Binding<ExternalPortfolioInfrastructure> externalPortfolioInfrastructureProvider;
+    public Binding<PortfolioApi> portfolioApiProvider;
+    public Binding<PortfolioInfrastructure> portfolioInfrastructureProvider;
+    public Binding<PortfolioRepository> portfolioRepositoryProvider;
+    public Binding<GetPortfolioList> getPortfolioListProvider;
+    public Binding<NewsPortfolioWidgetConfigureContract.Presenter> newsPortfolioWidgetConfigurePresenterProvider;
+    public Binding<PortfolioWidgetConfigureContract.Presenter> portfolioWidgetConfigurePresenterProvider;
+    public Binding<UltEventInfrastructureImpl> ultEventInfrastructureImplProvider;
+    public Binding<UltEventRepository> ultEventRepositoryProvider;
+    public Binding<BbsPostPageViewResourceInterface> bbsPostPageViewResourceInterfaceProvider;
+    public Binding<BbsPostPresenter> bbsPostPresenterProvider;
+    public Binding<PortfolioDetailEditNamePageViewResourceInterface> portfolioDetailEditNamePageViewResourceInterfaceProvider;
+    public Binding<GetPortfolioDetail> getPortfolioDetailProvider;
+    public Binding<SetPortfolioDetail> setPortfolioDetailProvider;
+    public Binding<CreatePortfolioDetail> createPortfolioDetailProvider;
+    public Binding<PortfolioDetailEditNameContract.Presenter> portfolioDetailEditNamePresenterProvider;
+    public Binding<GetWelnoVan> getWelnoVanProvider;
+    public Binding<NewsApi> newsApiProvider;
+    public Binding<NewsSearchArticleInfrastructure> newsSearchArticleInfrastructureProvider;
+    public Binding<NewsAlreadyReadInfrastructure> newsAlreadyReadInfrastructureProvider;
+    public Binding<NewsSearchArticleRepository> newsSearchArticleRepositoryProvider;
+    public Binding<GetNewsSearchArticle> getNewsSearchArticleProvider;
+    public Binding<NewsListPageViewResourceInterface> newsListPageViewResourceInterfaceProvider;
+    public Binding<PortfolioDetailListContract.Presenter> portfolioDetailListPresenterProvider;
+    public Binding<ScreeningApi> screeningApiProvider;
+    public Binding<ScreeningStockInfrastructureImpl> screeningStockInfrastructureImplProvider;
+    public Binding<ScreeningStockRepository> screeningStockRepositoryProvider;
+    public Binding<GetScreeningStocks> getScreeningStocksProvider;
+    public Binding<BbsCommentDetailPageViewResourceInterface> bbsCommentDetailPageViewResourceInterfaceProvider;
+    public Binding<BbsCommentDetailPresenter> bbsCommentDetailPresenterProvider;
+    public Binding<RankingApi> rankingApiProvider;
+    public Binding<RankingStockInfrastructure> rankingStockInfrastructureProvider;
+    public Binding<RequestComponentBuilder> requestComponentBuilderProvider;
+    public Binding<RankingStockRepository> rankingStockRepositoryProvider;
+    public Binding<GetRankingStock> getRankingStockProvider;
+    public Binding<RankingStockPageViewResourceInterface> rankingStockPageViewResourceInterfaceProvider;
+    public Binding<YAClickRankingStockTypeMapper> yAClickRankingStockTypeMapperProvider;
+    public Binding<YFinNewsPushSettingDialogRepositoryImpl> yFinNewsPushSettingDialogRepositoryImplProvider;
+    public Binding<PushSettingRepositoryImpl> pushSettingRepositoryImplProvider;
+    public Binding<YFinSchedulerProvider> yFinSchedulerProviderProvider;
+    public Binding<AddPortfolioDetail> addPortfolioDetailProvider;
+    public Binding<PortfolioAddPageViewResourceInterface> portfolioAddPageViewResourceInterfaceProvider;
+    public Binding<PortfolioAddContract.Presenter> portfolioAddPresenterProvider;
+    public Binding<PortfolioDeleteStockContract.Presenter> portfolioDeleteStockPresenterProvider;
+    public Binding<SetPortfolioList> setPortfolioListProvider;
+    public Binding<PortfolioEditAllNameContract.Presenter> portfolioEditAllNamePresenterProvider;
+    public Binding<PortfolioEditDeleteContract.Presenter> portfolioEditDeletePresenterProvider;
+    public Binding<PortfolioEditSortContract.Presenter> portfolioEditSortPresenterProvider;
+    public Binding<PortfolioEditSortStockContract.Presenter> portfolioEditSortStockPresenterProvider;
+    public Binding<YFinPushUsdJpyDialogRepositoryImpl> yFinPushUsdJpyDialogRepositoryImplProvider;
+    public Binding<k.b.a.c.a> compositeDisposableProvider;
+    public Binding<AuthorizedPresenter> authorizedPresenterProvider;
+    public Binding<CustomLogPvRequest> customLogPvRequestProvider;
+    public Binding<LoginViewInterface> loginViewInterfaceProvider;
+    public Binding<LeavedServicePresenter> leavedServicePresenterProvider;
+    public Binding<PortfolioTabPresenter> portfolioTabPresenterProvider;
+    public Binding<StockChartInfrastructure> stockChartInfrastructureProvider;
+    public Binding<FundChartInfrastructure> fundChartInfrastructureProvider;
+    public Binding<IndexChartInfrastructure> indexChartInfrastructureProvider;
+    public Binding<CurrencyChartInfrastructure> currencyChartInfrastructureProvider;
+    public Binding<UsStockChartInfrastructure> usStockChartInfrastructureProvider;
+    public Binding<ChartDailyRepository> chartDailyRepositoryProvider;
+    public Binding<GetChartDaily> getChartDailyProvider;
+    public Binding<ChartMinutelyRepository> chartMinutelyRepositoryProvider;
+    public Binding<GetChartMinutely> getChartMinutelyProvider;
+    public Binding<FxChartInfrastructure> fxChartInfrastructureProvider;
+    public Binding<FxChartRepository> fxChartRepositoryProvider;
+    public Binding<GetFxChart> getFxChartProvider;
+    public Binding<LegacyYFinStockDetailChartUseCase> legacyYFinStockDetailChartUseCaseProvider;
+    public Binding<NewsSearchItemRelatedArticleInfrastructure> newsSearchItemRelatedArticleInfrastructureProvider;
+    public Binding<NewsSearchItemRelatedArticleRepository> newsSearchItemRelatedArticleRepositoryProvider;
+    public Binding<GetNewsSearchItemRelatedArticle> getNewsSearchItemRelatedArticleProvider;
+    public Binding<SettingsStockPushContract.Presenter> settingsStockPushPresenterProvider;
+    public Binding<RankingFundInfrastructure> rankingFundInfrastructureProvider;
+    public Binding<RankingFundRepository> rankingFundRepositoryProvider;
+    public Binding<GetRankingFunds> getRankingFundsProvider;
+    public Binding<RankingFundPageViewResourceInterface> rankingFundPageViewResourceInterfaceProvider;
+    public Binding<ViewModelFactory> viewModelFactoryProvider;
+    public Binding<YFinSearchBbsRepository> yFinSearchBbsRepositoryProvider;
+    public Binding<YFinBaseSchedulerProvider> yFinBaseSchedulerProviderProvider;
+    public Binding<l.b.a.c.a> compositeDisposableProvider2;
+    public Binding<GetYjNativeAdsData> getYjNativeAdsDataProvider;
+    public Binding<RecentlyBrowsedItemsInfrastructure> recentlyBrowsedItemsInfrastructureProvider;
+    public Binding<RecentlyBrowsedItemsRepository> recentlyBrowsedItemsRepositoryProvider;
+    public Binding<GetRecentlyBrowsedItems> getRecentlyBrowsedItemsProvider;
+    public Binding<YFinStockDetailPerformanceDetailRepositoryImpl> yFinStockDetailPerformanceDetailRepositoryImplProvider;
+    public Binding<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> stockDetailPerformanceDetailPageViewResourceInterfaceImplProvider;
+    public Binding<YFinAlertStockListRepositoryImpl> yFinAlertStockListRepositoryImplProvider;
+    public Binding<GetAnnounce> getAnnounceProvider;
+    public Binding<YFinAnnouncementListRepositoryImpl> yFinAnnouncementListRepositoryImplProvider;
+    public Binding<AnnounceListPageViewResourceInterfaceImpl> announceListPageViewResourceInterfaceImplProvider;
+    public Binding<UpdateAnnounceLastAccessTime> updateAnnounceLastAccessTimeProvider;
+    public Binding<SetNewAnnounceCount> setNewAnnounceCountProvider;
+    public Binding<YFinIndustrySearchResultRepositoryImpl> yFinIndustrySearchResultRepositoryImplProvider;
+    public Binding<IndustryApi> industryApiProvider;
+    public Binding<IndustryStocksInfrastructure> industryStocksInfrastructureProvider;
+    public Binding<IndustryStocksRepository> industryStocksRepositoryProvider;
+    public Binding<GetIndustryStocks> getIndustryStocksProvider;
+    public Binding<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> yFinMenuSettingAutoRefreshIntervalRepositoryImplProvider;
+    public Binding<YFinMenuSettingColorRepositoryImpl> yFinMenuSettingColorRepositoryImplProvider;
+    public Binding<UserAgent> userAgentProvider;
+    public Binding<YFinMenuTopRepositoryImpl> yFinMenuTopRepositoryImplProvider;
+    public Binding<UserActionRepositoryImpl> userActionRepositoryImplProvider;
+    public Binding<h.g.a.d0.a> moshiBuilderProvider;
+    public Binding<PelleNorSharedPreferenceInfrastructure> pelleNorSharedPreferenceInfrastructureProvider;
+    public Binding<ScreeningSettingRepository> screeningSettingRepositoryProvider;
+    public Binding<GetScreeningSetting> getScreeningSettingProvider;
+    public Binding<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider;
+    public Binding<YFinStockDetailChartConfigRepositoryImpl> yFinStockDetailChartConfigRepositoryImplProvider;
+    public Binding<LegacyYFinStockDetailChartUseCaseImpl> legacyYFinStockDetailChartUseCaseImplProvider;
+    public Binding<YFinStockDetailChartRepositoryImpl> yFinStockDetailChartRepositoryImplProvider;
+    public Binding<YFinTopUseCaseImpl> yFinTopUseCaseImplProvider;
+    public Binding<YFinTopRepositoryImpl> yFinTopRepositoryImplProvider;
+    public Binding<AggregationRetentionSummaryApi> aggregationRetentionSummaryApiProvider;
+    public Binding<AggregationRetentionSummaryInfrastructure> aggregationRetentionSummaryInfrastructureProvider;
+    public Binding<AggregationRetentionSummaryRepository> aggregationRetentionSummaryRepositoryProvider;
+    public Binding<Moshi.Builder> moshiBuilderProvider2;
+    public Binding<WhiteListLocalCacheInfrastructure> whiteListLocalCacheInfrastructureProvider;
+    public Binding<WhiteListInfrastructure> whiteListInfrastructureProvider;
+    public Binding<WhiteListRepository> whiteListRepositoryProvider;
+    public Binding<GetAggregationRetentionSummary> getAggregationRetentionSummaryProvider;
+    public Binding<NewsHeadlineInfrastructure> newsHeadlineInfrastructureProvider;
+    public Binding<NewsHeadlineRepository> newsHeadlineRepositoryProvider;
+    public Binding<GetNewsHeadlines> getNewsHeadlinesProvider;
+    public Binding<GetPortfolioListDetail> getPortfolioListDetailProvider;
+    public Binding<ErrorLogRepository> errorLogRepositoryProvider;
+    public Binding<SendErrorLog> sendErrorLogProvider;
+    public Binding<ScreeningConditionSavePresenter> screeningConditionSavePresenterProvider;
+    public Binding<LegacyStockDetailOverviewUseCaseImpl> legacyStockDetailOverviewUseCaseImplProvider;
+    public Binding<StockDetailOverviewRepositoryImpl> stockDetailOverviewRepositoryImplProvider;
+    public Binding<StockOverviewInfrastructure> stockOverviewInfrastructureProvider;
+    public Binding<StockOverviewRepository> stockOverviewRepositoryProvider;
+    public Binding<GetStockOverview> getStockOverviewProvider;
+    public Binding<StockEtfOverviewInfrastructure> stockEtfOverviewInfrastructureProvider;
+    public Binding<StockEtfOverviewRepository> stockEtfOverviewRepositoryProvider;
+    public Binding<GetStockEtfOverview> getStockEtfOverviewProvider;
+    public Binding<IndexOverviewInfrastructure> indexOverviewInfrastructureProvider;
+    public Binding<IndexOverviewRepository> indexOverviewRepositoryProvider;
+    public Binding<GetIndexOverviewImpl> getIndexOverviewImplProvider;
+    public Binding<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider;
+    public Binding<CurrencyOverviewRepository> currencyOverviewRepositoryProvider;
+    public Binding<GetCurrencyOverviewImpl> getCurrencyOverviewImplProvider;
+    public Binding<FxOverviewInfrastructure> fxOverviewInfrastructureProvider;
+    public Binding<FxOverviewRepository> fxOverviewRepositoryProvider;
+    public Binding<GetFxOverview> getFxOverviewProvider;
+    public Binding<LegacyBannerRepositoryImpl> legacyBannerRepositoryImplProvider;
+    public Binding<UsStockRepository> usStockRepositoryProvider;
+    public Binding<GetUsStockOverview> getUsStockOverviewProvider;
+    public Binding<BbsFeelApi> bbsFeelApiProvider;
+    public Binding<FeelInfrastructure> feelInfrastructureProvider;
+    public Binding<FeelRepository> feelRepositoryProvider;
+    public Binding<GetFeel> getFeelProvider;
+    public Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceImplProvider;
+    public Binding<LoginViewInterfaceImpl> loginViewInterfaceImplProvider;
+    public Binding<YFinStockDetailOrderBookRepositoryImpl> yFinStockDetailOrderBookRepositoryImplProvider;
+    public Binding<StockBoardInfrastructure> stockBoardInfrastructureProvider;
+    public Binding<StockBoardRepository> stockBoardRepositoryProvider;
+    public Binding<GetStockBoard> getStockBoardProvider;
+    public Binding<SelvoZoInfrastructure> selvoZoInfrastructureProvider;
+    public Binding<SelvoZoRepository> selvoZoRepositoryProvider;
+    public Binding<GetSelvoZo> getSelvoZoProvider;
+    public Binding<GetYjNativeAdsDataWithBucketId> getYjNativeAdsDataWithBucketIdProvider;
+    public Binding<YFinStockDetailProfileRepositoryImpl> yFinStockDetailProfileRepositoryImplProvider;
+    public Binding<GetUsStockProfile> getUsStockProfileProvider;
+    public Binding<StockProfileInfrastructure> stockProfileInfrastructureProvider;
+    public Binding<StockProfileRepository> stockProfileRepositoryProvider;
+    public Binding<GetStockProfile> getStockProfileProvider;
+    public Binding<YFinStockDetailPerformanceRepositoryImpl> yFinStockDetailPerformanceRepositoryImplProvider;
+    public Binding<StockSettlementInfrastructure> stockSettlementInfrastructureProvider;
+    public Binding<StockSettlementRepository> stockSettlementRepositoryProvider;
+    public Binding<GetStockSettlement> getStockSettlementProvider;
+    public Binding<GetUsStockSettlement> getUsStockSettlementProvider;
+    public Binding<StockMarginTransactionInfrastructure> stockMarginTransactionInfrastructureProvider;
+    public Binding<StockMarginTransactionRepository> stockMarginTransactionRepositoryProvider;
+    public Binding<GetStockMarginTransaction> getStockMarginTransactionProvider;
+    public Binding<YFinStockDetailMarginRepositoryImpl> yFinStockDetailMarginRepositoryImplProvider;
+    public Binding<YFinStockDetailHolderRepositoryImpl> yFinStockDetailHolderRepositoryImplProvider;
+    public Binding<StockIncentiveInfrastructure> stockIncentiveInfrastructureProvider;
+    public Binding<StockIncentiveRepository> stockIncentiveRepositoryProvider;
+    public Binding<GetStockIncentive> getStockIncentiveProvider;
+    public Binding<StockHistoryInfrastructure> stockHistoryInfrastructureProvider;
+    public Binding<StockHistoryRepository> stockHistoryRepositoryProvider;
+    public Binding<GetStockHistory> getStockHistoryProvider;
+    public Binding<IndexHistoryInfrastructure> indexHistoryInfrastructureProvider;
+    public Binding<IndexHistoryRepository> indexHistoryRepositoryProvider;
+    public Binding<GetIndexHistory> getIndexHistoryProvider;
+    public Binding<GetUsStockHistories> getUsStockHistoriesProvider;
+    public Binding<StockDetailPriceHistoryRepositoryImpl> stockDetailPriceHistoryRepositoryImplProvider;
+    public Binding<FundSalesCompanyInfrastructure> fundSalesCompanyInfrastructureProvider;
+    public Binding<FundSalesCompanyRepository> fundSalesCompanyRepositoryProvider;
+    public Binding<GetFundSalesCompany> getFundSalesCompanyProvider;
+    public Binding<FundIncorporatedInfrastructure> fundIncorporatedInfrastructureProvider;
+    public Binding<FundIncorporatedRepository> fundIncorporatedRepositoryProvider;
+    public Binding<GetFundIncorporatedItems> getFundIncorporatedItemsProvider;
+    public Binding<QuoteWidgetWorker.WelnoVanHolder> quoteWidgetWorkerWelnoVanHolderProvider;
+    public Binding<StockRankingWidgetWorker.RankingStockHolder> stockRankingWidgetWorkerRankingStockHolderProvider;
+    public Binding<NewsCategoryWidgetWorker.CategoryArgs> newsCategoryWidgetWorkerCategoryArgsProvider;
+    public Binding<NewsIndividualWidgetWorker.IndividualArgs> newsIndividualWidgetWorkerIndividualArgsProvider;
+    public Binding<PortfolioWidgetContract.Presenter> portfolioWidgetPresenterProvider;
+    public Binding<PortfolioWidgetWorker.PresenterHolder> portfolioWidgetWorkerPresenterHolderProvider;
+    public Binding<NewsPortfolioWidgetContract.Presenter> newsPortfolioWidgetPresenterProvider;
+    public Binding<NewsPortfolioWidgetWorker.PortfolioArgs> newsPortfolioWidgetWorkerPortfolioArgsProvider;
+    public Binding<WidgetWorkerFactory> widgetWorkerFactoryProvider;
+    public Binding<PageFragmentInjector> pageFragmentInjectorProvider;
+    public Binding<MainActivityBase> mainActivityBaseProvider;
+    public Binding<WelcomeActivitySubcomponent> welcomeActivitySubcomponentProvider;
+    public Binding<NewsIndividualWidgetConfigureActivityBase> newsIndividualWidgetConfigureActivityBaseProvider;
+    public Binding<NewsPortfolioWidgetConfigureActivityBase> newsPortfolioWidgetConfigureActivityBaseProvider;
+    public Binding<PortfolioWidgetConfigureActivityBase> portfolioWidgetConfigureActivityBaseProvider;
+    public Binding<QuoteWidgetConfigureActivityBase> quoteWidgetConfigureActivityBaseProvider;
+    public Binding<StockRankingWidgetConfigureActivityBase> stockRankingWidgetConfigureActivityBaseProvider;
+    public Binding<NewsCategoryWidgetBase> newsCategoryWidgetBaseProvider;
+    public Binding<NewsIndividualWidgetInjector> newsIndividualWidgetInjectorProvider;
+    public Binding<NewsPortfolioWidgetInjector> newsPortfolioWidgetInjectorProvider;
+    public Binding<PortfolioWidgetInjector> portfolioWidgetInjectorProvider;
+    public Binding<QuoteWidgetInjector> quoteWidgetInjectorProvider;
+    public Binding<StockRankingWidgetInjector> stockRankingWidgetInjectorProvider;
+    public Binding<FcmIntentServiceBase> fcmIntentServiceBaseProvider;
+    public Binding<BbsPostFragmentInjector> bbsPostFragmentInjectorProvider;
+    public Binding<BrokerSelectDialogInjector> brokerSelectDialogInjectorProvider;
+    public Binding<SettingColorFragmentInjector> settingColorFragmentInjectorProvider;
+    public Binding<PortfolioFragmentBinding> portfolioFragmentBindingProvider;
+    public Binding<StockPageInjector> stockPageInjectorProvider;
+    public Binding<ScreeningNameEditFragmentBinding> screeningNameEditFragmentBindingProvider;
+    public Binding<SettingsStockPushDetailFragmentInjector> settingsStockPushDetailFragmentInjectorProvider;
+    public Binding<StockDetailSubcomponent> stockDetailSubcomponentProvider;
+    public Binding<InjectionSubcomponentBuilder> injectionSubcomponentBuilderProvider;
+    public Binding<NewsListFragmentInjector> newsListFragmentInjectorProvider;
+    public Binding<BasePresenterViewMembersInjector> basePresenterViewMembersInjectorProvider;
+    public Binding<BasePanelViewMembersInjector> basePanelViewMembersInjectorProvider;
+    public Binding<ScreeningFragmentBase> screeningFragmentBaseProvider;
+    public Binding<ScreeningConditionSettingFragmentBase> screeningConditionSettingFragmentBaseProvider;
+    public Binding<ActionPresenterBase> actionPresenterBaseProvider;
+    public Binding<BbsCommentDetailFragmentInjector> bbsCommentDetailFragmentInjectorProvider;
+    public Binding<BbsThreadCreationFragmentBinding> bbsThreadCreationFragmentBindingProvider;
+    public Binding<BbsThreadDetailFragmentBase> bbsThreadDetailFragmentBaseProvider;
+    public Binding<BbsThreadListFragmentBase> bbsThreadListFragmentBaseProvider;
+    public Binding<ListMembersInjectorBase> listMembersInjectorBaseProvider;
+    public Binding<BoardMembersInjectorBase> boardMembersInjectorBaseProvider;
+    public Binding<EconomicCalendarFragmentInjector> economicCalendarFragmentInjectorProvider;
+    public Binding<EconomicIndicatorFragmentInjector> economicIndicatorFragmentInjectorProvider;
+    public Binding<PostEditFragmentBase> postEditFragmentBaseProvider;
+    public Binding<StockWidgetMdBase> stockWidgetMdBaseProvider;
+    public Binding<StockDetailChildSubcomponent> stockDetailChildSubcomponentProvider;
+    public Binding<StockWidgetIdBase> stockWidgetIdBaseProvider;
+    public Binding<RecentBbsFragmentBinding> recentBbsFragmentBindingProvider;
+    public Binding<RecentlyBrowsedFragmentBinding> recentlyBrowsedFragmentBindingProvider;
+    public Binding<RecentlyBrowsedFragment2Binding> recentlyBrowsedFragment2BindingProvider;
+    public Binding<ContentMembersInjectorBase> contentMembersInjectorBaseProvider;
+    public Binding<TradeMetricsBase> tradeMetricsBaseProvider;
+    public Binding<NewsPushSettingDialogSubcomponent> newsPushSettingDialogSubcomponentProvider;
+    public Binding<PortfolioAddFragmentSubcomponentBuilder> portfolioAddFragmentSubcomponentBuilderProvider;
+    public Binding<PortfolioDeleteStockFragmentInjector> portfolioDeleteStockFragmentInjectorProvider;
+    public Binding<YFinPortfolioEditAllNameFragmentInjector> yFinPortfolioEditAllNameFragmentInjectorProvider;
+    public Binding<PortfolioEditDeleteFragmentInjector> portfolioEditDeleteFragmentInjectorProvider;
+    public Binding<PortfolioEditSortFragmentInjector> portfolioEditSortFragmentInjectorProvider;
+    public Binding<PortfolioEditSortStockFragmentInjector> portfolioEditSortStockFragmentInjectorProvider;
+    public Binding<PushUsdJpyDialogSubcomponent> pushUsdJpyDialogSubcomponentProvider;
+    public Binding<AuthorizeFragmentBase> authorizeFragmentBaseProvider;
+    public Binding<AuthorizedFragmentBase> authorizedFragmentBaseProvider;
+    public Binding<ConnectionCheckFragmentBase> connectionCheckFragmentBaseProvider;
+    public Binding<MultiPreviewDialogFragmentBase> multiPreviewDialogFragmentBaseProvider;
+    public Binding<AssetsSbiFragmentBase> assetsSbiFragmentBaseProvider;
+    public Binding<RetentionListFragmentBase> retentionListFragmentBaseProvider;
+    public Binding<LeaveConfirmFragmentBase> leaveConfirmFragmentBaseProvider;
+    public Binding<LeavedServiceFragmentBase> leavedServiceFragmentBaseProvider;
+    public Binding<SbiTradeHistoryFragmentBase> sbiTradeHistoryFragmentBaseProvider;
+    public Binding<SbiTradeHistoryEditFragmentBase> sbiTradeHistoryEditFragmentBaseProvider;
+    public Binding<AggregationWebViewFragmentBase> aggregationWebViewFragmentBaseProvider;
+    public Binding<IndustryListFragmentBase> industryListFragmentBaseProvider;
+    public Binding<PortfolioTabFragmentBase> portfolioTabFragmentBaseProvider;
+    public Binding<PortfolioDetailChartPagerItemSubcomponent> portfolioDetailChartPagerItemSubcomponentProvider;
+    public Binding<PortfolioDetailNewsSubcomponent> portfolioDetailNewsSubcomponentProvider;
+    public Binding<ExternalPortfolioFragmentBase> externalPortfolioFragmentBaseProvider;
+    public Binding<SettingsNewsPushFragmentBase> settingsNewsPushFragmentBaseProvider;
+    public Binding<SettingsStockPushFragmentSubcomponentBuilder> settingsStockPushFragmentSubcomponentBuilderProvider;
+    public Binding<RankingFundFragmentBase> rankingFundFragmentBaseProvider;
+    public Binding<AddPortfolioRecentlyStocksFragmentBase> addPortfolioRecentlyStocksFragmentBaseProvider;
+    public Binding<ScreeningDisplayContentsFundFragmentBase> screeningDisplayContentsFundFragmentBaseProvider;
+    public Binding<ScreeningQueriesFundFragmentBase> screeningQueriesFundFragmentBaseProvider;
+    public Binding<ScreeningResultFundFragmentBase> screeningResultFundFragmentBaseProvider;
+    public Binding<SearchFragmentInjector> searchFragmentInjectorProvider;
+    public Binding<SearchBbsFragmentBase> searchBbsFragmentBaseProvider;
+    public Binding<SearchNewsFragmentBase> searchNewsFragmentBaseProvider;
+    public Binding<SearchStockFragmentBase> searchStockFragmentBaseProvider;
+    public Binding<PerformanceDetailFragmentInjector> performanceDetailFragmentInjectorProvider;
+    public Binding<PromoDialogFragmentBase> promoDialogFragmentBaseProvider;
+    public Binding<YFinAlertStockListFragmentBase> yFinAlertStockListFragmentBaseProvider;
+    public Binding<YFinAnnouncementDetailFragmentInjector> yFinAnnouncementDetailFragmentInjectorProvider;
+    public Binding<YFinAnnouncementListFragmentBase> yFinAnnouncementListFragmentBaseProvider;
+    public Binding<EditPortfolioBottomSheetInjector> editPortfolioBottomSheetInjectorProvider;
+    public Binding<EditStockPortfolioBottomDialogSubcomponent> editStockPortfolioBottomDialogSubcomponentProvider;
+    public Binding<IndustrySearchResultSubcomponent> industrySearchResultSubcomponentProvider;
+    public Binding<AutoRefreshIntervalFragmentInjector> autoRefreshIntervalFragmentInjectorProvider;
+    public Binding<MenuSettingColorFragmentInjector> menuSettingColorFragmentInjectorProvider;
+    public Binding<MenuSettingNotificationSubcomponent> menuSettingNotificationSubcomponentProvider;
+    public Binding<MenuTopFragmentInjector> menuTopFragmentInjectorProvider;
+    public Binding<ChartConfigDialogFragmentSubcomponentBuilder> chartConfigDialogFragmentSubcomponentBuilderProvider;
+    public Binding<ChartHorizontalFragmentInjector> chartHorizontalFragmentInjectorProvider;
+    public Binding<TopFragmentMembersInjector> topFragmentMembersInjectorProvider;
+    public Binding<PortfolioPanelFragmentMembersInjector> portfolioPanelFragmentMembersInjectorProvider;
+    public Binding<AppealReviewDialogFragmentBase> appealReviewDialogFragmentBaseProvider;
+    public Binding<SavedConditionListFragmentBase> savedConditionListFragmentBaseProvider;
+    public Binding<ScreeningConditionPagerFragmentBase> screeningConditionPagerFragmentBaseProvider;
 
     public AppComponent(FinanceApplication seedInstance) {
         this.seedInstance = seedInstance;
@@ -1778,107 +1777,107 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.newsPortfolioWidgetPresenterProvider = provider(() -> new NewsPortfolioWidgetPresenter(getPortfolioDetailProvider.get()));
         this.newsPortfolioWidgetWorkerPortfolioArgsProvider = provider(() -> new NewsPortfolioWidgetWorker.PortfolioArgs(getNewsSearchItemRelatedArticleProvider.get(), newsPortfolioWidgetPresenterProvider.get()));
         this.widgetWorkerFactoryProvider = provider(() -> new WidgetWorkerFactory(quoteWidgetWorkerWelnoVanHolderProvider.get(), stockRankingWidgetWorkerRankingStockHolderProvider.get(), newsCategoryWidgetWorkerCategoryArgsProvider.get(), newsIndividualWidgetWorkerIndividualArgsProvider.get(), portfolioWidgetWorkerPresenterHolderProvider.get(), newsPortfolioWidgetWorkerPortfolioArgsProvider.get()));
-        this.pageFragmentInjectorProvider = new ResetFactory2(this);
-        this.mainActivityBaseProvider = new B1Provider(this);
-        this.welcomeActivitySubcomponentProvider = new LoginInjectorFactoryProvider(this);
-        this.newsIndividualWidgetConfigureActivityBaseProvider = new B6Provider(this);
-        this.newsPortfolioWidgetConfigureActivityBaseProvider = new E2Provider(this);
-        this.portfolioWidgetConfigureActivityBaseProvider = new EighteenthSubcomponentFactoryProvider(this);
-        this.quoteWidgetConfigureActivityBaseProvider = new SearchFactory3(this);
-        this.stockRankingWidgetConfigureActivityBaseProvider = new RankingFactory3(this);
-        this.newsCategoryWidgetBaseProvider = new WidgetFactory0(this);
-        this.newsIndividualWidgetInjectorProvider = new WidgetFactory1(this);
-        this.newsPortfolioWidgetInjectorProvider = new WidgetFactory2(this);
-        this.portfolioWidgetInjectorProvider = new WidgetFactory3(this);
-        this.quoteWidgetInjectorProvider = new WidgetInjectorFactoryProvider(this);
-        this.stockRankingWidgetInjectorProvider = new RankingFactory2(this);
-        this.fcmIntentServiceBaseProvider = new EighthSubcomponentFactoryProvider(this);
-        this.bbsPostFragmentInjectorProvider = new EleventhSubcomponentFactoryProvider(this);
-        this.brokerSelectDialogInjectorProvider = new ErrorFactory0(this);
-        this.settingColorFragmentInjectorProvider = new ErrorFactory1(this);
-        this.portfolioFragmentBindingProvider = new PortfolioInjectorFactoryProvider(this);
-        this.stockPageInjectorProvider = new ErrorFactory2(this);
-        this.screeningNameEditFragmentBindingProvider = new ErrorFactory3(this);
-        this.settingsStockPushDetailFragmentInjectorProvider = new FifteenthSubcomponentFactoryProvider(this);
-        this.stockDetailSubcomponentProvider = new FifthSubcomponentFactoryProvider(this);
-        this.injectionSubcomponentBuilderProvider = new FirstSubcomponentFactoryProvider(this);
-        this.newsListFragmentInjectorProvider = new NewsListInjectorFactoryProvider(this);
-        this.basePresenterViewMembersInjectorProvider = new FocusFactory0(this);
-        this.basePanelViewMembersInjectorProvider = new FocusFactory1(this);
-        this.screeningFragmentBaseProvider = new ScreeningInjectorFactoryProvider(this);
-        this.screeningConditionSettingFragmentBaseProvider = new FocusFactory2(this);
-        this.actionPresenterBaseProvider = new FocusFactory3(this);
-        this.bbsCommentDetailFragmentInjectorProvider = new FourteenthSubcomponentFactoryProvider(this);
-        this.bbsThreadCreationFragmentBindingProvider = new FourthSubcomponentFactoryProvider(this);
-        this.bbsThreadDetailFragmentBaseProvider = new H6Provider(this);
-        this.bbsThreadListFragmentBaseProvider = new L5Provider(this);
-        this.listMembersInjectorBaseProvider = new NineteenthSubcomponentFactoryProvider(this);
-        this.boardMembersInjectorBaseProvider = new BoardInjectorFactoryProvider(this);
-        this.economicCalendarFragmentInjectorProvider = new CalendarInjectorFactoryProvider(this);
-        this.economicIndicatorFragmentInjectorProvider = new MarketIndexInjectorFactoryProvider(this);
-        this.postEditFragmentBaseProvider = new NinthSubcomponentFactoryProvider(this);
-        this.stockWidgetMdBaseProvider = new RankingInjectorFactoryProvider(this);
-        this.stockDetailChildSubcomponentProvider = new RankingFactory1(this);
-        this.stockWidgetIdBaseProvider = new RankingFactory0(this);
-        this.recentBbsFragmentBindingProvider = new P5Provider(this);
-        this.recentlyBrowsedFragmentBindingProvider = new ResetFactory0(this);
-        this.recentlyBrowsedFragment2BindingProvider = new ResetFactory1(this);
-        this.contentMembersInjectorBaseProvider = new ResetFactory3(this);
-        this.tradeMetricsBaseProvider = new SecondSubcomponentFactoryProvider(this);
-        this.newsPushSettingDialogSubcomponentProvider = new SeventeenthSubcomponentFactoryProvider(this);
-        this.portfolioAddFragmentSubcomponentBuilderProvider = new SeventhSubcomponentFactoryProvider(this);
-        this.portfolioDeleteStockFragmentInjectorProvider = new SixteenthSubcomponentFactoryProvider(this);
-        this.yFinPortfolioEditAllNameFragmentInjectorProvider = new SixthSubcomponentFactoryProvider(this);
-        this.portfolioEditDeleteFragmentInjectorProvider = new T4Provider(this);
-        this.portfolioEditSortFragmentInjectorProvider = new TenthSubcomponentFactoryProvider(this);
-        this.portfolioEditSortStockFragmentInjectorProvider = new ThirdSubcomponentFactoryProvider(this);
-        this.pushUsdJpyDialogSubcomponentProvider = new FxInjectorFactoryProvider(this);
-        this.authorizeFragmentBaseProvider = new ThirteenthSubcomponentFactoryProvider(this);
-        this.authorizedFragmentBaseProvider = new TwelfthSubcomponentFactoryProvider(this);
-        this.connectionCheckFragmentBaseProvider = new TwentiethSubcomponentFactoryProvider(this);
-        this.multiPreviewDialogFragmentBaseProvider = new TwentyFifthSubcomponentFactoryProvider(this);
-        this.assetsSbiFragmentBaseProvider = new TwentyFirstSubcomponentFactoryProvider(this);
-        this.retentionListFragmentBaseProvider = new TwentyFourthSubcomponentFactoryProvider(this);
-        this.leaveConfirmFragmentBaseProvider = new TwentySecondSubcomponentFactoryProvider(this);
-        this.leavedServiceFragmentBaseProvider = new TwentySeventhSubcomponentFactoryProvider(this);
-        this.sbiTradeHistoryFragmentBaseProvider = new TwentySixthSubcomponentFactoryProvider(this);
-        this.sbiTradeHistoryEditFragmentBaseProvider = new TwentyThirdSubcomponentFactoryProvider(this);
-        this.aggregationWebViewFragmentBaseProvider = new WebViewInjectorFactoryProvider(this);
-        this.industryListFragmentBaseProvider = new V5Provider(this);
-        this.portfolioTabFragmentBaseProvider = new X5Provider(this);
-        this.portfolioDetailChartPagerItemSubcomponentProvider = new ProviderF2(this);
-        this.portfolioDetailNewsSubcomponentProvider = new ProviderI1(this);
-        this.externalPortfolioFragmentBaseProvider = new ProviderC4(this);
-        this.settingsNewsPushFragmentBaseProvider = new ProviderI3(this);
-        this.settingsStockPushFragmentSubcomponentBuilderProvider = new ProviderC3(this);
-        this.rankingFundFragmentBaseProvider = new FundInjectorFactoryProvider(this);
-        this.addPortfolioRecentlyStocksFragmentBaseProvider = new ProviderE3(this);
-        this.screeningDisplayContentsFundFragmentBaseProvider = new ProviderH1(this);
-        this.screeningQueriesFundFragmentBaseProvider = new ProviderD2(this);
-        this.screeningResultFundFragmentBaseProvider = new ProviderC2(this);
-        this.searchFragmentInjectorProvider = new SearchFactory0(this);
-        this.searchBbsFragmentBaseProvider = new SearchFactory1(this);
-        this.searchNewsFragmentBaseProvider = new SearchFactory2(this);
-        this.searchStockFragmentBaseProvider = new StockSearchInjectorFactoryProvider(this);
-        this.performanceDetailFragmentInjectorProvider = new ProviderG2(this);
-        this.promoDialogFragmentBaseProvider = new ProviderI2(this);
-        this.yFinAlertStockListFragmentBaseProvider = new ProviderE2(this);
-        this.yFinAnnouncementDetailFragmentInjectorProvider = new ProviderE4(this);
-        this.yFinAnnouncementListFragmentBaseProvider = new ProviderH2(this);
-        this.editPortfolioBottomSheetInjectorProvider = new ProviderD3(this);
-        this.editStockPortfolioBottomDialogSubcomponentProvider = new ProviderG3(this);
-        this.industrySearchResultSubcomponentProvider = new ProviderH3(this);
-        this.autoRefreshIntervalFragmentInjectorProvider = new ProviderG1(this);
-        this.menuSettingColorFragmentInjectorProvider = new SettingInjectorFactoryProvider(this);
-        this.menuSettingNotificationSubcomponentProvider = new NotificationInjectorFactoryProvider(this);
-        this.menuTopFragmentInjectorProvider = new ProviderF3(this);
-        this.chartConfigDialogFragmentSubcomponentBuilderProvider = new ProviderD1(this);
-        this.chartHorizontalFragmentInjectorProvider = new ChartInjectorFactoryProvider(this);
-        this.topFragmentMembersInjectorProvider = new TopInjectorFactoryProvider(this);
-        this.portfolioPanelFragmentMembersInjectorProvider = new ProviderF4(this);
-        this.appealReviewDialogFragmentBaseProvider = new ProviderD4(this);
-        this.savedConditionListFragmentBaseProvider = new ProviderE1(this);
-        this.screeningConditionPagerFragmentBaseProvider = new ProviderF1(this);
+        this.pageFragmentInjectorProvider = provider(new ResetFactory2(this));
+        this.mainActivityBaseProvider = provider(new B1Provider(this));
+        this.welcomeActivitySubcomponentProvider = provider(new LoginInjectorFactoryProvider(this));
+        this.newsIndividualWidgetConfigureActivityBaseProvider = provider(new B6Provider(this));
+        this.newsPortfolioWidgetConfigureActivityBaseProvider = provider(new E2Provider(this));
+        this.portfolioWidgetConfigureActivityBaseProvider = provider(new EighteenthSubcomponentFactoryProvider(this));
+        this.quoteWidgetConfigureActivityBaseProvider = provider(new SearchFactory3(this));
+        this.stockRankingWidgetConfigureActivityBaseProvider = provider(new RankingFactory3(this));
+        this.newsCategoryWidgetBaseProvider = provider(new WidgetFactory0(this));
+        this.newsIndividualWidgetInjectorProvider = provider(new WidgetFactory1(this));
+        this.newsPortfolioWidgetInjectorProvider = provider(new WidgetFactory2(this));
+        this.portfolioWidgetInjectorProvider = provider(new WidgetFactory3(this));
+        this.quoteWidgetInjectorProvider = provider(new WidgetInjectorFactoryProvider(this));
+        this.stockRankingWidgetInjectorProvider = provider(new RankingFactory2(this));
+        this.fcmIntentServiceBaseProvider = provider(new EighthSubcomponentFactoryProvider(this));
+        this.bbsPostFragmentInjectorProvider = provider(new EleventhSubcomponentFactoryProvider(this));
+        this.brokerSelectDialogInjectorProvider = provider(new ErrorFactory0(this));
+        this.settingColorFragmentInjectorProvider = provider(new ErrorFactory1(this));
+        this.portfolioFragmentBindingProvider = provider(new PortfolioInjectorFactoryProvider(this));
+        this.stockPageInjectorProvider = provider(new ErrorFactory2(this));
+        this.screeningNameEditFragmentBindingProvider = provider(new ErrorFactory3(this));
+        this.settingsStockPushDetailFragmentInjectorProvider = provider(new FifteenthSubcomponentFactoryProvider(this));
+        this.stockDetailSubcomponentProvider = provider(new FifthSubcomponentFactoryProvider(this));
+        this.injectionSubcomponentBuilderProvider = provider(new FirstSubcomponentFactoryProvider(this));
+        this.newsListFragmentInjectorProvider = provider(new NewsListInjectorFactoryProvider(this));
+        this.basePresenterViewMembersInjectorProvider = provider(new FocusFactory0(this));
+        this.basePanelViewMembersInjectorProvider = provider(new FocusFactory1(this));
+        this.screeningFragmentBaseProvider = provider(new ScreeningInjectorFactoryProvider(this));
+        this.screeningConditionSettingFragmentBaseProvider = provider(new FocusFactory2(this));
+        this.actionPresenterBaseProvider = provider(new FocusFactory3(this));
+        this.bbsCommentDetailFragmentInjectorProvider = provider(new FourteenthSubcomponentFactoryProvider(this));
+        this.bbsThreadCreationFragmentBindingProvider = provider(new FourthSubcomponentFactoryProvider(this));
+        this.bbsThreadDetailFragmentBaseProvider = provider(new H6Provider(this));
+        this.bbsThreadListFragmentBaseProvider = provider(new L5Provider(this));
+        this.listMembersInjectorBaseProvider = provider(new NineteenthSubcomponentFactoryProvider(this));
+        this.boardMembersInjectorBaseProvider = provider(new BoardInjectorFactoryProvider(this));
+        this.economicCalendarFragmentInjectorProvider = provider(new CalendarInjectorFactoryProvider(this));
+        this.economicIndicatorFragmentInjectorProvider = provider(new MarketIndexInjectorFactoryProvider(this));
+        this.postEditFragmentBaseProvider = provider(new NinthSubcomponentFactoryProvider(this));
+        this.stockWidgetMdBaseProvider = provider(new RankingInjectorFactoryProvider(this));
+        this.stockDetailChildSubcomponentProvider = provider(new RankingFactory1(this));
+        this.stockWidgetIdBaseProvider = provider(new RankingFactory0(this));
+        this.recentBbsFragmentBindingProvider = provider(new P5Provider(this));
+        this.recentlyBrowsedFragmentBindingProvider = provider(new ResetFactory0(this));
+        this.recentlyBrowsedFragment2BindingProvider = provider(new ResetFactory1(this));
+        this.contentMembersInjectorBaseProvider = provider(new ResetFactory3(this));
+        this.tradeMetricsBaseProvider = provider(new SecondSubcomponentFactoryProvider(this));
+        this.newsPushSettingDialogSubcomponentProvider = provider(new SeventeenthSubcomponentFactoryProvider(this));
+        this.portfolioAddFragmentSubcomponentBuilderProvider = provider(new SeventhSubcomponentFactoryProvider(this));
+        this.portfolioDeleteStockFragmentInjectorProvider = provider(new SixteenthSubcomponentFactoryProvider(this));
+        this.yFinPortfolioEditAllNameFragmentInjectorProvider = provider(new SixthSubcomponentFactoryProvider(this));
+        this.portfolioEditDeleteFragmentInjectorProvider = provider(new T4Provider(this));
+        this.portfolioEditSortFragmentInjectorProvider = provider(new TenthSubcomponentFactoryProvider(this));
+        this.portfolioEditSortStockFragmentInjectorProvider = provider(new ThirdSubcomponentFactoryProvider(this));
+        this.pushUsdJpyDialogSubcomponentProvider = provider(new FxInjectorFactoryProvider(this));
+        this.authorizeFragmentBaseProvider = provider(new ThirteenthSubcomponentFactoryProvider(this));
+        this.authorizedFragmentBaseProvider = provider(new TwelfthSubcomponentFactoryProvider(this));
+        this.connectionCheckFragmentBaseProvider = provider(new TwentiethSubcomponentFactoryProvider(this));
+        this.multiPreviewDialogFragmentBaseProvider = provider(new TwentyFifthSubcomponentFactoryProvider(this));
+        this.assetsSbiFragmentBaseProvider = provider(new TwentyFirstSubcomponentFactoryProvider(this));
+        this.retentionListFragmentBaseProvider = provider(new TwentyFourthSubcomponentFactoryProvider(this));
+        this.leaveConfirmFragmentBaseProvider = provider(new TwentySecondSubcomponentFactoryProvider(this));
+        this.leavedServiceFragmentBaseProvider = provider(new TwentySeventhSubcomponentFactoryProvider(this));
+        this.sbiTradeHistoryFragmentBaseProvider = provider(new TwentySixthSubcomponentFactoryProvider(this));
+        this.sbiTradeHistoryEditFragmentBaseProvider = provider(new TwentyThirdSubcomponentFactoryProvider(this));
+        this.aggregationWebViewFragmentBaseProvider = provider(new WebViewInjectorFactoryProvider(this));
+        this.industryListFragmentBaseProvider = provider(new V5Provider(this));
+        this.portfolioTabFragmentBaseProvider = provider(new X5Provider(this));
+        this.portfolioDetailChartPagerItemSubcomponentProvider = provider(new ProviderF2(this));
+        this.portfolioDetailNewsSubcomponentProvider = provider(new ProviderI1(this));
+        this.externalPortfolioFragmentBaseProvider = provider(new ProviderC4(this));
+        this.settingsNewsPushFragmentBaseProvider = provider(new ProviderI3(this));
+        this.settingsStockPushFragmentSubcomponentBuilderProvider = provider(new ProviderC3(this));
+        this.rankingFundFragmentBaseProvider = provider(new FundInjectorFactoryProvider(this));
+        this.addPortfolioRecentlyStocksFragmentBaseProvider = provider(new ProviderE3(this));
+        this.screeningDisplayContentsFundFragmentBaseProvider = provider(new ProviderH1(this));
+        this.screeningQueriesFundFragmentBaseProvider = provider(new ProviderD2(this));
+        this.screeningResultFundFragmentBaseProvider = provider(new ProviderC2(this));
+        this.searchFragmentInjectorProvider = provider(new SearchFactory0(this));
+        this.searchBbsFragmentBaseProvider = provider(new SearchFactory1(this));
+        this.searchNewsFragmentBaseProvider = provider(new SearchFactory2(this));
+        this.searchStockFragmentBaseProvider = provider(new StockSearchInjectorFactoryProvider(this));
+        this.performanceDetailFragmentInjectorProvider = provider(new ProviderG2(this));
+        this.promoDialogFragmentBaseProvider = provider(new ProviderI2(this));
+        this.yFinAlertStockListFragmentBaseProvider = provider(new ProviderE2(this));
+        this.yFinAnnouncementDetailFragmentInjectorProvider = provider(new ProviderE4(this));
+        this.yFinAnnouncementListFragmentBaseProvider = provider(new ProviderH2(this));
+        this.editPortfolioBottomSheetInjectorProvider = provider(new ProviderD3(this));
+        this.editStockPortfolioBottomDialogSubcomponentProvider = provider(new ProviderG3(this));
+        this.industrySearchResultSubcomponentProvider = provider(new ProviderH3(this));
+        this.autoRefreshIntervalFragmentInjectorProvider = provider(new ProviderG1(this));
+        this.menuSettingColorFragmentInjectorProvider = provider(new SettingInjectorFactoryProvider(this));
+        this.menuSettingNotificationSubcomponentProvider = provider(new NotificationInjectorFactoryProvider(this));
+        this.menuTopFragmentInjectorProvider = provider(new ProviderF3(this));
+        this.chartConfigDialogFragmentSubcomponentBuilderProvider = provider(new ProviderD1(this));
+        this.chartHorizontalFragmentInjectorProvider = provider(new ChartInjectorFactoryProvider(this));
+        this.topFragmentMembersInjectorProvider = provider(new TopInjectorFactoryProvider(this));
+        this.portfolioPanelFragmentMembersInjectorProvider = provider(new ProviderF4(this));
+        this.appealReviewDialogFragmentBaseProvider = provider(new ProviderD4(this));
+        this.savedConditionListFragmentBaseProvider = provider(new ProviderE1(this));
+        this.screeningConditionPagerFragmentBaseProvider = provider(new ProviderF1(this));
     }
 
     /**
@@ -2009,10 +2008,17 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     /**
-     * Wraps a factory of any of the code's provider types as an l.a.a; a new object on every get().
+     * A provider under every name the factories take one by (javax.inject.Provider, l.a.a,
+     * l.a.Provider, di.inject.Provider).
+     */
+    interface Binding<T> extends di.inject.Provider<T>, l.a.Provider<T> {
+    }
+
+    /**
+     * Wraps a factory of any of the code's provider types as a Binding; a new object on every get().
      */
     @SuppressWarnings("unchecked")
-    static <T> l.a.a<T> provider(javax.inject.Provider<?> factory) {
+    static <T> Binding<T> provider(javax.inject.Provider<?> factory) {
         return () -> (T) factory.get();
     }
 
@@ -2021,7 +2027,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
      * DoubleCheck).
      */
     @SuppressWarnings("unchecked")
-    static <T> l.a.a<T> scoped(javax.inject.Provider<?> factory) {
+    static <T> Binding<T> scoped(javax.inject.Provider<?> factory) {
         javax.inject.Provider<T> check = DoubleCheck.provider((javax.inject.Provider<T>) factory);
         return check::get;
     }
@@ -2045,47 +2051,47 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class StockDetailSubcomponent implements AndroidInjector<StockDetailFragment> {
         private final StockDetailModule stockDetailModule;
-        private final l.a.a<StockDetailFragment> seedInstanceProvider;
-        private final l.a.a<StockDetailContract.View> stockDetailViewProvider;
-        private final l.a.a<StockDetailContract.Presenter> presenterProvider;
-        private final l.a.a<StockDetailOverviewFragmentSubcomponentBuilder> stockDetailOverviewFragmentSubcomponentBuilderProvider;
-        private final l.a.a<YFinStockDetailChartFragmentBase> yFinStockDetailChartFragmentBaseProvider;
-        private final l.a.a<StockDetailOrderBookSubcomponent> stockDetailOrderBookSubcomponentProvider;
-        private final l.a.a<StockDetailNewsSubcomponent> stockDetailNewsSubcomponentProvider;
-        private final l.a.a<StockDetailBbsFragmentBase> stockDetailBbsFragmentBaseProvider;
-        private final l.a.a<YFinStockDetailAffinityFragmentBase> yFinStockDetailAffinityFragmentBaseProvider;
-        private final l.a.a<ProfileFragmentInjector> profileFragmentInjectorProvider;
-        private final l.a.a<PerformanceFragmentSubcomponentBuilder> performanceFragmentSubcomponentBuilderProvider;
-        private final l.a.a<UsPerformanceFragmentInjector> usPerformanceFragmentInjectorProvider;
-        private final l.a.a<StockDetailMarginFragmentSubcomponent> stockDetailMarginFragmentSubcomponentProvider;
-        private final l.a.a<StockDetailHolderFragmentInjector> stockDetailHolderFragmentInjectorProvider;
-        private final l.a.a<PriceHistoryFragmentSubcomponentBuilder> priceHistoryFragmentSubcomponentBuilderProvider;
-        private final l.a.a<FundOperationPolicyFragmentInjector> fundOperationPolicyFragmentInjectorProvider;
-        private final l.a.a<FundPriceHistoryFragmentInjector> fundPriceHistoryFragmentInjectorProvider;
-        private final l.a.a<StockDetailFundSalesCompanyFragmentInjector> stockDetailFundSalesCompanyFragmentInjectorProvider;
-        private final l.a.a<FundIncorporatedStocksFragmentInjector> fundIncorporatedStocksFragmentInjectorProvider;
+        private final Binding<StockDetailFragment> seedInstanceProvider;
+        private final Binding<StockDetailContract.View> stockDetailViewProvider;
+        private final Binding<StockDetailContract.Presenter> presenterProvider;
+        private final Binding<StockDetailOverviewFragmentSubcomponentBuilder> stockDetailOverviewFragmentSubcomponentBuilderProvider;
+        private final Binding<YFinStockDetailChartFragmentBase> yFinStockDetailChartFragmentBaseProvider;
+        private final Binding<StockDetailOrderBookSubcomponent> stockDetailOrderBookSubcomponentProvider;
+        private final Binding<StockDetailNewsSubcomponent> stockDetailNewsSubcomponentProvider;
+        private final Binding<StockDetailBbsFragmentBase> stockDetailBbsFragmentBaseProvider;
+        private final Binding<YFinStockDetailAffinityFragmentBase> yFinStockDetailAffinityFragmentBaseProvider;
+        private final Binding<ProfileFragmentInjector> profileFragmentInjectorProvider;
+        private final Binding<PerformanceFragmentSubcomponentBuilder> performanceFragmentSubcomponentBuilderProvider;
+        private final Binding<UsPerformanceFragmentInjector> usPerformanceFragmentInjectorProvider;
+        private final Binding<StockDetailMarginFragmentSubcomponent> stockDetailMarginFragmentSubcomponentProvider;
+        private final Binding<StockDetailHolderFragmentInjector> stockDetailHolderFragmentInjectorProvider;
+        private final Binding<PriceHistoryFragmentSubcomponentBuilder> priceHistoryFragmentSubcomponentBuilderProvider;
+        private final Binding<FundOperationPolicyFragmentInjector> fundOperationPolicyFragmentInjectorProvider;
+        private final Binding<FundPriceHistoryFragmentInjector> fundPriceHistoryFragmentInjectorProvider;
+        private final Binding<StockDetailFundSalesCompanyFragmentInjector> stockDetailFundSalesCompanyFragmentInjectorProvider;
+        private final Binding<FundIncorporatedStocksFragmentInjector> fundIncorporatedStocksFragmentInjectorProvider;
 
         StockDetailSubcomponent(StockDetailModule stockDetailModule, StockDetailFragment seedInstance) {
             this.stockDetailModule = stockDetailModule;
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
             this.stockDetailViewProvider = provider(new StockDetailViewFactory(stockDetailModule, seedInstanceProvider));
             this.presenterProvider = scoped(new StockDetailPresenterFactory(stockDetailModule, stockDetailViewProvider, getYjNativeAdDataWithBucketIdProvider, getYjNativeAdDataProvider, getPriceBoardProvider, sendClickLogProvider));
-            this.stockDetailOverviewFragmentSubcomponentBuilderProvider = new ErrorFactory4(this);
-            this.yFinStockDetailChartFragmentBaseProvider = new StockDetailChartInjectorFactoryProvider(this);
-            this.stockDetailOrderBookSubcomponentProvider = new FifthChildSubcomponentFactoryProvider(this);
-            this.stockDetailNewsSubcomponentProvider = new StockDetailNewsInjectorFactoryProvider(this);
-            this.stockDetailBbsFragmentBaseProvider = new StockDetailBoardInjectorFactoryProvider(this);
-            this.yFinStockDetailAffinityFragmentBaseProvider = new FirstChildSubcomponentFactoryProvider(this);
-            this.profileFragmentInjectorProvider = new StockDetailProfileInjectorFactoryProvider(this);
-            this.performanceFragmentSubcomponentBuilderProvider = new FourthChildSubcomponentFactoryProvider(this);
-            this.usPerformanceFragmentInjectorProvider = new SearchFactory4(this);
-            this.stockDetailMarginFragmentSubcomponentProvider = new SecondChildSubcomponentFactoryProvider(this);
-            this.stockDetailHolderFragmentInjectorProvider = new SeventhChildSubcomponentFactoryProvider(this);
-            this.priceHistoryFragmentSubcomponentBuilderProvider = new SixthChildSubcomponentFactoryProvider(this);
-            this.fundOperationPolicyFragmentInjectorProvider = new ThirdChildSubcomponentFactoryProvider(this);
-            this.fundPriceHistoryFragmentInjectorProvider = new WidgetFactory4(this);
-            this.stockDetailFundSalesCompanyFragmentInjectorProvider = new ProviderI4(this);
-            this.fundIncorporatedStocksFragmentInjectorProvider = new ProviderH4(this);
+            this.stockDetailOverviewFragmentSubcomponentBuilderProvider = provider(new ErrorFactory4(this));
+            this.yFinStockDetailChartFragmentBaseProvider = provider(new StockDetailChartInjectorFactoryProvider(this));
+            this.stockDetailOrderBookSubcomponentProvider = provider(new FifthChildSubcomponentFactoryProvider(this));
+            this.stockDetailNewsSubcomponentProvider = provider(new StockDetailNewsInjectorFactoryProvider(this));
+            this.stockDetailBbsFragmentBaseProvider = provider(new StockDetailBoardInjectorFactoryProvider(this));
+            this.yFinStockDetailAffinityFragmentBaseProvider = provider(new FirstChildSubcomponentFactoryProvider(this));
+            this.profileFragmentInjectorProvider = provider(new StockDetailProfileInjectorFactoryProvider(this));
+            this.performanceFragmentSubcomponentBuilderProvider = provider(new FourthChildSubcomponentFactoryProvider(this));
+            this.usPerformanceFragmentInjectorProvider = provider(new SearchFactory4(this));
+            this.stockDetailMarginFragmentSubcomponentProvider = provider(new SecondChildSubcomponentFactoryProvider(this));
+            this.stockDetailHolderFragmentInjectorProvider = provider(new SeventhChildSubcomponentFactoryProvider(this));
+            this.priceHistoryFragmentSubcomponentBuilderProvider = provider(new SixthChildSubcomponentFactoryProvider(this));
+            this.fundOperationPolicyFragmentInjectorProvider = provider(new ThirdChildSubcomponentFactoryProvider(this));
+            this.fundPriceHistoryFragmentInjectorProvider = provider(new WidgetFactory4(this));
+            this.stockDetailFundSalesCompanyFragmentInjectorProvider = provider(new ProviderI4(this));
+            this.fundIncorporatedStocksFragmentInjectorProvider = provider(new ProviderH4(this));
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -2138,16 +2144,16 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class StockDetailOverviewFragmentSubcomponentImpl implements AndroidInjector<StockDetailOverviewFragment> {
             private final StockDetailOverviewModule stockDetailOverviewModule;
-            private final l.a.a<StockDetailOverviewFragment> seedInstanceProvider;
-            private final l.a.a<StockDetailOverviewContract.View> stockDetailOverviewViewProvider;
-            private final l.a.a<FundOverviewInfrastructure> fundOverviewInfrastructureProvider;
-            private final l.a.a<FundOverviewRepository> fundOverviewRepositoryProvider;
-            private final l.a.a<GetFundOverview> getFundOverviewProvider;
-            private final l.a.a<StockDetailOverviewPresenter> presenterProvider2;
-            private final l.a.a<StockDetailHeaderContract.View> stockDetailHeaderViewProvider;
-            private final l.a.a<StockDetailHeaderPresenter> headerPresenterProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
-            private final l.a.a<LoginViewInterfaceImpl> loginViewInterfaceProvider2;
+            private final Binding<StockDetailOverviewFragment> seedInstanceProvider;
+            private final Binding<StockDetailOverviewContract.View> stockDetailOverviewViewProvider;
+            private final Binding<FundOverviewInfrastructure> fundOverviewInfrastructureProvider;
+            private final Binding<FundOverviewRepository> fundOverviewRepositoryProvider;
+            private final Binding<GetFundOverview> getFundOverviewProvider;
+            private final Binding<StockDetailOverviewPresenter> presenterProvider2;
+            private final Binding<StockDetailHeaderContract.View> stockDetailHeaderViewProvider;
+            private final Binding<StockDetailHeaderPresenter> headerPresenterProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<LoginViewInterfaceImpl> loginViewInterfaceProvider2;
 
             StockDetailOverviewFragmentSubcomponentImpl(StockDetailOverviewModule stockDetailOverviewModule, StockDetailOverviewFragment seedInstance) {
                 this.stockDetailOverviewModule = stockDetailOverviewModule;
@@ -2165,7 +2171,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(StockDetailOverviewFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.presenter = presenterProvider2.get();
                 instance.headerPresenter = headerPresenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
@@ -2192,12 +2198,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class YFinStockDetailChartFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailChartFragment> {
             private final YFinStockDetailChartModule yFinStockDetailChartModule;
-            private final l.a.a<YFinStockDetailChartFragment> seedInstanceProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
-            private final l.a.a<YFinStockDetailChartContract.View> yFinStockDetailChartViewProvider;
-            private final l.a.a<YFinStockDetailChartPresenter> yFinStockDetailChartPresenterProvider;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
+            private final Binding<YFinStockDetailChartFragment> seedInstanceProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<YFinStockDetailChartContract.View> yFinStockDetailChartViewProvider;
+            private final Binding<YFinStockDetailChartPresenter> yFinStockDetailChartPresenterProvider;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
 
             YFinStockDetailChartFragmentSubcomponentImpl(YFinStockDetailChartModule yFinStockDetailChartModule, YFinStockDetailChartFragment seedInstance) {
                 this.yFinStockDetailChartModule = yFinStockDetailChartModule;
@@ -2211,7 +2217,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(YFinStockDetailChartFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
                 yFinStockDetailChartPresenterProvider.get();
                 stockDetailSmallHeaderPresenterProvider.get();
@@ -2237,12 +2243,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class YFinStockDetailOrderBookFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailOrderBookFragment> {
             private final YFinStockDetailOrderBookModule yFinStockDetailOrderBookModule;
-            private final l.a.a<YFinStockDetailOrderBookFragment> seedInstanceProvider;
-            private final l.a.a<YFinStockDetailOrderBookContract.View> yFinStockDetailOrderBookViewProvider;
-            private final l.a.a<YFinStockDetailOrderBookPresenter> presenterProvider2;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> headerPresenterProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<YFinStockDetailOrderBookFragment> seedInstanceProvider;
+            private final Binding<YFinStockDetailOrderBookContract.View> yFinStockDetailOrderBookViewProvider;
+            private final Binding<YFinStockDetailOrderBookPresenter> presenterProvider2;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> headerPresenterProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
 
             YFinStockDetailOrderBookFragmentSubcomponentImpl(YFinStockDetailOrderBookModule yFinStockDetailOrderBookModule, YFinStockDetailOrderBookFragment seedInstance) {
                 this.yFinStockDetailOrderBookModule = yFinStockDetailOrderBookModule;
@@ -2256,7 +2262,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(YFinStockDetailOrderBookFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.presenter = presenterProvider2.get();
                 instance.headerPresenter = headerPresenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
@@ -2282,13 +2288,13 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class YFinStockDetailNewsFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailNewsFragment> {
             private final YFinStockDetailNewsModule yFinStockDetailNewsModule;
-            private final l.a.a<YFinStockDetailNewsFragment> seedInstanceProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
-            private final l.a.a<YFinStockDetailNewsContract.View> yFinStockDetailNewsViewProvider;
-            private final l.a.a<YFinStockDetailNewsRepository> yFinStockDetailNewsRepositoryProvider;
-            private final l.a.a<YFinStockDetailNewsPresenter> yFinStockDetailNewsPresenterProvider;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
+            private final Binding<YFinStockDetailNewsFragment> seedInstanceProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<YFinStockDetailNewsContract.View> yFinStockDetailNewsViewProvider;
+            private final Binding<YFinStockDetailNewsRepository> yFinStockDetailNewsRepositoryProvider;
+            private final Binding<YFinStockDetailNewsPresenter> yFinStockDetailNewsPresenterProvider;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
 
             YFinStockDetailNewsFragmentSubcomponentImpl(YFinStockDetailNewsModule yFinStockDetailNewsModule, YFinStockDetailNewsFragment seedInstance) {
                 this.yFinStockDetailNewsModule = yFinStockDetailNewsModule;
@@ -2303,7 +2309,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(YFinStockDetailNewsFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
                 yFinStockDetailNewsPresenterProvider.get();
                 stockDetailSmallHeaderPresenterProvider.get();
@@ -2329,10 +2335,10 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class StockDetailBbsFragmentSubcomponentImpl implements AndroidInjector<StockDetailBbsFragment> {
             private final StockDetailBbsModule stockDetailBbsModule;
-            private final l.a.a<StockDetailBbsFragment> seedInstanceProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> smallHeaderPresenterProvider;
+            private final Binding<StockDetailBbsFragment> seedInstanceProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> smallHeaderPresenterProvider;
 
             StockDetailBbsFragmentSubcomponentImpl(StockDetailBbsModule stockDetailBbsModule, StockDetailBbsFragment seedInstance) {
                 this.stockDetailBbsModule = stockDetailBbsModule;
@@ -2344,7 +2350,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(StockDetailBbsFragment instance) {
-                instance.presenter = stockDetailPresenterProvider.get();
+                instance.presenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.pageViewResource = pageViewResourceProvider.get();
                 instance.pageViewLogger = sendPageViewLogProvider.get();
                 instance.clickLogger = sendClickLogProvider.get();
@@ -2371,13 +2377,13 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class YFinStockDetailAffinityFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailAffinityFragment> {
             private final YFinStockDetailAffinityModule yFinStockDetailAffinityModule;
-            private final l.a.a<YFinStockDetailAffinityFragment> seedInstanceProvider;
-            private final l.a.a<YFinStockDetailAffinityContract.View> yFinStockDetailAffinityViewProvider;
-            private final l.a.a<YFinStockDetailAffinityPresenter> presenterProvider2;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> headerPresenterProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
-            private final l.a.a<LoginViewInterfaceImpl> loginViewInterfaceProvider2;
+            private final Binding<YFinStockDetailAffinityFragment> seedInstanceProvider;
+            private final Binding<YFinStockDetailAffinityContract.View> yFinStockDetailAffinityViewProvider;
+            private final Binding<YFinStockDetailAffinityPresenter> presenterProvider2;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> headerPresenterProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<LoginViewInterfaceImpl> loginViewInterfaceProvider2;
 
             YFinStockDetailAffinityFragmentSubcomponentImpl(YFinStockDetailAffinityModule yFinStockDetailAffinityModule, YFinStockDetailAffinityFragment seedInstance) {
                 this.yFinStockDetailAffinityModule = yFinStockDetailAffinityModule;
@@ -2392,7 +2398,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(YFinStockDetailAffinityFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.presenter = presenterProvider2.get();
                 instance.headerPresenter = headerPresenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
@@ -2419,12 +2425,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class YFinStockDetailProfileFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailProfileFragment> {
             private final YFinStockDetailProfileModule yFinStockDetailProfileModule;
-            private final l.a.a<YFinStockDetailProfileFragment> seedInstanceProvider;
-            private final l.a.a<YFinStockDetailProfileContract.View> yFinStockDetailProfileViewProvider;
-            private final l.a.a<YFinStockDetailProfilePresenter> presenterProvider2;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> headerPresenterProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<YFinStockDetailProfileFragment> seedInstanceProvider;
+            private final Binding<YFinStockDetailProfileContract.View> yFinStockDetailProfileViewProvider;
+            private final Binding<YFinStockDetailProfilePresenter> presenterProvider2;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> headerPresenterProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
 
             YFinStockDetailProfileFragmentSubcomponentImpl(YFinStockDetailProfileModule yFinStockDetailProfileModule, YFinStockDetailProfileFragment seedInstance) {
                 this.yFinStockDetailProfileModule = yFinStockDetailProfileModule;
@@ -2438,7 +2444,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(YFinStockDetailProfileFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.presenter = presenterProvider2.get();
                 instance.headerPresenter = headerPresenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
@@ -2464,12 +2470,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class YFinStockDetailPerformanceFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailPerformanceFragment> {
             private final YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule;
-            private final l.a.a<YFinStockDetailPerformanceFragment> seedInstanceProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
-            private final l.a.a<YFinStockDetailPerformanceContract.StockView> yFinStockDetailPerformanceStockViewProvider;
-            private final l.a.a<YFinStockDetailPerformancePresenter> yFinStockDetailPerformancePresenterProvider;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
+            private final Binding<YFinStockDetailPerformanceFragment> seedInstanceProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<YFinStockDetailPerformanceContract.StockView> yFinStockDetailPerformanceStockViewProvider;
+            private final Binding<YFinStockDetailPerformancePresenter> yFinStockDetailPerformancePresenterProvider;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
 
             YFinStockDetailPerformanceFragmentSubcomponentImpl(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, YFinStockDetailPerformanceFragment seedInstance) {
                 this.yFinStockDetailPerformanceModule = yFinStockDetailPerformanceModule;
@@ -2483,7 +2489,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(YFinStockDetailPerformanceFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
                 yFinStockDetailPerformancePresenterProvider.get();
                 stockDetailSmallHeaderPresenterProvider.get();
@@ -2509,12 +2515,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class YFinStockDetailUsPerformanceFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailUsPerformanceFragment> {
             private final YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule;
-            private final l.a.a<YFinStockDetailUsPerformanceFragment> seedInstanceProvider;
-            private final l.a.a<YFinStockDetailPerformanceContract.UsStockView> yFinStockDetailPerformanceUsStockViewProvider;
-            private final l.a.a<UsStockDetailPerformancePresenter> presenterProvider2;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> headerPresenterProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<YFinStockDetailUsPerformanceFragment> seedInstanceProvider;
+            private final Binding<YFinStockDetailPerformanceContract.UsStockView> yFinStockDetailPerformanceUsStockViewProvider;
+            private final Binding<UsStockDetailPerformancePresenter> presenterProvider2;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> headerPresenterProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
 
             YFinStockDetailUsPerformanceFragmentSubcomponentImpl(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, YFinStockDetailUsPerformanceFragment seedInstance) {
                 this.yFinStockDetailUsPerformanceModule = yFinStockDetailUsPerformanceModule;
@@ -2528,7 +2534,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(YFinStockDetailUsPerformanceFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.presenter = presenterProvider2.get();
                 instance.headerPresenter = headerPresenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
@@ -2554,12 +2560,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class YFinStockDetailMarginFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailMarginFragment> {
             private final YFinStockDetailMarginModule yFinStockDetailMarginModule;
-            private final l.a.a<YFinStockDetailMarginFragment> seedInstanceProvider;
-            private final l.a.a<YFinStockDetailMarginContract.View> yFinStockDetailMarginViewProvider;
-            private final l.a.a<YFinStockDetailMarginPresenter> presenterProvider2;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> headerPresenterProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<YFinStockDetailMarginFragment> seedInstanceProvider;
+            private final Binding<YFinStockDetailMarginContract.View> yFinStockDetailMarginViewProvider;
+            private final Binding<YFinStockDetailMarginPresenter> presenterProvider2;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> headerPresenterProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
 
             YFinStockDetailMarginFragmentSubcomponentImpl(YFinStockDetailMarginModule yFinStockDetailMarginModule, YFinStockDetailMarginFragment seedInstance) {
                 this.yFinStockDetailMarginModule = yFinStockDetailMarginModule;
@@ -2573,7 +2579,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(YFinStockDetailMarginFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.presenter = presenterProvider2.get();
                 instance.headerPresenter = headerPresenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
@@ -2599,12 +2605,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class YFinStockDetailHolderFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailHolderFragment> {
             private final YFinStockDetailHolderModule yFinStockDetailHolderModule;
-            private final l.a.a<YFinStockDetailHolderFragment> seedInstanceProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
-            private final l.a.a<YFinStockDetailHolderContract.View> yFinStockDetailHolderViewProvider;
-            private final l.a.a<YFinStockDetailHolderPresenter> yFinStockDetailHolderPresenterProvider;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
+            private final Binding<YFinStockDetailHolderFragment> seedInstanceProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<YFinStockDetailHolderContract.View> yFinStockDetailHolderViewProvider;
+            private final Binding<YFinStockDetailHolderPresenter> yFinStockDetailHolderPresenterProvider;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
 
             YFinStockDetailHolderFragmentSubcomponentImpl(YFinStockDetailHolderModule yFinStockDetailHolderModule, YFinStockDetailHolderFragment seedInstance) {
                 this.yFinStockDetailHolderModule = yFinStockDetailHolderModule;
@@ -2618,7 +2624,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(YFinStockDetailHolderFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
                 yFinStockDetailHolderPresenterProvider.get();
                 stockDetailSmallHeaderPresenterProvider.get();
@@ -2644,12 +2650,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class StockDetailPriceHistoryFragmentSubcomponentImpl implements AndroidInjector<StockDetailPriceHistoryFragment> {
             private final StockDetailPriceHistoryModule stockDetailPriceHistoryModule;
-            private final l.a.a<StockDetailPriceHistoryFragment> seedInstanceProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
-            private final l.a.a<StockDetailPriceHistoryContract.View> stockDetailPriceHistoryViewProvider;
-            private final l.a.a<StockDetailPriceHistoryPresenter> stockDetailPriceHistoryPresenterProvider;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
+            private final Binding<StockDetailPriceHistoryFragment> seedInstanceProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<StockDetailPriceHistoryContract.View> stockDetailPriceHistoryViewProvider;
+            private final Binding<StockDetailPriceHistoryPresenter> stockDetailPriceHistoryPresenterProvider;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
 
             StockDetailPriceHistoryFragmentSubcomponentImpl(StockDetailPriceHistoryModule stockDetailPriceHistoryModule, StockDetailPriceHistoryFragment seedInstance) {
                 this.stockDetailPriceHistoryModule = stockDetailPriceHistoryModule;
@@ -2663,7 +2669,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(StockDetailPriceHistoryFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
                 stockDetailPriceHistoryPresenterProvider.get();
                 stockDetailSmallHeaderPresenterProvider.get();
@@ -2689,15 +2695,15 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class StockDetailFundOperationPolicyFragmentSubcomponentImpl implements AndroidInjector<StockDetailFundOperationPolicyFragment> {
             private final StockDetailFundOperationPolicyModule stockDetailFundOperationPolicyModule;
-            private final l.a.a<StockDetailFundOperationPolicyFragment> seedInstanceProvider;
-            private final l.a.a<StockDetailFundOperationPolicyContract.View> stockDetailFundOperationPolicyViewProvider;
-            private final l.a.a<FundOperationPolicyInfrastructure> fundOperationPolicyInfrastructureProvider;
-            private final l.a.a<FundOperationPolicyRepository> fundOperationPolicyRepositoryProvider;
-            private final l.a.a<GetFundOperationPolicy> getFundOperationPolicyProvider;
-            private final l.a.a<StockDetailFundOperationPolicyPresenter> presenterProvider2;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> headerPresenterProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<StockDetailFundOperationPolicyFragment> seedInstanceProvider;
+            private final Binding<StockDetailFundOperationPolicyContract.View> stockDetailFundOperationPolicyViewProvider;
+            private final Binding<FundOperationPolicyInfrastructure> fundOperationPolicyInfrastructureProvider;
+            private final Binding<FundOperationPolicyRepository> fundOperationPolicyRepositoryProvider;
+            private final Binding<GetFundOperationPolicy> getFundOperationPolicyProvider;
+            private final Binding<StockDetailFundOperationPolicyPresenter> presenterProvider2;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> headerPresenterProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
 
             StockDetailFundOperationPolicyFragmentSubcomponentImpl(StockDetailFundOperationPolicyModule stockDetailFundOperationPolicyModule, StockDetailFundOperationPolicyFragment seedInstance) {
                 this.stockDetailFundOperationPolicyModule = stockDetailFundOperationPolicyModule;
@@ -2714,7 +2720,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(StockDetailFundOperationPolicyFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.presenter = presenterProvider2.get();
                 instance.headerPresenter = headerPresenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
@@ -2740,15 +2746,15 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class StockDetailFundPriceHistoryFragmentSubcomponentImpl implements AndroidInjector<StockDetailFundPriceHistoryFragment> {
             private final StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule;
-            private final l.a.a<StockDetailFundPriceHistoryFragment> seedInstanceProvider;
-            private final l.a.a<StockDetailFundPriceHistoryContract.View> stockDetailFundPriceHistoryViewProvider;
-            private final l.a.a<FundHistoryInfrastructure> fundHistoryInfrastructureProvider;
-            private final l.a.a<FundHistoryRepository> fundHistoryRepositoryProvider;
-            private final l.a.a<GetFundHistory> getFundHistoryProvider;
-            private final l.a.a<StockDetailFundPriceHistoryPresenter> presenterProvider2;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> headerPresenterProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<StockDetailFundPriceHistoryFragment> seedInstanceProvider;
+            private final Binding<StockDetailFundPriceHistoryContract.View> stockDetailFundPriceHistoryViewProvider;
+            private final Binding<FundHistoryInfrastructure> fundHistoryInfrastructureProvider;
+            private final Binding<FundHistoryRepository> fundHistoryRepositoryProvider;
+            private final Binding<GetFundHistory> getFundHistoryProvider;
+            private final Binding<StockDetailFundPriceHistoryPresenter> presenterProvider2;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> headerPresenterProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
 
             StockDetailFundPriceHistoryFragmentSubcomponentImpl(StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule, StockDetailFundPriceHistoryFragment seedInstance) {
                 this.stockDetailFundPriceHistoryModule = stockDetailFundPriceHistoryModule;
@@ -2765,7 +2771,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(StockDetailFundPriceHistoryFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.presenter = presenterProvider2.get();
                 instance.headerPresenter = headerPresenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
@@ -2791,12 +2797,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class StockDetailFundSalesCompanyFragmentSubcomponentImpl implements AndroidInjector<StockDetailFundSalesCompanyFragment> {
             private final StockDetailFundSalesCompanyModule stockDetailFundSalesCompanyModule;
-            private final l.a.a<StockDetailFundSalesCompanyFragment> seedInstanceProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
-            private final l.a.a<StockDetailFundSalesCompanyContract.View> stockDetailFundSalesCompanyViewProvider;
-            private final l.a.a<StockDetailFundSalesCompanyPresenter> stockDetailFundSalesCompanyPresenterProvider;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
+            private final Binding<StockDetailFundSalesCompanyFragment> seedInstanceProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<StockDetailFundSalesCompanyContract.View> stockDetailFundSalesCompanyViewProvider;
+            private final Binding<StockDetailFundSalesCompanyPresenter> stockDetailFundSalesCompanyPresenterProvider;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> stockDetailSmallHeaderPresenterProvider;
 
             StockDetailFundSalesCompanyFragmentSubcomponentImpl(StockDetailFundSalesCompanyModule stockDetailFundSalesCompanyModule, StockDetailFundSalesCompanyFragment seedInstance) {
                 this.stockDetailFundSalesCompanyModule = stockDetailFundSalesCompanyModule;
@@ -2810,7 +2816,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(StockDetailFundSalesCompanyFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
                 stockDetailFundSalesCompanyPresenterProvider.get();
                 stockDetailSmallHeaderPresenterProvider.get();
@@ -2836,13 +2842,13 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         final class YFinStockDetailFundIncorporatedStocksFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailFundIncorporatedStocksFragment> {
             private final YFinStockDetailFundIncorporatedStocksModule yFinStockDetailFundIncorporatedStocksModule;
-            private final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> seedInstanceProvider;
-            private final l.a.a<YFinStockDetailFundIncorporatedStocksContract.View> yFinStockDetailFundIncorporatedStocksViewProvider;
-            private final l.a.a<YFinStockDetailFundIncorporatedStocksRepositoryImpl> yFinStockDetailFundIncorporatedStocksRepositoryImplProvider;
-            private final l.a.a<YFinStockDetailFundIncorporatedStocksPresenter> presenterProvider2;
-            private final l.a.a<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
-            private final l.a.a<StockDetailSmallHeaderPresenter> headerPresenterProvider;
-            private final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
+            private final Binding<YFinStockDetailFundIncorporatedStocksFragment> seedInstanceProvider;
+            private final Binding<YFinStockDetailFundIncorporatedStocksContract.View> yFinStockDetailFundIncorporatedStocksViewProvider;
+            private final Binding<YFinStockDetailFundIncorporatedStocksRepositoryImpl> yFinStockDetailFundIncorporatedStocksRepositoryImplProvider;
+            private final Binding<YFinStockDetailFundIncorporatedStocksPresenter> presenterProvider2;
+            private final Binding<StockDetailSmallHeaderContract.View> stockDetailSmallHeaderViewProvider;
+            private final Binding<StockDetailSmallHeaderPresenter> headerPresenterProvider;
+            private final Binding<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceProvider;
 
             YFinStockDetailFundIncorporatedStocksFragmentSubcomponentImpl(YFinStockDetailFundIncorporatedStocksModule yFinStockDetailFundIncorporatedStocksModule, YFinStockDetailFundIncorporatedStocksFragment seedInstance) {
                 this.yFinStockDetailFundIncorporatedStocksModule = yFinStockDetailFundIncorporatedStocksModule;
@@ -2857,7 +2863,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
             @Override
             public void inject(YFinStockDetailFundIncorporatedStocksFragment instance) {
-                instance.parentPresenter = stockDetailPresenterProvider.get();
+                instance.parentPresenter = StockDetailSubcomponent.this.presenterProvider.get();
                 instance.presenter = presenterProvider2.get();
                 instance.headerPresenter = headerPresenterProvider.get();
                 instance.stockDetailPageViewResourceInterface = stockDetailPageViewResourceInterfaceProvider.get();
@@ -2884,13 +2890,13 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class MainActivitySubcomponentImpl implements AndroidInjector<MainActivity> {
         private final MainActivityModule mainActivityModule;
-        private final l.a.a<MainActivity> seedInstanceProvider;
-        private final l.a.a<LoginViewInterface> loginViewInterfaceProvider2;
-        private final l.a.a<MainActivityContract.View> mainActivityViewProvider;
-        private final l.a.a<YIDAccountRepository> yIDAccountRepositoryProvider;
-        private final l.a.a<PushSettingRepository> pushSettingRepositoryProvider;
-        private final l.a.a<UserActionRepository> userActionRepositoryProvider;
-        private final l.a.a<MainActivityPresenter> mainActivityPresenterProvider;
+        private final Binding<MainActivity> seedInstanceProvider;
+        private final Binding<LoginViewInterface> loginViewInterfaceProvider2;
+        private final Binding<MainActivityContract.View> mainActivityViewProvider;
+        private final Binding<YIDAccountRepository> yIDAccountRepositoryProvider;
+        private final Binding<PushSettingRepository> pushSettingRepositoryProvider;
+        private final Binding<UserActionRepository> userActionRepositoryProvider;
+        private final Binding<MainActivityPresenter> mainActivityPresenterProvider;
 
         MainActivitySubcomponentImpl(MainActivityModule mainActivityModule, MainActivity seedInstance) {
             this.mainActivityModule = mainActivityModule;
@@ -3481,8 +3487,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class SettingsStockPushDetailFragmentSubcomponentImpl implements AndroidInjector<SettingsStockPushDetailFragment> {
-        private final l.a.a<SettingsStockPushDetailFragment> seedInstanceProvider;
-        private final l.a.a<SettingsStockPushDetailContract.Presenter> presenterProvider;
+        private final Binding<SettingsStockPushDetailFragment> seedInstanceProvider;
+        private final Binding<SettingsStockPushDetailContract.Presenter> presenterProvider;
 
         SettingsStockPushDetailFragmentSubcomponentImpl(SettingsStockPushDetailFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -3495,7 +3501,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    final class FifthSubcomponentFactory extends StockDetailSubcomponent {
+    final class FifthSubcomponentFactory extends app.presentation.di.factory.StockDetailSubcomponent {
         private NewsListMapper seedInstance;
 
         FifthSubcomponentFactory(Object unused) {
@@ -3573,8 +3579,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class NewsListFragmentSubcomponentImpl implements AndroidInjector<NewsListFragment> {
-        private final l.a.a<NewsListFragment> seedInstanceProvider;
-        private final l.a.a<NewsListPagerContract.Presenter> presenterProvider;
+        private final Binding<NewsListFragment> seedInstanceProvider;
+        private final Binding<NewsListPagerContract.Presenter> presenterProvider;
 
         NewsListFragmentSubcomponentImpl(NewsListFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -3606,8 +3612,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class PortfolioDetailFragmentSubcomponentImpl implements AndroidInjector<PortfolioDetailFragment> {
-        private final l.a.a<PortfolioDetailFragment> seedInstanceProvider;
-        private final l.a.a<PortfolioDetailContract.Presenter> presenterProvider;
+        private final Binding<PortfolioDetailFragment> seedInstanceProvider;
+        private final Binding<PortfolioDetailContract.Presenter> presenterProvider;
 
         PortfolioDetailFragmentSubcomponentImpl(PortfolioDetailFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -3668,8 +3674,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class ScreeningFragmentSubcomponentImpl implements AndroidInjector<ScreeningFragment> {
-        private final l.a.a<ScreeningFragment> seedInstanceProvider;
-        private final l.a.a<ScreeningContract.Presenter> presenterProvider;
+        private final Binding<ScreeningFragment> seedInstanceProvider;
+        private final Binding<ScreeningContract.Presenter> presenterProvider;
 
         ScreeningFragmentSubcomponentImpl(ScreeningFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -3878,8 +3884,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class BbsTopFragmentSubcomponentImpl implements AndroidInjector<BbsTopFragment> {
-        private final l.a.a<BbsTopFragment> seedInstanceProvider;
-        private final l.a.a<BbsContract.Presenter> presenterProvider;
+        private final Binding<BbsTopFragment> seedInstanceProvider;
+        private final Binding<BbsContract.Presenter> presenterProvider;
 
         BbsTopFragmentSubcomponentImpl(BbsTopFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -4087,8 +4093,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class RankingStockFragmentSubcomponentImpl implements AndroidInjector<RankingStockFragment> {
-        private final l.a.a<RankingStockFragment> seedInstanceProvider;
-        private final l.a.a<RankingStockContract.Presenter> presenterProvider;
+        private final Binding<RankingStockFragment> seedInstanceProvider;
+        private final Binding<RankingStockContract.Presenter> presenterProvider;
 
         RankingStockFragmentSubcomponentImpl(RankingStockFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -4234,15 +4240,15 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public AndroidInjector<app.ui.model.NewsListFragment> build() {
-            return new NewsListFragmentSubcomponentImpl(seedInstance);
+            return new ModelNewsListFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    final class NewsListFragmentSubcomponentImpl implements AndroidInjector<app.ui.model.NewsListFragment> {
-        private final l.a.a<app.ui.model.NewsListFragment> seedInstanceProvider;
-        private final l.a.a<NewsListContract.Presenter> presenterProvider;
+    final class ModelNewsListFragmentSubcomponentImpl implements AndroidInjector<app.ui.model.NewsListFragment> {
+        private final Binding<app.ui.model.NewsListFragment> seedInstanceProvider;
+        private final Binding<NewsListContract.Presenter> presenterProvider;
 
-        NewsListFragmentSubcomponentImpl(app.ui.model.NewsListFragment seedInstance) {
+        ModelNewsListFragmentSubcomponentImpl(app.ui.model.NewsListFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
             this.presenterProvider = provider(() -> new NewsListPresenter(getYjNativeAdDataProvider.get(), sendClickLogProvider.get(), seedInstanceProvider.get()));
         }
@@ -4272,9 +4278,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinNewsPushSettingDialogFragmentSubcomponentImpl implements AndroidInjector<YFinNewsPushSettingDialogFragment> {
         private final YFinNewsPushSettingDialogModule yFinNewsPushSettingDialogModule;
-        private final l.a.a<YFinNewsPushSettingDialogFragment> seedInstanceProvider;
-        private final l.a.a<YFinNewsPushSettingDialogContract.View> yFinNewsPushSettingDialogViewProvider;
-        private final l.a.a<YFinNewsPushSettingDialogPresenter> yFinNewsPushSettingDialogPresenterProvider;
+        private final Binding<YFinNewsPushSettingDialogFragment> seedInstanceProvider;
+        private final Binding<YFinNewsPushSettingDialogContract.View> yFinNewsPushSettingDialogViewProvider;
+        private final Binding<YFinNewsPushSettingDialogPresenter> yFinNewsPushSettingDialogPresenterProvider;
 
         YFinNewsPushSettingDialogFragmentSubcomponentImpl(YFinNewsPushSettingDialogModule yFinNewsPushSettingDialogModule, YFinNewsPushSettingDialogFragment seedInstance) {
             this.yFinNewsPushSettingDialogModule = yFinNewsPushSettingDialogModule;
@@ -4486,9 +4492,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinPushUsdJpyDialogFragmentSubcomponentImpl implements AndroidInjector<YFinPushUsdJpyDialogFragment> {
         private final YFinPushUsdJpyDialogModule yFinPushUsdJpyDialogModule;
-        private final l.a.a<YFinPushUsdJpyDialogFragment> seedInstanceProvider;
-        private final l.a.a<YFinPushUsdJpyDialogContact.View> yFinPushUsdJpyDialogViewProvider;
-        private final l.a.a<YFinPushUsdJpyDialogPresenter> yFinPushUsdJpyDialogPresenterProvider;
+        private final Binding<YFinPushUsdJpyDialogFragment> seedInstanceProvider;
+        private final Binding<YFinPushUsdJpyDialogContact.View> yFinPushUsdJpyDialogViewProvider;
+        private final Binding<YFinPushUsdJpyDialogPresenter> yFinPushUsdJpyDialogPresenterProvider;
 
         YFinPushUsdJpyDialogFragmentSubcomponentImpl(YFinPushUsdJpyDialogModule yFinPushUsdJpyDialogModule, YFinPushUsdJpyDialogFragment seedInstance) {
             this.yFinPushUsdJpyDialogModule = yFinPushUsdJpyDialogModule;
@@ -4904,8 +4910,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class PortfolioDetailChartPagerItemFragmentSubcomponentImpl implements AndroidInjector<PortfolioDetailChartPagerItemFragment> {
-        private final l.a.a<PortfolioDetailChartPagerItemFragment> seedInstanceProvider;
-        private final l.a.a<PortfolioDetailChartPresenter> presenterProvider;
+        private final Binding<PortfolioDetailChartPagerItemFragment> seedInstanceProvider;
+        private final Binding<PortfolioDetailChartPresenter> presenterProvider;
 
         PortfolioDetailChartPagerItemFragmentSubcomponentImpl(PortfolioDetailChartPagerItemFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -4936,8 +4942,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class PortfolioDetailNewsFragmentSubcomponentImpl implements AndroidInjector<PortfolioDetailNewsFragment> {
-        private final l.a.a<PortfolioDetailNewsFragment> seedInstanceProvider;
-        private final l.a.a<PortfolioDetailNewsContract.Presenter> presenterProvider;
+        private final Binding<PortfolioDetailNewsFragment> seedInstanceProvider;
+        private final Binding<PortfolioDetailNewsContract.Presenter> presenterProvider;
 
         PortfolioDetailNewsFragmentSubcomponentImpl(PortfolioDetailNewsFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -4997,8 +5003,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class SettingsNewsPushFragmentSubcomponentImpl implements AndroidInjector<SettingsNewsPushFragment> {
-        private final l.a.a<SettingsNewsPushFragment> seedInstanceProvider;
-        private final l.a.a<SettingsNewsPushContract.Presenter> presenterProvider;
+        private final Binding<SettingsNewsPushFragment> seedInstanceProvider;
+        private final Binding<SettingsNewsPushContract.Presenter> presenterProvider;
 
         SettingsNewsPushFragmentSubcomponentImpl(SettingsNewsPushFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -5057,8 +5063,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class RankingFundFragmentSubcomponentImpl implements AndroidInjector<RankingFundFragment> {
-        private final l.a.a<RankingFundFragment> seedInstanceProvider;
-        private final l.a.a<RankingFundContract.Presenter> presenterProvider;
+        private final Binding<RankingFundFragment> seedInstanceProvider;
+        private final Binding<RankingFundContract.Presenter> presenterProvider;
 
         RankingFundFragmentSubcomponentImpl(RankingFundFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -5117,8 +5123,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class ScreeningDisplayContentsFundFragmentSubcomponentImpl implements AndroidInjector<ScreeningDisplayContentsFundFragment> {
-        private final l.a.a<ScreeningDisplayContentsFundFragment> seedInstanceProvider;
-        private final l.a.a<ScreeningDisplayContentsFundPresenter> presenterProvider;
+        private final Binding<ScreeningDisplayContentsFundFragment> seedInstanceProvider;
+        private final Binding<ScreeningDisplayContentsFundPresenter> presenterProvider;
 
         ScreeningDisplayContentsFundFragmentSubcomponentImpl(ScreeningDisplayContentsFundFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -5211,9 +5217,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class SearchFragmentSubcomponentImpl implements AndroidInjector<SearchFragment> {
         private final SearchModule searchModule;
-        private final l.a.a<SearchFragment> seedInstanceProvider;
-        private final l.a.a<SearchContract.View> searchViewProvider;
-        private final l.a.a<SearchPresenter> searchPresenterProvider;
+        private final Binding<SearchFragment> seedInstanceProvider;
+        private final Binding<SearchContract.View> searchViewProvider;
+        private final Binding<SearchPresenter> searchPresenterProvider;
 
         SearchFragmentSubcomponentImpl(SearchModule searchModule, SearchFragment seedInstance) {
             this.searchModule = searchModule;
@@ -5247,8 +5253,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class SearchBbsFragmentSubcomponentImpl implements AndroidInjector<SearchBbsFragment> {
-        private final l.a.a<SearchBbsFragment> seedInstanceProvider;
-        private final l.a.a<SearchBbsContract.Presenter> presenterProvider;
+        private final Binding<SearchBbsFragment> seedInstanceProvider;
+        private final Binding<SearchBbsContract.Presenter> presenterProvider;
 
         SearchBbsFragmentSubcomponentImpl(SearchBbsFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -5279,8 +5285,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class SearchNewsFragmentSubcomponentImpl implements AndroidInjector<SearchNewsFragment> {
-        private final l.a.a<SearchNewsFragment> seedInstanceProvider;
-        private final l.a.a<SearchNewsContract.Presenter> presenterProvider;
+        private final Binding<SearchNewsFragment> seedInstanceProvider;
+        private final Binding<SearchNewsContract.Presenter> presenterProvider;
 
         SearchNewsFragmentSubcomponentImpl(SearchNewsFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -5311,8 +5317,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class SearchStockFragmentSubcomponentImpl implements AndroidInjector<SearchStockFragment> {
-        private final l.a.a<SearchStockFragment> seedInstanceProvider;
-        private final l.a.a<SearchStockContract.Presenter> presenterProvider;
+        private final Binding<SearchStockFragment> seedInstanceProvider;
+        private final Binding<SearchStockContract.Presenter> presenterProvider;
 
         SearchStockFragmentSubcomponentImpl(SearchStockFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -5344,10 +5350,10 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinStockDetailPerformanceDetailFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailPerformanceDetailFragment> {
         private final YFinStockDetailPerformanceDetailModule yFinStockDetailPerformanceDetailModule;
-        private final l.a.a<YFinStockDetailPerformanceDetailFragment> seedInstanceProvider;
-        private final l.a.a<YFinStockDetailPerformanceDetailContract.View> yFinStockDetailPerformanceDetailViewProvider;
-        private final l.a.a<YFinStockDetailPerformanceDetailPresenter> presenterProvider;
-        private final l.a.a<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> stockDetailPerformanceDetailPageViewResourceInterfaceProvider;
+        private final Binding<YFinStockDetailPerformanceDetailFragment> seedInstanceProvider;
+        private final Binding<YFinStockDetailPerformanceDetailContract.View> yFinStockDetailPerformanceDetailViewProvider;
+        private final Binding<YFinStockDetailPerformanceDetailPresenter> presenterProvider;
+        private final Binding<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> stockDetailPerformanceDetailPageViewResourceInterfaceProvider;
 
         YFinStockDetailPerformanceDetailFragmentSubcomponentImpl(YFinStockDetailPerformanceDetailModule yFinStockDetailPerformanceDetailModule, YFinStockDetailPerformanceDetailFragment seedInstance) {
             this.yFinStockDetailPerformanceDetailModule = yFinStockDetailPerformanceDetailModule;
@@ -5412,9 +5418,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinAlertStockListFragmentSubcomponentImpl implements AndroidInjector<YFinAlertStockListFragment> {
         private final YFinAlertStockListModule yFinAlertStockListModule;
-        private final l.a.a<YFinAlertStockListFragment> seedInstanceProvider;
-        private final l.a.a<YFinAlertStockListContract.View> yFinAlertStockListViewProvider;
-        private final l.a.a<YFinAlertStockListPresenter> presenterProvider;
+        private final Binding<YFinAlertStockListFragment> seedInstanceProvider;
+        private final Binding<YFinAlertStockListContract.View> yFinAlertStockListViewProvider;
+        private final Binding<YFinAlertStockListPresenter> presenterProvider;
 
         YFinAlertStockListFragmentSubcomponentImpl(YFinAlertStockListModule yFinAlertStockListModule, YFinAlertStockListFragment seedInstance) {
             this.yFinAlertStockListModule = yFinAlertStockListModule;
@@ -5477,10 +5483,10 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinAnnouncementListFragmentSubcomponentImpl implements AndroidInjector<YFinAnnouncementListFragment> {
         private final YFinAnnouncementListModule yFinAnnouncementListModule;
-        private final l.a.a<YFinAnnouncementListFragment> seedInstanceProvider;
-        private final l.a.a<YFinAnnouncementListContract.View> yFinAnnouncementListViewProvider;
-        private final l.a.a<AnnounceListPageViewResourceInterface> announceListPageViewResourceInterfaceProvider;
-        private final l.a.a<YFinAnnouncementListPresenter> yFinAnnouncementListPresenterProvider;
+        private final Binding<YFinAnnouncementListFragment> seedInstanceProvider;
+        private final Binding<YFinAnnouncementListContract.View> yFinAnnouncementListViewProvider;
+        private final Binding<AnnounceListPageViewResourceInterface> announceListPageViewResourceInterfaceProvider;
+        private final Binding<YFinAnnouncementListPresenter> yFinAnnouncementListPresenterProvider;
 
         YFinAnnouncementListFragmentSubcomponentImpl(YFinAnnouncementListModule yFinAnnouncementListModule, YFinAnnouncementListFragment seedInstance) {
             this.yFinAnnouncementListModule = yFinAnnouncementListModule;
@@ -5572,9 +5578,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinIndustrySearchResultFragmentSubcomponentImpl implements AndroidInjector<YFinIndustrySearchResultFragment> {
         private final YFinIndustrySearchResultModule yFinIndustrySearchResultModule;
-        private final l.a.a<YFinIndustrySearchResultFragment> seedInstanceProvider;
-        private final l.a.a<YFinIndustrySearchResultContract.View> yFinIndustrySearchResultViewProvider;
-        private final l.a.a<YFinIndustrySearchResultPresenter> yFinIndustrySearchResultPresenterProvider;
+        private final Binding<YFinIndustrySearchResultFragment> seedInstanceProvider;
+        private final Binding<YFinIndustrySearchResultContract.View> yFinIndustrySearchResultViewProvider;
+        private final Binding<YFinIndustrySearchResultPresenter> yFinIndustrySearchResultPresenterProvider;
 
         YFinIndustrySearchResultFragmentSubcomponentImpl(YFinIndustrySearchResultModule yFinIndustrySearchResultModule, YFinIndustrySearchResultFragment seedInstance) {
             this.yFinIndustrySearchResultModule = yFinIndustrySearchResultModule;
@@ -5608,9 +5614,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinMenuSettingAutoRefreshIntervalFragmentSubcomponentImpl implements AndroidInjector<YFinMenuSettingAutoRefreshIntervalFragment> {
         private final YFinMenuSettingAutoRefreshIntervalModule yFinMenuSettingAutoRefreshIntervalModule;
-        private final l.a.a<YFinMenuSettingAutoRefreshIntervalFragment> seedInstanceProvider;
-        private final l.a.a<YFinMenuSettingAutoRefreshIntervalContract.View> yFinMenuSettingAutoRefreshIntervalViewProvider;
-        private final l.a.a<YFinMenuSettingAutoRefreshIntervalPresenter> presenterProvider;
+        private final Binding<YFinMenuSettingAutoRefreshIntervalFragment> seedInstanceProvider;
+        private final Binding<YFinMenuSettingAutoRefreshIntervalContract.View> yFinMenuSettingAutoRefreshIntervalViewProvider;
+        private final Binding<YFinMenuSettingAutoRefreshIntervalPresenter> presenterProvider;
 
         YFinMenuSettingAutoRefreshIntervalFragmentSubcomponentImpl(YFinMenuSettingAutoRefreshIntervalModule yFinMenuSettingAutoRefreshIntervalModule, YFinMenuSettingAutoRefreshIntervalFragment seedInstance) {
             this.yFinMenuSettingAutoRefreshIntervalModule = yFinMenuSettingAutoRefreshIntervalModule;
@@ -5644,9 +5650,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinMenuSettingColorFragmentSubcomponentImpl implements AndroidInjector<YFinMenuSettingColorFragment> {
         private final YFinMenuSettingColorModule yFinMenuSettingColorModule;
-        private final l.a.a<YFinMenuSettingColorFragment> seedInstanceProvider;
-        private final l.a.a<YFinMenuSettingColorContract.View> yFinMenuSettingColorViewProvider;
-        private final l.a.a<YFinMenuSettingColorPresenter> yFinMenuSettingColorPresenterProvider;
+        private final Binding<YFinMenuSettingColorFragment> seedInstanceProvider;
+        private final Binding<YFinMenuSettingColorContract.View> yFinMenuSettingColorViewProvider;
+        private final Binding<YFinMenuSettingColorPresenter> yFinMenuSettingColorPresenterProvider;
 
         YFinMenuSettingColorFragmentSubcomponentImpl(YFinMenuSettingColorModule yFinMenuSettingColorModule, YFinMenuSettingColorFragment seedInstance) {
             this.yFinMenuSettingColorModule = yFinMenuSettingColorModule;
@@ -5709,10 +5715,10 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinMenuTopFragmentSubcomponentImpl implements AndroidInjector<YFinMenuTopFragment> {
         private final YFinMenuTopModule yFinMenuTopModule;
-        private final l.a.a<YFinMenuTopFragment> seedInstanceProvider;
-        private final l.a.a<YFinMenuTopContract.View> yFinMenuTopViewProvider;
-        private final l.a.a<LoginViewInterface> loginViewInterfaceProvider2;
-        private final l.a.a<YFinMenuTopPresenter> presenterProvider;
+        private final Binding<YFinMenuTopFragment> seedInstanceProvider;
+        private final Binding<YFinMenuTopContract.View> yFinMenuTopViewProvider;
+        private final Binding<LoginViewInterface> loginViewInterfaceProvider2;
+        private final Binding<YFinMenuTopPresenter> presenterProvider;
 
         YFinMenuTopFragmentSubcomponentImpl(YFinMenuTopModule yFinMenuTopModule, YFinMenuTopFragment seedInstance) {
             this.yFinMenuTopModule = yFinMenuTopModule;
@@ -5748,9 +5754,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinStockDetailChartConfigDialogFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailChartConfigDialogFragment> {
         private final YFinStockDetailChartConfigModule yFinStockDetailChartConfigModule;
-        private final l.a.a<YFinStockDetailChartConfigDialogFragment> seedInstanceProvider;
-        private final l.a.a<YFinStockDetailChartConfigContract.View> yFinStockDetailChartConfigViewProvider;
-        private final l.a.a<YFinStockDetailChartConfigPresenter> presenterProvider;
+        private final Binding<YFinStockDetailChartConfigDialogFragment> seedInstanceProvider;
+        private final Binding<YFinStockDetailChartConfigContract.View> yFinStockDetailChartConfigViewProvider;
+        private final Binding<YFinStockDetailChartConfigPresenter> presenterProvider;
 
         YFinStockDetailChartConfigDialogFragmentSubcomponentImpl(YFinStockDetailChartConfigModule yFinStockDetailChartConfigModule, YFinStockDetailChartConfigDialogFragment seedInstance) {
             this.yFinStockDetailChartConfigModule = yFinStockDetailChartConfigModule;
@@ -5784,9 +5790,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinStockDetailChartHorizontalFragmentSubcomponentImpl implements AndroidInjector<YFinStockDetailChartHorizontalFragment> {
         private final YFinStockDetailChartHorizontalModule yFinStockDetailChartHorizontalModule;
-        private final l.a.a<YFinStockDetailChartHorizontalFragment> seedInstanceProvider;
-        private final l.a.a<YFinStockDetailChartHorizontalContract.View> yFinStockDetailChartHorizontalViewProvider;
-        private final l.a.a<YFinStockDetailChartHorizontalPresenter> yFinStockDetailChartHorizontalPresenterProvider;
+        private final Binding<YFinStockDetailChartHorizontalFragment> seedInstanceProvider;
+        private final Binding<YFinStockDetailChartHorizontalContract.View> yFinStockDetailChartHorizontalViewProvider;
+        private final Binding<YFinStockDetailChartHorizontalPresenter> yFinStockDetailChartHorizontalPresenterProvider;
 
         YFinStockDetailChartHorizontalFragmentSubcomponentImpl(YFinStockDetailChartHorizontalModule yFinStockDetailChartHorizontalModule, YFinStockDetailChartHorizontalFragment seedInstance) {
             this.yFinStockDetailChartHorizontalModule = yFinStockDetailChartHorizontalModule;
@@ -5820,9 +5826,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinTopFragmentSubcomponentImpl implements AndroidInjector<YFinTopFragment> {
         private final YFinTopModule yFinTopModule;
-        private final l.a.a<YFinTopFragment> seedInstanceProvider;
-        private final l.a.a<YFinTopContract.View> yFinTopViewProvider;
-        private final l.a.a<YFinTopPresenter> yFinTopPresenterProvider;
+        private final Binding<YFinTopFragment> seedInstanceProvider;
+        private final Binding<YFinTopContract.View> yFinTopViewProvider;
+        private final Binding<YFinTopPresenter> yFinTopPresenterProvider;
 
         YFinTopFragmentSubcomponentImpl(YFinTopModule yFinTopModule, YFinTopFragment seedInstance) {
             this.yFinTopModule = yFinTopModule;
@@ -5856,9 +5862,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     final class YFinTopPortfolioPanelFragmentSubcomponentImpl implements AndroidInjector<YFinTopPortfolioPanelFragment> {
         private final YFinTopPortfolioPanelModule yFinTopPortfolioPanelModule;
-        private final l.a.a<YFinTopPortfolioPanelFragment> seedInstanceProvider;
-        private final l.a.a<YFinTopPortfolioPanelContract.View> yFinTopPortfolioPanelViewProvider;
-        private final l.a.a<TopPortfolioPanelPresenter> topPortfolioPanelPresenterProvider;
+        private final Binding<YFinTopPortfolioPanelFragment> seedInstanceProvider;
+        private final Binding<YFinTopPortfolioPanelContract.View> yFinTopPortfolioPanelViewProvider;
+        private final Binding<TopPortfolioPanelPresenter> topPortfolioPanelPresenterProvider;
 
         YFinTopPortfolioPanelFragmentSubcomponentImpl(YFinTopPortfolioPanelModule yFinTopPortfolioPanelModule, YFinTopPortfolioPanelFragment seedInstance) {
             this.yFinTopPortfolioPanelModule = yFinTopPortfolioPanelModule;
