@@ -10,6 +10,6 @@ import android.widget.LinearLayout
 class KaraokeHintViewHolder(
         val rootView: View
 ) {
-    val hintLine: LinearLayout = rootView.findViewById(R.id.voice_ui_karaoke_hintline_linearlayout)
-    val checkmark: ImageView = rootView.findViewById(R.id.voice_ui_karaoke_checkmark)
+    val hintLine: LinearLayout = rootView.findViewById(R.id.voice_ui_karaoke_hintline_linearlayout)!!
+    val checkmark: ImageView = rootView.findViewById(R.id.voice_ui_karaoke_checkmark)!!
 }

@@ -55,8 +55,8 @@ class BeatingView : FrameLayout {
         rippleColor = Color.argb(26, Color.red(config.iconColor), Color.green(config.iconColor), Color.blue(config.iconColor))
 
         LayoutInflater.from(context).inflate(R.layout.voice_ui_view_beating_mic, this)
-        micView = findViewById(R.id.voice_ui_ic_mic)
-        checkView = findViewById(R.id.voice_ui_ic_check)
+        micView = findViewById(R.id.voice_ui_ic_mic)!!
+        checkView = findViewById(R.id.voice_ui_ic_check)!!
 
         iconRadius = context.resources.getDimension(R.dimen.voice_ui_icon_radius)
         // Kept squared so the touch test compares squared distances without a square root.
@@ -106,7 +106,7 @@ class BeatingView : FrameLayout {
         maskCanvas?.drawCircle(centerX, centerY, iconRadius, paint)
 
         // Draw the icons on the circle.
-        super.dispatchDraw(maskCanvas)
+        super.dispatchDraw(maskCanvas!!)
 
         // Mask by circle shape.
         maskCanvas?.drawCircle(centerX, centerY, radius, clearPaint)

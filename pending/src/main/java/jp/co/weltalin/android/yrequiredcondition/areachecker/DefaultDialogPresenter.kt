@@ -13,7 +13,7 @@ class DefaultDialogPresenter {
         config: AvailableAreaCheckConfiguration.AlertConfig
     ) {
 
-        val currentDialog = manager.I("jp.co.weltalin.android.yrequiredcondition.AvailableArea.dialog")
+        val currentDialog = manager.findFragmentByTag("jp.co.weltalin.android.yrequiredcondition.AvailableArea.dialog")
         // If the existing AvailableAreaDialog is showing, return early so repeated calls do not
         // stack dialogs.
         if (currentDialog is AvailableAreaDialog && currentDialog.dialog?.isShowing ?: false) {

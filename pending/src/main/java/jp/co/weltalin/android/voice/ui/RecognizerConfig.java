@@ -18,6 +18,7 @@ public class RecognizerConfig implements Parcelable {
     public boolean showResults;
     public int timeout;
     public int querySegmentationMode;
+    public boolean logStoreEnabled = true;
 
     /**
      * timeout is not set here, so it starts at 0.

@@ -64,15 +64,15 @@ class EmgParser(private val logger: Logger = LoggerProvider.logger) : Parser<Str
             }
             Emg.Emg1(
                 dataMode = dataMode,
-                prodReportTime = prodReportTime,
-                reportTime = reportTime,
-                observedTime = observedTime,
+                prodRefTime = prodReportTime,
+                refTime = reportTime,
+                observationTime = observedTime,
                 category = category,
-                magnitude = magnitude,
-                region = region,
-                detailUrl = detailUrl,
-                imageUrl = image,
-                article = article
+                maxSeismicIntensity = magnitude,
+                epicenterAreaName = region,
+                urlSmartphone = detailUrl,
+                image = image,
+                text = article
             )
         } catch (e: Exception) {
             logger.error(json.javaClass.getSimpleName(), e)
@@ -110,10 +110,10 @@ class EmgParser(private val logger: Logger = LoggerProvider.logger) : Parser<Str
             }
             Emg.Emg2(
                 dataMode = dataMode,
-                prodReportTime = prodReportTime,
-                reportTime = reportTime,
-                nuclearPowerPlantLevel = nuclearPowerPlantLevel,
-                nuclearPowerPlantDetailInfoUrl = nuclearPowerPlantDetailInfoUrl,
+                prodRefTime = prodReportTime,
+                refTime = reportTime,
+                level = nuclearPowerPlantLevel,
+                urlSmartphone = nuclearPowerPlantDetailInfoUrl,
                 image = image
             )
         } catch (e: Exception) {
@@ -144,12 +144,12 @@ class EmgParser(private val logger: Logger = LoggerProvider.logger) : Parser<Str
                 it.getString("Url")
             }
             Emg.Emg3(
-                prodReportTime = prodReportTime,
+                prodRefTime = prodReportTime,
                 template = template,
                 title = title,
                 heading = heading,
                 article = article,
-                urlInfo = url
+                url = url
             )
         } catch (e: Exception) {
             logger.error(json.javaClass.getSimpleName(), e)

@@ -31,7 +31,7 @@ class EmgWebViewActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_emg_web_view)
         val url = intent.getStringExtra(BUNDLE_URL)
-        webView = findViewById<WebView>(R.id.webView).apply {
+        webView = findViewById<WebView>(R.id.webView)!!.apply {
             // A plain WebViewClient keeps link navigation inside this WebView.
             webViewClient = WebViewClient()
             settings.javaScriptEnabled = true
@@ -39,7 +39,7 @@ class EmgWebViewActivity : FragmentActivity() {
             // they were paused elsewhere.
             resumeTimers()
         }
-        webView.loadUrl(url)
+        webView.loadUrl(url!!)
     }
 
     /**

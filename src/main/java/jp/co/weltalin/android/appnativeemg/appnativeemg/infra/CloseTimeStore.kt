@@ -16,7 +16,7 @@ class CloseTimeStore(context: Context) {
      * one.
      */
     fun saveCloseTime(type: Emg): Unit {
-        val key = type.getDateKey()
+        val key = type.dateKey
         val emgResultCloseTime = type.date
         // Stored as epoch milliseconds; apply() writes to disk asynchronously.
         preferences.edit().putLong(key, emgResultCloseTime.time).apply()

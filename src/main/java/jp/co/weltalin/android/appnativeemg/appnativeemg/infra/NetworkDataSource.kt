@@ -22,10 +22,10 @@ class NetworkDataSource(context: Context, private val url: String) : DataSource<
 
     init {
         val okHttpClientBuilder = OkHttpClient.Builder()
-        okHttpClientBuilder.b(timeoutMilliSeconds.toLong(), TimeUnit.MILLISECONDS)
-        okHttpClientBuilder.c(timeoutMilliSeconds.toLong(), TimeUnit.MILLISECONDS)
-        okHttpClientBuilder.h = true
-        okHttpClientBuilder.i = true
+        okHttpClientBuilder.connectTimeout(timeoutMilliSeconds.toLong(), TimeUnit.MILLISECONDS)
+        okHttpClientBuilder.readTimeout(timeoutMilliSeconds.toLong(), TimeUnit.MILLISECONDS)
+        okHttpClientBuilder.followRedirects(true)
+        okHttpClientBuilder.followSslRedirects(true)
         var cache: Cache? = null
 
         // If the cache directory cannot be created, the client runs with no HTTP cache.
@@ -35,8 +35,8 @@ class NetworkDataSource(context: Context, private val url: String) : DataSource<
             val CACHE_SIZE: Long = (1024 * 1024).toLong()
             cache = Cache(s, CACHE_SIZE)
         }
-        okHttpClientBuilder.k = cache
-        client = OkHttpClient(okHttpClientBuilder)
+        okHttpClientBuilder.cache(cache)
+        client = okHttpClientBuilder.build()
     }
 
     @Throws(EmgException::class)
@@ -44,27 +44,27 @@ class NetworkDataSource(context: Context, private val url: String) : DataSource<
         val logger = LoggerProvider.logger
         return try {
             val requestBuilder = Request.Builder()
-            requestBuilder.j(url)
+            requestBuilder.url(url)
             val cacheControlBuilder = CacheControl.Builder()
             // 60 * 10 = 600 seconds; converting seconds to seconds leaves the value unchanged.
             val maxAgeSeconds = TimeUnit.SECONDS.toSeconds(60L * 10 /*10 min*/)
             // max-age in seconds, clamped to the Int range
-            cacheControlBuilder.c = if (maxAgeSeconds <= Int.MAX_VALUE) maxAgeSeconds.toInt() else Int.MAX_VALUE
+            cacheControlBuilder.maxAge(if (maxAgeSeconds <= Int.MAX_VALUE) maxAgeSeconds.toInt() else Int.MAX_VALUE, TimeUnit.SECONDS)
             val request: Request = requestBuilder
-                .cacheControl(cacheControlBuilder.a())
-                .b()
+                .cacheControl(cacheControlBuilder.build())
+                .build()
             val call = client.newCall(request) as RealCall
-            val response = call.e()
-            if (!response.c()) {
-                val statusCode: Int = response.r
+            val response = call.execute()
+            if (!response.isSuccessful) {
+                val statusCode: Int = response.code
                 logger.debug("HTTP request failed or empty body, status code: $statusCode")
                 throw EmgException.fromHttpStatus(statusCode, null)
             }
-            val responseBody = response.u
+            val responseBody = response.body
             if (responseBody == null) {
-                throw EmgException.fromHttpStatus(response.r, null)
+                throw EmgException.fromHttpStatus(response.code, null)
             }
-            val body = responseBody.d()
+            val body = responseBody.string()
             logger.info("HTTP request success: $url")
             logger.info(body)
             // Closed only after the body string has been read.

@@ -28,7 +28,7 @@ internal class OpeningAnimation(private val beatingView: View, var config: Voice
     init {
 
         val context: Context = beatingView.context
-        micView = beatingView.findViewById(R.id.voice_ui_ic_mic)
+        micView = beatingView.findViewById(R.id.voice_ui_ic_mic)!!
         micRadius = context.resources.getDimension(R.dimen.voice_ui_icon_radius)
         micPaint = Paint()
     }

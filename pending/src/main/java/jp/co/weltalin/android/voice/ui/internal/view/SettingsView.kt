@@ -29,8 +29,8 @@ internal class SettingsView(context: Context, voiceConfig: VoiceConfig) : FrameL
         // Attaching to this view makes the inflated children its own, so the findViewById calls
         // below find them.
         LayoutInflater.from(context).inflate(R.layout.voice_ui_view_settings, this, true)
-        findViewById<View>(R.id.voice_ui_settings_back_button).setOnClickListener(SettingsBackClickListener(this))
-        logStoreSwitch = findViewById(R.id.voice_ui_log_store_switch)
+        findViewById<View>(R.id.voice_ui_settings_back_button)!!.setOnClickListener(SettingsBackClickListener(this))
+        logStoreSwitch = findViewById(R.id.voice_ui_log_store_switch)!!
         logStoreSwitch.setOnCheckedChangeListener(LogStoreToggleListener(context))
         // The listener is set before the initial state. If the config value differs from the
         // layout default, LogStoreToggleListener fires here.

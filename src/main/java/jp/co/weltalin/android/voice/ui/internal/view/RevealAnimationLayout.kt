@@ -101,7 +101,7 @@ internal class RevealAnimationLayout @JvmOverloads constructor(
                     // Alpha returns to 1 after both completion and cancellation. A hidden view
                     // becomes INVISIBLE, not GONE, so it keeps its place in the layout.
                     alpha = 1f
-                    listener?.onAnimationFinished()
+                    listener?.onAnimationEnd()
                     if (!showing) {
                         visibility = INVISIBLE
                     }

@@ -27,7 +27,7 @@ class AvailableAreaInterceptor : Interceptor {
         val debugger = areaChecker.debugger
         if (debugger?.value != null) {
             // デバッグ値がある場合、ヘッダーをその値だけのものに置き換える
-            header = Headers.Builder().a(areaChecker.parser.headerKey, debugger.value!!).build()
+            header = Headers.Builder().add(areaChecker.parser.headerKey, debugger.value!!).build()
         }
         val parser = areaChecker.parser
         val value = header[parser.headerKey]
@@ -36,11 +36,11 @@ class AvailableAreaInterceptor : Interceptor {
         val code = when {
             // A response without the header counts as AVAILABLE.
             value == null -> AreaType.AVAILABLE.code
-            !Regex("${parser.resultKey}[\\d]+\$").b(value) -> AreaType.UNKNOWN.code
+            !Regex("${parser.resultKey}[\\d]+\$").matches(value) -> AreaType.UNKNOWN.code
             else -> value.replace(parser.resultKey, "").toIntOrNull() ?: AreaType.UNKNOWN.code
         }
         // Every response updates the shared event, even when the area has not changed.
-        currentAreaEvent.mutableArea.k(AreaType.fromCode(code))
+        currentAreaEvent.mutableArea.postValue(AreaType.fromCode(code))
         return response
     }
 

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout
  *
  * @param revealLayout アルファ値を適用するRevealAnimationLayout
  */
-class AlphaUpdateListener(
+internal class AlphaUpdateListener(
     val revealLayout: RevealAnimationLayout,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {

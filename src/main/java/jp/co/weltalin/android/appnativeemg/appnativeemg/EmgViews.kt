@@ -37,16 +37,16 @@ class EmgViews : LinearLayout {
      * types.
      */
     fun isAnyEmgVisible(): Boolean =
-        layout.findViewById<Emg1View>(R.id.emg1).visibility == View.VISIBLE
-            || layout.findViewById<Emg2View>(R.id.emg2).visibility == View.VISIBLE
-            || layout.findViewById<Emg3View>(R.id.emg3).visibility == View.VISIBLE
+        layout.findViewById<Emg1View>(R.id.emg1)!!.visibility == View.VISIBLE
+            || layout.findViewById<Emg2View>(R.id.emg2)!!.visibility == View.VISIBLE
+            || layout.findViewById<Emg3View>(R.id.emg3)!!.visibility == View.VISIBLE
 
     /**
      * Passing null clears the listener on all three views.
      */
     fun setCloseListener(closeListener: ((Emg) -> Unit)?) {
-        layout.findViewById<Emg1View>(R.id.emg1).onCLoseListener = closeListener
-        layout.findViewById<Emg2View>(R.id.emg2).onCLoseListener = closeListener
-        layout.findViewById<Emg3View>(R.id.emg3).onCLoseListener = closeListener
+        layout.findViewById<Emg1View>(R.id.emg1)!!.onCLoseListener = closeListener
+        layout.findViewById<Emg2View>(R.id.emg2)!!.onCLoseListener = closeListener
+        layout.findViewById<Emg3View>(R.id.emg3)!!.onCLoseListener = closeListener
     }
 }
