@@ -1,0 +1,8 @@
+package jp.co.weltalin.cybevio.sso
+
+/**
+ * response_modeパラメータの値
+ */
+enum class ResponseMode(val value: String) {
+    JSON("json")
+}
