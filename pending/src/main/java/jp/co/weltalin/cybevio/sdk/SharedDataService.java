@@ -17,7 +17,7 @@ import jp.co.weltalin.cybevio.data.storage.FidoLogList;
 import app.tracking.util.LogLevel2;
 import account.store.AccountStore;
 import m.a.a.e.crypto.CipherUtils;
-import app.lib.shared.identity.data.preferences.PreferenceStore;
+import app.storage.MigrationStore;
 import m.a.a.e.sharedata.SharedDataService2;
 
 /**
@@ -101,10 +101,10 @@ public class SharedDataService extends Service {
                         // Only the ciphertext made with AccountStore's encryption key reaches the
                         // preferences.
                         String encryptedIdToken = CipherUtils.encrypt(v2SharedIdToken, accountStore.getEncryptionKey(applicationContext));
-                        if (accountStore.preferenceStore == null) {
-                            accountStore.preferenceStore = new PreferenceStore(applicationContext);
+                        if (accountStore.storage == null) {
+                            accountStore.storage = new MigrationStore(applicationContext);
                         }
-                        SharedPreferences.Editor editor = accountStore.preferenceStore.preferences.edit();
+                        SharedPreferences.Editor editor = accountStore.storage.prefs.edit();
                         // The encrypted token is stored under this literal key, so any reader must
                         // use the same string.
                         editor.putString("7567ab65be16c362c761550535a0a5455624fdd5b39d76efd06cbf25878a3a33", encryptedIdToken);
@@ -119,7 +119,7 @@ public class SharedDataService extends Service {
             if (!TextUtils.isEmpty(sharedData.fidoLogListJson)) {
                 Gson gson = new Gson();
                 // The JSON text is parsed into a FidoLogList before it is saved.
-                FidoLogList fidoLogList = gson.c(sharedData.fidoLogListJson, FidoLogList.class);
+                FidoLogList fidoLogList = gson.fromJson(sharedData.fidoLogListJson, FidoLogList.class);
                 accountStore.saveFidoLogList(applicationContext, fidoLogList);
             }
         }

@@ -22,7 +22,7 @@ object SignatureUtil {
             pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
             val signatures = packageInfo.signatures
             // Only the first signature is hashed.
-            val cert = signatures[0].toByteArray()
+            val cert = signatures!![0].toByteArray()
             val md = MessageDigest.getInstance("SHA-256")
             val digest = md.digest(cert)
             val actual = StringBuilder()
