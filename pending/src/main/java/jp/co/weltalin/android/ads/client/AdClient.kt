@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import jp.co.weltalin.android.ads.adrequest.AdRequestData
 import jp.co.weltalin.android.ads.adrequest.AdRequestListener
-import jp.co.weltalin.android.ads.adrequest.AdResponseData2
+import jp.co.weltalin.android.ads.adrequest.AdResponseData
 import jp.co.weltalin.android.ads.adrequest.MainThreadDispatcher
 import jp.co.weltalin.android.ads.banner.BannerAdContainer
 import jp.co.weltalin.android.ads.beacon.BeaconRequest
@@ -64,7 +64,7 @@ internal class AdClient {
      * case.
      */
     fun reportResult(
-        adResponse: AdResponseData2?,
+        adResponse: AdResponseData?,
         errorCode: Int? = null,
         message: String? = null,
         adNum: Int? = null
@@ -93,7 +93,7 @@ internal class AdClient {
         override fun onRequestStarted() {
         }
 
-        override fun onResponseReceived(response: AdResponseData2) {
+        override fun onResponseReceived(response: AdResponseData) {
             // Reporting always runs on the main looper, whatever thread delivered the response.
             Handler(Looper.getMainLooper()).post(Runnable {
                 client.reportResult(response)

@@ -1,12 +1,12 @@
 package jp.co.weltalin.android.ads.clientmeasurement
 
-import jp.co.weltalin.android.ads.adrequest.AdResponseData2
+import jp.co.weltalin.android.ads.adrequest.AdResponseData
 
 /**
  * 広告配信サーバーから受け取るAPIレスポンス
  */
 class ResponseInfoData(
-    adResponse: AdResponseData2,
+    adResponse: AdResponseData,
     adNum: Int?
 ) {
     var requestId: String? = adResponse.requestId

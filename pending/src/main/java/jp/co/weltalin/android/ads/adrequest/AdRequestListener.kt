@@ -9,7 +9,7 @@ interface AdRequestListener {
 
     fun onRequestStarted()
 
-    fun onResponseReceived(response: AdResponseData2)
+    fun onResponseReceived(response: AdResponseData)
 
     fun onUrlLoaded(url: URL, data: String)
 

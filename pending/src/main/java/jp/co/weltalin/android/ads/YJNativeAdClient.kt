@@ -11,7 +11,7 @@ import android.os.Looper
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import jp.co.weltalin.android.ads.adrequest.AdRequestData
 import jp.co.weltalin.android.ads.adrequest.AdRequestListener
-import jp.co.weltalin.android.ads.adrequest.AdResponseData2
+import jp.co.weltalin.android.ads.adrequest.AdResponseData
 import jp.co.weltalin.android.ads.adrequest.MainThreadDispatcher
 import jp.co.weltalin.android.ads.beacon.BeaconRequest
 import jp.co.weltalin.android.ads.beacon.BeaconSender
@@ -179,7 +179,7 @@ class YJNativeAdClient(private val context: Context, private var adUnitId: Strin
             client.measurement.recordStart(LatencyPhase.POST_PROCESSING_TIME)
         }
 
-        override fun onResponseReceived(adResponseData: AdResponseData2) {
+        override fun onResponseReceived(adResponseData: AdResponseData) {
             var omsdkJsContent: String? = null
 
             // A blank or missing OM SDK script URL skips the fetch entirely. A failed fetch only
@@ -289,7 +289,7 @@ class YJNativeAdClient(private val context: Context, private var adUnitId: Strin
      * 計測情報を記録し、計測結果を送信する
      */
     fun onRequestFinished(
-        adResponseData: AdResponseData2?,
+        adResponseData: AdResponseData?,
         errorCode: Int?,
         errorMessage: String?
     ) {
