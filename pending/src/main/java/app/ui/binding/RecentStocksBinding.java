@@ -83,7 +83,7 @@ public final class RecentStocksBinding implements ViewBinding {
         if (emptyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.id.swipeRefreshLayoutFragmentExternalPortfolioSwipeRefreshLayout;
+        id = R.id.swipeRefreshLayout;
         SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
         if (swipeRefreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
