@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
     public final CheckBox checkBox;
     public final ConstraintLayout container;
     public final ImageView iconView;
+    public Drawable mIcon;
 
     public CheckableItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, ConstraintLayout container, ImageView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -21,4 +23,6 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
         this.container = container;
         this.iconView = iconView;
     }
+
+    public abstract void setIcon(Drawable icon);
 }

@@ -15,6 +15,8 @@ public abstract class LabelRowBinding extends ViewDataBinding {
     public final RadioButton radioButton;
     public final TextView label;
     public final TextView subLabel;
+    public String mTitle;
+    public String mSubtitle;
 
     public LabelRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, RadioButton radioButton, TextView label, TextView subLabel) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -23,4 +25,8 @@ public abstract class LabelRowBinding extends ViewDataBinding {
         this.label = label;
         this.subLabel = subLabel;
     }
+
+    public abstract void setTitle(String title);
+
+    public abstract void setSubtitle(String subtitle);
 }
