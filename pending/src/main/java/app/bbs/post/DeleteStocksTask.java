@@ -1,0 +1,71 @@
+package app.bbs.post;
+
+import android.content.Context;
+
+import java.util.List;
+
+import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioId;
+import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioName;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetail;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetailImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment;
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment$silentDeleteStocks$1$1;
+import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockContract;
+import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockPresenter;
+import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockPresenter$updatePortfolioDetail$1;
+import app.reflect.support.e_2;
+
+/**
+ * Runs a silent stock delete for one portfolio by saving its detail through the delete presenter.
+ * All inputs are captured when the task is built.
+ */
+public final class DeleteStocksTask implements Runnable {
+  public final List items;
+
+  public final PortfolioId.HasValue portfolioId;
+
+  public final PortfolioName.HasValue portfolioName;
+
+  public final Context context;
+
+  public final YFinPortfolioDeleteStockFragment fragment;
+
+  public DeleteStocksTask(YFinPortfolioDeleteStockFragment yFinPortfolioDeleteStockFragment, PortfolioId.HasValue portfolioId, PortfolioName.HasValue portfolioName, List list, Context context) {
+    this.fragment = yFinPortfolioDeleteStockFragment;
+    this.portfolioId = portfolioId;
+    this.portfolioName = portfolioName;
+    this.items = list;
+    this.context = context;
+  }
+
+  public void run() {
+    YFinPortfolioDeleteStockFragment yFinPortfolioDeleteStockFragment = this.fragment;
+    PortfolioId.HasValue portfolioId = this.portfolioId;
+    PortfolioName.HasValue portfolioName = this.portfolioName;
+    List list = this.items;
+    Context context = this.context;
+    YFinPortfolioDeleteStockFragment.Companion companion = YFinPortfolioDeleteStockFragment.Companion;
+    e_2.f(yFinPortfolioDeleteStockFragment, "this$0");
+    e_2.f(portfolioId, "$pfId");
+    e_2.f(portfolioName, "$pfName");
+    e_2.f(list, "$items");
+    e_2.f(context, "$context");
+    PortfolioDeleteStockContract.Presenter presenter = yFinPortfolioDeleteStockFragment.getPresenter();
+    YFinPortfolioDeleteStockFragment$silentDeleteStocks$1$1 onComplete = new YFinPortfolioDeleteStockFragment$silentDeleteStocks$1$1(context, yFinPortfolioDeleteStockFragment);
+    // The presenter must be a PortfolioDeleteStockPresenter; any other implementation throws
+    // ClassCastException here.
+    PortfolioDeleteStockPresenter portfolioDeleteStockPresenter = (PortfolioDeleteStockPresenter) presenter;
+    e_2.f(portfolioId, "id");
+    e_2.f(portfolioName, "name");
+    e_2.f(list, "items");
+    e_2.f(onComplete, "onComplete");
+    SetPortfolioDetail setPortfolioDetail = portfolioDeleteStockPresenter.setPortfolioDetail;
+    // The request carries the id, name and items list exactly as given; nothing is filtered here.
+    SetPortfolioDetail.Request request = new SetPortfolioDetail.Request(portfolioId, portfolioName, list);
+    // Only the third slot of the subscriber is filled, with a wrapper around onComplete, so
+    // onComplete is the only callback this task supplies.
+    IUseCase.DelegateSubscriber subscriber = new IUseCase.DelegateSubscriber<>(null, null, new PortfolioDeleteStockPresenter$updatePortfolioDetail$1(onComplete), 3);
+    ((SetPortfolioDetailImpl) setPortfolioDetail).execute(request, subscriber);
+  }
+}

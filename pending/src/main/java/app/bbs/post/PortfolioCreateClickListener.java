@@ -1,0 +1,35 @@
+package app.bbs.post;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioAddFragment;
+
+public final class PortfolioCreateClickListener implements View.OnClickListener {
+
+    public final YFinPortfolioAddFragment fragment;
+
+    public PortfolioCreateClickListener(YFinPortfolioAddFragment yFinPortfolioAddFragment) {
+        this.fragment = yFinPortfolioAddFragment;
+    }
+
+    /**
+     * Logs the click, then opens a new PortfolioCreateFragment in place of this screen, carrying
+     * the current portfolio content data.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        final YFinPortfolioAddFragment yFinPortfolioAddFragment = this.fragment;
+        n.a.a.e_2.f(yFinPortfolioAddFragment, "this$0");
+        int marker = YFinPortfolioAddFragment.syntheticMarker;
+        yFinPortfolioAddFragment.sendClickLog("-portfolioCreateButton-android");
+        final Bundle bundle = new Bundle();
+        // Stored as Serializable so the data can travel in the new fragment's argument bundle.
+        bundle.putSerializable("portfolio_content_data", yFinPortfolioAddFragment.portfolioContentData);
+        final Fragment createFragment = new PortfolioCreateFragment();
+        createFragment.setArguments(bundle);
+        yFinPortfolioAddFragment.replaceFragment(createFragment, false);
+    }
+}

@@ -1,0 +1,36 @@
+package app.bbs.post;
+
+import android.content.Context;
+import android.view.View;
+
+import app.analytics.pagelog.SettingsStore;
+
+import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioPresenter;
+
+/**
+ * Resets the portfolio screen's loaded state and search keyword, then reloads it.
+ */
+public final class PortfolioRefreshClickListener implements View.OnClickListener {
+    public final PortfolioListFragment fragment;
+    public final Context context;
+
+    public PortfolioRefreshClickListener(PortfolioListFragment fragment, Context context) {
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PortfolioListFragment portfolioFragment = this.fragment;
+        Context context = this.context;
+        // Both the loaded flag and the stored keyword are reset before refresh() runs.
+        portfolioFragment.dataLoaded = false;
+        SettingsStore.clearSearchKeyword(context);
+        portfolioFragment.refresh();
+        // The presenter is disposed when O is set or the fragment has no activity; it must be a
+        // PortfolioPresenter.
+        if (portfolioFragment.O || portfolioFragment.getActivity() == null) {
+            ((PortfolioPresenter) portfolioFragment.presenter).dispose();
+        }
+    }
+}

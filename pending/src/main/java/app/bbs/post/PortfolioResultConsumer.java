@@ -1,0 +1,32 @@
+package app.bbs.post;
+
+import app.model.ItemList;
+import k.b.a.d.e_2;
+
+public final class PortfolioResultConsumer implements e_2 {
+  public final BbsPostFragment fragment;
+
+  public PortfolioResultConsumer(BbsPostFragment bbsPostFragment) {
+    this.fragment = bbsPostFragment;
+  }
+
+  @Override
+  public final void a(Object obj) {
+    BbsPostFragment bbsPostFragment = this.fragment;
+    ItemList itemList = (ItemList) obj;
+    int i = BbsPostFragment.ZERO_VALUE;
+    // Nothing happens unless getActivity() is non-null, isAdded() is true and a post callback is set.
+    if (bbsPostFragment.getActivity() != null && bbsPostFragment.isAdded() && bbsPostFragment.postCallback != null) {
+      // Only a non-empty result counts as success; an empty list shows the error.
+      if (itemList.items.size() > 0) {
+        bbsPostFragment.postCallback.onComplete();
+        bbsPostFragment.hideKeyboard(bbsPostFragment.rootView);
+        if (!bbsPostFragment.isPaused) {
+          bbsPostFragment.getActivity().onBackPressed();
+        }
+      } else {
+        bbsPostFragment.showError();
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.bbs.post;
+
+import android.os.Bundle;
+
+public class ResultDialogCallback implements FragmentCallbacks {
+    public final SettingsStockPushDetailFragment owner;
+
+    public ResultDialogCallback(SettingsStockPushDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPushResult(int result, Bundle extras) {
+        owner.c8();
+    }
+
+    /**
+     * Errors are ignored; only a result calls c8() on the owner.
+     */
+    @Override
+    public void onPushError(int error, Bundle extras) {}
+}

@@ -1,0 +1,58 @@
+package app.bbs.post;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.reflect.support.NullChecks;
+
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioList;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioListImpl;
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditDeleteFragment;
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditDeleteFragment$silentDeletePortfolios$1$1;
+import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeleteContract;
+import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeletePresenter;
+import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeletePresenter$updatePortfolioList$1;
+
+/**
+ * Saves the given portfolio list through the presenter's SetPortfolioList use case, with no
+ * dialog. It then runs the fragment's completion callback with the given context.
+ */
+public final class SilentDeletePortfolioRunnable implements Runnable {
+    public final YFinPortfolioEditDeleteFragment fragment;
+    public final List portfolios;
+    public final Context context;
+
+    public SilentDeletePortfolioRunnable(YFinPortfolioEditDeleteFragment fragment, List portfolios, Context context) {
+        this.fragment = fragment;
+        this.portfolios = portfolios;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        YFinPortfolioEditDeleteFragment fragment = this.fragment;
+        List portfolios = this.portfolios;
+        Context context = this.context;
+        YFinPortfolioEditDeleteFragment.Companion companion = YFinPortfolioEditDeleteFragment.companion;
+        // Fragment, list and context must all be non-null. Otherwise these checks throw before any
+        // save starts.
+        NullChecks.checkParameter(fragment, "this$0");
+        NullChecks.checkParameter(portfolios, "$portfolios");
+        NullChecks.checkParameter(context, "$context");
+        PortfolioEditDeleteContract.Presenter presenter = fragment.getPresenter();
+        YFinPortfolioEditDeleteFragment$silentDeletePortfolios$1$1 onComplete = new YFinPortfolioEditDeleteFragment$silentDeletePortfolios$1$1(context, fragment);
+        // The presenter must be a PortfolioEditDeletePresenter. Otherwise the cast throws
+        // ClassCastException.
+        PortfolioEditDeletePresenter portfolioEditDeletePresenter = (PortfolioEditDeletePresenter) presenter;
+        NullChecks.checkParameter(portfolios, "portfolios");
+        NullChecks.checkParameter(onComplete, "onComplete");
+        SetPortfolioList setPortfolioList = portfolioEditDeletePresenter.setPortfolioList;
+        // The whole list is sent as one request.
+        SetPortfolioList.Request request = new SetPortfolioList.Request(portfolios);
+        // Only the handler wrapping onComplete is supplied. The first two slots stay null.
+        IUseCase.DelegateSubscriber delegateSubscriber = new IUseCase.DelegateSubscriber(null, null, new PortfolioEditDeletePresenter$updatePortfolioList$1(onComplete), 3);
+        ((SetPortfolioListImpl) setPortfolioList).execute(request, delegateSubscriber);
+    }
+}

@@ -1,0 +1,135 @@
+package app.chart.daily.mapping;
+
+import java.util.ArrayList;
+
+import app.presenter.CollectionUtils;
+
+import jp.co.weltalin.android.finance.data.datasource.chart.ChartDailyDataStore;
+import jp.co.weltalin.android.finance.data.datasource.chart.TimeFrameType;
+import jp.co.weltalin.android.finance.data.infrastructure.currency.CurrencyChartInfrastructure;
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSettingQuery;
+import jp.co.weltalin.android.finance.domain.entity.chart.SmaNumber;
+import jp.co.weltalin.android.finance.domain.entity.chart.TechnicalChartSetting;
+import jp.co.weltalin.android.finance.domain.entity.chart.TimeFrameChart;
+import jp.co.weltalin.android.finance.domain.entity.utils.SettingDate;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+/** Requests the currency chart for the given time frame and maps the response to a daily chart. */
+public final class CurrencyChartLoader implements k.b.a.d.g_2 {
+    public final ChartDailyDataStore dataStore;
+    public final TimeFrameChart timeFrameChart;
+
+    /**
+     * The argument is cast to Unit and not used further, and a value of another type fails the
+     * cast. Every query value comes from the captured time frame.
+     */
+    @Override
+    public final Object a(Object obj) {
+        String settingDate;
+        String settingDate2;
+        ArrayList arrayList;
+        Boolean bool;
+        Boolean bool2;
+        ArrayList arrayList2;
+        ArrayList arrayList3;
+        ChartDailyDataStore chartDailyDataStore = this.dataStore;
+        TimeFrameChart timeFrameChart2 = this.timeFrameChart;
+        Unit unit = (Unit) obj;
+        n.a.a.e_2.f(chartDailyDataStore, "this$0");
+        n.a.a.e_2.f(timeFrameChart2, "$timeFrameChart");
+        CurrencyChartInfrastructure currencyChartInfrastructure = chartDailyDataStore.currencyChartInfrastructure;
+        String code = timeFrameChart2.code.asString();
+        String str = TimeFrameType.companion.from(timeFrameChart2.chartTimeFrame).value;
+        SettingDate startDate = timeFrameChart2.rangeSetting.startDate;
+        // An Empty start date becomes null, so no start bound is sent. An unrecognised SettingDate
+        // subtype throws instead of being treated as empty.
+        if (startDate instanceof SettingDate.Specify) {
+            settingDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) startDate).value);
+        } else if (n.a.a.e_2.a(startDate, SettingDate.Empty.INSTANCE)) {
+            settingDate = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // The end bound is resolved independently of the start. Example: an Empty start with a
+        // given end sends null and a formatted end date.
+        SettingDate endDate = timeFrameChart2.rangeSetting.endDate;
+        if (endDate instanceof SettingDate.Specify) {
+            settingDate2 = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) endDate).value);
+        } else if (n.a.a.e_2.a(endDate, SettingDate.Empty.INSTANCE)) {
+            settingDate2 = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        TechnicalChartSetting technicalChartSetting = timeFrameChart2.technicalChartSetting;
+        // An empty SMA selection under Specify still sends an empty list; only Empty sends null.
+        // Example: SMA numbers 5, 25 and 75 give [5, 25, 75].
+        if (technicalChartSetting instanceof TechnicalChartSetting.Specify) {
+            Iterable<SmaNumber> iterable = ((TechnicalChartSetting.Specify) technicalChartSetting).smaNumbers;
+            arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            for (SmaNumber smaNumber : iterable) {
+                arrayList.add(Integer.valueOf(smaNumber.value));
+            }
+        } else if (n.a.a.e_2.a(technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+            arrayList = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // All five technical values read the same setting again, so they are either all null or
+        // all present.
+        TechnicalChartSetting technicalChartSetting2 = timeFrameChart2.technicalChartSetting;
+        if (technicalChartSetting2 instanceof TechnicalChartSetting.Specify) {
+            bool = ((TechnicalChartSetting.Specify) technicalChartSetting2).macdSetting.enabled;
+        } else if (n.a.a.e_2.a(technicalChartSetting2, TechnicalChartSetting.Empty.EMPTY)) {
+            bool = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        TechnicalChartSetting technicalChartSetting3 = timeFrameChart2.technicalChartSetting;
+        if (technicalChartSetting3 instanceof TechnicalChartSetting.Specify) {
+            bool2 = ((TechnicalChartSetting.Specify) technicalChartSetting3).rsiSetting.enabled;
+        } else if (n.a.a.e_2.a(technicalChartSetting3, TechnicalChartSetting.Empty.EMPTY)) {
+            bool2 = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        TechnicalChartSetting technicalChartSetting4 = timeFrameChart2.technicalChartSetting;
+        if (technicalChartSetting4 instanceof TechnicalChartSetting.Specify) {
+            // Periods here and sources below walk bollingerBandsSettings in the same order, so
+            // position i in both lists refers to one band. Changing the order or filter of only
+            // one list breaks the pairing. Example: two settings give two periods and two source
+            // names, aligned by index.
+            Iterable<BollingerBandsSettingQuery> iterable2 = ((TechnicalChartSetting.Specify) technicalChartSetting4).bollingerBandsSettings;
+            arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
+            for (BollingerBandsSettingQuery bollingerBandsSettingQuery : iterable2) {
+                arrayList2.add(Integer.valueOf(bollingerBandsSettingQuery.period));
+            }
+        } else if (n.a.a.e_2.a(technicalChartSetting4, TechnicalChartSetting.Empty.EMPTY)) {
+            arrayList2 = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        TechnicalChartSetting technicalChartSetting5 = timeFrameChart2.technicalChartSetting;
+        if (technicalChartSetting5 instanceof TechnicalChartSetting.Specify) {
+            Iterable<BollingerBandsSettingQuery> iterable3 = ((TechnicalChartSetting.Specify) technicalChartSetting5).bollingerBandsSettings;
+            arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
+            for (BollingerBandsSettingQuery bollingerBandsSettingQuery2 : iterable3) {
+                arrayList3.add(bollingerBandsSettingQuery2.source.name);
+            }
+        } else if (n.a.a.e_2.a(technicalChartSetting5, TechnicalChartSetting.Empty.EMPTY)) {
+            arrayList3 = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // The order is fixed: code, time frame value, start, end, SMA numbers, MACD flag, RSI
+        // flag, Bollinger periods, Bollinger sources. Several arguments share a type, so a swap
+        // compiles and goes unnoticed.
+        return currencyChartInfrastructure.getCurrencyChart(code, str, settingDate, settingDate2, arrayList, bool, bool2, arrayList2, arrayList3).k(new CurrencyPairChartMapper(chartDailyDataStore));
+    }
+
+    public CurrencyChartLoader(ChartDailyDataStore chartDailyDataStore, TimeFrameChart timeFrameChart2) {
+        this.dataStore = chartDailyDataStore;
+        this.timeFrameChart = timeFrameChart2;
+    }
+}

@@ -1,0 +1,134 @@
+package app.chart.daily.mapping;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.presenter.CollectionUtils;
+import app.util.AppHelpers;
+
+import jp.co.weltalin.android.finance.data.datasource.chart.ChartDailyDataStore;
+import jp.co.weltalin.android.finance.data.datasource.chart.ChartShareFunction;
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsInfo;
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartDaily;
+import jp.co.weltalin.android.finance.domain.entity.chart.Macd;
+import jp.co.weltalin.android.finance.domain.entity.chart.Ohlc;
+import jp.co.weltalin.android.finance.domain.entity.chart.Rsi;
+import jp.co.weltalin.android.finance.domain.entity.chart.SmaInfo;
+import jp.co.weltalin.android.finance.domain.entity.exception.NullValueException;
+import jp.co.weltalin.android.finance.domain.entity.items.DateTime;
+import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
+import jp.co.weltalin.android.finance.domain.repository.chart.ChartDailyRepository;
+import jp.co.weltalin.android.finance.model.FundChartResponse;
+import jp.co.weltalin.android.finance.model.MACD;
+import jp.co.weltalin.android.finance.model.RSI;
+import jp.co.weltalin.android.finance.model.Signal;
+import jp.co.weltalin.android.finance.model.Volume;
+
+/** Maps a fund chart response to a daily chart; missing series fall back to a single failure value. */
+public final class FundChartMapper implements k.b.a.d.g_2 {
+    public final ChartDailyDataStore dataStore;
+
+    @Override
+    public final Object a(Object obj) {
+        ChartDailyDataStore chartDailyDataStore = this.dataStore;
+        FundChartResponse fundChartResponse = (FundChartResponse) obj;
+        n.a.a.e_2.f(chartDailyDataStore, "this$0");
+        n.a.a.e_2.e(fundChartResponse, "it");
+        ChartShareFunction chartShareFunction = ChartShareFunction.INSTANCE;
+        // Date times, SMA, OHLC and Bollinger series are converted through ChartShareFunction.
+        // Only volume, RSI, MACD and signal are converted in this method.
+        List<DateTime> dateTimeList = chartShareFunction.toDateTimeList(fundChartResponse.getFundChart().getChart().getDateTimes());
+        List<SmaInfo> smaInfoList = chartShareFunction.toSmaInfoList(fundChartResponse.getFundChart().getChart().getSmaInfos());
+        List<Ohlc> ohlcList = chartShareFunction.toOhlcList(fundChartResponse.getFundChart().getChart().getOhlcs());
+        Iterable<Volume> volumes = fundChartResponse.getFundChart().getChart().getVolumes();
+        List list = null;
+        // A missing volume series is not treated like an empty one. Null falls through to the
+        // single-failure list below, while an empty series stays an empty list.
+        if (volumes != null) {
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(volumes, 10));
+            list = arrayList;
+            for (Volume volume : volumes) {
+                BigDecimal volume2 = volume.getVolume();
+                // A null value becomes a Failure instead of being skipped, so the list keeps one
+                // entry per response element. Example: volumes 100, null, 300 give Success(100),
+                // Failure, Success(300).
+                BigDecimalEither success = volume2 == null ? null : new BigDecimalEither.Success(volume2);
+                if (success == null) {
+                    success = new BigDecimalEither.Failure(NullValueException.INSTANCE);
+                }
+                AppHelpers.addVolume(success, arrayList);
+            }
+        }
+        if (list == null) {
+            // This fallback holds exactly one Failure, so its length need not match the date-time
+            // list.
+            list = CollectionUtils.singletonList(new jp.co.weltalin.android.finance.domain.entity.items.Volume(new BigDecimalEither.Failure(NullValueException.INSTANCE)));
+        }
+        // RSI follows the volume rules: a null value becomes a Failure entry, and a null series
+        // becomes a single Failure.
+        Iterable<RSI> rsis = fundChartResponse.getFundChart().getChart().getRsis();
+        List list2 = null;
+        if (rsis != null) {
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(rsis, 10));
+            list2 = arrayList2;
+            for (RSI rsi : rsis) {
+                BigDecimal rsi2 = rsi.getRsi();
+                BigDecimalEither success2 = rsi2 == null ? null : new BigDecimalEither.Success(rsi2);
+                if (success2 == null) {
+                    success2 = new BigDecimalEither.Failure(NullValueException.INSTANCE);
+                }
+                AppHelpers.addRsi(success2, arrayList2);
+            }
+        }
+        if (list2 == null) {
+            list2 = CollectionUtils.singletonList(new Rsi(new BigDecimalEither.Failure(NullValueException.INSTANCE)));
+        }
+        // MACD uses the same null rules as volume and RSI.
+        Iterable<MACD> macds = fundChartResponse.getFundChart().getChart().getMacds();
+        List list3 = null;
+        if (macds != null) {
+            ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(macds, 10));
+            list3 = arrayList3;
+            for (MACD macd : macds) {
+                BigDecimal macd2 = macd.getMacd();
+                BigDecimalEither success3 = macd2 == null ? null : new BigDecimalEither.Success(macd2);
+                if (success3 == null) {
+                    success3 = new BigDecimalEither.Failure(NullValueException.INSTANCE);
+                }
+                AppHelpers.addMacd(success3, arrayList3);
+            }
+        }
+        if (list3 == null) {
+            list3 = CollectionUtils.singletonList(new Macd(new BigDecimalEither.Failure(NullValueException.INSTANCE)));
+        }
+        // Signal uses the same null rules; its entries are the chart Signal type, not the response
+        // model class of the same name.
+        Iterable<Signal> signals = fundChartResponse.getFundChart().getChart().getSignals();
+        List list4 = null;
+        if (signals != null) {
+            ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(signals, 10));
+            list4 = arrayList4;
+            for (Signal signal : signals) {
+                BigDecimal signal2 = signal.getSignal();
+                BigDecimalEither success4 = signal2 == null ? null : new BigDecimalEither.Success(signal2);
+                if (success4 == null) {
+                    success4 = new BigDecimalEither.Failure(NullValueException.INSTANCE);
+                }
+                AppHelpers.addSignal(success4, arrayList4);
+            }
+        }
+        if (list4 == null) {
+            list4 = CollectionUtils.singletonList(new jp.co.weltalin.android.finance.domain.entity.chart.Signal(new BigDecimalEither.Failure(NullValueException.INSTANCE)));
+        }
+        List<BollingerBandsInfo> bollingerBandsInfoList = ChartShareFunction.INSTANCE.toBollingerBandsInfoList(fundChartResponse.getFundChart().getChart().getBollingerBandsInfos());
+        // The argument order is dates, SMA, OHLC, volume, RSI, MACD, signal, Bollinger. The four
+        // middle lists are raw List, so swapping them still compiles.
+        ChartDaily chartDaily = new ChartDaily(dateTimeList, smaInfoList, ohlcList, list, list2, list3, list4, bollingerBandsInfoList);
+        return new ChartDailyRepository.Response(chartDaily);
+    }
+
+    public FundChartMapper(ChartDailyDataStore chartDailyDataStore) {
+        this.dataStore = chartDailyDataStore;
+    }
+}

@@ -1,0 +1,131 @@
+package app.chart.daily.mapping;
+
+import java.util.ArrayList;
+
+import jp.co.weltalin.android.finance.data.datasource.chart.FxChartDataStore;
+import jp.co.weltalin.android.finance.data.datasource.fx.FxTimeFrameType;
+import jp.co.weltalin.android.finance.data.infrastructure.fx.FxChartInfrastructure;
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSettingQuery;
+import jp.co.weltalin.android.finance.domain.entity.chart.SmaNumber;
+import jp.co.weltalin.android.finance.domain.entity.chart.TechnicalChartSetting;
+import jp.co.weltalin.android.finance.domain.entity.fx.chart.FxChartTimeFrame;
+import jp.co.weltalin.android.finance.domain.entity.fx.chart.TimeFrameFxChart;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Builds the FX chart request for timeFrameFxChart. Unlike the stock charts, it sends no from or
+ * to date, only the code, the time frame and the technical settings.
+ */
+public final class FxChartFetcher implements k.b.a.d.g_2 {
+
+    public final FxChartDataStore dataStore;
+
+    public final TimeFrameFxChart timeFrameFxChart;
+
+    public FxChartFetcher(FxChartDataStore dataStore, TimeFrameFxChart timeFrameFxChart) {
+        this.dataStore = dataStore;
+        this.timeFrameFxChart = timeFrameFxChart;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        FxChartInfrastructure fxChartInfrastructure = dataStore.fxChartInfrastructure;
+        String code = timeFrameFxChart.currencyPair.code;
+        FxChartTimeFrame timeFrame = timeFrameFxChart.timeFrame;
+        // maps the chart time frame to the request time frame type
+        FxTimeFrameType timeFrameType;
+        // Keyed by ordinal, so the mapping follows the declaration order of FxChartTimeFrame:
+        // ordinal 0 sends OneMinutely and ordinal 7 sends OneMonthly. Reordering the constants
+        // changes the request sent, and any ordinal past 7 throws.
+        switch (timeFrame.ordinal()) {
+            case 0:
+                timeFrameType = FxTimeFrameType.OneMinutely;
+                break;
+            case 1:
+                timeFrameType = FxTimeFrameType.FiveMinutely;
+                break;
+            case 2:
+                timeFrameType = FxTimeFrameType.FifteenMinutely;
+                break;
+            case 3:
+                timeFrameType = FxTimeFrameType.ThirtyMinutely;
+                break;
+            case 4:
+                timeFrameType = FxTimeFrameType.OneHour;
+                break;
+            case 5:
+                timeFrameType = FxTimeFrameType.OneDay;
+                break;
+            case 6:
+                timeFrameType = FxTimeFrameType.OneWeekly;
+                break;
+            case 7:
+                timeFrameType = FxTimeFrameType.OneMonthly;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        String timeFrameValue = timeFrameType.value;
+        ArrayList<Integer> smaNumbers;
+        // Empty is tested first here, but the outcome matches the other settings. Empty gives
+        // null, Specify gives one Integer per SmaNumber in order, and any other setting throws.
+        if (n.a.a.e_2.a(timeFrameFxChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+            smaNumbers = null;
+        } else {
+            if (!(timeFrameFxChart.technicalChartSetting instanceof TechnicalChartSetting.Specify)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameFxChart.technicalChartSetting).smaNumbers;
+            smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
+            for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
+                smaNumbers.add(Integer.valueOf(smaNumber.value));
+            }
+        }
+        Boolean primaryEnabled;
+        if (timeFrameFxChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
+            primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.technicalChartSetting).primaryToggle.enabled;
+        } else {
+            if (!n.a.a.e_2.a(timeFrameFxChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            primaryEnabled = null;
+        }
+        Boolean secondaryEnabled;
+        if (timeFrameFxChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
+            secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.technicalChartSetting).secondaryToggle.enabled;
+        } else {
+            if (!n.a.a.e_2.a(timeFrameFxChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            secondaryEnabled = null;
+        }
+        ArrayList<Integer> bollingerBandsNumbers;
+        if (timeFrameFxChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
+            Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameFxChart.technicalChartSetting).bollingerBands;
+            bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
+            for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
+                bollingerBandsNumbers.add(Integer.valueOf(query.number));
+            }
+        } else {
+            if (!n.a.a.e_2.a(timeFrameFxChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            bollingerBandsNumbers = null;
+        }
+        // Built from the same bollingerBands list as the numbers above, so both lists stay
+        // index-aligned per band.
+        ArrayList<String> bollingerBandsTypes = null;
+        if (timeFrameFxChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
+            Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameFxChart.technicalChartSetting).bollingerBands;
+            bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
+            for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
+                bollingerBandsTypes.add(query.type.value);
+            }
+        } else if (!n.a.a.e_2.a(timeFrameFxChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return fxChartInfrastructure.fetchChart(code, timeFrameValue, smaNumbers, primaryEnabled, secondaryEnabled,
+            bollingerBandsNumbers, bollingerBandsTypes).k(new FxChartMapper(dataStore));
+    }
+}

@@ -1,0 +1,137 @@
+package app.chart.daily.mapping;
+
+import java.util.ArrayList;
+
+import app.presenter.CollectionUtils;
+
+import jp.co.weltalin.android.finance.data.datasource.chart.ChartDailyDataStore;
+import jp.co.weltalin.android.finance.data.datasource.chart.TimeFrameType;
+import jp.co.weltalin.android.finance.data.infrastructure.index.IndexChartInfrastructure;
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSettingQuery;
+import jp.co.weltalin.android.finance.domain.entity.chart.SmaNumber;
+import jp.co.weltalin.android.finance.domain.entity.chart.TechnicalChartSetting;
+import jp.co.weltalin.android.finance.domain.entity.chart.TimeFrameChart;
+import jp.co.weltalin.android.finance.domain.entity.utils.SettingDate;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+/** Requests the index chart for the given time frame and maps the response to a daily chart. */
+public final class IndexChartLoader implements k.b.a.d.g_2 {
+    public final ChartDailyDataStore dataStore;
+    public final TimeFrameChart timeFrameChart;
+
+    /**
+     * The argument is cast to Unit and otherwise ignored, and any other type fails the cast. The
+     * whole request is built from the captured time frame.
+     */
+    @Override
+    public final Object a(Object obj) {
+        String settingDate;
+        String settingDate2;
+        ArrayList arrayList;
+        Boolean bool;
+        Boolean bool2;
+        ArrayList arrayList2;
+        ArrayList arrayList3;
+        ChartDailyDataStore chartDailyDataStore = this.dataStore;
+        TimeFrameChart timeFrameChart2 = this.timeFrameChart;
+        Unit unit = (Unit) obj;
+        n.a.a.e_2.f(chartDailyDataStore, "this$0");
+        n.a.a.e_2.f(timeFrameChart2, "$timeFrameChart");
+        IndexChartInfrastructure indexChartInfrastructure = chartDailyDataStore.indexChartInfrastructure;
+        String code = timeFrameChart2.code.asString();
+        String str = TimeFrameType.companion.from(timeFrameChart2.chartTimeFrame).value;
+        SettingDate startDate = timeFrameChart2.rangeSetting.startDate;
+        // An Empty start date sends null, so the request carries no start bound. Any other
+        // SettingDate subtype throws rather than silently dropping the bound.
+        if (startDate instanceof SettingDate.Specify) {
+            settingDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) startDate).value);
+        } else if (n.a.a.e_2.a(startDate, SettingDate.Empty.INSTANCE)) {
+            settingDate = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // The end date follows the same rule as the start date, and each bound is decided on its
+        // own. Example: a given start with an Empty end sends a formatted start and a null end.
+        SettingDate endDate = timeFrameChart2.rangeSetting.endDate;
+        if (endDate instanceof SettingDate.Specify) {
+            settingDate2 = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) endDate).value);
+        } else if (n.a.a.e_2.a(endDate, SettingDate.Empty.INSTANCE)) {
+            settingDate2 = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        TechnicalChartSetting technicalChartSetting = timeFrameChart2.technicalChartSetting;
+        // Specify with no SMA numbers yields an empty list, which is not the same as Empty, where
+        // null is sent. Example: SMA numbers 5 and 25 give [5, 25].
+        if (technicalChartSetting instanceof TechnicalChartSetting.Specify) {
+            Iterable<SmaNumber> iterable = ((TechnicalChartSetting.Specify) technicalChartSetting).smaNumbers;
+            // The size passed here is only an initial capacity; the list still takes every
+            // element.
+            arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            for (SmaNumber smaNumber : iterable) {
+                arrayList.add(Integer.valueOf(smaNumber.value));
+            }
+        } else if (n.a.a.e_2.a(technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+            arrayList = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Each technical field reads the same setting again. So the five technical arguments are
+        // either all null (Empty) or all filled (Specify), never mixed.
+        TechnicalChartSetting technicalChartSetting2 = timeFrameChart2.technicalChartSetting;
+        if (technicalChartSetting2 instanceof TechnicalChartSetting.Specify) {
+            bool = ((TechnicalChartSetting.Specify) technicalChartSetting2).macdSetting.enabled;
+        } else if (n.a.a.e_2.a(technicalChartSetting2, TechnicalChartSetting.Empty.EMPTY)) {
+            bool = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        TechnicalChartSetting technicalChartSetting3 = timeFrameChart2.technicalChartSetting;
+        if (technicalChartSetting3 instanceof TechnicalChartSetting.Specify) {
+            bool2 = ((TechnicalChartSetting.Specify) technicalChartSetting3).rsiSetting.enabled;
+        } else if (n.a.a.e_2.a(technicalChartSetting3, TechnicalChartSetting.Empty.EMPTY)) {
+            bool2 = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        TechnicalChartSetting technicalChartSetting4 = timeFrameChart2.technicalChartSetting;
+        if (technicalChartSetting4 instanceof TechnicalChartSetting.Specify) {
+            // Periods and sources both come from bollingerBandsSettings in the same order, so
+            // index i of each list describes one band. Reordering or filtering only one of them
+            // breaks that pairing. Example: settings with periods 20 and 25 give [20, 25] and
+            // their two source names in that order.
+            Iterable<BollingerBandsSettingQuery> iterable2 = ((TechnicalChartSetting.Specify) technicalChartSetting4).bollingerBandsSettings;
+            arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
+            for (BollingerBandsSettingQuery bollingerBandsSettingQuery : iterable2) {
+                arrayList2.add(Integer.valueOf(bollingerBandsSettingQuery.period));
+            }
+        } else if (n.a.a.e_2.a(technicalChartSetting4, TechnicalChartSetting.Empty.EMPTY)) {
+            arrayList2 = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        TechnicalChartSetting technicalChartSetting5 = timeFrameChart2.technicalChartSetting;
+        if (technicalChartSetting5 instanceof TechnicalChartSetting.Specify) {
+            Iterable<BollingerBandsSettingQuery> iterable3 = ((TechnicalChartSetting.Specify) technicalChartSetting5).bollingerBandsSettings;
+            arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
+            for (BollingerBandsSettingQuery bollingerBandsSettingQuery2 : iterable3) {
+                arrayList3.add(bollingerBandsSettingQuery2.source.name);
+            }
+        } else if (n.a.a.e_2.a(technicalChartSetting5, TechnicalChartSetting.Empty.EMPTY)) {
+            arrayList3 = null;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // The arguments are positional: code, time frame value, start, end, SMA numbers, MACD
+        // flag, RSI flag, Bollinger periods, Bollinger sources. Swapping two of the same type
+        // still compiles but sends the wrong query.
+        return indexChartInfrastructure.getIndexChart(code, str, settingDate, settingDate2, arrayList, bool, bool2, arrayList2, arrayList3).k(new IndexChartDailyMapper(chartDailyDataStore));
+    }
+
+    public IndexChartLoader(ChartDailyDataStore chartDailyDataStore, TimeFrameChart timeFrameChart2) {
+        this.dataStore = chartDailyDataStore;
+        this.timeFrameChart = timeFrameChart2;
+    }
+}

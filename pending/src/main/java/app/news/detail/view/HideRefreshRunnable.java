@@ -1,0 +1,17 @@
+package app.news.detail.view;
+
+public final class HideRefreshRunnable implements Runnable {
+    public final ScreenHooks fragment;
+
+    public HideRefreshRunnable(ScreenHooks newsDetailFragment) {
+        this.fragment = newsDetailFragment;
+    }
+
+    /**
+     * Runs after a delay to clear the spinner started by a pull-to-refresh.
+     */
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.fragment.refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,18 @@
+package app.news.detail.view;
+
+public final class ShowRefreshRunnable implements Runnable {
+    public final ScreenHooks fragment;
+
+    public ShowRefreshRunnable(ScreenHooks newsDetailFragment) {
+        this.fragment = newsDetailFragment;
+    }
+
+    /**
+     * Clears the spinner on alternateRefreshLayout once the delayed post from
+     * RefreshLayoutListenerAlt fires.
+     */
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.fragment.alternateRefreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,47 @@
+package app.screening.queries.fund.listeners;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting;
+import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
+
+import app.reflect.support.e_2;
+
+/**
+ * Resets every screening condition to ScreeningSetting.DEFAULT, then logs the release-all tap
+ * twice.
+ */
+public final class ResetClickListener implements View.OnClickListener {
+    public final ScreeningQueriesFundFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ScreeningQueriesFundFragment fragment = this.fragment;
+        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.companion;
+        e_2.f(fragment, "this$0");
+        g.s.s<ScreeningSetting> liveDataValue = fragment.screeningSetting;
+        // This only null-checks the companion object. The default value itself is read from the
+        // static field below.
+        Objects.requireNonNull(ScreeningSetting.Companion);
+        // The whole setting is replaced, not single fields, so all conditions return to their
+        // defaults at once.
+        liveDataValue.j(ScreeningSetting.DEFAULT);
+        fragment.sendClickLog("-releaseAllButton-android", ClickLog.Action.TAP.INSTANCE);
+        // A null customLogSender throws after the reset and the first log have already happened.
+        CustomLogSender customLogSender = fragment.customLogSender;
+        if (customLogSender != null) {
+            customLogSender.logClick("", "reset", "r_btn", "0");
+        } else {
+            e_2.m("customLogSender");
+            throw null;
+        }
+    }
+
+    public ResetClickListener(ScreeningQueriesFundFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.stock.detail.di;
+
+import android.content.Context;
+
+import inject.internal.DaggerFactory;
+import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+
+import app.inject.InstanceProvider;
+
+/**
+ * Dagger factory that creates a new StockDetailPageViewResourceInterfaceImpl from the provided
+ * Context on every get call.
+ */
+public final class StockDetailPageViewResourceFactory implements DaggerFactory {
+    public final InstanceProvider<Context> contextProvider;
+
+    public StockDetailPageViewResourceFactory(InstanceProvider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        Context context = this.contextProvider.get();
+        return new StockDetailPageViewResourceInterfaceImpl(context);
+    }
+}

@@ -1,0 +1,39 @@
+package app.stock.detail.performance;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.data.state.AccountSettlement;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceContract;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceFragment;
+
+import kotlin.ranges.IntRange;
+
+import app.reflect.support.NullChecks;
+
+/**
+ * Click handler for the US sales detail button. The settlement type comes from the constructor and
+ * is checked on click along with the fragment and table data.
+ */
+public final class UsSalesDetailClickListener implements View.OnClickListener {
+    public final YFinStockDetailUsPerformanceFragment fragment;
+    public final AccountSettlement settlement;
+    public final YFinStockDetailPerformanceContract.UsSettlementTableViewData tableData;
+
+    @Override
+    public final void onClick(View view) {
+        IntRange widthRange = YFinStockDetailUsPerformanceFragment.widthRange;
+        NullChecks.checkParameterNotNull(this.fragment, "this$0");
+        NullChecks.checkParameterNotNull(this.settlement, "$type");
+        NullChecks.checkParameterNotNull(this.tableData, "$tableData");
+        // The sales label is logged whatever settlement type was passed in. The log is sent before
+        // the detail opens.
+        this.fragment.sendClickLog("-salesDetailButton-android");
+        this.fragment.openSettlementDetail(this.settlement, this.tableData);
+    }
+
+    public UsSalesDetailClickListener(YFinStockDetailUsPerformanceFragment yFinStockDetailUsPerformanceFragment, AccountSettlement accountSettlement, YFinStockDetailPerformanceContract.UsSettlementTableViewData yFinStockDetailPerformanceContract$UsSettlementTableViewData) {
+        this.fragment = yFinStockDetailUsPerformanceFragment;
+        this.settlement = accountSettlement;
+        this.tableData = yFinStockDetailPerformanceContract$UsSettlementTableViewData;
+    }
+}

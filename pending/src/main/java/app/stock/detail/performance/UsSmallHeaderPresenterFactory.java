@@ -1,0 +1,35 @@
+package app.stock.detail.performance;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceModule;
+
+/**
+ * Same construction as SmallHeaderPresenterFactory, but tied to the US performance module; both
+ * produce StockDetailSmallHeaderPresenter.
+ */
+public final class UsSmallHeaderPresenterFactory implements i.b.b {
+    public final l.a.a<GetPriceBoard> priceBoardProvider;
+    public final YFinStockDetailUsPerformanceModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+
+    public UsSmallHeaderPresenterFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, l.a.a<StockDetailSmallHeaderContract.View> viewProvider, l.a.a<GetPriceBoard> priceBoardProvider) {
+        this.module = yFinStockDetailUsPerformanceModule;
+        this.viewProvider = viewProvider;
+        this.priceBoardProvider = priceBoardProvider;
+    }
+
+    /**
+     * Every call constructs a new presenter and asks both providers again; nothing is cached.
+     * Arguments follow the presenter constructor: view first, then price board.
+     */
+    @Override
+    public Object get() {
+        l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        l.a.a<GetPriceBoard> priceBoardProvider = this.priceBoardProvider;
+        StockDetailSmallHeaderContract.View view = viewProvider.get();
+        GetPriceBoard getPriceBoard = priceBoardProvider.get();
+        return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
+    }
+}

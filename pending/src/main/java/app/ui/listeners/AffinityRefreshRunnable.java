@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import jp.co.weltalin.android.finance.R;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailAffinityFragment;
+import app.reflect.support.e_2;
+
+/**
+ * Stops the affinity tab's pull-to-refresh spinner.
+ */
+public final class AffinityRefreshRunnable implements Runnable {
+    public final YFinStockDetailAffinityFragment fragment;
+
+    public AffinityRefreshRunnable(YFinStockDetailAffinityFragment yFinStockDetailAffinityFragment) {
+        this.fragment = yFinStockDetailAffinityFragment;
+    }
+
+    @Override
+    public final void run() {
+        YFinStockDetailAffinityFragment yFinStockDetailAffinityFragment = this.fragment;
+        int i = YFinStockDetailAffinityFragment.NO_ID_PLACEHOLDER;
+        e_2.f(yFinStockDetailAffinityFragment, "this$0");
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) yFinStockDetailAffinityFragment._$_findCachedViewById(R.id.swipeRefreshLayoutStockDetailAffinity);
+        // The lookup can yield null. In that case the run does nothing, rather than failing.
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartConfigDialogFragment;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ChartConfigCancelListener implements DialogInterface.OnClickListener {
+    public final YFinStockDetailChartConfigDialogFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        YFinStockDetailChartConfigDialogFragment fragment = this.fragment;
+        int defaultIndex = YFinStockDetailChartConfigDialogFragment.DEFAULT_INDEX;
+        n.a.a.e_2.f(fragment, "this$0");
+        // The config is applied with both flags false before logging.
+        fragment.updateChartConfig(false, false);
+        Function2 function = fragment.clickLogger;
+        // clickLogger is optional; when it is null only the log is skipped.
+        if (function != null) {
+            function.invoke("-cancelButton-android", ClickLog.Action.TAP.INSTANCE);
+        }
+    }
+
+    public ChartConfigCancelListener(YFinStockDetailChartConfigDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

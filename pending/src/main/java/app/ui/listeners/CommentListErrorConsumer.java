@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import jp.co.weltalin.android.finance.R;
+import jp.co.weltalin.android.finance.adapter.YFinProfileAdapter;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment;
+
+/**
+ * Error handler for the profile comment list; the throwable itself is not inspected.
+ */
+public final class CommentListErrorConsumer implements k.b.a.d.e_2 {
+    public CommentListErrorConsumer(YFinBbsProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object throwable) {
+        YFinBbsProfileFragment fragment = this.fragment;
+        Throwable error = (Throwable) throwable;
+        YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.companion;
+        n.a.a.e_2.f(fragment, "this$0");
+        // Nothing happens when isAdded() is false.
+        if (fragment.isAdded()) {
+            fragment.hideProgress(fragment.V);
+            // The offline message replaces the list only when no comments are loaded. Existing
+            // comments stay visible after a failed refresh.
+            if (fragment.comments.size() == 0) {
+                ((RecyclerView) fragment.findViewCached(R.id.recyclerViewComment)).setVisibility(8);
+                ((TextView) fragment.findViewCached(R.id.textViewNoNetwork)).setVisibility(0);
+            }
+            ((SwipeRefreshLayout) fragment.findViewCached(R.id.swipeRefreshLayoutCommentList)).setRefreshing(false);
+            YFinProfileAdapter yFinProfileAdapter = fragment.adapter;
+            // Unlike the success path, isInitialized is left as it is. A null adapter ends in a
+            // thrown exception after the views changed.
+            if (yFinProfileAdapter != null) {
+                yFinProfileAdapter.setSortEnabled(true);
+                fragment.isLoading = false;
+                return;
+            }
+            n.a.a.e_2.m("adapter");
+            throw null;
+        }
+    }
+
+    private final YFinBbsProfileFragment fragment;
+}

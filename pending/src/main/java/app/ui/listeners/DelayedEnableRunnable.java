@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+public final class DelayedEnableRunnable implements k.b.a.d.a {
+    public final CommentAdapter owner;
+
+    public DelayedEnableRunnable(CommentAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        CommentAdapter owner = this.owner;
+        // When getActivity() returns null, all three updates are skipped. Otherwise loading ends and the
+        // fragment is marked initialized.
+        if (owner.getActivity() != null) {
+            owner.isLoading = false;
+            owner.removeLoadingView(owner.rootView);
+            owner.isInitialized = true;
+        }
+    }
+}

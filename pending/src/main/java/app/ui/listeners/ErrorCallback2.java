@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+/**
+ * Handles a failed thread list load. The Throwable itself is not used.
+ */
+public final class ErrorCallback2 implements k.b.a.d.e_2 {
+    public final TopicFragment fragment;
+
+    public ErrorCallback2(TopicFragment bbsThreadListFragment) {
+        this.fragment = bbsThreadListFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TopicFragment bbsThreadListFragment = this.fragment;
+        Throwable th = (Throwable) obj;
+        // When the fragment is detached nothing is reset, and isLoading keeps its previous value.
+        if (bbsThreadListFragment.getActivity() != null && bbsThreadListFragment.isAdded()) {
+            bbsThreadListFragment.isLoading = false;
+            bbsThreadListFragment.progressBar.setVisibility(8);
+            bbsThreadListFragment.footerContainer.setVisibility(8);
+            bbsThreadListFragment.showError(bbsThreadListFragment.rootView);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+/**
+ * Clears threadRequested, then hides progress only when getActivity() is non-null and isAdded() is true.
+ */
+public final class ListLoadedRunnable implements k.b.a.d.a {
+    public ListLoadedRunnable(BbsCommentDetailFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        BbsCommentDetailFragment host = this.host;
+        host.threadRequested = false;
+        if (host.getActivity() != null && host.isAdded()) {
+            host.hideProgress(host.rootView);
+        }
+    }
+
+    private final BbsCommentDetailFragment host;
+}

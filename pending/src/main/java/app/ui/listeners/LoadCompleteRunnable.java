@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+/**
+ * Clears isLoggedIn. Progress and preferences are reset only while getActivity() is non-null.
+ */
+public final class LoadCompleteRunnable implements k.b.a.d.a {
+    public LoadCompleteRunnable(BbsTopFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        BbsTopFragment host = this.host;
+        host.isLoggedIn = false;
+        if (host.getActivity() != null) {
+            host.hideProgress(host.rootView);
+            host.resetPreferences(host.getActivity().getApplicationContext());
+        }
+    }
+
+    private final BbsTopFragment host;
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+public final class LoadErrorConsumer2 implements k.b.a.d.e_2 {
+    public final CommentAdapter fragment;
+
+    @Override
+    public final void a(Object obj) {
+        CommentAdapter fragment = this.fragment;
+        Throwable e = (Throwable) obj;
+        // Any load error ends summary loading and shows the empty layout in place of the list (8 =
+        // GONE, 0 = VISIBLE).
+        fragment.isLoadingSummary = false;
+        fragment.isEmptyResult = true;
+        fragment.hideLoading(fragment.rootView);
+        fragment.listView.setVisibility(8);
+        fragment.emptyLayout.setVisibility(0);
+        fragment.emptyText.setText(2131756198);
+    }
+
+    public LoadErrorConsumer2(CommentAdapter fragment) {
+        this.fragment = fragment;
+    }
+}

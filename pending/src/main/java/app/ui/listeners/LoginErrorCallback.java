@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import jp.co.weltalin.android.finance.exception.NeedLoginException;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
+
+public final class LoginErrorCallback implements k.b.a.d.e_2 {
+    public final ThreadFragment owner;
+
+    public LoginErrorCallback(ThreadFragment threadFragment) {
+        this.owner = threadFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Throwable error = (Throwable) obj;
+        // isPosting is reset before the activity check, so it is cleared even when the fragment is
+        // detached.
+        owner.isPosting = false;
+        FragmentActivity activity = owner.getActivity();
+        if (activity != null) {
+            owner.dismissDialog(owner.progressDialog);
+            Toast.makeText(activity, owner.getString(2131755220), 0).show();
+            // Every error gets the toast. A NeedLoginException also opens the login prompt.
+            if (error instanceof NeedLoginException) {
+                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new LoginDialogListener(owner));
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailProfileContract;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailProfileFragment;
+
+import kotlin.ranges.IntRange;
+
+public final class ProfileClickListener implements View.OnClickListener {
+    public final YFinStockDetailProfileFragment fragment;
+    public final YFinStockDetailProfileContract.ProfileStockViewData profile;
+
+    @Override
+    public final void onClick(View view) {
+        YFinStockDetailProfileFragment fragment = this.fragment;
+        YFinStockDetailProfileContract.ProfileStockViewData profile = this.profile;
+        IntRange widePhoneWidthRange = YFinStockDetailProfileFragment.widePhoneWidthRange;
+        n.a.a.e_2.f(fragment, "this$0");
+        n.a.a.e_2.f(profile, "$profile");
+        // The website value is read at click time and cast to String; a value of any other type
+        // throws ClassCastException here.
+        fragment.getPresenter().openWebsite((String) profile.website.getValue());
+    }
+
+    public ProfileClickListener(YFinStockDetailProfileFragment fragment, YFinStockDetailProfileContract.ProfileStockViewData profile) {
+        this.fragment = fragment;
+        this.profile = profile;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import jp.co.weltalin.android.finance.R;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingAutoRefreshIntervalFragment;
+
+/**
+ * Forwards a tap on this view to the quote interval spinner with performClick, so it opens the
+ * same selection as a tap on the spinner.
+ */
+public final class QuoteSpinnerClickListener implements View.OnClickListener {
+    public final YFinMenuSettingAutoRefreshIntervalFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        YFinMenuSettingAutoRefreshIntervalFragment fragment = this.fragment;
+        String[] quoteIntervalKeys = YFinMenuSettingAutoRefreshIntervalFragment.quoteIntervalKeys;
+        n.a.a.e_2.f(fragment, "this$0");
+        ((AppCompatSpinner) fragment.findCachedViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalQuote)).performClick();
+    }
+
+    public QuoteSpinnerClickListener(YFinMenuSettingAutoRefreshIntervalFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import app.model.Range;
+
+/**
+ * Checks a stock-code range and reports it to the comment adapter when it is unusable.
+ */
+public final class StockCodeValidationCallback implements k.b.a.d.e_2 {
+    public final CommentAdapter.CommentItem listener;
+    public final String message;
+
+    public StockCodeValidationCallback(CommentAdapter.CommentItem voteHistoryUseListener, String stockCode) {
+        this.listener = voteHistoryUseListener;
+        this.message = stockCode;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Throws ClassCastException if the result is not a Range.
+        Range range = (Range) obj;
+        // A missing range or one with a negative bound is reported to the adapter
+        if (range == null) {
+            this.listener.handleInvalidRange(this.message);
+        } else {
+            // When both bounds are zero or positive, nothing is reported and the adapter is not
+            // called.
+            int start = range.start;
+            int end = range.end;
+            if (start < 0 || end < 0) {
+                this.listener.handleInvalidRange(this.message);
+            }
+        }
+    }
+}

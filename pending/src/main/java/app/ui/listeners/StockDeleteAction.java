@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import java.util.ArrayList;
+
+import jp.co.weltalin.android.finance.adapter.RecentlyBrowsedStockAdapter;
+import jp.co.weltalin.cybevio.YJLoginManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.analytics.pagelog.SettingsStore;
+
+/**
+ * Removes one recently browsed stock, rebuilds all adapter contents from the remaining stocks and
+ * saves them.
+ */
+public final class StockDeleteAction implements Function2 {
+    public final RecentlyBrowsedFragment owner;
+
+    public StockDeleteAction(RecentlyBrowsedFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RecentlyBrowsedFragment owner = this.owner;
+        Integer position = (Integer) obj;
+        RecentlyBrowsedStockAdapter.Content.StockLogin content = (RecentlyBrowsedStockAdapter.Content.StockLogin) obj2;
+        Unit result;
+        // When getContext() returns null nothing is changed.
+        if (owner.getContext() == null) {
+            result = Unit.INSTANCE;
+        } else {
+            // The event and the removal happen only when this check passes. The rebuild and the
+            // save run either way.
+            if (owner.adapter.contents.size() >= position.intValue()) {
+                owner.sendEvent(String.format("-stockDelete%sButton-android", content.stock.getCode()));
+                owner.adapter.contents.remove(position.intValue());
+            }
+            owner.browsedStocks = new ArrayList<>(owner.adapter.getStocks());
+            owner.adapter.contents.clear();
+            owner.adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.browsedStocks, owner.stockData,
+                    owner.viewSettings, YJLoginManager.l(owner.getContext()), owner.isLoading || owner.isRefreshing,
+                    owner.getString(2131755309)));
+            SettingsStore.saveRecentlyBrowsedStocks(owner.getActivity(), owner.browsedStocks);
+            // An empty list shows the empty view instead of notifying the adapter.
+            if (owner.browsedStocks.isEmpty()) {
+                owner.showEmptyView();
+            } else {
+                // notify the adapter's observers that the data changed
+                owner.adapter.a_4.b();
+            }
+            result = Unit.INSTANCE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import app.finance.comment.parse.FeedParser;
+import app.util.AppHelpers;
+import jp.co.weltalin.android.finance.YFinTopActivity;
+import jp.co.weltalin.android.finance.domain.entity.items.PriceChangeRate;
+import jp.co.weltalin.android.finance.domain.entity.price.PriceColor;
+import jp.co.weltalin.android.finance.domain.entity.welnovan.WelnoVan;
+import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
+import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
+import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
+import jp.co.weltalin.android.finance.domain.usecase.welnovan.GetWelnoVan;
+import jp.co.weltalin.android.finance.presentation.stocks.BbsContract;
+import jp.co.weltalin.android.finance.presentation.utils.extensions.PriceChangeRateKt;
+import jp.co.weltalin.android.finance.presentation.utils.extensions.PriceKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds board price rows from a stocks price response and, once, fires the count request that
+ * hands those rows to BbsListUpdater.
+ */
+public final class WelnoVanResponseHandler implements Function1 {
+    public final BbsTopFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        BbsTopFragment bbsTopFragment = this.fragment;
+        GetWelnoVan.Response response = (GetWelnoVan.Response) obj;
+        Objects.requireNonNull(bbsTopFragment);
+        Unit unit;
+
+        List<WelnoVan> stocksList = response.stocksPrices.items;
+
+        // An empty response changes nothing on the fragment, not even stockTypes or isLoggedIn.
+        if(stocksList.isEmpty()) {
+            unit = Unit.a;
+        } else {
+            PriceColor priceColor = response.priceColor;
+            ArrayList bbsList = new ArrayList();
+            // Any missing price, change, rate or name falls back to this one placeholder string.
+            String defaultIfInvalid = bbsTopFragment.getString(2131755309);
+
+            for (WelnoVan data : stocksList) {
+                StocksType stocksType = data.stocksType;
+                String stringCode = data.code.value;
+                String price = PriceKt.formatPriceForType(data.price, stocksType, defaultIfInvalid);
+                String priceChangeType = YFinTopActivity.Utils.formatPriceChangeByType(data.priceChange, data.stocksType, defaultIfInvalid);
+                BigDecimalEither bigDecimal = data.priceChange.value;
+                int priceColorResId;
+                if (bigDecimal instanceof BigDecimalEither.Success) {
+                    BigDecimal priceChangeValue = ((BigDecimalEither.Success) bigDecimal).value;
+                    priceColorResId = YFinTopActivity.Utils.colorForPrice(priceColor.colorState, priceChangeValue);
+                } else {
+                    // This is the fallback color when the change value is absent; the rate below
+                    // uses the same one.
+                    priceColorResId = 2131100423;
+                }
+                PriceChangeRate priceChange = data.priceChangeRate;
+                BigDecimalEither changeRatio = priceChange.value;
+                String rawChangeText2;
+                int changeRateColor;
+
+                if (changeRatio instanceof BigDecimalEither.Success) {
+                    BigDecimal changeRateValue = ((BigDecimalEither.Success) changeRatio).value;
+                    // Rate text and color come from the same value, so both fall back together.
+                    rawChangeText2 = PriceChangeRateKt.formatChangeRate(priceChange, defaultIfInvalid);
+                    changeRateColor = YFinTopActivity.Utils.colorForPrice(priceColor.colorState, changeRateValue);
+                } else {
+                    changeRateColor = 2131100423;
+                    rawChangeText2 = defaultIfInvalid;
+                }
+
+                StringEither either = data.shortName.value;
+                String readableName = either instanceof StringEither.Success
+                        ? ((StringEither.Success) either).value
+                        : defaultIfInvalid;
+
+                bbsList.add(new BbsContract.StockPriceViewData(
+                        stringCode,
+                        price,
+                        priceChangeType,
+                        rawChangeText2,
+                        readableName,
+                        priceColorResId,
+                        changeRateColor));
+                // Filled inside the loop so the prefix stripping below can look up each code's
+                // type. A later response for the same code overwrites it.
+                bbsTopFragment.stockTypes.put(stringCode, stocksType);
+            }
+            // This works as a one-shot guard. The flag is set before subscribing, so later
+            // responses update stockTypes but do not resend the count request.
+            if (!bbsTopFragment.isLoggedIn) {
+                ArrayList stockCodeList = new ArrayList();
+                for (String stockCode : bbsTopFragment.recentStockCodes) {
+                    // A recent code with no entry from any response is passed a null type.
+                    stockCodeList.add(YFinTopActivity.Utils.stripCodePrefix(stockCode, bbsTopFragment.stockTypes.get(stockCode)));
+                }
+                // Example: stripped codes "1234" and "5678" become "1234,5678". An empty recent
+                // list gives "".
+                String stockCodeJoined = TextUtils.join(",", stockCodeList);
+                HashMap params = AppHelpers.newHashMapSingle("stock_code", stockCodeJoined);
+                bbsTopFragment.isLoggedIn = true;
+                // The view is refreshed with the flag already set, before the count results
+                // arrive.
+                bbsTopFragment.refreshView(bbsTopFragment.viewState);
+                bbsTopFragment.subscriptions.c(FeedParser.createCountRequest(bbsTopFragment.getContext(), params, 5, bbsTopFragment.subscriptions).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a()).c(new BbsListUpdater(bbsTopFragment, bbsList),
+                        new NextPageErrorCallback(bbsTopFragment),
+                        new LoadCompleteRunnable(bbsTopFragment)));
+            }
+            List<WelnoVan> stocks = response.stocksPrices.items;
+            unit = Unit.a;
+        }
+        return unit;
+    }
+
+    public WelnoVanResponseHandler(BbsTopFragment bbsTopFragment) {
+        this.fragment = bbsTopFragment;
+    }
+}
