@@ -1,6 +1,8 @@
 package jp.co.weltalin.android.finance.presentation.assets.connection
 
+import jp.co.weltalin.android.finance.domain.entity.assets.SecId
 import jp.co.weltalin.android.finance.domain.usecase.assets.GetLinkedSecIds
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 
 /**
  * 疎通チェック画面
@@ -15,5 +17,16 @@ class ConnectionCheckPresenter(
      */
     fun start() {
         linkedSecIdsUseCase.cancel()
+    }
+
+    /**
+     * Asks which securities are linked. CheckConnectionSuccess and CheckConnectionError drive the
+     * view from the answer.
+     */
+    fun checkConnection(secId: SecId) {
+        linkedSecIdsUseCase.execute(
+            GetLinkedSecIds.Request(secId),
+            IUseCase.DelegateSubscriber(CheckConnectionSuccess(this), CheckConnectionError(this))
+        )
     }
 }

@@ -8,5 +8,10 @@ class ClickLogTimer {
         return (System.currentTimeMillis() - startTime).toInt()
     }
 
-    companion object
+    companion object {
+        /**
+         * A timer counting from now.
+         */
+        fun start(): ClickLogTimer = ClickLogTimer()
+    }
 }

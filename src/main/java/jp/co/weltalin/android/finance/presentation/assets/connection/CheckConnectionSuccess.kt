@@ -1,0 +1,56 @@
+package jp.co.weltalin.android.finance.presentation.assets.connection
+
+import android.view.View
+import jp.co.weltalin.android.finance.R
+import jp.co.weltalin.android.finance.domain.entity.assets.SecId
+import jp.co.weltalin.android.finance.domain.usecase.assets.GetLinkedSecIds
+import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.AssetsSBIFragment
+import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioTabFragment
+
+/**
+ * 連携済の場合は連携型毎に安心感表示画面に遷移
+ */
+class CheckConnectionSuccess(
+    private val presenter: ConnectionCheckPresenter
+) : (GetLinkedSecIds.Response) -> Unit {
+
+    /**
+     * Navigates only when SBI is among the linked ids. Otherwise the generic error is shown,
+     * whatever key_sec_id holds.
+     */
+    override fun invoke(response: GetLinkedSecIds.Response) {
+        if (response.SecIds.contains(SecId.SBI)) {
+            with(presenter.view as ConnectionCheckFragment) {
+                with(binding) {
+                    progressBar.dismiss()
+                    titleText.visibility = View.GONE
+                    contentLayout.visibility = View.GONE
+                    footerLayout.visibility = View.GONE
+                }
+                // Requires "key_sec_id" in arguments, or the non-null cast fails. The destination
+                // depends on this argument, not on which ids are linked.
+                when (arguments?.getSerializable("key_sec_id") as SecId) {
+                    SecId.SBI -> {
+                        popCurrentFragment()
+                        replaceFragment(
+                            AssetsSBIFragment.newInstance(AssetsSBIFragment.PageType.Retention),
+                            false
+                        )
+                    }
+                    SecId.JP -> {
+                        popCurrentFragment()
+                        replaceFragment(
+                            PortfolioTabFragment.newInstance(PortfolioTabFragment.PortfolioTabItem.EXTERNAL),
+                            false
+                        )
+                    }
+                    // SUMISHIN has no destination and shows the generic error with the views
+                    // already hidden.
+                    SecId.SUMISHIN -> showErrorMessage(R.string.internal_server_error)
+                }
+            }
+        } else {
+            (presenter.view as ConnectionCheckFragment).showErrorMessage(R.string.internal_server_error)
+        }
+    }
+}

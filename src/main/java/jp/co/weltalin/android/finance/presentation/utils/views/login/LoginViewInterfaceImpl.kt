@@ -1,0 +1,65 @@
+package jp.co.weltalin.android.finance.presentation.utils.views.login
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import jp.co.weltalin.android.finance.YFinTopActivity
+import jp.co.weltalin.android.finance.domain.repository.login.LoginRequestCode
+import jp.co.weltalin.cybevio.YJLoginManager
+import jp.co.weltalin.cybevio.sso.IssueRefreshTokenActivity
+import jp.co.weltalin.cybevio.sso.logout.ShowLogoutDialogActivity
+
+class LoginViewInterfaceImpl(private val context: Context) : LoginViewInterface {
+    override fun login(
+        fragment: Fragment,
+        loginRequestCode: LoginRequestCode,
+        onLoginSuccess: () -> Unit,
+        onLoginFailure: () -> Unit
+    ) {
+        // Passes the code's value, and the fragment receives the login result.
+        YFinTopActivity.Utils.startOneTapLoginForFragment(
+            fragment,
+            loginRequestCode.value,
+            { onLoginSuccess() },
+            { onLoginFailure() }
+        )
+    }
+
+    override val isLoggedIn: Boolean
+        get() = YJLoginManager.isLoggedIn(context)
+
+    override fun getAccountId(): String =
+        YFinTopActivity.Utils.getLoginUserInfo(context)
+
+    override fun showLogoutDialog(fragment: Fragment, requestCode: LoginRequestCode) {
+        val code = requestCode.value
+        // The login manager is initialised before each SSO activity is launched.
+        YFinTopActivity.Utils.initLoginManager()
+        // Uses the application context. The result comes back to the fragment under code.
+        Intent(
+            fragment.requireContext().applicationContext,
+            ShowLogoutDialogActivity::class.java
+        ).run {
+            putExtra("enableLoginAnotherAccount", true)
+            fragment.startActivityForResult(this, code)
+        }
+    }
+
+    override fun getYid2(): String =
+        YFinTopActivity.Utils.getYid(context)
+
+    override fun startRefreshToken(fragment: Fragment, requestCode: Int) {
+        // Same initialisation as showLogoutDialog, done before building the intent.
+        YFinTopActivity.Utils.initLoginManager()
+        // Arguments are positional, so their order must match the parameters of a.
+        val intent = IssueRefreshTokenActivity.Companion.a(
+            fragment.requireContext().applicationContext,
+            null,
+            false,
+            true,
+            "login",
+            false
+        )
+        fragment.startActivityForResult(intent, requestCode)
+    }
+}
