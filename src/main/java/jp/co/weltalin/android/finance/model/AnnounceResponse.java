@@ -12,13 +12,13 @@ public class AnnounceResponse {
     private List<Announce> announces;
 
     @SerializedName("paging")
-    private Paging paging;
+    private PagingWithTotal paging;
 
     public List<Announce> getAnnounces() {
         return announces;
     }
 
-    public Paging getPaging() {
+    public PagingWithTotal getPaging() {
         return paging;
     }
 }

@@ -12,13 +12,13 @@ public class SearchStocksResponse {
     private List<WelnoVanLimit> stocks;
 
     @SerializedName("paging")
-    private Paging paging;
+    private PagingWithTotal paging;
 
     public List<WelnoVanLimit> getStocks() {
         return stocks;
     }
 
-    public Paging getPaging() {
+    public PagingWithTotal getPaging() {
         return paging;
     }
 }

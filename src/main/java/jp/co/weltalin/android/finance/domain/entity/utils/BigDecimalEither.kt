@@ -11,6 +11,14 @@ sealed class BigDecimalEither {
 
     companion object {
         /**
+         * The same as the companion itself, for callers that name it in lower case.
+         */
+        @JvmField
+        val companion = this
+
+        fun fromNullable(decimal: BigDecimal?): BigDecimalEither = elvis(decimal)
+
+        /**
          * Null maps to a Failure holding the shared NullValueException.instance.
          */
         fun elvis(decimal: BigDecimal?): BigDecimalEither = decimal?.let {

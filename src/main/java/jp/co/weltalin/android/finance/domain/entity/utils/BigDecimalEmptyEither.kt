@@ -17,6 +17,14 @@ sealed interface BigDecimalEmptyEither {
 
     companion object {
         /**
+         * The same as the companion itself, for callers that name it in lower case.
+         */
+        @JvmField
+        val companion = this
+
+        fun of(value: BigDecimal?): BigDecimalEmptyEither = invoke(value)
+
+        /**
          * Only null becomes EmptyData; any non-null value, zero included, is HasValueData.
          */
         operator fun invoke(value: BigDecimal?): BigDecimalEmptyEither {

@@ -9,6 +9,14 @@ sealed class BooleanEither {
 
     companion object {
         /**
+         * The same as the companion itself, for callers that name it in lower case.
+         */
+        @JvmField
+        val companion = this
+
+        fun fromNullable(boolean: Boolean?): BooleanEither = elvis(boolean)
+
+        /**
          * Null maps to a Failure holding NullValueException.instance; false stays a Success.
          */
         fun elvis(boolean: Boolean?): BooleanEither = boolean?.let {

@@ -11,6 +11,14 @@ sealed class DateEither {
 
     companion object {
         /**
+         * The same as the companion itself, for callers that name it in lower case.
+         */
+        @JvmField
+        val companion = this
+
+        fun fromNullable(date: Date?): DateEither = elvis(date)
+
+        /**
          * Null maps to a Failure holding NullValueException.instance; any non-null Date is a
          * Success.
          */

@@ -9,6 +9,14 @@ sealed class IntEither {
 
     companion object {
         /**
+         * The same as the companion itself, for callers that name it in lower case.
+         */
+        @JvmField
+        val companion = this
+
+        fun fromNullable(integer: Int?): IntEither = elvis(integer)
+
+        /**
          * Null maps to a Failure with NullValueException.instance; zero and negatives stay
          * Success.
          */

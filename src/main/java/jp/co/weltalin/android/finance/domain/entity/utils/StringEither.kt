@@ -9,6 +9,14 @@ sealed class StringEither {
 
     companion object {
         /**
+         * The same as the companion itself, for callers that name it in lower case.
+         */
+        @JvmField
+        val companion = this
+
+        fun fromNullable(string: String?): StringEither = elvis(string)
+
+        /**
          * Only null fails; an empty string is still a Success, unlike StringEmptyEither.
          */
         fun elvis(string: String?): StringEither = string?.let {

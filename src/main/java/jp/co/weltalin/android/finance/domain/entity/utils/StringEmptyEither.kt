@@ -13,6 +13,14 @@ sealed interface StringEmptyEither {
     sealed interface Empty : StringEmptyEither
 
     companion object {
+        /**
+         * The same as the companion itself, for callers that name it in lower case.
+         */
+        @JvmField
+        val companion = this
+
+        fun of(value: String?): StringEmptyEither = invoke(value)
+
         operator fun invoke(value: String?): StringEmptyEither {
             return when {
                 // Null and "" both map to EmptyData; whitespace-only text such as " " stays

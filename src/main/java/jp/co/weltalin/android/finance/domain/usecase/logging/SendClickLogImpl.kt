@@ -11,7 +11,7 @@ import k.b.a.b.i_2
 
 class SendClickLogImpl(
     private val vipPurchaserRepository: VipPurchaserRepository,
-    private val yahooAnalyticsRepository: YahooAnalyticsRepository,
+    val yahooAnalyticsRepository: YahooAnalyticsRepository,
     executionThreads: ExecutionThreads
 ) : UseCaseHelper<SendClickLog.Request, IUseCase.NoResponseValue, SendClickLogImpl.ProcessImpl,
         IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>>(executionThreads),

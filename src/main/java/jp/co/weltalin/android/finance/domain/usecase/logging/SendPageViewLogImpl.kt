@@ -14,8 +14,8 @@ import k.b.a.b.i_2
 
 class SendPageViewLogImpl(
     private val vipPurchaserRepository: VipPurchaserRepository,
-    private val ualPageViewRepository: UALPageViewRepository,
-    private val yahooAnalyticsRepository: YahooAnalyticsRepository,
+    val ualPageViewRepository: UALPageViewRepository,
+    val yahooAnalyticsRepository: YahooAnalyticsRepository,
     executionThreads: ExecutionThreads
 ) : UseCaseHelper<SendPageViewLog.Request, IUseCase.NoResponseValue, SendPageViewLogImpl.ProcessImpl, IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>>(executionThreads),
     SendPageViewLog {

@@ -11,7 +11,7 @@ import k.b.a.b.i_2
  * Deletes one portfolio by writing the stored list back without it.
  */
 class RemovePortfolioImpl(
-    private val portfolioRepository: PortfolioRepository,
+    val portfolioRepository: PortfolioRepository,
     executionThreads: ExecutionThreads
 ) : UseCaseHelper<RemovePortfolio.Request, IUseCase.NoResponseValue, RemovePortfolioImpl.ProcessImpl,
         IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>>(executionThreads),

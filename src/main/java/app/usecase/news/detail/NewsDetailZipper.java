@@ -27,6 +27,6 @@ public final class NewsDetailZipper
     // setting. Otherwise these casts throw ClassCastException.
     Response detailResponse = (Response)detailInput;
     SettingColorRepository.Response colorResponse = (SettingColorRepository.Response)colorInput;
-    return new GetNewsDetail.Response(detailResponse.newsDetail, colorResponse.priceColor);
+    return new GetNewsDetail.Response(detailResponse.getNewsDetail(), colorResponse.getPriceColor());
   }
 }

@@ -15,7 +15,7 @@ import app.presenter.CollectionUtils;
 import k.b.a.d.g_2;
 
 import kotlin.Triple;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Appends the requested item to the portfolio's items and yields
@@ -37,13 +37,13 @@ public final class AddPortfolioDetailMapper
     AddPortfolioDetail.Request requestValue = this.requestValue;
     PortfolioDetail detail = (PortfolioDetail)input;
     // a portfolio holds at most 50 items
-    if (detail.portfolioRetentionItemCore.size() >= 50)
+    if (detail.getPortfolioRetentionItemCore().size() >= 50)
     {
       // Thrown before any list is built. With 49 existing items the add succeeds and yields 50,
       // while at 50 it fails.
       throw new PortfolioStockLimitException();
     }
-    Iterable cores = detail.portfolioRetentionItemCore;
+    Iterable cores = detail.getPortfolioRetentionItemCore();
     // The capacity hint only affects allocation, not which items end up in the list.
     ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(cores, 10));
     for (PortfolioRetentionItemCore core : (Iterable<PortfolioRetentionItemCore>)cores)
@@ -51,12 +51,12 @@ public final class AddPortfolioDetailMapper
       // Item order follows the existing cores, and the requested item is appended last.
       items.add(core.getPortfolioRetentionItem());
     }
-    List newItems = ArraysKt___ArraysJvmKt.r0(items);
-    PortfolioRetentionItem addedItem = requestValue.portfolioRetentionItem;
+    List newItems = CollectionsKt.toMutableList(items);
+    PortfolioRetentionItem addedItem = requestValue.getPortfolioRetentionItem();
     ((ArrayList)newItems).add(addedItem);
-    Portfolio portfolio = detail.portfolio;
+    Portfolio portfolio = detail.getPortfolio();
     // There is no duplicate check, so the requested item is appended even if an equal item is
     // already present.
-    return new Triple<>(portfolio.portfolioId, portfolio.portfolioName, ArraysKt___ArraysJvmKt.m0(newItems));
+    return new Triple<>(portfolio.getPortfolioId(), portfolio.getPortfolioName(), CollectionsKt.toList(newItems));
   }
 }

@@ -15,7 +15,7 @@ public final class IndustryStocksResponseMapper implements k.b.a.d.c {
         IndustryStocks industryStocks = (IndustryStocks) obj;
         SettingColorRepository.Response response = (SettingColorRepository.Response) obj2;
         // Only the price colour is kept from the settings response.
-        PriceColor priceColor = response.priceColor;
+        PriceColor priceColor = response.getPriceColor();
         return new GetIndustryStocks.Response(industryStocks, priceColor);
     }
 }

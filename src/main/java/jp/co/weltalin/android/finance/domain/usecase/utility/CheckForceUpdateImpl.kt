@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.utility
 
+import forceupdate.ForceUpdateChecker
 import jp.co.weltalin.android.finance.domain.repository.system.SystemRepository
 import jp.co.weltalin.android.finance.domain.repository.utility.RemoteConfigRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
@@ -24,8 +25,8 @@ class CheckForceUpdateImpl(
      * Inner so process can use the enclosing repositories; checkForceUpdate makes a new one per
      * call.
      */
-    inner class ProcessImpl : UseCaseProcess<IUseCase.RequestValue, CheckForceUpdate.Response> {
-        override fun process(requestValue: IUseCase.RequestValue): i_2<CheckForceUpdate.Response> {
+    inner class ProcessImpl : UseCaseProcess {
+        override fun process(requestValue: IUseCase.RequestValue): i_2<*> {
             // Any other RequestValue throws ClassCastException; checkForceUpdate always passes a
             // Request.
             val request = requestValue as CheckForceUpdate.Request

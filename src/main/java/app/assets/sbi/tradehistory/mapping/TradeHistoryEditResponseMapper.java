@@ -12,6 +12,6 @@ public final class TradeHistoryEditResponseMapper implements g_2 {
     public final Object a(Object o) {
         SbiTradeHistoryEditRepository.Response response = (SbiTradeHistoryEditRepository.Response) o;
         // Only the contents field is carried into the use-case response.
-        return new GetSbiTradeHistoryEditContents.Response(response.contents);
+        return new GetSbiTradeHistoryEditContents.Response(response.getTradeHistoryItemEditContents());
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.portfolio
 
+import app.usecase.portfolio.GetPortfolioListDetailMapper
 import jp.co.weltalin.android.finance.domain.repository.portfolio.PortfolioRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -38,7 +39,7 @@ class GetPortfolioListDetailImpl(
             // page and size go to the repository exactly as the caller gave them. Building the
             // Response, including hasNext, is left to GetPortfolioListDetailMapper.
             return portfolioRepository.fetchPortfolioDetails(request.page, request.size)
-                .k(GetPortfolioListDetailMapper)
+                .k(GetPortfolioListDetailMapper.INSTANCE)
         }
     }
 }

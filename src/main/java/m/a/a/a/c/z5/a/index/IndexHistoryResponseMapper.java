@@ -13,6 +13,6 @@ public final class IndexHistoryResponseMapper implements g_2 {
         // Input must be an IndexHistoryRepository.Response; any other type fails this cast with
         // ClassCastException.
         IndexHistoryRepository.Response response = (IndexHistoryRepository.Response) obj;
-        return new GetIndexHistory.Response(response.indexHistories);
+        return new GetIndexHistory.Response(response.getIndexHistories());
     }
 }

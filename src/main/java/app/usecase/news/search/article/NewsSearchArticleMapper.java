@@ -21,6 +21,6 @@ public final class NewsSearchArticleMapper
   {
     // Carries over only the article list and the hasNext paging flag from the repository response.
     Response response = (Response)input;
-    return new GetNewsSearchArticle.Response(response.newsArticles, response.hasNext);
+    return new GetNewsSearchArticle.Response(response.getNewsArticles(), response.getHasNext());
   }
 }

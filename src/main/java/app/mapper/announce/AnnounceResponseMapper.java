@@ -40,7 +40,7 @@ public final class AnnounceResponseMapper implements g_2 {
         AnnounceResponse response = (AnnounceResponse) it;
         BooleanEither hasNext = BooleanEither.companion.fromNullable(response.getPaging().getHasNext());
         IntEither page = IntEither.companion.fromNullable(response.getPaging().getPage());
-        LongEither.Companion longEitherCompanion = LongEither.companion;
+        LongEither.Companion longEitherCompanion = LongEither.Companion;
         // totalSize arrives as a Number and is narrowed with longValue(). A null total becomes a
         // Failure holding NullValueException, not a thrown exception.
         Number totalSizeValue = response.getPaging().getTotalSize();
@@ -106,8 +106,8 @@ public final class AnnounceResponseMapper implements g_2 {
             // The comparison is strictly after. With since at 10:00:00.000, a start at
             // 10:00:00.000 is dropped and one at 10:00:00.001 is kept. A start date that is not a
             // Success is also dropped.
-            if (sinceDate != null ? entity.startDateTime instanceof DateEither.Success
-                    && ((DateEither.Success) entity.startDateTime).value.getTime() > sinceDate.getTime()
+            if (sinceDate != null ? entity.getStartDateTime() instanceof DateEither.Success
+                    && ((DateEither.Success) entity.getStartDateTime()).getValue().getTime() > sinceDate.getTime()
                     : true) {
                 filtered.add(element);
             }

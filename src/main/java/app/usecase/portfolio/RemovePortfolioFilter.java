@@ -34,14 +34,14 @@ public final class RemovePortfolioFilter
     ArrayList remaining = new ArrayList<>();
     for (Object element : portfolios)
     {
-      PortfolioId portfolioId = ((Portfolio)element).portfolioId;
+      PortfolioId portfolioId = ((Portfolio)element).getPortfolioId();
       boolean keep;
       // A portfolio without an id value can never match the request, so it is always kept.
       if (portfolioId instanceof PortfolioId.HasValue)
       {
         // A portfolio is dropped only when e_2.a returns true for its id value and the requested
         // id value. Every such match is dropped, not just the first.
-        keep = !e_2.a(((PortfolioId.HasValue)portfolioId).value, requestValue.id.value);
+        keep = !e_2.a(((PortfolioId.HasValue)portfolioId).getValue(), requestValue.getId().getValue());
       }
       else
       {

@@ -10,8 +10,8 @@ public final class IndexOverviewResponseMapper implements g_2 {
 
     @Override
     public final Object a(Object obj) {
-        // A null input passes the cast but throws NullPointerException at the indexOverviews read.
+        // A null input passes the cast but throws NullPointerException at the indexOverview read.
         IndexOverviewRepository.Response response = (IndexOverviewRepository.Response) obj;
-        return new GetIndexOverview.Response(response.indexOverviews);
+        return new GetIndexOverview.Response(response.getIndexOverview());
     }
 }

@@ -22,6 +22,6 @@ public final class NewsSearchItemRelatedArticleMapper
     ResponseWithTotalSize response = (ResponseWithTotalSize)input;
     // Unlike the plain article search mapping, this also keeps totalSize alongside the article
     // list and the hasNext flag.
-    return new GetNewsSearchItemRelatedArticle.Response(response.newsArticles, response.hasNext, response.totalSize);
+    return new GetNewsSearchItemRelatedArticle.Response(response.getNewsArticles(), response.getHasNext(), response.getTotalSize());
   }
 }

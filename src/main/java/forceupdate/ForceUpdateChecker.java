@@ -23,7 +23,7 @@ public final class ForceUpdateChecker implements c {
         e_2.f(request, "$requestValue");
         // A value that did not come from the remote source aborts the check instead of being read
         // as "no update needed". It is logged to Crashlytics and then thrown.
-        if (!value.isRemote) {
+        if (!value.isRemote()) {
             final ForceUpdateCheckFailedException exception = new ForceUpdateCheckFailedException("isRemote == false");
             FirebaseCrashlytics.getInstance().recordException(exception);
             throw sneakyThrow(exception);
@@ -31,8 +31,8 @@ public final class ForceUpdateChecker implements c {
         e_2.e(currentVersionCode, "currentVersionCode");
         // The comparison is inclusive. With a configured code of 120, version 120 needs an update
         // and 121 does not.
-        final boolean needsUpdate = currentVersionCode <= value.forceUpdateVersionCode;
-        final ForceUpdateModule module = request.module;
+        final boolean needsUpdate = currentVersionCode <= value.getValue();
+        final ForceUpdateModule module = request.getForceUpdateModule();
         return new CheckForceUpdate.Response(new ForceUpdate(needsUpdate, module));
     }
 

@@ -21,6 +21,6 @@ public final class GetPortfolioListDetailMapper
   {
     // Carries over only the detail list and the hasNext paging flag from the repository response.
     PortfolioRepository.PortfolioListDetailResponse response = (PortfolioRepository.PortfolioListDetailResponse)input;
-    return new GetPortfolioListDetail.Response(response.portfolioDetails, response.hasNext);
+    return new GetPortfolioListDetail.Response(response.getList(), response.getHasNext());
   }
 }

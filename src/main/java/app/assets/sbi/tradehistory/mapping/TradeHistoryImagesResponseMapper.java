@@ -10,6 +10,6 @@ public final class TradeHistoryImagesResponseMapper implements g_2 {
     @Override
     public final Object a(Object o) {
         // Returns only attachImage, unwrapped; nothing else from the repository response is kept.
-        return ((SbiTradeHistoryImageRepository.Response) o).attachImage;
+        return ((SbiTradeHistoryImageRepository.Response) o).getAttachImage();
     }
 }

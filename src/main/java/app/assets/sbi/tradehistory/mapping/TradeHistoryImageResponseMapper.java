@@ -13,6 +13,6 @@ public final class TradeHistoryImageResponseMapper implements g_2 {
         SbiTradeHistoryImageRepository.Response response = (SbiTradeHistoryImageRepository.Response) o;
         // This takes the same attachImage field as TradeHistoryImagesResponseMapper, but wraps it
         // in the use-case Response type.
-        return new GetSbiTradeHistoryImage.Response(response.attachImage);
+        return new GetSbiTradeHistoryImage.Response(response.getAttachImage());
     }
 }
