@@ -22,7 +22,7 @@ public final class RemovePortfolioDelegate
   {
     RemovePortfolioImpl removePortfolio = this.removePortfolio;
     List portfolios = (List)input;
-    PortfolioRepository repository = removePortfolio.portfolioRepository;
+    PortfolioRepository repository = removePortfolio.getPortfolioRepository();
     // Passes the list straight to savePortfolios with no checks here. An empty list is passed on
     // as is.
     return repository.savePortfolios(portfolios);

@@ -34,7 +34,7 @@ public final class AddPortfolioDetailSaver
     // values.
     if ((portfolioId instanceof PortfolioId.HasValue) && ((portfolioName instanceof PortfolioName.HasValue)))
     {
-      return addPortfolioDetail.portfolioRepository.updatePortfolio((PortfolioId.HasValue)portfolioId, (PortfolioName.HasValue)portfolioName, (List)triple.getThird()).k(PortfolioNoResponseMapper.INSTANCE);
+      return addPortfolioDetail.getPortfolioRepository().updatePortfolio((PortfolioId.HasValue)portfolioId, (PortfolioName.HasValue)portfolioName, (List)triple.getThird()).k(PortfolioNoResponseMapper.INSTANCE);
     }
     // Every other combination throws IllegalArgumentException. The message tells apart both being
     // empty, only the id being empty, or otherwise the name.

@@ -1,5 +1,8 @@
 package jp.co.weltalin.android.finance.domain.usecase.portfolio
 
+import k.b.a.d.g_2
+import app.usecase.portfolio.AddPortfolioDetailSaver
+import app.usecase.portfolio.AddPortfolioDetailMapper
 import jp.co.weltalin.android.finance.domain.repository.portfolio.PortfolioRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -40,7 +43,7 @@ class AddPortfolioDetailImpl(
             return portfolioRepository.fetchPortfolioDetail(request.id)
                 .k(AddPortfolioDetailMapper(request))
                 .g(
-                    AddPortfolioDetailSaver(this@AddPortfolioDetailImpl)
+                    AddPortfolioDetailSaver(this@AddPortfolioDetailImpl) as g_2<Any?, i_2<*>>
                 )
         }
     }

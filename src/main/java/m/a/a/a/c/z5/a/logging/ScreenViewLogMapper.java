@@ -23,9 +23,9 @@ public final class ScreenViewLogMapper implements g_2 {
         SendPageViewLog.PageView pageView = this.pageView;
         // Screen views go to the analytics repository, not the UAL page-view repository that
         // PageViewLogMapper uses.
-        YahooAnalyticsRepository yahooAnalyticsRepository = sendPageViewLogImpl.yahooAnalyticsRepository;
+        YahooAnalyticsRepository yahooAnalyticsRepository = sendPageViewLogImpl.getYahooAnalyticsRepository();
         ScreenName.WithVipSuffix.Companion companion = ScreenName.WithVipSuffix.Companion;
-        ScreenName screenName = new ScreenName(pageView.screenName);
+        ScreenName screenName = new ScreenName(pageView.getScreenName());
         // WithVipSuffix.create picks the screen name variant from the Boolean input; a null input
         // throws on unboxing.
         return yahooAnalyticsRepository.sendScreenView(new YAScreenView(companion.create(screenName, ((Boolean) obj).booleanValue())));

@@ -25,12 +25,12 @@ public final class PageViewLogMapper implements g_2 {
         if (((Boolean) obj).booleanValue()) {
             // pageView must be a WithVipHierarchyId; any other PageView subtype throws
             // ClassCastException here, whichever branch runs.
-            str = ((SendPageViewLog.PageView.WithVipHierarchyId) pageView).vipHierarchyId;
+            str = ((SendPageViewLog.PageView.WithVipHierarchyId) pageView).getVipHierarchyId();
         } else {
-            str = ((SendPageViewLog.PageView.WithVipHierarchyId) pageView).nonVipHierarchyId;
+            str = ((SendPageViewLog.PageView.WithVipHierarchyId) pageView).getNonVipHierarchyId();
         }
         // Screen name and content come from the base PageView; only the hierarchy id depends on
         // the Boolean input.
-        return sendPageViewLogImpl.ualPageViewRepository.sendPageView(new UALPageViewWithHierarchyId(new ScreenName(pageView.screenName), str, pageView.ualPageViewContent));
+        return sendPageViewLogImpl.getUalPageViewRepository().sendPageView(new UALPageViewWithHierarchyId(new ScreenName(pageView.getScreenName()), str, pageView.getContent()));
     }
 }

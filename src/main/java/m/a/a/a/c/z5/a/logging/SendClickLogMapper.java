@@ -22,17 +22,17 @@ public final class SendClickLogMapper implements g_2 {
         // Builds and sends a click event from the stored ClickLog once the Boolean input arrives.
         SendClickLogImpl sendClickLogImpl = this.useCase;
         ClickLog clickLog = this.clickLog;
-        YahooAnalyticsRepository yahooAnalyticsRepository = sendClickLogImpl.yahooAnalyticsRepository;
-        ClickLog.Category category = clickLog.category;
-        ClickLog.Action action = clickLog.action;
-        String screenName = clickLog.screenName;
-        String nameWithoutScreenName = clickLog.nameWithoutScreenName;
+        YahooAnalyticsRepository yahooAnalyticsRepository = sendClickLogImpl.getYahooAnalyticsRepository();
+        ClickLog.Category category = clickLog.getCategory();
+        ClickLog.Action action = clickLog.getAction();
+        String screenName = clickLog.getScreenName();
+        String nameWithoutScreenName = clickLog.getNameWithoutScreenName();
         // The Boolean input only affects the log name; a null input throws NullPointerException on
         // unboxing.
         YAClick.LogName logName = new YAClick.LogName(screenName, nameWithoutScreenName, ((Boolean) obj).booleanValue());
-        Integer time = clickLog.time;
-        Integer eventValue = clickLog.eventValue;
-        MTestId mTestId = clickLog.mTestId;
+        Integer time = clickLog.getTime();
+        Integer eventValue = clickLog.getEventValue();
+        MTestId mTestId = clickLog.getMTestId();
         return yahooAnalyticsRepository.sendClick(new YAClick(category, action, logName, time, eventValue, mTestId));
     }
 }
