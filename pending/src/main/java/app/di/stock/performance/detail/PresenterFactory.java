@@ -1,0 +1,44 @@
+package app.di.stock.performance.detail;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailPerformanceDetailRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailContract;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailModule;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailPresenter;
+
+import app.reflect.support.e_2;
+
+/**
+ * Builds the performance detail presenter from the view, page-view log and repository providers.
+ */
+public final class PresenterFactory implements i.b.b {
+    public final YFinStockDetailPerformanceDetailModule module;
+    public final l.a.a<YFinStockDetailPerformanceDetailRepositoryImpl> repositoryProvider;
+    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
+    public final l.a.a<YFinStockDetailPerformanceDetailContract.View> viewProvider;
+
+    public PresenterFactory(YFinStockDetailPerformanceDetailModule module, l.a.a<YFinStockDetailPerformanceDetailContract.View> viewProvider, l.a.a<SendPageViewLog> sendPageViewLogProvider, l.a.a<YFinStockDetailPerformanceDetailRepositoryImpl> repositoryProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.sendPageViewLogProvider = sendPageViewLogProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailPerformanceDetailModule module = this.module;
+        // All three providers are queried, in the order view, log, repository, before the module
+        // null check runs.
+        YFinStockDetailPerformanceDetailContract.View view = viewProvider.get();
+        SendPageViewLog sendPageViewLog = sendPageViewLogProvider.get();
+        YFinStockDetailPerformanceDetailRepositoryImpl repository = repositoryProvider.get();
+        Objects.requireNonNull(module);
+        e_2.f(view, "view");
+        e_2.f(sendPageViewLog, "sendPageViewLog");
+        e_2.f(repository, "repository");
+        // A new presenter is created on every call and never reused.
+        return new YFinStockDetailPerformanceDetailPresenter(view, sendPageViewLog, repository);
+    }
+}

@@ -1,0 +1,40 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * Wires StockDetailSmallHeaderPresenter under YFinStockDetailFundIncorporatedStocksModule. It
+ * returns a new presenter on each get() call.
+ */
+public final class FundIncorporatedStocksSmallHeaderPresenterFactory implements i.b.b {
+    public final YFinStockDetailFundIncorporatedStocksModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> getPriceBoardProvider;
+
+    public FundIncorporatedStocksSmallHeaderPresenterFactory(YFinStockDetailFundIncorporatedStocksModule module, l.a.a<StockDetailSmallHeaderContract.View> viewProvider, l.a.a<GetPriceBoard> getPriceBoardProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.getPriceBoardProvider = getPriceBoardProvider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailFundIncorporatedStocksModule module = this.module;
+        l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        l.a.a<GetPriceBoard> getPriceBoardProvider = this.getPriceBoardProvider;
+        // Providers resolve before the module check, so their get() calls run even when the module
+        // is null.
+        StockDetailSmallHeaderContract.View view = viewProvider.get();
+        GetPriceBoard getPriceBoard = getPriceBoardProvider.get();
+        // Throws NullPointerException for a null module. The module is not otherwise used here.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+        return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
+    }
+}

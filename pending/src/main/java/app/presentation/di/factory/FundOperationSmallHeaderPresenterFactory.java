@@ -1,0 +1,39 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundOperationPolicyModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * Builds a new StockDetailSmallHeaderPresenter on each call, holding the fund operation policy
+ * module only so that it can be checked.
+ */
+public final class FundOperationSmallHeaderPresenterFactory implements i.b.b {
+    public final StockDetailFundOperationPolicyModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider;
+
+    public FundOperationSmallHeaderPresenterFactory(final StockDetailFundOperationPolicyModule module, final l.a.a<StockDetailSmallHeaderContract.View> viewProvider, final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.getPriceBoardUseCaseProvider = getPriceBoardUseCaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        final StockDetailFundOperationPolicyModule module = this.module;
+        final l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider = this.getPriceBoardUseCaseProvider;
+        final StockDetailSmallHeaderContract.View view = viewProvider.get();
+        final GetPriceBoard getPriceBoardUseCase = getPriceBoardUseCaseProvider.get();
+        // Both providers run before this check, so they are invoked even when the module is null.
+        // The use case is labelled "getPriceBoard".
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(getPriceBoardUseCase, "getPriceBoard");
+        return new StockDetailSmallHeaderPresenter(view, getPriceBoardUseCase);
+    }
+}

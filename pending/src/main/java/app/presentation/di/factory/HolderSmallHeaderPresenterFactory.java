@@ -1,0 +1,39 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailHolderModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * Builds a new StockDetailSmallHeaderPresenter on each call. The holder module is held only so
+ * that it can be checked for null.
+ */
+public final class HolderSmallHeaderPresenterFactory implements i.b.b {
+    public final YFinStockDetailHolderModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider;
+
+    public HolderSmallHeaderPresenterFactory(final YFinStockDetailHolderModule module, final l.a.a<StockDetailSmallHeaderContract.View> viewProvider, final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.getPriceBoardUseCaseProvider = getPriceBoardUseCaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        final YFinStockDetailHolderModule module = this.module;
+        final l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider = this.getPriceBoardUseCaseProvider;
+        final StockDetailSmallHeaderContract.View view = viewProvider.get();
+        final GetPriceBoard getPriceBoardUseCase = getPriceBoardUseCaseProvider.get();
+        // The view and use case providers have already run when a null module throws here. The use
+        // case label is "getPriceBoard".
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(getPriceBoardUseCase, "getPriceBoard");
+        return new StockDetailSmallHeaderPresenter(view, getPriceBoardUseCase);
+    }
+}

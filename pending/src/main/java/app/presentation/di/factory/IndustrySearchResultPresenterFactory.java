@@ -1,0 +1,69 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinIndustrySearchResultRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdData;
+import jp.co.weltalin.android.finance.domain.usecase.industry.GetIndustryStocks;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
+import jp.co.weltalin.android.finance.presentation.contract.YFinIndustrySearchResultContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinIndustrySearchResultModule;
+import jp.co.weltalin.android.finance.presentation.presenter.YFinIndustrySearchResultPresenter;
+
+/**
+ * Builds a new YFinIndustrySearchResultPresenter from six injected dependencies on every get()
+ * call. Providers are stored without checks at construction, so a null provider fails only when
+ * get() runs.
+ */
+public final class IndustrySearchResultPresenterFactory implements i.b.b {
+  public final YFinIndustrySearchResultModule module;
+
+  public final l.a.a<YFinIndustrySearchResultContract.View> viewProvider;
+
+  public final l.a.a<YFinIndustrySearchResultRepositoryImpl> repositoryProvider;
+
+  public final l.a.a<GetIndustryStocks> stocksProvider;
+
+  public final l.a.a<GetYjNativeAdData> adDataProvider;
+
+  public final l.a.a<SendPageViewLog> pageViewLogProvider;
+
+  public final l.a.a<SendClickLog> clickLogProvider;
+
+  public IndustrySearchResultPresenterFactory(YFinIndustrySearchResultModule module,
+      l.a.a<YFinIndustrySearchResultContract.View> viewProvider,
+      l.a.a<YFinIndustrySearchResultRepositoryImpl> repositoryProvider,
+      l.a.a<GetIndustryStocks> stocksProvider, l.a.a<GetYjNativeAdData> adDataProvider,
+      l.a.a<SendPageViewLog> pageViewLogProvider, l.a.a<SendClickLog> clickLogProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.stocksProvider = stocksProvider;
+    this.adDataProvider = adDataProvider;
+    this.pageViewLogProvider = pageViewLogProvider;
+    this.clickLogProvider = clickLogProvider;
+  }
+
+  @Override
+  public Object get() {
+    YFinIndustrySearchResultContract.View view = viewProvider.get();
+    YFinIndustrySearchResultRepositoryImpl repository = repositoryProvider.get();
+    GetIndustryStocks getIndustryStocks = stocksProvider.get();
+    GetYjNativeAdData getYjNativeAdData = adDataProvider.get();
+    SendPageViewLog sendPageViewLog = pageViewLogProvider.get();
+    SendClickLog sendClickLog = clickLogProvider.get();
+    // A null module throws here, after all six providers have already been read. The module is
+    // never passed on.
+    Objects.requireNonNull(module);
+    n.a.a.e_2.f(view, "view");
+    n.a.a.e_2.f(repository, "repository");
+    n.a.a.e_2.f(getIndustryStocks, "getIndustryStocks");
+    n.a.a.e_2.f(getYjNativeAdData, "getYjNativeAdData");
+    n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
+    n.a.a.e_2.f(sendClickLog, "sendClickLog");
+    // Arguments are positional and follow the presenter constructor: view, repository, stocks, ad
+    // data, page-view log, click log.
+    return new YFinIndustrySearchResultPresenter(view, repository, getIndustryStocks, getYjNativeAdData, sendPageViewLog, sendClickLog);
+  }
+}

@@ -1,0 +1,55 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinMenuSettingAutoRefreshIntervalRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
+import jp.co.weltalin.android.finance.presentation.contract.YFinMenuSettingAutoRefreshIntervalContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuSettingAutoRefreshIntervalModule;
+import jp.co.weltalin.android.finance.presentation.presenter.YFinMenuSettingAutoRefreshIntervalPresenter;
+
+/**
+ * Creates a fresh YFinMenuSettingAutoRefreshIntervalPresenter on every get(). No instance is kept
+ * between calls, and every provider is resolved again.
+ */
+public final class MenuSettingAutoRefreshIntervalPresenterFactory implements i.b.b {
+    public final YFinMenuSettingAutoRefreshIntervalModule module;
+    public final l.a.a<YFinMenuSettingAutoRefreshIntervalContract.View> viewProvider;
+    public final l.a.a<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> repositoryProvider;
+    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
+    public final l.a.a<SendClickLog> sendClickLogProvider;
+
+    public MenuSettingAutoRefreshIntervalPresenterFactory(YFinMenuSettingAutoRefreshIntervalModule module, l.a.a<YFinMenuSettingAutoRefreshIntervalContract.View> viewProvider, l.a.a<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> repositoryProvider, l.a.a<SendPageViewLog> sendPageViewLogProvider, l.a.a<SendClickLog> sendClickLogProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.sendPageViewLogProvider = sendPageViewLogProvider;
+        this.sendClickLogProvider = sendClickLogProvider;
+    }
+
+    @Override
+    public Object get() {
+        YFinMenuSettingAutoRefreshIntervalModule module = this.module;
+        l.a.a<YFinMenuSettingAutoRefreshIntervalContract.View> viewProvider = this.viewProvider;
+        l.a.a<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> repositoryProvider = this.repositoryProvider;
+        l.a.a<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
+        l.a.a<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
+        // All four providers are resolved first. A null module is caught only at the
+        // requireNonNull below, after these calls have run.
+        YFinMenuSettingAutoRefreshIntervalContract.View view = viewProvider.get();
+        YFinMenuSettingAutoRefreshIntervalRepositoryImpl repository = repositoryProvider.get();
+        SendPageViewLog sendPageViewLog = sendPageViewLogProvider.get();
+        SendClickLog sendClickLog = sendClickLogProvider.get();
+        // The module is not otherwise used in building the presenter. This throws
+        // NullPointerException when it is null.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(repository, "repository");
+        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
+        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        // Arguments follow the presenter constructor order: view, repository, sendPageViewLog,
+        // sendClickLog.
+        return new YFinMenuSettingAutoRefreshIntervalPresenter(view, repository, sendPageViewLog, sendClickLog);
+    }
+}

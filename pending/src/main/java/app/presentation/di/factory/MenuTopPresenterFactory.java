@@ -1,0 +1,103 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinMenuTopRepositoryImpl;
+import jp.co.weltalin.android.finance.data.repository.promotion.UserActionRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.announce.GetAnnounce;
+import jp.co.weltalin.android.finance.domain.usecase.announce.GetAnnounceLastAccessTime;
+import jp.co.weltalin.android.finance.domain.usecase.announce.SetNewAnnounceCount;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
+import jp.co.weltalin.android.finance.domain.usecase.screening.fund.GetScreeningSetting;
+import jp.co.weltalin.android.finance.presentation.contract.YFinMenuTopContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuTopModule;
+import jp.co.weltalin.android.finance.presentation.presenter.YFinMenuTopPresenter;
+import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface;
+import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
+
+/**
+ * Builds a new YFinMenuTopPresenter on each get() call from eleven providers, plus one object it
+ * creates itself.
+ */
+public final class MenuTopPresenterFactory implements i.b.b {
+    public final YFinMenuTopModule module;
+    public final l.a.a<YFinMenuTopContract.View> viewProvider;
+    public final l.a.a<LoginViewInterface> loginViewInterfaceProvider;
+    public final l.a.a<YFinMenuTopRepositoryImpl> topRepositoryProvider;
+    public final l.a.a<UserActionRepositoryImpl> userActionRepositoryProvider;
+    public final l.a.a<GetScreeningSetting> getScreeningSettingProvider;
+    public final l.a.a<GetAnnounce> getAnnounceProvider;
+    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
+    public final l.a.a<SetNewAnnounceCount> setNewAnnounceCountProvider;
+    public final l.a.a<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider;
+    public final l.a.a<YFinSchedulerProvider> schedulerProviderProvider;
+    public final l.a.a<SendClickLog> sendClickLogProvider;
+
+    /**
+     * Only stores references, so a null module or provider is not caught until get() runs.
+     */
+    public MenuTopPresenterFactory(final YFinMenuTopModule module, final l.a.a<YFinMenuTopContract.View> viewProvider, final l.a.a<LoginViewInterface> loginViewInterfaceProvider, final l.a.a<YFinMenuTopRepositoryImpl> topRepositoryProvider, final l.a.a<UserActionRepositoryImpl> userActionRepositoryProvider, final l.a.a<GetScreeningSetting> getScreeningSettingProvider, final l.a.a<GetAnnounce> getAnnounceProvider, final l.a.a<SendPageViewLog> sendPageViewLogProvider, final l.a.a<SetNewAnnounceCount> setNewAnnounceCountProvider, final l.a.a<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider, final l.a.a<YFinSchedulerProvider> schedulerProviderProvider, final l.a.a<SendClickLog> sendClickLogProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.loginViewInterfaceProvider = loginViewInterfaceProvider;
+        this.topRepositoryProvider = topRepositoryProvider;
+        this.userActionRepositoryProvider = userActionRepositoryProvider;
+        this.getScreeningSettingProvider = getScreeningSettingProvider;
+        this.getAnnounceProvider = getAnnounceProvider;
+        this.sendPageViewLogProvider = sendPageViewLogProvider;
+        this.setNewAnnounceCountProvider = setNewAnnounceCountProvider;
+        this.getAnnounceLastAccessTimeProvider = getAnnounceLastAccessTimeProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.sendClickLogProvider = sendClickLogProvider;
+    }
+
+    @Override
+    public Object get() {
+        final YFinMenuTopModule module = this.module;
+        final l.a.a<YFinMenuTopContract.View> viewProvider = this.viewProvider;
+        final l.a.a<LoginViewInterface> loginViewInterfaceProvider = this.loginViewInterfaceProvider;
+        final l.a.a<YFinMenuTopRepositoryImpl> topRepositoryProvider = this.topRepositoryProvider;
+        final l.a.a<UserActionRepositoryImpl> userActionRepositoryProvider = this.userActionRepositoryProvider;
+        final l.a.a<GetScreeningSetting> getScreeningSettingProvider = this.getScreeningSettingProvider;
+        final l.a.a<GetAnnounce> getAnnounceProvider = this.getAnnounceProvider;
+        final l.a.a<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
+        final l.a.a<SetNewAnnounceCount> setNewAnnounceCountProvider = this.setNewAnnounceCountProvider;
+        final l.a.a<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider = this.getAnnounceLastAccessTimeProvider;
+        final l.a.a<YFinSchedulerProvider> schedulerProviderProvider = this.schedulerProviderProvider;
+        final l.a.a<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
+        // All eleven providers are called once each, in field order, before any check. A null from
+        // one still leaves every other provider already invoked.
+        final YFinMenuTopContract.View view = viewProvider.get();
+        final LoginViewInterface loginViewInterface = loginViewInterfaceProvider.get();
+        final YFinMenuTopRepositoryImpl topRepository = topRepositoryProvider.get();
+        final UserActionRepositoryImpl userActionRepository = userActionRepositoryProvider.get();
+        final GetScreeningSetting getScreeningSetting = getScreeningSettingProvider.get();
+        final GetAnnounce getAnnounce = getAnnounceProvider.get();
+        final SendPageViewLog sendPageViewLog = sendPageViewLogProvider.get();
+        final SetNewAnnounceCount setNewAnnounceCount = setNewAnnounceCountProvider.get();
+        final GetAnnounceLastAccessTime getAnnounceLastAccessTime = getAnnounceLastAccessTimeProvider.get();
+        final YFinSchedulerProvider provider = schedulerProviderProvider.get();
+        final SendClickLog sendClickLog = sendClickLogProvider.get();
+        // The module is not handed to the presenter. A null module throws NullPointerException
+        // here, after every provider has run.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(loginViewInterface, "loginViewInterface");
+        n.a.a.e_2.f(topRepository, "topRepository");
+        n.a.a.e_2.f(userActionRepository, "userActionRepository");
+        n.a.a.e_2.f(getScreeningSetting, "getScreeningSetting");
+        n.a.a.e_2.f(getAnnounce, "getAnnounce");
+        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
+        n.a.a.e_2.f(setNewAnnounceCount, "setNewAnnounceCount");
+        n.a.a.e_2.f(getAnnounceLastAccessTime, "getAnnounceLastAccessTime");
+        // The scheduler is checked under the label "provider", matching the local name rather than
+        // the field schedulerProviderProvider.
+        n.a.a.e_2.f(provider, "provider");
+        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        // Constructor order differs from field order: the scheduler is fifth, ahead of
+        // getScreeningSetting, and a fresh k.b.a.c.a made on each call is eleventh. That object
+        // gets no check and is not shared between presenters.
+        return new YFinMenuTopPresenter(view, loginViewInterface, topRepository, userActionRepository, provider, getScreeningSetting, getAnnounce, sendPageViewLog, setNewAnnounceCount, getAnnounceLastAccessTime, new k.b.a.c.a(), sendClickLog);
+    }
+}

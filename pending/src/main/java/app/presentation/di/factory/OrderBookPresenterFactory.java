@@ -1,0 +1,61 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailOrderBookRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
+import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockBoard;
+import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailOrderBookContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailOrderBookModule;
+import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailOrderBookPresenter;
+
+/**
+ * Builds a new YFinStockDetailOrderBookPresenter on every get() call. Nothing is cached, so each
+ * call also resolves all five providers again.
+ */
+public final class OrderBookPresenterFactory implements i.b.b {
+    public final YFinStockDetailOrderBookModule module;
+    public final l.a.a<YFinStockDetailOrderBookContract.View> viewProvider;
+    public final l.a.a<YFinStockDetailOrderBookRepositoryImpl> repositoryProvider;
+    public final l.a.a<GetStockBoard> getStockBoardProvider;
+    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
+    public final l.a.a<SendClickLog> sendClickLogProvider;
+
+    public OrderBookPresenterFactory(YFinStockDetailOrderBookModule module, l.a.a<YFinStockDetailOrderBookContract.View> viewProvider, l.a.a<YFinStockDetailOrderBookRepositoryImpl> repositoryProvider, l.a.a<GetStockBoard> getStockBoardProvider, l.a.a<SendPageViewLog> sendPageViewLogProvider, l.a.a<SendClickLog> sendClickLogProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.getStockBoardProvider = getStockBoardProvider;
+        this.sendPageViewLogProvider = sendPageViewLogProvider;
+        this.sendClickLogProvider = sendClickLogProvider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailOrderBookModule module = this.module;
+        l.a.a<YFinStockDetailOrderBookContract.View> viewProvider = this.viewProvider;
+        l.a.a<YFinStockDetailOrderBookRepositoryImpl> repositoryProvider = this.repositoryProvider;
+        l.a.a<GetStockBoard> getStockBoardProvider = this.getStockBoardProvider;
+        l.a.a<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
+        l.a.a<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
+        // Every provider is resolved before the module is checked. A null module therefore throws
+        // only after all five get() calls have run.
+        YFinStockDetailOrderBookContract.View view = viewProvider.get();
+        YFinStockDetailOrderBookRepositoryImpl repository = repositoryProvider.get();
+        GetStockBoard getStockBoard = getStockBoardProvider.get();
+        SendPageViewLog sendPageViewLog = sendPageViewLogProvider.get();
+        SendClickLog sendClickLog = sendClickLogProvider.get();
+        // The module plays no other part in building the presenter. This line only makes a null
+        // module fail with NullPointerException.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(repository, "repository");
+        n.a.a.e_2.f(getStockBoard, "getStockBoard");
+        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
+        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        // Arguments follow the presenter constructor order: view, repository, getStockBoard,
+        // sendPageViewLog, sendClickLog.
+        return new YFinStockDetailOrderBookPresenter(view, repository, getStockBoard, sendPageViewLog, sendClickLog);
+    }
+}

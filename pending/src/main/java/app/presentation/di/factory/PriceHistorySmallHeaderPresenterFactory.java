@@ -1,0 +1,39 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailPriceHistoryModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * Builds a new StockDetailSmallHeaderPresenter on each call. The fund operation and holder
+ * factories build it the same way and differ only in the module type held.
+ */
+public final class PriceHistorySmallHeaderPresenterFactory implements i.b.b {
+    public final StockDetailPriceHistoryModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider;
+
+    public PriceHistorySmallHeaderPresenterFactory(final StockDetailPriceHistoryModule module, final l.a.a<StockDetailSmallHeaderContract.View> viewProvider, final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.getPriceBoardUseCaseProvider = getPriceBoardUseCaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        final StockDetailPriceHistoryModule module = this.module;
+        final l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider = this.getPriceBoardUseCaseProvider;
+        final StockDetailSmallHeaderContract.View view = viewProvider.get();
+        final GetPriceBoard getPriceBoardUseCase = getPriceBoardUseCaseProvider.get();
+        // Both providers have already run even if the module is null here. The use case is checked
+        // under the label "getPriceBoard", not its local name.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(getPriceBoardUseCase, "getPriceBoard");
+        return new StockDetailSmallHeaderPresenter(view, getPriceBoardUseCase);
+    }
+}

@@ -1,0 +1,39 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailProfileModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * Same wiring as the fund small-header factory, but bound to YFinStockDetailProfileModule. It
+ * returns a new StockDetailSmallHeaderPresenter per call.
+ */
+public final class ProfileSmallHeaderPresenterFactory implements i.b.b {
+    public final YFinStockDetailProfileModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> getPriceBoardProvider;
+
+    public ProfileSmallHeaderPresenterFactory(YFinStockDetailProfileModule module, l.a.a<StockDetailSmallHeaderContract.View> viewProvider, l.a.a<GetPriceBoard> getPriceBoardProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.getPriceBoardProvider = getPriceBoardProvider;
+    }
+
+    @Override
+    public Object get() {
+        YFinStockDetailProfileModule module = this.module;
+        l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        l.a.a<GetPriceBoard> getPriceBoardProvider = this.getPriceBoardProvider;
+        // Both providers run before the module check, even when the module is null.
+        StockDetailSmallHeaderContract.View view = viewProvider.get();
+        GetPriceBoard getPriceBoard = getPriceBoardProvider.get();
+        // The module is used for this null check only.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+        return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
+    }
+}

@@ -1,0 +1,93 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailChartRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.chart.GetChartMinutely;
+import jp.co.weltalin.android.finance.domain.usecase.fund.GetChartDaily;
+import jp.co.weltalin.android.finance.domain.usecase.fx.GetFxChart;
+import jp.co.weltalin.android.finance.domain.usecase.impl.LegacyYFinStockDetailChartUseCaseImpl;
+import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailChartHorizontalContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartHorizontalModule;
+import jp.co.weltalin.android.finance.presentation.stock.chart.YFinStockDetailChartHorizontalPresenter;
+import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
+
+/**
+ * Builds a new YFinStockDetailChartHorizontalPresenter on each get() from the view, the legacy use
+ * case, the repository, three chart use cases and the scheduler provider.
+ */
+public final class StockDetailChartHorizontalPresenterFactory implements i.b.b {
+    public final YFinStockDetailChartHorizontalModule module;
+    public final l.a.a<YFinStockDetailChartHorizontalContract.View> viewProvider;
+    public final l.a.a<LegacyYFinStockDetailChartUseCaseImpl> legacyUseCaseProvider;
+    public final l.a.a<YFinStockDetailChartRepositoryImpl> repositoryProvider;
+    public final l.a.a<GetFxChart> fxChartProvider;
+    public final l.a.a<GetChartDaily> chartDailyProvider;
+    public final l.a.a<GetChartMinutely> chartMinutelyProvider;
+    public final l.a.a<YFinSchedulerProvider> schedulerProvider;
+
+    /**
+     * Parameters are stored unchecked, and their order differs from the order the presenter
+     * constructor takes them in.
+     */
+    public StockDetailChartHorizontalPresenterFactory(
+            final YFinStockDetailChartHorizontalModule module,
+            final l.a.a<YFinStockDetailChartHorizontalContract.View> viewProvider,
+            final l.a.a<LegacyYFinStockDetailChartUseCaseImpl> legacyUseCaseProvider,
+            final l.a.a<YFinStockDetailChartRepositoryImpl> repositoryProvider,
+            final l.a.a<GetFxChart> fxChartProvider,
+            final l.a.a<GetChartDaily> chartDailyProvider,
+            final l.a.a<GetChartMinutely> chartMinutelyProvider,
+            final l.a.a<YFinSchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.legacyUseCaseProvider = legacyUseCaseProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.fxChartProvider = fxChartProvider;
+        this.chartDailyProvider = chartDailyProvider;
+        this.chartMinutelyProvider = chartMinutelyProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public Object get() {
+        final YFinStockDetailChartHorizontalModule module = this.module;
+        l.a.a<YFinStockDetailChartHorizontalContract.View> viewProvider = this.viewProvider;
+        l.a.a<LegacyYFinStockDetailChartUseCaseImpl> legacyUseCaseProvider = this.legacyUseCaseProvider;
+        l.a.a<YFinStockDetailChartRepositoryImpl> repositoryProvider = this.repositoryProvider;
+        l.a.a<GetFxChart> fxChartProvider = this.fxChartProvider;
+        l.a.a<GetChartDaily> chartDailyProvider = this.chartDailyProvider;
+        l.a.a<GetChartMinutely> chartMinutelyProvider = this.chartMinutelyProvider;
+        l.a.a<YFinSchedulerProvider> schedulerProvider = this.schedulerProvider;
+        // Seven provider calls run before the module check, so a null module is detected only
+        // after all of them have run.
+        YFinStockDetailChartHorizontalContract.View view = viewProvider.get();
+        LegacyYFinStockDetailChartUseCaseImpl useCaseLegacy = legacyUseCaseProvider.get();
+        YFinStockDetailChartRepositoryImpl repository = repositoryProvider.get();
+        GetFxChart getFxChart = fxChartProvider.get();
+        GetChartDaily getChartDaily = chartDailyProvider.get();
+        GetChartMinutely getChartMinutely = chartMinutelyProvider.get();
+        YFinSchedulerProvider provider = schedulerProvider.get();
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(useCaseLegacy, "useCaseLegacy");
+        n.a.a.e_2.f(repository, "repository");
+        n.a.a.e_2.f(getFxChart, "getFxChart");
+        n.a.a.e_2.f(getChartDaily, "getChartDaily");
+        n.a.a.e_2.f(getChartMinutely, "getChartMinutely");
+        n.a.a.e_2.f(provider, "provider");
+        // The scheduler provider goes fourth, ahead of the fx, daily and minutely chart use cases,
+        // unlike the field order above. The last argument is created fresh for each presenter
+        // rather than taken from a provider, so no two presenters share it.
+        final YFinStockDetailChartHorizontalPresenter presenter = new YFinStockDetailChartHorizontalPresenter(
+                view,
+                useCaseLegacy,
+                repository,
+                provider,
+                getFxChart,
+                getChartDaily,
+                getChartMinutely,
+                new k.b.a.c.a());
+        return presenter;
+    }
+}

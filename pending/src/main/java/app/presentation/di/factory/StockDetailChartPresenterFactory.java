@@ -1,0 +1,100 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailChartRepositoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdData;
+import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdDataWithBucketId;
+import jp.co.weltalin.android.finance.domain.usecase.chart.GetChartMinutely;
+import jp.co.weltalin.android.finance.domain.usecase.fund.GetChartDaily;
+import jp.co.weltalin.android.finance.domain.usecase.fx.GetFxChart;
+import jp.co.weltalin.android.finance.domain.usecase.impl.LegacyYFinStockDetailChartUseCaseImpl;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
+import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailChartContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartModule;
+import jp.co.weltalin.android.finance.presentation.stock.chart.YFinStockDetailChartPresenter;
+
+/**
+ * Builds a new YFinStockDetailChartPresenter from ten injected dependencies plus one locally
+ * created object, so every get() call yields a fresh presenter. The constructor stores providers
+ * without checks, and a null provider fails only in get().
+ */
+public final class StockDetailChartPresenterFactory implements i.b.b {
+  public final YFinStockDetailChartModule chartModule;
+
+  public final l.a.a<YFinStockDetailChartContract.View> viewProvider;
+
+  public final l.a.a<LegacyYFinStockDetailChartUseCaseImpl> useCaseProvider;
+
+  public final l.a.a<YFinStockDetailChartRepositoryImpl> repositoryProvider;
+
+  public final l.a.a<SendPageViewLog> pageViewLogProvider;
+
+  public final l.a.a<SendClickLog> clickLogProvider;
+
+  public final l.a.a<GetFxChart> fxChartProvider;
+
+  public final l.a.a<GetChartDaily> chartDailyProvider;
+
+  public final l.a.a<GetChartMinutely> chartMinutelyProvider;
+
+  public final l.a.a<GetYjNativeAdData> adDataProvider;
+
+  public final l.a.a<GetYjNativeAdDataWithBucketId> adDataWithBucketIdProvider;
+
+  public StockDetailChartPresenterFactory(YFinStockDetailChartModule chartModule,
+      l.a.a<YFinStockDetailChartContract.View> viewProvider,
+      l.a.a<LegacyYFinStockDetailChartUseCaseImpl> useCaseProvider,
+      l.a.a<YFinStockDetailChartRepositoryImpl> repositoryProvider,
+      l.a.a<SendPageViewLog> pageViewLogProvider, l.a.a<SendClickLog> clickLogProvider,
+      l.a.a<GetFxChart> fxChartProvider, l.a.a<GetChartDaily> chartDailyProvider,
+      l.a.a<GetChartMinutely> chartMinutelyProvider,
+      l.a.a<GetYjNativeAdData> adDataProvider,
+      l.a.a<GetYjNativeAdDataWithBucketId> adDataWithBucketIdProvider) {
+    this.chartModule = chartModule;
+    this.viewProvider = viewProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.pageViewLogProvider = pageViewLogProvider;
+    this.clickLogProvider = clickLogProvider;
+    this.fxChartProvider = fxChartProvider;
+    this.chartDailyProvider = chartDailyProvider;
+    this.chartMinutelyProvider = chartMinutelyProvider;
+    this.adDataProvider = adDataProvider;
+    this.adDataWithBucketIdProvider = adDataWithBucketIdProvider;
+  }
+
+  /**
+   * The steps run in a fixed order: all ten providers are read first, then the chart module is
+   * checked, then each value is checked in constructor-argument order.
+   */
+  @Override
+  public Object get() {
+    YFinStockDetailChartContract.View view = viewProvider.get();
+    LegacyYFinStockDetailChartUseCaseImpl useCaseLegacy = useCaseProvider.get();
+    YFinStockDetailChartRepositoryImpl repository = repositoryProvider.get();
+    SendPageViewLog sendPageViewLog = pageViewLogProvider.get();
+    SendClickLog sendClickLog = clickLogProvider.get();
+    GetFxChart getFxChart = fxChartProvider.get();
+    GetChartDaily getChartDaily = chartDailyProvider.get();
+    GetChartMinutely getChartMinutely = chartMinutelyProvider.get();
+    GetYjNativeAdData getYjNativeAdData = adDataProvider.get();
+    GetYjNativeAdDataWithBucketId getYjNativeAdDataWithBucketId = adDataWithBucketIdProvider.get();
+    // The chart module is only null-checked here and never reaches the presenter.
+    Objects.requireNonNull(chartModule);
+    n.a.a.e_2.f(view, "view");
+    n.a.a.e_2.f(useCaseLegacy, "useCaseLegacy");
+    n.a.a.e_2.f(repository, "repository");
+    n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
+    n.a.a.e_2.f(sendClickLog, "sendClickLog");
+    n.a.a.e_2.f(getFxChart, "getFxChart");
+    n.a.a.e_2.f(getChartDaily, "getChartDaily");
+    n.a.a.e_2.f(getChartMinutely, "getChartMinutely");
+    n.a.a.e_2.f(getYjNativeAdData, "getYjNativeAdData");
+    n.a.a.e_2.f(getYjNativeAdDataWithBucketId, "getYjNativeAdDataWithBucketId");
+    // The sixth argument is built here instead of being injected, so no two presenters share that
+    // instance. The two ad use cases come last, with the plain one before the bucket-id variant.
+    return new YFinStockDetailChartPresenter(view, useCaseLegacy, repository, sendPageViewLog, sendClickLog, new k.b.a.c.a(), getFxChart, getChartDaily, getChartMinutely, getYjNativeAdData, getYjNativeAdDataWithBucketId);
+  }
+}

@@ -1,0 +1,66 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.domain.usecase.fund.GetFundSalesCompany;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailFundSalesCompanyContract;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundSalesCompanyModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailFundSalesCompanyPresenter;
+
+/**
+ * Builds a new StockDetailFundSalesCompanyPresenter on every get() call from the view and three
+ * use cases.
+ */
+public final class StockDetailFundSalesCompanyPresenterFactory implements i.b.b {
+    public final StockDetailFundSalesCompanyModule module;
+    public final l.a.a<StockDetailFundSalesCompanyContract.View> viewProvider;
+    public final l.a.a<GetFundSalesCompany> getFundSalesCompanyProvider;
+    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
+    public final l.a.a<SendClickLog> sendClickLogProvider;
+
+    /**
+     * References are stored as passed; a null argument surfaces only when get() uses it.
+     */
+    public StockDetailFundSalesCompanyPresenterFactory(
+            final StockDetailFundSalesCompanyModule module,
+            final l.a.a<StockDetailFundSalesCompanyContract.View> viewProvider,
+            final l.a.a<GetFundSalesCompany> getFundSalesCompanyProvider,
+            final l.a.a<SendPageViewLog> sendPageViewLogProvider,
+            final l.a.a<SendClickLog> sendClickLogProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.getFundSalesCompanyProvider = getFundSalesCompanyProvider;
+        this.sendPageViewLogProvider = sendPageViewLogProvider;
+        this.sendClickLogProvider = sendClickLogProvider;
+    }
+
+    @Override
+    public Object get() {
+        final StockDetailFundSalesCompanyModule module = this.module;
+        l.a.a<StockDetailFundSalesCompanyContract.View> viewProvider = this.viewProvider;
+        l.a.a<GetFundSalesCompany> getFundSalesCompanyProvider = this.getFundSalesCompanyProvider;
+        l.a.a<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
+        l.a.a<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
+        // All four providers are called before any check, so each get() fetches every dependency
+        // even when the module turns out to be null.
+        StockDetailFundSalesCompanyContract.View view = viewProvider.get();
+        GetFundSalesCompany getFundSalesCompany = getFundSalesCompanyProvider.get();
+        SendPageViewLog sendPageViewLog = sendPageViewLogProvider.get();
+        SendClickLog sendClickLog = sendClickLogProvider.get();
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(getFundSalesCompany, "getFundSalesCompany");
+        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
+        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        // Argument order must match the presenter constructor: view, sales-company use case,
+        // page-view log, click log.
+        final StockDetailFundSalesCompanyPresenter presenter = new StockDetailFundSalesCompanyPresenter(
+                view,
+                getFundSalesCompany,
+                sendPageViewLog,
+                sendClickLog);
+        return presenter;
+    }
+}

@@ -1,0 +1,40 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailHeaderPresenter;
+
+/**
+ * Returns a new StockDetailHeaderPresenter on each get() call and resolves both providers every
+ * time.
+ */
+public final class StockDetailHeaderPresenterFactory implements i.b.b {
+    public final StockDetailOverviewModule module;
+    public final l.a.a<StockDetailHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> getPriceBoardProvider;
+
+    public StockDetailHeaderPresenterFactory(StockDetailOverviewModule module, l.a.a<StockDetailHeaderContract.View> viewProvider, l.a.a<GetPriceBoard> getPriceBoardProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.getPriceBoardProvider = getPriceBoardProvider;
+    }
+
+    @Override
+    public Object get() {
+        StockDetailOverviewModule module = this.module;
+        l.a.a<StockDetailHeaderContract.View> viewProvider = this.viewProvider;
+        l.a.a<GetPriceBoard> getPriceBoardProvider = this.getPriceBoardProvider;
+        // Both providers run before the module check, so a null module fails only after they
+        // resolve.
+        StockDetailHeaderContract.View view = viewProvider.get();
+        GetPriceBoard getPriceBoard = getPriceBoardProvider.get();
+        // The module is read for this check alone; a null one throws NullPointerException.
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+        return new StockDetailHeaderPresenter(view, getPriceBoard);
+    }
+}

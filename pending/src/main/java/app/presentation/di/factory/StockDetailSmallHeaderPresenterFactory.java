@@ -1,0 +1,40 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * Builds a new StockDetailSmallHeaderPresenter on each get(). It takes YFinStockDetailChartModule
+ * as its module.
+ */
+public final class StockDetailSmallHeaderPresenterFactory implements i.b.b {
+    public final YFinStockDetailChartModule module;
+    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final l.a.a<GetPriceBoard> boardProvider;
+
+    public StockDetailSmallHeaderPresenterFactory(final YFinStockDetailChartModule module, final l.a.a<StockDetailSmallHeaderContract.View> viewProvider, final l.a.a<GetPriceBoard> boardProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.boardProvider = boardProvider;
+    }
+
+    @Override
+    public Object get() {
+        final YFinStockDetailChartModule module = this.module;
+        l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        l.a.a<GetPriceBoard> boardProvider = this.boardProvider;
+        // View and price-board use case are fetched before the module check, so both providers run
+        // even when the module is null.
+        StockDetailSmallHeaderContract.View view = viewProvider.get();
+        GetPriceBoard getPriceBoard = boardProvider.get();
+        Objects.requireNonNull(module);
+        n.a.a.e_2.f(view, "view");
+        n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+        final StockDetailSmallHeaderPresenter presenter = new StockDetailSmallHeaderPresenter(view, getPriceBoard);
+        return presenter;
+    }
+}

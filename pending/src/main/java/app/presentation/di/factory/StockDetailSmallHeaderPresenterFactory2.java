@@ -1,0 +1,40 @@
+package app.presentation.di.factory;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
+import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailOrderBookModule;
+import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+
+/**
+ * Builds a StockDetailSmallHeaderPresenter from a view and GetPriceBoard, producing a new
+ * presenter on every get() call.
+ */
+public final class StockDetailSmallHeaderPresenterFactory2 implements i.b.b {
+  public final YFinStockDetailOrderBookModule orderBookModule;
+
+  public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+
+  public final l.a.a<GetPriceBoard> priceBoardProvider;
+
+  public StockDetailSmallHeaderPresenterFactory2(YFinStockDetailOrderBookModule orderBookModule,
+      l.a.a<StockDetailSmallHeaderContract.View> viewProvider,
+      l.a.a<GetPriceBoard> priceBoardProvider) {
+    this.orderBookModule = orderBookModule;
+    this.viewProvider = viewProvider;
+    this.priceBoardProvider = priceBoardProvider;
+  }
+
+  @Override
+  public Object get() {
+    StockDetailSmallHeaderContract.View view = viewProvider.get();
+    GetPriceBoard getPriceBoard = priceBoardProvider.get();
+    // The order-book module is never passed to the presenter. This line only throws
+    // NullPointerException when it is null, after both providers have already been read.
+    Objects.requireNonNull(orderBookModule);
+    n.a.a.e_2.f(view, "view");
+    n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+    return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
+  }
+}
