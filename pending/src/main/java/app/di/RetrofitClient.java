@@ -32,7 +32,7 @@ public class RetrofitClient {
         // Entries go into e and d in this order, and the JSON factory is added last.
         retrofit.e.add(j.a.a.a.f_2.b());
         retrofit.d.add(new k_2());
-        retrofit.d.add(new JsonConverterFactory(json.gson));
+        retrofit.d.add(new StringOrJsonConverterFactory(json.gson));
 
         clientBuilder = new OkHttpClient.Builder();
     }

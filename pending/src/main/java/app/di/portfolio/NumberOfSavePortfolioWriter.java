@@ -34,6 +34,6 @@ public final class NumberOfSavePortfolioWriter implements k_2 {
         SharedPreferences.Editor edit = numberOfSavePortfolioInfrastructureImpl.getSharedPreference().edit();
         edit.putInt(string, number);
         edit.apply();
-        ((k.b.a.e.e.c.b.a) emitter).e(Unit.a);
+        ((k.b.a.e.e.c.b.a) emitter).e(Unit.INSTANCE);
     }
 }

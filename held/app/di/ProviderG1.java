@@ -13,6 +13,6 @@ public class ProviderG1 implements l.a.a {
 
     @Override
     public Object get() {
-        return this.owner.new getContext(null);
+        return this.owner.new t6(null);
     }
 }
