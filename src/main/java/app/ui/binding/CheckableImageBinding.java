@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -34,8 +35,8 @@ public class CheckableImageBinding extends CheckableItemBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag; nothing observable is bound, so only this method sets it.
-            this.mDirtyFlags = 1;
+            // Bit 2 is a full rebind; bit 1 is set by setIcon.
+            this.mDirtyFlags = 2;
         }
         requestRebind();
     }
@@ -51,14 +52,28 @@ public class CheckableImageBinding extends CheckableItemBinding2 {
     }
 
     @Override
+    public void setIcon(Drawable icon) {
+        this.mIcon = icon;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            this.iconView.setImageDrawable(this.mIcon);
         }
     }
 }
