@@ -1279,7 +1279,7 @@ class YFinTopActivity : Activity() {
         @JvmStatic
         fun showBbsProfile(fragment: Fragment?, entry: StockEntry?) {
             entry ?: return
-            showProfile(fragment, entry.date, entry.sourceName, entry.note)
+            showProfile(fragment, entry.userId, entry.sender, entry.icon)
         }
 
         @JvmStatic
@@ -1288,7 +1288,7 @@ class YFinTopActivity : Activity() {
         @JvmStatic
         fun showBbsCommentProfile(fragment: Fragment?, comment: Comment2?) {
             comment ?: return
-            showProfile(fragment, comment.n, comment.s, comment.u)
+            showProfile(fragment, comment.user, comment.dispName, comment.icon)
         }
 
         // ---- board comments ----
