@@ -1,5 +1,7 @@
 package app.util;
 
+import app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -76,7 +78,6 @@ import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.analytics.internal.JsonMap;
 import app.analytics.internal.LinkList;
-import app.screening.ui.click.ScreeningConditionSettingFragment;
 import app.ui.listeners.CommentAdapter;
 import app.ui.listeners.BbsTopFragment;
 import app.ui.listeners.RankingStockFragment;
@@ -716,7 +717,7 @@ public class AppHelpers {
     /**
      * The selection is set before the array is read. The array does not depend on position.
      */
-    public static String[] selectAndGetArray(Spinner spinner, int position, ScreeningConditionSettingFragment fragment, int arrayResId) {
+    public static String[] selectAndGetArray(Spinner spinner, int position, ScreeningFragment fragment, int arrayResId) {
         spinner.setSelection(position);
         return fragment.getResources().getStringArray(arrayResId);
     }

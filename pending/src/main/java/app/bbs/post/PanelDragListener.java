@@ -76,8 +76,8 @@ public final class PanelDragListener implements View.OnTouchListener {
             }
         } else {
             // Assumes panelListener is a ListenerHolder; any other type throws ClassCastException.
-            PagerFragment2 pagerFragment = ((ListenerHolder) fragment.panelListener).pagerFragment;
-            pagerFragment.sendClickLog("-conditionsButton-android", ClickLog.Action.DRAG.INSTANCE);
+            PagerFragment2 pagerFragment = ((ListenerHolder) fragment.panelListener).owner;
+            pagerFragment.logMenuClick("-conditionsButton-android", ClickLog.Action.DRAG.INSTANCE);
         }
         // The event is never consumed, so the view's own touch handling still runs.
         return false;

@@ -10,5 +10,5 @@ public final class ListenerHolder implements SlidingPanelFragment.PanelListener 
         this.owner = owner;
     }
 
-    private final PagerFragment2 owner;
+    public final PagerFragment2 owner;
 }

@@ -21,7 +21,7 @@ public final class NextWeekClickListener implements View.OnClickListener {
         PagerFragment2 host = this.host;
         Objects.requireNonNull(host);
         host.logMenuClick("-nextweekButton-android", ClickLog.Action.TAP.INSTANCE);
-        ViewPager viewPager = host.weekPager;
+        ViewPager viewPager = host.mPager;
         // On the last page, ViewPager keeps the index in range, so the tap is logged but the page
         // stays.
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);

@@ -22,7 +22,7 @@ public final class ToastResultCallback implements k.b.a.d.e_2 {
             boolean shouldShowSuccess = (TextUtils.isEmpty(text) || (!"OK".equals(text) && !"1".equals(text) && !"17".equals(text))) ? false : true;
             if (shouldShowSuccess) {
                 Toast.makeText(host.getActivity().getApplicationContext(), host.getString(2131755294), Toast.LENGTH_SHORT).show();
-                host.resetState();
+                host.clearBackStack();
             } else {
                 Toast.makeText(host.getActivity().getApplicationContext(), host.getString(2131755291), Toast.LENGTH_SHORT).show();
             }

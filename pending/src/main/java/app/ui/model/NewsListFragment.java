@@ -45,7 +45,6 @@ import app.di.subcomponents.MainContentFragment;
 import app.analytics.pagelog.PageLogHelper;
 import app.analytics.pagelog.SettingsStore;
 import app.listener.FragmentTabAdapter;
-import app.ui.model.page.NewsFragment;
 import app.util.AppHelpers;
 
 /**
@@ -58,12 +57,12 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
     public FragmentTabAdapter pagerAdapter;
     public ViewPager viewPager;
 
-    public NewsFragment newsFragment;
-    public NewsFragment stocksFragment;
-    public NewsFragment worldFragment;
-    public NewsFragment busFragment;
-    public NewsFragment fxFragment;
-    public NewsFragment columnFragment;
+    public app.news.list.pager.NewsListFragment newsFragment;
+    public app.news.list.pager.NewsListFragment stocksFragment;
+    public app.news.list.pager.NewsListFragment worldFragment;
+    public app.news.list.pager.NewsListFragment busFragment;
+    public app.news.list.pager.NewsListFragment fxFragment;
+    public app.news.list.pager.NewsListFragment columnFragment;
 
     public ViewPager.OnPageChangeListener pageChangeListener;
     public YjNativeAdYdnMultiDesignOverlayView overlayAdView;
@@ -96,7 +95,7 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
         super.onCreate(savedInstanceState);
 
         // log the page view of the first tab
-        PageLogHelper.sendPageView(getActivity().getApplicationContext(), NewsFragment.class.getName(), 0, -1);
+        PageLogHelper.sendPageView(getActivity().getApplicationContext(), app.news.list.pager.NewsListFragment.class.getName(), 0, -1);
     }
 
     @NonNull
@@ -139,7 +138,7 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
         // Tab fragments are created once and reused when the view is rebuilt. Each is added with
         // its title, so fragments and titles stay index-aligned.
         if (newsFragment == null) {
-            newsFragment = NewsFragment.newInstance(NewsCategory.MARKET);
+            newsFragment = app.news.list.pager.NewsListFragment.newInstance(NewsCategory.MARKET);
         }
         pagerAdapter.fragments.add(newsFragment);
         // getTabLogName and the listener identify tabs by title text, so a new tab needs its title
@@ -147,31 +146,31 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
         titleList.add(getString(R.string.market_condition));
 
         if (stocksFragment == null) {
-            stocksFragment = NewsFragment.newInstance(NewsCategory.STOCKS);
+            stocksFragment = app.news.list.pager.NewsListFragment.newInstance(NewsCategory.STOCKS);
         }
         pagerAdapter.fragments.add(stocksFragment);
         titleList.add(getString(R.string.tab_japan_stocks));
 
         if (worldFragment == null) {
-            worldFragment = NewsFragment.newInstance(NewsCategory.WORLD);
+            worldFragment = app.news.list.pager.NewsListFragment.newInstance(NewsCategory.WORLD);
         }
         pagerAdapter.fragments.add(worldFragment);
         titleList.add(getString(R.string.tab_foreign_stocks));
 
         if (busFragment == null) {
-            busFragment = NewsFragment.newInstance(NewsCategory.BUS_ALL);
+            busFragment = app.news.list.pager.NewsListFragment.newInstance(NewsCategory.BUS_ALL);
         }
         pagerAdapter.fragments.add(busFragment);
         titleList.add(getString(R.string.tab_business));
 
         if (fxFragment == null) {
-            fxFragment = NewsFragment.newInstance(NewsCategory.FX);
+            fxFragment = app.news.list.pager.NewsListFragment.newInstance(NewsCategory.FX);
         }
         pagerAdapter.fragments.add(fxFragment);
         titleList.add(getString(R.string.tab_fx));
 
         if (columnFragment == null) {
-            columnFragment = NewsFragment.newInstance(NewsCategory.COLUMN);
+            columnFragment = app.news.list.pager.NewsListFragment.newInstance(NewsCategory.COLUMN);
         }
         pagerAdapter.fragments.add(columnFragment);
         titleList.add(getString(R.string.tab_column));

@@ -1,5 +1,7 @@
 package screening.condition.pager;
 
+import app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +30,6 @@ import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.listener.FragmentTabAdapter;
 import app.di.subcomponents.MainContentFragment;
 import screening.condition.list.SavedConditionListFragment;
-import app.screening.ui.click.ScreeningConditionSettingFragment;
 import app.analytics.pagelog.PageLogHelper;
 import common.enums.click.ClickedComponentKinds;
 import app.util.AppHelpers;
@@ -77,7 +78,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
         secondTabTitle = getString(R.string.saved_condition_level);
 
         // ログ送信
-        String className = ScreeningConditionSettingFragment.class.getName();
+        String className = ScreeningFragment.class.getName();
         // The sender is named after the setting fragment's class, not this one, so pager-level
         // logs are attributed to the condition setting page.
         logSender = new CustomLogSender(getActivity() , "" , YFinTopActivity.Utils.resolveString(getActivity().getApplicationContext(), className));
@@ -104,7 +105,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
 
         final String pageViewLogClassName;
         if (selectedItemId == 0) {
-            pageViewLogClassName = ScreeningConditionSettingFragment.class.getName();
+            pageViewLogClassName = ScreeningFragment.class.getName();
         } else {
             pageViewLogClassName = SavedConditionListFragment.class.getName();
         }
@@ -129,7 +130,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
         // 条件設定の表示
         Bundle settingBundle = new Bundle();
         settingBundle.putString("screening_condition", new Gson().h(savedCondition));
-        ScreeningConditionSettingFragment screeningConditionSetting = new ScreeningConditionSettingFragment();
+        ScreeningFragment screeningConditionSetting = new ScreeningFragment();
         screeningConditionSetting.setArguments(settingBundle);
         tabAdapter.fragments.add(screeningConditionSetting);
 
@@ -181,7 +182,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
         final String pageViewLogClassName;
         final String action;
         if (position == 0) {
-            pageViewLogClassName = ScreeningConditionSettingFragment.class.getName();
+            pageViewLogClassName = ScreeningFragment.class.getName();
             action = "cond";
         } else {
             pageViewLogClassName = SavedConditionListFragment.class.getName();
@@ -211,8 +212,8 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
             } else {
                 q.a.a.b("unexpected ClickedComponentKind: %s", ClickedComponentKinds.nameOf(componentKind));
             }
-        } else if (registeredFragment instanceof ScreeningConditionSettingFragment) {
-            ScreeningConditionSettingFragment conditionSetting = (ScreeningConditionSettingFragment) registeredFragment;
+        } else if (registeredFragment instanceof ScreeningFragment) {
+            ScreeningFragment conditionSetting = (ScreeningFragment) registeredFragment;
             int ordinal = ClickedComponentKinds.ordinalOf(componentKind);
             if (ordinal == 0) {
                 conditionSetting.logComponentClick("-backButton-android", ClickLog.Action.TAP.INSTANCE);

@@ -1,5 +1,7 @@
 package app.screening.ui.click;
 
+import app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment;
+
 import android.view.View;
 
 import jp.co.weltalin.android.finance.R;
@@ -10,9 +12,9 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
  * 最低購入金額の表示を直接入力に切り替える／元に戻すボタンを処理します。
  */
 public final class InputToggleClickListener implements View.OnClickListener {
-    public final ScreeningConditionSettingFragment fragment;
+    public final ScreeningFragment fragment;
 
-    public InputToggleClickListener(final ScreeningConditionSettingFragment fragment) {
+    public InputToggleClickListener(final ScreeningFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,5 +1,7 @@
 package app.screening.ui.click;
 
+import app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment;
+
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 import android.widget.Toast;
@@ -15,11 +17,11 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
  * 上場マーケットのチェック状態のイベントを処理します。
  */
 public final class MarketCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final ScreeningConditionSettingFragment fragment;
+    public final ScreeningFragment fragment;
     public final String market;
 
     public MarketCheckedChangeListener(
-            final ScreeningConditionSettingFragment fragment,
+            final ScreeningFragment fragment,
             final String market) {
         this.fragment = fragment;
         this.market = market;

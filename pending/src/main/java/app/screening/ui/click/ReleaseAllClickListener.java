@@ -1,5 +1,7 @@
 package app.screening.ui.click;
 
+import app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment;
+
 import android.view.View;
 
 import jp.co.weltalin.android.finance.R;
@@ -13,9 +15,9 @@ import app.bbs.post.ConfirmDialog;
  * 条件の全解除の確認ダイアログを表示します。
  */
 public final class ReleaseAllClickListener implements View.OnClickListener {
-    public final ScreeningConditionSettingFragment fragment;
+    public final ScreeningFragment fragment;
 
-    public ReleaseAllClickListener(final ScreeningConditionSettingFragment fragment) {
+    public ReleaseAllClickListener(final ScreeningFragment fragment) {
         this.fragment = fragment;
     }
 

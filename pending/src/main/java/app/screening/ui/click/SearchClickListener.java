@@ -8,15 +8,15 @@ import com.google.gson.Gson;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 
-import app.screening.ScreeningFragment;
+import app.screening.conditions.listeners.ScreeningFragment;
 
 /**
  * スクリーニングの検索を開始します。
  */
 public final class SearchClickListener implements View.OnClickListener {
-    public final ScreeningConditionSettingFragment fragment;
+    public final app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment fragment;
 
-    public SearchClickListener(final ScreeningConditionSettingFragment fragment) {
+    public SearchClickListener(final app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment fragment) {
         this.fragment = fragment;
     }
 

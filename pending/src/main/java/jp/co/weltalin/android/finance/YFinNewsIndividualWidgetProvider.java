@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import g.i0.y.l_2;
 
-import app.util.a;
+import app.util.AppHelpers;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class YFinNewsIndividualWidgetProvider extends AppWidgetProvider {
 
     public final void sendReceiveClickLog() {
         ClickLog log = new ClickLog("", "-widget-widgetStockNewsReceive-android", ClickLog.Category.WIDGET, ClickLog.Action.RECEIVE.INSTANCE);
-        a.e(sendClickLog, new SendClickLog.Request(log));
+        AppHelpers.sendClickLogWithSubscriber(sendClickLog, new SendClickLog.Request(log));
     }
 
     /**

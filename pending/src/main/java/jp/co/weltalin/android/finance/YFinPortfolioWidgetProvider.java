@@ -11,7 +11,7 @@ import android.os.SystemClock;
 
 import g.i0.y.l_2;
 
-import app.util.a;
+import app.util.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -73,7 +73,7 @@ public class YFinPortfolioWidgetProvider extends AppWidgetProvider {
     }
 
     public final void sendReceiveLog() {
-        a.e(sendClickLog, new SendClickLog.Request(new ClickLog("", "-widget-widgetPfReceive-android", ClickLog.Category.WIDGET, ClickLog.Action.RECEIVE.INSTANCE)));
+        AppHelpers.sendClickLogWithSubscriber(sendClickLog, new SendClickLog.Request(new ClickLog("", "-widget-widgetPfReceive-android", ClickLog.Category.WIDGET, ClickLog.Action.RECEIVE.INSTANCE)));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.os.SystemClock;
 
 import g.i0.y.l_2;
 
-import app.util.a;
+import app.util.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class YFinQuoteWidgetProvider extends AppWidgetProvider {
     }
 
     public final void sendReceiveLog() {
-        a.e(sendClickLog, new SendClickLog.Request(new ClickLog("", "-widget-widgetStockReceive-android", ClickLog.Category.WIDGET, ClickLog.Action.RECEIVE.INSTANCE)));
+        AppHelpers.sendClickLogWithSubscriber(sendClickLog, new SendClickLog.Request(new ClickLog("", "-widget-widgetStockReceive-android", ClickLog.Category.WIDGET, ClickLog.Action.RECEIVE.INSTANCE)));
     }
 
     /**

@@ -52,7 +52,7 @@ public final class ScreeningConditionRemoveClickListener implements View.OnClick
         bundle.putString("screening_condition", new Gson().toJson(host.screeningCondition));
         Fragment fragment = new ScreeningNameEditFragment();
         fragment.setArguments(bundle);
-        ((MainContentFragment) host.getParentFragment()).replaceFragment(fragment, false);
+        ((MainContentFragment) host.getTargetFragment()).replaceFragment(fragment, false);
         // Dismissed only after the replacement has been requested.
         host.dismissDialog(false, false);
     }

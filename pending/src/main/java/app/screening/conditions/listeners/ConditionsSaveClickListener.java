@@ -13,7 +13,7 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 
 import app.bbs.post.ScreeningNameEditFragment;
 import app.bbs.post.ScreeningOverwriteDialogFragment;
-import app.util.AppUtils;
+import app.analytics.pagelog.SettingsStore;
 
 /**
  * Save tap. At the stored-condition limit it shows the overwrite dialog; otherwise it opens the
@@ -33,7 +33,7 @@ public final class ConditionsSaveClickListener implements View.OnClickListener {
         if (activity != null) {
             fragment.logSender.logClick("", "b_navi", "save_btn", "0");
             fragment.sendClickLog("-conditionsSaveButton-android", ClickLog.Action.TAP.INSTANCE);
-            ArrayList<YFinScreeningConditionData> conditionDatas = AppUtils.loadScreeningConditions(fragment.getActivity().getApplicationContext());
+            ArrayList<YFinScreeningConditionData> conditionDatas = SettingsStore.loadScreeningConditions(fragment.getActivity().getApplicationContext());
             int maxSize = fragment.getResources().getInteger(2131361873);
             // Saved-condition limit reached: show the dialog instead of the name editor
             if (conditionDatas.size() == maxSize) {

@@ -1,14 +1,16 @@
 package app.screening.ui.click;
 
+import app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment;
+
 import android.view.View;
 
 /**
  * クリックしたビューを一定時間非活性にして連打を防ぎます。
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final ScreeningConditionSettingFragment fragment;
+    public final ScreeningFragment fragment;
 
-    public DebouncedClickListener(final ScreeningConditionSettingFragment fragment) {
+    public DebouncedClickListener(final ScreeningFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,5 +1,7 @@
 package app.screening.ui.click;
 
+import app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment;
+
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -7,11 +9,11 @@ import android.widget.CheckBox;
  * チェックボックスのクリックイベントを処理します。
  */
 public final class CheckBoxClickListener implements View.OnClickListener {
-    public final ScreeningConditionSettingFragment fragment;
+    public final ScreeningFragment fragment;
     public final CheckBox checkBox;
 
     public CheckBoxClickListener(
-            final ScreeningConditionSettingFragment fragment,
+            final ScreeningFragment fragment,
             final CheckBox checkBox) {
         this.fragment = fragment;
         this.checkBox = checkBox;

@@ -1,5 +1,7 @@
 package app.screening.ui.click;
 
+import app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment;
+
 import com.google.gson.reflect.TypeToken;
 
 import jp.co.weltalin.android.finance.data.YFinScreeningConditionData;
@@ -11,6 +13,6 @@ public class ScreeningConditionToken extends TypeToken<YFinScreeningConditionDat
     /**
      * The fragment argument is ignored; Gson takes the type from the generic parameter.
      */
-    public ScreeningConditionToken(final ScreeningConditionSettingFragment fragment) {
+    public ScreeningConditionToken(final ScreeningFragment fragment) {
     }
 }

@@ -1,5 +1,7 @@
 package app.screening.ui.click;
 
+import app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment;
+
 import android.view.View;
 
 import jp.co.weltalin.android.finance.R;
@@ -9,9 +11,9 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
  * 用語解説（株価）のダイアログを表示するボタンのクリックイベントを処理します。
  */
 public final class MarketPriceHelpClickListener implements View.OnClickListener {
-    public final ScreeningConditionSettingFragment fragment;
+    public final ScreeningFragment fragment;
 
-    public MarketPriceHelpClickListener(final ScreeningConditionSettingFragment fragment) {
+    public MarketPriceHelpClickListener(final ScreeningFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -46,10 +46,10 @@ class StockAffinityAdapter(
 
         val context = itemHolder.itemView.context
 
-        val stockCode = viewData.code.value
-        val stockName = viewData.welnoVanName.value
-        val marketName = viewData.marketName.value
-        val stockType = viewData.legacyStockDetailType.value.value
+        val stockCode = viewData.code
+        val stockName = viewData.welnoVanName
+        val marketName = viewData.marketName
+        val stockType = viewData.legacyStockDetailType.value
 
         itemHolder.itemView.findViewById<TextView>(R.id.textViewStockCode).text = stockCode
         itemHolder.itemView.findViewById<TextView>(R.id.textViewStockName).text = stockName
@@ -57,11 +57,11 @@ class StockAffinityAdapter(
             itemHolder.itemView.context.getString(R.string.format_market_name),
             marketName
         )
-        itemHolder.itemView.findViewById<TextView>(R.id.textViewStockPrice).text = viewData.price.value
+        itemHolder.itemView.findViewById<TextView>(R.id.textViewStockPrice).text = viewData.price
         itemHolder.itemView.findViewById<TextView>(R.id.textViewStockChangePrice).text =
-            viewData.priceChange.value
+            viewData.priceChange
         itemHolder.itemView.findViewById<TextView>(R.id.textViewStockChangeRate).text =
-            viewData.priceChangeRate.value
+            viewData.priceChangeRate
 
         // Text colors are set only when priceColor is non-null. The color is chosen from the raw
         // values in welnoVan, not from the formatted strings shown.
@@ -92,24 +92,24 @@ class StockAffinityAdapter(
         // not the one bound before.
         itemHolder.itemView.setOnClickListener(
             StockAffinityClickListener(
-                adapter = this@StockAffinityAdapter,
-                holder = itemHolder,
-                code = stockCode,
-                name = stockName,
-                type = stockType
+                this@StockAffinityAdapter,
+                itemHolder,
+                stockCode,
+                stockName,
+                stockType
             )
         )
 
         itemHolder.itemView.findViewById<ImageView>(R.id.imageViewStockAffinityAddPortfolio)
             .setOnClickListener(
                 AddStockClickListener(
-                    adapter = this@StockAffinityAdapter,
-                    holder = itemHolder,
-                    code = stockCode,
-                    name = stockName,
-                    type = stockType,
-                    marketName = marketName,
-                    viewData = viewData
+                    this@StockAffinityAdapter,
+                    itemHolder,
+                    stockCode,
+                    stockName,
+                    stockType,
+                    marketName,
+                    viewData
                 )
             )
     }

@@ -12,6 +12,6 @@ public final class EnableRefreshRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        owner.headerLayout.u(true);
+        owner.headerLayout.setExpanded(true);
     }
 }

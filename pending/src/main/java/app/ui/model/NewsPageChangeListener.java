@@ -3,7 +3,6 @@ package app.ui.model;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.pagelog.PageLogHelper;
-import app.ui.model.page.NewsFragment;
 import jp.co.weltalin.android.finance.R;
 
 /**
@@ -54,7 +53,7 @@ public class NewsPageChangeListener implements ViewPager.OnPageChangeListener {
             fragment.currentPage = pos;
         }
         // Sent on every selection, including a reselect of the current page.
-        PageLogHelper.sendPageView(fragment.getActivity().getApplicationContext(), NewsFragment.class.getName(),
+        PageLogHelper.sendPageView(fragment.getActivity().getApplicationContext(), app.news.list.pager.NewsListFragment.class.getName(),
                 pos, -1);
     }
 
