@@ -487,11 +487,11 @@ public class PortfolioListFragment extends MainContentFragment
     public void onDestroy() {
         super.onDestroy();
         if (this.overlayAdView != null && this.overlayAdView.getAdData() != null) {
-            YJOmsdk.b(this.overlayAdView.getAdData());
+            YJOmsdk.finishMeasurement(this.overlayAdView.getAdData());
         }
 
         if (this.bottomAdView != null && this.bottomAdView.getAdData() != null) {
-            YJOmsdk.b(this.bottomAdView.getAdData());
+            YJOmsdk.finishMeasurement(this.bottomAdView.getAdData());
         }
 
         // While editing, the pending request is not cancelled; the presenter and use cases are

@@ -414,8 +414,8 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
     public void onDestroy() {
         T = true;
 
-        YJOmsdk.b(adData01);
-        YJOmsdk.b(adData02);
+        YJOmsdk.finishMeasurement(adData01);
+        YJOmsdk.finishMeasurement(adData02);
 
         if (!subscriptions.o) {
             subscriptions.a();
@@ -526,7 +526,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                     }
                 }
             };
-            adClient.f();
+            adClient.loadAd();
         } catch (Exception e) {
         }
     }

@@ -27,7 +27,7 @@ public final class DesignAdLoadHandler implements Function1 {
         if (overlayView != null) {
             overlayView.bindAd(response.data);
             // The ad data comes back from the view, so this must run after bindAd.
-            YJOmsdk.f(owner.overlayView.getAdData(), owner.overlayView);
+            YJOmsdk.startMeasurement(owner.overlayView.getAdData(), owner.overlayView);
         }
         return Unit.INSTANCE;
     }

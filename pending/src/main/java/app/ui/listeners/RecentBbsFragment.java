@@ -247,7 +247,7 @@ public class RecentBbsFragment extends MainContentFragment implements Injectable
 
         // Runs only when the overlay view exists and holds loaded ad data.
         if (overlayAdView != null && overlayAdView.getAdData() != null) {
-            YJOmsdk.b(overlayAdView.getAdData());
+            YJOmsdk.finishMeasurement(overlayAdView.getAdData());
         }
     }
 

@@ -279,9 +279,9 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         // fragment's pending use-case requests.
         this.T = true;
 
-        YJOmsdk.b(adData);
+        YJOmsdk.finishMeasurement(adData);
         if (adOverlayView != null && adOverlayView.getAdData() != null) {
-            YJOmsdk.b(adOverlayView.getAdData());
+            YJOmsdk.finishMeasurement(adOverlayView.getAdData());
         }
 
         sendPageViewLog.cancel();
@@ -325,7 +325,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         // again.
         if (adOverlayView != null && adOverlayView.getAdData() != null) {
             adOverlayView.setVisibility(View.VISIBLE);
-            YJOmsdk.f(adOverlayView.getAdData(), adOverlayView);
+            YJOmsdk.startMeasurement(adOverlayView.getAdData(), adOverlayView);
         }
     }
 
@@ -388,7 +388,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         if (adOverlayView != null) {
             adOverlayView.setVisibility(View.GONE);
             if (adOverlayView.getAdData() != null) {
-                YJOmsdk.e(adOverlayView.getAdData(), getContext());
+                YJOmsdk.pauseMeasurement(adOverlayView.getAdData(), getContext());
             }
         }
     }
@@ -404,7 +404,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
 
         // Each call builds a new client and drops the old one.
         adClient = new YJNativeAdClient(getContext(), getString(2131755058));
-        adClient.i(false);
+        adClient.setLoggingEnabled(false);
         if (YJLoginManager.l(getContext())) {
             // User info goes with the request only when logged in; otherwise it is cleared.
             adClient.d_3 = YFinTopActivity.Utils.getLoginUserInfo(getContext());
@@ -420,8 +420,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                 }
                 // adData is replaced only when the client has an ad; otherwise the list is rebuilt
                 // with the previous adData.
-                if (adClient.e()) {
-                    adData = adClient.h();
+                if (adClient.hasNextAd()) {
+                    adData = adClient.nextAd();
                 }
                 adapter.contents.clear();
                 adapter.contents.addAll(
@@ -440,7 +440,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
             }
         };
         // The request starts only after the listener is set.
-        adClient.f();
+        adClient.loadAd();
     }
 
     public final void logButtonClick(final String button) {

@@ -910,7 +910,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         stockDetailBbsAdapter.h();
         // The ad views go to YJOmsdk before the list is cleared; clearing first would hand over an
         // empty list.
-        YJOmsdk.a(stockDetailBbsAdapter.adViews);
+        YJOmsdk.finishMeasurements(stockDetailBbsAdapter.adViews);
         stockDetailBbsAdapter.adViews.clear();
     }
 

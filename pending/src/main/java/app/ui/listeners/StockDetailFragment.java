@@ -367,13 +367,13 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
         showContent();
 
         binding.adOverlay.a(ad);
-        YJOmsdk.f(ad, binding.adOverlay);
+        YJOmsdk.startMeasurement(ad, binding.adOverlay);
     }
 
     @Override
     public void showContent() {
         YJNativeAdData ad = binding.adOverlay.c();
-        YJOmsdk.b(ad);
+        YJOmsdk.finishMeasurement(ad);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
         YJNativeAdData ad = binding.adOverlay.c();
         // No ad may have been shown, so the overlay can hold null.
         if (ad != null) {
-            YJOmsdk.b(ad);
+            YJOmsdk.finishMeasurement(ad);
         }
     }
 

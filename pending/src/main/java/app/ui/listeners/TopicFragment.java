@@ -239,7 +239,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
         // overlayView exists only when the layout has it, and its ad data only after an ad has
         // loaded, so both checks are needed.
         if (overlayView != null && overlayView.getAdData() != null) {
-            YJOmsdk.b(overlayView.getAdData());
+            YJOmsdk.finishMeasurement(overlayView.getAdData());
         }
     }
 

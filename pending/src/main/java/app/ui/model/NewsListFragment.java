@@ -229,7 +229,7 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
         super.onStop();
         // Only when the overlay view was inflated and ad data has loaded.
         if (overlayAdView != null && overlayAdView.getAdData() != null) {
-            YJOmsdk.b(overlayAdView.getAdData());
+            YJOmsdk.finishMeasurement(overlayAdView.getAdData());
         }
     }
 

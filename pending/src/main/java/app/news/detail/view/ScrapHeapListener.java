@@ -20,7 +20,7 @@ public final class ScrapHeapListener implements AbsListView.RecyclerListener {
         if (view.getTag() instanceof ScreenHooks.NewsListAdapter.AdViewHolder) {
             ScreenHooks.NewsListAdapter.AdViewHolder holder = (ScreenHooks.NewsListAdapter.AdViewHolder) view.getTag();
             if (fragment.getActivity() != null) {
-                YJOmsdk.e(holder.ad, fragment.getActivity().getApplicationContext());
+                YJOmsdk.pauseMeasurement(holder.ad, fragment.getActivity().getApplicationContext());
             }
         }
     }

@@ -453,7 +453,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
                     // SDKにadViewを登録
                     holder.adData = item.adData;
                     // Registered on every bind, since a recycled row may now show a different ad.
-                    YJOmsdk.f(holder.adData, convertView);
+                    YJOmsdk.startMeasurement(holder.adData, convertView);
                 }
             }
             
@@ -771,11 +771,11 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
         // A fresh client per call, labelled by the article's category; newsCategory must be set
         // before this runs.
         adClient = new YJNativeAdClient(getContext(), YFinTopActivity.Utils.getCategoryLabel(getContext(), categoryId));
-        adClient.i(false);
-        adClient.a("type", "fin_app_news_detail");
+        adClient.setLoggingEnabled(false);
+        adClient.addParameter("type", "fin_app_news_detail");
         if (contentId != null) {
             // Only sent when a content id is known.
-            adClient.a("shannon_id", contentId);
+            adClient.addParameter("shannon_id", contentId);
         }
         if(YJLoginManager.l(getContext())){
             adClient.d_3 = YFinTopActivity.Utils.getLoginUserInfo(getContext());
@@ -784,7 +784,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
         }
         // The listener is set before f() so the result callback has somewhere to go.
         adClient.f = new AdListener(this);
-        adClient.f();
+        adClient.loadAd();
     }
 
     public final void sendClickLog(String actionButton) {

@@ -385,7 +385,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
         super.T = true;
         // Runs only when the overlay view holds ad data.
         if (adOverlayView != null && adOverlayView.getAdData() != null) {
-            YJOmsdk.b(adOverlayView.getAdData());
+            YJOmsdk.finishMeasurement(adOverlayView.getAdData());
         }
     }
 

@@ -198,7 +198,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
         super.onDestroy();
         YjNativeAdYdnMultiDesignView yjNativeAdYdnMultiDesignView = this.nativeAdView;
         if (!(yjNativeAdYdnMultiDesignView == null || yjNativeAdYdnMultiDesignView.getAdData() == null)) {
-            YJOmsdk.b(this.nativeAdView.getAdData());
+            YJOmsdk.finishMeasurement(this.nativeAdView.getAdData());
         }
         if (!this.disposables.o) {
             this.disposables.a();
@@ -308,7 +308,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
     public final void showNativeAd(YJNativeAdData yJNativeAdData) {
         if (!(getActivity() == null || this.nativeAdView == null)) {
             this.nativeAdView.renderAd(yJNativeAdData);
-            YJOmsdk.f(this.nativeAdView.getAdData(), this.nativeAdView);
+            YJOmsdk.startMeasurement(this.nativeAdView.getAdData(), this.nativeAdView);
         }
     }
 

@@ -170,7 +170,7 @@ class StockDetailBbsAdapter(
         (viewHolder as BbsViewHolder).let {
             if (it is AdViewHolder) {
                 it.contentAd?.let { contentAd ->
-                    YJOmsdk.f(contentAd.value, it.itemView)
+                    YJOmsdk.startMeasurement(contentAd.value, it.itemView)
                 }
             }
         }
@@ -184,7 +184,7 @@ class StockDetailBbsAdapter(
         (viewHolder as BbsViewHolder).let {
             if (it is AdViewHolder) {
                 it.contentAd?.let { contentAd ->
-                    YJOmsdk.e(contentAd.value, it.itemView.context)
+                    YJOmsdk.pauseMeasurement(contentAd.value, it.itemView.context)
                 }
             }
         }
@@ -277,9 +277,9 @@ class StockDetailBbsAdapter(
                         .load("https://bbs-images.example/" + note)
                         .placeholder(R.drawable.bbs_icon)
                         .into(itemView.findViewById<YFinRoundImageView>(R.id.imageViewBbsMessageItemUserIcon), null)
-                } else if (!TextUtils.isEmpty(url)) {
+                } else if (!TextUtils.isEmpty(iconUrl)) {
                     Picasso.get()
-                        .load(url)
+                        .load(iconUrl)
                         .placeholder(R.drawable.bbs_icon)
                         .into(itemView.findViewById<YFinRoundImageView>(R.id.imageViewBbsMessageItemUserIcon), null)
                 } else {
@@ -325,8 +325,8 @@ class StockDetailBbsAdapter(
             // Switching a recycled row between trends therefore leaves nothing from the previous
             // state.
             when (trend) {
-                StockEntry.Trend.NOT_SELECTED -> applyStateThreeStyle()
-                StockEntry.Trend.SELECTABLE -> {
+                StockEntry.Trend.GOOD -> applyStateThreeStyle()
+                StockEntry.Trend.NONE -> {
                     itemView
                         .findViewById<LinearLayout>(R.id.linearLayoutBbsMessageItemGood)
                         .apply {
@@ -370,7 +370,7 @@ class StockDetailBbsAdapter(
                     itemView.findViewById<ImageView>(R.id.imageViewBbsMessageItemBadIcon)
                         .setImageResource(R.drawable.ic_bbs_bad)
                 }
-                StockEntry.Trend.NOT_VOTABLE -> applyStateTwoStyle()
+                StockEntry.Trend.BAD -> applyStateTwoStyle()
             }
             /* メッセージ画像 */
             itemView.findViewById<ImageView>(R.id.imageViewBbsMessageItemMedia).apply {
@@ -663,8 +663,8 @@ class StockDetailBbsAdapter(
                 // the index is past the end of the cache.
                 if (adDataList.size > index) {
                     Content.Ad(adDataList[index]).run(it::add)
-                } else if (adClient?.e() == true) {
-                    adDataList.add(adClient.h()!!)
+                } else if (adClient?.hasNextAd() == true) {
+                    adDataList.add(adClient.nextAd()!!)
                     Content.Ad(adDataList[index]).run(it::add)
                 }
             }
@@ -684,15 +684,15 @@ class StockDetailBbsAdapter(
     }
 
     /**
-     * YJOmsdk.a is only called with a non-empty list, while adClient.b() runs either way.
+     * YJOmsdk.a is only called with a non-empty list, while adClient.clearAds() runs either way.
      * adDataList is not emptied here, so a later updateContents puts the same ad data back in
      * place.
      */
     fun clearAds() {
         if (adDataList.size > 0) {
-            YJOmsdk.a(adDataList)
+            YJOmsdk.finishMeasurements(adDataList)
         }
-        adClient?.b()
+        adClient?.clearAds()
     }
 
     private var footerViewHolder: FooterViewHolder? = null

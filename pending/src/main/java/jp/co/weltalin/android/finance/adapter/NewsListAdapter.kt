@@ -36,7 +36,7 @@ class NewsListAdapter(
     private val nativeAds = mutableListOf<YJNativeAdData>()
 
     init {
-        adClient?.i(false)
+        adClient?.setLoggingEnabled(false)
     }
 
     enum class ViewType(val key: Int) {
@@ -322,10 +322,10 @@ class NewsListAdapter(
     fun releaseAds() {
         // Clearing the cache makes the next updateContents fetch fresh ads for every slot.
         if (nativeAds.size > 0) {
-            YJOmsdk.a(nativeAds)
+            YJOmsdk.finishMeasurements(nativeAds)
             nativeAds.clear()
         }
-        adClient?.b()
+        adClient?.clearAds()
     }
 
     override fun onViewAttachedToWindow(viewHolder: RecyclerView.ViewHolder) {
@@ -336,7 +336,7 @@ class NewsListAdapter(
                 val ad = holder.contentAd
                 if (ad != null) {
                     ad.value?.let { data ->
-                        YJOmsdk.f(data, holder.itemView)
+                        YJOmsdk.startMeasurement(data, holder.itemView)
                     }
                 }
             }
@@ -357,7 +357,7 @@ class NewsListAdapter(
                 val ad = holder.contentAd
                 if (ad != null) {
                     ad.value?.let { data ->
-                        YJOmsdk.e(data, holder.itemView.context)
+                        YJOmsdk.pauseMeasurement(data, holder.itemView.context)
                     }
                 }
             }

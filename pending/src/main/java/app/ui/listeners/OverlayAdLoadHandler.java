@@ -27,7 +27,7 @@ public final class OverlayAdLoadHandler implements Function1 {
         if (overlayAdView != null) {
             overlayAdView.bindAd(response.data);
             // Ad data is read back from the view, so this call must follow bindAd.
-            YJOmsdk.f(owner.overlayAdView.getAdData(), owner.overlayAdView);
+            YJOmsdk.startMeasurement(owner.overlayAdView.getAdData(), owner.overlayAdView);
         }
         return Unit.INSTANCE;
     }

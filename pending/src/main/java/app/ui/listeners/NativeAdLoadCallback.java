@@ -29,7 +29,7 @@ public final class NativeAdLoadCallback implements k.b.a.d.b {
             this.fragment.adData01 = ydnNative;
             if(view != null) {
                 view.setAdData(ydnNative);
-                YJOmsdk.f(this.fragment.adData01, view);
+                YJOmsdk.startMeasurement(this.fragment.adData01, view);
             }
         }
     }

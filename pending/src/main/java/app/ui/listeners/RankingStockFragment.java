@@ -653,7 +653,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
         // Keeps loadRankingGroups from running against a destroyed view.
         handler.removeCallbacks(loadGroupsRunnable);
         if (overlayAdView != null && overlayAdView.getAdData() != null) {
-            YJOmsdk.b(overlayAdView.getAdData());
+            YJOmsdk.finishMeasurement(overlayAdView.getAdData());
         }
     }
 

@@ -71,7 +71,7 @@ class StockRankingAdapter(val contents: List<Content>, val onClickItem: (YFinSto
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         when(val contentViewHolder = (holder as StockRankingContentViewHolder)) {
-            is AdViewHolder -> contentViewHolder.contentAd?.let { YJOmsdk.f(it.value, contentViewHolder.itemView) }
+            is AdViewHolder -> contentViewHolder.contentAd?.let { YJOmsdk.startMeasurement(it.value, contentViewHolder.itemView) }
         }
     }
 
@@ -81,7 +81,7 @@ class StockRankingAdapter(val contents: List<Content>, val onClickItem: (YFinSto
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when(val contentViewHolder = (holder as StockRankingContentViewHolder)) {
-            is AdViewHolder -> contentViewHolder.contentAd?.let { YJOmsdk.e(it.value, contentViewHolder.itemView.context) }
+            is AdViewHolder -> contentViewHolder.contentAd?.let { YJOmsdk.pauseMeasurement(it.value, contentViewHolder.itemView.context) }
         }
     }
 

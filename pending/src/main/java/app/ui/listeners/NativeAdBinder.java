@@ -29,7 +29,7 @@ public final class NativeAdBinder implements b {
             bbsTopFragment.adData02 = nextAd;
             if (adView != null) {
                 adView.bindAdData(nextAd);
-                YJOmsdk.f(bbsTopFragment.adData02, adView);
+                YJOmsdk.startMeasurement(bbsTopFragment.adData02, adView);
             }
         }
     }

@@ -630,7 +630,7 @@ class RecentlyBrowsedStockAdapter(
                 return
             else ->
                 holder.contentAd?.let {
-                    YJOmsdk.f(it.value, holder.itemView)
+                    YJOmsdk.startMeasurement(it.value, holder.itemView)
                 }
         }
     }
@@ -644,7 +644,7 @@ class RecentlyBrowsedStockAdapter(
                 return
             else ->
                 holder.contentAd?.let {
-                    YJOmsdk.e(it.value, holder.itemView.context)
+                    YJOmsdk.pauseMeasurement(it.value, holder.itemView.context)
                 }
         }
     }

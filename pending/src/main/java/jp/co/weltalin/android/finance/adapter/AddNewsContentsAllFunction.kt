@@ -17,9 +17,9 @@ class AddNewsContentsAllFunction(
                         value = adapter.adDataList[index]
                     )
                 )
-            } else if (adapter.adClient != null && adapter.adClient.e()) {
+            } else if (adapter.adClient != null && adapter.adClient.hasNextAd()) {
                 // !! throws if the client returns null.
-                adapter.adDataList.add(element = adapter.adClient.h()!!)
+                adapter.adDataList.add(element = adapter.adClient.nextAd()!!)
                 add(
                     StockDetailNewsAdapter.Content.Ad(
                         value = adapter.adDataList[index]

@@ -20,9 +20,9 @@ public class AdListener implements YJAdRequestListener {
     @Override
     public void b() {
         // Drains every ad the client holds, one ListItem each.
-        while (screenHooks.adClient.e()) {
+        while (screenHooks.adClient.hasNextAd()) {
             ScreenHooks.ListItem item = screenHooks.new ListItem();
-            item.adData = screenHooks.adClient.h();
+            item.adData = screenHooks.adClient.nextAd();
             screenHooks.adItems.add(item);
         }
 

@@ -91,7 +91,7 @@ class StockDetailStockAffinityAdapter(
             // contentAd stays null until bind receives an Ad, so holders that never showed an ad
             // skip this call.
             contentAd?.let { contentAd ->
-                YJOmsdk.f(contentAd.value, itemView)
+                YJOmsdk.startMeasurement(contentAd.value, itemView)
             }
         }
     }
@@ -100,7 +100,7 @@ class StockDetailStockAffinityAdapter(
         (holder as? AdViewHolder)?.apply {
             // Uses the ad last bound to this holder; a holder that never got an ad does nothing.
             contentAd?.let { contentAd ->
-                YJOmsdk.e(contentAd.value, itemView.context)
+                YJOmsdk.pauseMeasurement(contentAd.value, itemView.context)
             }
         }
     }

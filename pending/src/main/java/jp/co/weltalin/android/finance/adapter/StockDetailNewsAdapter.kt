@@ -72,7 +72,7 @@ class StockDetailNewsAdapter(
     }
 
     init {
-        adClient?.i(false)
+        adClient?.setLoggingEnabled(false)
     }
 
     override fun getItemCount(): Int = contents.size
@@ -135,7 +135,7 @@ class StockDetailNewsAdapter(
      */
     override fun onViewAttachedToWindow(holder: StockDetailNewsHeadlineViewHolder) {
         if (holder is AdViewHolder && holder.hasContentAd()) {
-            YJOmsdk.f(holder.contentAd.value, holder.itemView)
+            YJOmsdk.startMeasurement(holder.contentAd.value, holder.itemView)
         }
     }
 
@@ -144,7 +144,7 @@ class StockDetailNewsAdapter(
      */
     override fun onViewDetachedFromWindow(holder: StockDetailNewsHeadlineViewHolder) {
         if (holder is AdViewHolder && holder.hasContentAd()) {
-            YJOmsdk.e(holder.contentAd.value, holder.itemView.context)
+            YJOmsdk.pauseMeasurement(holder.contentAd.value, holder.itemView.context)
         }
     }
 
@@ -154,10 +154,10 @@ class StockDetailNewsAdapter(
      */
     fun releaseAds() {
         if (adDataList.size > 0) {
-            YJOmsdk.a(adDataList)
+            YJOmsdk.finishMeasurements(adDataList)
             adDataList.clear()
         }
-        adClient?.b()
+        adClient?.clearAds()
     }
 
     fun refreshAds(lotSizeCode: Long) {

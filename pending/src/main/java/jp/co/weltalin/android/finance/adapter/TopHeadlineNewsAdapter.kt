@@ -43,7 +43,7 @@ class TopHeadlineNewsAdapter(
     fun clearAds() {
         if (client == null) return
         if (ads.size > 0) {
-            YJOmsdk.a(ads)
+            YJOmsdk.finishMeasurements(ads)
         }
         ads.clear()
         YJNativeAdClient.g(client, null, 1)
@@ -142,7 +142,7 @@ class TopHeadlineNewsAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         if (holder is AdViewHolder) {
             holder.contentAd?.let {
-                YJOmsdk.f(it.value, holder.itemView)
+                YJOmsdk.startMeasurement(it.value, holder.itemView)
             }
         }
     }
@@ -150,7 +150,7 @@ class TopHeadlineNewsAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if (holder is AdViewHolder) {
             holder.contentAd?.let {
-                YJOmsdk.e(it.value, holder.itemView.context)
+                YJOmsdk.pauseMeasurement(it.value, holder.itemView.context)
             }
         }
     }

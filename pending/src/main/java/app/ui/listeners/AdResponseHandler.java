@@ -23,7 +23,7 @@ public final class AdResponseHandler implements Function1 {
         // When there is no overlay view, the response is dropped.
         if (multiDesignAdLayout != null) {
             multiDesignAdLayout.renderAd(ad.data);
-            YJOmsdk.f(ad.data, host.adOverlayView);
+            YJOmsdk.startMeasurement(ad.data, host.adOverlayView);
         }
         return Unit.a;
     }
