@@ -17,7 +17,7 @@ public class DialogBuilder {
     public String message = null;
     public boolean cancelable = true;
     public Bundle extras = null;
-    public final FragmentCallbacks callbacks;
+    public final ResultCallback callbacks;
 
     public DialogBuilder setMessage(int i) {
         this.message = this.context.getString(i);
@@ -65,7 +65,7 @@ public class DialogBuilder {
         return this;
     }
 
-    public <F extends FragmentCallbacks> DialogBuilder(Context context, F callbacks) {
+    public <F extends ResultCallback> DialogBuilder(Context context, F callbacks) {
         this.context = context;
         this.callbacks = callbacks;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.pagelog.SettingsStore;
 import app.model.FilterSettings;
 
-public class LoginRetryCallback implements FragmentCallbacks {
+public class LoginRetryCallback implements ResultCallback {
     public final SettingsStockPushDetailFragment owner;
     public final FilterSettings item;
 

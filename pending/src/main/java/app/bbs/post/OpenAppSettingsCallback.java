@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.util.AppHelpers;
 
-public class OpenAppSettingsCallback implements FragmentCallbacks {
+public class OpenAppSettingsCallback implements ResultCallback {
     public final SettingsStockPushDetailFragment fragment;
 
     public OpenAppSettingsCallback(SettingsStockPushDetailFragment fragment) {

@@ -62,7 +62,7 @@ import app.di.subcomponents.MainContentFragment;
  * Empty portfolioId means a new portfolio is being created, and any non-empty id means an existing
  * one is being renamed; both onCreateView and canSave branch on this.
  */
-public class PortfolioNameFragment extends MainContentFragment implements FragmentCallbacks, Injectable {
+public class PortfolioNameFragment extends MainContentFragment implements ResultCallback, Injectable {
 
     public PortfolioDetailEditNamePageViewResourceInterface pageViewResource;
 
@@ -381,7 +381,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Fragme
                 // The raw text is compared with the name passed in, without trimming, so added
                 // spaces alone count as unsaved changes.
                 if (!name.equals(originalName)) {
-                    ConfirmDialog confirmDialog = new ConfirmDialog(getContext(), this);
+                    DialogBuilder confirmDialog = new DialogBuilder(getContext(), this);
                     confirmDialog.setTitle(R.string.quit_without_saving);
                     confirmDialog.setPositiveButton(R.string.ok);
                     confirmDialog.setNegativeButton(R.string.cancel);

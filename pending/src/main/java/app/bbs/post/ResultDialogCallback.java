@@ -2,7 +2,7 @@ package app.bbs.post;
 
 import android.os.Bundle;
 
-public class ResultDialogCallback implements FragmentCallbacks {
+public class ResultDialogCallback implements ResultCallback {
     public final SettingsStockPushDetailFragment owner;
 
     public ResultDialogCallback(SettingsStockPushDetailFragment owner) {

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 
 import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.analytics.pagelog.PageLogHelper;
-import app.bbs.post.ConfirmDialog;
+import app.bbs.post.DialogBuilder;
 
 /**
  * 条件の全解除の確認ダイアログを表示します。
@@ -33,7 +33,7 @@ public final class ReleaseAllClickListener implements View.OnClickListener {
         PageLogHelper.sendLogWithSource(this.fragment.logSender, this.fragment.logParams, creator);
         // Nothing is cleared here; this listener only shows a cancelable confirmation tagged with
         // requestCode 1.
-        final ConfirmDialog dialog = new ConfirmDialog(this.fragment.getContext(), this.fragment);
+        final DialogBuilder dialog = new DialogBuilder(this.fragment.getContext(), this.fragment);
         dialog.setTitle(R.string.screening_condition_setting_release);
         dialog.setMessage(R.string.screening_condition_setting_release_message);
         dialog.setPositiveButton(R.string.ok);

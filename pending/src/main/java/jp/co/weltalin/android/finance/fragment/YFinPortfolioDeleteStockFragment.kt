@@ -38,15 +38,15 @@ import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 import app.analytics.pagelog.PageLogHelper
 import app.analytics.pagelog.SettingsStore
-import app.bbs.post.ConfirmDialog
+import app.bbs.post.DialogBuilder
 import app.bbs.post.DeleteStateListener
 import app.bbs.post.DeleteStocksTask
 import app.bbs.post.EditStockClickListener
-import app.base.core.android.ui.component.FragmentCallbacks
+import app.bbs.post.ResultCallback
 import app.di.subcomponents.MainContentFragment
 import app.portfolio.detail.callbacks.PortfolioDetailFragment
 
-class YFinPortfolioDeleteStockFragment : FragmentCallbacks, MainContentFragment() {
+class YFinPortfolioDeleteStockFragment : ResultCallback, MainContentFragment() {
 
     companion object {
         /**
@@ -255,7 +255,7 @@ class YFinPortfolioDeleteStockFragment : FragmentCallbacks, MainContentFragment(
                     mDeleteAdapter.states.forEach {
                         if (it) {
                             activity?.run {
-                                ConfirmDialog(this,this@YFinPortfolioDeleteStockFragment).apply {
+                                DialogBuilder(this,this@YFinPortfolioDeleteStockFragment).apply {
                                     setMessage(getString(R.string.dialog_cancel_delete_stock))
                                     setNegativeButton(R.string.dialog_delete_stock_ok)
                                     setPositiveButton(R.string.dialog_delete_stock_cancel)

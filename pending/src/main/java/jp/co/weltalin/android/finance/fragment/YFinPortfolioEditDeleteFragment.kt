@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.pagelog.PageLogHelper
 import app.analytics.pagelog.SettingsStore
-import app.bbs.post.ConfirmDialog
+import app.bbs.post.DialogBuilder
 import app.bbs.post.DeletePortfolioClickListener
 import app.bbs.post.DeleteSelectListener
-import app.bbs.post.FragmentCallbacks
+import app.bbs.post.ResultCallback
 import app.bbs.post.SilentDeletePortfolioRunnable
 import app.di.subcomponents.MainContentFragment
 import app.model.PortfolioData
@@ -48,7 +48,7 @@ import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 /**
  * 削除用ポートフォリオリストFragment
  */
-class YFinPortfolioEditDeleteFragment : MainContentFragment(), FragmentCallbacks {
+class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
 
     @Inject
     lateinit var sendPageViewLog: SendPageViewLog
@@ -233,7 +233,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), FragmentCallbacks
                 val isDeleteTarget = portfolioAdapter?.getStateArr()?.any { it } ?: false
                 if (isDeleteTarget) {
                     // ConfirmDialogを表示
-                    ConfirmDialog(getContext(), this).apply {
+                    DialogBuilder(getContext(), this).apply {
                         extras = Bundle()
                         message = getString(R.string.yfin_portfolio_dialog_up_message)
                         setNegativeButton(R.string.yfin_portfolio_label_continue)

@@ -47,8 +47,8 @@ import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 
 import app.analytics.pagelog.PageLogHelper
 import app.analytics.pagelog.SettingsStore
-import app.bbs.post.ConfirmDialog
-import app.bbs.post.FragmentCallbacks
+import app.bbs.post.DialogBuilder
+import app.bbs.post.ResultCallback
 import app.bbs.post.PortfolioNameClickListener
 import app.bbs.post.RenameFocusListener
 import app.di.subcomponents.MainContentFragment
@@ -57,7 +57,7 @@ import app.di.subcomponents.MainContentFragment
  * ポートフォリオ名編集画面
  */
 class YFinPortfolioEditAllNameFragment : MainContentFragment(),
-    FragmentCallbacks {
+    ResultCallback {
 
     companion object {
         const val defaultIndex = 0
@@ -405,7 +405,7 @@ class YFinPortfolioEditAllNameFragment : MainContentFragment(),
     }
 
     /**
-     * ConfirmDialog is given this fragment as its callbacks. Any pushed result leaves the screen
+     * DialogBuilder is given this fragment as its callbacks. Any pushed result leaves the screen
      * with a back press.
      */
     override fun onPushResult(uniqueId: Int, result: Bundle?) {
@@ -499,7 +499,7 @@ class YFinPortfolioEditAllNameFragment : MainContentFragment(),
                 // With pending changes, leaving asks for confirmation. Otherwise the back tap is
                 // logged and the screen closes.
                 if (hasChanges()) {
-                    val confirmDialog = ConfirmDialog(context, this)
+                    val confirmDialog = DialogBuilder(context, this)
                     confirmDialog.setTitle(R.string.f_portfolio_user_reroute_leave_edit_title)
                     confirmDialog.setPositiveButton(R.string.f_portfolio_user_reroute_leave_edit_go)
                     confirmDialog.setNegativeButton(R.string.f_portfolio_user_reroute_leave_edit_cancel)

@@ -26,8 +26,8 @@ import java.util.Collections
 import javax.inject.Inject
 
 import app.analytics.pagelog.PageLogHelper
-import app.bbs.post.ConfirmDialog
-import app.bbs.post.FragmentCallbacks
+import app.bbs.post.DialogBuilder
+import app.bbs.post.ResultCallback
 import app.bbs.post.PortfolioSortTouchListener
 import app.di.subcomponents.MainContentFragment
 import app.model.PortfolioData
@@ -53,7 +53,7 @@ import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 /**
  * ポートフォリオの並び順を編集する
  */
-class YFinPortfolioEditSortFragment : MainContentFragment(), FragmentCallbacks {
+class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
 
     private var rootView: View? = null
     private var listAdapter: PortfolioSortListAdapter? = null
@@ -405,7 +405,7 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), FragmentCallbacks {
                 // leaves straight away.
                 if (originalList != portfolioList) {
                     // 並び替えされていた場合には確認ダイアログを出す
-                    val dialog = ConfirmDialog(context, this)
+                    val dialog = DialogBuilder(context, this)
                     dialog.extras = Bundle()
                     dialog.message = getString(R.string.alert_dialog_confirm)
                     dialog.negativeButton = R.string.alert_dialog_no
