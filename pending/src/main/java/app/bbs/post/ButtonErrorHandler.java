@@ -31,8 +31,8 @@ public final class ButtonErrorHandler implements Function1<Throwable, Unit> {
             // Only a login error starts the one-tap login and leaves the screen.
             if (error instanceof NeedLoginException) {
                 YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
-                if (!portfolioNameFragment.snackBar.k()) {
-                    portfolioNameFragment.snackBar.n();
+                if (!portfolioNameFragment.snackBar.isShown()) {
+                    portfolioNameFragment.snackBar.show();
                 }
                 portfolioNameFragment.navigateBack();
             }

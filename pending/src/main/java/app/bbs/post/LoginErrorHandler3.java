@@ -32,8 +32,8 @@ public final class LoginErrorHandler3 implements Function1 {
                 // on the snack bar while k() is false. Other errors just leave the views hidden.
                 if (it instanceof NeedLoginException) {
                     YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
-                    if (!fragment.loginSnackBar.k()) {
-                        fragment.loginSnackBar.n();
+                    if (!fragment.loginSnackBar.isShown()) {
+                        fragment.loginSnackBar.show();
                     }
 
                     fragment.c8();

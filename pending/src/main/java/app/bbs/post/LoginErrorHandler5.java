@@ -29,8 +29,8 @@ public final class LoginErrorHandler5 implements Function1 {
     // Other throwables only end fetching. The n() call is skipped while k() returns true.
     if (th instanceof NeedLoginException) {
       YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
-      if (!portfolioFragment.loginSnackbar.k()) {
-        portfolioFragment.loginSnackbar.n();
+      if (!portfolioFragment.loginSnackbar.isShown()) {
+        portfolioFragment.loginSnackbar.show();
       }
     }
     return Unit.INSTANCE;

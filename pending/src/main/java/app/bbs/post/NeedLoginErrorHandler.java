@@ -29,8 +29,8 @@ public final class NeedLoginErrorHandler implements Function1<Throwable, Unit> {
             if (error instanceof NeedLoginException) {
                 YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
                 // n() is called only when k() is false.
-                if (!bbsPostFragmentHolder.snackBar.k()) {
-                    bbsPostFragmentHolder.snackBar.n();
+                if (!bbsPostFragmentHolder.snackBar.isShown()) {
+                    bbsPostFragmentHolder.snackBar.show();
                 }
                 // The screen closes right after the one-tap login starts.
                 bbsPostFragmentHolder.closeScreen();

@@ -314,7 +314,7 @@ public class PortfolioListFragment extends MainContentFragment
         // Runs even when getContext() returned null above.
         this.sendPageView();
         if (activity != null) {
-            this.loginAlertSnackbar = LoginAlertSnackBar.Companion.create(activity);
+            this.loginAlertSnackbar = LoginAlertSnackBar.Companion.createLoginSnackBar(activity);
         }
 
         this.loggedInLayout = (ConstraintLayout) view.findViewById(2131296731);

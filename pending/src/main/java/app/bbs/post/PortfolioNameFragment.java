@@ -239,7 +239,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                 }
             }
 
-            snackBar = LoginAlertSnackBar.Companion.make(hostActivity);
+            snackBar = LoginAlertSnackBar.Companion.createLoginSnackBar(hostActivity);
 
             // Rename mode shows the loading view and loads the portfolio detail; new mode focuses
             // the field and opens the keyboard instead.
@@ -442,9 +442,9 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                         if (!TextUtils.isEmpty(contentData.getCode())) {
                             items.add(new PortfolioRetentionItem(
                                     new Code.UnIdentified(contentData.getCode()),
-                                    RetentionNumber.Companion.from(contentData.getRetentionRaw()),
-                                    PurchasePrice.Companion.from(contentData.getPurchasePriceRaw()),
-                                    Memo.Companion.from(contentData.getComment())
+                                    RetentionNumber.Companion.parse(contentData.getRetentionRaw()),
+                                    PurchasePrice.Companion.parse(contentData.getPurchasePriceRaw()),
+                                    Memo.Companion.ofString(contentData.getComment())
                             ));
                         }
                         PortfolioDetailEditNamePresenter editNamePresenter = (PortfolioDetailEditNamePresenter) presenter;

@@ -106,17 +106,17 @@ public final class EditPortfolioDeleteClickListener implements View.OnClickListe
         }
         detailListFragment.isLoading = true;
 
-        Snackbar snackbar = Snackbar.l(activity.findViewById(android.R.id.content), detailListFragment.getString(2131756309), 0);
-        snackbar.m(detailListFragment.getString(2131757482), new RetryClickListener(detailListFragment, context));
+        Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), detailListFragment.getString(2131756309), 0);
+        snackbar.setAction(detailListFragment.getString(2131757482), new RetryClickListener(detailListFragment, context));
         // The callback gets the id, name and remaining retention items captured above, not the
         // fragment's later state.
-        snackbar.a(new PortfolioUndoCallback(detailListFragment, context, portfolioId2, portfolioName3, portfolioRetentionItem));
+        snackbar.addCallback(new PortfolioUndoCallback(detailListFragment, context, portfolioId2, portfolioName3, portfolioRetentionItem));
         int colorId = detailListFragment.getResources().getColor(2131100383);
         // This assumes the snackbar's first child is a SnackbarContentLayout. Only its action view
         // gets the color.
         TextView textView = ((SnackbarContentLayout) snackbar.f.getChildAt(0)).getActionView();
         textView.setTextColor(colorId);
-        snackbar.n();
+        snackbar.show();
     }
 
     public EditPortfolioDeleteClickListener(YFinEditStockPortfolioBottomDialogFragment dialogFragment) {

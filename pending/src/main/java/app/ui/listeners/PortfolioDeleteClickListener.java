@@ -60,10 +60,10 @@ public final class PortfolioDeleteClickListener implements View.OnClickListener 
             // The action button and the dismissal callback both receive the application context
             // captured above.
             snackbar.setAction(portfolioFragment.getString(2131757482), new PortfolioRefreshClickListener(portfolioFragment, applicationContext));
-            snackbar.a(new PortfolioDeleteSnackbarCallback(portfolioFragment, itemData, applicationContext));
+            snackbar.addCallback(new PortfolioDeleteSnackbarCallback(portfolioFragment, itemData, applicationContext));
             int color = portfolioFragment.getResources().getColor(2131100383);
             ((SnackbarContentLayout) snackbar.f.getChildAt(0)).getActionView().setTextColor(color);
-            snackbar.n();
+            snackbar.show();
         }
         // These run whether or not the activity was present.
         fragment.logClick("-portfolioDeletePanelButton-android");

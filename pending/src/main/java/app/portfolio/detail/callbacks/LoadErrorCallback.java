@@ -36,8 +36,8 @@ public final class LoadErrorCallback implements Function1 {
         // short Toast instead.
         if (it instanceof NeedLoginException) {
             YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
-            if (!fragment.loginSnackBar.k()) {
-                fragment.loginSnackBar.n();
+            if (!fragment.loginSnackBar.isShown()) {
+                fragment.loginSnackBar.show();
             }
         } else {
             String message = fragment.getString(R.string.str_something_error);

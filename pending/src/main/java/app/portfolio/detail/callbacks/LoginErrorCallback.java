@@ -31,8 +31,8 @@ public final class LoginErrorCallback implements Function1 {
         // LoadErrorCallback.
         if (it instanceof NeedLoginException) {
             YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
-            if (!fragment.loginSnackBar.k()) {
-                fragment.loginSnackBar.n();
+            if (!fragment.loginSnackBar.isShown()) {
+                fragment.loginSnackBar.show();
             }
         }
         return Unit.INSTANCE;

@@ -238,7 +238,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            loginSnackBar = LoginAlertSnackBar.Companion.make(activity);
+            loginSnackBar = LoginAlertSnackBar.Companion.createLoginSnackBar(activity);
         }
 
         rootView =

@@ -140,7 +140,7 @@ class YFinPortfolioEditAllNameFragment : MainContentFragment(),
 
         viewLayout = inflater.inflate(R.layout.fragment_portfolio_edit_all_portfolio_name, container, false)
         activity?.let {
-            loginSnackBar = LoginAlertSnackBar.create(it)
+            loginSnackBar = LoginAlertSnackBar.createLoginSnackBar(it)
         }
 
         return viewLayout

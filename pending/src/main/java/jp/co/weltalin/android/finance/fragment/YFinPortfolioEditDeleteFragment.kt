@@ -109,7 +109,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
             mainActivity.supportActionBar?.m(true)
             mainActivity.supportActionBar?.n(true)
 
-            loginAlertSnackBar = LoginAlertSnackBar.create(it)
+            loginAlertSnackBar = LoginAlertSnackBar.createLoginSnackBar(it)
 
             // ログ送信の設定
             customLogSender = CustomLogSender(it, "", YFinTopActivity.Utils.resolveString(mainActivity.applicationContext, className))
@@ -157,7 +157,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
                             // ログインを促す表示
                             YFinTopActivity.Utils.startOneTapLoginForActivity(activity)
 
-                            if (!loginAlertSnackBar.k()) {
+                            if (!loginAlertSnackBar.isShown()) {
                                 loginAlertSnackBar.show()
                             }
 

@@ -297,7 +297,7 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
         activity?.run {
             // mLoginSnackBar is only assigned here when an activity exists. The error callbacks
             // read it later.
-            mLoginSnackBar = LoginAlertSnackBar.make(this)
+            mLoginSnackBar = LoginAlertSnackBar.createLoginSnackBar(this)
             // ログパラメータ生成
             logParams = PageLogHelper.buildPageParams(className, applicationContext)
             customLogSender = CustomLogSender(

@@ -27,12 +27,12 @@ public final class LoginErrorHandler implements Function1 {
             return Unit.INSTANCE;
         }
         portfolioNameFragment.removeLoadingView(portfolioNameFragment.rootView);
-        // Only NeedLoginException gets a response: one-tap login, the snackbar unless snackBar.k()
+        // Only NeedLoginException gets a response: one-tap login, the snackbar unless snackBar.isShown()
         // is true, and a view refresh. Other errors show nothing.
         if (th instanceof NeedLoginException) {
             YFinTopActivity.Utils.startOneTapLoginForActivity(hostActivity);
-            if (!portfolioNameFragment.snackBar.k()) {
-                portfolioNameFragment.snackBar.n();
+            if (!portfolioNameFragment.snackBar.isShown()) {
+                portfolioNameFragment.snackBar.show();
             }
             portfolioNameFragment.refreshView();
         }

@@ -40,6 +40,7 @@ import jp.co.weltalin.android.finance.domain.entity.portfolio.RetentionNumber
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetail
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetailImpl
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.exception.NeedLoginException
 import jp.co.weltalin.android.finance.presentation.portfolio.stock.sort.PortfolioEditSortStockContract
@@ -108,14 +109,14 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
             return
         }
         activity?.apply {
-            mLoginSnackBar = LoginAlertSnackBar.create(this)
+            mLoginSnackBar = LoginAlertSnackBar.createLoginSnackBar(this)
             (this as MainActivity).setSupportActionBar(getCachedView(R.id.toolbarPortfolioDetailSortStock) as Toolbar?)
             (getCachedView(R.id.toolbarPortfolioDetailSortStock) as Toolbar).setTitle(R.string.portfolio_edit_title)
             (this as MainActivity).supportActionBar?.apply {
-                m(true)
+                setDisplayHomeAsUpEnabled(true)
             }
             (this as MainActivity).supportActionBar?.apply {
-                n(true)
+                setDisplayShowCustomEnabled(true)
             }
             (getCachedView(R.id.toolbarPortfolioDetailSortStock) as Toolbar).title = portfolioName
             // The adapter gets the same list instance as contentList, not a copy. The snapshot
@@ -145,7 +146,7 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
         val vipHierarchyId = getString(R.string.sid_portfolio_detail_edit_sort_vip)
         val pageView = SendPageViewLog.PageView.WithVipHierarchyId(
             screenName = screenName,
-            hierarchyId = nonVipHierarchyId,
+            nonVipHierarchyId = nonVipHierarchyId,
             vipHierarchyId = vipHierarchyId
         )
         sendPageViewLog.sendPageViewLog(SendPageViewLog.Request(pageView), IUseCase.DelegateSubscriber())
@@ -236,16 +237,16 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
                         // and that order is what gets saved.
                         val retentionList = mSortAdapter.contentList.filter { it.code.isNotEmpty() }.map {
                             val code = Code.UnIdentified(it.code)
-                            val quantity = RetentionNumber.from(it.getRetentionRaw())
-                            val purchasePrice = PurchasePrice.from(it.getPurchasePriceRaw())
-                            val memo = Memo.from(it.getComment())
-                            PortfolioRetentionItem(code = code, quantity = quantity, purchasePrice = purchasePrice, memo = memo)
+                            val quantity = RetentionNumber.parse(it.getRetentionRaw())
+                            val purchasePrice = PurchasePrice.parse(it.getPurchasePriceRaw())
+                            val memo = Memo.ofString(it.getComment())
+                            PortfolioRetentionItem(code = code, retentionNumber = quantity, purchasePrice = purchasePrice, memo = memo)
                         }
                         val onNext = {
                             if (isAdded && activity != null) {
                                 removeLoadingView(getCachedView(R.id.layoutEditSortStockRoot) as CoordinatorLayout)
                                 activity?.apply {
-                                    Snackbar.l(findViewById(android.R.id.content), getString(R.string.portfolio_edit_cmp), Snackbar.LENGTH_LONG).n()
+                                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.portfolio_edit_cmp), Snackbar.LENGTH_LONG).n()
                                     onBackPressed()
                                 }
                             }
@@ -261,8 +262,8 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
                                         YFinTopActivity.Utils.handleNeedLogin(this)
                                         // Shows the login snackbar only if it is not already up,
                                         // so it is not stacked twice.
-                                        if (!mLoginSnackBar.k()) {
-                                            mLoginSnackBar.n()
+                                        if (!mLoginSnackBar.isShown()) {
+                                            mLoginSnackBar.show()
                                         }
                                         onBackPressed()
                                     }
@@ -270,15 +271,15 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
                             }
                         }
                         (presenter as PortfolioEditSortStockPresenter).apply {
-                            setPortfolioDetail.execute(
+                            (setPortfolioDetail as SetPortfolioDetailImpl).execute(
                                 request = SetPortfolioDetail.Request(
-                                    portfolioId = id,
-                                    portfolioName = name,
-                                    stockList = retentionList
+                                    id = id,
+                                    name = name,
+                                    portfolioRetentionItems = retentionList
                                 ),
-                                subscriber = IUseCase.DelegateSubscriber(
-                                    onNextBlock = { onNext() },
-                                    onErrorBlock = { onError(it) }
+                                delegateSubscriber = IUseCase.DelegateSubscriber(
+                                    next = { onNext() },
+                                    error = { onError(it) }
                                 )
                             )
                         }
@@ -297,10 +298,10 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
             val screenName = getString(R.string.screen_name_edit_portfolio_detail_sort)
             sendClickLog.sendClickLog(SendClickLog.Request(ClickLog(
                 screenName = screenName,
-                name = lastSegment,
+                nameWithoutScreenName = lastSegment,
                 category = ClickLog.Category.PORTFOLIO,
                 action = action,
-                timeTaken = timer.elapsedMillis()
+                time = timer.elapsedMillis()
             )), IUseCase.DelegateSubscriber())
         }
     }
