@@ -19,8 +19,8 @@ class BlockUserResultListener(
                 // The toast needs an attached activity, but the removal and block-state update
                 // below run either way.
                 activity?.let { Toast.makeText(it, text, Toast.LENGTH_LONG).show() }
-                removeItems(arrayListOf(userId))
-                updateBlockState(V)
+                onItemsFailed(arrayListOf(userId))
+                removeLoadingView(view)
             }
         }
     }

@@ -295,8 +295,8 @@ class NewsListAdapter(
                 adClient?.let {
                     // The client is only read through h() when e() returns true. Otherwise the
                     // chunk gets no ad.
-                    if (it.e()) {
-                        nativeAds.add(it.h()!!)
+                    if (it.hasNextAd()) {
+                        nativeAds.add(it.nextAd()!!)
                         result.add(Content.Ad(nativeAds[index]))
                     }
                 }

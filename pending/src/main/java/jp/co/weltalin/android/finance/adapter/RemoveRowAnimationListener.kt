@@ -18,7 +18,7 @@ internal class RemoveRowAnimationListener(
      * edit item it was bound to.
      */
     override fun onAnimationEnd(animation: Animation) {
-        adapter.removeItemData(holder.i(), edit)
+        adapter.removeItemData(holder.adapterPosition, edit)
     }
 
     override fun onAnimationRepeat(animation: Animation) {}

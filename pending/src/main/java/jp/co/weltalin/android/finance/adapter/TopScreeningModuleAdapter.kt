@@ -48,9 +48,9 @@ class TopScreeningModuleAdapter(
         // it may contain markup.
         fun bind(viewData: YFinTopContract.ITopScreeningViewData) = with(itemView) {
             findViewById<ImageView>(R.id.imageViewTopScreeningConditionAdapterIcon)
-                .setImageResource(viewData.getImageIconId())
+                .setImageResource(viewData.imageIconId)
             findViewById<TextView>(R.id.textViewScreeningAdapterTitle).text =
-                YFinTopActivity.parseHtml(context.getString(viewData.getTitleId()))
+                YFinTopActivity.parseHtml(context.getString(viewData.titleId))
         }
     }
 }

@@ -35,8 +35,8 @@ abstract class RecyclerViewEndlessScrollListener constructor(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
         visibleItemCount = recyclerView.childCount
-        totalItemCount = mLinearLayoutManager.K()
-        lastVisibleItemPosition = mLinearLayoutManager.l1()
+        totalItemCount = mLinearLayoutManager.itemCount
+        lastVisibleItemPosition = mLinearLayoutManager.findLastVisibleItemPosition()
 
         // the layout manager returns -1 when there is no visible item
         if (lastVisibleItemPosition == -1) {

@@ -17,7 +17,7 @@ class DeleteStateListener(
         // The log name embeds data.code, so code "1234" gives "-deleteSelect1234Button-android".
         sendClick(
             "-deleteSelect%sButton-android".format(data.code),
-            ClickLog.Action.TOGGLED(checked)
+            ClickLog.Action.TOGGLED.fromBoolean(checked)
         )
         // index must lie within states. If activity is null, the menu rebuild is skipped.
         states[index] = checked

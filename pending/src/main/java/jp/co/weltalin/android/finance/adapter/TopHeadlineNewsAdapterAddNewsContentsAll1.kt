@@ -14,9 +14,9 @@ class TopHeadlineNewsAdapterAddNewsContentsAll1(val state: Ref.IntRef, val adapt
         if (state.element < 40) {
             if (adapter.ads.size > index) {
                 contents += TopHeadlineNewsAdapter.Content.Ad(adapter.ads[index])
-            } else if (adapter.client?.e() == true) {
+            } else if (adapter.client?.hasNextAd() == true) {
                 // 保持している広告が足りなければクライアントから次の広告を取得する
-                adapter.ads += adapter.client.h()!!
+                adapter.ads += adapter.client.nextAd()!!
                 contents += TopHeadlineNewsAdapter.Content.Ad(adapter.ads[index])
             }
             state.element++
