@@ -42,7 +42,7 @@ public class CodeNoticeDialogFragment extends k_2 {
     // The snackbar is shown each time the dialog is created while noShow is set and getActivity() is
     // non-null.
     if (this.noShow && getActivity() != null) {
-      Snackbar.make(getActivity().findViewById(16908290), getString(2131756276), 0).n();
+      Snackbar.make(getActivity().findViewById(16908290), getString(2131756276), 0).show();
     }
     return builder.create();
   }

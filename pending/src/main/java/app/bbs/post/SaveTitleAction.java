@@ -33,7 +33,7 @@ public final class SaveTitleAction implements Function0 {
             portfolioNameFragment.removeLoadingView(portfolioNameFragment.rootView);
             portfolioNameFragment.portfolioId = str;
             portfolioNameFragment.refreshView();
-            Snackbar.make(portfolioNameFragment.getHostActivity().findViewById(16908290), portfolioNameFragment.getString(2131757491), -1).n();
+            Snackbar.make(portfolioNameFragment.getHostActivity().findViewById(16908290), portfolioNameFragment.getString(2131757491), -1).show();
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class SnackbarMessageAction implements Function0 {
         SettingsStore.incrementLaunchCount(hostActivity);
         // The message uses a view found through the activity, and it is shown before navigateBack
         // leaves the screen.
-        Snackbar.make(hostActivity.findViewById(16908290), portfolioNameFragment.getString(2131756277), 0).n();
+        Snackbar.make(hostActivity.findViewById(16908290), portfolioNameFragment.getString(2131756277), 0).show();
         portfolioNameFragment.navigateBack();
         return Unit.INSTANCE;
     }

@@ -246,7 +246,7 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
                             if (isAdded && activity != null) {
                                 removeLoadingView(getCachedView(R.id.layoutEditSortStockRoot) as CoordinatorLayout)
                                 activity?.apply {
-                                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.portfolio_edit_cmp), Snackbar.LENGTH_LONG).n()
+                                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.portfolio_edit_cmp), Snackbar.LENGTH_LONG).show()
                                     onBackPressed()
                                 }
                             }

@@ -171,13 +171,13 @@ class TopStockRankingAdapter(
                 // This is an expression with no else branch, so adding a RankingGroup value breaks
                 // compilation until it is given a size here.
                 val textSizeRes = when (RankingGroup.Companion.fromRank(rank)) {
-                    RankingGroup.ONE, RankingGroup.TWO, RankingGroup.THREE ->
+                    RankingGroup.FIRST, RankingGroup.SECOND, RankingGroup.THIRD ->
                         R.dimen.yfin_financial_ranking_rank_number_size_large
 
-                    RankingGroup.FOUR, RankingGroup.FIVE ->
+                    RankingGroup.DIGIT_1, RankingGroup.DIGIT_2 ->
                         R.dimen.yfin_financial_ranking_rank_number_size_medium
 
-                    RankingGroup.SIX, RankingGroup.GENERAL ->
+                    RankingGroup.DIGIT_3, RankingGroup.OTHER ->
                         R.dimen.yfin_financial_ranking_rank_number_size_small
                 }
 
