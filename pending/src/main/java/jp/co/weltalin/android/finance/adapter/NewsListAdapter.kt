@@ -126,7 +126,7 @@ class NewsListAdapter(
         private lateinit var content: Content.News
 
         override fun logView() {
-            onViewLogging(content, i())
+            onViewLogging(content, adapterPosition)
         }
 
         /**
@@ -167,7 +167,7 @@ class NewsListAdapter(
         private lateinit var content: Content.NewsWithThumbnail
 
         override fun logView() {
-            onViewLogging(content, i())
+            onViewLogging(content, adapterPosition)
         }
 
         override fun hasContent(): Boolean {
@@ -237,7 +237,7 @@ class NewsListAdapter(
         private lateinit var content: Content.Footer.Link
 
         override fun logView() {
-            onViewLogging(content, i())
+            onViewLogging(content, adapterPosition)
         }
 
         override fun hasContent(): Boolean {
@@ -249,7 +249,7 @@ class NewsListAdapter(
             this.content = content
 
             val context = binding.root.context
-            val textView = binding.textViewLink
+            val textView = binding.textView
             // A link footer cannot be bound
             throw NullPointerException()
         }

@@ -166,7 +166,7 @@ class StockDetailNewsAdapter(
         if (lotSizeCode < 160L) return
         adClient?.let {
             releaseAds()
-            it.g()
+            it.loadAd()
         }
     }
 
@@ -322,7 +322,7 @@ class StockDetailNewsAdapter(
             removeAll { it is Content.Footer }
             add(footer)
             // With a single footer just appended, this index is contents.size - 1.
-            i(indexOfLast { it is Content.Footer })
+            notifyItemChanged(indexOfLast { it is Content.Footer })
         }
     }
 }
