@@ -209,7 +209,7 @@ public class BbsPostFragment extends MainContentFragment
             SendPageViewLog.PageView.WithVipHierarchyId pageView =
                     new SendPageViewLog.PageView.WithVipHierarchyId(getString(resource.pageNameRes),
                             content, getString(resource.pageTypeRes), getString(resource.vipHierarchyIdRes));
-            this.presenter.sendPageViewLog.execute(new SendPageViewLog.Request(pageView),
+            this.presenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
                     new IUseCase.DelegateSubscriber<>(null, null, null, 7));
         }
 
@@ -634,7 +634,7 @@ public class BbsPostFragment extends MainContentFragment
         }
         ClickLog clickLog = new ClickLog(rscId, page, ClickLog.Category.BOARD, action,
                 clickLogTimer.elapsedMillis(), null);
-        this.presenter.sendClickLog.execute(new SendClickLog.Request(clickLog),
+        this.presenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }
 

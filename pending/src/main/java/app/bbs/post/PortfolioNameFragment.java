@@ -232,8 +232,8 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                         pageMode = PAGE_TYPE_RENAME;
                     }
 
-                    actionBar.m(true);
-                    actionBar.o(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
+                    actionBar.setDisplayShowHomeEnabled(true);
 
                     setHasOptionsMenu(true);
                 }

@@ -93,7 +93,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
             final SendPageViewLog.PageView.WithVipHierarchyId pageView =
                     new SendPageViewLog.PageView.WithVipHierarchyId(pv, pageViewContent, loginType, yidOrVip);
             SettingsStockPushDetailPresenter stockPushPresenter = (SettingsStockPushDetailPresenter) this.presenter;
-            stockPushPresenter.sendPageViewLog.execute(new SendPageViewLog.Request(pageView),
+            stockPushPresenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
                     new IUseCase.DelegateSubscriber<>(null, null, null, 7));
             pageViewPending = false;
         }
@@ -487,7 +487,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
         final ClickLog clickLog = new ClickLog(pageName, targetId, ClickLog.Category.STOCK, action,
                 Integer.valueOf(clickLogTimer.elapsedMillis()), null);
         SettingsStockPushDetailPresenter stockPushPresenter = (SettingsStockPushDetailPresenter) this.presenter;
-        stockPushPresenter.sendClickLog.execute(new SendClickLog.Request(clickLog),
+        stockPushPresenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }
 

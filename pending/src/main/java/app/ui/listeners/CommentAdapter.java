@@ -232,7 +232,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMenuDialog
                     clickLogTimer.elapsedMillis(),
                     null
             );
-            presenter.sendClickLog.execute(new SendClickLog.Request(log), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+            presenter.sendClickLog.sendClickLog(new SendClickLog.Request(log), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
         }
     }
 

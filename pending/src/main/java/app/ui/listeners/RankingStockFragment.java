@@ -1748,7 +1748,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
                     Integer.valueOf(clickLogTimer.elapsedMillis()),
                     null);
 
-            ((RankingStockPresenter) presenter).sendClickLog.execute(new SendClickLog.Request(clickLog),
+            ((RankingStockPresenter) presenter).sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
                     new IUseCase.DelegateSubscriber<>(null, null, null, 7));
         }
     }
@@ -1832,7 +1832,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
         String nonVipHierarchy = getString(pageViewResource.nonVipHierarchyId);
         String vipHierarchy = getString(pageViewResource.vipHierarchyId);
         SendPageViewLog.PageView pageView = new SendPageViewLog.PageView.WithVipHierarchyId(screenName, UALPageViewContent.NONE.INSTANCE, nonVipHierarchy, vipHierarchy);
-        ((RankingStockPresenter) presenter).sendPageViewLog.execute(new SendPageViewLog.Request(pageView),
+        ((RankingStockPresenter) presenter).sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }
 

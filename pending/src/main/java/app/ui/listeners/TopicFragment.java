@@ -300,7 +300,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
                 clickLogTimer.elapsedMillis(),
                 null);
 
-        presenter.sendClickLog.execute(new SendClickLog.Request(clickLog),
+        presenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }
 
@@ -342,7 +342,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
                         getString(pvResource.nonVipHierarchyId),
                         getString(pvResource.vipHierarchyId)
                 );
-        presenter.sendPageViewLog.execute(new SendPageViewLog.Request(pageView),
+        presenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }
 

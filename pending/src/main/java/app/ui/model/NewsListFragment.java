@@ -271,7 +271,7 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
         if (clickTimer != null && tabName != null && element != null) {
             int elapsedTime = clickTimer.elapsedMillis();
             ClickLog clickLog = new ClickLog(tabName, element, ClickLog.Category.NEWS, ClickLog.Action.TAP.getInstance(), elapsedTime, null);
-            ((NewsListPresenter) presenter).sendClickLog.execute(new SendClickLog.Request(clickLog),
+            ((NewsListPresenter) presenter).sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
                     new IUseCase.DelegateSubscriber<>(null, null, null, 7));
         }
     }

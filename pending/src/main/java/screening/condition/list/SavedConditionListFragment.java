@@ -219,7 +219,7 @@ public class SavedConditionListFragment extends MainContentFragment implements
         if (clickLogTimer != null) {
             ClickLog clickLog = new ClickLog(getString(R.string.android_screening_condition_list_log_title), label,
                     ClickLog.Category.MENU, ClickLog.Action.TAP.INSTANCE, Integer.valueOf(clickLogTimer.elapsedMillis()));
-            presenter.sendClickLog.execute(new SendClickLog.Request(clickLog),
+            presenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
                     new IUseCase.DelegateSubscriber<>(null, null, null, 7));
         }
     }
@@ -229,7 +229,7 @@ public class SavedConditionListFragment extends MainContentFragment implements
         final String title = getString(R.string.idv_screening);
         SendPageViewLog.PageView.WithHierarchyId pageView =
                 new SendPageViewLog.PageView.WithHierarchyId(pageName, UALPageViewContent.NONE.INSTANCE, title);
-        presenter.sendPageViewLog.execute(
+        presenter.sendPageViewLog.sendPageViewLog(
                 new SendPageViewLog.Request(pageView),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }

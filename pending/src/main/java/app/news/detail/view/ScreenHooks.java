@@ -802,7 +802,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
         ClickLog clickLog = new ClickLog(screenName, actionButton, ClickLog.Category.NEWS, ClickLog.Action.TAP.INSTANCE,
                 clickTimer.elapsedMillis(), null);
         NewsDetailPagerPresenter newsDetailPresenter = (NewsDetailPagerPresenter) presenter;
-        newsDetailPresenter.sendClickLog.execute(new SendClickLog.Request(clickLog),
+        newsDetailPresenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }
 
@@ -821,7 +821,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
                 getString(info.vipHierarchyId)
         );
         NewsDetailPagerPresenter newsDetailPresenter = (NewsDetailPagerPresenter) presenter;
-        newsDetailPresenter.sendPageViewLog.execute(new SendPageViewLog.Request(pageView),
+        newsDetailPresenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }
 

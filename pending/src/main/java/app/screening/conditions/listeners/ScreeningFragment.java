@@ -542,7 +542,7 @@ public class ScreeningFragment extends ScreenController implements Injectable,
         if (clickLogTimer != null) {
             ClickLog clickLog = new ClickLog(getString(R.string.screening_tracker_name), buttonId, ClickLog.Category.MENU, action, clickLogTimer.elapsedMillis(), null);
             ScreeningPresenter screeningPresenter = (ScreeningPresenter) presenter;
-            screeningPresenter.sendClickLog.execute(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+            screeningPresenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
         }
     }
 

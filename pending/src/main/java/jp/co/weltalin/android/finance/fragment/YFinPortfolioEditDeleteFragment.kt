@@ -29,6 +29,7 @@ import h.d.a.d.e.l.n.a
 import javax.inject.Inject
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
+import jp.co.weltalin.android.finance.domain.entity.logging.ual.UALPageViewContent
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.data.YFinGetPortfolioItemData
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
@@ -106,8 +107,8 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
             // Throws if the host activity is not a MainActivity.
             val mainActivity = it as MainActivity
             mainActivity.setSupportActionBar(findViewCached(R.id.toolbarPortfolioDeleteList) as Toolbar)
-            mainActivity.supportActionBar?.m(true)
-            mainActivity.supportActionBar?.n(true)
+            mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            mainActivity.supportActionBar?.setDisplayShowCustomEnabled(true)
 
             loginAlertSnackBar = LoginAlertSnackBar.createLoginSnackBar(it)
 
@@ -174,11 +175,11 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
 
         val vipPageView = SendPageViewLog.PageView.WithVipHierarchyId(
             getString(R.string.screen_name_edit_portfolio_list_delete),
-            null,
+            UALPageViewContent.NONE,
             getString(R.string.sid_portfolio_edit_delete),
             getString(R.string.sid_portfolio_edit_delete_vip)
         )
-        sendPageViewLog.execute(SendPageViewLog.Request(vipPageView), IUseCase.DelegateSubscriber())
+        sendPageViewLog.sendPageViewLog(SendPageViewLog.Request(vipPageView), IUseCase.DelegateSubscriber())
         // sendClickLog does nothing until this timer exists, and elapsed time is measured from
         // here.
         clickLogTimer = ClickLogTimer()
@@ -257,7 +258,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
                         portfolioAdapter.getStateArr().forEachIndexed { index, isCheckedItem ->
                             val item = portfolioAdapter.getContentList()[index]
                             val portfolioId = PortfolioId.HasValue(item.name)
-                            val displayName = PortfolioName.of(item.currency)
+                            val displayName = PortfolioName.ofString(item.currency)
                             val itemData = Portfolio(portfolioId, displayName)
 
                             // Unchecked rows go to excludeItems, which is what
@@ -365,7 +366,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
                 timer.elapsedMillis(),
                 null
             )
-            sendClickLog.execute(SendClickLog.Request(clickLog), IUseCase.DelegateSubscriber())
+            sendClickLog.sendClickLog(SendClickLog.Request(clickLog), IUseCase.DelegateSubscriber())
         }
     }
 

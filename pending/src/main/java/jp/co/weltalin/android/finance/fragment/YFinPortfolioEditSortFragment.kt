@@ -220,9 +220,9 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
         }
 
         val id = SendPageViewLog.PageView.WithVipHierarchyId(
-            pageVersion = getString(R.string.screen_name_edit_portfolio_list_sort),
-            vip11 = getString(R.string.sid_portfolio_edit_sort),
-            vip12 = getString(R.string.sid_portfolio_edit_sort_vip)
+            screenName = getString(R.string.screen_name_edit_portfolio_list_sort),
+            nonVipHierarchyId = getString(R.string.sid_portfolio_edit_sort),
+            vipHierarchyId = getString(R.string.sid_portfolio_edit_sort_vip)
         )
         sendPageViewLog.sendPageViewLog(
             SendPageViewLog.Request(id),
@@ -361,7 +361,7 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
                                 portfolioList.add(
                                     Portfolio(
                                         PortfolioId.HasValue(item.name),
-                                        PortfolioName.of(item.currency)
+                                        PortfolioName.ofString(item.currency)
                                     )
                                 )
                             }
@@ -408,8 +408,8 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
                     val dialog = DialogBuilder(context, this)
                     dialog.extras = Bundle()
                     dialog.message = getString(R.string.alert_dialog_confirm)
-                    dialog.negativeButton = R.string.alert_dialog_no
-                    dialog.positiveButton = R.string.alert_dialog_yes
+                    dialog.setNegativeButton(R.string.alert_dialog_no)
+                    dialog.setPositiveButton(R.string.alert_dialog_yes)
                     dialog.cancelable = true
                     dialog.show()
                 } else {
@@ -432,11 +432,11 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
         // elapsed since then.
         clickLogTimer?.run {
             val log = ClickLog(
-                pageVersion = getString(R.string.screen_name_edit_portfolio_list_sort),
-                label = label,
+                screenName = getString(R.string.screen_name_edit_portfolio_list_sort),
+                nameWithoutScreenName = label,
                 category = ClickLog.Category.PORTFOLIO,
                 action = ClickLog.Action.TAP,
-                e1 = getElapsedTime()
+                time = elapsedMillis()
             )
             sendClickLog.sendClickLog(
                 SendClickLog.Request(log),

@@ -287,8 +287,8 @@ public class BbsCommentDetailFragment extends MainContentFragment
             // タイトル・ActionBar
             activity.setSupportActionBar(toolbar);
             if (activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().m(true);
-                activity.getSupportActionBar().o(true);
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
                 activity
                         .getSupportActionBar()
                         .r(YFinTopActivity.Utils.parseHtml(stockName));
@@ -660,7 +660,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                     clickLogTimer.elapsedMillis(),
                     null);
 
-            presenter.sendClickLog.execute(
+            presenter.sendClickLog.sendClickLog(
                     new SendClickLog.Request(clickLog),
                     new IUseCase.DelegateSubscriber<>(null, null, null, 7));
         }
@@ -793,7 +793,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                         getString(resource.getNonVipHierarchyId()),
                         getString(resource.getVipHierarchyId()));
 
-        presenter.sendPageViewLog.execute(
+        presenter.sendPageViewLog.sendPageViewLog(
                 new SendPageViewLog.Request(pageView),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }

@@ -282,7 +282,7 @@ class YFinPortfolioAddFragment : MainContentFragment(), Injectable {
                     ClickLog.Action.TAP.instance,
                     clickLogTimer.elapsedMillis(),
                 )
-                (presenter as PortfolioAddPresenter).sendClickLogUseCase.execute(
+                (presenter as PortfolioAddPresenter).sendClickLogUseCase.sendClickLog(
                     SendClickLog.Request(clickLog),
                     IUseCase.DelegateSubscriber(),
                 )
