@@ -652,7 +652,7 @@ public class BbsPostFragment extends MainContentFragment
         builder.setMessage(2131755245);
         builder.setPositiveButton(android.R.string.ok);
         builder.cancelable = true;
-        builder.show2();
+        builder.show();
     }
 
     public final void adjustHeaderMargin() {

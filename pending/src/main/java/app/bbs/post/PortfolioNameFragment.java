@@ -385,8 +385,8 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                     confirmDialog.setTitle(R.string.quit_without_saving);
                     confirmDialog.setPositiveButton(R.string.ok);
                     confirmDialog.setNegativeButton(R.string.cancel);
-                    confirmDialog.mayCancel = true;
-                    confirmDialog.show2();
+                    confirmDialog.cancelable = true;
+                    confirmDialog.show();
                 } else {
                     logClick("-backButton-android");
                     goBack();

@@ -1537,7 +1537,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                 builder.setNegativeButton(R.string.bbs_post_cancel);
                 builder.setPositiveButton(R.string.app_menu_ignore_reset);
                 builder.cancelable = true;
-                builder.show2();
+                builder.show();
             }
         }
     }

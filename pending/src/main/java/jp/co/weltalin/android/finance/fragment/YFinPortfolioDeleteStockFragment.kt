@@ -17,6 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import h.d.a.d.e.l.n.a
 import javax.inject.Inject
 import jp.co.weltalin.android.finance.R
+import jp.co.weltalin.android.finance.domain.entity.logging.ual.UALPageViewContent
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.data.YFinGetPortfolioContentData
 import jp.co.weltalin.android.finance.data.YFinGetPortfolioItemData
@@ -156,10 +157,10 @@ class YFinPortfolioDeleteStockFragment : ResultCallback, MainContentFragment() {
             supportActionBar?.setDisplayShowHomeEnabled(true)
             requireView().findViewById<Toolbar>(R.id.toolbarPortfolioDeleteStock).title = portfolioName
         }
-        sendPageViewLog(
+        sendPageViewLog.sendPageViewLog(
             SendPageViewLog.Request(SendPageViewLog.PageView.WithVipHierarchyId(
                         getString(R.string.screen_name_portfolio_detail_delete),
-                        null,
+                        UALPageViewContent.NONE,
                         getString(R.string.sid_portfolio_detail_edit_delete),
                         getString(R.string.sid_portfolio_detail_edit_delete_vip)
                     )
@@ -236,7 +237,7 @@ class YFinPortfolioDeleteStockFragment : ResultCallback, MainContentFragment() {
                 it.elapsedMillis(),
                 null
             )
-            sendClickLog(SendClickLog.Request(log), IUseCase.DelegateSubscriber())
+            sendClickLog.sendClickLog(SendClickLog.Request(log), IUseCase.DelegateSubscriber())
         }
     }
 
@@ -256,10 +257,10 @@ class YFinPortfolioDeleteStockFragment : ResultCallback, MainContentFragment() {
                         if (it) {
                             activity?.run {
                                 DialogBuilder(this,this@YFinPortfolioDeleteStockFragment).apply {
-                                    setMessage(getString(R.string.dialog_cancel_delete_stock))
+                                    message = getString(R.string.dialog_cancel_delete_stock)
                                     setNegativeButton(R.string.dialog_delete_stock_ok)
                                     setPositiveButton(R.string.dialog_delete_stock_cancel)
-                                    setCancelable(true)
+                                    cancelable = true
                                 }.show()
                             }
                             // This is a non-local return from onOptionsItemSelected. The dialog
@@ -289,9 +290,9 @@ class YFinPortfolioDeleteStockFragment : ResultCallback, MainContentFragment() {
                     val items = stockList.map {
                         PortfolioRetentionItem(
                                 Code.UnIdentified(it.code),
-                                RetentionNumber.fromRaw(it.retentionRaw),
-                                PurchasePrice.fromRaw(it.purchasePriceRaw),
-                                Memo.fromRaw(it.comment)
+                                RetentionNumber.parse(it.retentionRaw),
+                                PurchasePrice.parse(it.purchasePriceRaw),
+                                Memo.ofString(it.comment)
                         )
                     }
                     val pkg = activity.applicationContext

@@ -452,7 +452,7 @@ class YFinPortfolioEditAllNameFragment : MainContentFragment(),
                         val nPortfolios = originalPortfolios.map {
                             val portfolioId = (it.portfolioId as PortfolioId.HasValue).value
                             val portfolioName = editedNames[portfolioId]?.second ?: (it.portfolioName as PortfolioName.HasValue).value
-                            Portfolio(it.portfolioId, PortfolioName.create(portfolioName))
+                            Portfolio(it.portfolioId, PortfolioName.HasValue(portfolioName))
                         }
                         presenter.updatePortfolioList(
                             portfolios = nPortfolios,
@@ -503,8 +503,8 @@ class YFinPortfolioEditAllNameFragment : MainContentFragment(),
                     confirmDialog.setTitle(R.string.f_portfolio_user_reroute_leave_edit_title)
                     confirmDialog.setPositiveButton(R.string.f_portfolio_user_reroute_leave_edit_go)
                     confirmDialog.setNegativeButton(R.string.f_portfolio_user_reroute_leave_edit_cancel)
-                    confirmDialog.setCancelable(true)
-                    confirmDialog.show2()
+                    confirmDialog.cancelable = true
+                    confirmDialog.show()
 
                 } else {
                     sendTapLog("-backButton-android")
@@ -573,7 +573,7 @@ class YFinPortfolioEditAllNameFragment : MainContentFragment(),
                         time = timer.elapsedMillis()
                     )
                 ),
-                observer = IUseCase.DelegateSubscriber()
+                delegateSubscriber = IUseCase.DelegateSubscriber()
             )
         }
     }

@@ -251,7 +251,7 @@ public class ZoomImageDialogFragment extends DialogFragment implements View.OnCl
         dialog.setPositiveButton(R.string.action_ok);
         dialog.setNegativeButton(R.string.button_cancel);
         dialog.cancelable = false;
-        dialog.show2();
+        dialog.show();
     }
 
     public final void showSaveErrorDialog() {
@@ -260,7 +260,7 @@ public class ZoomImageDialogFragment extends DialogFragment implements View.OnCl
         dialog.message = " ";
         dialog.setNegativeButton(R.string.button_close);
         dialog.cancelable = false;
-        dialog.show2();
+        dialog.show();
     }
 
     public final void showSavedHint(){

@@ -34,7 +34,7 @@ public final class BooleanResultCallback2 implements g.a.l.a {
             dialogBuilder.setNegativeButton(R.string.button_cancel);
             dialogBuilder.setPositiveButton(R.string.openAppSettingsButtonLabel);
             dialogBuilder.setMessage(R.string.need_permission_to_activate);
-            dialogBuilder.show2();
+            dialogBuilder.show();
         }
     }
 }
