@@ -2,6 +2,7 @@ package app.presenter;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -9,7 +10,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.LongRange;
 import kotlin.reflect.KClass;
 
 /**
@@ -43,9 +46,8 @@ public final class CollectionUtils {
         return collectionSizeOrDefault(iterable, defaultSize);
     }
 
-    /** An immutable list of the one element. */
-    public static <T> List<T> listOf(T element) {
-        return Collections.singletonList(element);
+    public static <T> List<T> listOf(T... elements) {
+        return elements.length == 1 ? Collections.singletonList(elements[0]) : Collections.unmodifiableList(Arrays.asList(elements));
     }
 
     public static <T> List<T> singletonList(T element) {
@@ -59,6 +61,10 @@ public final class CollectionUtils {
     /** An immutable map of the one pair. */
     public static <K, V> Map<K, V> singletonMap(Pair<? extends K, ? extends V> pair) {
         return Collections.singletonMap(pair.getFirst(), pair.getSecond());
+    }
+
+    public static List<Long> rangeToList(LongRange range) {
+        return CollectionsKt.toList(range);
     }
 
     public static boolean isEmpty(Collection<?> collection) {
