@@ -120,11 +120,11 @@ public class FundScreeningBinding2 extends FundPartsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.mInclude1.executePendingBindings();
-        this.mInclude2.executePendingBindings();
-        this.mInclude3.executePendingBindings();
-        this.mInclude4.executePendingBindings();
-        this.mInclude5.executePendingBindings();
-        this.mInclude6.executePendingBindings();
+        this.mInclude1.d();
+        this.mInclude2.d();
+        this.mInclude3.d();
+        this.mInclude4.d();
+        this.mInclude5.d();
+        this.mInclude6.d();
     }
 }

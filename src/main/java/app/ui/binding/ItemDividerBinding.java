@@ -14,7 +14,7 @@ public abstract class ItemDividerBinding extends ViewDataBinding {
      * Binds an already inflated view, with no binding component, to the divider layout id, the
      * same id the footer include uses. Nothing is inflated here.
      */
-    public static ItemDividerBinding inflate(View view) {
+    public static ItemDividerBinding bind(View view) {
         return (ItemDividerBinding) DataBindingUtil.bind(ViewDataBinding.checkAndCastToBindingComponent(null), view, 2131493015);
     }
 }

@@ -15,100 +15,100 @@ public abstract class MainContentBinding extends ViewDataBinding {
      * Opening group: header, then title, subtitle, price and change, then rowLayout and three more
      * values.
      */
-    public final CheckableItemBinding header;
-    public final CheckableBaseBinding titleView;
-    public final CheckableBaseBinding subtitleView;
-    public final CheckableBaseBinding priceView;
-    public final CheckableBaseBinding changeView;
-    public final LinearLayout rowLayout;
-    public final CheckableBaseBinding volumeView;
-    public final CheckableBaseBinding highView;
-    public final CheckableBaseBinding lowView;
+    public final CheckableItemBinding section7Header;
+    public final CheckableBaseBinding section7Item6;
+    public final CheckableBaseBinding section7Item7;
+    public final CheckableBaseBinding section7Item3;
+    public final CheckableBaseBinding section7Item5;
+    public final LinearLayout section7Items;
+    public final CheckableBaseBinding section7Item4;
+    public final CheckableBaseBinding section7Item1;
+    public final CheckableBaseBinding section7Item2;
     /**
      * openHeader starts the next group. footerLayout sits in the middle of this group, not at its
      * end, and bidView to yieldView follow it.
      */
-    public final CheckableItemBinding openHeader;
-    public final CheckableBaseBinding closeView;
-    public final CheckableBaseBinding marketView;
-    public final LinearLayout footerLayout;
-    public final CheckableBaseBinding bidView;
-    public final CheckableBaseBinding askView;
-    public final CheckableBaseBinding tradeView;
-    public final CheckableBaseBinding yieldView;
+    public final CheckableItemBinding section10Header;
+    public final CheckableBaseBinding section10Item6;
+    public final CheckableBaseBinding section10Item5;
+    public final LinearLayout section10Items;
+    public final CheckableBaseBinding section10Item2;
+    public final CheckableBaseBinding section10Item1;
+    public final CheckableBaseBinding section10Item4;
+    public final CheckableBaseBinding section10Item3;
     /**
      * This group ends with the parent text item type instead of the base type.
      */
-    public final CheckableParentTextItemBinding chartView;
+    public final CheckableParentTextItemBinding section8Header;
     /**
      * Info group: header, layout, four values and a chart item.
      */
-    public final CheckableItemBinding infoHeader;
-    public final LinearLayout infoLayout;
-    public final CheckableBaseBinding infoValue1;
-    public final CheckableBaseBinding infoValue2;
-    public final CheckableBaseBinding infoValue3;
-    public final CheckableBaseBinding infoValue4;
-    public final CheckableParentTextItemBinding infoChart;
+    public final CheckableItemBinding section2Header;
+    public final LinearLayout section2Items;
+    public final CheckableBaseBinding section2Item4;
+    public final CheckableBaseBinding section2Item3;
+    public final CheckableBaseBinding section2Item1;
+    public final CheckableBaseBinding section2Item2;
+    public final CheckableParentTextItemBinding section3Header;
     /**
      * Detail group: header, layout and nine values.
      */
-    public final CheckableItemBinding detailHeader;
-    public final LinearLayout detailLayout;
-    public final CheckableBaseBinding detailValue1;
-    public final CheckableBaseBinding detailValue2;
-    public final CheckableBaseBinding detailValue3;
-    public final CheckableBaseBinding detailValue4;
-    public final CheckableBaseBinding detailValue5;
-    public final CheckableBaseBinding detailValue6;
-    public final CheckableBaseBinding detailValue7;
-    public final CheckableBaseBinding detailValue8;
-    public final CheckableBaseBinding detailValue9;
+    public final CheckableItemBinding section1Header;
+    public final LinearLayout section1Items;
+    public final CheckableBaseBinding section1Item2;
+    public final CheckableBaseBinding section1Item3;
+    public final CheckableBaseBinding section1Item1;
+    public final CheckableBaseBinding section1Item5;
+    public final CheckableBaseBinding section1Item6;
+    public final CheckableBaseBinding section1Item4;
+    public final CheckableBaseBinding section1Item8;
+    public final CheckableBaseBinding section1Item9;
+    public final CheckableBaseBinding section1Item7;
     /**
      * Stats group: header, layout and eleven values.
      */
-    public final CheckableItemBinding statsHeader;
-    public final LinearLayout statsLayout;
-    public final CheckableBaseBinding statsValue1;
-    public final CheckableBaseBinding statsValue2;
-    public final CheckableBaseBinding statsValue3;
-    public final CheckableBaseBinding statsValue4;
-    public final CheckableBaseBinding statsValue5;
-    public final CheckableBaseBinding statsValue6;
-    public final CheckableBaseBinding statsValue7;
-    public final CheckableBaseBinding statsValue8;
-    public final CheckableBaseBinding statsValue9;
-    public final CheckableBaseBinding statsValue10;
-    public final CheckableBaseBinding statsValue11;
+    public final CheckableItemBinding section5Header;
+    public final LinearLayout section5Items;
+    public final CheckableBaseBinding section5Item11;
+    public final CheckableBaseBinding section5Item7;
+    public final CheckableBaseBinding section5Item6;
+    public final CheckableBaseBinding section5Item4;
+    public final CheckableBaseBinding section5Item1;
+    public final CheckableBaseBinding section5Item2;
+    public final CheckableBaseBinding section5Item9;
+    public final CheckableBaseBinding section5Item10;
+    public final CheckableBaseBinding section5Item3;
+    public final CheckableBaseBinding section5Item5;
+    public final CheckableBaseBinding section5Item8;
     /**
      * Footer group: header, layout and three values.
      */
-    public final CheckableItemBinding footerHeader;
-    public final LinearLayout footerLayout2;
-    public final CheckableBaseBinding footerValue1;
-    public final CheckableBaseBinding footerValue2;
-    public final CheckableBaseBinding footerValue3;
+    public final CheckableItemBinding section6Header;
+    public final LinearLayout section6Items;
+    public final CheckableBaseBinding section6Item1;
+    public final CheckableBaseBinding section6Item2;
+    public final CheckableBaseBinding section6Item3;
     /**
      * Extra group: extraValue1 comes before extraLayout, then values 2 to 11 and a chart item.
      */
-    public final CheckableItemBinding extraHeader;
-    public final CheckableBaseBinding extraValue1;
-    public final LinearLayout extraLayout;
-    public final CheckableBaseBinding extraValue2;
-    public final CheckableBaseBinding extraValue3;
-    public final CheckableBaseBinding extraValue4;
-    public final CheckableBaseBinding extraValue5;
-    public final CheckableBaseBinding extraValue6;
-    public final CheckableBaseBinding extraValue7;
-    public final CheckableBaseBinding extraValue8;
-    public final CheckableBaseBinding extraValue9;
-    public final CheckableBaseBinding extraValue10;
-    public final CheckableBaseBinding extraValue11;
-    public final CheckableParentTextItemBinding extraChart;
+    public final CheckableItemBinding section4Header;
+    public final CheckableBaseBinding section4Item8;
+    public final LinearLayout section4Items;
+    public final CheckableBaseBinding section4Item6;
+    public final CheckableBaseBinding section4Item11;
+    public final CheckableBaseBinding section4Item10;
+    public final CheckableBaseBinding section4Item4;
+    public final CheckableBaseBinding section4Item1;
+    public final CheckableBaseBinding section4Item2;
+    public final CheckableBaseBinding section4Item7;
+    public final CheckableBaseBinding section4Item3;
+    public final CheckableBaseBinding section4Item5;
+    public final CheckableBaseBinding section4Item9;
+    public final CheckableParentTextItemBinding section9Header;
     /**
      * Included summary binding. SpinnerBinding2 holds the same type as its footer.
      */
-    public final FundSummaryBinding2 dataSet;
+    public final FundSummaryBinding2 fundTitle;
 
     /**
      * Parameter order equals field order. Most parameters share the CheckableBaseBinding type, so
@@ -118,74 +118,74 @@ public abstract class MainContentBinding extends ViewDataBinding {
         // ViewDataBinding sizes its table of observed fields from _localFieldCount.
         super(_bindingComponent, _root, _localFieldCount);
         // Plain assignments: no argument is checked for null, and each field is set exactly once.
-        this.header = header;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.priceView = priceView;
-        this.changeView = changeView;
-        this.rowLayout = rowLayout;
-        this.volumeView = volumeView;
-        this.highView = highView;
-        this.lowView = lowView;
-        this.openHeader = openHeader;
-        this.closeView = closeView;
-        this.marketView = marketView;
-        this.footerLayout = footerLayout;
-        this.bidView = bidView;
-        this.askView = askView;
-        this.tradeView = tradeView;
-        this.yieldView = yieldView;
-        this.chartView = chartView;
-        this.infoHeader = infoHeader;
-        this.infoLayout = infoLayout;
-        this.infoValue1 = infoValue1;
-        this.infoValue2 = infoValue2;
-        this.infoValue3 = infoValue3;
-        this.infoValue4 = infoValue4;
-        this.infoChart = infoChart;
-        this.detailHeader = detailHeader;
-        this.detailLayout = detailLayout;
-        this.detailValue1 = detailValue1;
-        this.detailValue2 = detailValue2;
-        this.detailValue3 = detailValue3;
-        this.detailValue4 = detailValue4;
-        this.detailValue5 = detailValue5;
-        this.detailValue6 = detailValue6;
-        this.detailValue7 = detailValue7;
-        this.detailValue8 = detailValue8;
-        this.detailValue9 = detailValue9;
-        this.statsHeader = statsHeader;
-        this.statsLayout = statsLayout;
-        this.statsValue1 = statsValue1;
-        this.statsValue2 = statsValue2;
-        this.statsValue3 = statsValue3;
-        this.statsValue4 = statsValue4;
-        this.statsValue5 = statsValue5;
-        this.statsValue6 = statsValue6;
-        this.statsValue7 = statsValue7;
-        this.statsValue8 = statsValue8;
-        this.statsValue9 = statsValue9;
-        this.statsValue10 = statsValue10;
-        this.statsValue11 = statsValue11;
-        this.footerHeader = footerHeader;
-        this.footerLayout2 = footerLayout2;
-        this.footerValue1 = footerValue1;
-        this.footerValue2 = footerValue2;
-        this.footerValue3 = footerValue3;
-        this.extraHeader = extraHeader;
-        this.extraValue1 = extraValue1;
-        this.extraLayout = extraLayout;
-        this.extraValue2 = extraValue2;
-        this.extraValue3 = extraValue3;
-        this.extraValue4 = extraValue4;
-        this.extraValue5 = extraValue5;
-        this.extraValue6 = extraValue6;
-        this.extraValue7 = extraValue7;
-        this.extraValue8 = extraValue8;
-        this.extraValue9 = extraValue9;
-        this.extraValue10 = extraValue10;
-        this.extraValue11 = extraValue11;
-        this.extraChart = extraChart;
-        this.dataSet = dataSet;
+        this.section7Header = header;
+        this.section7Item6 = titleView;
+        this.section7Item7 = subtitleView;
+        this.section7Item3 = priceView;
+        this.section7Item5 = changeView;
+        this.section7Items = rowLayout;
+        this.section7Item4 = volumeView;
+        this.section7Item1 = highView;
+        this.section7Item2 = lowView;
+        this.section10Header = openHeader;
+        this.section10Item6 = closeView;
+        this.section10Item5 = marketView;
+        this.section10Items = footerLayout;
+        this.section10Item2 = bidView;
+        this.section10Item1 = askView;
+        this.section10Item4 = tradeView;
+        this.section10Item3 = yieldView;
+        this.section8Header = chartView;
+        this.section2Header = infoHeader;
+        this.section2Items = infoLayout;
+        this.section2Item4 = infoValue1;
+        this.section2Item3 = infoValue2;
+        this.section2Item1 = infoValue3;
+        this.section2Item2 = infoValue4;
+        this.section3Header = infoChart;
+        this.section1Header = detailHeader;
+        this.section1Items = detailLayout;
+        this.section1Item2 = detailValue1;
+        this.section1Item3 = detailValue2;
+        this.section1Item1 = detailValue3;
+        this.section1Item5 = detailValue4;
+        this.section1Item6 = detailValue5;
+        this.section1Item4 = detailValue6;
+        this.section1Item8 = detailValue7;
+        this.section1Item9 = detailValue8;
+        this.section1Item7 = detailValue9;
+        this.section5Header = statsHeader;
+        this.section5Items = statsLayout;
+        this.section5Item11 = statsValue1;
+        this.section5Item7 = statsValue2;
+        this.section5Item6 = statsValue3;
+        this.section5Item4 = statsValue4;
+        this.section5Item1 = statsValue5;
+        this.section5Item2 = statsValue6;
+        this.section5Item9 = statsValue7;
+        this.section5Item10 = statsValue8;
+        this.section5Item3 = statsValue9;
+        this.section5Item5 = statsValue10;
+        this.section5Item8 = statsValue11;
+        this.section6Header = footerHeader;
+        this.section6Items = footerLayout2;
+        this.section6Item1 = footerValue1;
+        this.section6Item2 = footerValue2;
+        this.section6Item3 = footerValue3;
+        this.section4Header = extraHeader;
+        this.section4Item8 = extraValue1;
+        this.section4Items = extraLayout;
+        this.section4Item6 = extraValue2;
+        this.section4Item11 = extraValue3;
+        this.section4Item10 = extraValue4;
+        this.section4Item4 = extraValue5;
+        this.section4Item1 = extraValue6;
+        this.section4Item2 = extraValue7;
+        this.section4Item7 = extraValue8;
+        this.section4Item3 = extraValue9;
+        this.section4Item5 = extraValue10;
+        this.section4Item9 = extraValue11;
+        this.section9Header = extraChart;
+        this.fundTitle = dataSet;
     }
 }

@@ -85,6 +85,6 @@ public class PanelScreeningQueriesFundAwardBinding extends CheckBoxBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.mInclude7.executePendingBindings();
+        this.mInclude7.d();
     }
 }

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 /**
- * Binding for parts_of_stock_detail_small_header_price_normal. Nothing is bound by expression; the
- * views are handed to StockSmallHeaderPriceBinding.
+ * Binding for parts_of_stock_detail_small_header_price_normal: the price, its change and change rate,
+ * the price time, the delay label and the state image of a small header.
  */
 public class PartsOfStockDetailSmallHeaderPriceNormalBinding extends StockSmallHeaderPriceBinding {
     public long mDirtyFlags;
@@ -38,8 +39,8 @@ public class PartsOfStockDetailSmallHeaderPriceNormalBinding extends StockSmallH
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag; nothing observable is bound, so only this method sets it.
-            this.mDirtyFlags = 1;
+            // Bits 1 to 256 are the setters in declaration order; 512 rebinds everything.
+            this.mDirtyFlags = 512;
         }
         requestRebind();
     }
@@ -55,14 +56,125 @@ public class PartsOfStockDetailSmallHeaderPriceNormalBinding extends StockSmallH
     }
 
     @Override
+    public void setChangePrice(String changePrice) {
+        this.mChangePrice = changePrice;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setChangePriceColor(int changePriceColor) {
+        this.mChangePriceColor = changePriceColor;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setChangeRate(String changeRate) {
+        this.mChangeRate = changeRate;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setChangeRateColor(int changeRateColor) {
+        this.mChangeRateColor = changeRateColor;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setDelayOrReal(String delayOrReal) {
+        this.mDelayOrReal = delayOrReal;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setDelayOrRealVisibility(boolean delayOrRealVisibility) {
+        this.mDelayOrRealVisibility = delayOrRealVisibility;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setPrice(String price) {
+        this.mPrice = price;
+        synchronized (this) {
+            this.mDirtyFlags |= 64;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setPriceTime(String priceTime) {
+        this.mPriceTime = priceTime;
+        synchronized (this) {
+            this.mDirtyFlags |= 128;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setStateImageResId(int stateImageResId) {
+        this.mStateImageResId = stateImageResId;
+        synchronized (this) {
+            this.mDirtyFlags |= 256;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        // The change and its rate are coloured like the price move; the delay label shows only when asked.
+        if ((dirtyFlags & (512 | 1)) != 0) {
+            TextViewBindingAdapter.setText(this.countView, this.mChangePrice);
+        }
+        if ((dirtyFlags & (512 | 2)) != 0) {
+            this.countView.setTextColor(this.mChangePriceColor);
+        }
+        if ((dirtyFlags & (512 | 4)) != 0) {
+            TextViewBindingAdapter.setText(this.unitView, this.mChangeRate);
+        }
+        if ((dirtyFlags & (512 | 8)) != 0) {
+            this.unitView.setTextColor(this.mChangeRateColor);
+        }
+        if ((dirtyFlags & (512 | 16)) != 0) {
+            TextViewBindingAdapter.setText(this.valueView, this.mDelayOrReal);
+        }
+        if ((dirtyFlags & (512 | 32)) != 0) {
+            this.valueView.setVisibility(this.mDelayOrRealVisibility ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & (512 | 64)) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, this.mPrice);
+        }
+        if ((dirtyFlags & (512 | 128)) != 0) {
+            TextViewBindingAdapter.setText(this.subtitleView, this.mPriceTime);
+        }
+        if ((dirtyFlags & (512 | 256)) != 0 && this.mStateImageResId != 0) {
+            this.imageView.setImageResource(this.mStateImageResId);
         }
     }
 }

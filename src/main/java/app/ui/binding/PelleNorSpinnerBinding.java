@@ -115,6 +115,6 @@ public class PelleNorSpinnerBinding extends ScreeningSpinnerBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             fundTitle.setText(mRoot.getResources().getString(2131755923));
         }
-        fundTitle.executePendingBindings();
+        fundTitle.d();
     }
 }

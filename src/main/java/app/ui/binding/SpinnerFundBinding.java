@@ -72,7 +72,7 @@ public class SpinnerFundBinding extends SpinnerBaseBinding {
 		if ((dirtyFlags & 2) != 0) {
 			this.divider.setText(x.getResources().getString(2131755937));
 		}
-		this.divider.executePendingBindings();
+		this.divider.d();
 	}
 
 	@Override

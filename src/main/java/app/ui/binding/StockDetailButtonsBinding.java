@@ -119,6 +119,6 @@ public class StockDetailButtonsBinding  extends StockButtonsBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.dividerItem.executePendingBindings();
+        this.dividerItem.d();
     }
 }

@@ -134,6 +134,6 @@ public class StockDetailInfoBinding  extends StockIndicatorsBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.dividerBinding.executePendingBindings();
+        this.dividerBinding.d();
     }
 }

@@ -151,7 +151,7 @@ public class StockDetailSummaryBinding extends FundSummaryBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.divider.executePendingBindings();
+        this.divider.d();
     }
     @Override
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {

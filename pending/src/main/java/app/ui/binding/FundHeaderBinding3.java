@@ -138,7 +138,7 @@ public class FundHeaderBinding3 extends RefreshableHeaderBinding {
       mDirtyFlags = 0;
     }
     boolean bindHeaderTypeFund = false;
-    HeaderViewType headerType = mHeaderType;
+    HeaderViewType headerType = this.mHeaderType;
 
     // Mask 0x6 is headerType (0x2) plus full pass (0x4). After h() the flags are 0x4 and after
     // setHeaderType they are 0x2, so both pass; a header change alone, 0x1, does not. A null or
@@ -147,7 +147,7 @@ public class FundHeaderBinding3 extends RefreshableHeaderBinding {
       bindHeaderTypeFund = headerType== HeaderViewType.Fund;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.header.setIsFund(bindHeaderTypeFund);
+      this.header.setVisible(bindHeaderTypeFund);
     }
     this.header.d();
     this.topDivider.d();

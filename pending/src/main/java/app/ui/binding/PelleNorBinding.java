@@ -149,17 +149,17 @@ public class PelleNorBinding extends StockDetailBaseBinding {
 		}
 		// Children run on every pass, whatever the snapshot held, so their own pending work is not
 		// skipped.
-		this.dividerPanel.executePendingBindings();
-		this.centerPanel.executePendingBindings();
-		this.summaryPanel.executePendingBindings();
-		this.tabPanel.executePendingBindings();
-		this.chartPanel.executePendingBindings();
-		this.priceChart.executePendingBindings();
-		this.leftPanel.executePendingBindings();
-		this.rightPanel.executePendingBindings();
-		this.bottomPanel.executePendingBindings();
-		this.footerPanel.executePendingBindings();
-		this.statusPanel.executePendingBindings();
+		this.dividerPanel.d();
+		this.centerPanel.d();
+		this.summaryPanel.d();
+		this.tabPanel.d();
+		this.chartPanel.d();
+		this.priceChart.d();
+		this.leftPanel.d();
+		this.rightPanel.d();
+		this.bottomPanel.d();
+		this.footerPanel.d();
+		this.statusPanel.d();
 	}
 
 	@Override

@@ -35,25 +35,25 @@ public class PelleNorCheckableBinding extends FundMetricsBinding {
         // declares. Five local fields match the five handlers in onFieldChange.
         super(bindingComponent, root, 5, (CheckableParentTextItemBinding) bindings[3], (CheckableParentTextItemBinding) bindings[4], (CheckableParentTextItemBinding) bindings[5], (CheckableParentTextItemBinding) bindings[2], (FundSummaryBinding2) bindings[1]);
         // Each included binding is linked back so its rebind requests go through this binding.
-        ViewDataBinding binding = this.firstCheckItem;
+        ViewDataBinding binding = this.firstMetric;
         if (binding != null) {
             binding.mContainingBinding = this;
         }
-        ViewDataBinding binding1 = this.secondCheckItem;
+        ViewDataBinding binding1 = this.secondMetric;
         if (binding1 != null) {
             binding1.mContainingBinding = this;
         }
-        ViewDataBinding binding2 = this.thirdCheckItem;
+        ViewDataBinding binding2 = this.thirdMetric;
         if (binding2 != null) {
             binding2.mContainingBinding = this;
         }
-        ViewDataBinding binding3 = this.fourthCheckItem;
+        ViewDataBinding binding3 = this.fourthMetric;
         if (binding3 != null) {
             binding3.mContainingBinding = this;
         }
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        ViewDataBinding binding4 = this.sectionTitle;
+        ViewDataBinding binding4 = this.summarySection;
         if (binding4 != null) {
             binding4.mContainingBinding = this;
         }
@@ -70,11 +70,11 @@ public class PelleNorCheckableBinding extends FundMetricsBinding {
             // Sets only bit 0x20, so executeBindings reapplies every constant label.
             dirtyFlags = 32;
         }
-        sectionTitle.invalidateAll();
-        fourthCheckItem.invalidateAll();
-        firstCheckItem.invalidateAll();
-        secondCheckItem.invalidateAll();
-        thirdCheckItem.invalidateAll();
+        summarySection.invalidateAll();
+        fourthMetric.invalidateAll();
+        firstMetric.invalidateAll();
+        secondMetric.invalidateAll();
+        thirdMetric.invalidateAll();
         requestRebind();
     }
 
@@ -86,19 +86,19 @@ public class PelleNorCheckableBinding extends FundMetricsBinding {
                 return true;
             }
         }
-        if (sectionTitle.hasPendingBindings()) {
+        if (summarySection.hasPendingBindings()) {
             return true;
         }
-        if (fourthCheckItem.hasPendingBindings()) {
+        if (fourthMetric.hasPendingBindings()) {
             return true;
         }
-        if (firstCheckItem.hasPendingBindings()) {
+        if (firstMetric.hasPendingBindings()) {
             return true;
         }
-        if (secondCheckItem.hasPendingBindings()) {
+        if (secondMetric.hasPendingBindings()) {
             return true;
         }
-        if (thirdCheckItem.hasPendingBindings()) {
+        if (thirdMetric.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,11 +107,11 @@ public class PelleNorCheckableBinding extends FundMetricsBinding {
     @Override
     public void setLifecycleOwner(g.s.n_2 lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        sectionTitle.setLifecycleOwner(lifecycleOwner);
-        fourthCheckItem.setLifecycleOwner(lifecycleOwner);
-        firstCheckItem.setLifecycleOwner(lifecycleOwner);
-        secondCheckItem.setLifecycleOwner(lifecycleOwner);
-        thirdCheckItem.setLifecycleOwner(lifecycleOwner);
+        summarySection.setLifecycleOwner(lifecycleOwner);
+        fourthMetric.setLifecycleOwner(lifecycleOwner);
+        firstMetric.setLifecycleOwner(lifecycleOwner);
+        secondMetric.setLifecycleOwner(lifecycleOwner);
+        thirdMetric.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -187,17 +187,17 @@ public class PelleNorCheckableBinding extends FundMetricsBinding {
         // All labels come from fixed resources, so they are set only on a full invalidate, never
         // on a child change.
         if ((dirtyFlags & 0x20L) != 0) {
-            AppHelpers.setTextFromResourceAlt(mRoot, 2131755795, firstCheckItem);
-            AppHelpers.setTextFromResourceAlt(mRoot, 2131755807, secondCheckItem);
-            AppHelpers.setTextFromResourceAlt(mRoot, 2131755813, thirdCheckItem);
-            AppHelpers.setTextFromResourceAlt(mRoot, 2131755823, fourthCheckItem);
-            sectionTitle.setText(mRoot.getResources().getString(2131755932));
+            AppHelpers.setTextFromResourceAlt(mRoot, 2131755795, firstMetric);
+            AppHelpers.setTextFromResourceAlt(mRoot, 2131755807, secondMetric);
+            AppHelpers.setTextFromResourceAlt(mRoot, 2131755813, thirdMetric);
+            AppHelpers.setTextFromResourceAlt(mRoot, 2131755823, fourthMetric);
+            summarySection.setText(mRoot.getResources().getString(2131755932));
         }
         // Children run after the labels are set, so new text shows in this pass.
-        ViewDataBinding.executeBindingsOn(sectionTitle);
-        ViewDataBinding.executeBindingsOn(fourthCheckItem);
-        ViewDataBinding.executeBindingsOn(firstCheckItem);
-        ViewDataBinding.executeBindingsOn(secondCheckItem);
-        ViewDataBinding.executeBindingsOn(thirdCheckItem);
+        ViewDataBinding.executeBindingsOn(summarySection);
+        ViewDataBinding.executeBindingsOn(fourthMetric);
+        ViewDataBinding.executeBindingsOn(firstMetric);
+        ViewDataBinding.executeBindingsOn(secondMetric);
+        ViewDataBinding.executeBindingsOn(thirdMetric);
     }
 }

@@ -254,11 +254,11 @@ public class PelleNorPartsBinding extends ButtonRowBinding {
         }
         // Children are executed on every pass whatever the flags say. Each child's own dirty bits
         // decide whether it does any work.
-        this.footer.executePendingBindings();
-        this.fifthButton.executePendingBindings();
-        this.firstButton.executePendingBindings();
-        this.secondButton.executePendingBindings();
-        this.thirdButton.executePendingBindings();
-        this.fourthButton.executePendingBindings();
+        this.footer.d();
+        this.fifthButton.d();
+        this.firstButton.d();
+        this.secondButton.d();
+        this.thirdButton.d();
+        this.fourthButton.d();
     }
 }

@@ -227,11 +227,11 @@ public class ScreeningListItemsBinding extends ScreeningListBinding {
             fundTitle.setText(mRoot.getResources().getString(2131755936));
         }
         // The includes are flushed on every pass, in the same slot order as invalidateAll.
-        fundTitle.executePendingBindings();
-        item3.executePendingBindings();
-        item2.executePendingBindings();
-        item1.executePendingBindings();
-        item4.executePendingBindings();
-        item5.executePendingBindings();
+        fundTitle.d();
+        item3.d();
+        item2.d();
+        item1.d();
+        item4.d();
+        item5.d();
     }
 }

@@ -101,6 +101,6 @@ public class StockAdBinding extends LargeBinding  {
         }
         // With no values of its own to apply, a pass only clears the flags and flushes the icon
         // binding.
-        this.hideUserDialog.executePendingBindings();
+        this.hideUserDialog.d();
     }
 }

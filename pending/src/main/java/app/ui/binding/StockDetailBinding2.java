@@ -110,10 +110,10 @@ public class StockDetailBinding2
     super(paramDataBindingComponent, paramView, 5, (ContentLoadingProgressBar)paramArrayOfObject[64], (ImageButton)paramArrayOfObject[27], (ImageButton)paramArrayOfObject[30], (ImageButton)paramArrayOfObject[24], (ImageButton)paramArrayOfObject[21], (LinearLayout)paramArrayOfObject[4], (LinearLayout)paramArrayOfObject[34], (LinearLayout)paramArrayOfObject[61], (LinearLayout)paramArrayOfObject[37], (LinearLayout)paramArrayOfObject[40], (LinearLayout)paramArrayOfObject[43], (LinearLayout)paramArrayOfObject[46], (LinearLayout)paramArrayOfObject[49], (LinearLayout)paramArrayOfObject[52], (LinearLayout)paramArrayOfObject[55], (LinearLayout)paramArrayOfObject[58], (LinearLayout)paramArrayOfObject[33], (LinearLayout)paramArrayOfObject[5], (LinearLayout)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[2], (SmallHeaderBinding)paramArrayOfObject[10], (FundHeaderBinding4)paramArrayOfObject[9], (SmallHeaderBinding2)paramArrayOfObject[8], (StockHeaderBinding5)paramArrayOfObject[6], (SmallHeaderBinding3)paramArrayOfObject[7], (RelativeLayout)paramArrayOfObject[0], (SwipeRefreshLayout)paramArrayOfObject[19], (TextView)paramArrayOfObject[28], (TextView)paramArrayOfObject[31], (TextView)paramArrayOfObject[25], (TextView)paramArrayOfObject[22], (TextView)paramArrayOfObject[35], (TextView)paramArrayOfObject[62], (TextView)paramArrayOfObject[38], (TextView)paramArrayOfObject[41], (TextView)paramArrayOfObject[44], (TextView)paramArrayOfObject[47], (TextView)paramArrayOfObject[50], (TextView)paramArrayOfObject[53], (TextView)paramArrayOfObject[56], (TextView)paramArrayOfObject[59], (TextView)paramArrayOfObject[36], (TextView)paramArrayOfObject[63], (TextView)paramArrayOfObject[39], (TextView)paramArrayOfObject[42], (TextView)paramArrayOfObject[45], (TextView)paramArrayOfObject[48], (TextView)paramArrayOfObject[51], (TextView)paramArrayOfObject[54], (TextView)paramArrayOfObject[57], (TextView)paramArrayOfObject[60], (TextView)paramArrayOfObject[20], (YFinAccountSettlementChartView)paramArrayOfObject[29], (YFinAccountSettlementChartView)paramArrayOfObject[32], (YFinAccountSettlementChartView)paramArrayOfObject[26], (YFinAccountSettlementChartView)paramArrayOfObject[23]);
     // Clearing the tags of these views, and of the roots below, leaves those tags free once
     // mapBindings has used them.
-    this.firstButton.setTag(null);
-    this.secondButton.setTag(null);
-    this.thirdButton.setTag(null);
-    this.fourthButton.setTag(null);
+    this.chartContainer.setTag(null);
+    this.summaryContainer.setTag(null);
+    this.headerContainer.setTag(null);
+    this.priceContainer.setTag(null);
     this.mboundView0 = ((LinearLayout)paramArrayOfObject[1]);
     this.mboundView0.setTag(null);
     // Each child binding that was found has its D field set to this binding.
@@ -151,22 +151,22 @@ public class StockDetailBinding2
     }
     // The header bindings come from fields the parent assigned, so they are linked only after
     // super has run.
-    if (this.topPriceHeader != null) {
-      this.topPriceHeader.D = this;
+    if (this.topPrice != null) {
+      this.topPrice.D = this;
     }
-    if (this.fundHeaderPart != null) {
-      this.fundHeaderPart.D = this;
+    if (this.fundHeader != null) {
+      this.fundHeader.D = this;
     }
-    if (this.smallHeaderTwo != null) {
-      this.smallHeaderTwo.D = this;
+    if (this.detail != null) {
+      this.detail.D = this;
     }
-    if (this.stockHeader != null) {
-      this.stockHeader.D = this;
+    if (this.summary != null) {
+      this.summary.D = this;
     }
-    if (this.smallHeaderThree != null) {
-      this.smallHeaderThree.D = this;
+    if (this.chart != null) {
+      this.chart.D = this;
     }
-    this.contentLayout.setTag(null);
+    this.rootLayout.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     h();
   }
@@ -182,7 +182,7 @@ public class StockDetailBinding2
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    HeaderViewType localHeaderViewType = this.headerType;
+    HeaderViewType localHeaderViewType = this.mHeaderType;
     // 0x20: header type changed, 0x40: full rebind
     long l1 = l & 0x60L;
     boolean isCurrency = false;
@@ -204,18 +204,18 @@ public class StockDetailBinding2
     // hides all five.
     if (l1 != 0L)
     {
-      this.topPriceHeader.setCurrencyHeaderVisible(isCurrency);
-      this.fundHeaderPart.setFundHeaderVisible(isFund);
-      this.smallHeaderTwo.setFxHeaderVisible(isFx);
-      this.stockHeader.setStockHeaderVisible(isStock);
-      this.smallHeaderThree.setUsHeaderVisible(isUs);
+      this.topPrice.setVisible(isCurrency);
+      this.fundHeader.setVisible(isFund);
+      this.detail.setVisible(isFx);
+      this.summary.setVisible(isStock);
+      this.chart.setVisible(isUs);
     }
     // d() is called on every child on every pass, whatever bits were set.
-    this.stockHeader.d();
-    this.smallHeaderThree.d();
-    this.smallHeaderTwo.d();
-    this.fundHeaderPart.d();
-    this.topPriceHeader.d();
+    this.summary.d();
+    this.chart.d();
+    this.detail.d();
+    this.fundHeader.d();
+    this.topPrice.d();
     this.mboundView11.d();
     this.mboundView12.d();
     this.mboundView13.d();
@@ -237,19 +237,19 @@ public class StockDetailBinding2
         return true;
       }
     }
-    if (this.stockHeader.f()) {
+    if (this.summary.f()) {
       return true;
     }
-    if (this.smallHeaderThree.f()) {
+    if (this.chart.f()) {
       return true;
     }
-    if (this.smallHeaderTwo.f()) {
+    if (this.detail.f()) {
       return true;
     }
-    if (this.fundHeaderPart.f()) {
+    if (this.fundHeader.f()) {
       return true;
     }
-    if (this.topPriceHeader.f()) {
+    if (this.topPrice.f()) {
       return true;
     }
     if (this.mboundView11.f()) {
@@ -288,11 +288,11 @@ public class StockDetailBinding2
       // every child before o().
       this.mDirtyFlags = 64L;
     }
-    this.stockHeader.h();
-    this.smallHeaderThree.h();
-    this.smallHeaderTwo.h();
-    this.fundHeaderPart.h();
-    this.topPriceHeader.h();
+    this.summary.h();
+    this.chart.h();
+    this.detail.h();
+    this.fundHeader.h();
+    this.topPrice.h();
     this.mboundView11.h();
     this.mboundView12.h();
     this.mboundView13.h();
@@ -373,7 +373,7 @@ public class StockDetailBinding2
   public void setHeaderType(HeaderViewType paramHeaderViewType)
   {
     // Bit 0x20 makes the next c() recompute which header is visible.
-    this.headerType = paramHeaderViewType;
+    this.mHeaderType = paramHeaderViewType;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x20L;
@@ -387,11 +387,11 @@ public class StockDetailBinding2
   {
     // The same argument goes to the base and to all thirteen child bindings.
     super.r(paramLifecycleOwner);
-    this.stockHeader.r(paramLifecycleOwner);
-    this.smallHeaderThree.r(paramLifecycleOwner);
-    this.smallHeaderTwo.r(paramLifecycleOwner);
-    this.fundHeaderPart.r(paramLifecycleOwner);
-    this.topPriceHeader.r(paramLifecycleOwner);
+    this.summary.r(paramLifecycleOwner);
+    this.chart.r(paramLifecycleOwner);
+    this.detail.r(paramLifecycleOwner);
+    this.fundHeader.r(paramLifecycleOwner);
+    this.topPrice.r(paramLifecycleOwner);
     this.mboundView11.r(paramLifecycleOwner);
     this.mboundView12.r(paramLifecycleOwner);
     this.mboundView13.r(paramLifecycleOwner);

@@ -38,8 +38,8 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
 
     /**
      * Bit map of pending work. Apart from this initializer, it is only read or written while
-     * holding the lock on this. Bits: 0x1 usHeader, 0x2 fxHeader, 0x4 currencyHeader, 0x8
-     * stockHeader and 0x10 fundHeader, each set by l() for local field id k as 1 << k. 0x20 marks
+     * holding the lock on this. Bits: 0x1 headerUs, 0x2 headerFx, 0x4 headerCurrency, 0x8
+     * headerStock and 0x10 headerFund, each set by l() for local field id k as 1 << k. 0x20 marks
      * a header type change and 0x40 marks everything. Starting at -1 sets every bit until the
      * constructor's h() replaces the value with 0x40.
      */
@@ -118,14 +118,14 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
                 , (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4]
                 , createLayoutHolder(bindings), (YjNativeAdYdnMultiDesignView) bindings[28], (NestedScrollView) bindings[21]
                 , (CurrencyHeaderBinding) bindings[16], (FundHeaderBinding) bindings[15], (StockHeaderBinding2) bindings[14]
-                , (StockHeaderBinding) bindings[12], (UsHeaderBaseBinding) bindings[13], createChartPeriodControls(bindings), createChartPeriodHolder(bindings)
+                , (StockHeaderBinding) bindings[12], (HeaderUsBaseBinding) bindings[13], createChartPeriodControls(bindings), createChartPeriodHolder(bindings)
                 , (RelativeLayout) bindings[24], (RelativeLayout) bindings[23], createRecyclerWithTitle(bindings)
                 , (SwipeRefreshLayout) bindings[20], (ViewPager2RestrictTouchWrapperLayout) bindings[0]
         );
         headerLayout.setTag(null);
-        chartLayout.setTag(null);
-        dividerLayout.setTag(null);
-        detailLayout.setTag(null);
+        rootLayout.setTag(null);
+        bodyLayout.setTag(null);
+        footerLayout.setTag(null);
         // This runs before the divider fields are assigned. If slot 5 lacks a required view, the
         // constructor throws before any child binding is wired to this one.
         requireSummaryViews(bindings);
@@ -147,20 +147,20 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
             this.mDividerBinding3.D = this;
         }
         // Each header is wired only when its slot was filled, just like the dividers above.
-        if (currencyHeader != null) {
-            currencyHeader.D = this;
+        if (headerCurrency != null) {
+            headerCurrency.D = this;
         }
-        if (fundHeader != null) {
-            fundHeader.D = this;
+        if (headerFund != null) {
+            headerFund.D = this;
         }
-        if (fxHeader != null) {
-            fxHeader.D = this;
+        if (headerFx != null) {
+            headerFx.D = this;
         }
-        if (stockHeader != null) {
-            stockHeader.D = this;
+        if (headerStock != null) {
+            headerStock.D = this;
         }
-        if (usHeader != null) {
-            usHeader.D = this;
+        if (headerUs != null) {
+            headerUs.D = this;
         }
         rootLayout.setTag(null);
         // Stores this binding on the root view under the library's dataBinding id, so the binding
@@ -181,11 +181,11 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
         synchronized (this) {
             mDirtyFlags = 64L;
         }
-        stockHeader.h();
-        usHeader.h();
-        fxHeader.h();
-        fundHeader.h();
-        currencyHeader.h();
+        headerStock.h();
+        headerUs.h();
+        headerFx.h();
+        headerFund.h();
+        headerCurrency.h();
         mDividerBinding1.h();
         mDividerBinding2.h();
         mDividerBinding3.h();
@@ -200,11 +200,11 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
     @Override
     public void r(g.s.n_2 lifecycleOwner) {
         super.r(lifecycleOwner);
-        stockHeader.r(lifecycleOwner);
-        usHeader.r(lifecycleOwner);
-        fxHeader.r(lifecycleOwner);
-        fundHeader.r(lifecycleOwner);
-        currencyHeader.r(lifecycleOwner);
+        headerStock.r(lifecycleOwner);
+        headerUs.r(lifecycleOwner);
+        headerFx.r(lifecycleOwner);
+        headerFund.r(lifecycleOwner);
+        headerCurrency.r(lifecycleOwner);
         mDividerBinding1.r(lifecycleOwner);
         mDividerBinding2.r(lifecycleOwner);
         mDividerBinding3.r(lifecycleOwner);
@@ -224,19 +224,19 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
                 return true;
             }
         }
-        if (stockHeader.f()) {
+        if (headerStock.f()) {
             return true;
         }
-        if (usHeader.f()) {
+        if (headerUs.f()) {
             return true;
         }
-        if (fxHeader.f()) {
+        if (headerFx.f()) {
             return true;
         }
-        if (fundHeader.f()) {
+        if (headerFund.f()) {
             return true;
         }
-        if (currencyHeader.f()) {
+        if (headerCurrency.f()) {
             return true;
         }
         if (mDividerBinding1.f()) {
@@ -253,15 +253,15 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
 
     /**
      * Routes a change from a header binding to its handler by local field id. Ids 0 to 4 map to
-     * usHeader, fxHeader, currencyHeader, stockHeader and fundHeader, in that order. Any other id
+     * headerUs, headerFx, headerCurrency, headerStock and headerFund, in that order. Any other id
      * returns false and marks nothing. Each handler sets bit 1 << id; for example, id 4 for
-     * fundHeader sets 0x10.
+     * headerFund sets 0x10.
      */
     @Override
     public boolean l(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeUsHeader((UsHeaderBaseBinding) object, fieldId);
+                return onChangeUsHeader((HeaderUsBaseBinding) object, fieldId);
             case 1:
                 return onChangeFxHeader((StockHeaderBinding2) object, fieldId);
             case 2:
@@ -278,7 +278,7 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
      * Local field id 0 gives bit 0x1 = 1 << 0. Only field id 0 counts as a change: it sets the bit
      * and returns true. Any other field id returns false and sets nothing.
      */
-    private boolean onChangeUsHeader(UsHeaderBaseBinding usHeader, int fieldId) {
+    private boolean onChangeUsHeader(HeaderUsBaseBinding headerUs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -292,7 +292,7 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
      * Local field id 1 gives bit 0x2 = 1 << 1. The parameter type is StockHeaderBinding2, the same
      * type the constructor casts slot 14 to. Field ids other than 0 are ignored.
      */
-    private boolean onChangeFxHeader(StockHeaderBinding2 fxHeader, int fieldId) {
+    private boolean onChangeFxHeader(StockHeaderBinding2 headerFx, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -305,7 +305,7 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
     /**
      * Local field id 2 gives bit 0x4 = 1 << 2. Field ids other than 0 are ignored.
      */
-    private boolean onChangeCurrencyHeader(CurrencyHeaderBinding currencyHeader, int fieldId) {
+    private boolean onChangeCurrencyHeader(CurrencyHeaderBinding headerCurrency, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -318,7 +318,7 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
     /**
      * Local field id 3 gives bit 0x8 = 1 << 3. Field ids other than 0 are ignored.
      */
-    private boolean onChangeStockHeader(StockHeaderBinding stockHeader, int fieldId) {
+    private boolean onChangeStockHeader(StockHeaderBinding headerStock, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -332,7 +332,7 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
      * Local field id 4 gives bit 0x10 = 1 << 4, the highest child bit. The next bit up, 0x20,
      * belongs to setHeaderViewType.
      */
-    private boolean onChangeFundHeader(FundHeaderBinding fundHeader, int fieldId) {
+    private boolean onChangeFundHeader(FundHeaderBinding headerFund, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -364,7 +364,7 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
         // The field is read after the locked snapshot. setHeaderViewType writes it before setting
         // 0x20 under the same lock, so a pass that sees 0x20 also sees the new type, even across
         // threads.
-        HeaderViewType headerViewType = this.headerViewType;
+        HeaderViewType headerViewType = this.mHeaderViewType;
         // 0x20: header type changed, 0x40: everything invalidated
         if ((dirtyFlags & 0x60L) != 0L) {
             // At most one of these five becomes true. A null headerViewType leaves all five false,
@@ -379,21 +379,21 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
         // and each header keeps its current visibility.
         if ((dirtyFlags & 0x60L) != 0L) {
             // Every header is set on each pass, not only the chosen one. For example, after
-            // setHeaderViewType(HeaderViewType.Fx) only fxHeader gets true and the other four get
+            // setHeaderViewType(HeaderViewType.Fx) only headerFx gets true and the other four get
             // false in the same pass, so a type switch never leaves two headers shown.
-            this.currencyHeader.setVisible(headerViewTypeCurrency);
-            this.fundHeader.setVisible(headerViewTypeFund);
-            this.fxHeader.setVisible(headerViewTypeFx);
-            this.stockHeader.setVisible(headerViewTypeStock);
-            this.usHeader.setVisible(headerViewTypeUs);
+            this.headerCurrency.setVisible(headerViewTypeCurrency);
+            this.headerFund.setVisible(headerViewTypeFund);
+            this.headerFx.setVisible(headerViewTypeFx);
+            this.headerStock.setVisible(headerViewTypeStock);
+            this.headerUs.setVisible(headerViewTypeUs);
         }
         // The child order here is stock, us, fx, fund, currency, then the three dividers. It
         // matches h(), r() and f(), and a new child belongs in all four lists.
-        stockHeader.d();
-        usHeader.d();
-        fxHeader.d();
-        fundHeader.d();
-        currencyHeader.d();
+        headerStock.d();
+        headerUs.d();
+        headerFx.d();
+        headerFund.d();
+        headerCurrency.d();
         mDividerBinding1.d();
         mDividerBinding2.d();
         mDividerBinding3.d();
@@ -1548,7 +1548,7 @@ public class StockDetailBindingImpl extends StockDetailBinding4 {
      */
     @Override
     public void setHeaderViewType(HeaderViewType headerViewType) {
-        this.headerViewType = headerViewType;
+        this.mHeaderViewType = headerViewType;
         synchronized (this) {
             // OR, not assignment, so any header bits already pending are kept.
             mDirtyFlags |= 0x20L;

@@ -107,21 +107,21 @@ public class StockDetailHeaderBinding2 extends CurrencyHeaderBinding {
             if ((dirtyFlags2 & 97) != 0) {
                 LiveData badgeVisibilitiesData = null;
                 if (flagObj != null) {
-                    badgeVisibilitiesData = (g.s.s) flagObj.badgeVisibilities.getValue();
+                    badgeVisibilitiesData = (g.s.s) flagObj.getBadgeVisibilities();
                 }
                 t(0, badgeVisibilitiesData);
                 Presenter.HeaderViewData.BadgeVisibilities badgeVisibilitiesValue = null;
                 if (badgeVisibilitiesData != null) {
-                    badgeVisibilitiesValue = (Presenter.HeaderViewData.BadgeVisibilities) badgeVisibilitiesData.d();
+                    badgeVisibilitiesValue = (Presenter.HeaderViewData.BadgeVisibilities) badgeVisibilitiesData.getValue();
                 }
                 if (badgeVisibilitiesValue != null) {
-                    goldenCrossFlag = badgeVisibilitiesValue.goldenCross;
-                    stopLowPriceFlag = badgeVisibilitiesValue.stopLowPrice;
-                    stopHighPriceFlag = badgeVisibilitiesValue.stopHighPrice;
-                    deadCrossFlag = badgeVisibilitiesValue.deadCross;
-                    yearLowFlag = badgeVisibilitiesValue.yearLow;
-                    yearHighFlag = badgeVisibilitiesValue.yearHigh;
-                    adrFlag = badgeVisibilitiesValue.adr;
+                    goldenCrossFlag = badgeVisibilitiesValue.getGoldenCross();
+                    stopLowPriceFlag = badgeVisibilitiesValue.getStopLowPrice();
+                    stopHighPriceFlag = badgeVisibilitiesValue.getStopHighPrice();
+                    deadCrossFlag = badgeVisibilitiesValue.getDeadCross();
+                    yearLowFlag = badgeVisibilitiesValue.getYearLowPrice();
+                    yearHighFlag = badgeVisibilitiesValue.getYearHighPrice();
+                    adrFlag = badgeVisibilitiesValue.getAdr();
                 }
                 goldenCrossFlag = ViewDataBinding.q(goldenCrossFlag);
                 stopLowPriceFlag = ViewDataBinding.q(stopLowPriceFlag);
@@ -136,33 +136,33 @@ public class StockDetailHeaderBinding2 extends CurrencyHeaderBinding {
             if ((dirtyFlags2 & 98) != 0) {
                 LiveData priceData = null;
                 if (flagObj != null) {
-                    priceData = (g.s.s) flagObj.price.getValue();
+                    priceData = (g.s.s) flagObj.getPrice();
                 }
                 t(1, priceData);
                 if (priceData != null) {
-                    priceValue = (String) priceData.d();
+                    priceValue = (String) priceData.getValue();
                 }
             }
             // 100 = 4 | 32 | 64.
             if ((dirtyFlags2 & 100) != 0) {
                 LiveData nameData = null;
                 if (flagObj != null) {
-                    nameData = (g.s.s) flagObj.name.getValue();
+                    nameData = (g.s.s) flagObj.getName();
                 }
                 t(2, nameData);
                 if (nameData != null) {
-                    nameValue = (String) nameData.d();
+                    nameValue = (String) nameData.getValue();
                 }
             }
             // 104 = 8 | 32 | 64.
             if ((dirtyFlags2 & 104) != 0) {
                 LiveData priceTimeData = null;
                 if (flagObj != null) {
-                    priceTimeData = (g.s.s) flagObj.priceTime.getValue();
+                    priceTimeData = (g.s.s) flagObj.getPriceTime();
                 }
                 t(3, priceTimeData);
                 if (priceTimeData != null) {
-                    priceTimeValue = (String) priceTimeData.d();
+                    priceTimeValue = (String) priceTimeData.getValue();
                 }
             }
         }
@@ -171,18 +171,18 @@ public class StockDetailHeaderBinding2 extends CurrencyHeaderBinding {
         }
         // Only h() sets bit 64, so the initial flag reaches the include only on a full rebind.
         if ((dirtyFlags2 & 64) != 0) {
-            this.badgesBinding.setInitialFlag(false);
+            this.badgesBinding.setFlagU(false);
         }
         // Uses the same mask, 97, as the block that computed these flags, so no stale locals are
         // pushed.
         if ((dirtyFlags2 & 97) != 0) {
-            this.badgesBinding.setYearHighFlag(yearHighFlag);
-            this.badgesBinding.setStopHighPriceFlag(stopHighPriceFlag);
-            this.badgesBinding.setAdrFlag(adrFlag);
-            this.badgesBinding.setStopLowPriceFlag(stopLowPriceFlag);
-            this.badgesBinding.setGoldenCrossFlag(goldenCrossFlag);
-            this.badgesBinding.setYearLowFlag(yearLowFlag);
-            this.badgesBinding.setDeadCrossFlag(deadCrossFlag);
+            this.badgesBinding.setFlagB(yearHighFlag);
+            this.badgesBinding.setFlagZ(stopHighPriceFlag);
+            this.badgesBinding.setFlagW(adrFlag);
+            this.badgesBinding.setFlagA(stopLowPriceFlag);
+            this.badgesBinding.setFlagY(goldenCrossFlag);
+            this.badgesBinding.setFlagC(yearLowFlag);
+            this.badgesBinding.setFlagX(deadCrossFlag);
         }
         if ((dirtyFlags2 & 98) != 0) {
             TextViewBindingAdapter.setText(this.nameText, priceValue);
@@ -268,7 +268,7 @@ public class StockDetailHeaderBinding2 extends CurrencyHeaderBinding {
     }
 
     @Override
-    public void setCurrency(HeaderViewModel.Currency Currency) {
+    public void setViewModel(HeaderViewModel.Currency Currency) {
         this.currency = Currency;
         synchronized (this) {
             // Bit 32 re-reads all four sources, because the holder they come from has been
@@ -281,7 +281,7 @@ public class StockDetailHeaderBinding2 extends CurrencyHeaderBinding {
 
 
     @Override
-    public void setCurrencyVisible(boolean currencyVisible) {
+    public void setVisible(boolean currencyVisible) {
         this.currencyVisible = currencyVisible;
         synchronized (this) {
             this.dirtyFlags |= 16;

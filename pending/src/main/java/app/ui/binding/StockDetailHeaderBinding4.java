@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
-import jp.co.weltalin.android.finance.presentation.contract.StockDetailHeaderContract$Presenter;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailHeaderContract;
 import jp.co.weltalin.android.finance.presentation.stock.header.HeaderViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -23,7 +23,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
-    public final PartsOfStockDetailHeaderBadgesBinding4 includedBadges;
+    public final ToggleLabelsBinding includedBadges;
 
     static {
         // Holds 12 slots, one per entry in the bindings array that mapBindings fills: the root,
@@ -74,7 +74,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         // Slot 0 is the layout's top view. Its visibility follows expanded.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.includedBadges = (PartsOfStockDetailHeaderBadgesBinding4) bindings[8];
+        this.includedBadges = (ToggleLabelsBinding) bindings[8];
         if (this.includedBadges != null) {
             // Links the badges back to this binding, so a rebind the badges request is routed
             // through this one.
@@ -240,7 +240,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
     public void setViewModel(HeaderViewModel.Fx ViewModel) {
         // Bit 0x400 is part of every view-model read mask. Swapping the view model therefore
         // re-reads and re-registers all nine LiveData slots.
-        this.mViewModel = ViewModel;
+        this.mFx = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -248,7 +248,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         super.requestRebind();
     }
     @Override
-    public void setExpanded(boolean Expanded) {
+    public void setVisible(boolean Expanded) {
         this.mExpanded = Expanded;
         synchronized(this) {
             // 0x200 only feeds mask 0xa00, so a change here touches nothing but rootLayout
@@ -271,7 +271,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         // Fields are read once into locals, so a setter running mid-pass cannot mix old and new
         // values.
         boolean expanded = mExpanded;
-        HeaderViewModel.Fx viewModel = mViewModel;
+        HeaderViewModel.Fx viewModel = mFx;
         // These defaults are what views receive when the view model or a LiveData value is null:
         // 0, false or null.
         int viewVISIBLEViewGONE = 0;
@@ -316,22 +316,22 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
                 // whatever slot 0 observed before.
                 if (viewModel != null) {
                     // read viewModel.flagImageResId
-                    viewModelFlagImageResId = viewModel.flagImageResId.getValue();
+                    viewModelFlagImageResId = (LiveData) viewModel.getFlagImageResId();
                 }
                 // The id must equal the onFieldChange case and the flag bit. Otherwise changes
                 // would mark the wrong view dirty.
                 updateLiveDataRegistration(0, viewModelFlagImageResId);
-                // read ViewDataBinding.safeUnbox(viewModel.flagImageResId.getValue())
+                // read ViewDataBinding.safeUnbox(viewModel.getFlagImageResId())
                 viewModelFlagImageResIdGetValue = ViewDataBinding.safeUnbox(viewModelFlagImageResId != null ? viewModelFlagImageResId.getValue() : null);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 LiveData<Boolean> viewModelFlagImageVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.flagImageVisibility
-                    viewModelFlagImageVisibility = viewModel.flagImageVisibility.getValue();
+                    viewModelFlagImageVisibility = (LiveData) viewModel.getFlagImageVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelFlagImageVisibility);
-                // read ViewDataBinding.safeUnbox(viewModel.flagImageVisibility.getValue())
+                // read ViewDataBinding.safeUnbox(viewModel.getFlagImageVisibility())
                 boolean viewModelFlagImageVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelFlagImageVisibility != null ? viewModelFlagImageVisibility.getValue() : null);
                 if ((dirtyFlags & 0xc02L) != 0) {
                     if (viewModelFlagImageVisibilityGetValue) {
@@ -341,19 +341,19 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
                             dirtyFlags |= 0x4000L;
                     }
                 }
-                // read viewModel.flagImageVisibility.getValue() ? View.VISIBLE : View.GONE
+                // read viewModel.getFlagImageVisibility() ? View.VISIBLE : View.GONE
                 flagImageVisibilityViewVISIBLEViewGONE = ((viewModelFlagImageVisibilityGetValue) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                 LiveData<SpannableStringBuilder> viewModelAsk = null;
                 if (viewModel != null) {
                     // read viewModel.ask
-                    viewModelAsk = viewModel.ask.getValue();
+                    viewModelAsk = (LiveData) viewModel.getAsk();
                 }
                 updateLiveDataRegistration(2, viewModelAsk);
                 // A null LiveData leaves the text null.
                 if (viewModelAsk != null) {
-                    // read viewModel.ask.getValue()
+                    // read viewModel.getAsk()
                     viewModelAskGetValue = viewModelAsk.getValue();
                 }
             }
@@ -361,11 +361,11 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
                 LiveData<String> viewModelPriceTime = null;
                 if (viewModel != null) {
                     // read viewModel.priceTime
-                    viewModelPriceTime = viewModel.priceTime.getValue();
+                    viewModelPriceTime = (LiveData) viewModel.getPriceTime();
                 }
                 updateLiveDataRegistration(3, viewModelPriceTime);
                 if (viewModelPriceTime != null) {
-                    // read viewModel.priceTime.getValue()
+                    // read viewModel.getPriceTime()
                     viewModelPriceTimeGetValue = viewModelPriceTime.getValue();
                 }
             }
@@ -373,42 +373,42 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
                 LiveData<SpannableStringBuilder> viewModelBid = null;
                 if (viewModel != null) {
                     // read viewModel.bid
-                    viewModelBid = viewModel.bid.getValue();
+                    viewModelBid = (LiveData) viewModel.getBid();
                 }
                 updateLiveDataRegistration(4, viewModelBid);
                 if (viewModelBid != null) {
-                    // read viewModel.bid.getValue()
+                    // read viewModel.getBid()
                     viewModelBidGetValue = viewModelBid.getValue();
                 }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                LiveData<StockDetailHeaderContract$Presenter.HeaderViewData.BadgeVisibilities> viewModelBadgeVisibilities = null;
-                StockDetailHeaderContract$Presenter.HeaderViewData.BadgeVisibilities viewModelBadgeVisibilitiesGetValue = null;
+                LiveData<StockDetailHeaderContract.Presenter.HeaderViewData.BadgeVisibilities> viewModelBadgeVisibilities = null;
+                StockDetailHeaderContract.Presenter.HeaderViewData.BadgeVisibilities viewModelBadgeVisibilitiesGetValue = null;
                 if (viewModel != null) {
                     // read viewModel.badgeVisibilities
-                    viewModelBadgeVisibilities = viewModel.badgeVisibilities.getValue();
+                    viewModelBadgeVisibilities = (LiveData) viewModel.getBadgeVisibilities();
                 }
                 updateLiveDataRegistration(5, viewModelBadgeVisibilities);
                 if (viewModelBadgeVisibilities != null) {
-                    // read viewModel.badgeVisibilities.getValue()
+                    // read viewModel.getBadgeVisibilities()
                     viewModelBadgeVisibilitiesGetValue = viewModelBadgeVisibilities.getValue();
                 }
                 // A null badgeVisibilities value leaves all seven badges false.
                 if (viewModelBadgeVisibilitiesGetValue != null) {
-                    // read viewModel.badgeVisibilities.getValue().deadCrossVisibility
-                    viewModelBadgeVisibilitiesGetValueDeadCrossVisibility = viewModelBadgeVisibilitiesGetValue.deadCrossVisibility;
-                    // read viewModel.badgeVisibilities.getValue().adrVisibility
-                    viewModelBadgeVisibilitiesGetValueAdrVisibility = viewModelBadgeVisibilitiesGetValue.adrVisibility;
-                    // read viewModel.badgeVisibilities.getValue().stopLowPriceVisibility
-                    viewModelBadgeVisibilitiesGetValueStopLowPriceVisibility = viewModelBadgeVisibilitiesGetValue.stopLowPriceVisibility;
-                    // read viewModel.badgeVisibilities.getValue().stopHighPriceVisibility
-                    viewModelBadgeVisibilitiesGetValueStopHighPriceVisibility = viewModelBadgeVisibilitiesGetValue.stopHighPriceVisibility;
-                    // read viewModel.badgeVisibilities.getValue().yearLowPriceVisibility
-                    viewModelBadgeVisibilitiesGetValueYearLowPriceVisibility = viewModelBadgeVisibilitiesGetValue.yearLowPriceVisibility;
-                    // read viewModel.badgeVisibilities.getValue().yearHighPriceVisibility
-                    viewModelBadgeVisibilitiesGetValueYearHighPriceVisibility = viewModelBadgeVisibilitiesGetValue.yearHighPriceVisibility;
-                    // read viewModel.badgeVisibilities.getValue().goldenCrossVisibility
-                    viewModelBadgeVisibilitiesGetValueGoldenCrossVisibility = viewModelBadgeVisibilitiesGetValue.goldenCrossVisibility;
+                    // read viewModel.getBadgeVisibilities().deadCrossVisibility
+                    viewModelBadgeVisibilitiesGetValueDeadCrossVisibility = viewModelBadgeVisibilitiesGetValue.getDeadCross();
+                    // read viewModel.getBadgeVisibilities().adrVisibility
+                    viewModelBadgeVisibilitiesGetValueAdrVisibility = viewModelBadgeVisibilitiesGetValue.getAdr();
+                    // read viewModel.getBadgeVisibilities().stopLowPriceVisibility
+                    viewModelBadgeVisibilitiesGetValueStopLowPriceVisibility = viewModelBadgeVisibilitiesGetValue.getStopLowPrice();
+                    // read viewModel.getBadgeVisibilities().stopHighPriceVisibility
+                    viewModelBadgeVisibilitiesGetValueStopHighPriceVisibility = viewModelBadgeVisibilitiesGetValue.getStopHighPrice();
+                    // read viewModel.getBadgeVisibilities().yearLowPriceVisibility
+                    viewModelBadgeVisibilitiesGetValueYearLowPriceVisibility = viewModelBadgeVisibilitiesGetValue.getYearLowPrice();
+                    // read viewModel.getBadgeVisibilities().yearHighPriceVisibility
+                    viewModelBadgeVisibilitiesGetValueYearHighPriceVisibility = viewModelBadgeVisibilitiesGetValue.getYearHighPrice();
+                    // read viewModel.getBadgeVisibilities().goldenCrossVisibility
+                    viewModelBadgeVisibilitiesGetValueGoldenCrossVisibility = viewModelBadgeVisibilitiesGetValue.getGoldenCross();
                 }
                 viewModelBadgeVisibilitiesGetValueDeadCrossVisibility = ViewDataBinding.safeUnbox(viewModelBadgeVisibilitiesGetValueDeadCrossVisibility);
                 viewModelBadgeVisibilitiesGetValueAdrVisibility = ViewDataBinding.safeUnbox(viewModelBadgeVisibilitiesGetValueAdrVisibility);
@@ -422,11 +422,11 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
                 LiveData<String> viewModelChangePrice = null;
                 if (viewModel != null) {
                     // read viewModel.changePrice
-                    viewModelChangePrice = viewModel.changePrice.getValue();
+                    viewModelChangePrice = (LiveData) viewModel.getChangePrice();
                 }
                 updateLiveDataRegistration(6, viewModelChangePrice);
                 if (viewModelChangePrice != null) {
-                    // read viewModel.changePrice.getValue()
+                    // read viewModel.getChangePrice()
                     viewModelChangePriceGetValue = viewModelChangePrice.getValue();
                 }
             }
@@ -434,21 +434,21 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
                 LiveData<Integer> viewModelChangePriceColor = null;
                 if (viewModel != null) {
                     // read viewModel.changePriceColor
-                    viewModelChangePriceColor = viewModel.changePriceColor.getValue();
+                    viewModelChangePriceColor = (LiveData) viewModel.getChangePriceColor();
                 }
                 updateLiveDataRegistration(7, viewModelChangePriceColor);
-                // read ViewDataBinding.safeUnbox(viewModel.changePriceColor.getValue())
+                // read ViewDataBinding.safeUnbox(viewModel.getChangePriceColor())
                 viewModelChangePriceColorGetValue = ViewDataBinding.safeUnbox(viewModelChangePriceColor != null ? viewModelChangePriceColor.getValue() : null);
             }
             if ((dirtyFlags & 0xd00L) != 0) {
                 LiveData<String> viewModelName = null;
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name.getValue();
+                    viewModelName = (LiveData) viewModel.getName();
                 }
                 updateLiveDataRegistration(8, viewModelName);
                 if (viewModelName != null) {
-                    // read viewModel.name.getValue()
+                    // read viewModel.getName()
                     viewModelNameGetValue = viewModelName.getValue();
                 }
             }
@@ -466,18 +466,18 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         }
         // A constant, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0) {
-                this.includedBadges.setBadgeOption(false);
+                this.includedBadges.setFlagU(false);
         }
         // All seven badge setters run together, because one LiveData value carries every badge
         // flag.
         if ((dirtyFlags & 0xc20L) != 0) {
-                this.includedBadges.setAdrVisibility(viewModelBadgeVisibilitiesGetValueAdrVisibility);
-                this.includedBadges.setDeadCrossVisibility(viewModelBadgeVisibilitiesGetValueDeadCrossVisibility);
-                this.includedBadges.setGoldenCrossVisibility(viewModelBadgeVisibilitiesGetValueGoldenCrossVisibility);
-                this.includedBadges.setStopHighPriceVisibility(viewModelBadgeVisibilitiesGetValueStopHighPriceVisibility);
-                this.includedBadges.setStopLowPriceVisibility(viewModelBadgeVisibilitiesGetValueStopLowPriceVisibility);
-                this.includedBadges.setYearHighPriceVisibility(viewModelBadgeVisibilitiesGetValueYearHighPriceVisibility);
-                this.includedBadges.setYearLowPriceVisibility(viewModelBadgeVisibilitiesGetValueYearLowPriceVisibility);
+                this.includedBadges.setFlagW(viewModelBadgeVisibilitiesGetValueAdrVisibility);
+                this.includedBadges.setFlagX(viewModelBadgeVisibilitiesGetValueDeadCrossVisibility);
+                this.includedBadges.setFlagY(viewModelBadgeVisibilitiesGetValueGoldenCrossVisibility);
+                this.includedBadges.setFlagZ(viewModelBadgeVisibilitiesGetValueStopHighPriceVisibility);
+                this.includedBadges.setFlagA(viewModelBadgeVisibilitiesGetValueStopLowPriceVisibility);
+                this.includedBadges.setFlagB(viewModelBadgeVisibilitiesGetValueYearHighPriceVisibility);
+                this.includedBadges.setFlagC(viewModelBadgeVisibilitiesGetValueYearLowPriceVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, viewModelAskGetValue);
@@ -514,7 +514,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         flag 11 (0x800L): all bindings (set by invalidateAll)
         flag 12 (0x1000L): expanded is false
         flag 13 (0x2000L): expanded is true
-        flag 14 (0x4000L): viewModel.flagImageVisibility.getValue() is false
-        flag 15 (0x8000L): viewModel.flagImageVisibility.getValue() is true
+        flag 14 (0x4000L): viewModel.getFlagImageVisibility() is false
+        flag 15 (0x8000L): viewModel.getFlagImageVisibility() is true
     flag mapping end*/
 }

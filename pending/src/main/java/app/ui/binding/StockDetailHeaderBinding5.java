@@ -65,7 +65,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
         , (FrameLayout) bindings[2]
         , (TextView) bindings[1]
         );
-    this.badgeContainer.setTag(null);
+    this.layout.setTag(null);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.priceBinding = (ChartHeaderBinding) bindings[4];
@@ -114,7 +114,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
 
     @Override
     public void setViewModel(HeaderViewModel.Us ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized(this) {
         // 0x1000 is part of every view model mask (0x3001 through 0x3400). A new view model
         // therefore re-reads and re-registers all eleven LiveData, and a null one resets them to
@@ -126,8 +126,8 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
 
     @Override
-    public void setIsUs(boolean IsUs) {
-      this.isUs = IsUs;
+    public void setVisible(boolean IsUs) {
+      this.mIsUs = IsUs;
       synchronized(this) {
         // The isUs bit 0x800 only affects container visibility (mask 0x2800).
         mDirtyFlags |= 0x800L;
@@ -287,8 +287,8 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    boolean isUs = this.isUs;
-    HeaderViewModel.Us viewModel = this.viewModel;
+    boolean isUs = this.mIsUs;
+    HeaderViewModel.Us viewModel = this.mViewModel;
     // Container visibility is recomputed when isUs changes (0x800) or on a full rebind (0x2000).
     long isUsDirtyFlags = 0x2800L & dirtyFlags;
     int viewModelChangeRateColorValue = 0;
@@ -330,7 +330,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       if ((dirtyFlags & 0x3001L) != 0L) {
         LiveData viewModelDelayOrReal;
         if (viewModel != null) {
-          viewModelDelayOrReal = viewModel.delayOrReal.getValue();
+          viewModelDelayOrReal = viewModel.getDelayOrReal();
         } else {
           viewModelDelayOrReal = null;
         }
@@ -348,7 +348,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       if ((dirtyFlags & 0x3002L) != 0L) {
         LiveData viewModelChangeRateColor;
         if (viewModel != null) {
-          viewModelChangeRateColor = viewModel.changeRateColor.getValue();
+          viewModelChangeRateColor = viewModel.getChangeRateColor();
         } else {
           viewModelChangeRateColor = null;
         }
@@ -359,7 +359,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       if ((dirtyFlags & 0x3004L) != 0L) {
         LiveData viewModelPrice;
         if (viewModel != null) {
-          viewModelPrice = viewModel.price.getValue();
+          viewModelPrice = viewModel.getPrice();
         } else {
           viewModelPrice = null;
         }
@@ -375,7 +375,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       if ((dirtyFlags & 0x3008L) != 0L) {
         LiveData viewModelStateImageResId;
         if (viewModel != null) {
-          viewModelStateImageResId = viewModel.stateImageResId.getValue();
+          viewModelStateImageResId = viewModel.getStateImageResId();
         } else {
           viewModelStateImageResId = null;
         }
@@ -387,7 +387,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       if ((0x3010L & dirtyFlags) != 0L) {
         LiveData viewModelPriceTime;
         if (viewModel != null) {
-          viewModelPriceTime = viewModel.priceTime.getValue();
+          viewModelPriceTime = viewModel.getPriceTime();
         } else {
           viewModelPriceTime = null;
         }
@@ -401,7 +401,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       if ((0x3020L & dirtyFlags) != 0L) {
         LiveData viewModelBadgeVisibilities;
         if (viewModel != null) {
-          viewModelBadgeVisibilities = viewModel.badgeVisibilities.getValue();
+          viewModelBadgeVisibilities = viewModel.getBadgeVisibilities();
         } else {
           viewModelBadgeVisibilities = null;
         }
@@ -421,13 +421,13 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
         boolean goldenCross;
         // Without a BadgeVisibilities value, all seven badges bind as false.
         if (visibilities != null) {
-          deadCross = visibilities.deadCrossVisibility;
-          adr = visibilities.adrVisibility;
-          stopLow = visibilities.stopLowPriceVisibility;
-          stopHigh = visibilities.stopHighPriceVisibility;
-          yearLow = visibilities.yearLowPriceVisibility;
-          yearHigh = visibilities.yearHighPriceVisibility;
-          goldenCross = visibilities.goldenCrossVisibility;
+          deadCross = visibilities.getDeadCross();
+          adr = visibilities.getAdr();
+          stopLow = visibilities.getStopLowPrice();
+          stopHigh = visibilities.getStopHighPrice();
+          yearLow = visibilities.getYearLowPrice();
+          yearHigh = visibilities.getYearHighPrice();
+          goldenCross = visibilities.getGoldenCross();
         } else {
           stopHigh = false;
           yearHigh = false;
@@ -456,7 +456,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       if ((dirtyFlags & 0x3040L) != 0L) {
         LiveData viewModelChangeRate;
         if (viewModel != null) {
-          viewModelChangeRate = viewModel.changeRate.getValue();
+          viewModelChangeRate = viewModel.getChangeRate();
         } else {
           viewModelChangeRate = null;
         }
@@ -472,7 +472,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       if ((dirtyFlags & 0x3080L) != 0L) {
         LiveData viewModelChangePrice;
         if (viewModel != null) {
-          viewModelChangePrice = viewModel.changePrice.getValue();
+          viewModelChangePrice = viewModel.getChangePrice();
         } else {
           viewModelChangePrice = null;
         }
@@ -501,7 +501,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       if ((dirtyFlags & 0x3200L) != 0L) {
         LiveData viewModelChangePriceColor;
         if (viewModel != null) {
-          viewModelChangePriceColor = viewModel.changePriceColor.getValue();
+          viewModelChangePriceColor = viewModel.getChangePriceColor();
         } else {
           viewModelChangePriceColor = null;
         }
@@ -513,7 +513,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       if ((dirtyFlags & 0x3400L) != 0L) {
         LiveData viewModelName;
         if (viewModel != null) {
-          viewModelName = viewModel.name.getValue();
+          viewModelName = viewModel.getName();
         } else {
           viewModelName = null;
         }
@@ -551,44 +551,44 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
       this.container.setVisibility(containerVisibility);
     }
     if ((dirtyFlags & 0x3080L) != 0L) {
-      priceBinding.setChangePrice(viewModelChangePriceValue);
+      priceBinding.setName(viewModelChangePriceValue);
     }
     if ((dirtyFlags & 0x3200L) != 0L) {
-      priceBinding.setChangePriceColor(viewModelChangePriceColorValue);
+      priceBinding.setColor(viewModelChangePriceColorValue);
     }
     if ((0x3040L & dirtyFlags) != 0L) {
-      priceBinding.setChangeRate(viewModelChangeRateValue);
+      priceBinding.setUnit(viewModelChangeRateValue);
     }
     if ((dirtyFlags & 0x3002L) != 0L) {
-      priceBinding.setChangeRateColor(viewModelChangeRateColorValue);
+      priceBinding.setIconRes(viewModelChangeRateColorValue);
     }
     if ((dirtyFlags & 0x3001L) != 0L) {
-      priceBinding.setDelayOrReal(viewModelDelayOrRealValue);
+      priceBinding.setValue(viewModelDelayOrRealValue);
     }
     if ((dirtyFlags & 0x3100L) != 0L) {
-      priceBinding.setDelayOrRealVisibility(delayOrRealVisibility);
+      priceBinding.setVisible(delayOrRealVisibility);
     }
     if ((dirtyFlags & 0x3004L) != 0L) {
-      priceBinding.setPrice(viewModelPriceValue);
+      priceBinding.setTitle(viewModelPriceValue);
     }
     if ((0x3010L & dirtyFlags) != 0L) {
-      priceBinding.setPriceTime(priceTimeText);
+      priceBinding.setSubtitle(priceTimeText);
     }
     if ((0x3008L & dirtyFlags) != 0L) {
-      priceBinding.setStateImageResId(viewModelStateImageResIdValue);
+      priceBinding.setCount(viewModelStateImageResIdValue);
     }
     // This runs only on a full rebind, not when isUs changes.
     if ((0x2000L & dirtyFlags) != 0L) {
-      badgeBinding.setIsUs(true);
+      badgeBinding.setFlagU(true);
     }
     if ((0x3020L & dirtyFlags) != 0L) {
-      badgeBinding.setAdrVisibility(adrVisibility);
-      badgeBinding.setDeadCrossVisibility(deadCrossVisibility);
-      badgeBinding.setGoldenCrossVisibility(goldenCrossVisibility);
-      badgeBinding.setStopHighPriceVisibility(stopHighPriceVisibility);
-      badgeBinding.setStopLowPriceVisibility(stopLowPriceVisibility);
-      badgeBinding.setYearHighPriceVisibility(yearHighPriceVisibility);
-      badgeBinding.setYearLowPriceVisibility(yearLowPriceVisibility);
+      badgeBinding.setFlagW(adrVisibility);
+      badgeBinding.setFlagX(deadCrossVisibility);
+      badgeBinding.setFlagY(goldenCrossVisibility);
+      badgeBinding.setFlagZ(stopHighPriceVisibility);
+      badgeBinding.setFlagA(stopLowPriceVisibility);
+      badgeBinding.setFlagB(yearHighPriceVisibility);
+      badgeBinding.setFlagC(yearLowPriceVisibility);
     }
     if ((dirtyFlags & 0x3400L) != 0L) {
       TextViewBindingAdapter.setText(this.label, viewModelNameValue);

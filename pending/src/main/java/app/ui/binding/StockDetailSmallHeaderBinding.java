@@ -49,7 +49,7 @@ public class StockDetailSmallHeaderBinding extends StockHeaderGroupBinding {
     private StockDetailSmallHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (androidx.constraintlayout.widget.Group) bindings[5]
-                , (app.ui.binding.FundHeaderPartBinding) bindings[1]
+                , (app.ui.binding.FundHeaderBinding4) bindings[1]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (app.ui.binding.ItemDividerBinding) bindings[2]
@@ -111,7 +111,7 @@ public class StockDetailSmallHeaderBinding extends StockHeaderGroupBinding {
             case 0 :
                 return onChangeContent((app.ui.binding.ItemDividerBinding) object, fieldId);
             case 1 :
-                return onChangeHeader((app.ui.binding.FundHeaderPartBinding) object, fieldId);
+                return onChangeHeader((app.ui.binding.FundHeaderBinding4) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class StockDetailSmallHeaderBinding extends StockHeaderGroupBinding {
         }
         return false;
     }
-    private boolean onChangeHeader(app.ui.binding.FundHeaderPartBinding Header, int fieldId) {
+    private boolean onChangeHeader(app.ui.binding.FundHeaderBinding4 Header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class StockDetailSmallHeaderBinding extends StockHeaderGroupBinding {
 
     @Override
     public void setViewType(@Nullable HeaderViewType ViewType) {
-        this.viewType = ViewType;
+        this.mViewType = ViewType;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -154,15 +154,15 @@ public class StockDetailSmallHeaderBinding extends StockHeaderGroupBinding {
             this.dirtyFlags = 0;
         }
         // Mask 0xc is viewType-set or full invalidation. Example: after setViewType(Fund) the
-        // flags are 0x4, and 0x4 & 0xc is nonzero, so setIsFund(true) is passed. With only 0x2
+        // flags are 0x4, and 0x4 & 0xc is nonzero, so setVisible(true) is passed. With only 0x2
         // set, isFund is left untouched.
-        boolean headerIsFund = ((dirtyFlags & 0xcL) != 0) && (viewType) == (HeaderViewType.Fund);
+        boolean headerIsFund = ((dirtyFlags & 0xcL) != 0) && (mViewType) == (HeaderViewType.Fund);
         if ((dirtyFlags & 0xcL) != 0) {
-            this.fundHeader.setIsFund(headerIsFund);
+            this.fundHeader.setVisible(headerIsFund);
         }
         // The includes are flushed on every pass, including passes caused only by their own
         // changes (bits 0x1 and 0x2).
-        fundHeader.executePendingBindings();
-        divider.executePendingBindings();
+        fundHeader.d();
+        divider.d();
     }
 }

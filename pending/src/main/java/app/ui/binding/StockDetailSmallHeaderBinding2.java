@@ -264,7 +264,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
     }
 
     @Override
-    public void setStock(SmallHeaderViewModel.Stock stock) {
+    public void setViewModel(SmallHeaderViewModel.Stock stock) {
         this.stock = stock;
         synchronized (this) {
             // 8192 means a new stock was assigned. Every field mask includes it, because all
@@ -276,7 +276,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
     }
 
     @Override
-    public void setExpanded(boolean expanded) {
+    public void setVisible(boolean expanded) {
         this.expanded = expanded;
         synchronized (this) {
             // 4096 appears only in mask 20480 (4096 | 16384), so expanded affects nothing but the
@@ -345,7 +345,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
                 if (stockValue != null) {
                     // The stock field holds a LiveData whose value is the LiveData actually
                     // observed, and it is the inner one that gets registered.
-                    value = (g.s.s) stockValue.appLinkVisibility.getValue();
+                    value = (g.s.s) stockValue.getAppLinkVisibility().getValue();
                 } else {
                     value = null;
                 }
@@ -373,7 +373,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24578) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.delayOrReal.getValue();
+                    value = (g.s.s) stockValue.getDelayOrReal().getValue();
                 } else {
                     value = null;
                 }
@@ -389,7 +389,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24580) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.changeRateColor.getValue();
+                    value = (g.s.s) stockValue.getChangeRateColor().getValue();
                 } else {
                     value = null;
                 }
@@ -402,7 +402,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24584) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.price.getValue();
+                    value = (g.s.s) stockValue.getPrice().getValue();
                 } else {
                     value = null;
                 }
@@ -418,7 +418,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24592) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.stateImageResId.getValue();
+                    value = (g.s.s) stockValue.getStateImageResId().getValue();
                 } else {
                     value = null;
                 }
@@ -431,7 +431,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24608) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.priceTime.getValue();
+                    value = (g.s.s) stockValue.getPriceTime().getValue();
                 } else {
                     value = null;
                 }
@@ -447,7 +447,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24640) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.badgeVisibilities.getValue();
+                    value = (g.s.s) stockValue.getBadgeVisibilities().getValue();
                 } else {
                     value = null;
                 }
@@ -467,13 +467,13 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
                 boolean adr;
                 // Missing badge data turns every badge off.
                 if (badgeVisibilities != null) {
-                    deadCross = badgeVisibilities.deadCross;
-                    adr = badgeVisibilities.adr;
-                    stopLowPrice = badgeVisibilities.stopLowPrice;
-                    stopHighPrice = badgeVisibilities.stopHighPrice;
-                    yearLowPrice = badgeVisibilities.yearLowPrice;
-                    yearHighPrice = badgeVisibilities.yearHighPrice;
-                    goldenCross = badgeVisibilities.goldenCross;
+                    deadCross = badgeVisibilities.getDeadCross();
+                    adr = badgeVisibilities.getAdr();
+                    stopLowPrice = badgeVisibilities.getStopLowPrice();
+                    stopHighPrice = badgeVisibilities.getStopHighPrice();
+                    yearLowPrice = badgeVisibilities.getYearLowPrice();
+                    yearHighPrice = badgeVisibilities.getYearHighPrice();
+                    goldenCross = badgeVisibilities.getGoldenCross();
                 } else {
                     goldenCross = false;
                     deadCross = false;
@@ -502,7 +502,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24704) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.changeRate.getValue();
+                    value = (g.s.s) stockValue.getChangeRate().getValue();
                 } else {
                     value = null;
                 }
@@ -530,7 +530,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24832) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.changePrice.getValue();
+                    value = (g.s.s) stockValue.getChangePrice().getValue();
                 } else {
                     value = null;
                 }
@@ -549,7 +549,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
                 if (stockValue != null) {
                     // This value is read through a getter rather than a nested LiveData, and is
                     // registered directly under id 9. Its mask is 25088 = 24576 + 512.
-                    data = stockValue.getDelayOrRealVisibility();
+                    data = stockValue.getDelayOrRealVisibility().getValue();
                 } else {
                     data = null;
                 }
@@ -569,7 +569,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 25600) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.changePriceColor.getValue();
+                    value = (g.s.s) stockValue.getChangePriceColor().getValue();
                 } else {
                     value = null;
                 }
@@ -583,7 +583,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 26624) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.name.getValue();
+                    value = (g.s.s) stockValue.getName().getValue();
                 } else {
                     value = null;
                 }
@@ -623,16 +623,16 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         }
         if ((dirtyFlags & 16384) != 0) {
             // The badge flag is reset only on a full rebind.
-            this.mBadges.setFlag(false);
+            this.mBadges.setFlagU(false);
         }
         if ((dirtyFlags & 24640) != 0) {
-            this.mBadges.setAdrVisible(adrVisible);
-            this.mBadges.setDeadCrossVisible(deadCrossVisible);
-            this.mBadges.setGoldenCrossVisible(goldenCrossVisible);
-            this.mBadges.setStopHighPriceVisible(stopHighPriceVisible);
-            this.mBadges.setStopLowPriceVisible(stopLowPriceVisible);
-            this.mBadges.setYearHighPriceVisible(yearHighPriceVisible);
-            this.mBadges.setYearLowPriceVisible(yearLowPriceVisible);
+            this.mBadges.setFlagW(adrVisible);
+            this.mBadges.setFlagX(deadCrossVisible);
+            this.mBadges.setFlagY(goldenCrossVisible);
+            this.mBadges.setFlagZ(stopHighPriceVisible);
+            this.mBadges.setFlagA(stopLowPriceVisible);
+            this.mBadges.setFlagB(yearHighPriceVisible);
+            this.mBadges.setFlagC(yearLowPriceVisible);
         }
         if ((dirtyFlags & 24832) != 0) {
             // The text and color of a view use separate masks, so a color change alone leaves the
@@ -673,7 +673,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         }
         // The badges are executed on every pass. Their own dirty bits decide whether they do any
         // work.
-        this.mBadges.executePendingBindings();
+        this.mBadges.d();
     }
 
     /**
@@ -690,7 +690,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             Objects.requireNonNull(stock);
             // The inner LiveData is dereferenced directly and must exist. Only the function may be
             // null, in which case the click does nothing.
-            Function0 function = (Function0) ((g.s.s) stock.appLinkClickEvent.getValue()).getValue();
+            Function0 function = (Function0) ((g.s.s) stock.getAppLinkClickEvent().getValue()).getValue();
             if (function != null) {
                 function.invoke();
             }

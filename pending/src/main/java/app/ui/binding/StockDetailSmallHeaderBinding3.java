@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract$Presenter;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel;
 
 /**
@@ -62,14 +62,14 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
         , (android.widget.TextView) bindings[1]
         );
     // Clears the tag the layout used to locate this view during mapping.
-    container.setTag(null);
+    super.badgeContainer.setTag(null);
     this.badgeContainer = (android.widget.LinearLayout) bindings[0];
     this.badgeContainer.setTag(null);
     this.badgesBinding = (app.ui.binding.ToggleLabelsBinding) bindings[5];
     // Registers the included binding so its changes feed into this binding's rebind cycle.
     setContainedBinding(this.badgesBinding);;
     priceText.setTag(null);
-    changeText.setTag(null);
+    nameText.setTag(null);
     rateText.setTag(null);
     // Lets the root view be mapped back to this binding.
     root.setTag(R.id.dataBinding, this);
@@ -104,7 +104,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
   }
 
   @Override
-  public void setExpanded(boolean expanded) {
+  public void setVisible(boolean expanded) {
     this.expanded = expanded;
     synchronized(this) {
       // Bit 0x10 only reaches the badge container visibility branch (mask 0x50).
@@ -114,7 +114,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
     super.requestRebind();
   }
   @Override
-  public void setCurrency(@Nullable jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel.Currency Currency) {
+  public void setViewModel(@Nullable jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel.Currency Currency) {
     this.mCurrency = Currency;
     synchronized(this) {
       // Bit 0x20 is in masks 0x61, 0x62, 0x64 and 0x68, so a new currency rereads all four fields
@@ -201,7 +201,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
     SmallHeaderViewModel.Currency currency = mCurrency;
     int int_visibility = 0;
     LiveData currencyBadgeVisibilities = null;
-    StockDetailSmallHeaderContract$Presenter.SmallHeaderViewData.BadgeVisibilities CurrencyBadgeVisibilitiesBadgeVisibilities = null;
+    StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities CurrencyBadgeVisibilitiesBadgeVisibilities = null;
     boolean vBADGEVISIBILITIESADR = false;
     boolean vBADGEVISIBILITIESDEADCROSS = false;
     boolean vBADGEVISIBILITIESGOLDENCROSS = false;
@@ -243,24 +243,24 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
         if ((dirtyFlags & 0x61L) != 0) {
 
                 // read currency.badgeVisibilities
-                currencyBadgeVisibilities = (currency != null) ? (g.s.s) currency.badgeVisibilities.getValue() : null;
+                currencyBadgeVisibilities = (currency != null) ? (g.s.s) currency.getBadgeVisibilities().getValue() : null;
                 // Re-registering on each pass moves the observer to the current object, or drops
                 // it when currency is null.
                 updateLiveDataRegistration(0, currencyBadgeVisibilities);
 
-                // read currency.badgeVisibilities.getValue()
-                CurrencyBadgeVisibilitiesBadgeVisibilities = (currencyBadgeVisibilities != null) ? (StockDetailSmallHeaderContract$Presenter.SmallHeaderViewData.BadgeVisibilities) currencyBadgeVisibilities.getValue() : null;
+                // read currency.getBadgeVisibilities().getValue()
+                CurrencyBadgeVisibilitiesBadgeVisibilities = (currencyBadgeVisibilities != null) ? (StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities) currencyBadgeVisibilities.getValue() : null;
 
                 // A null currency or null value leaves every badge flag false, which hides all
                 // badges.
                 if (CurrencyBadgeVisibilitiesBadgeVisibilities != null) {
-                    vBADGEVISIBILITIESSTOPLOWPRICE = CurrencyBadgeVisibilitiesBadgeVisibilities.badge_visibilities_stop_low_price;
-                    vBADGEVISIBILITIESSTOPHIGHPRICE = CurrencyBadgeVisibilitiesBadgeVisibilities.badge_visibilities_stop_high_price;
-                    vBADGEVISIBILITIESDEADCROSS = CurrencyBadgeVisibilitiesBadgeVisibilities.badge_visibilities_dead_cross;
-                    vBADGEVISIBILITIESYEARLOWPRICE = CurrencyBadgeVisibilitiesBadgeVisibilities.badge_visibilities_year_low_price;
-                    vBADGEVISIBILITIESYEARHIGHPRICE = CurrencyBadgeVisibilitiesBadgeVisibilities.badge_visibilities_year_high_price;
-                    vBADGEVISIBILITIESADR = CurrencyBadgeVisibilitiesBadgeVisibilities.badge_visibilities_adr;
-                    vBADGEVISIBILITIESGOLDENCROSS = CurrencyBadgeVisibilitiesBadgeVisibilities.badge_visibilities_golden_cross;
+                    vBADGEVISIBILITIESSTOPLOWPRICE = CurrencyBadgeVisibilitiesBadgeVisibilities.getStopLowPrice();
+                    vBADGEVISIBILITIESSTOPHIGHPRICE = CurrencyBadgeVisibilitiesBadgeVisibilities.getStopHighPrice();
+                    vBADGEVISIBILITIESDEADCROSS = CurrencyBadgeVisibilitiesBadgeVisibilities.getDeadCross();
+                    vBADGEVISIBILITIESYEARLOWPRICE = CurrencyBadgeVisibilitiesBadgeVisibilities.getYearLowPrice();
+                    vBADGEVISIBILITIESYEARHIGHPRICE = CurrencyBadgeVisibilitiesBadgeVisibilities.getYearHighPrice();
+                    vBADGEVISIBILITIESADR = CurrencyBadgeVisibilitiesBadgeVisibilities.getAdr();
+                    vBADGEVISIBILITIESGOLDENCROSS = CurrencyBadgeVisibilitiesBadgeVisibilities.getGoldenCross();
                 }
 
                 showStopLow = ViewDataBinding.safeUnbox(vBADGEVISIBILITIESSTOPLOWPRICE);
@@ -274,28 +274,28 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
         if ((dirtyFlags & 0x62L) != 0) {
 
                 // read currency.price
-                currencyPrice = (currency != null) ? (g.s.s) currency.price.getValue() : null;
+                currencyPrice = (currency != null) ? (g.s.s) currency.getPrice().getValue() : null;
                 updateLiveDataRegistration(1, currencyPrice);
 
-                // read currency.price.getValue()
+                // read currency.getPrice().getValue()
                 vCURRENCYPRICE = (currencyPrice != null) ? (java.lang.String) currencyPrice.getValue() : null;
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
                 // read currency.name
-                currencyName = (currency != null) ? (g.s.s) currency.name.getValue() : null;
+                currencyName = (currency != null) ? (g.s.s) currency.getName().getValue() : null;
                 updateLiveDataRegistration(2, currencyName);
 
-                // read currency.name.getValue()
+                // read currency.getName().getValue()
                 vCURRENCYNAME = (currencyName != null) ? (java.lang.String) currencyName.getValue() : null;
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
                 // read currency.priceTime
-                currencyPriceTime = (currency != null) ? (g.s.s) currency.priceTime.getValue() : null;
+                currencyPriceTime = (currency != null) ? (g.s.s) currency.getPriceTime().getValue() : null;
                 updateLiveDataRegistration(3, currencyPriceTime);
 
-                // read currency.priceTime.getValue()
+                // read currency.getPriceTime().getValue()
                 vCURRENCYPRICETIME = (currencyPriceTime != null) ? (java.lang.String) currencyPriceTime.getValue() : null;
         }
     }
@@ -304,16 +304,16 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
     }
     if ((dirtyFlags & 0x40L) != 0) {
         // No field feeds this value, so it is set only on a full rebind.
-        this.badgesBinding.setShowUnListedLabel(false);
+        this.badgesBinding.setFlagU(false);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        this.badgesBinding.setShowAdr(showAdr);
-        this.badgesBinding.setShowDeadCross(showDeadCross);
-        this.badgesBinding.setShowGoldenCross(showGoldenCross);
-        this.badgesBinding.setShowStopHigh(showStopHigh);
-        this.badgesBinding.setShowStopLow(showStopLow);
-        this.badgesBinding.setShowYearHigh(showYearHigh);
-        this.badgesBinding.setShowYearLow(showYearLow);
+        this.badgesBinding.setFlagW(showAdr);
+        this.badgesBinding.setFlagX(showDeadCross);
+        this.badgesBinding.setFlagY(showGoldenCross);
+        this.badgesBinding.setFlagZ(showStopHigh);
+        this.badgesBinding.setFlagA(showStopLow);
+        this.badgesBinding.setFlagB(showYearHigh);
+        this.badgesBinding.setFlagC(showYearLow);
     }
     if ((dirtyFlags & 0x62L) != 0) {
         // Price, price time and name go to priceText, changeText and rateText respectively. With
@@ -321,7 +321,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
         f.a.b.a.a.I0(this.priceText, vCURRENCYPRICE);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        f.a.b.a.a.I0(this.changeText, vCURRENCYPRICETIME);
+        f.a.b.a.a.I0(this.nameText, vCURRENCYPRICETIME);
     }
     if ((dirtyFlags & 0x64L) != 0) {
         f.a.b.a.a.I0(this.rateText, vCURRENCYNAME);

@@ -21,7 +21,7 @@ import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewM
  * 0x400 is fx, and 0x800 is a full invalidate. The branch bits 0x1000 to 0x8000 are set only on
  * the local copy in executeBindings.
  */
-public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding {
+public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_IDS;
@@ -252,7 +252,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding {
             // Each mask is 0xc00 plus one slot bit. For example, 0xc01 = full invalidate | fx
             // changed | slot 0. A new fx therefore rereads all nine slots.
             if ((dirtyFlags & 0xc01L) != 0) {
-                LiveData fxFlagImageResIdGetValue = (fx != null) ? (g.s.s) fx.flagImageResId.getValue() : null;
+                LiveData fxFlagImageResIdGetValue = (fx != null) ? (g.s.s) fx.getFlagImageResId().getValue() : null;
                 // Re-registers slot 0 on the current value, so later updates reach
                 // onChangeFxFlagImageResId. With no fx it registers null.
                 updateLiveDataRegistration(0, fxFlagImageResIdGetValue);
@@ -261,7 +261,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding {
                 fxFlagImageResIdGetValueDInt = ViewDataBinding.safeUnbox(fxFlagImageResIdGetValue != null ? (Integer) fxFlagImageResIdGetValue.getValue() : null);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                LiveData fxFlagImageVisibilityGetValue = (fx != null) ? (g.s.s) fx.flagImageVisibility.getValue() : null;
+                LiveData fxFlagImageVisibilityGetValue = (fx != null) ? (g.s.s) fx.getFlagImageVisibility().getValue() : null;
                 updateLiveDataRegistration(1, fxFlagImageVisibilityGetValue);
                 // A missing value unboxes to false, which hides the flag image.
                 boolean fxFlagImageVisibilityGetValueDBoolean = ViewDataBinding.safeUnbox(fxFlagImageVisibilityGetValue != null ? (Boolean) fxFlagImageVisibilityGetValue.getValue() : null);
@@ -269,33 +269,33 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding {
                 fxFlagImageVisibilityViewVISIBLEViewGONE = fxFlagImageVisibilityGetValueDBoolean ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                LiveData fxAskGetValue1 = (fx != null) ? (g.s.s) fx.ask.getValue() : null;
+                LiveData fxAskGetValue1 = (fx != null) ? (g.s.s) fx.getAsk().getValue() : null;
                 updateLiveDataRegistration(2, fxAskGetValue1);
                 fxAskGetValue = fxAskGetValue1 != null ? (SpannableStringBuilder) fxAskGetValue1.getValue() : null;
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                LiveData fxPriceTimeGetValue1 = (fx != null) ? (g.s.s) fx.priceTime.getValue() : null;
+                LiveData fxPriceTimeGetValue1 = (fx != null) ? (g.s.s) fx.getPriceTime().getValue() : null;
                 updateLiveDataRegistration(3, fxPriceTimeGetValue1);
                 fxPriceTimeGetValue = fxPriceTimeGetValue1 != null ? (String) fxPriceTimeGetValue1.getValue() : null;
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                LiveData fxBidGetValue1 = (fx != null) ? (g.s.s) fx.bid.getValue() : null;
+                LiveData fxBidGetValue1 = (fx != null) ? (g.s.s) fx.getBid().getValue() : null;
                 updateLiveDataRegistration(4, fxBidGetValue1);
                 fxBidGetValue = fxBidGetValue1 != null ? (SpannableStringBuilder) fxBidGetValue1.getValue() : null;
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                LiveData fxBadgeVisibilitiesGetValue = (fx != null) ? (g.s.s) fx.badgeVisibilities.getValue() : null;
+                LiveData fxBadgeVisibilitiesGetValue = (fx != null) ? (g.s.s) fx.getBadgeVisibilities().getValue() : null;
                 updateLiveDataRegistration(5, fxBadgeVisibilitiesGetValue);
                 StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities fxBadgeVisibilitiesGetValueD = fxBadgeVisibilitiesGetValue != null ? (StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities) fxBadgeVisibilitiesGetValue.getValue() : null;
                 // With no badge data, every badge flag stays false.
                 if (fxBadgeVisibilitiesGetValueD != null) {
-                    fxBadgeVisibilitiesThirdBadge = fxBadgeVisibilitiesGetValueD.thirdBadge;
-                    fxBadgeVisibilitiesFirstBadge = fxBadgeVisibilitiesGetValueD.firstBadge;
-                    fxBadgeVisibilitiesFifthBadge = fxBadgeVisibilitiesGetValueD.fifthBadge;
-                    fxBadgeVisibilitiesFourthBadge = fxBadgeVisibilitiesGetValueD.fourthBadge;
-                    fxBadgeVisibilitiesSeventhBadge = fxBadgeVisibilitiesGetValueD.seventhBadge;
-                    fxBadgeVisibilitiesSixthBadge = fxBadgeVisibilitiesGetValueD.sixthBadge;
-                    fxBadgeVisibilitiesSecondBadge = fxBadgeVisibilitiesGetValueD.secondBadge;
+                    fxBadgeVisibilitiesThirdBadge = fxBadgeVisibilitiesGetValueD.getDeadCross();
+                    fxBadgeVisibilitiesFirstBadge = fxBadgeVisibilitiesGetValueD.getAdr();
+                    fxBadgeVisibilitiesFifthBadge = fxBadgeVisibilitiesGetValueD.getStopLowPrice();
+                    fxBadgeVisibilitiesFourthBadge = fxBadgeVisibilitiesGetValueD.getStopHighPrice();
+                    fxBadgeVisibilitiesSeventhBadge = fxBadgeVisibilitiesGetValueD.getYearLowPrice();
+                    fxBadgeVisibilitiesSixthBadge = fxBadgeVisibilitiesGetValueD.getYearHighPrice();
+                    fxBadgeVisibilitiesSecondBadge = fxBadgeVisibilitiesGetValueD.getGoldenCross();
                 }
                 fxBadgeVisibilitiesThirdBadge = ViewDataBinding.safeUnbox(fxBadgeVisibilitiesThirdBadge);
                 fxBadgeVisibilitiesFirstBadge = ViewDataBinding.safeUnbox(fxBadgeVisibilitiesFirstBadge);
@@ -306,18 +306,18 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding {
                 fxBadgeVisibilitiesSecondBadge = ViewDataBinding.safeUnbox(fxBadgeVisibilitiesSecondBadge);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                LiveData fxChangePriceGetValue1 = (fx != null) ? (g.s.s) fx.changePrice.getValue() : null;
+                LiveData fxChangePriceGetValue1 = (fx != null) ? (g.s.s) fx.getChangePrice().getValue() : null;
                 updateLiveDataRegistration(6, fxChangePriceGetValue1);
                 fxChangePriceGetValue = fxChangePriceGetValue1 != null ? (String) fxChangePriceGetValue1.getValue() : null;
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                LiveData fxChangePriceColorGetValue = (fx != null) ? (g.s.s) fx.changePriceColor.getValue() : null;
+                LiveData fxChangePriceColorGetValue = (fx != null) ? (g.s.s) fx.getChangePriceColor().getValue() : null;
                 updateLiveDataRegistration(7, fxChangePriceColorGetValue);
                 fxChangePriceColorGetValueD = ViewDataBinding.safeUnbox(fxChangePriceColorGetValue != null ? (Integer) fxChangePriceColorGetValue.getValue() : null);
             }
             // 0xd00 is 0x800 | 0x400 | 0x100, the name slot.
             if ((dirtyFlags & 0xd00L) != 0) {
-                LiveData fxNameGetValue1 = (fx != null) ? (g.s.s) fx.name.getValue() : null;
+                LiveData fxNameGetValue1 = (fx != null) ? (g.s.s) fx.getName().getValue() : null;
                 updateLiveDataRegistration(8, fxNameGetValue1);
                 // With no LiveData the name stays null, and null is passed to TextHelpers.
                 if (fxNameGetValue1 != null) {
@@ -374,7 +374,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding {
     }
 
     @Override
-    public void setFx(SmallHeaderViewModel.Fx fx) {
+    public void setViewModel(SmallHeaderViewModel.Fx fx) {
         this.fx = fx;
         synchronized (this) {
             // Every slot mask includes 0x400, so a new fx makes the next pass reread and
@@ -387,7 +387,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding {
     }
 
     @Override
-    public void setIsLoading(boolean IsLoading) {
+    public void setVisible(boolean IsLoading) {
         this.isLoading = IsLoading;
         synchronized (this) {
             // Only root visibility depends on 0x200. The LiveData slots are not reread.

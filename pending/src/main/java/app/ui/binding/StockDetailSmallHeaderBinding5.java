@@ -16,8 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Objects;
 
-import app.text.StringHelpers;
-import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract$Presenter;
+import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -52,9 +51,9 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             Objects.requireNonNull(viewModel);
             n.a.a.e_2.f(v, "view");
             // The action is looked up on every click rather than being stored at bind time.
-            Function0 action = (Function0) ((g.s.s) viewModel.clickAction.getValue()).d();
+            Function0 action = (Function0) ((g.s.s) viewModel.getAppLinkClickEvent().getValue()).d();
             if (action != null) {
-                action.e();
+                action.invoke();
             }
         }
     }
@@ -117,7 +116,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             this.dirtyFlags = 0L;
         }
         boolean expanded = this.expanded;
-        SmallHeaderViewModel.Us viewModel = this.viewModel;
+        SmallHeaderViewModel.Us viewModel = this.mViewModel;
         // Content visibility depends only on expanded and the full refresh: 0x2800 = 0x2000 +
         // 0x800.
         long expandedDirtyFlags = 0x2800L & dirtyFlags;
@@ -160,7 +159,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3001L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.delayOrRealValue.getValue();
+                    liveData = (g.s.s) viewModel.getDelayOrReal().getValue();
                 } else {
                     liveData = null;
                 }
@@ -168,7 +167,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
                 // handler. When there is no view model, null is passed.
                 t(0, liveData);
                 if (liveData != null) {
-                    delayOrRealValue = (String) liveData.d();
+                    delayOrRealValue = (String) liveData.getValue();
                 } else {
                     delayOrRealValue = null;
                 }
@@ -178,23 +177,23 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3002L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.primaryColor.getValue();
+                    liveData = (g.s.s) viewModel.getChangeRateColor().getValue();
                 } else {
                     liveData = null;
                 }
                 t(1, liveData);
-                primaryColor = ViewDataBinding.p(liveData != null ? (Integer) liveData.d() : null);
+                primaryColor = ViewDataBinding.p(liveData != null ? (Integer) liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x3004L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.priceDateValue.getValue();
+                    liveData = (g.s.s) viewModel.getPrice().getValue();
                 } else {
                     liveData = null;
                 }
                 t(2, liveData);
                 if (liveData != null) {
-                    priceDateValue = (String) liveData.d();
+                    priceDateValue = (String) liveData.getValue();
                 } else {
                     priceDateValue = null;
                 }
@@ -204,26 +203,26 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3008L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.delayOrRealResource.getValue();
+                    liveData = (g.s.s) viewModel.getStateImageResId().getValue();
                 } else {
                     liveData = null;
                 }
                 t(3, liveData);
-                delayOrRealResource = ViewDataBinding.p(liveData != null ? (Integer) liveData.d() : null);
+                delayOrRealResource = ViewDataBinding.p(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 delayOrRealResource = 0;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.titleValue.getValue();
+                    liveData = (g.s.s) viewModel.getPriceTime().getValue();
                 } else {
                     liveData = null;
                 }
                 t(4, liveData);
                 // The title is the LiveData string followed by a fixed resource string, read
                 // through the title view's resources.
-                titleValue = StringHelpers.newBuilderWithString(liveData != null ? (String) liveData.d() : null)
+                titleValue = new StringBuilder().append(liveData != null ? (String) liveData.getValue() : null)
                         .append(this.titleView.getResources().getString(2131756080)).toString();
             } else {
                 titleValue = null;
@@ -231,14 +230,14 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3020L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.badgeVisibilities.getValue();
+                    liveData = (g.s.s) viewModel.getBadgeVisibilities().getValue();
                 } else {
                     liveData = null;
                 }
                 t(5, liveData);
-                StockDetailSmallHeaderContract$Presenter.SmallHeaderViewData.BadgeVisibilities visibilities;
+                StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities visibilities;
                 if (liveData != null) {
-                    visibilities = (StockDetailSmallHeaderContract$Presenter.SmallHeaderViewData.BadgeVisibilities) liveData.d();
+                    visibilities = (StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities) liveData.getValue();
                 } else {
                     visibilities = null;
                 }
@@ -251,13 +250,13 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
                 boolean fourthBadge;
                 // With no view model or no value, every badge input is false.
                 if (visibilities != null) {
-                    thirdBadge = visibilities.thirdBadge;
-                    firstBadge = visibilities.firstBadge;
-                    fifthBadge = visibilities.fifthBadge;
-                    fourthBadge = visibilities.fourthBadge;
-                    seventhBadge = visibilities.seventhBadge;
-                    sixthBadge = visibilities.sixthBadge;
-                    secondBadge = visibilities.secondBadge;
+                    thirdBadge = visibilities.getDeadCross();
+                    firstBadge = visibilities.getAdr();
+                    fifthBadge = visibilities.getStopLowPrice();
+                    fourthBadge = visibilities.getStopHighPrice();
+                    seventhBadge = visibilities.getYearLowPrice();
+                    sixthBadge = visibilities.getYearHighPrice();
+                    secondBadge = visibilities.getGoldenCross();
                 } else {
                     fifthBadge = false;
                     secondBadge = false;
@@ -286,13 +285,13 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3040L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.changeValue.getValue();
+                    liveData = (g.s.s) viewModel.getChangeRate().getValue();
                 } else {
                     liveData = null;
                 }
                 t(6, liveData);
                 if (liveData != null) {
-                    changeValue = (String) liveData.d();
+                    changeValue = (String) liveData.getValue();
                 } else {
                     changeValue = null;
                 }
@@ -307,20 +306,20 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
                     clickHandler = new HeaderClickHandler();
                     this.clickListener = clickHandler;
                 }
-                clickHandler.viewModel = viewModel;
+                clickHandler.viewModel = mViewModel;
             } else {
                 clickHandler = null;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.priceValue.getValue();
+                    liveData = (g.s.s) viewModel.getChangePrice().getValue();
                 } else {
                     liveData = null;
                 }
                 t(7, liveData);
                 if (liveData != null) {
-                    priceValue = (String) liveData.d();
+                    priceValue = (String) liveData.getValue();
                 } else {
                     priceValue = null;
                 }
@@ -329,11 +328,11 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             }
             long delayOrRealVisibleDirtyFlags = dirtyFlags & 0x3100L;
             if (delayOrRealVisibleDirtyFlags != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getDelayOrRealVisible() : null;
+                LiveData liveData = viewModel != null ? viewModel.getDelayOrRealVisibility().getValue() : null;
                 // The subtitle stays GONE unless the LiveData holds true.
                 delayOrRealVisibility = 8;
                 t(8, liveData);
-                boolean delayOrRealVisible = ViewDataBinding.q(liveData != null ? (Boolean) liveData.d() : null);
+                boolean delayOrRealVisible = ViewDataBinding.q(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (delayOrRealVisibleDirtyFlags != 0L) {
                     dirtyFlags |= delayOrRealVisible ? 131072L : 65536L;
                 }
@@ -346,25 +345,25 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3200L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.changeColor.getValue();
+                    liveData = (g.s.s) viewModel.getChangePriceColor().getValue();
                 } else {
                     liveData = null;
                 }
                 t(9, liveData);
-                changeColor = ViewDataBinding.p(liveData != null ? (Integer) liveData.d() : null);
+                changeColor = ViewDataBinding.p(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 changeColor = 0;
             }
             if ((dirtyFlags & 0x3400L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.displayValue.getValue();
+                    liveData = (g.s.s) viewModel.getName().getValue();
                 } else {
                     liveData = null;
                 }
                 t(10, liveData);
                 if (liveData != null) {
-                    displayValue = (String) liveData.d();
+                    displayValue = (String) liveData.getValue();
                 } else {
                     displayValue = null;
                 }
@@ -397,35 +396,35 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         // Only a full refresh puts the badges into small-header mode; later passes leave that
         // setting alone.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            this.badgesBinding.setSmallHeader(true);
+            this.badgesBinding.setFlagU(true);
         }
         // All seven badge flags are pushed together whenever the badge LiveData changes.
         if ((dirtyFlags & 0x3020L) != 0L) {
-            this.badgesBinding.setFirstBadgeVisible(firstBadgeVisible);
-            this.badgesBinding.setThirdBadgeVisible(thirdBadgeVisible);
-            this.badgesBinding.setSecondBadgeVisible(secondBadgeVisible);
-            this.badgesBinding.setFourthBadgeVisible(fourthBadgeVisible);
-            this.badgesBinding.setFifthBadgeVisible(fifthBadgeVisible);
-            this.badgesBinding.setSixthBadgeVisible(sixthBadgeVisible);
-            this.badgesBinding.setSeventhBadgeVisible(seventhBadgeVisible);
+            this.badgesBinding.setFlagW(firstBadgeVisible);
+            this.badgesBinding.setFlagX(thirdBadgeVisible);
+            this.badgesBinding.setFlagY(secondBadgeVisible);
+            this.badgesBinding.setFlagZ(fourthBadgeVisible);
+            this.badgesBinding.setFlagA(fifthBadgeVisible);
+            this.badgesBinding.setFlagB(sixthBadgeVisible);
+            this.badgesBinding.setFlagC(seventhBadgeVisible);
         }
         if ((0x3080L & dirtyFlags) != 0L) {
-            this.priceBinding.setPriceValue(priceValue);
+            this.priceBinding.setChangePrice(priceValue);
         }
         if ((0x3200L & dirtyFlags) != 0L) {
-            this.priceBinding.setChangeColor(changeColor);
+            this.priceBinding.setChangePriceColor(changeColor);
         }
         if ((0x3040L & dirtyFlags) != 0L) {
-            this.priceBinding.setChangeValue(changeValue);
+            this.priceBinding.setChangeRate(changeValue);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            this.priceBinding.setPrimaryColor(primaryColor);
+            this.priceBinding.setChangeRateColor(primaryColor);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            this.priceBinding.setPriceDateValue(priceDateValue);
+            this.priceBinding.setPrice(priceDateValue);
         }
         if ((0x3008L & dirtyFlags) != 0L) {
-            this.priceBinding.setDelayOrRealResource(delayOrRealResource);
+            this.priceBinding.setStateImageResId(delayOrRealResource);
         }
         if ((0x3010L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, titleValue);
@@ -626,7 +625,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
 
     @Override // app.ui.binding.SmallHeaderBinding3
     public void setViewModel(SmallHeaderViewModel.Us viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             // Bit 4096 lies in every LiveData mask and in the click-handler mask, so all of them
             // rebind against the new view model.
@@ -637,7 +636,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
     }
 
     @Override // app.ui.binding.SmallHeaderBinding3
-    public void setExpanded(boolean expanded) {
+    public void setVisible(boolean expanded) {
         this.expanded = expanded;
         synchronized (this) {
             // Bit 2048 only reaches content visibility, and no view-model value is reread.

@@ -48,8 +48,8 @@ public class StockFundSectionBinding
     if (this.mboundView11 != null) {
       this.mboundView11.D = this;
     }
-    if (this.fundHeaderPart != null) {
-      this.fundHeaderPart.D = this;
+    if (this.fundHeader != null) {
+      this.fundHeader.D = this;
     }
     paramView.setTag(R.id.dataBinding, this);
     h();
@@ -64,7 +64,7 @@ public class StockFundSectionBinding
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    HeaderViewType localHeaderViewType = this.headerType;
+    HeaderViewType localHeaderViewType = this.mHeaderType;
     // 0x2: header type changed, 0x4: full rebind
     long l1 = l & 0x6L;
     boolean bool = false;
@@ -75,9 +75,9 @@ public class StockFundSectionBinding
     // Visibility is applied only when bit 0x2 or 0x4 is set. Bit 0x1 from l() alone skips this
     // step.
     if (l1 != 0L) {
-      this.fundHeaderPart.setFundHeaderVisible(bool);
+      this.fundHeader.setVisible(bool);
     }
-    this.fundHeaderPart.d();
+    this.fundHeader.d();
     this.mboundView11.d();
   }
   
@@ -90,7 +90,7 @@ public class StockFundSectionBinding
         return true;
       }
     }
-    if (this.fundHeaderPart.f()) {
+    if (this.fundHeader.f()) {
       return true;
     }
     if (this.mboundView11.f()) {
@@ -107,7 +107,7 @@ public class StockFundSectionBinding
       // 4 is the full-rebind bit, so the first c() after construction applies visibility.
       this.mDirtyFlags = 4L;
     }
-    this.fundHeaderPart.h();
+    this.fundHeader.h();
     this.mboundView11.h();
     o();
   }
@@ -133,7 +133,7 @@ public class StockFundSectionBinding
   @Override
   public void setHeaderType(HeaderViewType paramHeaderViewType)
   {
-    this.headerType = paramHeaderViewType;
+    this.mHeaderType = paramHeaderViewType;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x2L;

@@ -107,7 +107,7 @@ public class StockHeaderBinding3 extends HeaderTypeBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            header.setExpanded(headerViewTypeStock);
+            header.setVisible(headerViewTypeStock);
         }
         header.d();
         divider1.d();
@@ -171,7 +171,7 @@ public class StockHeaderBinding3 extends HeaderTypeBinding {
 
     @Override
     public void setHeaderViewType(@Nullable HeaderViewType headerViewType) {
-        this.headerViewType = headerViewType;
+        this.mHeaderViewType = headerViewType;
         synchronized (this) {
             // Bit 0x2 makes the next pass recompute whether the header is expanded.
             mDirtyFlags |= 0x2L;

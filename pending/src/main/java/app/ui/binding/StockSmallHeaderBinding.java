@@ -38,7 +38,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
     private StockSmallHeaderBinding(DataBindingComponent component, View view, Object[] objArr) {
         // 9 reserves one observer slot per LiveData field, numbered 0-8 to match the cases in
         // onFieldChange.
-        super(component, view, 9, (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[1]);
+        super(component, view, 9, (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[1], (LinearLayout) objArr[0]);
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);
         StockSmallHeaderPriceBinding priceBinding = (StockSmallHeaderPriceBinding) objArr[4];
@@ -197,7 +197,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
     }
 
     @Override
-    public void setFund(SmallHeaderViewModel.Fund fund) {
+    public void setViewModel(SmallHeaderViewModel.Fund fund) {
         this.mFund = fund;
         synchronized (this) {
             // Bit 10 is part of every LiveData mask, so a new fund re-reads and re-registers all
@@ -209,7 +209,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
     }
 
     @Override
-    public void setCollapsed(boolean collapsed) {
+    public void setVisible(boolean collapsed) {
         this.mCollapsed = collapsed;
         synchronized (this) {
             // Bit 9 only reaches the container visibility step (mask 2560); no LiveData is
@@ -242,7 +242,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
         } else {
             containerVisibility = 0;
         }
-        String baseDateText;
+        CharSequence baseDateText;
         String priceChangeRateText;
         String priceChangeText;
         String nicknameText;
@@ -261,28 +261,28 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
             if ((dirtyFlags & 3073) != 0) {
                 // A null fund still registers null, so the slot stops observing the previous
                 // fund's source and the view receives null.
-                LiveData<String> baseDate = fund != null ? fund.baseDate.getValue() : null;
+                LiveData<CharSequence> baseDate = fund != null ? fund.getBaseDate().getValue() : null;
                 updateLiveDataRegistration(0, baseDate);
                 baseDateText = baseDate != null ? baseDate.getValue() : null;
             } else {
                 baseDateText = null;
             }
             if ((dirtyFlags & 3074) != 0) {
-                LiveData<String> priceChangeRate = fund != null ? fund.priceChangeRate.getValue() : null;
+                LiveData<String> priceChangeRate = fund != null ? fund.getPriceChangeRate().getValue() : null;
                 updateLiveDataRegistration(1, priceChangeRate);
                 priceChangeRateText = priceChangeRate != null ? priceChangeRate.getValue() : null;
             } else {
                 priceChangeRateText = null;
             }
             if ((dirtyFlags & 3076) != 0) {
-                LiveData<String> priceChange = fund != null ? fund.priceChange.getValue() : null;
+                LiveData<String> priceChange = fund != null ? fund.getPriceChange().getValue() : null;
                 updateLiveDataRegistration(2, priceChange);
                 priceChangeText = priceChange != null ? priceChange.getValue() : null;
             } else {
                 priceChangeText = null;
             }
             if ((dirtyFlags & 3080) != 0) {
-                LiveData<Integer> priceChangeColor = fund != null ? fund.priceChangeColor.getValue() : null;
+                LiveData<Integer> priceChangeColor = fund != null ? fund.getPriceChangeColor().getValue() : null;
                 updateLiveDataRegistration(3, priceChangeColor);
                 // safeUnbox turns a missing Integer into 0.
                 priceChangeColorValue = ViewDataBinding.safeUnbox(priceChangeColor != null ? priceChangeColor.getValue() : null);
@@ -290,7 +290,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
                 priceChangeColorValue = 0;
             }
             if ((dirtyFlags & 3088) != 0) {
-                LiveData<String> fundNickname = fund != null ? fund.fundNickname.getValue() : null;
+                LiveData<String> fundNickname = fund != null ? fund.getFundNickname().getValue() : null;
                 updateLiveDataRegistration(4, fundNickname);
                 if (fundNickname != null) {
                     nicknameText = fundNickname.getValue();
@@ -309,28 +309,28 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
                 nicknameVisibility = 0;
             }
             if ((dirtyFlags & 3104) != 0) {
-                LiveData<String> price = fund != null ? fund.price.getValue() : null;
+                LiveData<String> price = fund != null ? fund.getPrice().getValue() : null;
                 updateLiveDataRegistration(5, price);
                 priceText = price != null ? price.getValue() : null;
             } else {
                 priceText = null;
             }
             if ((dirtyFlags & 3136) != 0) {
-                LiveData<Integer> stateImageResId = fund != null ? fund.stateImageResId.getValue() : null;
+                LiveData<Integer> stateImageResId = fund != null ? fund.getStateImageResId().getValue() : null;
                 updateLiveDataRegistration(6, stateImageResId);
                 stateImageResIdValue = ViewDataBinding.safeUnbox(stateImageResId != null ? stateImageResId.getValue() : null);
             } else {
                 stateImageResIdValue = 0;
             }
             if ((dirtyFlags & 3200) != 0) {
-                LiveData<Integer> priceChangeRateColor = fund != null ? fund.priceChangeRateColor.getValue() : null;
+                LiveData<Integer> priceChangeRateColor = fund != null ? fund.getPriceChangeRateColor().getValue() : null;
                 updateLiveDataRegistration(7, priceChangeRateColor);
                 priceChangeRateColorValue = ViewDataBinding.safeUnbox(priceChangeRateColor != null ? priceChangeRateColor.getValue() : null);
             } else {
                 priceChangeRateColorValue = 0;
             }
             if ((dirtyFlags & 3328) != 0) {
-                LiveData<String> fundName = fund != null ? fund.fundName.getValue() : null;
+                LiveData<String> fundName = fund != null ? fund.getFundName().getValue() : null;
                 updateLiveDataRegistration(8, fundName);
                 if (fundName != null) {
                     fundNameText = fundName.getValue();
@@ -352,16 +352,16 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
             this.mboundView0.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 3076) != 0) {
-            this.mboundView4.setPriceChange(priceChangeText);
+            this.mboundView4.setChangePrice(priceChangeText);
         }
         if ((dirtyFlags & 3080) != 0) {
-            this.mboundView4.setPriceChangeColor(priceChangeColorValue);
+            this.mboundView4.setChangePriceColor(priceChangeColorValue);
         }
         if ((dirtyFlags & 3074) != 0) {
-            this.mboundView4.setPriceChangeRate(priceChangeRateText);
+            this.mboundView4.setChangeRate(priceChangeRateText);
         }
         if ((dirtyFlags & 3200) != 0) {
-            this.mboundView4.setPriceChangeRateColor(priceChangeRateColorValue);
+            this.mboundView4.setChangeRateColor(priceChangeRateColorValue);
         }
         if ((dirtyFlags & 3104) != 0) {
             this.mboundView4.setPrice(priceText);
@@ -380,6 +380,6 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
             TextViewBindingAdapter.setText(this.fundNameView, fundNameText);
         }
         // Applies the values just passed to the included price binding within this same pass.
-        this.mboundView4.executePendingBindings();
+        this.mboundView4.d();
     }
 }

@@ -84,6 +84,6 @@ public class ViewYdnAdNormalImage100Binding extends HeaderBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.mInclude6.executePendingBindings();
+        this.mInclude6.d();
     }
 }
