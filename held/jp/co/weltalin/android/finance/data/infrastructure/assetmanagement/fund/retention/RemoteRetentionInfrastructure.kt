@@ -1,8 +1,0 @@
-package jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.retention
-
-import app.shared.core.base.data.assetmanagement.api.AssetManagementApi
-
-/**
- * Holds only the asset management API passed in, with no other state.
- */
-class RemoteRetentionInfrastructure(private val assetManagementApi: AssetManagementApi)

@@ -1,0 +1,28 @@
+package app.fx.repository;
+
+import jp.co.weltalin.android.finance.data.datasource.fx.FxOverviewDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import k.b.a.d.g_2;
+import app.reflect.support.e_2;
+
+/**
+ * Fetches the overview for the pair code captured at construction.
+ */
+public final class FxOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
+    public final FxOverviewDataStore dataStore;
+    public final Code.FxCurrencyPairCode fxPairCode;
+
+    public FxOverviewFetcher(FxOverviewDataStore fxOverviewDataStore, Code.FxCurrencyPairCode fxCurrencyPairCode) {
+        this.dataStore = fxOverviewDataStore;
+        this.fxPairCode = fxCurrencyPairCode;
+    }
+
+    @Override // k.b.a.d.g_2
+    public final k.b.a.b.i_2 a(Object obj) {
+        FxOverviewDataStore fxOverviewDataStore = this.dataStore;
+        Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
+        e_2.f(fxOverviewDataStore, "this$0");
+        e_2.f(fxCurrencyPairCode, "$fxPairCode");
+        return fxOverviewDataStore.fxOverviewInfrastructure.getFxOverview(fxCurrencyPairCode.value).k(FxOverviewMapper.INSTANCE);
+    }
+}

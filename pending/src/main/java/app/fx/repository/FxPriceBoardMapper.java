@@ -1,0 +1,28 @@
+package app.fx.repository;
+
+import jp.co.weltalin.android.finance.data.datasource.fx.FxPriceBoardDataStore;
+import jp.co.weltalin.android.finance.model.FxPriceBoardResponse;
+import k.b.a.d.g_2;
+import app.reflect.support.e_2;
+
+/**
+ * Maps a price board response through the data store without caching it. FxPriceBoardSaver does
+ * the same mapping and also caches.
+ */
+public final class FxPriceBoardMapper implements g_2<Object, FxPriceBoard> {
+    public final FxPriceBoardDataStore dataStore;
+
+    public FxPriceBoardMapper(FxPriceBoardDataStore fxPriceBoardDataStore) {
+        this.dataStore = fxPriceBoardDataStore;
+    }
+
+    @Override // k.b.a.d.g_2
+    public final FxPriceBoard a(Object obj) {
+        FxPriceBoardDataStore fxPriceBoardDataStore = this.dataStore;
+        // Input must be a FxPriceBoardResponse; any other type fails the cast.
+        FxPriceBoardResponse fxPriceBoardResponse = (FxPriceBoardResponse) obj;
+        e_2.f(fxPriceBoardDataStore, "this$0");
+        e_2.e(fxPriceBoardResponse, "it");
+        return fxPriceBoardDataStore.mapResponse(fxPriceBoardResponse);
+    }
+}

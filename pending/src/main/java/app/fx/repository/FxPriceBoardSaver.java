@@ -1,0 +1,35 @@
+package app.fx.repository;
+
+import jp.co.weltalin.android.finance.data.datasource.fx.FxPriceBoardDataStore;
+import jp.co.weltalin.android.finance.domain.entity.fx.priceboard.FxPriceBoard;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import jp.co.weltalin.android.finance.model.FxPriceBoardResponse;
+import k.b.a.d.g_2;
+import app.reflect.support.e_2;
+
+public final class FxPriceBoardSaver implements g_2<Object, FxPriceBoard> {
+    public final FxPriceBoardDataStore dataStore;
+    public final Code.FxCurrencyPairCode fxPairCode;
+
+    public FxPriceBoardSaver(FxPriceBoardDataStore fxPriceBoardDataStore, Code.FxCurrencyPairCode fxCurrencyPairCode) {
+        this.dataStore = fxPriceBoardDataStore;
+        this.fxPairCode = fxCurrencyPairCode;
+    }
+
+    @Override // k.b.a.d.g_2
+    public final FxPriceBoard a(Object obj) {
+        FxPriceBoardDataStore fxPriceBoardDataStore = this.dataStore;
+        Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
+        FxPriceBoardResponse fxPriceBoardResponse = (FxPriceBoardResponse) obj;
+        e_2.f(fxPriceBoardDataStore, "this$0");
+        e_2.f(fxCurrencyPairCode, "$fxPairCode");
+        e_2.e(fxPriceBoardResponse, "it");
+        // Mapping runs before caching. A response that throws while mapping never reaches
+        // putPriceBoard and is never stored.
+        FxPriceBoard fxPriceBoard = fxPriceBoardDataStore.mapResponse(fxPriceBoardResponse);
+        // The cache holds the raw response, keyed by the pair's value string. The caller gets the
+        // mapped board.
+        fxPriceBoardDataStore.fxPriceBoardCacheInfrastructure.putPriceBoard(fxCurrencyPairCode.value, fxPriceBoardResponse);
+        return fxPriceBoard;
+    }
+}

@@ -1,0 +1,25 @@
+package app.index.repository;
+
+import jp.co.weltalin.android.finance.data.datasource.index.IndexOverviewDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import k.b.a.d.g_2;
+import app.reflect.support.e_2;
+
+public final class IndexOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
+    public final IndexOverviewDataStore dataStore;
+    public final Code.Index indexCode;
+
+    public IndexOverviewFetcher(IndexOverviewDataStore indexOverviewDataStore, Code.Index index) {
+        this.dataStore = indexOverviewDataStore;
+        this.indexCode = index;
+    }
+
+    @Override // k.b.a.d.g_2
+    public final k.b.a.b.i_2 a(Object obj) {
+        IndexOverviewDataStore indexOverviewDataStore = this.dataStore;
+        Code.Index index = this.indexCode;
+        e_2.f(indexOverviewDataStore, "this$0");
+        e_2.f(index, "$indexCode");
+        return indexOverviewDataStore.indexOverviewInfrastructure.getIndexOverview(index.value);
+    }
+}

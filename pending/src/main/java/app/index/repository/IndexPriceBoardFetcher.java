@@ -1,0 +1,28 @@
+package app.index.repository;
+
+import jp.co.weltalin.android.finance.data.datasource.index.IndexPriceBoardDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import k.b.a.d.g_2;
+import app.reflect.support.e_2;
+
+/**
+ * Fetches the price board for the index code captured at construction.
+ */
+public final class IndexPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
+    public final IndexPriceBoardDataStore dataStore;
+    public final Code.Index indexCode;
+
+    public IndexPriceBoardFetcher(IndexPriceBoardDataStore indexPriceBoardDataStore, Code.Index index) {
+        this.dataStore = indexPriceBoardDataStore;
+        this.indexCode = index;
+    }
+
+    @Override // k.b.a.d.g_2
+    public final k.b.a.b.i_2 a(Object obj) {
+        IndexPriceBoardDataStore indexPriceBoardDataStore = this.dataStore;
+        Code.Index index = this.indexCode;
+        e_2.f(indexPriceBoardDataStore, "this$0");
+        e_2.f(index, "$indexCode");
+        return indexPriceBoardDataStore.indexPriceBoardInfrastructure.getPriceBoard(index.value);
+    }
+}

@@ -1,0 +1,30 @@
+package app.index.repository;
+
+import jp.co.weltalin.android.finance.data.datasource.index.IndexPriceBoardDataStore;
+import jp.co.weltalin.android.finance.model.IndexPriceBoardResponse;
+
+import k.b.a.d.g_2;
+
+/**
+ * INDEXの値表示APIからのレスポンスをモデルにマッピングします。
+ */
+public final class PriceBoardMapper implements g_2<Object, IndexPriceBoard> {
+    /**
+     * Data store whose mapping logic turns a price board response into the model.
+     */
+    public final IndexPriceBoardDataStore dataStore;
+
+    public PriceBoardMapper(IndexPriceBoardDataStore dataStore) {
+        this.dataStore = dataStore;
+    }
+
+    /**
+     * Takes an IndexPriceBoardResponse and returns the mapped model without caching. Any other
+     * argument type throws ClassCastException.
+     */
+    @Override
+    public final IndexPriceBoard a(Object value) {
+        IndexPriceBoardResponse response = (IndexPriceBoardResponse) value;
+        return dataStore.mapResponse(response);
+    }
+}

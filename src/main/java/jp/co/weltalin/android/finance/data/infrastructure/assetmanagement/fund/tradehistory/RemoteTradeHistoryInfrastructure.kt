@@ -1,0 +1,17 @@
+package jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.tradehistory
+
+import jp.co.weltalin.android.finance.data.api.AssetManagementApi
+
+import q.c.a.u.b
+
+class RemoteTradeHistoryInfrastructure(
+    private val assetManagementApi: AssetManagementApi,
+) : TradeHistoryInfrastructure {
+    companion object {
+        /**
+         * Pattern is year, month, day with no separators, giving eight digits; one instance serves
+         * every object.
+         */
+        private val dateFormatter = b.b("yyyyMMdd")
+    }
+}

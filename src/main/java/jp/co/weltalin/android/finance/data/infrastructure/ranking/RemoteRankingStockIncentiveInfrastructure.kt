@@ -1,0 +1,10 @@
+package jp.co.weltalin.android.finance.data.infrastructure.ranking
+
+import api.RankingApi
+
+/**
+ * リモートAPIにアクセスするにゃ.
+ */
+class RemoteRankingStockIncentiveInfrastructure(
+    val rankingApi: RankingApi
+)
