@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.data.infrastructure.bbs
 
-import io.reactivex.rxjava3.core.Single
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.model.BbsFeelResponse
 
 /**
@@ -11,5 +11,5 @@ interface FeelInfrastructure {
     /**
      * bbsFeel取得
      */
-    fun getBbsFeel(code: String): Single<BbsFeelResponse>
+    fun getBbsFeel(code: String): i_2<BbsFeelResponse>
 }

@@ -1,7 +1,6 @@
 package jp.co.weltalin.android.finance.data.infrastructure.currency
 
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.single.SingleJust
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.model.CurrencyPairPriceBoardResponse
 
 class CurrencyPriceBoardCacheInfrastructureImpl : CurrencyPriceBoardCacheInfrastructure  {
@@ -15,10 +14,10 @@ class CurrencyPriceBoardCacheInfrastructureImpl : CurrencyPriceBoardCacheInfrast
      * @inheritdoc
      */
     override fun getPriceBoard(currencyCode: String):
-            Single<CurrencyPairPriceBoardResponse> {
+            i_2<CurrencyPairPriceBoardResponse> {
         // A miss returns an empty default response, not an error. Use hasPriceBoard to tell a miss
         // from a stored entry.
-        return SingleJust(priceBoardMap[currencyCode] ?: CurrencyPairPriceBoardResponse())
+        return i_2.j(priceBoardMap[currencyCode] ?: CurrencyPairPriceBoardResponse())
     }
 
     override fun clear() {
