@@ -15,7 +15,7 @@ object MainActivityContract {
     /**
      * MainActivity ナビゲーションバーの選択アイテム
      */
-    internal enum class NavigationItem(@IdRes val resourceId: Int) {
+    enum class NavigationItem(@IdRes val resourceId: Int) {
         HOME(R.id.navigation_home),
         PORTFOLIO(R.id.navigation_portfolio),
         NEWS(R.id.navigation_news),
@@ -128,6 +128,7 @@ object MainActivityContract {
         fun dismissLoading()
         fun showDialog(title: String, message: String)
         fun resetState()
+        fun hideProgress()
     }
 
     interface Presenter : YFinBasePresenter {
@@ -137,18 +138,18 @@ object MainActivityContract {
         fun onFirstLaunch()
         fun onCreate()
         fun onBbsClicked()
-        fun onResume()
+        fun registerPush()
         fun onMenuClicked()
         fun onTabSelected(initialTabIndex: Int)
         fun stop()
-        fun onPromotionClicked()
+        fun checkForDialogOrMoving()
         /**
          * The callback receives the count as an Int, the same type View.setBadgeCount takes.
          */
-        fun observeBadgeCount(observeBadgeCount: (Int) -> Unit)
+        fun getNewAnnouncementCount(onResult: (Int) -> Unit)
         fun onSearchClicked()
         fun onPortfolioRefresh()
-        fun onLoginCompleted()
+        fun updateVip()
         fun sendClickLog(clickLog: ClickLog)
         fun onDetach()
     }
@@ -156,7 +157,7 @@ object MainActivityContract {
     /**
      * バージョンアップ時に1度だけ初期化するエリア
      */
-    internal enum class PromotionInitSection(val versionCode: Long) {
+    enum class PromotionInitSection(val versionCode: Long) {
         /**
          * Each entry carries the app version code at which its area is initialized once after an
          * upgrade.

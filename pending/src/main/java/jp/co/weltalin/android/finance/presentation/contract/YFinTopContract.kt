@@ -42,8 +42,8 @@ interface YFinTopContract {
     interface View : YFinBaseView<Presenter> {
         fun isVisible(): Boolean
         fun isLoggedIn(): Boolean
-        fun getUserName(): String?
-        fun getUserId(): String?
+        fun getUserName(): String
+        fun getUserId(): String
         fun hasNetwork(): Boolean
         fun restoreState(savedInstanceState: Bundle)
         fun getScreenTitle(): String
@@ -96,52 +96,51 @@ interface YFinTopContract {
         fun showMessage(message: String)
         fun onSaveState(outState: Bundle)
         fun setPortfolioState(currentSortIndex: PortfolioData?, enable: Boolean)
+        fun showEmptyState()
+        fun showNewsError()
+        fun hideNewsLoading()
+        fun hidePortfolioLoading()
+        fun showDialog()
+        fun showFeatureAnnouncements(data: List<AnnounceViewData>)
+        fun hideFeatureAnnouncements()
+        fun resetFeatureAnnouncements()
     }
 
     interface Presenter : YFinBasePresenter {
-        fun onViewAttached()
-        fun onRefreshRequested()
+        fun setTabSelected(page: Int)
+        fun requestPickupNews(page: Int)
+        fun pressPelleNorLink()
         fun onSearchClicked()
-        fun onScreenStarted()
-        fun hasPendingRequest(): Boolean
-        fun onBackPressed()
-        fun onStop()
-        fun onLoginClicked()
-        fun onRetry()
-        fun onBannerClicked()
-        fun onScreeningSettingClicked(data: ScreeningSetting)
-        fun onScreeningConditionClicked(data: YFinScreeningConditionData)
-        fun onErrorRetryClicked()
-        fun onNewsHeadlineClicked(newsHeadline: NewsHeadline)
-        fun onPause()
-        fun onResume()
         fun onMoreButtonClicked()
-        fun onAnnounceClicked(announcement: AnnounceViewData)
-        fun onTabSelected(tabIndex: Int)
-        fun updateAssetsPolicy(
-            updatePolicy: UpdatePolicy
-        )
-        fun onDestroyView()
-        fun onStockRankingItemClicked(item: YFinStockRankingItemData)
-        fun onStockPriceItemClicked(item: StockPriceItemViewData)
-        fun onPortfolioClicked()
-        fun onScreeningItemClicked(screeningItemIndex: Int)
-        /**
-         * Exactly one of the two callbacks is expected per load, with the ad data or the error.
-         */
-        fun loadNativeAd(adId: YdnAdUnitId, responseCb: (YJNativeAdData) -> Unit, failureCb: (Throwable) -> Unit)
-        fun getStockScreeningList(): List<ITopScreeningViewData>
-        fun getFundScreeningList(): List<ITopScreeningViewData>
-        /**
-         * The outcome is returned through Result, so a failure reaches the caller as a value and
-         * not a thrown exception.
-         */
-        fun fetchAnnouncements(callback: (Result<Ranking>) -> Unit)
-        fun fetchMarketSummary(callback: (Result<Ranking>) -> Unit)
-        fun onStockPriceItemSelected(item: StockPriceItemViewData)
-        fun getTabIndex(): Int
+        fun onLoginClicked()
+        fun onScreeningConditionClicked(setting: YFinScreeningConditionData)
+        fun onScreeningSettingClicked(setting: ScreeningSetting)
+        fun onStockPriceItemClicked(stockPriceItemData: StockPriceItemViewData)
+        fun onStockPriceItemSelected(stockPriceItemData: StockPriceItemViewData)
+        fun onNewsHeadlineClicked(newsHeadline: NewsHeadline)
+        fun requestStockPrice()
+        fun onStockRankingItemClicked(stockRankingItemData: YFinStockRankingItemData)
+        fun onErrorRetryClicked()
+        fun onBannerClicked()
+        fun hideNewsLoading()
+        fun loadAggregationModule(updatePolicy: UpdatePolicy)
+        fun showTopAnnouncement()
+        fun onViewAttached()
+        fun hasPendingRequest(): Boolean
+        fun onStop()
+        fun requestAnnouncement()
         fun sendPageViewLog(pageView: SendPageViewLog.PageView)
         fun sendClickLog(clickLog: ClickLog)
+        fun getTabIndex(): Int
+        fun requestStockRanking(onNext: (Result<Ranking>) -> Unit)
+        fun requestBbsPostsRanking(onNext: (Result<Ranking>) -> Unit)
+        fun requestYjNativeAd(yjAdUnitId: YdnAdUnitId, onNext: (YJNativeAdData) -> Unit, onError: (Throwable) -> Unit)
+        fun onAnnounceClicked(item: AnnounceViewData)
+        fun getStockScreeningList(): List<ITopScreeningViewData>
+        fun getFundScreeningList(): List<ITopScreeningViewData>
+        fun requestImportantAnnouncement()
+        fun requestFeatureAnnouncement()
+        fun requestPortfolioList()
     }
 
     sealed class AggregationViewData {

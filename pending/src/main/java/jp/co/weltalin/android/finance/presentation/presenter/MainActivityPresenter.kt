@@ -69,7 +69,7 @@ class MainActivityPresenter(
             userActionRepository.setRated(false)
             updateStockPush.execute(
                 IUseCase.DelegateSubscriber(
-                    onSuccess = {
+                    next = {
                         pushSettingRepository.reRegisterTopicIds(
                             {
                                 userActionRepository.setRated(true)
@@ -107,7 +107,7 @@ class MainActivityPresenter(
     override fun getNewAnnouncementCount(onResult: (Int) -> Unit) {
         getNewAnnounceCount.getNewAnnounceCount(
             IUseCase.DelegateSubscriber(
-                onSuccess = { response ->
+                next = { response ->
                     onResult(response.count)
                 }
             )
@@ -159,25 +159,25 @@ class MainActivityPresenter(
         }
 
         // check force update and display error or proceed to login prompt
-        checkForceUpdate.execute(
+        checkForceUpdate.checkForceUpdate(
             CheckForceUpdate.Request(ForceUpdateModule.GLOBAL),
             IUseCase.DelegateSubscriber(
-                onSuccess = { response ->
+                next = { response ->
                     when {
                         // Branches are checked in order and only the first true one runs, so a
                         // forced update hides navigation and skips every prompt below.
-                        response.forceUpdate.isForced -> view.hideNavigation()
+                        response.forceUpdate.needUpdate -> view.hideNavigation()
                         userActionRepository.isFreshInstall() -> view.showFavorite()
                         !view.isLoggedIn() && view.isVisible() -> view.showSearch()
                         // Marks the prompt as shown whether or not the user is logged in, so this
                         // branch runs at most once.
                         !yidAccountRepository.isAccountPromptShown() -> {
-                            if (!yidAccountRepository.isYahooLoggedIn()) {
+                            if (!yidAccountRepository.isLoggedIn()) {
                                 view.showNewsTab()
                             }
                             yidAccountRepository.setAccountPromptShown(true)
                         }
-                        userActionRepository.hasPendingUpdate() && !yidAccountRepository.isYahooLoggedIn() -> view.showNewsTab()
+                        userActionRepository.hasPendingUpdate() && !yidAccountRepository.isLoggedIn() -> view.showNewsTab()
                     }
                 },
                 error = { error ->
@@ -305,11 +305,11 @@ class MainActivityPresenter(
     }
 
     override fun updateVip() {
-        if (yidAccountRepository.isYahooLoggedIn()) {
+        if (yidAccountRepository.isLoggedIn()) {
             getVipStatus.getVipStatus(
                 IUseCase.DelegateSubscriber(
-                    onSuccess = { response ->
-                        val isVip = response.vipStatus.result.run {
+                    next = { response ->
+                        val isVip = response.vipStatus.isVip.run {
                             // A Failure result is treated as not VIP.
                             when (this) {
                                 is BooleanEither.Success -> this.value
@@ -345,7 +345,7 @@ class MainActivityPresenter(
         // If either flag is set, the account prompt is marked shown; otherwise notifications are
         // enabled and the empty state is shown.
         if (userActionRepository.isTermsAccepted() || userActionRepository.isNotificationEnabled()) {
-            if (!yidAccountRepository.isYahooLoggedIn()) {
+            if (!yidAccountRepository.isLoggedIn()) {
                 view.showNewsTab()
             }
             yidAccountRepository.setAccountPromptShown(true)

@@ -126,7 +126,7 @@ class YFinTopPresenter(
     override fun setTabSelected(page: Int) {
         view.setTabSelected(
             page,
-            suppressSwitchTab = false
+            shouldSelect = false
         )
     }
 
@@ -274,7 +274,7 @@ class YFinTopPresenter(
     }
 
     override fun onNewsHeadlineClicked(newsHeadline: NewsHeadline) {
-        view.showNewsByCategory(newsHeadline.contentId, NewsCategory.getById(newsHeadline.categoryId))
+        view.showNewsByCategory(newsHeadline.contentId, NewsCategory.findByCategoryId(newsHeadline.categoryId))
     }
 
     /**
@@ -291,13 +291,13 @@ class YFinTopPresenter(
         }
 
         // Loads the market list first, then requests the current prices of its items
-        topRepository.fetchStockPrices(disposable)
+        topRepository.fetchStockPrices(k.b.a.c.b.of(disposable))
             .subscribeOn(schedulerProvider.io2())
             .observeOn(schedulerProvider.mainThread2())
             .subscribe(
                 { stockPriceItems ->
-                    getWelnoVan.execute(
-                        GetWelnoVan.Request(stockPriceItems.map { it.code }),
+                    getWelnoVan.getStocksPrices(
+                        GetWelnoVan.Request(stockPriceItems.map { GetWelnoVan.RequestCode(it.code) }),
                         IUseCase.DelegateSubscriber(
                             next = StockPriceResponseHandler(this, stockPriceItems),
                             error = StockPriceErrorHandler(this)
@@ -347,32 +347,32 @@ class YFinTopPresenter(
                         // The search screen is shown before the aggregation data on every
                         // successful response, whether it is a summary or a banner.
                         view.showAggregationData(
-                            viewData = when (response) {
+                            data = when (response) {
                                 is GetAggregationRetentionSummary.Response.AggregationRetentionSummaryResponse ->
                                     YFinTopContract.AggregationViewData.RetentionSummaryViewData(
-                                        aggregationRetentionSummary = response.aggregationRetentionSummary,
-                                        backgroundColor = YFinTopActivity.Utils.colorForPrice(
+                                        entity = response.aggregationRetentionSummary,
+                                        totalProfitLossColorResId = YFinTopActivity.Utils.colorForPrice(
                                             colorState = response.settingColorState,
                                             price = when (
                                                 val either = response.aggregationRetentionSummary
-                                                    .profitLoss.either
+                                                    .totalProfitLossAll.value
                                             ) {
                                                 is BigDecimalEither.Success -> either.value
                                                 is BigDecimalEither.Failure -> null
                                             }
                                         ),
-                                        userCode = view.getUserId(),
-                                        userName = view.getUserName()
+                                        blank = view.getUserId(),
+                                        blankDateTime = view.getUserName()
                                     )
                                 is GetAggregationRetentionSummary.Response.BannerResponse ->
                                     runCatching {
                                         // Uri.parse throws on a null string. runCatching turns any
                                         // such failure into BannerViewData.Failure instead of
                                         // letting it reach onError.
-                                        Uri.parse(response.aggregationBannerUrl.url)
+                                        Uri.parse(response.aggregationBannerUrl.value)
                                     }.fold(
                                         onSuccess = {
-                                            YFinTopContract.AggregationViewData.BannerViewData.Success(data = it)
+                                            YFinTopContract.AggregationViewData.BannerViewData.Success(bannerUrl = it)
                                         },
                                         onFailure = {
                                             YFinTopContract.AggregationViewData.BannerViewData.Failure(throwable = it)
@@ -455,26 +455,26 @@ class YFinTopPresenter(
         val items = topRepository.getStockPriceList().map { item ->
             YFinTopContract.StockPriceItemViewData(
                 code = item.code,
-                modulePrice = presenter.view.getUserId(),
-                moduleChange = presenter.view.getUserId(),
-                moduleChangeColor = presenter.textColorFor(
+                price = presenter.view.getUserId(),
+                priceChange = presenter.view.getUserId(),
+                changePriceColor = presenter.textColorFor(
                     value = BigDecimal("${item.changePrice}"),
                     table = presenter.view.getColorTable()
                 ),
-                modulePriceColor = presenter.textColorFor(
+                priceColor = presenter.textColorFor(
                     value = BigDecimal("${item.price}"),
                     table = presenter.view.getColorTable()
                 ),
-                moduleBackgroundColor = presenter.backgroundColorFor(
+                changePriceBackgroundColor = presenter.backgroundColorFor(
                     value = BigDecimal("${item.changePrice}"),
                     table = presenter.view.getBackgroundColorTable()
                 ),
                 shortName = item.shortName10 ?: presenter.view.getUserId(),
                 name = item.name ?: presenter.view.getUserId(),
                 type = item.type ?: presenter.view.getUserId(),
-                time = item.priceTime ?: presenter.view.getUserId(),
+                priceTime = item.priceTime ?: presenter.view.getUserId(),
                 marketName = item.marketName ?: presenter.view.getUserId(),
-                moduleName = YFinTopContract.MarketModuleName.Update(item.shortName10)
+                marketModuleName = YFinTopContract.MarketModuleName.Update(item.shortName10)
             )
         }
         view.showBannerItems(items)
@@ -482,7 +482,7 @@ class YFinTopPresenter(
         // Refetches the list, and on success runs requestStockPrice, which fetches the list once
         // more before requesting prices. A failure here is ignored, so the cached items shown
         // above stay on screen.
-        topRepository.fetchStockPrices(disposable)
+        topRepository.fetchStockPrices(k.b.a.c.b.of(disposable))
             .subscribeOn(schedulerProvider.io2())
             .observeOn(schedulerProvider.mainThread2())
             .subscribe(
@@ -584,7 +584,7 @@ class YFinTopPresenter(
                                     var id = view.getUserId()
 
                                     val data = YFinStockRankingItemData()
-                                    data.code = ranking.stockCode.code
+                                    data.code = ranking.stockCode.value
                                     data.shortName =
                                         when (val either = ranking.shortName.value) {
                                             is StringEither.Success -> either.value
@@ -681,7 +681,7 @@ class YFinTopPresenter(
                                 is StockRanking.RankingDaily -> {
                                     var id = view.getUserId()
                                     val data = YFinStockRankingItemData()
-                                    data.code = ranking.stockCode.code
+                                    data.code = ranking.stockCode.value
                                     data.shortName =
                                         when (val either = ranking.shortName.value) {
                                             is StringEither.Success -> either.value
@@ -795,19 +795,19 @@ class YFinTopPresenter(
     override fun getStockScreeningList(): List<YFinTopContract.ITopScreeningViewData> {
         return listOf(
             YFinTopContract.TopScreeningStockViewData(
-                bannerDrawable = R.drawable.ic_advice_screening_dividend_yield,
-                description = R.string.my_advice_description_stock_screening_card_1,
-                tag1 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_stock_screening_dividend_yield_over_2_percent,
-                    tagText2 = 2131757448
+                imageIconId = R.drawable.ic_advice_screening_dividend_yield,
+                titleId = R.string.my_advice_description_stock_screening_card_1,
+                condition1 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_stock_screening_dividend_yield_over_2_percent,
+                    valueId = 2131757448
                 ),
-                tag2 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_stock_screening_first_section_stock,
-                    tagText2 = 2131757450
+                condition2 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_stock_screening_first_section_stock,
+                    valueId = 2131757450
                 ),
-                tag3 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_stock_screening_shares_less_100k_yen,
-                    tagText2 = 2131757452
+                condition3 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_stock_screening_shares_less_100k_yen,
+                    valueId = 2131757452
                 ),
                 setting = YFinScreeningConditionData().apply {
                     market = "ALL"
@@ -819,19 +819,19 @@ class YFinTopPresenter(
                 }
             ),
             YFinTopContract.TopScreeningStockViewData(
-                bannerDrawable = R.drawable.ic_advice_screening_pbr_per,
-                description = R.string.my_advice_description_stock_screening_card_2,
-                tag1 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_stock_screening_market_capitalization_more_than_5_billion,
-                    tagText2 = 2131757455
+                imageIconId = R.drawable.ic_advice_screening_pbr_per,
+                titleId = R.string.my_advice_description_stock_screening_card_2,
+                condition1 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_stock_screening_market_capitalization_more_than_5_billion,
+                    valueId = 2131757455
                 ),
-                tag2 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_stock_screening_pbr_less_than_2,
-                    tagText2 = 2131757457
+                condition2 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_stock_screening_pbr_less_than_2,
+                    valueId = 2131757457
                 ),
-                tag3 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_stock_screening_per_less_than_15,
-                    tagText2 = 2131757459
+                condition3 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_stock_screening_per_less_than_15,
+                    valueId = 2131757459
                 ),
                 setting = YFinScreeningConditionData().apply {
                     market = "ALL"
@@ -844,19 +844,19 @@ class YFinTopPresenter(
                 }
             ),
             YFinTopContract.TopScreeningStockViewData(
-                bannerDrawable = R.drawable.ic_advice_screening_high_dividend,
-                description = R.string.my_advice_description_stock_screening_card_3,
-                tag1 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_stock_screening_dividend_yield_over_5_percent,
-                    tagText2 = 2131757462
+                imageIconId = R.drawable.ic_advice_screening_high_dividend,
+                titleId = R.string.my_advice_description_stock_screening_card_3,
+                condition1 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_stock_screening_dividend_yield_over_5_percent,
+                    valueId = 2131757462
                 ),
-                tag2 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_stock_screening_pbr_0_5_over,
-                    tagText2 = 2131757464
+                condition2 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_stock_screening_pbr_0_5_over,
+                    valueId = 2131757464
                 ),
-                tag3 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_stock_screening_per_5_over,
-                    tagText2 = 2131757466
+                condition3 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_stock_screening_per_5_over,
+                    valueId = 2131757466
                 ),
                 setting = YFinScreeningConditionData().apply {
                     market = "ALL"
@@ -879,17 +879,17 @@ class YFinTopPresenter(
     override fun getFundScreeningList(): List<YFinTopContract.ITopScreeningViewData> {
         return listOf(
             YFinTopContract.TopPelleNorViewData(
-                drawable = R.drawable.ic_advice_screening_stability,
-                description = R.string.my_advice_description_fund_screening_card_1,
-                tag1 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_fund_screening_duration_more_than_one_year_plus,
-                    tagText2 = 2131757426
+                imageIconId = R.drawable.ic_advice_screening_stability,
+                titleId = R.string.my_advice_description_fund_screening_card_1,
+                condition1 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_fund_screening_duration_more_than_one_year_plus,
+                    valueId = 2131757426
                 ),
-                tag2 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_fund_screening_fund_balance_more_than_5_billion,
-                    tagText2 = 2131757428
+                condition2 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_fund_screening_fund_balance_more_than_5_billion,
+                    valueId = 2131757428
                 ),
-                tag3 = null,
+                condition3 = null,
                 setting = ScreeningSetting(
                     ScreeningQueries(
                         totalReturn1Y = TotalReturn1Y(true, true),
@@ -899,19 +899,19 @@ class YFinTopPresenter(
                 )
             ),
             YFinTopContract.TopPelleNorViewData(
-                drawable = R.drawable.ic_advice_screening_evolution,
-                description = R.string.my_advice_description_fund_screening_card_2,
-                tag1 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_fund_screening_three_years_profit_plus,
-                    tagText2 = 2131757431
+                imageIconId = R.drawable.ic_advice_screening_evolution,
+                titleId = R.string.my_advice_description_fund_screening_card_2,
+                condition1 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_fund_screening_three_years_profit_plus,
+                    valueId = 2131757431
                 ),
-                tag2 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_fund_screening_total_fee_one_half_lower,
-                    tagText2 = 2131757433
+                condition2 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_fund_screening_total_fee_one_half_lower,
+                    valueId = 2131757433
                 ),
-                tag3 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_fund_screening_first_section_fund,
-                    tagText2 = 2131757435
+                condition3 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_fund_screening_first_section_fund,
+                    valueId = 2131757435
                 ),
                 setting = ScreeningSetting(
                     ScreeningQueries(
@@ -924,19 +924,19 @@ class YFinTopPresenter(
                 )
             ),
             YFinTopContract.TopPelleNorViewData(
-                drawable = R.drawable.ic_advice_screening_dividend,
-                description = R.string.my_advice_description_fund_screening_card_3,
-                tag1 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_fund_screening_compensation_four_every_year,
-                    tagText2 = 2131757438
+                imageIconId = R.drawable.ic_advice_screening_dividend,
+                titleId = R.string.my_advice_description_fund_screening_card_3,
+                condition1 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_fund_screening_compensation_four_every_year,
+                    valueId = 2131757438
                 ),
-                tag2 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_fund_screening_compensation_asset_more_than_5_percent,
-                    tagText2 = 2131757440
+                condition2 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_fund_screening_compensation_asset_more_than_5_percent,
+                    valueId = 2131757440
                 ),
-                tag3 = YFinTopContract.TopScreeningConditionViewData(
-                    tagText = R.string.my_advice_setting_fund_screening_duration_more_than_one_year,
-                    tagText2 = 2131757442
+                condition3 = YFinTopContract.TopScreeningConditionViewData(
+                    titleId = R.string.my_advice_setting_fund_screening_duration_more_than_one_year,
+                    valueId = 2131757442
                 ),
                 setting = ScreeningSetting(
                     ScreeningQueries(
@@ -969,7 +969,7 @@ class YFinTopPresenter(
                             view.hideAnnouncements()
                         } else {
                             view.showAnnouncements(response.announces.map {
-                                AnnounceViewData.from(it, view.getUserId())
+                                AnnounceViewData.create(it, view.getUserId())
                             })
                         }
                     }
@@ -1003,7 +1003,7 @@ class YFinTopPresenter(
                             view.hideFeatureAnnouncements()
                         } else {
                             view.showFeatureAnnouncements(response.announces.map {
-                                AnnounceViewData.from(it, view.getUserId())
+                                AnnounceViewData.create(it, view.getUserId())
                             })
                         }
                     }
@@ -1038,7 +1038,7 @@ class YFinTopPresenter(
         // Only the first five portfolios are requested. response.hasNext tells the view whether
         // there are more.
         getPortfolioListDetail.execute(
-            GetPortfolioListDetail.Request(pageNum = 1, perPage = 5),
+            GetPortfolioListDetail.Request(page = 1, size = 5),
             IUseCase.DelegateSubscriber(
                 next = { response ->
                     if (!isViewUnavailable()) {
@@ -1064,9 +1064,9 @@ class YFinTopPresenter(
                         sendErrorLog.sendErrorLog(
                             SendErrorLog.Request(
                                 ErrorLogEvent(
-                                    className = this@YFinTopPresenter::class,
-                                    method = ::getPortfolioListDetail.name,
-                                    viewErrorLog = ViewErrorLog(
+                                    kClass = this@YFinTopPresenter::class,
+                                    tag = ::getPortfolioListDetail.name,
+                                    payload = ViewErrorLog(
                                         apiName = GetPortfolioListDetail::class.java.simpleName,
                                         throwableEither = ErrorLogThrowableEither.Value(throwable),
                                         addOn = AddOn.None
@@ -1158,24 +1158,24 @@ class YFinTopPresenter(
             // The screening list is shown before the price rows, on success just as on failure.
             presenter.view.showScreeningList()
             presenter.view.showStockPriceItems(
-                response.stockPrices.prices.map {
+                response.response.values.map {
                     YFinTopContract.StockPriceItemViewData(
                         code = it.code.value,
-                        name = when (val n = it.name.either) {
+                        name = when (val n = it.itemName.value) {
                             is StringEither.Success -> n.value
                             is StringEither.Failure -> presenter.view.getUserId()
                         },
-                        shortName = when (val n = it.shortName.either) {
+                        shortName = when (val n = it.shortName.value) {
                             is StringEither.Success -> n.value
                             is StringEither.Failure -> presenter.view.getUserId()
                         },
-                        marketName = when (val n = it.marketName.either) {
+                        marketName = when (val n = it.marketName.value) {
                             is StringEither.Success -> n.value
                             is StringEither.Failure -> presenter.view.getUserId()
                         },
-                        modulePrice = formatPriceForType(it.price, it.stocksType, presenter.view.getUserId()),
-                        moduleChange = YFinTopActivity.Utils.formatPriceChangeByType(it.priceChange, it.stocksType, presenter.view.getUserId()),
-                        modulePriceColor = when (val n = it.price.either) {
+                        price = it.price.formatPriceForType(it.stocksType, presenter.view.getUserId()),
+                        priceChange = YFinTopActivity.Utils.formatPriceChangeByType(it.priceChange, it.stocksType, presenter.view.getUserId()),
+                        priceColor = when (val n = it.price.value) {
                             is BigDecimalEither.Success -> {
                                 presenter.textColorFor(
                                     value = n.value,
@@ -1188,7 +1188,7 @@ class YFinTopPresenter(
                                 presenter.view.getColorTable().stay
                             }
                         },
-                        moduleChangeColor = when (val n = it.priceChange.either) {
+                        changePriceColor = when (val n = it.priceChange.value) {
                             is BigDecimalEither.Success -> {
                                 presenter.textColorFor(
                                     value = n.value,
@@ -1199,7 +1199,7 @@ class YFinTopPresenter(
                                 presenter.view.getColorTable().stay
                             }
                         },
-                        moduleBackgroundColor = when (val n = it.priceChange.either) {
+                        changePriceBackgroundColor = when (val n = it.priceChange.value) {
                             is BigDecimalEither.Success -> {
                                 presenter.backgroundColorFor(
                                     value = n.value,
@@ -1210,7 +1210,7 @@ class YFinTopPresenter(
                                 presenter.view.getBackgroundColorTable().stay
                             }
                         },
-                        moduleName = when (it.code.value in stockPriceItems.map { it.code }) {
+                        marketModuleName = when (it.code.value in stockPriceItems.map { it.code }) {
                             true -> {
                                 // get(0) cannot fail here, because the membership test above
                                 // guarantees at least one match. If a code appears twice in
@@ -1222,12 +1222,12 @@ class YFinTopPresenter(
                                     .shortName10
 
                                 YFinTopContract.MarketModuleName.Update(
-                                    shortName = shortName
+                                    value = shortName
                                 )
                             }
                             false -> YFinTopContract.MarketModuleName.NonUpdate
                         },
-                        time = when (val n = it.dateTime.either) {
+                        priceTime = when (val n = it.dateTime.value) {
                             is DateEither.Success -> {
                                 when (it.stocksType) {
                                     // Funds show the date only, e.g. "3/7". Other types show the
@@ -1252,7 +1252,7 @@ class YFinTopPresenter(
                             StocksType.US_STOCK -> StockDetailType.STOCK_US.value
                             StocksType.US_ADR_STOCK -> StockDetailType.STOCK_US_AD.value
                             StocksType.CURRENCY -> StockDetailType.CURRENCY.value
-                            StocksType.FX -> StockDetailType.FX.value
+                            is StocksType.FX -> StockDetailType.FX.value
                             // FUTURE has no detail type of its own and maps to EMPTY.
                             StocksType.FUTURE -> StockDetailType.EMPTY.value
                         }
@@ -1272,10 +1272,10 @@ class YFinTopPresenter(
         override operator fun invoke(exception: Throwable) {
             presenter.sendErrorLog.sendErrorLog(
                 SendErrorLog.Request(
-                    event = ErrorLogEvent(
-                        className = presenter::class,
-                        method = presenter::requestStockPrice.name,
-                        viewErrorLog = ViewErrorLog(
+                    errorLogEvent = ErrorLogEvent(
+                        kClass = presenter::class,
+                        tag = presenter::requestStockPrice.name,
+                        payload = ViewErrorLog(
                             apiName = GetWelnoVan::class.java.simpleName,
                             throwableEither = ErrorLogThrowableEither.Value(exception),
                             addOn = AddOn.None
