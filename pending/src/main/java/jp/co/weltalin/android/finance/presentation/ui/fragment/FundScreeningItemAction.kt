@@ -10,7 +10,7 @@ class FundScreeningItemAction(private val fragment: YFinTopFragment) :
         require(item is YFinTopContract.TopPelleNorViewData) {
             "セットされている型が間違ってる"
         }
-        fragment.presenter.onClickFundScreeningCondition(item.setting)
+        fragment.presenter.onScreeningSettingClicked(item.setting)
         // Both lookups index by position, so fundListKeys and conditions must each cover it.
         fragment.logClickTap(YFinTopFragment.fundListKeys[position])
         fragment.logClick("scrning", "cndtin_f", FundScreeningConditions.conditions[position])

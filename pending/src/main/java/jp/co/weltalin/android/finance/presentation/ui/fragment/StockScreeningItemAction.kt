@@ -10,7 +10,7 @@ class StockScreeningItemAction(private val fragment: YFinTopFragment) :
         require(item is YFinTopContract.TopScreeningStockViewData) {
             "セットされている型が間違ってる"
         }
-        fragment.presenter.onClickStockScreeningCondition(item.setting)
+        fragment.presenter.onScreeningConditionClicked(item.setting)
         // Both lookups index by position, so stockListKeys and conditions must each cover it.
         fragment.logClickTap(YFinTopFragment.stockListKeys[position])
         fragment.logClick("scrning", "cndtin_s", StockScreeningConditions.conditions[position])
