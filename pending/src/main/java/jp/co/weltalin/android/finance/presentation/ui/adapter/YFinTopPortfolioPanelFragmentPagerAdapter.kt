@@ -21,12 +21,12 @@ class YFinTopPortfolioPanelFragmentPagerAdapter(
 ) : f0(fm) {
     /**
      * Holds the non-empty currency values in list order, followed by one fixed label. Entries with
-     * an empty currency are skipped, so indices here need not match portfolio.list.
+     * an empty currency are skipped, so indices here need not match portfolio.items.
      */
     val portfolioNames: ArrayList<String> = ArrayList()
 
     init {
-        portfolio.list.filter { !TextUtils.isEmpty(it.currency) }.map { it.currency }.forEach {
+        portfolio.items.filter { !TextUtils.isEmpty(it.currency) }.map { it.currency }.forEach {
             portfolioNames.add(it)
         }
         portfolioNames.add(context.getString(R.string.top_pager_no_portfolio_stock))
@@ -34,13 +34,13 @@ class YFinTopPortfolioPanelFragmentPagerAdapter(
 
     override fun c(): Int {
         // One page per portfolio entry. The extra label has no page of its own.
-        return portfolio.list.size
+        return portfolio.items.size
     }
 
     override fun m(i: Int): Fragment {
         val bundle = Bundle()
         // Each page receives its own entry plus the whole portfolio and the shared names list.
-        bundle.putSerializable("portfolio", portfolio.list[i])
+        bundle.putSerializable("portfolio", portfolio.items[i])
         bundle.putSerializable("portfolios", portfolio)
         bundle.putSerializable("portfolio_names", portfolioNames)
         bundle.putSerializable("hasNext", hasNext)
