@@ -43,7 +43,6 @@ class YFinTopPortfolioPanelFragment : MainContentFragment(), Injectable, YFinTop
     private var clickLogTimer: ClickLogTimer? = null
 
     private val portfolio get() = requireArguments().getSerializable(KEY_PORTFOLIO) as YFinGetPortfolioItemData
-    private val portfolios get() = requireArguments().getSerializable(KEY_PORTFOLIOS) as PortfolioData
 
     @Suppress("UNCHECKED_CAST")
     private val portfolioNames get() = requireArguments().getSerializable(KEY_PORTFOLIO_NAMES) as ArrayList<String>
@@ -144,7 +143,6 @@ class YFinTopPortfolioPanelFragment : MainContentFragment(), Injectable, YFinTop
 
     companion object {
         private const val KEY_PORTFOLIO = "portfolio"
-        private const val KEY_PORTFOLIOS = "portfolios"
         private const val KEY_PORTFOLIO_NAMES = "portfolio_names"
         private const val MAX_ROWS = 5
 
