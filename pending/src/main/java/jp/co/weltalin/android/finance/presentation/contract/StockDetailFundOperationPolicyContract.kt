@@ -3,6 +3,7 @@ package jp.co.weltalin.android.finance.presentation.contract
 import jp.co.weltalin.android.finance.domain.entity.fund.operationpolicy.FundOperationPolicy
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
+import jp.co.weltalin.android.finance.stringOrBlank
 
 object StockDetailFundOperationPolicyContract {
     interface Presenter : YFinBasePresenter {

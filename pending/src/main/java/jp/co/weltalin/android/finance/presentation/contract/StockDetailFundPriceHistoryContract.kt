@@ -15,6 +15,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
 import jp.co.weltalin.android.finance.presentation.YFinBaseView
 import jp.co.weltalin.android.finance.presentation.utils.extensions.formatPrice
+import jp.co.weltalin.android.finance.formatDateOrBlank
 
 object StockDetailFundPriceHistoryContract {
 

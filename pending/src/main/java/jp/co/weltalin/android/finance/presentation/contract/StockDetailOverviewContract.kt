@@ -149,10 +149,10 @@ class StockDetailOverviewContract {
          * flag.
          */
         val suspensionForBuy by lazy {
-            fundOverview.suspensionForBuy.toText(fundOverview.suspensionDivision, blankString.normal)
+            fundOverview.suspensionForBuy.formatValue(fundOverview.suspensionDivision, blankString.normal)
         }
         val suspensionForSell by lazy {
-            fundOverview.suspensionForSell.toText(
+            fundOverview.suspensionForSell.formatValue(
                 fundOverview.suspensionDivision,
                 blankString.normal
             )

@@ -3,4 +3,4 @@ package jp.co.weltalin.android.finance.presentation.utils.extensions
 import java.text.DecimalFormat
 
 /** 銘柄情報：指標情報：PERとPBRの表示フォーマット */
-val format = DecimalFormat("#,##0.00")
+val perPbrFormat = DecimalFormat("#,##0.00")
