@@ -14,7 +14,7 @@ import jp.co.weltalin.android.finance.data.banner.BannerDto
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState
 import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
 import jp.co.weltalin.android.finance.domain.entity.bbs.Feel
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartPeriod
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartPeriod
 import jp.co.weltalin.android.finance.domain.entity.fund.overview.FundOverview
 import jp.co.weltalin.android.finance.domain.entity.fx.chart.FxChartPeriod
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
@@ -309,7 +309,7 @@ class StockDetailOverviewContract {
          * different codes.
          */
         val openPrice by lazy {
-            usStockOverview.openPriceWithDate.value.formatPrice(usStockOverview.code, blankString)
+            usStockOverview.openPriceWithDate.price.formatPrice(usStockOverview.code, blankString)
         }
         /**
          * Open, high, low, volume and trading value show a time with timeFormat. The previous
@@ -322,7 +322,7 @@ class StockDetailOverviewContract {
             )
         }
         val prevClose by lazy {
-            usStockOverview.previousPriceWithDate.value.formatPrice(
+            usStockOverview.previousPriceWithDate.price.formatPrice(
                 usStockOverview.code,
                 blankString
             )
@@ -334,7 +334,7 @@ class StockDetailOverviewContract {
             )
         }
         val highPrice by lazy {
-            usStockOverview.highPriceWithDate.value.formatPrice(usStockOverview.code, blankString)
+            usStockOverview.highPriceWithDate.price.formatPrice(usStockOverview.code, blankString)
         }
         val highPriceTime by lazy {
             usStockOverview.highPriceWithDate.date.formatDateOrBlank(
@@ -352,7 +352,7 @@ class StockDetailOverviewContract {
             )
         }
         val lowPrice by lazy {
-            usStockOverview.lowPriceWithDate.value.formatPrice(usStockOverview.code, blankString)
+            usStockOverview.lowPriceWithDate.price.formatPrice(usStockOverview.code, blankString)
         }
 
         val lowPriceTime by lazy {
@@ -363,7 +363,7 @@ class StockDetailOverviewContract {
         }
 
         val tradingValue by lazy {
-            usStockOverview.tradingValueWithDate.value.format(naturalFormat, blankString)
+            usStockOverview.tradingValueWithDate.price.format(naturalFormat, blankString)
         }
 
         val tradingValueTime by lazy {
@@ -387,7 +387,7 @@ class StockDetailOverviewContract {
             val d = usStockOverview.per.value
             if (d is BigDecimalEither.Success) {
                 val resultPer = d.format(perPbrFormat, blankString)
-                val s = usStockOverview.perSettleType
+                val s = usStockOverview.perPrefix
                 result =
                     if (s is SettleTypeEither.Success) s.value.getSettleTypeLabel(
                         single,
@@ -406,7 +406,7 @@ class StockDetailOverviewContract {
             val d = usStockOverview.pbr.value
             if (d is BigDecimalEither.Success) {
                 val resultPbr = d.format(perPbrFormat, blankString)
-                val s = usStockOverview.pbrSettleType
+                val s = usStockOverview.pbrPrefix
                 result =
                     if (s is SettleTypeEither.Success) s.value.getSettleTypeLabel(
                         single,

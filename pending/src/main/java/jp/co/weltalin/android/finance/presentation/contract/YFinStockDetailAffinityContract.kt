@@ -89,9 +89,8 @@ interface YFinStockDetailAffinityContract {
             welnoVan.priceChangeRate.formatChangeRate(blankString)
         }
         val isUsStock: Boolean by lazy {
-            // Plain US stocks and US ADRs both count as US. stocksType holds a raw value, so it is
-            // compared with each enum's value rather than with the enum itself.
-            welnoVan.stocksType == StocksType.US_STOCK.value || welnoVan.stocksType == StocksType.US_ADR_STOCK.value
+            // Plain US stocks and US ADRs both count as US.
+            welnoVan.stocksType == StocksType.US_STOCK || welnoVan.stocksType == StocksType.US_ADR_STOCK
         }
     }
 }

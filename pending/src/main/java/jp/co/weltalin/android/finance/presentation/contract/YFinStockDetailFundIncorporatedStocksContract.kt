@@ -2,8 +2,11 @@ package jp.co.weltalin.android.finance.presentation.contract
 
 import android.os.Bundle
 import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.domain.entity.fund.FundIncorporatedItem
+import jp.co.weltalin.android.finance.domain.entity.fund.FundIncorporatedItems
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
 import jp.co.weltalin.android.finance.domain.entity.ranking.RankingGroup
 import jp.co.weltalin.android.finance.domain.entity.utils.IntEither
@@ -75,6 +78,21 @@ interface YFinStockDetailFundIncorporatedStocksContract {
                 is IntEither.Success -> RankingGroup.fromRank(rank.value)
                 else -> RankingGroup.OTHER
             }
+        }
+    }
+
+    /**
+     * The fund's incorporated stocks with the date of the list; a missing date shows as the blank.
+     */
+    data class FundIncorporatedViewData(
+        val fundIncorporatedItems: FundIncorporatedItems,
+        private val blankString: String
+    ) {
+        val incorporatedDate: String by lazy {
+            YFinTopActivity.formatDateOrBlank(fundIncorporatedItems.incorporatedDate, SimpleDateFormat("yyyy/MM/dd", Locale.JAPAN), blankString)
+        }
+        val incorporatedItems: List<FundIncorporatedItemViewData> by lazy {
+            fundIncorporatedItems.items.map { FundIncorporatedItemViewData(it, blankString) }
         }
     }
 }

@@ -211,7 +211,7 @@ interface YFinStockDetailHolderContract {
          * back to emptyText does not count as a value.
          */
         val hasAnyValue =
-            value.position.hasValue() || value.name.hasValue() || value.title.hasValue() || value.image.hasValue()
+            value.position.hasValue || value.name.hasValue || value.title.hasValue || value.image.hasValue
         /**
          * This is evaluated at construction and forces the lazy items list right away. It must
          * stay declared below items, because property initializers run in declaration order and
@@ -258,7 +258,7 @@ interface YFinStockDetailHolderContract {
          * it true.
          */
         val hasAnyValue =
-            value.subtitle.hasValue() || value.summary.hasValue() || value.image.hasValue() || value.caption.hasValue()
+            value.subtitle.hasValue || value.summary.hasValue || value.image.hasValue || value.caption.hasValue
     }
 
     data class IncentiveIncentiveAndDividendViewData(

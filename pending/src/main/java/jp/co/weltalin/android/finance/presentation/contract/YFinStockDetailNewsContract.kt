@@ -2,6 +2,10 @@ package jp.co.weltalin.android.finance.presentation.contract
 
 import jp.co.weltalin.android.finance.data.StockDetailNewsArticleViewData
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState
+import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
+import jp.co.weltalin.android.finance.domain.entity.utils.Page
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
+import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
 import jp.co.weltalin.android.finance.presentation.YFinBaseView
 
 interface YFinStockDetailNewsContract {
@@ -29,5 +33,15 @@ interface YFinStockDetailNewsContract {
         fun showScreenState(state: YFinListScreenState)
         fun showArticles(items: List<StockDetailNewsArticleViewData>)
         fun showNoArticles()
+    }
+
+    interface Presenter : YFinBasePresenter {
+        fun dispose()
+        fun isPremium(): Boolean
+        fun sendPageView(pageView: SendPageViewLog.PageView)
+        fun loadRelatedArticles(queryCode: String, page: Page)
+        fun onArticleClick(newsArticle: StockDetailNewsArticleViewData)
+        fun clear()
+        fun sendClick(clickLog: ClickLog)
     }
 }

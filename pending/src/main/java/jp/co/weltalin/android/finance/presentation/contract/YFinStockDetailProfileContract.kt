@@ -28,6 +28,14 @@ interface YFinStockDetailProfileContract {
         fun onRetry()
     }
 
+    /**
+     * Which profile is loaded: a Japanese stock's or a US stock's.
+     */
+    enum class ProfileStocksType {
+        STOCKS,
+        US_STOCKS
+    }
+
     interface Presenter : YFinBasePresenter {
         fun start2()
         fun isLoading(): Boolean
@@ -242,7 +250,7 @@ interface YFinStockDetailProfileContract {
          */
         val code by lazy {
             // The value is returned as is; no Code wrapper is built here.
-            usStockProfile.usStockCode
+            usStockProfile.code
         }
 
         /**
