@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FundDailyChartResponse {
     @SerializedName("fundChart")
-    private FundChart fundChart;
+    private FundDailyChart fundChart;
 
-    public FundChart getFundChart() {
+    public FundDailyChart getFundChart() {
         return fundChart;
     }
 }
