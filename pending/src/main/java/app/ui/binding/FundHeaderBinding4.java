@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel;
+
 /**
  * Base for the small fund header: fund name, nickname and base date.
  */
@@ -14,6 +16,8 @@ public abstract class FundHeaderBinding4 extends ViewDataBinding {
     public final TextView fundNameView;
     public final TextView nicknameView;
     public final LinearLayout rootLayout;
+    public SmallHeaderViewModel.Fund mFund;
+    public boolean mCollapsed;
 
     public FundHeaderBinding4(Object _bindingComponent, View _root, int _localFieldCount, TextView baseDateView, TextView fundNameView, TextView nicknameView, LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -22,4 +26,12 @@ public abstract class FundHeaderBinding4 extends ViewDataBinding {
         this.nicknameView = nicknameView;
         this.rootLayout = rootLayout;
     }
+
+    public SmallHeaderViewModel.Fund getViewModel() {
+        return mFund;
+    }
+
+    public abstract void setViewModel(SmallHeaderViewModel.Fund fund);
+
+    public abstract void setVisible(boolean visible);
 }
