@@ -473,6 +473,7 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import finance.assets.sbi.api.SbiApi;
 import finance.assets.summary.AggregationRetentionSummaryApi;
+import financeserver.StandInRedirect;
 import forceupdate.ForceUpdateCheckerFactory;
 import fund.mapping.ChartDailyFactory;
 import fund.mapping.FundHistoryFactory;
@@ -1489,9 +1490,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.nativeAdRepositoryProvider = scoped(() -> new NativeAdDataStore(yjNativeAdInfrastructureProvider.get()));
         this.getYjNativeAdDataWithBucketIdProvider = provider(new NativeAdDataWithBucketIdUseCaseProvider(executionThreadsProvider, nativeAdRepositoryProvider));
         this.getYjNativeAdDataProvider = provider(new NativeAdDataUseCaseProvider(executionThreadsProvider, nativeAdRepositoryProvider));
-        this.systemInfrastructureProvider = scoped(() -> new SystemInfrastructureImpl());
+        this.systemInfrastructureProvider = scoped(() -> new SystemInfrastructureImpl(contextProvider.get()));
         this.retrofitBuilderFinanceAndroidProvider = provider(new RetrofitBuilderFactory(financeAndroid));
-        this.okHttpClientBuilderFinanceAndroidProvider = provider(new OkHttpClientBuilderFactory(financeAndroid, contextProvider));
+        this.okHttpClientBuilderFinanceAndroidProvider = redirected(new OkHttpClientBuilderFactory(financeAndroid, contextProvider));
         this.customLogSenderProvider = provider(new LogSenderProvider(applicationModule));
         this.customLoggerInfrastructureProvider = scoped(new CustomLoggerFactory(customLogSenderProvider));
         this.authorizationInfrastructureProvider = scoped(() -> new AuthorizationInfrastructureImpl(loginInfrastructureProvider.get(), customLoggerInfrastructureProvider.get()));
@@ -1522,11 +1523,11 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.fxPriceBoardCacheInfrastructureProvider = scoped(new FxPriceBoardCacheFactory());
         this.fxPriceBoardRepositoryProvider = scoped(new FxPriceBoardDataStoreFactory(fxPriceBoardInfrastructureProvider, fxPriceBoardCacheInfrastructureProvider, systemInfrastructureProvider));
         this.retrofitBuilderFinanceAndroidWelnoVanProvider = provider(new WelnoVanRetrofitFactory(financeAndroidWelnoVan));
-        this.okHttpClientBuilderFinanceAndroidWelnoVanProvider = provider(new WelnoVanOkHttpFactory(financeAndroidWelnoVan, contextProvider));
+        this.okHttpClientBuilderFinanceAndroidWelnoVanProvider = redirected(new WelnoVanOkHttpFactory(financeAndroidWelnoVan, contextProvider));
         this.retrofitClientFinanceAndroidWelnoVanProvider = provider(new WelnoVanClientFactory(financeAndroidWelnoVan, retrofitBuilderFinanceAndroidWelnoVanProvider, okHttpClientBuilderFinanceAndroidWelnoVanProvider, authorizationInfrastructureProvider));
         this.priceLimitApiProvider = scoped(new WelnoVanApiFactory(financeAndroidWelnoVan, retrofitClientFinanceAndroidWelnoVanProvider));
         this.retrofitBuilderFinanceAndroidPricesPlusProvider = provider(new PricesPlusRetrofitFactory(financeAndroidPricesPlus));
-        this.okHttpClientBuilderFinanceAndroidPricesPlusProvider = provider(new PricesPlusOkHttpFactory(financeAndroidPricesPlus, contextProvider));
+        this.okHttpClientBuilderFinanceAndroidPricesPlusProvider = redirected(new PricesPlusOkHttpFactory(financeAndroidPricesPlus, contextProvider));
         this.retrofitClientFinanceAndroidPricesPlusProvider = provider(new ApiClientFactory(financeAndroidPricesPlus, retrofitBuilderFinanceAndroidPricesPlusProvider, okHttpClientBuilderFinanceAndroidPricesPlusProvider, authorizationInfrastructureProvider));
         this.searchApiProvider = scoped(new SearchApiFactory(financeAndroidPricesPlus, retrofitClientFinanceAndroidPricesPlusProvider));
         this.typeApiProvider = scoped(() -> retrofitClientFinanceAndroidProvider.get().createService(TypeApi.class));
@@ -1550,7 +1551,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.checkForceUpdateProvider = provider(new ForceUpdateCheckerFactory(executionThreadsProvider, systemRepositoryProvider, remoteConfigRepositoryProvider));
         this.loginRepositoryProvider = scoped(new LoginDataStoreFactory(contextProvider));
         this.retrofitBuilderFinanceAndroidAnnouncementProvider = provider(new AnnouncementRetrofitBuilderProvider(financeAndroidAnnouncement));
-        this.okHttpClientBuilderFinanceAndroidAnnouncementProvider = provider(new AnnouncementOkHttpClientBuilderProvider(financeAndroidAnnouncement, contextProvider));
+        this.okHttpClientBuilderFinanceAndroidAnnouncementProvider = redirected(new AnnouncementOkHttpClientBuilderProvider(financeAndroidAnnouncement, contextProvider));
         this.retrofitClientFinanceAndroidAnnouncementProvider = provider(new AnnouncementClientProvider(financeAndroidAnnouncement, retrofitBuilderFinanceAndroidAnnouncementProvider, okHttpClientBuilderFinanceAndroidAnnouncementProvider, authorizationInfrastructureProvider));
         this.announceApiProvider = scoped(new AnnounceApiProvider(financeAndroidAnnouncement, retrofitClientFinanceAndroidAnnouncementProvider));
         this.announceInfrastructureProvider = scoped(new AnnounceInfrastructureFactory(announceApiProvider));
@@ -1571,7 +1572,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.settingColorRepositoryProvider = scoped(new SettingColorDataStoreFactory(settingColorPreferenceInfrastructureProvider));
         this.getSearchStocksProvider = provider(() -> new GetSearchStocksImpl(searchStocksRepositoryProvider.get(), settingColorRepositoryProvider.get(), executionThreadsProvider.get()));
         this.retrofitBuilderFinanceAssetSbiProvider = provider(new AssetSbiRetrofitFactory(financeAssetSbi));
-        this.okHttpClientBuilderFinanceAssetSbiProvider = provider(new AssetSbiOkHttpFactory(financeAssetSbi, contextProvider));
+        this.okHttpClientBuilderFinanceAssetSbiProvider = redirected(new AssetSbiOkHttpFactory(financeAssetSbi, contextProvider));
         this.retrofitClientFinanceAssetSbiProvider = provider(new AssetSbiClientProvider(financeAssetSbi, retrofitBuilderFinanceAssetSbiProvider, okHttpClientBuilderFinanceAssetSbiProvider, authorizationInfrastructureProvider));
         this.sbiApiProvider = scoped(new TritonBffApiFactory(financeAssetSbi, retrofitClientFinanceAssetSbiProvider));
         this.externalPortfolioInfrastructureProvider = scoped(new ExternalPortfolioInfrastructureProvider(sbiApiProvider));
@@ -2020,6 +2021,14 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     @SuppressWarnings("unchecked")
     static <T> Binding<T> provider(javax.inject.Provider<?> factory) {
         return () -> (T) factory.get();
+    }
+
+    /**
+     * An OkHttp builder from the factory that sends its requests to the stand-in server when the
+     * finance.server setting names one; StandInRedirect passes them on unchanged otherwise.
+     */
+    static Binding<OkHttpClient.Builder> redirected(javax.inject.Provider<?> factory) {
+        return () -> ((OkHttpClient.Builder) factory.get()).addInterceptor(StandInRedirect.INSTANCE);
     }
 
     /**
