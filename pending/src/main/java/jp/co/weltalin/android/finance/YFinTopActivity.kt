@@ -372,7 +372,7 @@ class YFinTopActivity : Activity() {
 
         // ---- login ----
 
-        /** The login SDK's manager; the application initializes it with the client id at start. */
+        /** The login SDK's manager. */
         @JvmStatic
         fun initLoginManager(): YJLoginManager = YJLoginManager.getInstance()
 
