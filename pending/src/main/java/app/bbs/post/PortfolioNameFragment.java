@@ -62,7 +62,7 @@ import app.di.subcomponents.MainContentFragment;
  * Empty portfolioId means a new portfolio is being created, and any non-empty id means an existing
  * one is being renamed; both onCreateView and canSave branch on this.
  */
-public class PortfolioNameFragment extends MainContentFragment implements FragmentCallbacks, Injectable {
+public class PortfolioNameFragment extends MainContentFragment implements ResultCallback, Injectable {
 
     public PortfolioDetailEditNamePageViewResourceInterface pageViewResource;
 
@@ -232,14 +232,14 @@ public class PortfolioNameFragment extends MainContentFragment implements Fragme
                         pageMode = PAGE_TYPE_RENAME;
                     }
 
-                    actionBar.m(true);
-                    actionBar.o(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
+                    actionBar.setDisplayShowHomeEnabled(true);
 
                     setHasOptionsMenu(true);
                 }
             }
 
-            snackBar = LoginAlertSnackBar.Companion.make(hostActivity);
+            snackBar = LoginAlertSnackBar.Companion.createLoginSnackBar(hostActivity);
 
             // Rename mode shows the loading view and loads the portfolio detail; new mode focuses
             // the field and opens the keyboard instead.
@@ -381,12 +381,12 @@ public class PortfolioNameFragment extends MainContentFragment implements Fragme
                 // The raw text is compared with the name passed in, without trimming, so added
                 // spaces alone count as unsaved changes.
                 if (!name.equals(originalName)) {
-                    ConfirmDialog confirmDialog = new ConfirmDialog(getContext(), this);
+                    DialogBuilder confirmDialog = new DialogBuilder(getContext(), this);
                     confirmDialog.setTitle(R.string.quit_without_saving);
                     confirmDialog.setPositiveButton(R.string.ok);
                     confirmDialog.setNegativeButton(R.string.cancel);
-                    confirmDialog.mayCancel = true;
-                    confirmDialog.show2();
+                    confirmDialog.cancelable = true;
+                    confirmDialog.show();
                 } else {
                     logClick("-backButton-android");
                     goBack();
@@ -442,9 +442,9 @@ public class PortfolioNameFragment extends MainContentFragment implements Fragme
                         if (!TextUtils.isEmpty(contentData.getCode())) {
                             items.add(new PortfolioRetentionItem(
                                     new Code.UnIdentified(contentData.getCode()),
-                                    RetentionNumber.Companion.from(contentData.getRetentionRaw()),
-                                    PurchasePrice.Companion.from(contentData.getPurchasePriceRaw()),
-                                    Memo.Companion.from(contentData.getComment())
+                                    RetentionNumber.Companion.parse(contentData.getRetentionRaw()),
+                                    PurchasePrice.Companion.parse(contentData.getPurchasePriceRaw()),
+                                    Memo.Companion.ofString(contentData.getComment())
                             ));
                         }
                         PortfolioDetailEditNamePresenter editNamePresenter = (PortfolioDetailEditNamePresenter) presenter;

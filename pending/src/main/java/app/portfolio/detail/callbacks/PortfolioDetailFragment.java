@@ -238,7 +238,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            loginSnackBar = LoginAlertSnackBar.Companion.make(activity);
+            loginSnackBar = LoginAlertSnackBar.Companion.createLoginSnackBar(activity);
         }
 
         rootView =
@@ -385,7 +385,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
         super.T = true;
         // Runs only when the overlay view holds ad data.
         if (adOverlayView != null && adOverlayView.getAdData() != null) {
-            YJOmsdk.b(adOverlayView.getAdData());
+            YJOmsdk.finishMeasurement(adOverlayView.getAdData());
         }
     }
 

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.data.infrastructure.currency
 
-import io.reactivex.rxjava3.core.Single
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.model.CurrencyPairOverviewResponse
 
 /**
@@ -11,5 +11,5 @@ interface CurrencyOverviewInfrastructure {
     /**
      * 通貨の概要を取得
      */
-    fun getCurrencyOverview(currencyCode: String): Single<CurrencyPairOverviewResponse>
+    fun getCurrencyOverview(currencyCode: String): i_2<CurrencyPairOverviewResponse>
 }

@@ -1,0 +1,17 @@
+package app.assets.sbi.tradehistory.mapping;
+
+import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryEditRepository;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiTradeHistoryEditContents;
+
+import k.b.a.d.g_2;
+
+public final class TradeHistoryEditResponseMapper implements g_2 {
+    public static final TradeHistoryEditResponseMapper INSTANCE = new TradeHistoryEditResponseMapper();
+
+    @Override
+    public final Object a(Object o) {
+        SbiTradeHistoryEditRepository.Response response = (SbiTradeHistoryEditRepository.Response) o;
+        // Only the contents field is carried into the use-case response.
+        return new GetSbiTradeHistoryEditContents.Response(response.getTradeHistoryItemEditContents());
+    }
+}

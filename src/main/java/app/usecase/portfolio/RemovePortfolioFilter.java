@@ -1,0 +1,56 @@
+package app.usecase.portfolio;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.weltalin.android.finance.domain.entity.portfolio.Portfolio;
+import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioId;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.RemovePortfolio;
+
+import k.b.a.d.g_2;
+
+import app.reflect.support.e_2;
+
+/**
+ * Returns the portfolios without the one whose id is requested for removal.
+ */
+public final class RemovePortfolioFilter
+  implements g_2
+{
+  public final RemovePortfolio.Request requestValue;
+  
+  public RemovePortfolioFilter(RemovePortfolio.Request requestValue)
+  {
+    this.requestValue = requestValue;
+  }
+  
+  @Override
+  public final Object a(Object input)
+  {
+    RemovePortfolio.Request requestValue = this.requestValue;
+    Iterable portfolios = (List)input;
+    // Builds a fresh list, so the input list is never modified. Kept portfolios keep their
+    // original order.
+    ArrayList remaining = new ArrayList<>();
+    for (Object element : portfolios)
+    {
+      PortfolioId portfolioId = ((Portfolio)element).getPortfolioId();
+      boolean keep;
+      // A portfolio without an id value can never match the request, so it is always kept.
+      if (portfolioId instanceof PortfolioId.HasValue)
+      {
+        // A portfolio is dropped only when e_2.a returns true for its id value and the requested
+        // id value. Every such match is dropped, not just the first.
+        keep = !e_2.a(((PortfolioId.HasValue)portfolioId).getValue(), requestValue.getId().getValue());
+      }
+      else
+      {
+        keep = true;
+      }
+      if (keep) {
+        remaining.add(element);
+      }
+    }
+    return remaining;
+  }
+}
