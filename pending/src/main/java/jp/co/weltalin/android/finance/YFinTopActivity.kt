@@ -84,6 +84,7 @@ import jp.co.weltalin.android.finance.domain.entity.stock.incentive.IncentiveCat
 import jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard
 import jp.co.weltalin.android.finance.domain.entity.us.priceboard.UsStockPriceBoard
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
+import jp.co.weltalin.android.finance.domain.entity.utils.BooleanEither
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEmptyEither
 import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
 import jp.co.weltalin.android.finance.domain.entity.utils.IntEither
@@ -715,7 +716,7 @@ class YFinTopActivity : Activity() {
         }
 
         @JvmStatic
-        fun booleanOrFalse(value: Boolean?): Boolean = value ?: false
+        fun booleanOrFalse(value: BooleanEither): Boolean = value.booleanOrFalse()
 
         /** Sets the record's volume from a number, or [defaultText] when there is none. */
         @JvmStatic
