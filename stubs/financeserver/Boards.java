@@ -157,7 +157,7 @@ final class Boards {
         for (int k = 0; k < 5; k++) {
             feels.add(k == 2 ? "neither" : FEELS[k] + "Ratio", FinanceServer.el(total == 0 ? 0.0 : n[k] * 100.0 / total));
         }
-        return obj("feel", obj("stockCode", code, "feels", total == 0 ? null : feels, "totalCount", total));
+        return obj("feel", obj("feels", total == 0 ? null : feels));
     }
 
     /** The newest comments of a stock's board, older than mid when given, at most results. */

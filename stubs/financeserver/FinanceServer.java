@@ -192,6 +192,11 @@ public final class FinanceServer {
         return o;
     }
 
+    /** A code as the app's code models (StockCode, IndexCode, FundCode, ...) read it: {"value": code}. */
+    static JsonObject code(String code) {
+        return obj("value", code);
+    }
+
     static JsonElement el(Object v) {
         if (v == null) {
             return JsonNull.INSTANCE;

@@ -15,6 +15,7 @@ import financeserver.Data.Inst;
 import financeserver.FinanceServer.Req;
 
 import static financeserver.FinanceServer.camel;
+import static financeserver.FinanceServer.code;
 import static financeserver.FinanceServer.el;
 import static financeserver.FinanceServer.lowerFirst;
 import static financeserver.FinanceServer.num;
@@ -109,7 +110,7 @@ final class Lists {
      */
     JsonObject rankingRow(Inst i, int days) {
         int t = i.n() - 1;
-        JsonObject shared = obj("stockCode", i.code, "stockName", i.name, "shortName", i.shortName, "marketName", i.market);
+        JsonObject shared = obj("stockCode", code(i.code), "stockName", i.name, "shortName", i.shortName, "marketName", i.market);
         JsonObject row = obj("shared", shared);
         if (days == 0) {
             JsonObject p = i.o("profile");
@@ -129,7 +130,7 @@ final class Lists {
             row.add("roa", el(num(s.get("netProfit").getAsDouble() / p.get("totalAssets").getAsDouble() * 100, 2)));
             row.addProperty("establishedInDate", Data.str(p, "establishedInDate", "").replace('/', '-') + "-01T00:00:00+09:00");
             row.addProperty("listedDate", Data.str(p, "listingDate", "").replace('/', '-') + "T00:00:00+09:00");
-            row.addProperty("settleTypeForCompanyInfo", "SUMMARY");
+            row.addProperty("settleTypeForCompanyInfo", Market.settleType(i));
             row.add("dailySavePrice", el(px(i, i.price())));
             row.add("dailyChangePrice", el(px(i, i.change())));
             return row;
@@ -157,8 +158,8 @@ final class Lists {
         row.add("shareDividendYield", el(num(Market.dividendYield(i), 2)));
         row.add("per", el(num(Market.per(i), 2)));
         row.add("pbr", el(num(Market.pbr(i), 2)));
-        row.addProperty("settleTypeForPer", "SUMMARY");
-        row.addProperty("settleTypeForPbr", "SUMMARY");
+        row.addProperty("settleTypeForPer", Market.settleType(i));
+        row.addProperty("settleTypeForPbr", Market.settleType(i));
         row.add("movingAverageDeviationRate25", el(num((i.price() / i.sma(t, 25) - 1) * 100, 2)));
         row.add("movingAverageDeviationRate75", el(num((i.price() / i.sma(t, 75) - 1) * 100, 2)));
         if (days == 1) {
@@ -243,7 +244,7 @@ final class Lists {
         List<JsonObject> rows = new ArrayList<>();
         for (Inst i : data.usStocks) {
             int t = i.n() - 1;
-            rows.add(obj("shared", obj("usStockCode", i.code, "usStockName", i.name, "shortName", i.shortName, "marketName", i.market),
+            rows.add(obj("shared", obj("usStockCode", code(i.code), "usStockName", i.name, "shortName", i.shortName, "marketName", i.market),
                     "savePrice", px(i, i.price()), "changePrice", px(i, i.change()), "changePriceRate", num(i.rate(), 2), "volume", i.vol(t)));
         }
         sortSpec(rows, r.q("usRankingDailyMarket", "-changePriceRate"));
@@ -257,7 +258,7 @@ final class Lists {
     JsonObject fundRanking(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (Inst f : data.funds) {
-            rows.add(obj("fundCode", f.code, "fundName", f.name, "morningstarCategoryName", f.raw.get("category"),
+            rows.add(obj("fundCode", code(f.code), "fundName", f.name, "morningstarCategoryName", f.raw.get("category"),
                     "totalReturn1y", f.raw.get("totalReturn1y"), "netAssetsBalance", f.raw.get("netAssets"), "inOutFlowAmount", f.raw.get("inOutFlow"),
                     "priceChange", px(f, f.change()), "priceChangeRate", num(f.rate(), 2)));
         }
@@ -350,7 +351,7 @@ final class Lists {
                     && (!screening.has("assetManagementCompany") || screening.get("assetManagementCompany").isJsonNull()
                     || d.get("company").getAsString().contains(screening.get("assetManagementCompany").getAsString()));
             if (ok) {
-                rows.add(obj("fundCode", f.code, "fundName", f.name, "price", px(f, f.price()), "morningstarCategoryName", d.get("category"),
+                rows.add(obj("fundCode", code(f.code), "fundName", f.name, "price", px(f, f.price()), "morningstarCategoryName", d.get("category"),
                         "morningstarCategoryDetailName", d.get("categoryDetail"), "netAssetsBalance", d.get("netAssets"),
                         "totalReturn1y", d.get("totalReturn1y"), "totalReturn3y", d.get("totalReturn3y"), "suspensionDivision", "なし",
                         "suspensionForSell", 0.3, "payRateTotal", d.get("payRateTotal"), "recentDividend", Math.round(f.price() * Data.dbl(d, "dividendYield") / 100),

@@ -17,6 +17,7 @@ import java.util.Map;
 import financeserver.Data.Inst;
 import financeserver.FinanceServer.Req;
 
+import static financeserver.FinanceServer.code;
 import static financeserver.FinanceServer.el;
 import static financeserver.FinanceServer.num;
 import static financeserver.FinanceServer.obj;
@@ -58,7 +59,7 @@ final class Market {
         // US stocks
         s.on("GET", "v1/us-stock/{code}/chart/minutely", r -> obj("stockMinutelyChart", minutely(us(r), r, "stockCode")));
         s.on("GET", "v1/us-stock/{code}/chart/{timeFrame}", r -> obj("stockChart", chart(us(r), r, "stockCode")));
-        s.on("GET", "v1/us-stock/{code}/settlement", r -> obj("settlement", settlement(us(r), "usStockCode")));
+        s.on("GET", "v1/us-stock/{code}/settlement", r -> obj("settlement", settlement(us(r), "stockCode")));
         s.on("GET", "v1/us-stock/{code}/price-board", r -> obj("priceBoard", usPriceBoard(us(r))));
         s.on("GET", "v1/us-stock/{code}/overview", r -> obj("profile", usOverview(us(r))));
         s.on("GET", "v1/us-stock/{code}/history/price", r -> histories(us(r), r, "usStockCode"));
@@ -148,6 +149,11 @@ final class Market {
         return prev < 500 ? 80 : prev < 1000 ? 150 : prev < 3000 ? 500 : prev < 5000 ? 700 : prev < 10000 ? 1500 : prev < 50000 ? 7000 : 10000;
     }
 
+    /** The basis of the figures (SettleType): the profile's company segment, consolidated when it has none. */
+    static String settleType(Inst i) {
+        return Data.str(i.o("profile"), "companySeg", "連結").equals("単独") ? "SINGLE" : "CONSOLIDATED";
+    }
+
     static boolean stopHigh(Inst i) {
         return i.price() >= i.prev() + limitWidth(i.prev());
     }
@@ -172,19 +178,24 @@ final class Market {
         return before <= 0 && now > 0 ? 1 : before >= 0 && now < 0 ? -1 : 0;
     }
 
+    static String crossStatus(Inst i) {
+        int c = cross(i);
+        return c > 0 ? "GOLDEN_CROSS" : c < 0 ? "DEAD_CROSS" : "NONE";
+    }
+
     JsonObject priceBoard(Inst i) {
         int t = i.n() - 1;
-        return obj("stockCode", i.code, "stockName", i.name, "shortName", i.shortName, "marketName", i.market,
+        return obj("stockCode", code(i.code), "stockName", i.name, "shortName", i.shortName, "marketName", i.market,
                 "price", px(i, i.price()), "priceChange", px(i, i.change()), "priceChangeRate", num(i.rate(), 2),
                 "previousPrice", px(i, i.prev()), "priceTime", i.time(t), "isReal", false,
                 "isYearHighPrice", yearHigh(i), "isYearLowPrice", yearLow(i), "isStopHighPrice", stopHigh(i),
-                "isStopLowPrice", stopLow(i), "typeDetail", i.type, "decimals", i.decimals);
+                "isStopLowPrice", stopLow(i), "crossStatus", crossStatus(i));
     }
 
     JsonObject overview(Inst i) {
         int t = i.n() - 1;
         double w = limitWidth(i.prev());
-        return obj("stockCode", i.code, "decimals", i.decimals, "dps", Data.dbl(i.raw, "dps"),
+        return obj("stockCode", code(i.code), "decimals", i.decimals, "dps", Data.dbl(i.raw, "dps"),
                 "previousPrice", px(i, i.prev()), "previousDate", i.time(t - 1),
                 "openPrice", px(i, i.open(t)), "openPriceDatetime", time(i, t, 9, 0),
                 "highPrice", px(i, i.high(t)), "highPriceDatetime", time(i, t, 10, 30),
@@ -192,7 +203,7 @@ final class Market {
                 "highPriceLimit", px(i, i.prev() + w), "lowPriceLimit", px(i, Math.max(1, i.prev() - w)),
                 "isStopHighPrice", stopHigh(i), "isStopLowPrice", stopLow(i), "isYearHighPrice", yearHigh(i), "isYearLowPrice", yearLow(i),
                 "volume", i.vol(t), "volumeDateTime", i.time(t), "tradingValue", Math.round(i.vol(t) * i.price() / 1000), "tradingValueDateTime", i.time(t),
-                "per", num(per(i), 2), "perPrefix", "SUMMARY", "pbr", num(pbr(i), 2), "pbrPrefix", "SUMMARY",
+                "per", num(per(i), 2), "perPrefix", settleType(i), "pbr", num(pbr(i), 2), "pbrPrefix", settleType(i),
                 "shareDividendYield", num(dividendYield(i), 2), "roundLot", i.raw.get("unit"), "totalPrice", Math.round(totalPrice(i)),
                 "yearHighPrice", px(i, i.yearHigh()), "yearLowPrice", px(i, i.yearLow()));
     }
@@ -213,7 +224,7 @@ final class Market {
 
     JsonObject profile(Inst i) {
         JsonObject o = i.o("profile").deepCopy();
-        o.addProperty("stockCode", i.code);
+        o.add("stockCode", code(i.code));
         o.addProperty("industryCode", Data.str(i.raw, "industry", null));
         o.addProperty("shareUnit", i.raw.get("unit").getAsInt());
         o.addProperty("listingMarketName", i.market);
@@ -222,7 +233,7 @@ final class Market {
 
     JsonObject usProfile(Inst i) {
         JsonObject o = i.o("profile").deepCopy();
-        o.addProperty("usStockCode", i.code);
+        o.add("usStockCode", code(i.code));
         return o;
     }
 
@@ -248,7 +259,7 @@ final class Market {
                 eps.add(obj("eps", s.get("eps"), "settlementPeriod", p));
             }
         }
-        JsonObject o = obj(codeKey, i.code, "settlementSale", sales, "operationProfit", op, "netProfit", net);
+        JsonObject o = obj(codeKey, code(i.code), "settlementSale", sales, "operationProfit", op, "netProfit", net);
         if (!cur.isEmpty()) {
             o.add("currentProfit", el(cur));
         }
@@ -264,13 +275,13 @@ final class Market {
         List<JsonElement> asks = new ArrayList<>(), bids = new ArrayList<>();
         int seed = Math.abs(i.code.hashCode());
         for (int k = 5; k >= 1; k--) {
-            asks.add(obj("price", px(i, mid + k * tick), "order", (100 + (seed >> k) % 50) * 100));
+            asks.add(obj("price", px(i, mid + k * tick), "order", (100 + (seed >> k) % 50) * 100, "status", "QUOTES"));
         }
         for (int k = 0; k < 5; k++) {
-            bids.add(obj("price", px(i, mid - k * tick), "order", (100 + (seed >> (k + 6)) % 50) * 100));
+            bids.add(obj("price", px(i, mid - k * tick), "order", (100 + (seed >> (k + 6)) % 50) * 100, "status", "QUOTES"));
         }
         int t = i.n() - 1;
-        return obj("stockCode", i.code, "volume", i.vol(t), "vwap", px(i, (i.high(t) + i.low(t) + i.close(t)) / 3),
+        return obj("stockCode", code(i.code), "volume", i.vol(t), "vwap", px(i, (i.high(t) + i.low(t) + i.close(t)) / 3),
                 "quotationDetail", obj("asks", asks, "bids", bids));
     }
 
@@ -288,14 +299,14 @@ final class Market {
         for (JsonElement e : in.getAsJsonArray("items")) {
             JsonObject it = e.getAsJsonObject();
             int shares = Integer.parseInt(it.get("number").getAsString().replaceAll("\\D", ""));
-            amounts.add(obj("number", it.get("number"), "sumPurchasePrice", Math.round(shares * i.price())));
+            amounts.add(obj("number", shares, "sumPurchasePrice", Math.round(shares * i.price())));
             rows.add(obj("number", it.get("number"), "incentive", it.get("incentive"), "incentiveHalf", "", "dividend", it.get("dividend")));
         }
         for (JsonElement e : in.getAsJsonArray("contents")) {
             JsonObject c = e.getAsJsonObject();
             contents.add(obj("title", c.get("title"), "detail", c.get("detail"), "image", "", "remarks", c.get("remarks"), "items", List.of()));
         }
-        return obj("stockCode", i.code,
+        return obj("stockCode", code(i.code),
                 "basicInfo", obj("fixedMonth", in.get("fixedMonth"), "stockUnit", unit, "pointExplain", in.get("pointExplain")),
                 "category", category,
                 "investmentAmount", obj("price", px(i, i.price()), "items", amounts),
@@ -306,15 +317,15 @@ final class Market {
     }
 
     JsonObject usPriceBoard(Inst i) {
-        return obj("usStockCode", i.code, "stockName", i.name, "shortName", i.shortName, "marketName", i.market,
+        return obj("usStockCode", code(i.code), "stockName", i.name, "shortName", i.shortName, "marketName", i.market,
                 "price", px(i, i.price()), "priceChange", px(i, i.change()), "priceChangeRate", num(i.rate(), 2),
                 "previousPrice", px(i, i.prev()), "priceTime", usTime(i, i.n() - 1, 16, 0), "isAdrJapan", false,
-                "isYearHighPrice", yearHigh(i), "isYearLowPrice", yearLow(i), "typeDetail", i.type);
+                "isYearHighPrice", yearHigh(i), "isYearLowPrice", yearLow(i), "typeDetail", i.type, "crossStatus", crossStatus(i));
     }
 
     JsonObject usOverview(Inst i) {
         int t = i.n() - 1;
-        return obj("usStockCode", i.code, "typeDetail", i.type,
+        return obj("usStockCode", code(i.code), "typeDetail", i.type,
                 "openPrice", px(i, i.open(t)), "openPriceDatetime", usTime(i, t, 9, 30),
                 "highPrice", px(i, i.high(t)), "highPriceDatetime", usTime(i, t, 11, 0),
                 "lowPrice", px(i, i.low(t)), "lowPriceDatetime", usTime(i, t, 14, 0),
@@ -322,8 +333,8 @@ final class Market {
                 "volume", i.vol(t), "volumeDateTime", usTime(i, t, 16, 0),
                 "tradingValue", Math.round(i.vol(t) * i.price()), "tradingValueDateTime", usTime(i, t, 16, 0),
                 "isYearHighPrice", yearHigh(i), "isYearLowPrice", yearLow(i),
-                "totalPrice", Math.round(i.price() * i.volume * 40 / 1e6), "perPrefix", "SUMMARY", "per", num(i.price() / lastEps(i), 2),
-                "pbrPrefix", "SUMMARY", "pbr", num(i.price() / lastEps(i) / 4, 2),
+                "totalPrice", Math.round(i.price() * i.volume * 40 / 1e6), "perPrefix", settleType(i), "per", num(i.price() / lastEps(i), 2),
+                "pbrPrefix", settleType(i), "pbr", num(i.price() / lastEps(i) / 4, 2),
                 "yearHighPrice", px(i, i.yearHigh()), "yearLowPrice", px(i, i.yearLow()));
     }
 
@@ -333,7 +344,7 @@ final class Market {
     }
 
     JsonObject fundPriceBoard(Inst i) {
-        return obj("fundCode", i.code, "fundNameOfficial", i.name, "fundName", i.name, "fundNickname", Data.str(i.raw, "nickname", null),
+        return obj("fundCode", code(i.code), "fundNameOfficial", i.name, "fundName", i.name, "fundNickname", Data.str(i.raw, "nickname", null),
                 "price", px(i, i.price()), "baseDate", i.time(i.n() - 1), "priceChange", px(i, i.change()),
                 "priceChangeRate", num(i.rate(), 2), "netAssetsBalance", i.raw.get("netAssets"), "typeDetail", "FUND");
     }
@@ -350,7 +361,7 @@ final class Market {
             }
         }
         int t = i.n() - 1;
-        return obj("fundCode", i.code, "assetManagementCompanyNameOfficial", r.get("company"), "awards", List.of(), "latestAwards", List.of(),
+        return obj("fundCode", code(i.code), "assetManagementCompanyNameOfficial", r.get("company"), "awards", List.of(), "latestAwards", List.of(),
                 "canBuyAtJnb", true, "dividendYield", r.get("dividendYield"),
                 "highPrice", px(i, i.yearHigh()), "highPriceDate", i.time(argExt(i, true)), "lowPrice", px(i, i.yearLow()), "lowPriceDate", i.time(argExt(i, false)),
                 "inceptionDate", r.get("inception").getAsString() + "T00:00:00+09:00", "maturityDate", null,
@@ -400,11 +411,11 @@ final class Market {
             JsonArray s = e.getAsJsonArray();
             list.add(obj("salesCompanyName", s.get(0), "salesCompanySpUrl", s.get(1), "commission", s.get(2)));
         }
-        return obj("salesCompanies", obj("fundCode", i.code, "salesCompanies", list));
+        return obj("salesCompanies", obj("fundCode", code(i.code), "salesCompanies", list));
     }
 
     JsonObject operationPolicy(Inst i) {
-        return obj("operationPolicy", obj("fundCode", i.code, "operationPolicy", i.raw.get("policy"),
+        return obj("operationPolicy", obj("fundCode", code(i.code), "operationPolicy", i.raw.get("policy"),
                 "morningstarCategoryName", i.raw.get("category"), "morningstarCategoryDetailName", i.raw.get("categoryDetail")));
     }
 
@@ -418,41 +429,41 @@ final class Market {
                     "netAssetsBalance", Math.round(assets)));
         }
         int page = r.page(), size = r.size(20);
-        return obj("histories", obj("fundCode", i.code, "histories", FinanceServer.slice(rows, page, size)),
+        return obj("histories", obj("fundCode", code(i.code), "histories", FinanceServer.slice(rows, page, size)),
                 "paging", FinanceServer.paging(page, size, rows.size(), true));
     }
 
     JsonObject fxPriceBoard(Inst i) {
         double spread = Data.dbl(i.raw, "spread");
-        return obj("currencyPairCode", i.code, "currencyPairCodeName", i.name, "marketName", "FX",
+        return obj("currencyPairCode", code(i.code), "currencyPairCodeName", i.name, "marketName", "FX",
                 "bid", px(i, i.price()), "ask", px(i, i.price() + spread), "changePrice", px(i, i.change()),
                 "changePriceRate", num(i.rate(), 2), "priceTime", time(i, i.n() - 1, 23, 59));
     }
 
     JsonObject currencyPriceBoard(Inst i) {
-        return obj("currencyPairCode", i.code, "currencyPairName", i.name, "marketName", "外国為替",
+        return obj("currencyPairCode", code(i.code), "currencyPairName", i.name, "marketName", "外国為替",
                 "bid", px(i, i.price()), "priceUpdateDatetime", time(i, i.n() - 1, 23, 59));
     }
 
     JsonObject fxOverview(Inst i) {
         int t = i.n() - 1;
-        return obj("currencyPairCode", i.code, "bid", px(i, i.price()), "ask", px(i, i.price() + Data.dbl(i.raw, "spread")),
+        return obj("currencyPairCode", code(i.code), "bid", px(i, i.price()), "ask", px(i, i.price() + Data.dbl(i.raw, "spread")),
                 "openPrice", px(i, i.open(t)), "highPrice", px(i, i.high(t)), "lowPrice", px(i, i.low(t)),
                 "previousPrice", px(i, i.prev()), "yearHighPrice", px(i, i.yearHigh()), "yearLowPrice", px(i, i.yearLow()));
     }
 
     JsonObject indexPriceBoard(Inst i) {
         boolean domestic = i.type.equals("DOMESTIC_INDEX");
-        return obj("indexCode", i.code, "indexName", i.name, "shortName", i.shortName, "marketName", i.market, "typeDetail", i.type,
+        return obj("indexCode", code(i.code), "indexName", i.name, "shortName", i.shortName, "marketName", i.market, "typeDetail", i.type,
                 "price", px(i, i.price()), "priceChange", px(i, i.change()), "priceChangeRate", num(i.rate(), 2),
                 "previousPrice", px(i, i.prev()), "delayTime", domestic ? 0 : 20,
                 "jstBaseDateTime", domestic ? i.time(i.n() - 1) : usTime(i, i.n() - 1, 16, 0),
-                "isHighPrice52Day", yearHigh(i), "isLowPrice52Day", yearLow(i));
+                "isHighPrice52Day", yearHigh(i), "isLowPrice52Day", yearLow(i), "crossStatus", crossStatus(i));
     }
 
     JsonObject indexOverview(Inst i) {
         int t = i.n() - 1;
-        return obj("indexCode", i.code, "previousPrice", px(i, i.prev()), "previousPriceDate", i.time(t - 1),
+        return obj("indexCode", code(i.code), "previousPrice", px(i, i.prev()), "previousPriceDate", i.time(t - 1),
                 "openPrice", px(i, i.open(t)), "openPriceDatetime", time(i, t, 9, 0), "highPrice", px(i, i.high(t)), "highPriceDatetime", time(i, t, 10, 0),
                 "lowPrice", px(i, i.low(t)), "lowPriceDatetime", time(i, t, 14, 0), "volume", i.vol(t), "volumeDateTime", i.time(t),
                 "highPrice52", px(i, i.yearHigh()), "highPriceDatetime52", i.time(argExt(i, true)),
@@ -467,10 +478,10 @@ final class Market {
         for (int k = days.size() - 1; k >= 0; k--) {
             int d = days.get(k);
             rows.add(obj("baseDate", i.time(d), "openPrice", px(i, i.open(d)), "highPrice", px(i, i.high(d)), "lowPrice", px(i, i.low(d)),
-                    "closePrice", px(i, i.close(d)), "volume", i.vol(d), "adjustedClosePrice", px(i, i.close(d))));
+                    "closePrice", px(i, i.close(d)), "volume", i.vol(d)));
         }
         int page = r.page(), size = r.size(rows.size() == 0 ? 1 : rows.size());
-        return obj("histories", obj(codeKey, i.code, "histories", FinanceServer.slice(rows, page, size)),
+        return obj("histories", obj(codeKey, code(i.code), "histories", FinanceServer.slice(rows, page, size)),
                 "paging", FinanceServer.paging(page, size, rows.size(), true));
     }
 
@@ -497,7 +508,7 @@ final class Market {
             rows.add(asc.get(k));
         }
         int size = r.size(Math.max(1, rows.size()));
-        return obj("histories", obj("stockCode", i.code, "histories", FinanceServer.slice(rows, 1, size)),
+        return obj("histories", obj("stockCode", code(i.code), "histories", FinanceServer.slice(rows, 1, size)),
                 "paging", FinanceServer.paging(1, size, rows.size(), true));
     }
 
@@ -585,7 +596,7 @@ final class Market {
 
     JsonObject chart(Inst i, Req r, String codeKey) {
         String frame = r.var("timeFrame") == null ? "daily" : r.var("timeFrame");
-        return obj(codeKey, i.code, "chart", technical(i, bars(i, r, frame), r));
+        return obj(codeKey, code(i.code), "chart", technical(i, bars(i, r, frame), r));
     }
 
     /** The fund's daily base prices as a price line (no OHLC), with the same indicators. */
@@ -595,9 +606,8 @@ final class Market {
         for (JsonElement o : chart.getAsJsonArray("ohlcs")) {
             prices.add(obj("price", o.getAsJsonObject().get("closePrice")));
         }
-        chart.remove("ohlcs");
-        chart.add("prices", prices);
-        return obj("fundCode", i.code, "chart", chart);
+        chart.add("prices", prices); // FundPriceChart reads prices; FundChart (same URL) reads ohlcs
+        return obj("fundCode", code(i.code), "chart", chart);
     }
 
     /** Minutely line: oneDay = the last session every 5 minutes, oneWeek = five sessions every 30. */
@@ -619,7 +629,7 @@ final class Market {
                 prices.add(px(i, intraday(i, t, (double) m / minutes)));
             }
         }
-        return obj(codeKey, i.code, "chart", obj("dateTimes", times, "prices", prices, "previousPrice", px(i, i.prev())));
+        return obj(codeKey, code(i.code), "chart", obj("dateTimes", times, "prices", prices));
     }
 
     /**

@@ -183,9 +183,10 @@ final class Users {
     }
 
     JsonElement registerPush(Req r) {
-        JsonObject body = r.json();
-        String code = Data.str(body, "stockCode", Data.str(body, "code", "_"));
-        data.pushStocks.put(code, body);
+        JsonArray alerts = r.json().has("alerts") ? r.json().getAsJsonArray("alerts") : new JsonArray();
+        for (JsonElement e : alerts) {
+            data.pushStocks.put(Data.str(e.getAsJsonObject(), "stockCode", "_"), e.getAsJsonObject());
+        }
         return new JsonObject();
     }
 
@@ -340,6 +341,7 @@ final class Users {
                     "tradeTypeName", h.get("typeName"), "quantityTotal", h.get("qty"), "price", h.get("price"), "tradeMarket", "1",
                     "tradeMarketName", "東証", "financeMarketName", i.market, "realizationProfitloss", realised == null ? null : s(realised),
                     "profitLossRatio", realised == null ? null : num(realised / (costOf(i.code) * qty) * 100, 2).toPlainString(),
+                    "imageIdList", note == null ? List.of() : new ArrayList<>(note.getAsJsonObject("images").keySet()),
                     "comment", note == null ? null : note.get("comment")));
         }
         JsonObject target = target(targetYm);

@@ -88,7 +88,7 @@ public class UsStockHistories {
   public String toString() {
     StringBuilder sb = AppHelpers.newBuilderConcatTwo("class UsStockHistories {\n", "    usStockCode: ");
     AppHelpers.appendThreeStringsVoid(sb, toIndentedString(usStockCode), "\n", "    histories: ");
-    return AppHelpers.appendThreeStringsToString(sb, toIndentedString(histories), "\n", "}");
+    return AppHelpers.appendThreeStrings(sb, toIndentedString(histories), "\n", "}");
   }
 
   public UsStockHistories usStockCode(UsStockCode usStockCode) {

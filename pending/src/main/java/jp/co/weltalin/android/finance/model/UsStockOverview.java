@@ -602,7 +602,7 @@ public class UsStockOverview {
     AppHelpers.appendThreeStringsVoid(sb, toIndentedString(pbr), "\n", "    yearHighPrice: ");
     AppHelpers.appendThreeStringsVoid(sb, toIndentedString(yearHighPrice), "\n", "    yearLowPrice: ");
     // The last call closes the block with "}" instead of passing another label.
-    return AppHelpers.appendThreeStringsToString(sb, toIndentedString(yearLowPrice), "\n", "}");
+    return AppHelpers.appendThreeStrings(sb, toIndentedString(yearLowPrice), "\n", "}");
   }
 
   public UsStockOverview totalPrice(BigDecimal totalPrice) {

@@ -84,7 +84,7 @@ public class UsStockMinutelyChart {
   public String toString() {
     StringBuilder sb = AppHelpers.newBuilderConcatTwo("class UsStockMinutelyChart {\n", "    stockCode: ");
     AppHelpers.appendThreeStringsVoid(sb, toIndentedString(stockCode), "\n", "    chart: ");
-    return AppHelpers.appendThreeStringsToString(sb, toIndentedString(chart), "\n", "}");
+    return AppHelpers.appendThreeStrings(sb, toIndentedString(chart), "\n", "}");
   }
 
   /**

@@ -166,7 +166,7 @@ public class UsStockHistory {
     AppHelpers.appendThreeStringsVoid(sb, toIndentedString(openPrice), "\n", "    highPrice: ");
     AppHelpers.appendThreeStringsVoid(sb, toIndentedString(highPrice), "\n", "    lowPrice: ");
     AppHelpers.appendThreeStringsVoid(sb, toIndentedString(lowPrice), "\n", "    closePrice: ");
-    return AppHelpers.appendThreeStringsToString(sb, toIndentedString(closePrice), "\n", "}");
+    return AppHelpers.appendThreeStrings(sb, toIndentedString(closePrice), "\n", "}");
   }
 
   /**
