@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,4 +22,7 @@ abstract public class AbstractIdBinding extends ViewDataBinding {
         super(component, root, localFieldCount);
     }
 
+    public static AbstractIdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.item_sbi_tradehistory_edit_footer, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -27,5 +29,9 @@ public abstract class AppBarToolbarBinding extends ViewDataBinding {
     public AppBarToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Button button2, TextView title, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button2;
+    }
+
+    public static AppBarToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.fragment_authorized, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,4 +20,7 @@ public abstract class BaseEmptyBinding extends ViewDataBinding {
 
     public final static int DEFAULT_INDEX = 0;
 
+    public static BaseEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.item_sbi_tradehistory_footer, root, attachToRoot, null);
+    }
 }

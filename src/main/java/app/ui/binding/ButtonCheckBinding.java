@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -70,4 +72,7 @@ public abstract class ButtonCheckBinding extends ViewDataBinding {
         this.rowThird = rowThird;
     }
 
+    public static ButtonCheckBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.yfin_news_push_setting_dialog, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -49,5 +51,9 @@ public abstract class ButtonsCheckboxBinding extends ViewDataBinding {
         this.usdJpyMorningButton = usdJpyMorningButton;
         this.titleText = titleText;
         this.messageText = messageText;
+    }
+
+    public static ButtonsCheckboxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.yfin_usd_push_notification_dialog, root, attachToRoot, null);
     }
 }

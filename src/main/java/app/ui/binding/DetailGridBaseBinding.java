@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -57,4 +59,7 @@ public abstract class DetailGridBaseBinding extends ViewDataBinding {
         this.text4 = text4;
     }
 
+    public static DetailGridBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.item_sbi_tradehistory_target, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,5 +23,9 @@ public abstract class FourTextBinding extends ViewDataBinding {
         this.text2 = text22;
         this.text3 = text32;
         this.text4 = text42;
+    }
+
+    public static FourTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.ranking_fund_in_out_flow_amount_item, root, attachToRoot, null);
     }
 }

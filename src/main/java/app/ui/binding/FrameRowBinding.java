@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,5 +18,9 @@ public abstract class FrameRowBinding extends ViewDataBinding {
     public FrameRowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout row, View header) {
         super(_bindingComponent, _root, _localFieldCount);
         this.row = row;
+    }
+
+    public static FrameRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.stream_complete_footer_ad_overlay, root, attachToRoot, null);
     }
 }

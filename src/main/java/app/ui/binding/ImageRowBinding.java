@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,4 +29,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
         this.subtitle = subtitle;
     }
 
+    public static ImageRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_risk_measure_item, root, attachToRoot, null);
+    }
 }

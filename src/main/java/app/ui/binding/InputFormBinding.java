@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,5 +46,9 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.text5 = text5;
         this.text6 = text6;
         this.text7 = text7;
+    }
+
+    public static InputFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.item_sbi_tradehistory_edit_item, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,4 +23,8 @@ public abstract class ItemPairBinding extends ViewDataBinding {
     }
 
     public static final int sNone = 0;
+
+    public static ItemPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_total_return_3y_header, root, attachToRoot, null);
+    }
 }

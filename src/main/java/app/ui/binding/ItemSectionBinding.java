@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,5 +21,9 @@ public abstract class ItemSectionBinding extends ViewDataBinding {
         super(bindingComponent, rootView, localFieldCount);
         this.section = section2;
         this.titleText = titleText2;
+    }
+
+    public static ItemSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_fund_category_header, root, attachToRoot, null);
     }
 }

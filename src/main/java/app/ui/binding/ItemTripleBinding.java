@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,4 +26,8 @@ public abstract class ItemTripleBinding extends ViewDataBinding {
     }
 
     public static final int sNone = 0;
+
+    public static ItemTripleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_recent_dividend_item, root, attachToRoot, null);
+    }
 }

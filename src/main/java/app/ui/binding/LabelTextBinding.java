@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,4 +20,8 @@ public abstract class LabelTextBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+  public static LabelTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.item_sbi_tradehistory_no_item, root, attachToRoot, null);
+  }
 }

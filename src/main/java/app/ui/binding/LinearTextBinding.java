@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,4 +25,8 @@ public abstract class LinearTextBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final LinearLayout layout;
     public final TextView valueView;
+
+    public static LinearTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_net_assets_balance_header, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,4 +30,8 @@ public abstract class LinearTextsBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView valueView;
     public final TextView noteView;
+
+    public static LinearTextsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_sharpe_ratio_item, root, attachToRoot, null);
+    }
 }

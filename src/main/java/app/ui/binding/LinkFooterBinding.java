@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,5 +21,9 @@ public abstract class LinkFooterBinding extends ViewDataBinding {
         super(obj, view, i);
         this.rootLayout = linearLayout;
         this.textView = textView;
+    }
+
+    public static LinkFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.news_list_link_footer, root, attachToRoot, null);
     }
 }

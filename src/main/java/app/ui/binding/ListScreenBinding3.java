@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -34,5 +36,9 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
         this.countText = countText;
         this.emptyText = emptyText;
         this.toolbar = toolbar;
+    }
+
+    public static ListScreenBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.fragment_screening_fund_result, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,5 +28,9 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
 		this.sortSpinner = spinner;
 		this.emptyText = textView;
 		this.toolbar = toolbar;
+	}
+
+	public static ListToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.fragment_ranking_fund, root, attachToRoot, null);
 	}
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -66,4 +68,7 @@ public abstract class OptionButtonBinding extends ViewDataBinding {
         this.textView14 = lastText;
     }
 
+    public static OptionButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.item_sbi_tradehistory_summary, root, attachToRoot, null);
+    }
 }

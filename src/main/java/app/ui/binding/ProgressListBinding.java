@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,4 +41,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
+    public static ProgressListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.fragment_sbi_trade_history, root, attachToRoot, null);
+    }
 }

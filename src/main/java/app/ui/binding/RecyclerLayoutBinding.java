@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -18,5 +20,9 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         super(bindingComponent, rootView, localFieldCount);
         this.recyclerView = recyclerView2;
         this.emptyLayout = emptyLayout2;
+    }
+
+    public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.fragment_search_bbs, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,4 +29,8 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
         this.root = root;
     }
     public final RelativeLayout root;
+
+    public static RecyclerRefreshBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.fragment_stock_detail_affinity, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,5 +25,9 @@ public abstract class ScreeningResultItemBinding  extends ViewDataBinding {
         this.firstTextView = textView;
         this.secondTextView = textView2;
         this.thirdTextView = textView3;
+    }
+
+    public static ScreeningResultItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_total_return_1y_item, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -129,4 +131,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public final static int DEFAULT_INDEX = 0;
 
+    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.fragment_settings_news_push, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,5 +18,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 	public SingleTextBinding(Object obj, View view, int i, TextView textView) {
 		super(obj, view, i);
 		this.textView = textView;
+	}
+
+	public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.item_sbi_tradehistory_header, root, attachToRoot, null);
 	}
 }

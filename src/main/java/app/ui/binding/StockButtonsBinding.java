@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -86,4 +88,8 @@ public abstract class StockButtonsBinding extends ViewDataBinding {
     public final TextView close;
     public final TextView volume;
     public final TextView value;
+
+    public static StockButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.item_sbi_tradehistory_item, root, attachToRoot, null);
+    }
 }

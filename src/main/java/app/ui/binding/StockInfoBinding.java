@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +32,7 @@ public abstract class StockInfoBinding extends ViewDataBinding {
 
     public final static int DEFAULT_INDEX = 0;
 
+    public static StockInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_morningstar_rating_header, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,5 +28,9 @@ public abstract class StockInfoBinding2
     this.firstText = paramTextView1;
     this.secondText = paramTextView2;
     this.thirdText = paramTextView3;
+  }
+
+  public static StockInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_morningstar_rating_item, root, attachToRoot, null);
   }
 }

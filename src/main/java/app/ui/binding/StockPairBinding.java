@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,5 +24,9 @@ public abstract class StockPairBinding
     super(paramObject, paramView, paramInt);
     this.container = paramLinearLayout;
     this.secondText = paramTextView2;
+  }
+
+  public static StockPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_sharpe_ratio_header, root, attachToRoot, null);
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +42,7 @@ public abstract class StockPriceBinding extends ViewDataBinding {
 
     public final static int DEFAULT_INDEX = 0;
 
+    public static StockPriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.ranking_fund_net_assets_balance_item, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,5 +32,9 @@ public abstract class StockQuoteBinding
     this.highText = paramTextView3;
     this.lowText = paramTextView4;
     this.closeText = paramTextView5;
+  }
+
+  public static StockQuoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.ranking_fund_price_change_item, root, attachToRoot, null);
   }
 }

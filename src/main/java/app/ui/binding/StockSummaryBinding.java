@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,4 +38,7 @@ public abstract class StockSummaryBinding extends ViewDataBinding {
 
     public final static int DEFAULT_INDEX = 0;
 
+    public static StockSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_settlement_frequency_item, root, attachToRoot, null);
+    }
 }

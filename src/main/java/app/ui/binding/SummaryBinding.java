@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,5 +32,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
     this.changeView = paramTextView4;
     this.rateView = paramTextView5;
     this.timeView = paramTextView6;
+  }
+
+  public static SummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.adapter_external_portfolio, root, attachToRoot, null);
   }
 }

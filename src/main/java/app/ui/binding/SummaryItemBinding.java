@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,4 +27,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
 
   public static final int DEFAULT_ID = 0;
 
+  public static SummaryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_standard_deviation_header, root, attachToRoot, null);
+  }
 }

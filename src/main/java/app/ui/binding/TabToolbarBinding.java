@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -28,4 +30,8 @@ public abstract class TabToolbarBinding extends ViewDataBinding {
     public final TabLayout tabs;
     public final Toolbar toolbar;
     public final ViewPager2 pager;
+
+    public static TabToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.fragment_retention, root, attachToRoot, null);
+    }
 }

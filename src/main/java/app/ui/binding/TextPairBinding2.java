@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,5 +23,9 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
         this.totalCountView = totalCountView;
         this.fundName = fundName;
         this.totalReturn = totalReturn;
+    }
+
+    public static TextPairBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_total_return_1y_header, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,5 +23,9 @@ public abstract class ThreeTextBinding5 extends ViewDataBinding {
         this.payRate = payRate;
         this.fundName = fundName;
         this.price = price;
+    }
+
+    public static ThreeTextBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_pay_rate_total_item, root, attachToRoot, null);
     }
 }

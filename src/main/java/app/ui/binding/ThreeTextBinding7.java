@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,5 +21,9 @@ public abstract class ThreeTextBinding7 extends ViewDataBinding {
         this.text1 = text12;
         this.text2 = text22;
         this.text3 = text32;
+    }
+
+    public static ThreeTextBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_in_out_flow_amount_item, root, attachToRoot, null);
     }
 }

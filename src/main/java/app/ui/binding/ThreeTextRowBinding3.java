@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,4 +36,7 @@ public abstract class ThreeTextRowBinding3 extends ViewDataBinding {
         this.thirdText = thirdText;
     }
 
+    public static ThreeTextRowBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_standard_deviation_item, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,4 +23,7 @@ public abstract class TitleRowBinding extends ViewDataBinding {
         this.label = title;
     }
 
+    public static TitleRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_in_out_flow_amount_header, root, attachToRoot, null);
+    }
 }

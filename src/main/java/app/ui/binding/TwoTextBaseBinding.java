@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,4 +28,7 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
         this.secondText = secondText;
     }
 
+    public static TwoTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_operation_policy_item, root, attachToRoot, null);
+    }
 }

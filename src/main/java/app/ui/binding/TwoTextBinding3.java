@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,5 +23,9 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
         this.countText = countText;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+    }
+
+    public static TwoTextBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_dividend_yield_header, root, attachToRoot, null);
     }
 }

@@ -396,6 +396,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // bindLayouts151To184. An entry numbered past 200 would give group 4, which no branch
         // handles, so getDataBinder would return null for it.
         LAYOUT_INDEX_BY_ID.put(R.layout.yfin_usd_push_notification_dialog, 184);
+        // Layouts the screens inflate under another name: each is a copy of the layout whose index it
+        // shares (same root tag), so the same binding class binds it.
+        LAYOUT_INDEX_BY_ID.put(R.layout.empty_message, 60);
+        LAYOUT_INDEX_BY_ID.put(R.layout.fragment_list_container, 30);
+        LAYOUT_INDEX_BY_ID.put(R.layout.fragment_settings_stock_push_detail, 26);
+        LAYOUT_INDEX_BY_ID.put(R.layout.fragment_stock_detail_fund_operation_policy, 33);
+        LAYOUT_INDEX_BY_ID.put(R.layout.fragment_yfin_stock_detail_margin, 37);
+        LAYOUT_INDEX_BY_ID.put(R.layout.fund_detail, 53);
+        LAYOUT_INDEX_BY_ID.put(R.layout.fund_summary, 56);
+        LAYOUT_INDEX_BY_ID.put(R.layout.header, 177);
+        LAYOUT_INDEX_BY_ID.put(R.layout.header_small, 81);
+        LAYOUT_INDEX_BY_ID.put(R.layout.include_header, 176);
+        LAYOUT_INDEX_BY_ID.put(R.layout.item_ad_multi, 83);
+        LAYOUT_INDEX_BY_ID.put(R.layout.item_content_loading, 166);
+        LAYOUT_INDEX_BY_ID.put(R.layout.item_double_line_text, 181);
+        LAYOUT_INDEX_BY_ID.put(R.layout.item_image_text, 180);
+        LAYOUT_INDEX_BY_ID.put(R.layout.item_result_not_found, 71);
+        LAYOUT_INDEX_BY_ID.put(R.layout.item_search_result_footer, 163);
+        LAYOUT_INDEX_BY_ID.put(R.layout.item_search_result_footer_no_divider, 165);
+        LAYOUT_INDEX_BY_ID.put(R.layout.large, 173);
+        LAYOUT_INDEX_BY_ID.put(R.layout.large_responsive_with_button, 175);
+        LAYOUT_INDEX_BY_ID.put(R.layout.layout_ad_multi, 83);
+        LAYOUT_INDEX_BY_ID.put(R.layout.layout_chart_header_small, 82);
+        LAYOUT_INDEX_BY_ID.put(R.layout.layout_divider, 165);
+        LAYOUT_INDEX_BY_ID.put(R.layout.list_footer_complete, 163);
+        LAYOUT_INDEX_BY_ID.put(R.layout.list_footer_complete_no_devider, 165);
+        LAYOUT_INDEX_BY_ID.put(R.layout.list_footer_content_loading, 166);
+        LAYOUT_INDEX_BY_ID.put(R.layout.list_item_2, 163);
+        LAYOUT_INDEX_BY_ID.put(R.layout.list_item_stock, 76);
+        LAYOUT_INDEX_BY_ID.put(R.layout.main_tabbed_ad, 183);
+        LAYOUT_INDEX_BY_ID.put(R.layout.main_tabs, 14);
+        LAYOUT_INDEX_BY_ID.put(R.layout.quote_detail, 58);
+        LAYOUT_INDEX_BY_ID.put(R.layout.response_nodata, 72);
+        LAYOUT_INDEX_BY_ID.put(R.layout.response_search_no_results, 71);
+        LAYOUT_INDEX_BY_ID.put(R.layout.response_stock_header, 73);
+        LAYOUT_INDEX_BY_ID.put(R.layout.ss_ad_multi, 83);
+        LAYOUT_INDEX_BY_ID.put(R.layout.stock_action, 178);
+        LAYOUT_INDEX_BY_ID.put(R.layout.stock_detail_fund_stock_header, 77);
+        LAYOUT_INDEX_BY_ID.put(R.layout.stock_detail_price_history_header, 80);
+        LAYOUT_INDEX_BY_ID.put(R.layout.stock_indicators, 54);
+        LAYOUT_INDEX_BY_ID.put(R.layout.title_base, 57);
+        LAYOUT_INDEX_BY_ID.put(R.layout.title_text, 55);
+        LAYOUT_INDEX_BY_ID.put(R.layout.view_content_loading, 166);
+        LAYOUT_INDEX_BY_ID.put(R.layout.view_search_result_not_found, 71);
+        LAYOUT_INDEX_BY_ID.put(R.layout.view_yj_native_ad_randf_image_banner_320x180, 167);
+        LAYOUT_INDEX_BY_ID.put(R.layout.view_yj_native_ad_yda_text, 179);
+        LAYOUT_INDEX_BY_ID.put(R.layout.view_yj_native_ad_ydn_image_banner, 169);
+        LAYOUT_INDEX_BY_ID.put(R.layout.view_yj_native_ad_ydn_image_banner_11, 171);
+        LAYOUT_INDEX_BY_ID.put(R.layout.view_yj_native_ad_ydn_image_banner_165, 170);
+        LAYOUT_INDEX_BY_ID.put(R.layout.view_yj_native_ad_ydn_image_banner_65, 172);
+        LAYOUT_INDEX_BY_ID.put(R.layout.view_yj_native_ad_ydn_large_responsive, 174);
     }
 
     /**
