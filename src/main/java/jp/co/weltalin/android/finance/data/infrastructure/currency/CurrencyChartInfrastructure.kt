@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.data.infrastructure.currency
 
-import io.reactivex.rxjava3.core.Single
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.model.CurrencyPairChartResponse
 
 /**
@@ -20,5 +20,5 @@ interface CurrencyChartInfrastructure {
         rsi: Boolean?,
         bollingerBands: List<Int>?,
         sigma: List<String>?
-    ): Single<CurrencyPairChartResponse>
+    ): i_2<CurrencyPairChartResponse>
 }

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.data.infrastructure.currency
 
-import io.reactivex.rxjava3.core.Single
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.model.CurrencyPairPriceBoardResponse
 
 /**
@@ -11,5 +11,5 @@ interface CurrencyPriceBoardInfrastructure {
     /**
      * 為替の価格板取得
      */
-    fun getPriceBoard(currencyCode: String): Single<CurrencyPairPriceBoardResponse>
+    fun getPriceBoard(currencyCode: String): i_2<CurrencyPairPriceBoardResponse>
 }
