@@ -8,7 +8,7 @@ import k.b.a.d.g_2;
 /**
  * Fetches one page of stocks for a given industry.
  */
-public final class IndustryStocksFetcher implements g_2 {
+public final class IndustryStocksFetcher implements g_2<Object, k.b.a.b.i_2> {
     public final IndustryStocksDataStore dataStore;
     public final IndustryCode industryCode;
     public final int page;
@@ -24,7 +24,7 @@ public final class IndustryStocksFetcher implements g_2 {
      * unchanged.
      */
     @Override
-    public final Object a(Object unit) {
+    public final k.b.a.b.i_2 a(Object unit) {
         return dataStore.industryStocksInfrastructure.fetchStocksByIndustry(industryCode.value, page);
     }
 }

@@ -31,11 +31,11 @@ import k.b.a.d.g_2;
  * Maps an industry stocks response to IndustryStocks, one WelnoVan per stock in response order.
  * Holds no state, so the single INSTANCE is shared.
  */
-public final class IndustryStocksMapper implements g_2 {
+public final class IndustryStocksMapper implements g_2<Object, IndustryStocks> {
     public static final IndustryStocksMapper INSTANCE = new IndustryStocksMapper();
 
     @Override
-    public final Object a(Object response) {
+    public final IndustryStocks a(Object response) {
         IndustryResponse industryResponse = (IndustryResponse) response;
         Iterable<WelnoVanLimit> welnoVanLimits = industryResponse.getStocks();
 

@@ -1,6 +1,7 @@
 package app.fx.repository;
 
 import jp.co.weltalin.android.finance.data.datasource.fx.FxOverviewDataStore;
+import jp.co.weltalin.android.finance.domain.repository.fx.FxOverviewRepository;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import k.b.a.d.g_2;
 import app.reflect.support.e_2;
@@ -8,7 +9,7 @@ import app.reflect.support.e_2;
 /**
  * Fetches the overview for the pair code captured at construction.
  */
-public final class FxOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
+public final class FxOverviewFetcher implements g_2<Object, k.b.a.b.i_2<FxOverviewRepository.Response>> {
     public final FxOverviewDataStore dataStore;
     public final Code.FxCurrencyPairCode fxPairCode;
 
@@ -18,7 +19,7 @@ public final class FxOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
     }
 
     @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2 a(Object obj) {
+    public final k.b.a.b.i_2<FxOverviewRepository.Response> a(Object obj) {
         FxOverviewDataStore fxOverviewDataStore = this.dataStore;
         Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
         e_2.f(fxOverviewDataStore, "this$0");

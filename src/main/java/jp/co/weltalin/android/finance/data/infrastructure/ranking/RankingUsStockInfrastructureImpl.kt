@@ -1,8 +1,13 @@
 package jp.co.weltalin.android.finance.data.infrastructure.ranking
 
 import api.RankingApi
+import jp.co.weltalin.android.finance.model.UsRankingMarketDailyResponse
+import k.b.a.b.i_2
 
 /**
- * Declares no members; the interface only holds the SortType enum.
+ * Reads the daily US stock ranking from RankingApi.
  */
-class RankingUsStockInfrastructureImpl(private val rankingApi: RankingApi) : RankingUsStockInfrastructure
+class RankingUsStockInfrastructureImpl(private val rankingApi: RankingApi) : RankingUsStockInfrastructure {
+    override fun getRankingUsStocks(sort: RankingUsStockInfrastructure.SortType, page: Int, size: Int): i_2<UsRankingMarketDailyResponse> =
+        rankingApi.fetchUsDailyMarketRanking(sort.query, page, size)
+}

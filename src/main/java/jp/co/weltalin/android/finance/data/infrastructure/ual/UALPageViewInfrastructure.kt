@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.data.infrastructure.ual
 
-import io.reactivex.rxjava3.core.Observable
+import k.b.a.b.i_2
 
 /**
  * [UALPageViewInfrastructure] は、UAL に画面表示を通知します.
@@ -13,5 +13,5 @@ interface UALPageViewInfrastructure {
      * @param params 画面表示用のパラメータ
      * @param hierarchyId 階層ID
      */
-    fun trackPageView(params: Map<String, Any>, hierarchyId: String): Observable<Unit>
+    fun trackPageView(params: Map<String, Any>, hierarchyId: String): i_2<Unit>
 }

@@ -15,5 +15,5 @@ class UltEventInfrastructureImpl(
     /**
      * The context parameter is not kept. Only the preferences are stored.
      */
-    private val sharedPreferences = sharedPreference
+    val sharedPreferences = sharedPreference
 }

@@ -21,5 +21,5 @@ class IndustryStocksDataStore(
     override fun fetchStocks(industryCode: IndustryCode, page: Int): i_2<IndustryStocks> =
         systemInfrastructure.runSystemTask()
             .g(IndustryStocksFetcher(this, industryCode, page))
-            .k(IndustryStocksMapper)
+            .k(IndustryStocksMapper.INSTANCE)
 }

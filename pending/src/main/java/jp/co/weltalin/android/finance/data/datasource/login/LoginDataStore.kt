@@ -33,7 +33,7 @@ class LoginDataStore(
     /**
      * Login state is read from the context given to the constructor.
      */
-    override fun isLoggedIn(): Boolean = YJLoginManager.l(context)
+    override fun isLoggedIn(): Boolean = YJLoginManager.isLoggedIn(context)
 
     override fun logout(activity: Activity) {
         // Logout uses the same one-tap login entry point as login, but with the fixed code 200

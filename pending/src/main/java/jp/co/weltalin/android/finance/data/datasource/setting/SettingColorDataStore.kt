@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.data.datasource.setting
 
-import io.reactivex.rxjava3.core.Single
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.data.infrastructure.setting.SettingColorPreferenceInfrastructure
 import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository
 
@@ -12,9 +12,9 @@ class SettingColorDataStore(
      * Reads the saved color state straight from preferences, with no system task first. Each
      * emitted state becomes one Response.
      */
-    override fun getSettingColor(): Single<Response> =
+    override fun getSettingColor(): i_2<SettingColorRepository.Response> =
         settingColorPreferenceInfrastructure
             .loadColorState()
-            .map { colorState -> Response(colorState = colorState) }
+            .k { colorState -> SettingColorRepository.Response(colorState) }
 
 }

@@ -1,24 +1,26 @@
 package jp.co.weltalin.android.finance.data.datasource.stock
 
-import io.reactivex.rxjava3.core.Single
 import jp.co.weltalin.android.finance.data.infrastructure.stock.StockBoardInfrastructure
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure
 import jp.co.weltalin.android.finance.domain.entity.items.Code
 import jp.co.weltalin.android.finance.domain.repository.stock.StockBoardRepository
+import app.rx.stock.StockBoardFetch
+import app.rx.stock.StockBoardResponseMapper
+import k.b.a.b.i_2
 
 class StockBoardDataStore(
-    private val stockBoardInfrastructure: StockBoardInfrastructure,
+    @JvmField val stockBoardInfrastructure: StockBoardInfrastructure,
     private val systemInfrastructure: SystemInfrastructure
 ) : StockBoardRepository {
 
     /**
-     * The board is requested only after runSystemTask succeeds. makeResponse runs only on a
+     * The board is requested only after runSystemTask succeeds. the mapper runs only on a
      * successful fetch, so any error skips the conversion.
      */
-    override fun fetchStockBoard(stockCode: Code.Stock): Single<Response> =
+    override fun fetchStockBoard(stockCode: Code.Stock): i_2<StockBoardRepository.Response> =
         systemInfrastructure
             .runSystemTask()
-            .flatMap { stockBoardInfrastructure.fetchStockBoard(stockCode) }
-            .map { stockBoardInfrastructure.makeResponse(it) }
+            .g(StockBoardFetch(this, stockCode))
+            .k(StockBoardResponseMapper(this))
 
 }

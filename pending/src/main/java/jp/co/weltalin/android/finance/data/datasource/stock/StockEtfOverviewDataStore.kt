@@ -1,15 +1,17 @@
 package jp.co.weltalin.android.finance.data.datasource.stock
 
 import android.annotation.SuppressLint
-import io.reactivex.rxjava3.core.Single
 import java.text.SimpleDateFormat
 import jp.co.weltalin.android.finance.data.infrastructure.stock.StockEtfOverviewInfrastructure
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure
 import jp.co.weltalin.android.finance.domain.entity.items.Code
 import jp.co.weltalin.android.finance.domain.repository.stock.StockEtfOverviewRepository
+import app.rx.stock.StockEtfOverviewFetch
+import app.rx.stock.EtfOverviewMapper
+import k.b.a.b.i_2
 
 class StockEtfOverviewDataStore(
-    private val stockEtfOverviewInfrastructure: StockEtfOverviewInfrastructure,
+    @JvmField val stockEtfOverviewInfrastructure: StockEtfOverviewInfrastructure,
     private val systemInfrastructure: SystemInfrastructure
 ) : StockEtfOverviewRepository {
 
@@ -19,17 +21,17 @@ class StockEtfOverviewDataStore(
          * example 5 March gives "0305".
          */
         @SuppressLint("SimpleDateFormat")
-        private val dateFormat = SimpleDateFormat("MMdd")
+        @JvmField val dateFormat = SimpleDateFormat("MMdd")
     }
 
     /**
      * The overview is fetched only after runSystemTask succeeds, and the shared dateFormat is
-     * handed to makeResponse.
+     * handed to the mapper.
      */
-    override fun fetchEtfOverview(stockCode: Code.Stock): Single<Response> =
+    override fun fetchEtfOverview(stockCode: Code.Stock): i_2<StockEtfOverviewRepository.Response> =
         systemInfrastructure
             .runSystemTask()
-            .flatMap { stockEtfOverviewInfrastructure.fetchEtfOverview(stockCode) }
-            .map { stockEtfOverviewInfrastructure.makeResponse(it, dateFormat) }
+            .g(StockEtfOverviewFetch(this, stockCode))
+            .k(EtfOverviewMapper(this))
 
 }

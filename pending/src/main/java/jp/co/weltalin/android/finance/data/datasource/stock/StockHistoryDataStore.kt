@@ -1,24 +1,26 @@
 package jp.co.weltalin.android.finance.data.datasource.stock
 
-import io.reactivex.rxjava3.core.Single
 import jp.co.weltalin.android.finance.data.infrastructure.stock.StockHistoryInfrastructure
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure
 import jp.co.weltalin.android.finance.domain.entity.history.StockQueryRangeSetting
 import jp.co.weltalin.android.finance.domain.repository.stock.StockHistoryRepository
+import app.rx.stock.StockHistoryFetch
+import app.rx.stock.StockHistoryResponseMapper
+import k.b.a.b.i_2
 
 class StockHistoryDataStore(
-    private val stockHistoryInfrastructure: StockHistoryInfrastructure,
+    @JvmField val stockHistoryInfrastructure: StockHistoryInfrastructure,
     private val systemInfrastructure: SystemInfrastructure
 ) : StockHistoryRepository {
 
     /**
      * The range setting is passed to the fetch unchanged. A failure in runSystemTask or the fetch
-     * ends the Single before makeResponse runs.
+     * ends the stream before the mapper runs.
      */
-    override fun fetchStockHistories(stockRangeSetting: StockQueryRangeSetting): Single<Response> =
+    override fun fetchStockHistories(stockRangeSetting: StockQueryRangeSetting): i_2<StockHistoryRepository.Response> =
         systemInfrastructure
             .runSystemTask()
-            .flatMap { stockHistoryInfrastructure.fetchStockHistories(stockRangeSetting) }
-            .map { stockHistoryInfrastructure.makeResponse(it) }
+            .g(StockHistoryFetch(this, stockRangeSetting))
+            .k(StockHistoryResponseMapper(this))
 
 }

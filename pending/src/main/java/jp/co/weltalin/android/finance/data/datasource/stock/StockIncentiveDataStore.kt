@@ -1,24 +1,26 @@
 package jp.co.weltalin.android.finance.data.datasource.stock
 
-import io.reactivex.rxjava3.core.Single
 import jp.co.weltalin.android.finance.data.infrastructure.stock.StockIncentiveInfrastructure
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure
 import jp.co.weltalin.android.finance.domain.entity.items.Code
 import jp.co.weltalin.android.finance.domain.repository.stock.StockIncentiveRepository
+import app.rx.stock.StockIncentiveFetch
+import app.rx.stock.IncentiveResponseMapper
+import k.b.a.b.i_2
 
 class StockIncentiveDataStore(
-    private val stockIncentiveInfrastructure: StockIncentiveInfrastructure,
+    @JvmField val stockIncentiveInfrastructure: StockIncentiveInfrastructure,
     private val systemInfrastructure: SystemInfrastructure
 ) : StockIncentiveRepository {
 
     /**
      * The incentive fetch waits for runSystemTask to succeed. Any error there reaches the
-     * subscriber without calling makeResponse.
+     * subscriber without calling the mapper.
      */
-    override fun fetchStockIncentive(code: Code.Stock): Single<Response> =
+    override fun fetchStockIncentive(code: Code.Stock): i_2<StockIncentiveRepository.Response> =
         systemInfrastructure
             .runSystemTask()
-            .flatMap { stockIncentiveInfrastructure.fetchStockIncentive(code) }
-            .map { stockIncentiveInfrastructure.makeResponse(it) }
+            .g(StockIncentiveFetch(this, code))
+            .k(IncentiveResponseMapper(this))
 
 }

@@ -15,7 +15,7 @@ class YIDAccountRepositoryImpl(
 ) : YIDAccountRepository {
 
     override fun isLoggedIn(): Boolean {
-        return YJLoginManager.l(context)
+        return YJLoginManager.isLoggedIn(context)
     }
 
     /**

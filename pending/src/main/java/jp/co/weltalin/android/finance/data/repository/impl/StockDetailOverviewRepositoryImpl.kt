@@ -43,7 +43,7 @@ class StockDetailOverviewRepositoryImpl(
     }
 
     override fun getNewsPushSubscriptionStates(): HashMap<String, Boolean> {
-        return SettingsStore.getNewsPushSubscriptionStateList(context)
+        return SettingsStore.loadToggleStates(context)
     }
 
     override fun isLoggedIn(): Boolean {

@@ -22,7 +22,7 @@ class YFinMenuTopRepositoryImpl(
      * True as soon as any one news push topic is stored as subscribed; an empty map gives false.
      */
     override fun isMenuVisible(): Boolean {
-        val isEnabled = SettingsStore.getNewsPushSubscriptionStateList(context).values.contains(true)
+        val isEnabled = SettingsStore.loadToggleStates(context).values.contains(true)
         return isEnabled
     }
 

@@ -14,7 +14,7 @@ class YFinNewsPushSettingDialogRepositoryImpl(
 ) : YFinNewsPushSettingDialogRepository {
 
     override fun getNewsPushSubscriptionStateMap(): HashMap<String, Boolean> {
-        return SettingsStore.getNewsPushSubscriptionStateList(context)
+        return SettingsStore.loadToggleStates(context)
     }
 
     /**
@@ -27,14 +27,14 @@ class YFinNewsPushSettingDialogRepositoryImpl(
     override fun cancelSubscriptions() {
         // Stores the current date, as the Int DateFormatter gives, under the last-shown key; this
         // path leaves the don't-show flag untouched.
-        SettingsStore.getSharedPreferences(context).writeInt(
+        SettingsStore.getPreferences(context).writeInt(
             context.getString(R.string.yfin_pref_news_push_dialog_last_shown_date),
             DateFormatter.getCurrentDateInt())
     }
 
     override fun applySubscriptions() {
         // Sets the don't-show flag to true; no method here ever writes it back to false.
-        SettingsStore.getSharedPreferences(context).writeBoolean(
+        SettingsStore.getPreferences(context).writeBoolean(
             context.getString(R.string.yfin_pref_news_push_dialog_dont_show),
             true
         )

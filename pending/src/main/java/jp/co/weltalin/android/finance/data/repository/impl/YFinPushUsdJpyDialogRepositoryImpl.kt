@@ -19,7 +19,7 @@ class YFinPushUsdJpyDialogRepositoryImpl(
      * either repository shows in both.
      */
     override fun getSubscriptionStates(): HashMap<String, Boolean> {
-        return SettingsStore.getNewsPushSubscriptionStateList(context)
+        return SettingsStore.loadToggleStates(context)
     }
 
     override fun setSubscriptionStates(stateList: HashMap<String, Boolean>) {
@@ -28,14 +28,14 @@ class YFinPushUsdJpyDialogRepositoryImpl(
 
     override fun saveSubscription() {
         // Stores the current date Int under the USD/JPY last-shown key.
-        SettingsStore.getSharedPreferences(context).writeInt(
+        SettingsStore.getPreferences(context).writeInt(
             context.getString(R.string.yfin_pref_usd_jpy_push_dialog_last_shown_date),
             DateFormatter.getCurrentDateInt())
     }
 
     override fun dismissDialog() {
         // Sets the USD/JPY don't-show flag to true; no method here clears it.
-        SettingsStore.getSharedPreferences(context).writeBoolean(
+        SettingsStore.getPreferences(context).writeBoolean(
             context.getString(R.string.yfin_pref_usd_jpy_push_dialog_dont_show),
             true
         )

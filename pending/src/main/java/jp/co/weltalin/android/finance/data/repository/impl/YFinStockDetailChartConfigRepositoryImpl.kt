@@ -19,28 +19,28 @@ class YFinStockDetailChartConfigRepositoryImpl(
     }
     override fun setMovingAverageEnabled(enabled: Boolean) {
         // Setters store the value exactly as given; no range or format check happens here.
-        SettingsStore.getSharedPreferences(context).writeBoolean(context.getString(R.string.yfin_pref_chart_moving_average_enabled), enabled)
+        SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.yfin_pref_chart_moving_average_enabled), enabled)
     }
 
     override fun isChartCompareEnabled(): Boolean {
         return SettingsStore.isSoundEnabled(context)
     }
     override fun setChartCompareEnabled(enabled: Boolean) {
-        SettingsStore.getSharedPreferences(context).writeBoolean(context.getString(R.string.yfin_pref_chart_compare_enabled), enabled)
+        SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.yfin_pref_chart_compare_enabled), enabled)
     }
 
     override fun isBollingerEnabled(): Boolean {
         return SettingsStore.isPriceAlertEnabled(context)
     }
     override fun setBollingerEnabled(enabled: Boolean) {
-        SettingsStore.getSharedPreferences(context).writeBoolean(context.getString(R.string.yfin_pref_chart_bollinger_enabled), enabled)
+        SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.yfin_pref_chart_bollinger_enabled), enabled)
     }
 
     override fun isVolumeEnabled(): Boolean {
         return SettingsStore.isBadgeEnabled(context)
     }
     override fun setVolumeEnabled(enabled: Boolean) {
-        SettingsStore.getSharedPreferences(context).writeBoolean(context.getString(R.string.yfin_pref_chart_volume_enabled), enabled)
+        SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.yfin_pref_chart_volume_enabled), enabled)
     }
 
     /**
@@ -48,39 +48,39 @@ class YFinStockDetailChartConfigRepositoryImpl(
      * period "20", symbol "25", range "75".
      */
     override fun getChartType(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_chart_type), "1")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_chart_type), "1")
     }
     override fun setChartType(type: String) {
-        SettingsStore.getSharedPreferences(context).writeString(context.getString(R.string.yfin_pref_chart_type), type)
+        SettingsStore.getPreferences(context).writeString(context.getString(R.string.yfin_pref_chart_type), type)
     }
 
     override fun getChartStyle(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_chart_style), "5")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_chart_style), "5")
     }
     override fun setChartStyle(style: String) {
-        SettingsStore.getSharedPreferences(context).writeString(context.getString(R.string.yfin_pref_chart_style), style)
+        SettingsStore.getPreferences(context).writeString(context.getString(R.string.yfin_pref_chart_style), style)
     }
 
     override fun getChartPeriod(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_chart_period), "20")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_chart_period), "20")
     }
     override fun setChartPeriod(period: String) {
-        SettingsStore.getSharedPreferences(context).writeString(context.getString(R.string.yfin_pref_chart_period), period)
+        SettingsStore.getPreferences(context).writeString(context.getString(R.string.yfin_pref_chart_period), period)
     }
 
 
     override fun getChartSymbol(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_chart_symbol), "25")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_chart_symbol), "25")
     }
     override fun setChartSymbol(symbol: String) {
-        SettingsStore.getSharedPreferences(context).writeString(context.getString(R.string.yfin_pref_chart_symbol), symbol)
+        SettingsStore.getPreferences(context).writeString(context.getString(R.string.yfin_pref_chart_symbol), symbol)
     }
 
     override fun getChartRange(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_chart_range), "75")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_chart_range), "75")
     }
     override fun setChartRange(range: String) {
-        SettingsStore.getSharedPreferences(context).writeString(context.getString(R.string.yfin_pref_chart_range), range)
+        SettingsStore.getPreferences(context).writeString(context.getString(R.string.yfin_pref_chart_range), range)
     }
 
     override fun getChartIndicator(): String {

@@ -21,27 +21,27 @@ class YFinStockDetailChartRepositoryImpl(
      * Each getter returns the stored string, or its fixed default when the key is unset.
      */
     override fun getChartTitle(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_chart_type), "1")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_chart_type), "1")
     }
 
     override fun getChartType(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_subplot_subplots1_key), "volume")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_subplot_subplots1_key), "volume")
     }
 
     override fun getChartStyle(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_chart_symbol), "25")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_chart_symbol), "25")
     }
 
     override fun getChartRange(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_chart_style), "5")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_chart_style), "5")
     }
 
     override fun getChartIndicator(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_chart_range), "75")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_chart_range), "75")
     }
 
     override fun getChartPeriod(): String {
-        return SettingsStore.getSharedPreferences(context).readString(context.getString(R.string.yfin_pref_chart_period), "20")
+        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_chart_period), "20")
     }
 
     /**
@@ -50,7 +50,7 @@ class YFinStockDetailChartRepositoryImpl(
      * "FX-REU" before isFxType.
      */
     override fun getChartDataUrl(symbolType: String): String {
-        val preferences = SettingsStore.getSharedPreferences(context)
+        val preferences = SettingsStore.getPreferences(context)
         return when {
             symbolType == "STOCK-FOREIGN-IDX" ||
                 symbolType == "STOCK-FOREIGN-TREASURY" -> {
@@ -79,7 +79,7 @@ class YFinStockDetailChartRepositoryImpl(
      * under another family's key.
      */
     override fun saveChartSetting(symbolType: String, term: String) {
-        val preferences = SettingsStore.getSharedPreferences(context)
+        val preferences = SettingsStore.getPreferences(context)
         when {
             symbolType == "STOCK-FOREIGN-IDX" ||
                 symbolType == "STOCK-FOREIGN-TREASURY" -> {
@@ -112,11 +112,11 @@ class YFinStockDetailChartRepositoryImpl(
 
     override fun isChartRefreshEnabled(): Boolean {
         // False until setChartRefreshEnabled has written the yfin_pref_chart_configured key.
-        return SettingsStore.getSharedPreferences(context).readBoolean(context.getString(R.string.yfin_pref_chart_configured), false)
+        return SettingsStore.getPreferences(context).readBoolean(context.getString(R.string.yfin_pref_chart_configured), false)
     }
 
     override fun setChartRefreshEnabled(enabled: Boolean) {
-        SettingsStore.getSharedPreferences(context).writeBoolean(context.getString(R.string.yfin_pref_chart_configured), enabled)
+        SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.yfin_pref_chart_configured), enabled)
     }
 
     override fun isMovingAverageVisible(): Boolean {
@@ -131,7 +131,7 @@ class YFinStockDetailChartRepositoryImpl(
         return SettingsStore.isPriceAlertEnabled(context)
     }
 
-    override fun isBadgeVisible(): Boolean {
+    override fun isChartConfigured(): Boolean {
         return SettingsStore.isBadgeEnabled(context)
     }
 }

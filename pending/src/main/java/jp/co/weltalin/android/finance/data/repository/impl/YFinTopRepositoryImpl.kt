@@ -24,11 +24,11 @@ class YFinTopRepositoryImpl(
     val loginRepository: LoginRepository
 ) : YFinTopRepository {
 
-    override val isTopEnabled: Boolean
-        get() = YFinTopActivity.isNetworkConnected(context)
+    override fun isTopEnabled(): Boolean =
+        YFinTopActivity.isNetworkConnected(context)
 
-    override val isTopLoaded: Boolean
-        get() = loginRepository.isLoggedIn
+    override fun isTopLoaded(): Boolean =
+        loginRepository.isLoggedIn()
 
     override fun setTopPageKey(id: String) {
         YFinTopActivity.markAlreadyRead(context, id)

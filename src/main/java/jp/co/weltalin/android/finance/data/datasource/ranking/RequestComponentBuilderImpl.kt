@@ -2,7 +2,6 @@ package jp.co.weltalin.android.finance.data.datasource.ranking
 
 import jp.co.weltalin.android.finance.domain.entity.ranking.stock.RankingStockType
 import jp.co.weltalin.android.finance.domain.entity.ranking.stock.RankingTerm
-import jp.co.weltalin.android.forceupdate.vo.Period
 
 /**
  * Maps each RankingStockType to the sort key, flag and request path used to fetch that ranking. It
@@ -710,31 +709,28 @@ class RequestComponentBuilderImpl : RequestComponentBuilder {
                 }
             }
         }
-        // This branch matches on rankingTerm.period rather than rankingTerm itself, and every
-        // period maps to the Daily path. Weekly and Monthly choose the keys ending in 5 and 10
-        // instead of a Weekly or Monthly path. For example, a Weekly VolumeDecreaseRate requests
-        // "+DailyPreviousVolumeRate5" on Daily.
+        // This branch matches on rankingTerm.previousType, and every previous type maps to the
+        // Daily path. FIVE_DAY and TEN_DAY choose the keys ending in 5 and 10. For example, a
+        // FIVE_DAY VolumeDecreaseRate requests "+DailyPreviousVolumeRate5" on Daily.
         rankingStockType is RankingStockType.VolumeDecreaseRate -> {
-            // There is no else here either, because the compiler accepts these three Period values
+            // There is no else here either, because the compiler accepts these three previous types
             // as exhaustive.
-            when (rankingStockType.rankingTerm.period) {
-                RankingTerm.RepeatPeriodic.Period.Daily -> {
+            when (rankingStockType.rankingTerm.previousType) {
+                RankingTerm.PreviousDaily.PreviousType.ONE_DAY -> {
                     RequestComponentBuilder.RequestComponent(
                             RequestComponentBuilder.RequestComponent.RequestQuery("+DailyPreviousVolumeRate", false),
                             RequestComponentBuilder.RequestComponent.RankingRequestPath.Daily
                     )
                 }
-                // The path stays Daily even though the period is Weekly; only the key suffix
-                // changes.
-                RankingTerm.RepeatPeriodic.Period.Weekly -> {
+                // The path stays Daily for five days back; only the key suffix changes.
+                RankingTerm.PreviousDaily.PreviousType.FIVE_DAY -> {
                     RequestComponentBuilder.RequestComponent(
                             RequestComponentBuilder.RequestComponent.RequestQuery("+DailyPreviousVolumeRate5", false),
                             RequestComponentBuilder.RequestComponent.RankingRequestPath.Daily
                     )
                 }
-                // The path stays Daily even though the period is Monthly; only the key suffix
-                // changes.
-                RankingTerm.RepeatPeriodic.Period.Monthly -> {
+                // The path stays Daily for ten days back; only the key suffix changes.
+                RankingTerm.PreviousDaily.PreviousType.TEN_DAY -> {
                     RequestComponentBuilder.RequestComponent(
                             RequestComponentBuilder.RequestComponent.RequestQuery("+DailyPreviousVolumeRate10", false),
                             RequestComponentBuilder.RequestComponent.RankingRequestPath.Daily
@@ -743,22 +739,22 @@ class RequestComponentBuilderImpl : RequestComponentBuilder {
             }
         }
         // VolumeGrowthRate mirrors VolumeDecreaseRate key for key, with '-' in place of '+', and
-        // also sends every period to the Daily path.
+        // also sends every previous type to the Daily path.
         rankingStockType is RankingStockType.VolumeGrowthRate -> {
-            when (rankingStockType.rankingTerm.period) {
-                RankingTerm.RepeatPeriodic.Period.Daily -> {
+            when (rankingStockType.rankingTerm.previousType) {
+                RankingTerm.PreviousDaily.PreviousType.ONE_DAY -> {
                     RequestComponentBuilder.RequestComponent(
                             RequestComponentBuilder.RequestComponent.RequestQuery("-DailyPreviousVolumeRate", false),
                             RequestComponentBuilder.RequestComponent.RankingRequestPath.Daily
                     )
                 }
-                RankingTerm.RepeatPeriodic.Period.Weekly -> {
+                RankingTerm.PreviousDaily.PreviousType.FIVE_DAY -> {
                     RequestComponentBuilder.RequestComponent(
                             RequestComponentBuilder.RequestComponent.RequestQuery("-DailyPreviousVolumeRate5", false),
                             RequestComponentBuilder.RequestComponent.RankingRequestPath.Daily
                     )
                 }
-                RankingTerm.RepeatPeriodic.Period.Monthly -> {
+                RankingTerm.PreviousDaily.PreviousType.TEN_DAY -> {
                     RequestComponentBuilder.RequestComponent(
                             RequestComponentBuilder.RequestComponent.RequestQuery("-DailyPreviousVolumeRate10", false),
                             RequestComponentBuilder.RequestComponent.RankingRequestPath.Daily

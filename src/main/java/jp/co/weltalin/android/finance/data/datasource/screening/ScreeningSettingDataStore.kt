@@ -15,10 +15,6 @@ internal class ScreeningSettingDataStore(
     override fun saveScreeningSetting(screeningSetting: ScreeningSetting): i_2<Unit> =
         pelleNorSharedPreference.saveScreeningSetting(screeningSetting)
 
-    /**
-     * The result type allows null, so callers must handle an absent setting rather than assume
-     * one.
-     */
-    override fun getScreeningSetting(): i_2<ScreeningSetting?> =
+    override fun getScreeningSetting(): i_2<ScreeningSetting> =
         pelleNorSharedPreference.loadScreeningSetting()
 }

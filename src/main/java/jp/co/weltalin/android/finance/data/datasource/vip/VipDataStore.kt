@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 import jp.co.weltalin.android.finance.data.infrastructure.vip.VipInfrastructure
 import jp.co.weltalin.android.finance.domain.entity.vip.VipStatus
 import jp.co.weltalin.android.finance.domain.repository.vip.VipRepository
+import jp.co.weltalin.android.finance.domain.entity.utils.BooleanEither
 import k.b.a.b.i_2
 
 internal class VipDataStore(
@@ -12,15 +13,15 @@ internal class VipDataStore(
 ) : VipRepository {
 
     /**
-     * The vip field is passed through VipStatus.validate before it is returned, so callers never
-     * see the raw value from getVip.
+     * The vip field is wrapped in a BooleanEither before it is returned, so callers never see the
+     * raw value from checkVip.
      */
     override fun fetchVipStatus(): i_2<VipStatus> {
         return systemInfrastructure.runSystemTask()
-            .g { vipInfrastructure.getVip(it) }
+            .g { vipInfrastructure.checkVip() }
             .k {
-                // Any rule on accepted vip values lives in VipStatus.validate, not here.
-                VipStatus.validate(it.vip)
+                // A missing vip value becomes a Failure.
+                VipStatus(BooleanEither.elvis(it.vip))
             }
     }
 }

@@ -15,10 +15,10 @@ class YFinStockDetailPerformanceDetailRepositoryImpl(
 
     override fun getPerformanceLabel(tableType: AccountSettlement): String {
         return when (tableType) {
-            AccountSettlement.ACTUAL -> context.getString(R.string.sales)
-            AccountSettlement.MONTHLY -> context.getString(R.string.operating_profit)
-            AccountSettlement.ANNUAL -> context.getString(R.string.current_profit)
-            AccountSettlement.CONTRACT -> context.getString(R.string.net_profit)
+            AccountSettlement.SALES -> context.getString(R.string.sales)
+            AccountSettlement.OPERATING_PROFIT -> context.getString(R.string.operating_profit)
+            AccountSettlement.CURRENT_PROFIT -> context.getString(R.string.current_profit)
+            AccountSettlement.NET_PROFIT -> context.getString(R.string.net_profit)
         }
     }
 
@@ -28,10 +28,10 @@ class YFinStockDetailPerformanceDetailRepositoryImpl(
      */
     override fun getPerformanceValue(tableType: AccountSettlement): String {
         return when (tableType) {
-            AccountSettlement.ACTUAL -> context.getString(R.string.sales)
-            AccountSettlement.MONTHLY -> context.getString(R.string.operating_profit)
-            AccountSettlement.ANNUAL -> context.getString(R.string.profit_before_tax)
-            AccountSettlement.CONTRACT -> context.getString(R.string.net_profit)
+            AccountSettlement.SALES -> context.getString(R.string.sales)
+            AccountSettlement.OPERATING_PROFIT -> context.getString(R.string.operating_profit)
+            AccountSettlement.CURRENT_PROFIT -> context.getString(R.string.profit_before_tax)
+            AccountSettlement.NET_PROFIT -> context.getString(R.string.net_profit)
         }
     }
 }

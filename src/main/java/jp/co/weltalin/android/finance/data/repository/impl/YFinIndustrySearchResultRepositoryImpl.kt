@@ -14,7 +14,7 @@ class YFinIndustrySearchResultRepositoryImpl(
         val maxResults = context.resources.getInteger(R.integer.stocksearchlist_num)
         val payload = HashMap<String, String>()
         // query carries the industry code, and mode fixes the search to industry.
-        payload.putAll("query" to industryCode, "mode" to "industry")
+        payload.putAll(mapOf("query" to industryCode, "mode" to "industry"))
         // Start is 1-based: with 20 results per page, page 0 starts at 1 and page 2 at 41.
         val start = maxResults * page + 1
         payload["start"] = start.toString()

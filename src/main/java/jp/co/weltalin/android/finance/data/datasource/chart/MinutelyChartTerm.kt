@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.data.datasource.chart
 
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartMinutelyTimePeriod
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartMinutelyTimePeriod
 
 /**
  * Each term carries the string form held in value.

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.data.datasource.chart
 
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartTimeFrame
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartTimeFrame
 
 enum class TimeFrameType(val value: String) {
     Daily("daily"),

@@ -18,8 +18,8 @@ class UALPageViewDataStore(
      */
     override fun sendPageView(ualPageView: IUALPageView): i_2<Unit> {
         return sendUALPageViewInfrastructure.trackPageView(
-            value = ualPageView.toMap(),
-            hierarchyId = (ualPageView as IUALPageViewWithHierarchyId).getHierarchyId()
+            params = ualPageView.toMap(),
+            hierarchyId = (ualPageView as IUALPageViewWithHierarchyId).hierarchyId
         )
     }
 }
