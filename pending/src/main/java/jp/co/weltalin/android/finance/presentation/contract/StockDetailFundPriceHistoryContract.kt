@@ -1,5 +1,10 @@
 package jp.co.weltalin.android.finance.presentation.contract
 
+import java.io.Serializable
+import jp.co.weltalin.android.finance.YFinTopActivity
+import jp.co.weltalin.android.finance.domain.entity.history.DateSettingObject
+import org.threeten.bp.LocalDate
+import p.c.a.e_2
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -43,15 +48,14 @@ object StockDetailFundPriceHistoryContract {
          */
         val price: String by lazy {
 
-            formatPrice(
-                fundHistory.price,
+            fundHistory.price.formatPrice(
                 code,
                 blankString
             )
         }
 
         val priceChangeColor: Int by lazy {
-            colorForPriceEither(
+            YFinTopActivity.colorForPriceEither(
                 colorState,
                 fundHistory.priceChange.value
             )
@@ -62,7 +66,7 @@ object StockDetailFundPriceHistoryContract {
          * same priceChange value.
          */
         val priceChangeStr: String by lazy {
-            formatPriceChange(
+            YFinTopActivity.Utils.formatPriceChange(
                 fundHistory.priceChange,
                 code,
                 blankString
@@ -85,6 +89,31 @@ object StockDetailFundPriceHistoryContract {
              * at a time.
              */
             val dateFormat = SimpleDateFormat("yy/MM/dd", Locale.JAPAN)
+        }
+    }
+
+    /**
+     * Range of the price history. Endless has no dates and pages back through the whole history;
+     * Scoped holds the dates the user picked.
+     */
+    sealed class PriceHistoryTimeFrame : Serializable {
+        abstract fun fromDate(): FromDateSetting
+        abstract fun toDate(): ToDateSetting
+
+        /** The start of the range as the history query takes it. */
+        fun queryInterval() = fromDate()
+
+        /** The end of the range as the history query takes it. */
+        fun queryRange() = toDate()
+
+        object Endless : PriceHistoryTimeFrame() {
+            override fun fromDate() = FromDateSetting(DateSettingObject.Empty)
+            override fun toDate() = ToDateSetting(DateSettingObject.Empty)
+        }
+
+        data class Scoped(val from: LocalDate, val to: LocalDate) : PriceHistoryTimeFrame() {
+            override fun fromDate() = FromDateSetting(DateSettingObject.HasValue(e_2(from)))
+            override fun toDate() = ToDateSetting(DateSettingObject.HasValue(e_2(to)))
         }
     }
 
