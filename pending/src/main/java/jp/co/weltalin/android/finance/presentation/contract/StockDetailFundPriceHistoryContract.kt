@@ -4,7 +4,7 @@ import java.io.Serializable
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.domain.entity.history.DateSettingObject
 import org.threeten.bp.LocalDate
-import p.c.a.e_2
+import o.c.a.e_2
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
