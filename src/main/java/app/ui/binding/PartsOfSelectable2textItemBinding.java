@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 /**
@@ -36,8 +37,8 @@ public class PartsOfSelectable2textItemBinding extends LabelRowBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag; nothing observable is bound, so only this method sets it.
-            this.mDirtyFlags = 1;
+            // Bit 4 is a full rebind; bits 1 and 2 are set by setTitle and setSubtitle.
+            this.mDirtyFlags = 4;
         }
         requestRebind();
     }
@@ -53,14 +54,40 @@ public class PartsOfSelectable2textItemBinding extends LabelRowBinding {
     }
 
     @Override
+    public void setTitle(String title) {
+        this.mTitle = title;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        this.mSubtitle = subtitle;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 5) != 0) {
+            TextViewBindingAdapter.setText(this.label, this.mTitle);
+        }
+        if ((dirtyFlags & 6) != 0) {
+            TextViewBindingAdapter.setText(this.subLabel, this.mSubtitle);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class MoshiBuilderFactory implements i.b.b {
    public Object get() {
       Objects.requireNonNull(this.resourceModules);
       // A new builder on each get(), so adapters one consumer adds never reach another.
-      h.g.a.d0.a moshiBuilder = new h.g.a.d0.a();
+      h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
       moshiBuilder.a(new KotlinJsonAdapterFactory());
       n.a.a.e_2.e(moshiBuilder, "Builder().add(KotlinJsonAdapterFactory())");
       return moshiBuilder;

@@ -146,7 +146,7 @@ object MainActivityContract {
         /**
          * The callback receives the count as an Int, the same type View.setBadgeCount takes.
          */
-        fun getNewAnnouncementCount(onResult: (Int) -> Unit)
+        fun getNewAnnouncementCount(observeBadgeCount: (Int) -> Unit)
         fun onSearchClicked()
         fun onPortfolioRefresh()
         fun updateVip()

@@ -1,0 +1,21 @@
+package m.a.a.a.c.z5.a.industry;
+
+import jp.co.weltalin.android.finance.domain.entity.industry.IndustryStocks;
+import jp.co.weltalin.android.finance.domain.entity.price.PriceColor;
+import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
+import jp.co.weltalin.android.finance.domain.usecase.industry.GetIndustryStocks;
+
+public final class IndustryStocksResponseMapper implements k.b.a.d.c {
+    public static final IndustryStocksResponseMapper INSTANCE = new IndustryStocksResponseMapper();
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        // The first argument must be IndustryStocks and the second the colour setting response;
+        // swapping them fails the casts.
+        IndustryStocks industryStocks = (IndustryStocks) obj;
+        SettingColorRepository.Response response = (SettingColorRepository.Response) obj2;
+        // Only the price colour is kept from the settings response.
+        PriceColor priceColor = response.getPriceColor();
+        return new GetIndustryStocks.Response(industryStocks, priceColor);
+    }
+}
