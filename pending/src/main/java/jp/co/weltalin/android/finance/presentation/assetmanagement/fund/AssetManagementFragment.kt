@@ -38,7 +38,7 @@ import jp.co.weltalin.android.finance.presentation.utils.views.dialog.SharedDial
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface
 
 import app.finance.client.mobile.core.databinding.FragmentAssetManagementBinding
-import app.finance.client.mobile.core.presentation.BaseFragment
+import jp.co.weltalin.android.finance.presentation.BaseFragment
 import app.finance.client.mobile.core.presentation.assetmanagement.fund.AssetManagementRetryClickListener
 import app.finance.client.mobile.core.presentation.assetmanagement.fund.AssetManagementTabStrategy
 import app.finance.client.mobile.core.presentation.utils.views.dialog.ForceUpdateCancelListener

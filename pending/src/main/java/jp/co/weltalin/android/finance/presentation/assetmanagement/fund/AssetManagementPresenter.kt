@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.domain.usecase.utility.CheckForceUpdate
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.presentation.trade.fund.webview.FundTradeWebViewFragment
 
-import app.finance.client.mobile.core.listener.BindingLifecycleListener
+import jp.co.weltalin.android.finance.lifecycle.BindingLifecycleListener
 
 /**
  * 保有資産画面のPresenter
@@ -55,7 +55,7 @@ class AssetManagementPresenter(
                         // Only pages implementing BindingLifecycleListener are refreshed; others
                         // are left as they are.
                         if (nowFragment is BindingLifecycleListener) {
-                            nowFragment.refresh()
+                            nowFragment.doRefresh()
                         }
 
                     }

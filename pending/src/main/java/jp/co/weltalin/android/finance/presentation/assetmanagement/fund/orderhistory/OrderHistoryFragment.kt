@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.finance.core.common.log.CustomLogParamBuilder
 import app.finance.core.common.log.CustomLogParams
 import app.finance.core.common.ui.databinding.FragmentOrderHistoryBinding
-import app.finance.core.common.ui.fragment.BaseFragment
+import jp.co.weltalin.android.finance.presentation.BaseFragment
 import app.finance.core.common.ui.fragment.fund.detail.FundDetailNavigator
-import app.finance.core.common.ui.lifecycle.BindingLifecycleListener
+import jp.co.weltalin.android.finance.lifecycle.BindingLifecycleListener
 
 import com.google.android.gms.tagmanager.zzbr
 

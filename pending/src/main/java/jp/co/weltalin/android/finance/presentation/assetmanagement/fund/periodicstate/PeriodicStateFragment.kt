@@ -35,8 +35,8 @@ import jp.co.weltalin.cybevio.YJLoginManager
 
 import app.finance.main.shared.log.CustomLogParamBuilder
 import app.finance.main.shared.ui.databinding.FragmentPeriodicStateBinding
-import app.finance.main.shared.ui.binding.BindingLifecycleListener
-import app.finance.main.shared.ui.fragment.BaseFragment
+import jp.co.weltalin.android.finance.lifecycle.BindingLifecycleListener
+import jp.co.weltalin.android.finance.presentation.BaseFragment
 import app.finance.main.shared.ui.fragment.fund.detail.FundDetailNavigator
 
 import javax.inject.Inject

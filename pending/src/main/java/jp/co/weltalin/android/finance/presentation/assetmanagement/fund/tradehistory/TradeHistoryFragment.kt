@@ -229,8 +229,8 @@ internal class TradeHistoryFragment : BaseFragment(),
             sendPageView()
         }
 
-        binding.layoutPortfolioSwipeRefresh.setOnRefreshListener { onRefresh() }
-        binding.jsAssetManagementNoPortfolioList.setOnClickListener { onRefresh() }
+        binding.layoutPortfolioSwipeRefresh.setOnRefreshListener { doRefresh() }
+        binding.jsAssetManagementNoPortfolioList.setOnClickListener { doRefresh() }
     }
 
     override fun onDestroyView() {
@@ -241,7 +241,7 @@ internal class TradeHistoryFragment : BaseFragment(),
      * The current adapter setting is reused. Unlike onActivityResult, showLoading is not called,
      * so the swipe spinner is the only progress shown.
      */
-    override fun onRefresh() {
+    override fun doRefresh() {
         context?.let { logPageView(it) }
         (binding.listTradeHistory.adapter as? TradeHistoryAdapter)?.let { adapter ->
             presenter.loadTradeHistories(adapter.resolveSetting(viewModel.settings.value!!))
