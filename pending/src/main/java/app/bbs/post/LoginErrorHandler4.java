@@ -28,7 +28,7 @@ public final class LoginErrorHandler4 implements Function1 {
         portfolioEditFragment.removeLoadingView(portfolioEditFragment.rootView);
         if (error instanceof NeedLoginException) {
             YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
-            if (!portfolioEditFragment.errorDialog.isShowing()) {
+            if (!portfolioEditFragment.errorDialog.isShown()) {
                 portfolioEditFragment.errorDialog.show();
             }
             portfolioEditFragment.clearBackStack();

@@ -359,7 +359,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                     getString(R.string.screen_name_edit_portfolio_name),
                     button,
                     ClickLog.Category.PORTFOLIO,
-                    ClickLog.Action.TAP.getInstance(),
+                    ClickLog.Action.TAP.INSTANCE,
                     clickLogTimer.elapsedMillis(),
                     null
             );

@@ -21,14 +21,14 @@ public final class SearchQueryConsumer implements e_2 {
     portfolioEditFragment.query = (String) obj;
     // The adapter is emptied before any branch, so results from the previous query never stay
     // visible.
-    portfolioEditFragment.searchAdapter.clear();
-    portfolioEditFragment.searchAdapter.notifyDataSetChanged();
+    portfolioEditFragment.stockAdapter.clear();
+    portfolioEditFragment.stockAdapter.notifyDataSetChanged();
     // An empty query restores the initial view and runs no search.
     if (portfolioEditFragment.query.length() == 0) {
       portfolioEditFragment.resultLayout.setVisibility(8);
       portfolioEditFragment.initialLayout.setVisibility(0);
-      portfolioEditFragment.searchAdapter.clear();
-      portfolioEditFragment.searchAdapter.notifyDataSetChanged();
+      portfolioEditFragment.stockAdapter.clear();
+      portfolioEditFragment.stockAdapter.notifyDataSetChanged();
       portfolioEditFragment.suggestLayout.setVisibility(8);
       portfolioEditFragment.showInitialView(portfolioEditFragment.getActivity());
       return;
@@ -47,8 +47,8 @@ public final class SearchQueryConsumer implements e_2 {
       YFinStockAdapter.ViewColorData.ColorCode colorCode = new YFinStockAdapter.ViewColorData.ColorCode(2131100423);
       String str = portfolioEditFragment.query;
       YFinStockAdapter.StockPriceItemViewData itemViewData = new YFinStockAdapter.StockPriceItemViewData(str, emptyText, emptyText, emptyText, colorCode, colorCode, str, str, emptyText, marketName, emptyText, yFinStockPriceItemData);
-      portfolioEditFragment.searchAdapter.clear();
-      portfolioEditFragment.searchAdapter.add(itemViewData);
+      portfolioEditFragment.stockAdapter.clear();
+      portfolioEditFragment.stockAdapter.add(itemViewData);
       portfolioEditFragment.resultLayout.setVisibility(0);
       portfolioEditFragment.noResultLayout.setVisibility(8);
       portfolioEditFragment.moreLayout.setVisibility(8);

@@ -656,7 +656,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                     screenName,
                     action,
                     ClickLog.Category.BOARD,
-                    ClickLog.Action.TAP.getInstance(),
+                    ClickLog.Action.TAP.INSTANCE,
                     clickLogTimer.elapsedMillis(),
                     null);
 

@@ -20,7 +20,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         ContentFragment owner = this.owner;
-        owner.sendClickLog("-imageButton-android", ClickLog.Action.TAP.getInstance());
+        owner.sendClickLog("-imageButton-android", ClickLog.Action.TAP.INSTANCE);
         owner.customLogSender.logClick("",
                 "form",
                 "image",

@@ -700,7 +700,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
 
     public final void logClick(String slk, String moduleKey) {
         ClickLog.Category category = YFinTopActivity.Utils.isUsStock(type) ? ClickLog.Category.FUND : ClickLog.Category.STOCK;
-        String action = ClickLog.Action.TAP.getInstance();
+        String action = ClickLog.Action.TAP.INSTANCE;
 
         // Nothing is sent if the timer has not started, or if slk or moduleKey is null.
         if (clickLogTimer != null &&

@@ -270,7 +270,7 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
         // If the timer, tab name or element is null, nothing is sent.
         if (clickTimer != null && tabName != null && element != null) {
             int elapsedTime = clickTimer.elapsedMillis();
-            ClickLog clickLog = new ClickLog(tabName, element, ClickLog.Category.NEWS, ClickLog.Action.TAP.getInstance(), elapsedTime, null);
+            ClickLog clickLog = new ClickLog(tabName, element, ClickLog.Category.NEWS, ClickLog.Action.TAP.INSTANCE, elapsedTime, null);
             ((NewsListPresenter) presenter).sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
                     new IUseCase.DelegateSubscriber<>(null, null, null, 7));
         }

@@ -30,7 +30,7 @@ public final class MemoFocusListener implements View.OnFocusChangeListener {
         // Only gaining focus logs the tap and schedules the scroll. The offset is captured now and
         // applied 300 ms later on owner.handler.
         if (hasFocus) {
-            owner.sendClickLog("-memoTextfield-android", ClickLog.Action.TAP.getInstance());
+            owner.sendClickLog("-memoTextfield-android", ClickLog.Action.TAP.INSTANCE);
             owner.handler.postDelayed(new ScrollToOffsetRunnable(owner, needScrollOffsetY), 300);
         }
     }

@@ -44,7 +44,7 @@ public final class WelnoVanListUpdater implements Function1 {
         // the change rate text and the date.
         String str = portfolioEditFragment.getString(2131755309);
         PriceColor priceColor = response.priceColor;
-        for (WelnoVan welnoVan : response.stocksPrices.items) {
+        for (WelnoVan welnoVan : response.response.getValues()) {
             String code = welnoVan.code.value;
             StocksType stocksType = welnoVan.stocksType;
             String formatPriceForType = PriceKt.formatPriceForType(welnoVan.price, stocksType, str);

@@ -438,7 +438,7 @@ public class YFinFcmIntentService extends JobIntentService {
             ClickLog clickLog = new ClickLog("",
                     acode,
                     ClickLog.Category.PUSH,
-                    ClickLog.Action.RECEIVE.getInstance(),
+                    ClickLog.Action.RECEIVE.INSTANCE,
                     clickLogTimer.elapsedMillis(),
                     null);
 
