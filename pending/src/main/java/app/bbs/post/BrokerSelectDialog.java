@@ -204,7 +204,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
     @Override
     public void onDestroy() {
         // Cancels pending sends on both injected loggers so none outlive the dialog.
-        this.T = true;
+        super.onDestroy();
         pageViewLogger.cancel();
         clickLogger.cancel();
     }

@@ -105,7 +105,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        T = true;
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -256,7 +256,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
 
     @Override
     public void onDestroy() {
-        T = true;
+        super.onDestroy();
         ((SettingsStockPushDetailPresenter) this.presenter).dispose();
     }
 

@@ -79,7 +79,7 @@ public class BbsThreadCreationFragment extends MainContentFragment implements Re
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        this.T = true;
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -177,7 +177,7 @@ public class BbsThreadCreationFragment extends MainContentFragment implements Re
 
     @Override
     public void onDestroy() {
-        this.T = true;
+        super.onDestroy();
         if (!disposables.o) {
             disposables.a();
         }

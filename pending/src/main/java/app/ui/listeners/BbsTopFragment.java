@@ -212,7 +212,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        T = true;
+        super.onActivityCreated(savedInstanceState);
         this.setHasOptionsMenu(true);
     }
 
@@ -412,7 +412,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
 
     @Override
     public void onDestroy() {
-        T = true;
+        super.onDestroy();
 
         YJOmsdk.finishMeasurement(adData01);
         YJOmsdk.finishMeasurement(adData02);
@@ -680,7 +680,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
 
     @Override
     public void onResume() { // NOSONAR
-        T = true;
+        super.onResume();
 
         if (this.getActivity() == null || this.getActivity().getApplicationContext() == null) {
             return;

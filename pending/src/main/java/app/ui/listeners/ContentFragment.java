@@ -185,7 +185,7 @@ public class ContentFragment extends MainContentFragment implements ResultCallba
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
-        T = true;
+        super.onActivityCreated(savedInstanceState);
 
         //Menu設定するよ宣言
         setHasOptionsMenu(true);
@@ -369,27 +369,27 @@ public class ContentFragment extends MainContentFragment implements ResultCallba
     @Override
     public void onDestroyView() {
         YFinTopActivity.Utils.hideSoftInput(rootView, getActivity());
-        T = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onPause() {
         YFinTopActivity.Utils.hideSoftInput(rootView, getActivity());
-        T = true;
+        super.onPause();
     }
 
     @Override
     public void onDestroy() {
         // Cancels the pending page-view and click-log requests; both use cases must have been
         // injected by now.
-        T = true;
+        super.onDestroy();
         sendPageViewLog.cancel();
         sendClickLog.cancel();
     }
 
     @Override
     public void onResume() {
-        T = true;
+        super.onResume();
         //ログ送信
         if (getActivity() != null) {
             // Sends a page view under the class name, passing -1 for both numeric arguments.

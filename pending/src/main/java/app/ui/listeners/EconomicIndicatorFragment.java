@@ -141,7 +141,7 @@ class EconomicIndicatorFragment extends MainContentFragment implements EconomicI
 
     @Override
     public void onDestroy() {
-        T = true;
+        super.onDestroy();
 
         if (!disposables.o){
             disposables.a();

@@ -77,7 +77,7 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
 
-        T = true;
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -177,7 +177,7 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
     @Override
     public void onDestroy() {
 
-        T = true;
+        super.onDestroy();
         sendPageViewLog.cancel();
     }
 

@@ -90,7 +90,7 @@ public class RecentBbsFragment extends MainContentFragment implements Injectable
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
 
-        T = true;
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -228,7 +228,7 @@ public class RecentBbsFragment extends MainContentFragment implements Injectable
     @Override
     public void onDestroy() {
 
-        T = true;
+        super.onDestroy();
         if (!this.disposables.o) {
             this.disposables.a();
         }
@@ -243,7 +243,7 @@ public class RecentBbsFragment extends MainContentFragment implements Injectable
     @Override
     public void onDestroyView() {
 
-        T = true;
+        super.onDestroyView();
 
         // Runs only when the overlay view exists and holds loaded ad data.
         if (overlayAdView != null && overlayAdView.getAdData() != null) {

@@ -134,7 +134,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
 
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
-        this.T = true;
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -277,7 +277,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
     public void onDestroy() {
         // Ends YJOmsdk tracking for both the list ad and the overlay ad, then cancels this
         // fragment's pending use-case requests.
-        this.T = true;
+        super.onDestroy();
 
         YJOmsdk.finishMeasurement(adData);
         if (adOverlayView != null && adOverlayView.getAdData() != null) {
@@ -570,7 +570,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
 
     @Override
     public void onPause() {
-        this.T = true;
+        super.onPause();
         // Only editMode triggers the reset; deleteAllMode is left unchanged here.
         if (editMode) {
             resetToViewMode();
@@ -580,7 +580,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
     @Override
     public void onResume() {
         // This only hides the list when storage is empty; it never shows the list again.
-        this.T = true;
+        super.onResume();
 
         // 銘柄がない場合は一覧を隠して空表示を出す
         if (SettingsStore.loadStockPriceItems(getContext()).size() == 0) {

@@ -59,7 +59,7 @@ public class RecentlyBrowsedFragment2 extends MainContentFragment implements Inj
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        this.T = true;
+        super.onActivityCreated(bundle);
         setHasOptionsMenu(true);
     }
 
@@ -120,7 +120,7 @@ public class RecentlyBrowsedFragment2 extends MainContentFragment implements Inj
     @Override
     public void onDestroy() {
         // Cancels both log use cases so no request outlives the view.
-        this.T = true;
+        super.onDestroy();
         this.sendPageViewLog.cancel();
         this.sendClickLog.cancel();
     }

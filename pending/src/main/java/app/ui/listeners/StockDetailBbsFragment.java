@@ -484,7 +484,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
 
     @Override
     public void onDestroy() {
-        T = true;
+        super.onDestroy();
         // Disposing is skipped when the container is already disposed.
         if (!disposables.o) {
             disposables.a();
@@ -557,7 +557,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             return;
         }
         YFinTopActivity.Utils.logViewAction2(YFinTopActivity.Utils.buildTitle(getContext(), name, code, typeCode, StockDetailFragment.TabType.BBS), YFinTopActivity.Utils.getFragmentUris(this, typeCode, code), getContext());
-        T = true;
+        super.onStop();
     }
 
     public final int getStockLogType() {
@@ -569,7 +569,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
 
     @Override
     public void onStart() {
-        T = true;
+        super.onStart();
         if (getContext() == null) {
             return;
         }

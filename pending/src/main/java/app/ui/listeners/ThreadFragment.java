@@ -72,7 +72,7 @@ public class ThreadFragment extends MainContentFragment implements Injectable {
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        this.T = true;
+        super.onActivityCreated(bundle);
         setHasOptionsMenu(true);
     }
 
@@ -123,7 +123,7 @@ public class ThreadFragment extends MainContentFragment implements Injectable {
 
     @Override
     public void onDestroy() {
-        this.T = true;
+        super.onDestroy();
         if (!this.compositeDisposable.o) {
             this.compositeDisposable.a();
         }

@@ -127,7 +127,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        T = true;
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -225,7 +225,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
     public void onDestroy() {
         // Pending thread requests are dropped before the presenter's logs are sent and the ad load
         // is cancelled.
-        T = true;
+        super.onDestroy();
         if (!disposables.o) {
             disposables.a();
         }
@@ -235,7 +235,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
 
     @Override
     public void onDestroyView() {
-        T = true;
+        super.onDestroyView();
         // overlayView exists only when the layout has it, and its ad data only after an ad has
         // loaded, so both checks are needed.
         if (overlayView != null && overlayView.getAdData() != null) {

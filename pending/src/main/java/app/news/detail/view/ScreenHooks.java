@@ -262,7 +262,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
     
     @Override
     public void onDestroy() {
-        T = true;
+        super.onDestroy();
         ((NewsDetailPagerPresenter) presenter).dispose();
     }
     

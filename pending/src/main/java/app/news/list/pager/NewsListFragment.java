@@ -189,12 +189,12 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
       }
 
       this.adapter.releaseAds();
-      this.T = true;
+      super.onDestroyView();
    }
 
    @Override
    public void onDestroy() {
-      this.T = true;
+      super.onDestroy();
       this.presenter.destroy();
       this.sendClickLog.dispose();
    }

@@ -176,7 +176,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.T = true;
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
 
         //ToolBar with title.
@@ -374,7 +374,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
 
     @Override
     public void onDestroy() {
-        super.T = true;
+        super.onDestroy();
         ((PortfolioDetailPresenter) presenter).cancelAll();
         // Cancels pending presenter loads and click-log sends, so their callbacks stop coming in.
         sendClickLog.cancel();
@@ -382,7 +382,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
 
     @Override
     public void onDestroyView() {
-        super.T = true;
+        super.onDestroyView();
         // Runs only when the overlay view holds ad data.
         if (adOverlayView != null && adOverlayView.getAdData() != null) {
             YJOmsdk.finishMeasurement(adOverlayView.getAdData());
