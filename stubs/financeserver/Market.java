@@ -48,7 +48,7 @@ final class Market {
         s.on("GET", "v1/stock/{code}/chart/minutely", r -> obj("stockMinutelyChart", minutely(stock(r), r, "stockCode")));
         s.on("GET", "v1/stock/{code}/chart/{timeFrame}", r -> obj("stockChart", chart(stock(r), r, "stockCode")));
         s.on("GET", "v1/stock/{code}/overview", r -> obj("profile", overview(stock(r))));
-        s.on("GET", "v1/stock/{code}/settlement", r -> obj("settlement", settlement(stock(r), "stockCode")));
+        s.on("GET", "v1/stock/{code}/settlement", r -> obj("settlement", settlement(stock(r))));
         s.on("GET", "v1/stock/{code}/board", r -> obj("board", board(stock(r))));
         s.on("GET", "v1/stock/{code}/profile", r -> obj("profile", profile(stock(r))));
         s.on("GET", "v1/stock/{code}/incentive", r -> obj("stockIncentive", incentive(stock(r))));
@@ -59,7 +59,7 @@ final class Market {
         // US stocks
         s.on("GET", "v1/us-stock/{code}/chart/minutely", r -> obj("stockMinutelyChart", minutely(us(r), r, "stockCode")));
         s.on("GET", "v1/us-stock/{code}/chart/{timeFrame}", r -> obj("stockChart", chart(us(r), r, "stockCode")));
-        s.on("GET", "v1/us-stock/{code}/settlement", r -> obj("settlement", settlement(us(r), "stockCode")));
+        s.on("GET", "v1/us-stock/{code}/settlement", r -> obj("settlement", settlement(us(r))));
         s.on("GET", "v1/us-stock/{code}/price-board", r -> obj("priceBoard", usPriceBoard(us(r))));
         s.on("GET", "v1/us-stock/{code}/overview", r -> obj("profile", usOverview(us(r))));
         s.on("GET", "v1/us-stock/{code}/history/price", r -> histories(us(r), r, "usStockCode"));
@@ -238,32 +238,26 @@ final class Market {
     }
 
     /** Sales, profits and dividends per fiscal year from the data's settlement records. */
-    JsonObject settlement(Inst i, String codeKey) {
-        List<JsonElement> sales = new ArrayList<>(), op = new ArrayList<>(), cur = new ArrayList<>(), net = new ArrayList<>(), dps = new ArrayList<>(), eps = new ArrayList<>();
+    JsonObject settlement(Inst i) {
+        boolean us = i.kind.equals("us");
+        String profitKey = us ? "incomeBeforeTax" : "currentProfit"; // the data's currentProfit: pre-tax income for US stocks
+        List<JsonElement> sales = new ArrayList<>(), op = new ArrayList<>(), cur = new ArrayList<>(), net = new ArrayList<>(), dps = new ArrayList<>();
         for (JsonElement e : i.raw.getAsJsonArray("settlement")) {
             JsonObject s = e.getAsJsonObject();
             LocalDate period = LocalDate.parse(s.get("period").getAsString());
             String p = Data.ISO.format(period.atStartOfDay().atOffset(Data.JST));
             String d = Data.ISO.format(period.plusDays(45).atStartOfDay().atOffset(Data.JST));
-            String method = i.kind.equals("us") ? "US GAAP" : "日本基準";
+            String method = us ? "US GAAP" : "日本基準";
             sales.add(obj("sales", s.get("sales"), "settlementPeriod", p, "settlementDate", d, "settleMonthNumber", 12, "accountMethod", method));
             op.add(obj("operatingProfit", s.get("operatingProfit"), "settlementPeriod", p, "settlementDate", d, "settleMonthNumber", 12, "accountMethod", method));
-            if (s.has("currentProfit")) {
-                cur.add(obj("currentProfit", s.get("currentProfit"), "settlementPeriod", p, "settlementDate", d, "settleMonthNumber", 12, "accountMethod", method));
-            }
+            cur.add(obj(profitKey, s.get("currentProfit"), "settlementPeriod", p, "settlementDate", d, "settleMonthNumber", 12, "accountMethod", method));
             net.add(obj("netProfit", s.get("netProfit"), "settlementPeriod", p, "settlementDate", d, "settleMonthNumber", 12, "accountMethod", method));
-            if (s.has("dps")) {
-                dps.add(obj("dps", s.get("dps"), "settlementPeriod", p));
-            }
-            if (s.has("eps")) {
-                eps.add(obj("eps", s.get("eps"), "settlementPeriod", p));
-            }
+            dps.add(obj("dps", s.get("dps"), "settlementPeriod", p));
         }
-        JsonObject o = obj(codeKey, code(i.code), "settlementSale", sales, "operationProfit", op, "netProfit", net);
-        if (!cur.isEmpty()) {
-            o.add("currentProfit", el(cur));
+        JsonObject o = obj(us ? "usStockCode" : "stockCode", code(i.code), "settlementSale", sales, "operationProfit", op, profitKey, cur, "netProfit", net, "dps", dps);
+        if (us) {
+            o.addProperty("currency", "USD");
         }
-        o.add(eps.isEmpty() ? "dps" : "eps", el(eps.isEmpty() ? dps : eps));
         return o;
     }
 

@@ -30,12 +30,12 @@ import app.reflect.support.e_2;
  * Turns an AnnounceResponse into a repository Response. The Response holds paging info and the
  * mapped announces, optionally narrowed to those starting after since.
  */
-public final class AnnounceResponseMapper implements g_2 {
+public final class AnnounceResponseMapper implements g_2<Object, AnnounceRepository.Response> {
 
     public final Date since;
 
     @Override
-    public final Object a(Object it) {
+    public final AnnounceRepository.Response a(Object it) {
         Date sinceDate = this.since;
         AnnounceResponse response = (AnnounceResponse) it;
         BooleanEither hasNext = BooleanEither.companion.fromNullable(response.getPaging().getHasNext());

@@ -13,7 +13,7 @@ import k.b.a.d.g_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.ArraysKt;
 
 import app.reflect.support.e_2;
 
@@ -21,7 +21,7 @@ import app.reflect.support.e_2;
  * Requests one page of announces for a category and level filter. since is sent as a string from
  * AnnounceDataStore.dateFormat, or as null when no date is set.
  */
-public final class AnnounceLoader implements g_2 {
+public final class AnnounceLoader implements g_2<Object, k.b.a.b.i_2> {
 
     public final Date since;
 
@@ -36,7 +36,7 @@ public final class AnnounceLoader implements g_2 {
     public final int pageSize;
 
     @Override
-    public final Object a(Object it) {
+    public final k.b.a.b.i_2 a(Object it) {
         Date sinceDate = this.since;
         AnnounceDataStore store = this.dataStore;
         AnnounceType announceType = this.category;
@@ -48,7 +48,7 @@ public final class AnnounceLoader implements g_2 {
         e_2.f(announceType, "$category");
         e_2.f(level, "$levelType");
         String since = sinceDate == null ? null : AnnounceDataStore.dateFormat.format(sinceDate);
-        AnnounceInfrastructure infrastructure = store.announceInfrastructure;
+        AnnounceInfrastructure infrastructure = store.getAnnounceInfrastructure();
         AnnounceCategory announceCategory = AnnounceCategory.NOTIFY;
         // Ordinal 0 keeps the NOTIFY default and ordinal 1 selects EDIT. Reordering AnnounceType
         // changes the category sent, and any other ordinal throws.
@@ -68,7 +68,7 @@ public final class AnnounceLoader implements g_2 {
             case 0:
                 break;
             case 1:
-                levels = ArraysKt___ArraysJvmKt.asList(new Integer[] { 1, 2, 3 });
+                levels = ArraysKt.asList(new Integer[] { 1, 2, 3 });
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -11,12 +11,12 @@ import k.b.a.d.g_2;
 /**
  * Converts an Integer count of epoch seconds into a Date. For example, 60 becomes 60000 ms.
  */
-public final class EpochSecondsToDate implements g_2 {
+public final class EpochSecondsToDate implements g_2<Object, Date> {
 
     public static final EpochSecondsToDate instance;
 
     @Override
-    public final Object a(Object it) {
+    public final Date a(Object it) {
         Integer num = (Integer) it;
         SimpleDateFormat simpleDateFormat = AnnounceDataStore.dateFormat;
         // A null input fails here when the Integer is unboxed.

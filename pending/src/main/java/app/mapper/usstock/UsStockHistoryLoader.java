@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.history.UsStockQueryRangeSet
 
 import k.b.a.d.g_2;
 
+import jp.co.weltalin.android.finance.model.UsStockHistoryPriceResponse;
 import kotlin.Unit;
 
 import app.reflect.support.e_2;
@@ -14,21 +15,21 @@ import app.reflect.support.e_2;
  * Fetches US stock price history for the range setting fixed at construction. The incoming value
  * only triggers the fetch.
  */
-public final class UsStockHistoryLoader implements g_2 {
+public final class UsStockHistoryLoader implements g_2<Object, io.reactivex.rxjava3.core.Observable<UsStockHistoryPriceResponse>> {
 
     public final UsStockDataStore dataStore;
 
     public final UsStockQueryRangeSetting rangeSetting;
 
     @Override
-    public final Object a(Object it) {
+    public final io.reactivex.rxjava3.core.Observable<UsStockHistoryPriceResponse> a(Object it) {
         UsStockDataStore store = this.dataStore;
         UsStockQueryRangeSetting setting = this.rangeSetting;
         // The cast requires the input to be a Unit, even though its value is not otherwise used.
         Unit unit = (Unit) it;
         e_2.f(store, "this$0");
         e_2.f(setting, "$rangeSetting");
-        UsStockInfrastructure infrastructure = store.usStockInfrastructure;
+        UsStockInfrastructure infrastructure = store.getUsStockInfrastructure();
         return infrastructure.fetchUsStockHistoryPrice(setting);
     }
 

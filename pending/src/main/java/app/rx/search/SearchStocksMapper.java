@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
 /**
  * 銘柄検索mapperクラス.
  */
-public final class SearchStocksMapper implements g_2 {
+public final class SearchStocksMapper implements g_2<Object, SearchStocks> {
 
     /** インスタンス. */
     public static final SearchStocksMapper INSTANCE = new SearchStocksMapper();
@@ -28,7 +28,7 @@ public final class SearchStocksMapper implements g_2 {
      */
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public final Object a(Object o) {
+    public final SearchStocks a(Object o) {
         final SearchStocksResponse res = (SearchStocksResponse) o;
         final List<WelnoVanLimit> stocks = res.getStocks();
         final List welnoVanInfoList;

@@ -8,7 +8,7 @@ import k.b.a.d.g_2;
 /**
  * 銘柄検索リクエストクラス.
  */
-public final class SearchStocksRequest implements g_2 {
+public final class SearchStocksRequest implements g_2<Object, k.b.a.b.i_2> {
 
     /** 検索クエリ. */
     public final String searchQuery;
@@ -39,12 +39,12 @@ public final class SearchStocksRequest implements g_2 {
      * construction.
      */
     @Override
-    public final Object a(Object o) {
+    public final k.b.a.b.i_2 a(Object o) {
         // The cast requires the data store to hold a SearchStocksInfrastructureImpl. Any other
         // implementation throws ClassCastException.
         final SearchStocksInfrastructureImpl infrastructure =
                 (SearchStocksInfrastructureImpl) dataStore.searchStocksInfrastructure;
         // 1リクエストあたりの取得件数は20件
-        return infrastructure.searchApi.getSearchStocks(searchQuery, page, 20);
+        return infrastructure.searchApi.searchStocks(searchQuery, page, 20);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 /**
  * 関連銘柄mapperクラス.
  */
-public final class SelvoZoMapper implements g_2 {
+public final class SelvoZoMapper implements g_2<Object, SelvoZo> {
 
     /** インスタンス. */
     public static final SelvoZoMapper INSTANCE = new SelvoZoMapper();
@@ -26,7 +26,7 @@ public final class SelvoZoMapper implements g_2 {
      */
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public final Object a(Object o) {
+    public final SelvoZo a(Object o) {
         final List<WelnoVanLimit> stocks = ((SelvoZoResponse) o).getStocks();
         final List welnoVanInfoList;
         if (stocks == null) {

@@ -7,7 +7,7 @@ import k.b.a.d.g_2;
 /**
  * 関連銘柄リクエストクラス.
  */
-public final class SelvoZoRequest implements g_2 {
+public final class SelvoZoRequest implements g_2<Object, k.b.a.b.i_2> {
 
     /** リクエストコード. */
     public final String code;
@@ -31,7 +31,7 @@ public final class SelvoZoRequest implements g_2 {
      * the data store's selvoZoInfrastructure.
      */
     @Override
-    public final Object a(Object o) {
-        return dataStore.selvoZoInfrastructure.getSelvoZo(code);
+    public final k.b.a.b.i_2 a(Object o) {
+        return dataStore.selvoZoInfrastructure.loadSelvoZo(code);
     }
 }

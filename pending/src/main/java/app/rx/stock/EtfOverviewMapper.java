@@ -44,7 +44,7 @@ import jp.co.weltalin.android.finance.model.StockEtfOverviewResponse;
 /**
  * Maps an ETF overview API response to the repository response; missing values become failures.
  */
-public final class EtfOverviewMapper implements k.b.a.d.g_2 {
+public final class EtfOverviewMapper implements k.b.a.d.g_2<Object, StockEtfOverviewRepository.Response> {
     public final StockEtfOverviewDataStore dataStore;
 
     public EtfOverviewMapper(StockEtfOverviewDataStore dataStore) {
@@ -58,7 +58,7 @@ public final class EtfOverviewMapper implements k.b.a.d.g_2 {
      * profile field is wrapped, so one missing field never stops the mapping.
      */
     @Override @SuppressWarnings("ConstantConditions")
-    public final Object a(Object o) {
+    public final StockEtfOverviewRepository.Response a(Object o) {
         StockEtfOverviewResponse it = (StockEtfOverviewResponse) o;
         StockEtfOverview profile = it.getProfile();
 

@@ -42,7 +42,7 @@ import jp.co.weltalin.android.finance.model.StockIncentiveSettlement;
  * Maps a StockIncentiveResponse to a StockIncentiveRepository.Response. Each optional section of
  * the payload maps to null in the entity rather than failing the whole mapping.
  */
-public final class IncentiveResponseMapper implements k.b.a.d.g_2 {
+public final class IncentiveResponseMapper implements k.b.a.d.g_2<Object, StockIncentiveRepository.Response> {
     public final StockIncentiveDataStore dataStore;
 
     public IncentiveResponseMapper(StockIncentiveDataStore dataStore) {
@@ -55,7 +55,7 @@ public final class IncentiveResponseMapper implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final StockIncentiveRepository.Response a(Object o) {
         // The input must be a StockIncentiveResponse; any other type fails with
         // ClassCastException.
         StockIncentiveResponse it = (StockIncentiveResponse) o;
@@ -75,7 +75,7 @@ public final class IncentiveResponseMapper implements k.b.a.d.g_2 {
                 incentive = null;
             } else {
                 StringEmptyEither empty = StringEmptyEither.Companion.of(basicInfo.getFixedMonth());
-                IntEither stockUnit = IntEither.Companion.of(basicInfo.getStockUnit());
+                IntEither stockUnit = IntEither.Companion.fromNullable(basicInfo.getStockUnit());
                 StringEmptyEither empty3 = StringEmptyEither.Companion.of(basicInfo.getPointExplain());
                 incentive = new IncentiveBasicInfo(empty, stockUnit, empty3);
             }

@@ -3,7 +3,7 @@ package app.rx.stock;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockMarginTransactionDataStore;
 import jp.co.weltalin.android.finance.domain.entity.history.StockQueryRangeSetting;
 
-public final class MarginHistoryFetcher implements k.b.a.d.g_2 {
+public final class MarginHistoryFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
     public final StockMarginTransactionDataStore dataStore;
     public final StockQueryRangeSetting stockRangeSetting;
 
@@ -13,9 +13,9 @@ public final class MarginHistoryFetcher implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final k.b.a.b.i_2 a(Object o) {
         // Each call fetches with the range setting fixed at construction. Every invocation
         // therefore queries the same range through the data store's infrastructure.
-        return dataStore.stockMarginTransactionInfrastructure.fetchStockMarginTransactions(stockRangeSetting);
+        return dataStore.stockMarginTransactionInfrastructure.loadMarginTransactions(stockRangeSetting);
     }
 }

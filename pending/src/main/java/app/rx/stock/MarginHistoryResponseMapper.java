@@ -22,7 +22,7 @@ import jp.co.weltalin.android.finance.model.StockMarginHistoryResponse;
  * Maps a StockMarginHistoryResponse to a StockMarginTransactionRepository.Response, one history
  * entry per source row.
  */
-public final class MarginHistoryResponseMapper implements k.b.a.d.g_2 {
+public final class MarginHistoryResponseMapper implements k.b.a.d.g_2<Object, StockMarginTransactionRepository.Response> {
     public final StockMarginTransactionDataStore dataStore;
 
     public MarginHistoryResponseMapper(StockMarginTransactionDataStore dataStore) {
@@ -35,7 +35,7 @@ public final class MarginHistoryResponseMapper implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final StockMarginTransactionRepository.Response a(Object o) {
         // The input must be a StockMarginHistoryResponse; any other type fails with
         // ClassCastException.
         StockMarginHistoryResponse it = (StockMarginHistoryResponse) o;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Ignores its Unit input and requests the board for the code fixed at construction, so every
  * upstream emission yields one getStockBoard call for that same code.
  */
-public final class StockBoardFetch implements Function {
+public final class StockBoardFetch implements Function<Object, k.b.a.b.i_2> {
     public final StockBoardDataStore dataStore;
     public final Code.Stock stockCode;
 
@@ -21,7 +21,7 @@ public final class StockBoardFetch implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final k.b.a.b.i_2 apply(Object obj) {
         StockBoardDataStore stockBoardDataStore = this.dataStore;
         Code.Stock stock = this.stockCode;
         // The cast throws ClassCastException if upstream emits anything other than Unit; the value
@@ -29,6 +29,6 @@ public final class StockBoardFetch implements Function {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(stockBoardDataStore, "this$0");
         Intrinsics.checkNotNullParameter(stock, "$stockCode");
-        return stockBoardDataStore.stockBoardInfrastructure.getStockBoard(stock.value);
+        return stockBoardDataStore.stockBoardInfrastructure.loadStockBoard(stock.getValue());
     }
 }

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps the API response to the domain StockBoard. Apart from the board and its stock code, nulls
  * never throw; each becomes a Failure, so consumers must check every Either.
  */
-public final class StockBoardResponseMapper implements Function {
+public final class StockBoardResponseMapper implements Function<Object, StockBoardRepository.Response> {
     public final StockBoardDataStore dataStore;
 
     public StockBoardResponseMapper(StockBoardDataStore stockBoardDataStore) {
@@ -42,7 +42,7 @@ public final class StockBoardResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final StockBoardRepository.Response apply(Object obj) {
         StockBoardDataStore stockBoardDataStore = this.dataStore;
         StockBoardResponse stockBoardResponse = (StockBoardResponse) obj;
         Intrinsics.checkNotNullParameter(stockBoardDataStore, "this$0");
@@ -121,7 +121,7 @@ public final class StockBoardResponseMapper implements Function {
                 } else {
                     // An empty list gives EmptyValueException, distinct from the
                     // NullValueException used for a missing list.
-                    asksEither = new BoardDetailsEither.Failure(EmptyValueException.instance);
+                    asksEither = new BoardDetailsEither.Failure(EmptyValueException.INSTANCE);
                 }
             }
         }
@@ -172,7 +172,7 @@ public final class StockBoardResponseMapper implements Function {
                     }
                     bidsEither = new BoardDetailsEither.Success(list);
                 } else {
-                    bidsEither = new BoardDetailsEither.Failure(EmptyValueException.instance);
+                    bidsEither = new BoardDetailsEither.Failure(EmptyValueException.INSTANCE);
                 }
             }
         }

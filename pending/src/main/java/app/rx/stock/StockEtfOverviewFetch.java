@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Ignores its Unit input and requests the ETF overview for the code fixed at construction, giving
  * one getStockEtfOverview call per upstream emission.
  */
-public final class StockEtfOverviewFetch implements Function {
+public final class StockEtfOverviewFetch implements Function<Object, k.b.a.b.i_2> {
     public final StockEtfOverviewDataStore dataStore;
     public final Code.Stock stockCode;
 
@@ -21,7 +21,7 @@ public final class StockEtfOverviewFetch implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final k.b.a.b.i_2 apply(Object obj) {
         StockEtfOverviewDataStore stockEtfOverviewDataStore = this.dataStore;
         Code.Stock stock = this.stockCode;
         // The cast throws ClassCastException if upstream emits anything other than Unit; the value
@@ -29,6 +29,6 @@ public final class StockEtfOverviewFetch implements Function {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(stockEtfOverviewDataStore, "this$0");
         Intrinsics.checkNotNullParameter(stock, "$stockCode");
-        return stockEtfOverviewDataStore.stockEtfOverviewInfrastructure.getStockEtfOverview(stock.value);
+        return stockEtfOverviewDataStore.stockEtfOverviewInfrastructure.loadEtfOverview(stock.getValue());
     }
 }

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.history.StockQueryRangeSetti
 /**
  * Fetches the stock histories for the given range setting.
  */
-public final class StockHistoryFetch implements k.b.a.d.g_2 {
+public final class StockHistoryFetch implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
     public final StockHistoryDataStore dataStore;
     public final StockQueryRangeSetting stockRangeSetting;
 
@@ -20,7 +20,7 @@ public final class StockHistoryFetch implements k.b.a.d.g_2 {
      * through the data store's infrastructure.
      */
     @Override
-    public final Object a(Object unit) {
-        return dataStore.stockHistoryInfrastructure.fetchStockHistories(stockRangeSetting);
+    public final k.b.a.b.i_2 a(Object unit) {
+        return dataStore.stockHistoryInfrastructure.loadStockHistory(stockRangeSetting);
     }
 }

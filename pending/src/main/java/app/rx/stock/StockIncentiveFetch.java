@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 /**
  * Fetches the shareholder incentive for the given stock code.
  */
-public final class StockIncentiveFetch implements k.b.a.d.g_2 {
+public final class StockIncentiveFetch implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
     public final StockIncentiveDataStore dataStore;
     public final Code.Stock code;
 
@@ -20,7 +20,7 @@ public final class StockIncentiveFetch implements k.b.a.d.g_2 {
      * through the data store's infrastructure.
      */
     @Override
-    public final Object a(Object unit) {
-        return dataStore.stockIncentiveInfrastructure.fetchStockIncentive(code);
+    public final k.b.a.b.i_2 a(Object unit) {
+        return dataStore.stockIncentiveInfrastructure.loadStockIncentive(code);
     }
 }

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
 import k.b.a.d.g_2;
 
-public final class StockOverviewFetcher implements g_2 {
+public final class StockOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
 
     public final StockOverviewDataStore dataStore;
 
@@ -21,9 +21,9 @@ public final class StockOverviewFetcher implements g_2 {
      * construction, so one instance always targets the same stock.
      */
     @Override
-    public final Object a(Object obj) {
+    public final k.b.a.b.i_2 a(Object obj) {
         StockOverviewDataStore stockOverviewDataStore = this.dataStore;
         Code.Stock stockCode2 = this.stockCode;
-        return stockOverviewDataStore.stockOverviewInfrastructure.fetch(stockCode2.value);
+        return stockOverviewDataStore.stockOverviewInfrastructure.loadStockOverview(stockCode2.getValue());
     }
 }

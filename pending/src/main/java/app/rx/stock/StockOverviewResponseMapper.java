@@ -41,7 +41,7 @@ import k.b.a.d.g_2;
  * Turns a StockOverviewResponse into a StockOverviewRepository.Response. Each optional field is
  * wrapped on its own, so one missing value never fails the whole overview.
  */
-public final class StockOverviewResponseMapper implements g_2 {
+public final class StockOverviewResponseMapper implements g_2<Object, StockOverviewRepository.Response> {
 
     public final StockOverviewDataStore dataStore;
 
@@ -51,7 +51,7 @@ public final class StockOverviewResponseMapper implements g_2 {
 
     // Maps the API response to the domain overview; missing values become failures carrying NullValueException.
     @Override
-    public final Object a(Object it) {
+    public final StockOverviewRepository.Response a(Object it) {
         // Any other input type throws ClassCastException. The profile and its stock code are read
         // without null checks, so those two must be present; every other field may be null.
         StockOverviewResponse stockOverviewResponse = (StockOverviewResponse) it;
@@ -60,7 +60,7 @@ public final class StockOverviewResponseMapper implements g_2 {
         Code.Stock stockOverviewResponse2 = new Code.Stock(stockOverviewResponse.getProfile().getStockCode().getValue());
         // Price and date are wrapped independently: a present price with a null date gives a
         // successful price beside a failed date, and the reverse.
-        BigDecimalEither access = BigDecimalEither.Companion.getFromNullable(stockOverviewResponse.getProfile().getPreviousPrice());
+        BigDecimalEither access = BigDecimalEither.Companion.fromNullable(stockOverviewResponse.getProfile().getPreviousPrice());
         Price price2 = new Price(access);
         Date previousDate = stockOverviewResponse.getProfile().getPreviousDate();
         DateEither access2 = previousDate == null ? null : new DateEither.Success(previousDate);
@@ -68,20 +68,20 @@ public final class StockOverviewResponseMapper implements g_2 {
         // the pair never holds a null DateEither.
         DateEither dateEither = access2 == null ? new DateEither.Failure(NullValueException.INSTANCE) : access2;
         PreviousPriceWithDate previousPriceWithDate = new PreviousPriceWithDate(price2, dateEither);
-        BigDecimalEither access3 = BigDecimalEither.Companion.getFromNullable(stockOverviewResponse.getProfile().getOpenPrice());
+        BigDecimalEither access3 = BigDecimalEither.Companion.fromNullable(stockOverviewResponse.getProfile().getOpenPrice());
         Price price4 = new Price(access3);
         // Open, high and low each carry their own datetime, checked separately from the price.
         Date openPriceDatetime = stockOverviewResponse.getProfile().getOpenPriceDatetime();
         DateEither access4 = openPriceDatetime == null ? null : new DateEither.Success(openPriceDatetime);
         DateEither dateEither2 = access4 == null ? new DateEither.Failure(NullValueException.INSTANCE) : access4;
         OpenPriceWithDate openPriceWithDate = new OpenPriceWithDate(price4, dateEither2);
-        BigDecimalEither access5 = BigDecimalEither.Companion.getFromNullable(stockOverviewResponse.getProfile().getHighPrice());
+        BigDecimalEither access5 = BigDecimalEither.Companion.fromNullable(stockOverviewResponse.getProfile().getHighPrice());
         Price price6 = new Price(access5);
         Date highPriceDatetime = stockOverviewResponse.getProfile().getHighPriceDatetime();
         DateEither access6 = highPriceDatetime == null ? null : new DateEither.Success(highPriceDatetime);
         DateEither dateEither3 = access6 == null ? new DateEither.Failure(NullValueException.INSTANCE) : access6;
         HighPriceWithDate highPriceWithDate = new HighPriceWithDate(price6, dateEither3);
-        BigDecimalEither access7 = BigDecimalEither.Companion.getFromNullable(stockOverviewResponse.getProfile().getLowPrice());
+        BigDecimalEither access7 = BigDecimalEither.Companion.fromNullable(stockOverviewResponse.getProfile().getLowPrice());
         Price price8 = new Price(access7);
         Date lowPriceDatetime = stockOverviewResponse.getProfile().getLowPriceDatetime();
         DateEither access8 = lowPriceDatetime == null ? null : new DateEither.Success(lowPriceDatetime);

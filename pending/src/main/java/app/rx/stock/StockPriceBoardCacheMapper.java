@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.model.StockPriceBoardResponse;
 
 import k.b.a.d.g_2;
 
-public final class StockPriceBoardCacheMapper implements g_2 {
+public final class StockPriceBoardCacheMapper implements g_2<Object, StockPriceBoard> {
 
     public final StockPriceBoardDataStore dataStore;
 
@@ -20,14 +20,14 @@ public final class StockPriceBoardCacheMapper implements g_2 {
 
     // Maps the response to a price board and stores the raw response in the cache.
     @Override
-    public final Object a(Object obj) {
+    public final StockPriceBoard a(Object obj) {
         StockPriceBoardDataStore stockPriceBoardDataStore = this.dataStore;
         Code.Stock stockCode2 = this.stockCode;
         // Mapping runs before storing, so a response that makes toPriceBoard throw is never
         // cached. The cache key is the stock code given at construction, not one read from the
         // response.
         StockPriceBoard priceBoard = stockPriceBoardDataStore.toPriceBoard((StockPriceBoardResponse) obj);
-        stockPriceBoardDataStore.cacheInfrastructure.store(stockCode2.value, (StockPriceBoardResponse) obj);
+        stockPriceBoardDataStore.getStockPriceBoardCacheInfrastructure().putStockPriceBoard(stockCode2.getValue(), (StockPriceBoardResponse) obj);
         return priceBoard;
     }
 }

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
 import k.b.a.d.g_2;
 
-public final class StockPriceBoardFetcher implements g_2 {
+public final class StockPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
 
     public final StockPriceBoardDataStore dataStore;
 
@@ -21,9 +21,9 @@ public final class StockPriceBoardFetcher implements g_2 {
      * captured in the constructor, never a different one.
      */
     @Override
-    public final Object a(Object obj) {
+    public final k.b.a.b.i_2 a(Object obj) {
         StockPriceBoardDataStore stockPriceBoardDataStore = this.dataStore;
         Code.Stock stockCode2 = this.stockCode;
-        return stockPriceBoardDataStore.priceBoardInfrastructure.fetch(stockCode2.value);
+        return stockPriceBoardDataStore.getStockPriceBoardInfrastructure().loadStockPriceBoard(stockCode2.getValue());
     }
 }

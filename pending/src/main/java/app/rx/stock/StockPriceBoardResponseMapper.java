@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.model.StockPriceBoardResponse;
 
 import k.b.a.d.g_2;
 
-public final class StockPriceBoardResponseMapper implements g_2 {
+public final class StockPriceBoardResponseMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard> {
 
     public final StockPriceBoardDataStore dataStore;
 
@@ -18,7 +18,7 @@ public final class StockPriceBoardResponseMapper implements g_2 {
      * ClassCastException.
      */
     @Override
-    public final Object a(Object obj) {
+    public final jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard a(Object obj) {
         StockPriceBoardDataStore stockPriceBoardDataStore = this.dataStore;
         return stockPriceBoardDataStore.toPriceBoard((StockPriceBoardResponse) obj);
     }

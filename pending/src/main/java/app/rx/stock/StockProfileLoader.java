@@ -3,7 +3,7 @@ package app.rx.stock;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockProfileDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
-public final class StockProfileLoader implements k.b.a.d.g_2 {
+public final class StockProfileLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
     public final StockProfileDataStore dataStore;
     public final Code.Stock stockCode;
 
@@ -17,9 +17,9 @@ public final class StockProfileLoader implements k.b.a.d.g_2 {
      * each instance always asks for the same stock.
      */
     @Override
-    public final Object a(Object obj) {
+    public final k.b.a.b.i_2 a(Object obj) {
         StockProfileDataStore stockProfileDataStore = this.dataStore;
         Code.Stock stock = this.stockCode;
-        return stockProfileDataStore.profileInfrastructure.getStockProfile(stock.value);
+        return stockProfileDataStore.getStockProfileInfrastructure().loadStockProfile(stock.getValue());
     }
 }

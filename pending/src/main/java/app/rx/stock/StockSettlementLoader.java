@@ -3,7 +3,7 @@ package app.rx.stock;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockSettlementDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
-public final class StockSettlementLoader implements k.b.a.d.g_2 {
+public final class StockSettlementLoader implements k.b.a.d.g_2<Object, io.reactivex.rxjava3.core.Observable> {
     public final StockSettlementDataStore dataStore;
     public final Code.Stock stockCode;
 
@@ -17,9 +17,9 @@ public final class StockSettlementLoader implements k.b.a.d.g_2 {
      * instance always requests settlement data for the same stock.
      */
     @Override
-    public final Object a(Object obj) {
+    public final io.reactivex.rxjava3.core.Observable a(Object obj) {
         StockSettlementDataStore stockSettlementDataStore = this.dataStore;
         Code.Stock stock = this.stockCode;
-        return stockSettlementDataStore.settlementInfrastructure.getStockSettlement(stock.value);
+        return stockSettlementDataStore.getStockSettlementInfrastructure().fetchStockSettlement(stock.getValue());
     }
 }

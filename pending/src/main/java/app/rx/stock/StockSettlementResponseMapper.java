@@ -25,7 +25,7 @@ import jp.co.weltalin.android.finance.model.StockSettlementSale;
  * Maps a StockSettlementResponse to a Settlement.Stock holding five lists: sales, operating
  * profit, current profit, net profit and dividends per share.
  */
-public final class StockSettlementResponseMapper implements k.b.a.d.g_2 {
+public final class StockSettlementResponseMapper implements k.b.a.d.g_2<Object, Settlement.Stock> {
     public final StockSettlementDataStore dataStore;
 
     public StockSettlementResponseMapper(StockSettlementDataStore dataStore) {
@@ -33,7 +33,7 @@ public final class StockSettlementResponseMapper implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Settlement.Stock a(Object obj) {
         // The argument must be a StockSettlementResponse. The settlement, its stock code and all
         // five lists are dereferenced without checks, so none may be null.
         StockSettlementResponse stockSettlementResponse = (StockSettlementResponse) obj;

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class UsStockSettlementResponse {
     @SerializedName("settlement")
-    private StockSettlement settlement;
+    private UsStockSettlement settlement;
 
-    public StockSettlement getSettlement() {
+    public UsStockSettlement getSettlement() {
         return settlement;
     }
 }

@@ -1,0 +1,29 @@
+package app.mapper.usstock;
+
+import io.reactivex.rxjava3.core.Observable;
+import jp.co.weltalin.android.finance.data.datasource.us.UsStockDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import jp.co.weltalin.android.finance.model.UsStockPriceBoardResponse;
+
+import k.b.a.d.g_2;
+
+/**
+ * Fetches the US stock price board for the code fixed at construction. The incoming value only
+ * triggers the fetch.
+ */
+public final class UsStockCodeDeleteStep implements g_2<Object, Observable<UsStockPriceBoardResponse>> {
+
+    public final UsStockDataStore dataStore;
+
+    public final Code.UsStock usStock;
+
+    public UsStockCodeDeleteStep(UsStockDataStore dataStore, Code.UsStock usStock) {
+        this.dataStore = dataStore;
+        this.usStock = usStock;
+    }
+
+    @Override
+    public final Observable<UsStockPriceBoardResponse> a(Object it) {
+        return dataStore.getUsStockInfrastructure().fetchUsStockPriceBoard(usStock);
+    }
+}
