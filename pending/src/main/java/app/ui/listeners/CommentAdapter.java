@@ -75,7 +75,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Fragment for one board thread's comment list. It loads and pages comments, opens the post, hide,
  * report and delete flows, and handles votes and pull-to-refresh.
  */
-public class CommentAdapter extends MainContentFragment implements BbsMenuDialog.ReportListener, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BbsPostFragment.PostCallback, HideUserDialog.HideUserListener, DeleteCommentDialog.DeleteCommentListener, ResultCallback, ListCallback, Injectable {
+public class CommentAdapter extends MainContentFragment implements BbsMessageMenuDialog.BbsMenuCallback, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BbsPostFragment.PostCallback, BoardFragment.BoardCallback, ThreadFragment.ParentCallback, ResultCallback, ListCallback, Injectable {
     public static final int ZERO_VALUE = 0;
 
     public String threadId;
@@ -567,7 +567,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMenuDialog
 
     @SuppressWarnings("unused")
     @Override
-    public void onUserHidden(@NonNull final String userId) {
+    public void onItemSelected(@NonNull final String userId) {
         refreshList(false);
     }
 
@@ -591,7 +591,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMenuDialog
             Bundle args = new Bundle();
             args.putString("user_id", entry.date);
             args.putString("bbs_user_display_name", entry.sourceName);
-            Fragment fragment = new HideUserDialog();
+            Fragment fragment = new BoardFragment();
             // The hide and delete dialogs get this fragment as target so they can call back here.
             // ReportFragment gets none.
             fragment.setTargetFragment(this, 0);
@@ -618,7 +618,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMenuDialog
             args.putString("comment", entry.title);
             args.putString("category", category);
             args.putString("thread", threadId);
-            Fragment fragment = new DeleteCommentDialog();
+            Fragment fragment = new ThreadFragment();
             fragment.setTargetFragment(this, 0);
             fragment.setArguments(args);
             replaceFragment(fragment, false);
@@ -821,16 +821,16 @@ public class CommentAdapter extends MainContentFragment implements BbsMenuDialog
                 // and ignore otherwise.
                 boolean isSelf = item.date.equals(currentUserId);
 
-                BbsMenuDialog fragment = new BbsMenuDialog();
+                BbsMessageMenuDialog fragment = new BbsMessageMenuDialog();
                 Bundle params = new Bundle();
-                params.putSerializable("bbs_menu_dialog_from", BbsMenuDialog.BbsMenuType.LIST);
+                params.putSerializable("bbs_menu_dialog_from", BbsMessageMenuDialog.BbsMenuType.LIST);
                 params.putSerializable("bbs_message_item", item);
                 params.putBoolean("bbs_message_self_flag", isSelf);
                 params.putString("category", category);
                 fragment.setArguments(params);
                 fragment.actionListener = new LogMessageListener(this);
                 fragment.setTargetFragment(CommentAdapter.this, 0);
-                fragment.show(activity.getSupportFragmentManager(), BbsMenuDialog.class.getName());
+                fragment.show(activity.getSupportFragmentManager(), BbsMessageMenuDialog.class.getName());
 
                 m.a.a.a.b.c logModule = new m.a.a.a.b.c("dialog");
                 if (isSelf) {

@@ -57,7 +57,7 @@ import jp.co.weltalin.android.finance.util.StockPriceFluctuationColor;
 import jp.co.weltalin.cybevio.YJLoginManager;
 
 import app.analytics.internal.CustomLogLinkModuleCreator;
-import app.core.mobile.common.ui.fragment.ScreenController;
+import app.di.subcomponents.MainContentFragment;
 import app.model.Quote;
 import app.analytics.pagelog.PageLogHelper;
 import app.analytics.pagelog.SettingsStore;
@@ -67,7 +67,7 @@ import app.util.AppHelpers;
  * Screen that lists stocks matching a screening condition. It pages results into a ListView and
  * saves the condition when paused.
  */
-public class ScreeningFragment extends ScreenController implements Injectable,
+public class ScreeningFragment extends MainContentFragment implements Injectable,
         ScreeningContract.View {
 
     /**
