@@ -30,9 +30,9 @@ class AvailableAreaShowListener(
             getButton(DialogInterface.BUTTON_POSITIVE)
                 ?.setOnClickListener(
                     AreaDialogClickListener(
-                        areaDialog = areaDialog,
-                        alertConfig = alertConfig,
-                        alertDialog = this
+                        areaDialog,
+                        alertConfig,
+                        this
                     )
                 )
         }
