@@ -24,15 +24,15 @@ public final class ScreeningSettingLoader implements k_2 {
     public final void a(j_2 sv) throws Exception {
         ScreeningSetting screeningSetting;
         PelleNorSharedPreferenceInfrastructureImpl pelleNorSharedPreferenceInfrastructureImpl = this.infrastructure;
-        String string = pelleNorSharedPreferenceInfrastructureImpl.context.getString(R.string.screening_fund_condition_last);
+        String string = pelleNorSharedPreferenceInfrastructureImpl.getContext().getString(R.string.screening_fund_condition_last);
         // A missing key yields null here and falls back to the default; a stored entry is never
         // replaced by it.
-        String string2 = pelleNorSharedPreferenceInfrastructureImpl.sharedPreferences.getString(string, null);
+        String string2 = pelleNorSharedPreferenceInfrastructureImpl.getSharedPreference().getString(string, null);
         if (string2 == null) {
             // Nothing stored yet: use the default setting
-            screeningSetting = ScreeningSetting.DEFAULT;
+            screeningSetting = ScreeningSetting.Companion.getDEFAULT();
         } else {
-            d0.a builder = pelleNorSharedPreferenceInfrastructureImpl.moshiBuilder;
+            d0.a builder = pelleNorSharedPreferenceInfrastructureImpl.getMoshiBuilder();
             // These labels must match the ones used when saving; JSON written under other labels
             // will not parse.
             builder.a(h.g.a.g0.b.b(AssetManagementCompanyName.class, "AssetManagementCompanyName")

@@ -35,14 +35,14 @@ public final class ScreeningSettingSaver implements k_2 {
         ScreeningSetting screeningSetting = this.screeningSetting;
         // The type labels registered below must match those in ScreeningSettingLoader, or saved
         // JSON will not read back.
-        d0.a builder = pelleNorSharedPreferenceInfrastructureImpl.moshiBuilder;
+        d0.a builder = pelleNorSharedPreferenceInfrastructureImpl.getMoshiBuilder();
         // Polymorphic adapter for the asset management company name query
         builder.a(h.g.a.g0.b.b(AssetManagementCompanyName.class, "AssetManagementCompanyName")
                 .c(AssetManagementCompanyName.Unspecified.class, "AssetManagementCompanyName.Unspecified")
                 .c(AssetManagementCompanyName.Selected.class, "AssetManagementCompanyName.Selected"));
         String json = new d0(builder).a(ScreeningSetting.class).e(screeningSetting);
-        String string = pelleNorSharedPreferenceInfrastructureImpl.context.getString(R.string.screening_fund_condition_last);
-        AppHelpers.putStringPref(pelleNorSharedPreferenceInfrastructureImpl.sharedPreferences, string, json);
+        String string = pelleNorSharedPreferenceInfrastructureImpl.getContext().getString(R.string.screening_fund_condition_last);
+        AppHelpers.putStringPref(pelleNorSharedPreferenceInfrastructureImpl.getSharedPreference(), string, json);
         ((k.b.a.e.e.c.b.a) sv).c();
     }
 }

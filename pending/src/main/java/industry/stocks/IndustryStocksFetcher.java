@@ -25,6 +25,6 @@ public final class IndustryStocksFetcher implements g_2<Object, k.b.a.b.i_2> {
      */
     @Override
     public final k.b.a.b.i_2 a(Object unit) {
-        return dataStore.industryStocksInfrastructure.fetchStocksByIndustry(industryCode.value, page);
+        return dataStore.getIndustryStocksInfrastructure().fetchStocksByIndustry(industryCode.getValue(), page);
     }
 }

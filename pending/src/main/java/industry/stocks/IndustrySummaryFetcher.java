@@ -7,7 +7,7 @@ import k.b.a.d.g_2;
 /**
  * Requests the industry summary list through the data store's industry API.
  */
-public final class IndustrySummaryFetcher implements g_2 {
+public final class IndustrySummaryFetcher implements g_2<Object, k.b.a.b.i_2> {
     public final IndustryDataStore dataStore;
 
     public IndustrySummaryFetcher(IndustryDataStore dataStore) {
@@ -18,7 +18,7 @@ public final class IndustrySummaryFetcher implements g_2 {
      * The argument is ignored. The API call's result is returned as is.
      */
     @Override
-    public final Object a(Object unit) {
-        return dataStore.infrastructure.industryApi.industrySummaryList();
+    public final k.b.a.b.i_2 a(Object unit) {
+        return dataStore.getIndustryInfrastructure().getIndustryApi().fetchIndustrySummaryList();
     }
 }

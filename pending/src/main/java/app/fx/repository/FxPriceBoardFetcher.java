@@ -23,6 +23,6 @@ public final class FxPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
         Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
         e_2.f(fxPriceBoardDataStore, "this$0");
         e_2.f(fxCurrencyPairCode, "$fxPairCode");
-        return fxPriceBoardDataStore.fxPriceBoardInfrastructure.getPriceBoard(fxCurrencyPairCode.value);
+        return fxPriceBoardDataStore.fxPriceBoardInfrastructure.getPriceBoard(fxCurrencyPairCode.getValue());
     }
 }

@@ -29,7 +29,7 @@ public final class FxPriceBoardSaver implements g_2<Object, FxPriceBoard> {
         FxPriceBoard fxPriceBoard = fxPriceBoardDataStore.mapResponse(fxPriceBoardResponse);
         // The cache holds the raw response, keyed by the pair's value string. The caller gets the
         // mapped board.
-        fxPriceBoardDataStore.fxPriceBoardCacheInfrastructure.putPriceBoard(fxCurrencyPairCode.value, fxPriceBoardResponse);
+        fxPriceBoardDataStore.fxPriceBoardCacheInfrastructure.putPriceBoard(fxCurrencyPairCode.getValue(), fxPriceBoardResponse);
         return fxPriceBoard;
     }
 }

@@ -26,7 +26,7 @@ public final class PriceBoardCacher implements g_2<Object, IndexPriceBoard> {
 
         // The cache key is the index code's value, so a later response for the same index is
         // stored under the same key.
-        dataStore.indexPriceBoardCacheInfrastructure.putIndexPriceBoard(indexCode.value, response);
+        dataStore.indexPriceBoardCacheInfrastructure.putIndexPriceBoard(indexCode.getValue(), response);
 
         return model;
     }

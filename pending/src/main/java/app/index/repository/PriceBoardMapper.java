@@ -1,6 +1,7 @@
 package app.index.repository;
 
 import jp.co.weltalin.android.finance.data.datasource.index.IndexPriceBoardDataStore;
+import jp.co.weltalin.android.finance.domain.entity.index.priceboard.IndexPriceBoard;
 import jp.co.weltalin.android.finance.model.IndexPriceBoardResponse;
 
 import k.b.a.d.g_2;

@@ -20,8 +20,8 @@ import jp.co.weltalin.android.finance.model.FxPriceBoardResponse
 import k.b.a.b.i_2
 
 class FxPriceBoardDataStore(
-    private val fxPriceBoardInfrastructure: FxPriceBoardInfrastructure,
-    private val fxPriceBoardCacheInfrastructure: FxPriceBoardCacheInfrastructure,
+    @JvmField val fxPriceBoardInfrastructure: FxPriceBoardInfrastructure,
+    @JvmField val fxPriceBoardCacheInfrastructure: FxPriceBoardCacheInfrastructure,
     private val systemInfrastructure: SystemInfrastructure
 ) : FxPriceBoardRepository {
 

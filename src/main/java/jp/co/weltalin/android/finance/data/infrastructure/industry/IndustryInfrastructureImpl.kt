@@ -6,5 +6,5 @@ import api.IndustryApi
  * Holds an IndustryApi but declares no operations of its own.
  */
 class IndustryInfrastructureImpl constructor(
-    private val industryApi: IndustryApi
+    val industryApi: IndustryApi
 )

@@ -6,6 +6,6 @@ import api.ScreeningApi
  * Wraps the injected ScreeningApi and implements no interface.
  */
 class ScreeningStockInfrastructureImpl constructor(
-    private val screeningApi: ScreeningApi
+    @JvmField val screeningApi: ScreeningApi
 ) {
 }

@@ -25,7 +25,7 @@ class AnnounceDataStore(
      * The stored value is read as epoch seconds and turned into a Date.
      */
     override fun fetchLatestDate(): i_2<Date> {
-        return announcePreferenceInfrastructure.lastReadId.k(EpochSecondsToDate.instance)
+        return announcePreferenceInfrastructure.getLastReadId().k(EpochSecondsToDate.instance)
     }
 
     override fun setDisplayCount(count: Int): i_2<Unit> {
@@ -33,7 +33,7 @@ class AnnounceDataStore(
     }
 
     override fun getUnreadCount(): i_2<Int> {
-        return announcePreferenceInfrastructure.badgeCount
+        return announcePreferenceInfrastructure.getBadgeCount()
     }
 
     override fun setLastCheckedDate(lastAccessTime: Date): i_2<Unit> {

@@ -12,10 +12,9 @@ internal class PelleNorDataStore(
     val systemInfrastructure: SystemInfrastructure
 ) : PelleNorRepository {
     /**
-     * Declared without override, so callers need this concrete type to reach it; screeningSetting
-     * and page reach PelleNorFetcher unchanged.
+     * screeningSetting and page reach PelleNorFetcher unchanged.
      */
-    fun fetchScreeningFunds(
+    override fun fetchScreeningFunds(
         screeningSetting: ScreeningSetting,
         page: Int
     ): i_2<PelleNorRepository.Response> = systemInfrastructure.runSystemTask()

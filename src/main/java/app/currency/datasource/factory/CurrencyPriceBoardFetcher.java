@@ -22,6 +22,6 @@ public final class CurrencyPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2>
     public final k.b.a.b.i_2 a(Object obj) {
         CurrencyPriceBoardDataStore currencyPriceBoardDataStore = this.dataStore;
         Code.CurrencyPair currencyPair = this.currencyPair;
-        return currencyPriceBoardDataStore.currencyPriceBoardInfrastructure.getPriceBoard(currencyPair.value);
+        return currencyPriceBoardDataStore.currencyPriceBoardInfrastructure.getPriceBoard(currencyPair.getValue());
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.data.datasource.setting
 
+import jp.co.weltalin.android.finance.domain.entity.price.PriceColor
 import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.data.infrastructure.setting.SettingColorPreferenceInfrastructure
 import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository
@@ -15,6 +16,6 @@ class SettingColorDataStore(
     override fun getSettingColor(): i_2<SettingColorRepository.Response> =
         settingColorPreferenceInfrastructure
             .loadColorState()
-            .k { colorState -> SettingColorRepository.Response(colorState) }
+            .k { colorState -> SettingColorRepository.Response(PriceColor(colorState)) }
 
 }

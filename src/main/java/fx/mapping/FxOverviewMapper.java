@@ -15,6 +15,6 @@ public final class FxOverviewMapper implements g_2 {
   public final Object a(Object obj) {
     FxOverviewRepository.Response response = (FxOverviewRepository.Response) obj;
     // Only fxOverview is carried over into the use-case response.
-    return new GetFxOverview.Response(response.fxOverview);
+    return new GetFxOverview.Response(response.getFxOverview());
   }
 }

@@ -50,7 +50,7 @@ public final class IndexOverviewMapper implements g_2<Object, IndexOverviewRepos
         e_2.e(response, "it");
         // The stock type comes from the requested code, not the response. A response carrying
         // another index's code would still get the requested type.
-        StocksType stocksType = index.stocksType;
+        StocksType stocksType = index.getStocksType();
         IndexOverview profile = response.getProfile();
         // The profile and its index code are dereferenced directly. A response missing either one
         // throws rather than becoming a failure value.
@@ -61,22 +61,22 @@ public final class IndexOverviewMapper implements g_2<Object, IndexOverviewRepos
         Code.Index responseIndex = new Code.Index(value, stocksType);
         BigDecimalEither.Companion companion = BigDecimalEither.Companion;
         // Each missing date, volume or flag becomes a failure carrying NullValueException.
-        Price previousPrice = new Price(companion.of(profile.getPreviousPrice()));
+        Price previousPrice = new Price(companion.elvis(profile.getPreviousPrice()));
         Date previousPriceDate = profile.getPreviousPriceDate();
         PreviousPriceWithDate previousPriceWithDate = new PreviousPriceWithDate(previousPrice, previousPriceDate == null ? new DateEither.Failure(NullValueException.INSTANCE) : new DateEither.Success(previousPriceDate));
-        Price openPrice = new Price(companion.of(profile.getOpenPrice()));
+        Price openPrice = new Price(companion.elvis(profile.getOpenPrice()));
         Date openPriceDatetime = profile.getOpenPriceDatetime();
         OpenPriceWithDate openPriceWithDate = new OpenPriceWithDate(openPrice, openPriceDatetime == null ? new DateEither.Failure(NullValueException.INSTANCE) : new DateEither.Success(openPriceDatetime));
-        Price highPrice = new Price(companion.of(profile.getHighPrice()));
+        Price highPrice = new Price(companion.elvis(profile.getHighPrice()));
         Date highPriceDatetime = profile.getHighPriceDatetime();
         HighPriceWithDate highPriceWithDate = new HighPriceWithDate(highPrice, highPriceDatetime == null ? new DateEither.Failure(NullValueException.INSTANCE) : new DateEither.Success(highPriceDatetime));
-        Price lowPrice = new Price(companion.of(profile.getLowPrice()));
+        Price lowPrice = new Price(companion.elvis(profile.getLowPrice()));
         Date lowPriceDatetime = profile.getLowPriceDatetime();
         LowPriceWithDate lowPriceWithDate = new LowPriceWithDate(lowPrice, lowPriceDatetime == null ? new DateEither.Failure(NullValueException.INSTANCE) : new DateEither.Success(lowPriceDatetime));
-        Price highPrice52 = new Price(companion.of(profile.getHighPrice52()));
+        Price highPrice52 = new Price(companion.elvis(profile.getHighPrice52()));
         Date highPriceDatetime52 = profile.getHighPriceDatetime52();
         HighPrice52WithDate highPrice52WithDate = new HighPrice52WithDate(highPrice52, highPriceDatetime52 == null ? new DateEither.Failure(NullValueException.INSTANCE) : new DateEither.Success(highPriceDatetime52));
-        Price lowPrice52 = new Price(companion.of(profile.getLowPrice52()));
+        Price lowPrice52 = new Price(companion.elvis(profile.getLowPrice52()));
         Date lowPriceDatetime52 = profile.getLowPriceDatetime52();
         LowPrice52WithDate lowPrice52WithDate = new LowPrice52WithDate(lowPrice52, lowPriceDatetime52 == null ? new DateEither.Failure(NullValueException.INSTANCE) : new DateEither.Success(lowPriceDatetime52));
         // Volume and its date are wrapped separately, so either can be a failure while the other

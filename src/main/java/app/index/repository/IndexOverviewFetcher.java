@@ -20,6 +20,6 @@ public final class IndexOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
         Code.Index index = this.indexCode;
         e_2.f(indexOverviewDataStore, "this$0");
         e_2.f(index, "$indexCode");
-        return indexOverviewDataStore.indexOverviewInfrastructure.getIndexOverview(index.value);
+        return indexOverviewDataStore.indexOverviewInfrastructure.getIndexOverview(index.getValue());
     }
 }

@@ -24,6 +24,6 @@ public final class FxOverviewFetcher implements g_2<Object, k.b.a.b.i_2<FxOvervi
         Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
         e_2.f(fxOverviewDataStore, "this$0");
         e_2.f(fxCurrencyPairCode, "$fxPairCode");
-        return fxOverviewDataStore.fxOverviewInfrastructure.getFxOverview(fxCurrencyPairCode.value).k(FxOverviewMapper.INSTANCE);
+        return fxOverviewDataStore.fxOverviewInfrastructure.getFxOverview(fxCurrencyPairCode.getValue()).k(FxOverviewMapper.INSTANCE);
     }
 }

@@ -18,6 +18,6 @@ public final class CurrencyOverviewResponseMapper implements Function<CurrencyOv
      */
     @Override
     public GetCurrencyOverview.Response apply(CurrencyOverviewRepository.Response response) {
-        return new GetCurrencyOverview.Response(response.currencyOverview);
+        return new GetCurrencyOverview.Response(response.getCurrencyOverview());
     }
 }

@@ -22,10 +22,10 @@ public final class SettingColorLoader implements k_2 {
     @Override
     public final void a(j_2 sv) {
         SettingColorPreferenceInfrastructureImpl settingColorPreferenceInfrastructureImpl = this.infrastructure;
-        String string = settingColorPreferenceInfrastructureImpl.context.getString(R.string.config_display_color_key);
+        String string = settingColorPreferenceInfrastructureImpl.getContext().getString(R.string.config_display_color_key);
         SettingColorState defaultState = SettingColorState.DEFAULT;
         // A missing key reads as 0, so the load then succeeds only if some state has key 0.
-        int i = settingColorPreferenceInfrastructureImpl.sharedPreferences.getInt(string, 0);
+        int i = settingColorPreferenceInfrastructureImpl.getSharedPreferences().getInt(string, 0);
         SettingColorState settingColorState = null;
         int i2 = 0;
         // Find the state whose key matches the stored value
@@ -35,7 +35,7 @@ public final class SettingColorLoader implements k_2 {
                 break;
             }
             SettingColorState settingColorState2 = SettingColorState.values()[i2];
-            if (settingColorState2.key == i) {
+            if (settingColorState2.getKey() == i) {
                 settingColorState = settingColorState2;
                 break;
             }

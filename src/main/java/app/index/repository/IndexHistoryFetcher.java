@@ -23,6 +23,6 @@ public final class IndexHistoryFetcher implements g_2<Object, k.b.a.b.i_2> {
         IndexQueryRangeSetting indexQueryRangeSetting = this.rangeSetting;
         e_2.f(indexHistoryDataStore, "this$0");
         e_2.f(indexQueryRangeSetting, "$indexRangeSetting");
-        return indexHistoryDataStore.indexHistoryInfrastructure.getHistories(indexQueryRangeSetting);
+        return indexHistoryDataStore.indexHistoryInfrastructure.getIndexPriceHistory(indexQueryRangeSetting);
     }
 }

@@ -15,6 +15,6 @@ public final class FxChartMapper implements g_2 {
   public final Object a(Object obj) {
     FxChartRepository.Response response = (FxChartRepository.Response) obj;
     // Only fxChart is carried over into the use-case response.
-    return new GetFxChart.Response(response.fxChart);
+    return new GetFxChart.Response(response.getFxChart());
   }
 }

@@ -28,7 +28,7 @@ public final class CurrencyPriceBoardCacheWriter implements g_2<Object, Currency
         // Conversion runs before the cache write, so a response whose conversion throws is never
         // cached. The converted board, not the raw response, is returned.
         CurrencyPriceBoard currencyPriceBoard = currencyPriceBoardDataStore.toPriceBoard(currencyPairPriceBoardResponse);
-        currencyPriceBoardDataStore.currencyPriceBoardCacheInfrastructure.putPriceBoard(currencyPair.value, currencyPairPriceBoardResponse);
+        currencyPriceBoardDataStore.currencyPriceBoardCacheInfrastructure.putPriceBoard(currencyPair.getValue(), currencyPairPriceBoardResponse);
         return currencyPriceBoard;
     }
 }

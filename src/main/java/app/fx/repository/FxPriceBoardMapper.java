@@ -1,5 +1,6 @@
 package app.fx.repository;
 
+import jp.co.weltalin.android.finance.domain.entity.fx.priceboard.FxPriceBoard;
 import jp.co.weltalin.android.finance.data.datasource.fx.FxPriceBoardDataStore;
 import jp.co.weltalin.android.finance.model.FxPriceBoardResponse;
 import k.b.a.d.g_2;

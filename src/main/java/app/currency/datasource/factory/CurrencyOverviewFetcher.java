@@ -22,6 +22,6 @@ public final class CurrencyOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
     public final k.b.a.b.i_2 a(Object obj) {
         CurrencyOverviewDataStore currencyOverviewDataStore = this.dataStore;
         Code.CurrencyPair currencyPair = this.currencyPair;
-        return currencyOverviewDataStore.currencyOverviewInfrastructure.getCurrencyOverview(currencyPair.value);
+        return currencyOverviewDataStore.currencyOverviewInfrastructure.getCurrencyOverview(currencyPair.getValue());
     }
 }
