@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.industry
 
 import app.analytics.internal.CustomLogLinkModuleCreator
-import app.common.analytics.customlog.module.CustomLogModuleList
+import app.analytics.internal.LinkList
 
 typealias ViewPageAction = (position: Int) -> Unit
 
@@ -12,7 +12,7 @@ typealias ViewPageAction = (position: Int) -> Unit
 fun IndustryListFragment.IndustryPageViewAction(): ViewPageAction = { position ->
     this.customLogSender.logView(
         "",
-        CustomLogModuleList().apply {
+        LinkList<Any>().apply {
             add(
                 CustomLogLinkModuleCreator("list")
                     .apply { addLinkWithPosition("industry", position.toString()) }

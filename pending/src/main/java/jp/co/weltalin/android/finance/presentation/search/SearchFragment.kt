@@ -604,7 +604,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
     }
 
     private fun sendPageView() {
-        PageLogHelper.sendLogView(ySSensBeacon, hashMapPageParameter, "", LinkList().apply {
+        PageLogHelper.sendLogView(ySSensBeacon, hashMapPageParameter, "", LinkList<Any>().apply {
             add(searchHeaderLinkModule.build())
         })
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.internal.CustomLogLinkModuleCreator
-import app.finance.client.core.analytics.CustomLogList
+import app.analytics.internal.LinkList
 import app.ui.binding.StockDetailBindingBase
 import app.di.subcomponents.MainContentFragment
 import app.portfolio.external.listeners.AboutServiceClickListener
@@ -174,7 +174,7 @@ class ExternalPortfolioFragment : MainContentFragment(), Injectable, ExternalPor
         linkModuleCreator.addLinkWithPosition("start", "0")
         linkModuleCreator.addLinkWithPosition("terms", "0")
         linkModuleCreator.addLinkWithPosition("intro", "0")
-        CustomLogList().apply { add(linkModuleCreator.build()) }.let {
+        LinkList<Any>().apply { add(linkModuleCreator.build()) }.let {
             YFinTopActivity.Utils.logViewEvent(
                 logSender = customLogSender,
                 param = "",

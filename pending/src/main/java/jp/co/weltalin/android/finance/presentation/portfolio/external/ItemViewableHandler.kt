@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.portfolio.external
 
 import app.analytics.internal.CustomLogLinkModuleCreator
-import app.finance.client.core.analytics.CustomLogList
+import app.analytics.internal.LinkList
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId
 
@@ -24,7 +24,7 @@ internal class ItemViewableHandler(
                 (position + 1).toString()
             )
         }
-        CustomLogList().apply { add(linkModuleCreator1.build()) }.let {
+        LinkList<Any>().apply { add(linkModuleCreator1.build()) }.let {
             YFinTopActivity.Utils.logViewEvent(
                 logSender = context.customLogSender,
                 param = "",

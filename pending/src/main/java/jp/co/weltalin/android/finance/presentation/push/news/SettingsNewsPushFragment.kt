@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.analytics.internal.LinkList
-import app.core.shared.main.logging.LinkModuleBuilder
+import app.analytics.internal.CustomLogLinkModuleCreator
 import app.ui.binding.SettingsBinding
 import app.bbs.post.DialogBuilder
 import app.bbs.post.ResultCallback
@@ -109,28 +109,28 @@ class SettingsNewsPushFragment : MainContentFragment(), Injectable, SettingsNews
             pageParameters = PageLogHelper.getPageParameter(fqcnName, it.applicationContext)
 
             // One module per section of the screen, each listing its links. Every position is "0".
-            val activeBuilders = LinkModuleBuilder("setting").apply {
+            val activeBuilders = CustomLogLinkModuleCreator("setting").apply {
                 addLinkWithPosition("sound", "0")
                 addLinkWithPosition("vibrat", "0")
                 addLinkWithPosition("dialog", "0")
             }
-            val nikkeiBuilders = LinkModuleBuilder("nikkei").apply {
+            val nikkeiBuilders = CustomLogLinkModuleCreator("nikkei").apply {
                 addLinkWithPosition("morning", "0")
                 addLinkWithPosition("noon", "0")
                 addLinkWithPosition("evening", "0")
             }
-            val exchangeBuilders = LinkModuleBuilder("exchange").apply {
+            val exchangeBuilders = CustomLogLinkModuleCreator("exchange").apply {
                 addLinkWithPosition("morning", "0")
                 addLinkWithPosition("night", "0")
             }
-            val weekendBuilders = LinkModuleBuilder("weekend").apply {
+            val weekendBuilders = CustomLogLinkModuleCreator("weekend").apply {
                 addLinkWithPosition("saturday", "0")
                 addLinkWithPosition("sunday", "0")
             }
-            val kabutanBuilders = LinkModuleBuilder("kabutan").apply {
+            val kabutanBuilders = CustomLogLinkModuleCreator("kabutan").apply {
                 addLinkWithPosition("night", "0")
             }
-            val marketBuilders = LinkModuleBuilder("market").apply {
+            val marketBuilders = CustomLogLinkModuleCreator("market").apply {
                 addLinkWithPosition("morning", "0")
             }
             // Modules go into the list in the order they are added here.
@@ -283,7 +283,7 @@ class SettingsNewsPushFragment : MainContentFragment(), Injectable, SettingsNews
         val context = context ?: return
         val clickLinkModules = LinkList<Any?>()
         clickLinkModules.add(
-            LinkModuleBuilder("prmnotif").apply {
+            CustomLogLinkModuleCreator("prmnotif").apply {
                 addLinkWithPosition("cancel", "0")
                 addLinkWithPosition("config", "0")
             }.build()

@@ -19,7 +19,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import jp.co.weltalin.android.customlog.CustomLogSender
 import app.analytics.internal.LinkList
-import jp.co.weltalin.android.customlog.LinkModuleBuilder
+import app.analytics.internal.CustomLogLinkModuleCreator
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.data.portfolio.chart.StockDetailType
@@ -421,11 +421,11 @@ class StockDetailFundPriceHistoryFragment
 
         // These module and link names match the logClick calls made from the date dialog and the
         // settings link.
-        val historyLink = LinkModuleBuilder("history").apply {
+        val historyLink = CustomLogLinkModuleCreator("history").apply {
             addLink("setting", "0")
             addLink("clear", "0")
         }
-        val dateLink = LinkModuleBuilder("date").apply {
+        val dateLink = CustomLogLinkModuleCreator("date").apply {
             addLink("done", "0")
             addLink("cancel", "0")
         }

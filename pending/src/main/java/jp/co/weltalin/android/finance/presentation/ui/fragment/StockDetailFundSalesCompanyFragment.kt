@@ -265,7 +265,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
     }
 
     override fun logPageView() {
-        val linkList = LinkList()
+        val linkList = LinkList<Any>()
 
         // Position "0" under "note" matches the click log sent for the notes link.
         CustomLogLinkModuleCreator("note").apply {

@@ -31,7 +31,7 @@ import dagger.android.support.AndroidSupportInjection
 import jp.co.weltalin.android.ads.YJNativeAdClient
 import jp.co.weltalin.android.ads.YJOmsdk
 import app.analytics.internal.CustomLogLinkModuleCreator
-import jp.co.weltalin.android.customlog.CustomLogList
+import app.analytics.internal.LinkList
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
@@ -980,7 +980,7 @@ class StockDetailOverviewFragment :
      * and header modules.
      */
     override fun sendUltViewLog() {
-        val linkList = CustomLogList<Any>()
+        val linkList = LinkList<Any>()
 
         with(CustomLogLinkModuleCreator("add_pf")) {
             addLinks("_", "0")
@@ -1503,7 +1503,7 @@ class StockDetailOverviewFragment :
         showNewsComplete()
 
         // Log only the newly added rows; when the list shrank, log from the first row
-        val logModules = CustomLogList<Any>()
+        val logModules = LinkList<Any>()
         // Worked numbers: with 5 items before and 8 after, rows 5, 6 and 7 are logged. If the
         // count dropped from 8 to 3, rows 1 and 2 are logged. The range is empty when the count is
         // unchanged, yet logView is still called.

@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.ui.fragment
 
 import app.analytics.internal.LinkList
-import app.finance.android.core.log.LinkModuleBuilder
+import app.analytics.internal.CustomLogLinkModuleCreator
 import jp.co.weltalin.android.finance.adapter.NewsListAdapter
 
 /**
@@ -11,7 +11,7 @@ class `StockDetailOverviewFragment$initNewsAdapter$2`(val fragment: StockDetailO
     override fun invoke(content: NewsListAdapter.Content, p2: Int) {
         if (content is NewsListAdapter.Content.Footer.Link) {
             // The view log holds one "stocknews" module with a single "more" link at position "0".
-            val builder = LinkModuleBuilder("stocknews")
+            val builder = CustomLogLinkModuleCreator("stocknews")
             builder.addLink("more", "0")
             val moduled = builder.build()
             val moduleList = LinkList<Any>()

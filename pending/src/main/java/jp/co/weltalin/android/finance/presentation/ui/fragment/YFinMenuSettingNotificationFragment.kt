@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.analytics.internal.LinkList
-import app.core.common.module.log.LinkModuleCreator
+import app.analytics.internal.CustomLogLinkModuleCreator
 import app.di.subcomponents.MainContentFragment
 import app.ui.listeners.AlertSettingClickListener
 import app.ui.listeners.NotificationSettingClickListener
@@ -60,7 +60,7 @@ class YFinMenuSettingNotificationFragment : MainContentFragment(), Injectable {
         // of this is skipped if there is no application context, leaving pageParameters unset.
         activity?.applicationContext?.run {
             val sequence = LinkList<String>().apply {
-                add(LinkModuleCreator("alert").apply {
+                add(CustomLogLinkModuleCreator("alert").apply {
                     addLinks("news", "0")
                     addLinks("stock", "0")
                 }.build())

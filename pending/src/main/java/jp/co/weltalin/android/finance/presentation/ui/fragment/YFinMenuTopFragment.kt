@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.analytics.internal.LinkList
-import app.base.shared.core.logging.LinkModule
-import app.base.shared.core.logging.LinkModuleBuilder
+import app.analytics.internal.JsonMap
+import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.pagelog.PageLogHelper
 import app.base.shared.core.presentation.screen.ScreenController
 import app.ui.listeners.AccountListClickListener
@@ -195,27 +195,27 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
             // One view log lists every menu link, each at position "0".
             customLogSender.logView(
                     "",
-                    LinkList<LinkModule>().apply {
-                        add(LinkModuleBuilder("info").apply {
+                    LinkList<JsonMap>().apply {
+                        add(CustomLogLinkModuleCreator("info").apply {
                             addLinkWithPosition("info", "0")
                         }.build())
-                        add(LinkModuleBuilder("s_cntnts").apply {
+                        add(CustomLogLinkModuleCreator("s_cntnts").apply {
                             addLinkWithPosition("mktcal", "0")
                             addLinkWithPosition("fx", "0")
                             addLinkWithPosition("ranking", "0")
                             addLinkWithPosition("industry", "0")
                             addLinkWithPosition("scrning", "0")
                         }.build())
-                        add(LinkModuleBuilder("f_cntnts").apply {
+                        add(CustomLogLinkModuleCreator("f_cntnts").apply {
                             addLinkWithPosition("ranking", "0")
                             addLinkWithPosition("scrning", "0")
                         }.build())
-                        add(LinkModuleBuilder("set").apply {
+                        add(CustomLogLinkModuleCreator("set").apply {
                             addLinkWithPosition("notifcfg", "0")
                             addLinkWithPosition("color", "0")
                             addLinkWithPosition("time", "0")
                         }.build())
-                        add(LinkModuleBuilder("about").apply {
+                        add(CustomLogLinkModuleCreator("about").apply {
                             addLinkWithPosition("note", "0")
                             addLinkWithPosition("terms", "0")
                             addLinkWithPosition("statmnt", "0")
@@ -287,8 +287,8 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
 
     override fun showStockList() {
         // The login link impression is logged each time the login row is shown.
-        customLogSender.logView("", LinkList<LinkModule>().apply {
-            add(LinkModuleBuilder("login").apply {
+        customLogSender.logView("", LinkList<JsonMap>().apply {
+            add(CustomLogLinkModuleCreator("login").apply {
                 addLinkWithPosition("login", "0")
             }.build())
         }, pageParameter)
@@ -297,8 +297,8 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
 
     override fun showBanner(id: String, isVip: Boolean) {
         // The id link impression is logged each time the user row is shown.
-        customLogSender.logView("", LinkList<LinkModule>().apply {
-            add(LinkModuleBuilder("id").apply {
+        customLogSender.logView("", LinkList<JsonMap>().apply {
+            add(CustomLogLinkModuleCreator("id").apply {
                 addLinkWithPosition("id", "0")
             }.build())
         }, pageParameter)
@@ -429,8 +429,8 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
             if (contents.isNotEmpty()) {
                 customLogSender.logView(
                         "",
-                        LinkList<LinkModule>().apply {
-                            add(LinkModuleBuilder("prmnotif").apply {
+                        LinkList<JsonMap>().apply {
+                            add(CustomLogLinkModuleCreator("prmnotif").apply {
                                 addLinkWithPosition("notifcfg", "0")
                                 addLinkWithPosition("close", "0")
                             }.build())

@@ -47,8 +47,8 @@ import app.ui.listeners.BaseStockFragment
 import app.ui.listeners.StockDetailFragment
 import app.finance.android.main.ui.fragment.news.detail.StockDetailNewsDetailFragment
 import lib.common.android.di.base.internal.injection.FragmentInjector
-import app.finance.android.main.log.ViewLogLinkBuilder
-import app.finance.android.main.log.ViewLogLinkList
+import app.analytics.internal.CustomLogLinkModuleCreator
+import app.analytics.internal.LinkList
 import app.analytics.pagelog.PageLogHelper
 import app.analytics.pagelog.SettingsStore
 import app.bbs.post.BrokerSelectDialog
@@ -303,9 +303,9 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
             // ログ対策
             val isRefresh = startIndex > itemCount
             val firstVisibleItemPosition = if (isRefresh) 1 else startIndex
-            val ualList = ViewLogLinkList()
+            val ualList = LinkList<Any>()
             for (i in firstVisibleItemPosition until itemCount) {
-                val creator = ViewLogLinkBuilder("stocknews").apply {
+                val creator = CustomLogLinkModuleCreator("stocknews").apply {
                     addLinkWithPosition("news", i.toString())
                 }
                 ualList.add(creator.build())
@@ -453,7 +453,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
                         put("ab46463", it)
                     }
                 }
-                PageLogHelper.sendLogWithSource(sender, params, ViewLogLinkBuilder(""))
+                PageLogHelper.sendLogWithSource(sender, params, CustomLogLinkModuleCreator(""))
             }
 
         }

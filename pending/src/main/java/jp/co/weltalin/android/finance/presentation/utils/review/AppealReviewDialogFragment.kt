@@ -12,8 +12,8 @@ import g.q.a.k_2
 import java.util.HashMap
 import javax.inject.Inject
 
-import app.customlog.LinkModuleBuilder
-import app.customlog.LinkModuleList
+import app.analytics.internal.CustomLogLinkModuleCreator
+import app.analytics.internal.LinkList
 import app.review.dialog.ReviewCancelClickListener
 import app.review.dialog.ReviewCooperateClickListener
 import app.review.dialog.ReviewNegativeClickListener
@@ -94,14 +94,14 @@ class AppealReviewDialogFragment : k_2(), Injectable {
         }
 
         // Declares the three links of the revtop module, each at position 0.
-        val cl = LinkModuleBuilder("revtop").apply {
+        val cl = CustomLogLinkModuleCreator("revtop").apply {
             addLinkWithPosition("friendly", "0")
             addLinkWithPosition("not_frdy", "0")
             addLinkWithPosition("close", "0")
         }.build()
         // Must run after the block above, because it reads customLogSender and pageParameter,
         // which throw if t6() returned null.
-        YFinTopActivity.logViewEvent(customLogSender, "", LinkModuleList().apply { add(cl) }, pageParameter)
+        YFinTopActivity.logViewEvent(customLogSender, "", LinkList<Any>().apply { add(cl) }, pageParameter)
 
         view.findViewById<Button>(R.id.buttonUsable).setOnClickListener(ReviewPositiveClickListener(this, view))
         view.findViewById<Button>(R.id.buttonNotUsable).setOnClickListener(ReviewNegativeClickListener(this, view))

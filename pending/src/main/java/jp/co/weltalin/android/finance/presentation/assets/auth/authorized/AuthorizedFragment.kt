@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.internal.CustomLogLinkModuleCreator
-import app.finance.client.common.log.CustomLogLinkModuleList
+import app.analytics.internal.LinkList
 import app.ui.binding.AppBarToolbarBinding
 import app.di.subcomponents.MainContentFragment
 import app.assets.auth.authorized.click.AuthorizedFragmentClickListener
@@ -86,7 +86,7 @@ class AuthorizedFragment : MainContentFragment(), Injectable, BackPressListener 
         YFinTopActivity.logViewEvent(
             customLogSender,
             "",
-            CustomLogLinkModuleList().apply {
+            LinkList<Any>().apply {
                 // One "appcom" link module holding a single "sbiprt" link at position 0.
                 add(
                     CustomLogLinkModuleCreator("appcom").apply {

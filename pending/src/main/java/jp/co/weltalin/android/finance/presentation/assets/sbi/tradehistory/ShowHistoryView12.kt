@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory
 
-import app.finance.android.main.logging.LinkModuleCreator
-import app.finance.android.main.logging.LinkModuleList
+import app.analytics.internal.CustomLogLinkModuleCreator
+import app.analytics.internal.LinkList
 import jp.co.weltalin.android.finance.YFinTopActivity
 
 /**
@@ -10,8 +10,8 @@ import jp.co.weltalin.android.finance.YFinTopActivity
 class ShowHistoryView12(private val fragment: SbiTradeHistoryFragment) : () -> Unit {
     override fun invoke() {
         YFinTopActivity.Utils.logViewEvent(fragment.customLogSender, "",
-            LinkModuleCreator("trdhis").apply {
+            CustomLogLinkModuleCreator("trdhis").apply {
                 addLinkWithPosition("goaledit", "0")
-            }.build().let { module -> LinkModuleList().apply { add(module) } }, fragment.pageParameter)
+            }.build().let { module -> LinkList<Any>().apply { add(module) } }, fragment.pageParameter)
     }
 }

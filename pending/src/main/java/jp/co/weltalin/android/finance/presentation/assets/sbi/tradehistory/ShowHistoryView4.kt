@@ -3,8 +3,8 @@ package jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
-import app.finance.android.main.logging.LinkModuleCreator
-import app.finance.android.main.logging.LinkModuleList
+import app.analytics.internal.CustomLogLinkModuleCreator
+import app.analytics.internal.LinkList
 import app.sbi.tradehistory.listeners.CancelDialogClickListener
 import app.sbi.tradehistory.listeners.SaveButtonClickListener
 import app.sbi.tradehistory.listeners.TargetFocusChangeListener
@@ -43,12 +43,12 @@ class ShowHistoryView4(private val fragment: SbiTradeHistoryFragment) : () -> Un
             // after this line.
             alertDialog.show()
 
-            val idList = LinkModuleCreator("goaledit").apply {
+            val idList = CustomLogLinkModuleCreator("goaledit").apply {
                 addLinkWithPosition("save", "0")
                 addLinkWithPosition("cancel", "0")
             }.build()
             // The dialog view event uses dialogParameter and lists the save and cancel links.
-            YFinTopActivity.Utils.logViewEvent(fragment.customLogSender, "", LinkModuleList().apply { add(idList) }, fragment.dialogParameter)
+            YFinTopActivity.Utils.logViewEvent(fragment.customLogSender, "", LinkList<Any>().apply { add(idList) }, fragment.dialogParameter)
 
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).apply {
                 // Save starts in the colour that the watcher uses for invalid input.

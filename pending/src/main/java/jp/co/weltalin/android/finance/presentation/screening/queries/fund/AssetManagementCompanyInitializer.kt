@@ -37,7 +37,7 @@ class AssetManagementCompanyInitializer(
         // ログ（運用会社のスピナー）
         fragment.customLogSender.logView(
             "",
-            LinkList().apply {
+            LinkList<Any>().apply {
                 val module = CustomLogLinkModuleCreator("company").apply {
                     // One link per fixed entry, numbered from 1.
                     companyStrings.mapIndexed { index, _ ->

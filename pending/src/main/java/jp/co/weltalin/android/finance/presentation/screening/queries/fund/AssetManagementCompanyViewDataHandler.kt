@@ -65,7 +65,7 @@ class AssetManagementCompanyViewDataHandler(
         // ログ（運用会社のスピナー）
         fragment.customLogSender.logView(
             "",
-            LinkList().apply {
+            LinkList<Any>().apply {
                 val module = CustomLogLinkModuleCreator("company").apply {
                     // Links are numbered from 1 to match position + 1 in the click log. For
                     // example, three items give 1, 2 and 3.

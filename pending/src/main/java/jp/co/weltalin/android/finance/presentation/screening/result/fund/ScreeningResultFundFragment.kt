@@ -54,8 +54,8 @@ import jp.co.weltalin.android.finance.presentation.utils.commons.ViewModelFactor
 import jp.co.weltalin.android.finance.presentation.utils.di.Injectable
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 import jp.co.weltalin.android.finance.presentation.utils.views.WithMarginDividerItemDecoration
-import jp.co.weltalin.android.logging.CustomLogModuleCreatorWithLinkListAndPositionBuilder
-import jp.co.weltalin.android.logging.CustomLogModuleList
+import app.analytics.internal.CustomLogLinkModuleCreator
+import app.analytics.internal.LinkList
 import jp.co.weltalin.cybevio.YJLoginManager
 
 /**
@@ -157,9 +157,9 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
 
         // The header module lists the three menu links (display, order, cond), each at position
         // "0".
-        val logList = CustomLogModuleList().apply {
+        val logList = LinkList<Any>().apply {
             add(
-                    CustomLogModuleCreatorWithLinkListAndPositionBuilder("scr_menu").apply {
+                    CustomLogLinkModuleCreator("scr_menu").apply {
                         addLinkWithPosition("display", "0")
                         addLinkWithPosition("order", "0")
                         addLinkWithPosition("cond", "0")
@@ -247,28 +247,28 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
     fun setupHeaderAndSortPicker() {
         binding.displayOptionsText.text = getString(when ((presenter as ScreeningResultFundPresenter).screeningSetting.screeningDisplayContents) {
             ScreeningDisplayContents.BasicInfoFundCategory -> R.string.screening_result_basicinfo_fundcategory_text
-            ScreeningDisplayContents.NetAssetBalance -> R.string.screening_result_netassetbalance_text
-            ScreeningDisplayContents.TotalReturn1Y -> R.string.screening_result_totalreturn1y_text
-            ScreeningDisplayContents.PayRateTotalLow -> R.string.screening_result_payratetotal_text
-            ScreeningDisplayContents.PayRateTotalHigh -> R.string.screening_result_payratetotal_text
-            ScreeningDisplayContents.SuspensionForSell -> R.string.screening_result_suspensionforsell_text
-            ScreeningDisplayContents.RecentDividend -> R.string.screening_result_recentdividend_text
-            ScreeningDisplayContents.DividendYield -> R.string.screening_result_dividendyield_text
-            ScreeningDisplayContents.SettlementFrequency -> R.string.screening_result_settlementfrequency_text
-            ScreeningDisplayContents.TotalReturn1YMonth -> R.string.screening_result_totalreturn1y_text
-            ScreeningDisplayContents.TotalReturn3YMonth -> R.string.screening_result_totalreturn3y_text
-            ScreeningDisplayContents.StandardDeviation -> R.string.screening_result_standarddeviation_text
-            ScreeningDisplayContents.RiskMeasure -> R.string.screening_result_riskmeasure_text
-            ScreeningDisplayContents.SharpeRatio -> R.string.screening_result_sharperatio_text
-            ScreeningDisplayContents.InOutFlowAmount -> R.string.screening_result_inoutflowamount_text
-            ScreeningDisplayContents.MorningstarRating -> R.string.screening_result_morningstarrating_text
-            ScreeningDisplayContents.Award -> R.string.screening_result_award_text
-            ScreeningDisplayContents.OperationPolicy -> R.string.screening_result_operationpolicy_text
-            ScreeningDisplayContents.AssetManagementCompany -> R.string.screening_result_assetmanagementcompany_text
+            ScreeningDisplayContents.BasicInfoNetAssetsBalance -> R.string.screening_result_netassetbalance_text
+            ScreeningDisplayContents.BasicInfoTotalReturn1Y -> R.string.screening_result_totalreturn1y_text
+            ScreeningDisplayContents.BasicInfoPayRateTotal -> R.string.screening_result_payratetotal_text
+            ScreeningDisplayContents.CommissionPayRateTotal -> R.string.screening_result_payratetotal_text
+            ScreeningDisplayContents.CommissionSuspensionForSell -> R.string.screening_result_suspensionforsell_text
+            ScreeningDisplayContents.DividendRecentDividend -> R.string.screening_result_recentdividend_text
+            ScreeningDisplayContents.DividendDividendYield -> R.string.screening_result_dividendyield_text
+            ScreeningDisplayContents.DividendSettlementFrequency -> R.string.screening_result_settlementfrequency_text
+            ScreeningDisplayContents.OperationPerformanceTotalReturn1Y -> R.string.screening_result_totalreturn1y_text
+            ScreeningDisplayContents.OperationPerformanceTotalReturn3Y -> R.string.screening_result_totalreturn3y_text
+            ScreeningDisplayContents.OperationPerformanceStandardDeviation -> R.string.screening_result_standarddeviation_text
+            ScreeningDisplayContents.OperationPerformanceRiskMeasure -> R.string.screening_result_riskmeasure_text
+            ScreeningDisplayContents.OperationPerformanceSharpeRatio -> R.string.screening_result_sharperatio_text
+            ScreeningDisplayContents.OperationPerformanceInOutFlowAmount -> R.string.screening_result_inoutflowamount_text
+            ScreeningDisplayContents.EvaluationMorningStarRating -> R.string.screening_result_morningstarrating_text
+            ScreeningDisplayContents.EvaluationFundAward -> R.string.screening_result_award_text
+            ScreeningDisplayContents.OperationPolicyOperationPolicy -> R.string.screening_result_operationpolicy_text
+            ScreeningDisplayContents.OperationPolicyAssetManagementCompanyName -> R.string.screening_result_assetmanagementcompany_text
         })
         when ((presenter as ScreeningResultFundPresenter).screeningSetting.screeningDisplayContents) {
             // These contents cannot be sorted, so the picker is shown disabled
-            ScreeningDisplayContents.BasicInfoFundCategory, ScreeningDisplayContents.OperationPolicy -> {
+            ScreeningDisplayContents.BasicInfoFundCategory, ScreeningDisplayContents.OperationPolicyOperationPolicy -> {
                 context?.let { context ->
                     val spinnerAdapter = ArrayAdapter.createFromResource(context, R.array.screening_sort_type_list, R.layout.screening_fund_sort_picker_disable)
                     binding.sortSpinner.run {
@@ -329,221 +329,203 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
                         // target string with "3".
                         ScreeningDisplayContents.BasicInfoFundCategory ->
                                 ScreeningResultFundFundCategoryAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.NetAssetBalance ->
+                        ScreeningDisplayContents.BasicInfoNetAssetsBalance ->
                                 ScreeningResultFundNetAssetBalanceAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.TotalReturn1Y ->
+                        ScreeningDisplayContents.BasicInfoTotalReturn1Y ->
                                 ScreeningResultFundTotalReturn1YAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
                         // Low and high pay rates share one adapter; the order comes from the
                         // loaded data, not from the adapter type.
-                        ScreeningDisplayContents.PayRateTotalLow, ScreeningDisplayContents.PayRateTotalHigh ->
+                        ScreeningDisplayContents.BasicInfoPayRateTotal, ScreeningDisplayContents.CommissionPayRateTotal ->
                                 ScreeningResultFundPayRateTotalAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.SuspensionForSell ->
+                        ScreeningDisplayContents.CommissionSuspensionForSell ->
                                 ScreeningResultFundSuspensionForSellAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.RecentDividend ->
+                        ScreeningDisplayContents.DividendRecentDividend ->
                                 ScreeningResultFundRecentDividendAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.DividendYield ->
+                        ScreeningDisplayContents.DividendDividendYield ->
                                 ScreeningResultFundDividendYieldAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.SettlementFrequency ->
+                        ScreeningDisplayContents.DividendSettlementFrequency ->
                                 ScreeningResultFundSettlementFrequencyAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
                         // TotalReturn1YMonth reuses the one-year adapter used for TotalReturn1Y.
-                        ScreeningDisplayContents.TotalReturn1YMonth ->
+                        ScreeningDisplayContents.OperationPerformanceTotalReturn1Y ->
                                 ScreeningResultFundTotalReturn1YAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.TotalReturn3YMonth ->
+                        ScreeningDisplayContents.OperationPerformanceTotalReturn3Y ->
                                 ScreeningResultFundTotalReturn3YAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.StandardDeviation ->
+                        ScreeningDisplayContents.OperationPerformanceStandardDeviation ->
                                 ScreeningResultFundStandardDeviationAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.RiskMeasure ->
+                        ScreeningDisplayContents.OperationPerformanceRiskMeasure ->
                                 ScreeningResultFundRiskMeasureAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.SharpeRatio ->
+                        ScreeningDisplayContents.OperationPerformanceSharpeRatio ->
                                 ScreeningResultFundSharpeRatioAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.InOutFlowAmount ->
+                        ScreeningDisplayContents.OperationPerformanceInOutFlowAmount ->
                                 ScreeningResultFundInOutFlowAmountAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.MorningstarRating ->
+                        ScreeningDisplayContents.EvaluationMorningStarRating ->
                                 ScreeningResultFundMorningstarRatingAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.Award ->
+                        ScreeningDisplayContents.EvaluationFundAward ->
                                 ScreeningResultFundAwardAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.OperationPolicy ->
+                        ScreeningDisplayContents.OperationPolicyOperationPolicy ->
                                 ScreeningResultFundOperationPolicyAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
 
-                        ScreeningDisplayContents.AssetManagementCompany ->
+                        ScreeningDisplayContents.OperationPolicyAssetManagementCompanyName ->
                                 ScreeningResultFundAssetManagementCompanyAdapter(
-                                        headerViewData, viewDataList,
-                                        openScreeningResultFundDetail = {
+                                        headerViewData, viewDataList.map { ScreeningResultFundAdapter.Content.ScreeningResult(it) },
+                                        onClick = { it, _ ->
                                             logFundView(this, it.order)
                                             openStockDetail(this, it)
+                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, it.order.toString()))
                                         },
-                                        sendClickLog = { target ->
-                                            sendClickLog(getString(R.string.click_log_target_screening_result_fund_fundname, target.order.toString()))
-                                        }
+                                        onViewable = {}
                                 )
                     }
                     adapter = (binding.list.adapter as ScreeningResultFundAdapter)
@@ -646,9 +628,9 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
          * example order 5 gives position "5". It reuses pageParameter from view creation.
          */
         private fun logFundView(fragment: ScreeningResultFundFragment, order: Int) {
-            val logList = CustomLogModuleList().apply {
+            val logList = LinkList<Any>().apply {
                 add(
-                        CustomLogModuleCreatorWithLinkListAndPositionBuilder("fundname").apply {
+                        CustomLogLinkModuleCreator("fundname").apply {
                             addLinkWithPosition("_", order.toString())
                         }.build()
                 )

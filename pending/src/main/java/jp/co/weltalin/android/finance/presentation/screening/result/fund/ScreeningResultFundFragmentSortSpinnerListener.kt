@@ -44,7 +44,7 @@ internal class ScreeningResultFundFragmentSortSpinnerListener(
             clearOnScrollListeners()
             addOnScrollListener(fragment.recyclerViewEndlessScrollListener)
         }
-        fragment.loadScreeningResult()
+        fragment.refresh()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>) {

@@ -14,7 +14,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.client.mobile.main.logging.LinkModuleFactory
+import app.analytics.internal.CustomLogLinkModuleCreator
 import app.ui.binding.AccountSettlementBinding
 import app.bbs.post.BrokerSelectDialog
 import app.ui.listeners.BaseStockFragment
@@ -208,7 +208,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
             PageLogHelper.sendLogWithSource(
                 sender,
                 params,
-                LinkModuleFactory("")
+                CustomLogLinkModuleCreator("")
             )
         }
     }

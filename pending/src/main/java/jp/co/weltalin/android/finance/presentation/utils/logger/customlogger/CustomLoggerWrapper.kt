@@ -1,8 +1,8 @@
 package jp.co.weltalin.android.finance.presentation.utils.logger.customlogger
 
 import android.content.Context
-import jp.co.weltalin.android.customlog.CustomLogLinkModuleCreator
-import jp.co.weltalin.android.customlog.CustomLogLinkModuleList
+import app.analytics.internal.CustomLogLinkModuleCreator
+import app.analytics.internal.LinkList
 import jp.co.weltalin.android.customlog.CustomLogSender
 
 class CustomLoggerWrapper(
@@ -50,9 +50,9 @@ class CustomLoggerWrapper(
         )
     }
 
-    fun logView2(linkModule: LinkModule) {
+    fun logView2(linkModule: JsonMap) {
         // Wraps the single module in a list, because the sender takes a module list.
-        val moduleList = CustomLogLinkModuleList().apply {
+        val moduleList = LinkList<Any>().apply {
             addAll(
                 listOf(linkModule).map { module ->
                     CustomLogLinkModuleCreator(module.sec.value).apply {
@@ -76,7 +76,7 @@ class CustomLoggerWrapper(
     /**
      * Only sec takes part in equals, hashCode and copy. Links declared in the body are excluded.
      */
-    data class LinkModule(val sec: Sec) {
+    data class JsonMap(val sec: Sec) {
         private val _links: MutableList<Pair<Slk, Pos>> = mutableListOf()
         val links: MutableList<Pair<Slk, Pos>> get() = _links
         fun addLink(slk: Slk, pos: Pos) {

@@ -246,7 +246,7 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
                         val linkCreator = CustomLogLinkModuleCreator("sbiprt")
                         linkCreator.addLinkWithPosition(linkTypeData, intPosition.toString())
 
-                        val links = LinkList().apply { add(linkCreator.build()) }
+                        val links = LinkList<Any>().apply { add(linkCreator.build()) }
                         YFinTopActivity.Utils.logViewEvent(customLogSender, "", links, pageParameter)
                     }
 
@@ -257,7 +257,7 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
                 val linkCreator = CustomLogLinkModuleCreator("sbiprt")
                 linkCreator.addLinkWithPosition("canceapp", "0")
 
-                val links = LinkList().apply { add(linkCreator.build()) }
+                val links = LinkList<Any>().apply { add(linkCreator.build()) }
                 YFinTopActivity.Utils.logViewEvent(customLogSender, "", links, pageParameter)
             },
             onClickDataItem = { code, name ->

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundContract
 
-internal abstract class ScreeningResultFundAdapter :
+abstract class ScreeningResultFundAdapter :
     RecyclerView.Adapter<ScreeningResultFundAdapter.PelleNorResultViewHolder>() {
 
     interface ViewAttachedToWindowListener {

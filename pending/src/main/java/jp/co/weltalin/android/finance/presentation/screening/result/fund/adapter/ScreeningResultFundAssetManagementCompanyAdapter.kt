@@ -47,7 +47,7 @@ internal class ScreeningResultFundAssetManagementCompanyAdapter(
         parent: ViewGroup,
         viewType: Int
     ): PelleNorResultViewHolder {
-        return when (ViewType.fromInt(viewType)) {
+        return when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> {
                 val binding = ItemAssetManagementCompanyBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -103,7 +103,7 @@ internal class ScreeningResultFundAssetManagementCompanyAdapter(
      * set earlier does not survive this call. Passing headers or footers in contents would break
      * the single-header, last-footer layout.
      */
-    override fun updateContents(contents: List<Content>) {
+    override fun setItems(contents: List<Content>) {
         // Keep the header and loaded results, then append the new ones and a loading footer
         items = items.filter { it is Content.Header || it is Content.ScreeningResult } + contents + Content.LoadingFooter
     }
@@ -119,7 +119,7 @@ internal class ScreeningResultFundAssetManagementCompanyAdapter(
             // A row of any other type leaves the views unchanged.
             if (item !is Content.ScreeningResult) return
             // Throws ClassCastException if a result carries view data of another screening type.
-            val data = item.viewData as PelleNorResultAssetManagementCompanyViewData
+            val data = item.screeningResult as PelleNorResultAssetManagementCompanyViewData
             binding.container.setOnClickListener(
                 AssetManagementCompanyClickListener(
                     this@ScreeningResultFundAssetManagementCompanyAdapter,
@@ -128,7 +128,7 @@ internal class ScreeningResultFundAssetManagementCompanyAdapter(
                 )
             )
             binding.fundNameText.text = data.fundName
-            binding.assetManagementCompanyText.text = data.assetManagementCompany.value
+            binding.assetManagementCompanyText.text = data.assetManagementCompany
         }
     }
 

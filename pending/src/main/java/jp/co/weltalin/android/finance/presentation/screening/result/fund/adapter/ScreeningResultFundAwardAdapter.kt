@@ -49,7 +49,7 @@ internal class ScreeningResultFundAwardAdapter(
         parent: ViewGroup,
         viewType: Int
     ): PelleNorResultViewHolder {
-        return when (ViewType.fromInt(viewType)) {
+        return when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> {
                 val binding = ItemAwardBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -104,7 +104,7 @@ internal class ScreeningResultFundAwardAdapter(
      * Any footer is dropped and replaced by a loading footer, so a complete footer set earlier is
      * lost here. Contents that include headers or footers would break the layout.
      */
-    override fun updateContents(contents: List<Content>) {
+    override fun setItems(contents: List<Content>) {
         // Keep the header and loaded results, then append the new ones and a loading footer
         items = items.filter { it is Content.Header || it is Content.ScreeningResult } + contents + Content.LoadingFooter
     }
@@ -120,7 +120,7 @@ internal class ScreeningResultFundAwardAdapter(
             if (item !is Content.ScreeningResult) return
             val context = binding.root.context
             // Throws ClassCastException if the result holds view data of another screening type.
-            val data = item.viewData as PelleNorResultAwardViewData
+            val data = item.screeningResult as PelleNorResultAwardViewData
             binding.container.setOnClickListener(
                 AwardClickListener(this@ScreeningResultFundAwardAdapter, data, this)
             )
@@ -129,8 +129,8 @@ internal class ScreeningResultFundAwardAdapter(
             // keeps a previous fund's award text.
             binding.titleText.text = getFundAwardType(
                 context,
-                data.awardType.value,
-                data.awardYear.value
+                data.awardType,
+                data.awardYear
             ) ?: context.getString(R.string.blank)
         }
 

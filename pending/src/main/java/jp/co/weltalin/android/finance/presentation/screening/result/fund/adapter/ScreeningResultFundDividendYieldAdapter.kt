@@ -23,7 +23,7 @@ class ScreeningResultFundDividendYieldAdapter(
      * Layout is fixed: the header sits at position 0, then the results, then exactly one footer
      * last. setFooter and replaceResults both depend on this order.
      */
-    var contents: List<Content> = listOf(Content.Header(headerViewData.screeningType)) + contents + Content.LoadingFooter
+    var contents: List<Content> = listOf(Content.Header(headerViewData.totalCount)) + contents + Content.LoadingFooter
         private set
 
     override fun getItemCount() = contents.size
@@ -37,14 +37,14 @@ class ScreeningResultFundDividendYieldAdapter(
         is Content.Header -> ViewType.HEADER
         is Content.LoadingFooter -> ViewType.LOADING_FOOTER
         is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-    }.value
+    }.key
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
         holder.bind(contents[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder =
-        when (ViewType.fromValue(viewType)) {
+        when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> ScreeningResultViewHolder(
                 StockHeaderRowBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
             )
@@ -64,7 +64,7 @@ class ScreeningResultFundDividendYieldAdapter(
      * report as viewable.
      */
     override fun onViewAttachedToWindow(holder: PelleNorResultViewHolder) {
-        (holder as? ViewAttachedToWindowListener)?.notifyViewable()
+        (holder as? ViewAttachedToWindowListener)?.onViewAttachedToWindow()
     }
 
     /**
@@ -82,7 +82,7 @@ class ScreeningResultFundDividendYieldAdapter(
      * Earlier results are kept. Only the footer is filtered out, list is appended after the kept
      * rows, and a fresh loading footer goes last.
      */
-    override fun replaceResults(list: List<Content>) {
+    override fun setItems(list: List<Content>) {
         contents = contents
             .filter { it is Content.Header || it is Content.ScreeningResult }
             .plus(list)
@@ -101,7 +101,7 @@ class ScreeningResultFundDividendYieldAdapter(
 
             headerBinding.numberOfItems.text = String.format(
                 headerBinding.root.context.getString(R.string.format_number_of_items),
-                content.count
+                content.totalCount
             )
         }
     }
@@ -137,7 +137,7 @@ class ScreeningResultFundDividendYieldAdapter(
             val context = resultBinding.root.context
             // Throws ClassCastException if a result carries another view data type. This adapter
             // accepts only dividend-yield rows.
-            val viewData = content.viewData as ScreeningResultFundContract.PelleNorResultDividendYieldViewData
+            val viewData = content.screeningResult as ScreeningResultFundContract.PelleNorResultDividendYieldViewData
 
             // adapterPosition is read at click time and counts the header row, so the first result
             // reports 1. It is NO_POSITION (-1) while the row is being removed.
@@ -146,13 +146,13 @@ class ScreeningResultFundDividendYieldAdapter(
             }
 
             resultBinding.name.text = viewData.fundName
-            resultBinding.price.text = viewData.price.value
+            resultBinding.price.text = viewData.price
 
             resultBinding.dividendYieldView.text = context.getString(R.string.format_percentage)
-                .format(viewData.dividendYield.value)
+                .format(viewData.dividendYield)
         }
 
-        override fun notifyViewable() {
+        override fun onViewAttachedToWindow() {
             onViewable(adapterPosition)
         }
     }

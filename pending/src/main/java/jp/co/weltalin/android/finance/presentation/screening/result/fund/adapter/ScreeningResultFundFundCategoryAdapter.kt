@@ -23,7 +23,7 @@ class ScreeningResultFundFundCategoryAdapter(
      * The header comes first, the results follow, and a single footer is always last. The footer
      * and result updates below keep this shape.
      */
-    var contents: List<Content> = listOf(Content.Header(headerViewData.screeningType)) + contents + Content.LoadingFooter
+    var contents: List<Content> = listOf(Content.Header(headerViewData.totalCount)) + contents + Content.LoadingFooter
         private set
 
     override fun getItemCount() = contents.size
@@ -37,14 +37,14 @@ class ScreeningResultFundFundCategoryAdapter(
         is Content.Header -> ViewType.HEADER
         is Content.LoadingFooter -> ViewType.LOADING_FOOTER
         is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-    }.value
+    }.key
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
         holder.bind(contents[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder =
-        when (ViewType.fromValue(viewType)) {
+        when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> ScreeningResultViewHolder(
                 ScreeningResultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
@@ -63,7 +63,7 @@ class ScreeningResultFundFundCategoryAdapter(
      * Header and footer holders do not implement the listener, so the safe cast skips them.
      */
     override fun onViewAttachedToWindow(holder: PelleNorResultViewHolder) {
-        (holder as? ViewAttachedToWindowListener)?.notifyViewable()
+        (holder as? ViewAttachedToWindowListener)?.onViewAttachedToWindow()
     }
 
     /**
@@ -81,7 +81,7 @@ class ScreeningResultFundFundCategoryAdapter(
      * The filter keeps the header and the results already shown. The new list is appended after
      * them, and a loading footer is added back at the end.
      */
-    override fun replaceResults(list: List<Content>) {
+    override fun setItems(list: List<Content>) {
         contents = contents
             .filter { it is Content.Header || it is Content.ScreeningResult }
             .plus(list)
@@ -100,7 +100,7 @@ class ScreeningResultFundFundCategoryAdapter(
 
             headerBinding.numberOfItems.text = String.format(
                 headerBinding.root.context.getString(R.string.format_number_of_items),
-                content.count
+                content.totalCount
             )
         }
     }
@@ -135,7 +135,7 @@ class ScreeningResultFundFundCategoryAdapter(
 
             // Any other view data subtype here throws ClassCastException, so only fund-category
             // rows may reach this adapter.
-            val viewData = content.viewData as ScreeningResultFundContract.PelleNorResultFundCategoryViewData
+            val viewData = content.screeningResult as ScreeningResultFundContract.PelleNorResultFundCategoryViewData
 
             // Position is taken when the click happens, not at bind time. It includes the header
             // offset, so the first result is 1. It may be -1 during removal.
@@ -144,11 +144,11 @@ class ScreeningResultFundFundCategoryAdapter(
             }
 
             resultBinding.name.text = viewData.fundName
-            resultBinding.price.text = viewData.price.value
-            resultBinding.fundCategory.text = viewData.fundCategory.value
+            resultBinding.price.text = viewData.price
+            resultBinding.fundCategory.text = viewData.fundCategory
         }
 
-        override fun notifyViewable() {
+        override fun onViewAttachedToWindow() {
             onViewable(adapterPosition)
         }
     }

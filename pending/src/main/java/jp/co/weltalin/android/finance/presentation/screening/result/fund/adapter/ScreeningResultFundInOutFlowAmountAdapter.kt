@@ -37,7 +37,7 @@ class ScreeningResultFundInOutFlowAmountAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.value
+        }.key
     }
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
@@ -45,7 +45,7 @@ class ScreeningResultFundInOutFlowAmountAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder {
-        return when (ViewType.of(viewType)) {
+        return when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> ScreeningResultViewHolder(
                 ThreeTextBinding7.inflate(
                     LayoutInflater.from(parent.context),
@@ -74,7 +74,7 @@ class ScreeningResultFundInOutFlowAmountAdapter(
             // Only result rows implement the listener, so the header and footers never reach
             // onViewable.
             if (it is ViewAttachedToWindowListener) {
-                it.onAttachedToWindow()
+                it.onViewAttachedToWindow()
             }
         }
     }
@@ -87,7 +87,7 @@ class ScreeningResultFundInOutFlowAmountAdapter(
 
             // Throws ClassCastException if a result given to this adapter carries any other view
             // data.
-            val viewData = content.viewData as PelleNorResultInOutFlowAmountViewData
+            val viewData = content.screeningResult as PelleNorResultInOutFlowAmountViewData
 
             binding.container.setOnClickListener {
                 // Read at click time, not bind time, so it is the row's current position. The
@@ -95,11 +95,11 @@ class ScreeningResultFundInOutFlowAmountAdapter(
                 onClick(viewData, adapterPosition)
             }
             binding.secondText.text = viewData.fundName
-            binding.thirdText.text = viewData.price.value
-            binding.firstText.text = viewData.inOutFlowAmount.value
+            binding.thirdText.text = viewData.price
+            binding.firstText.text = viewData.inOutFlowAmount
         }
 
-        override fun onAttachedToWindow() {
+        override fun onViewAttachedToWindow() {
             this@ScreeningResultFundInOutFlowAmountAdapter.onViewable(adapterPosition)
         }
     }
@@ -137,7 +137,7 @@ class ScreeningResultFundInOutFlowAmountAdapter(
         items = items.dropLast(1) + footerContent
     }
 
-    override fun updateContents(contents: List<Content>) {
+    override fun setItems(contents: List<Content>) {
         // Keeps the header and the rows already shown and drops whichever footer is last.
         fun getValidContents() = items.mapNotNull {
             when (it) {

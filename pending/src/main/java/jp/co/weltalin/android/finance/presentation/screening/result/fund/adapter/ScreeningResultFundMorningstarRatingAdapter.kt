@@ -39,7 +39,7 @@ class ScreeningResultFundMorningstarRatingAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.value
+        }.key
     }
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
@@ -47,7 +47,7 @@ class ScreeningResultFundMorningstarRatingAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder {
-        return when (ViewType.of(viewType)) {
+        return when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> ScreeningResultViewHolder(
                 StockInfoBinding2.inflate(
                     LayoutInflater.from(parent.context),
@@ -76,7 +76,7 @@ class ScreeningResultFundMorningstarRatingAdapter(
             // Only result rows are listeners, so showing the header or a footer never calls
             // onViewable.
             if (it is ViewAttachedToWindowListener) {
-                it.onAttachedToWindow()
+                it.onViewAttachedToWindow()
             }
         }
     }
@@ -88,7 +88,7 @@ class ScreeningResultFundMorningstarRatingAdapter(
             if (content !is Content.ScreeningResult) return
 
             // Every result in this adapter must carry Morningstar view data, or this cast throws.
-            val viewData = content.viewData as PelleNorResultMorningstarViewData
+            val viewData = content.screeningResult as PelleNorResultMorningstarViewData
 
             binding.container.setOnClickListener {
                 // Uses the position at click time, counting the header, so the first result
@@ -96,11 +96,11 @@ class ScreeningResultFundMorningstarRatingAdapter(
                 onClick(viewData, adapterPosition)
             }
             binding.secondText.text = viewData.fundName
-            binding.thirdText.text = viewData.price.value
+            binding.thirdText.text = viewData.price
             // The rating strings go through toHtml, so markup inside them is rendered, not shown
             // as text. The when lists every rating, so a new MorningstarRating value will not
             // compile until it gets a string. NONE shows the zero-star string.
-            binding.firstText.text = YFinTopActivity.toHtml(itemView.context.getString(viewData.morningStarRating.value.let {
+            binding.firstText.text = YFinTopActivity.toHtml(itemView.context.getString(viewData.morningStarRating.let {
                 when (it) {
                     MorningstarRating.FIVE -> R.string.fund_morningstar_rating_5
                     MorningstarRating.FOUR -> R.string.fund_morningstar_rating_4
@@ -112,7 +112,7 @@ class ScreeningResultFundMorningstarRatingAdapter(
             }))
         }
 
-        override fun onAttachedToWindow() {
+        override fun onViewAttachedToWindow() {
             this@ScreeningResultFundMorningstarRatingAdapter.onViewable(adapterPosition)
         }
     }
@@ -151,7 +151,7 @@ class ScreeningResultFundMorningstarRatingAdapter(
         items = items.dropLast(1) + footerContent
     }
 
-    override fun updateContents(contents: List<Content>) {
+    override fun setItems(contents: List<Content>) {
         // Keeps the header and the rows already loaded and discards the trailing footer.
         fun getValidContents() = items.mapNotNull {
             when (it) {

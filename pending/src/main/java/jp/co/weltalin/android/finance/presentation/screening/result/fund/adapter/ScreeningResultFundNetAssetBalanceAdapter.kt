@@ -39,14 +39,14 @@ class ScreeningResultFundNetAssetBalanceAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.value
+        }.key
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PelleNorResultViewHolder).bind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        when (ViewType.fromValue(viewType)) {
+        when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT ->
                 ScreeningResultViewHolder(
                     ListItemBinding.inflate(
@@ -95,7 +95,7 @@ class ScreeningResultFundNetAssetBalanceAdapter(
      * CompleteFooter] with [R3] gives [Header, R1, R2, R3, LoadingFooter]. The header count is
      * left unchanged.
      */
-    override fun updateContents(list: List<Content>) {
+    override fun setItems(list: List<Content>) {
         items =
             items.filter { it is Content.Header || it is Content.ScreeningResult } +
             list + Content.LoadingFooter
@@ -113,15 +113,15 @@ class ScreeningResultFundNetAssetBalanceAdapter(
         override fun bind(content: Content) {
             if (content !is Content.ScreeningResult) return
             // A ScreeningResult holding any other view data type throws ClassCastException here.
-            val viewData = content.value as PelleNorResultNetAssetsBalanceViewData
+            val viewData = content.screeningResult as PelleNorResultNetAssetsBalanceViewData
 
             // The position is read when clicked, not when bound, so it follows later shifts in the
             // list.
             binding.layout.setOnClickListener { onClick(viewData, adapterPosition) }
 
-            binding.codeText.text = viewData.getFundName()
-            binding.priceText.text = viewData.price.value
-            binding.nameText.text = viewData.netAssetsBalance.value
+            binding.codeText.text = viewData.fundName
+            binding.priceText.text = viewData.price
+            binding.nameText.text = viewData.netAssetsBalance
         }
     }
 
@@ -132,7 +132,7 @@ class ScreeningResultFundNetAssetBalanceAdapter(
             if (content !is Content.Header) return
             // The header's count is substituted into the format_number_of_items string.
             val format = binding.root.context.getString(R.string.format_number_of_items)
-            binding.valueView.text = format.format(content.value)
+            binding.valueView.text = format.format(content.totalCount)
         }
     }
 

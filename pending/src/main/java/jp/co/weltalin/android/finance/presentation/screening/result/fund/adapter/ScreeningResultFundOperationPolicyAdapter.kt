@@ -39,14 +39,14 @@ class ScreeningResultFundOperationPolicyAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.value
+        }.key
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PelleNorResultViewHolder).bind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        when (ViewType.fromValue(viewType)) {
+        when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT ->
                 ScreeningResultViewHolder(
                     TwoTextBaseBinding.inflate(
@@ -94,7 +94,7 @@ class ScreeningResultFundOperationPolicyAdapter(
      * existing ones, and the footer resets to Loading. For example, [Header, R1, CompleteFooter]
      * with [R2, R3] gives [Header, R1, R2, R3, LoadingFooter]. The header count stays unchanged.
      */
-    override fun updateContents(list: List<Content>) {
+    override fun setItems(list: List<Content>) {
         items =
             items.filter { it is Content.Header || it is Content.ScreeningResult } +
             list + Content.LoadingFooter
@@ -112,14 +112,14 @@ class ScreeningResultFundOperationPolicyAdapter(
         override fun bind(content: Content) {
             if (content !is Content.ScreeningResult) return
             // A ScreeningResult holding any other view data type throws ClassCastException here.
-            val viewData = content.value as PelleNorResultOperationPolicyViewData
+            val viewData = content.screeningResult as PelleNorResultOperationPolicyViewData
 
             // The position is read at click time, not bind time, so it follows later shifts in the
             // list.
             binding.layout.setOnClickListener { onClick(viewData, adapterPosition) }
 
-            binding.secondText.text = viewData.getFundName()
-            binding.firstText.text = viewData.operationPolicy.value
+            binding.secondText.text = viewData.fundName
+            binding.firstText.text = viewData.operationPolicy
         }
     }
 
@@ -130,7 +130,7 @@ class ScreeningResultFundOperationPolicyAdapter(
             if (content !is Content.Header) return
             // The header's count is substituted into the format_number_of_items string.
             val format = binding.root.context.getString(R.string.format_number_of_items)
-            binding.headerText.text = format.format(content.value)
+            binding.headerText.text = format.format(content.totalCount)
         }
     }
 

@@ -42,7 +42,7 @@ internal class ScreeningResultFundPayRateTotalAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder {
-        return when (ViewType.fromInt(viewType)) {
+        return when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> {
                 val binding = ThreeTextBinding5.inflate(
                     LayoutInflater.from(parent.context),
@@ -70,7 +70,7 @@ internal class ScreeningResultFundPayRateTotalAdapter(
         // Only result rows implement the listener, so onViewable fires for results only, never for
         // the header or footers.
         if (holder is ViewAttachedToWindowListener) {
-            holder.onViewAttached()
+            holder.onViewAttachedToWindow()
         }
     }
 
@@ -128,7 +128,7 @@ internal class ScreeningResultFundPayRateTotalAdapter(
         val binding: ThreeTextBinding5
     ) : PelleNorResultViewHolder(binding.root), ViewAttachedToWindowListener {
 
-        override fun onViewAttached() {
+        override fun onViewAttachedToWindow() {
             // The position counts the header, so the first result reports 1, not 0.
             onViewable(adapterPosition)
         }
@@ -137,17 +137,17 @@ internal class ScreeningResultFundPayRateTotalAdapter(
             if (content is Content.ScreeningResult) {
                 val context = binding.root.context
                 // Throws ClassCastException if a result holds any other view data type.
-                val data = content.data as ScreeningResultFundContract.PelleNorResultPayRateTotalViewData
+                val data = content.screeningResult as ScreeningResultFundContract.PelleNorResultPayRateTotalViewData
                 // Set again on every bind because holders are recycled; adapterPosition is read
                 // when clicked, so it gives the current position, not the one at bind time.
                 binding.container.setOnClickListener {
                     onClick(data, adapterPosition)
                 }
                 binding.fundName.text = data.fundName
-                binding.price.text = data.price.value
+                binding.price.text = data.price
                 binding.payRate.text =
                     context.getString(R.string.format_percentage).format(
-                        data.payRateTotal.value
+                        data.payRateTotal
                     )
             }
         }

@@ -41,7 +41,7 @@ internal class ScreeningResultFundRecentDividendAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder {
-        return when (ViewType.fromInt(viewType)) {
+        return when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> {
                 val binding = ItemTripleBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -73,7 +73,7 @@ internal class ScreeningResultFundRecentDividendAdapter(
         // Only ScreeningResultViewHolder implements the listener, so header and footer rows never
         // trigger onViewable.
         if (holder is ViewAttachedToWindowListener) {
-            holder.onViewAttached()
+            holder.onViewAttachedToWindow()
         }
     }
 
@@ -131,7 +131,7 @@ internal class ScreeningResultFundRecentDividendAdapter(
         val binding: ItemTripleBinding
     ) : PelleNorResultViewHolder(binding.root), ViewAttachedToWindowListener {
 
-        override fun onViewAttached() {
+        override fun onViewAttachedToWindow() {
             // Reported positions include the header row, so the first result is 1.
             onViewable(adapterPosition)
         }
@@ -140,15 +140,15 @@ internal class ScreeningResultFundRecentDividendAdapter(
             if (content is Content.ScreeningResult) {
                 // A result carrying another view data type makes this cast throw
                 // ClassCastException.
-                val data = content.data as ScreeningResultFundContract.PelleNorResultRecentDividendViewData
+                val data = content.screeningResult as ScreeningResultFundContract.PelleNorResultRecentDividendViewData
                 // Rebound on every bind since holders are reused; adapterPosition is evaluated at
                 // click time, giving the row's current position.
                 binding.container.setOnClickListener {
                     onClick(data, adapterPosition)
                 }
                 binding.fundName.text = data.fundName
-                binding.price.text = data.price.value
-                binding.recentDividend.text = data.recentDividend.value
+                binding.price.text = data.price
+                binding.recentDividend.text = data.recentDividend
             }
         }
     }

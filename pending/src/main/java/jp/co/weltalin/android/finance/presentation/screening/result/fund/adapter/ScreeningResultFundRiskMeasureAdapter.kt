@@ -52,7 +52,7 @@ class ScreeningResultFundRiskMeasureAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder {
-        return when (ViewType.fromCode(viewType)) {
+        return when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> {
                 val binding = ImageRowBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -86,7 +86,7 @@ class ScreeningResultFundRiskMeasureAdapter(
      */
     override fun onViewAttachedToWindow(holder: PelleNorResultViewHolder) {
         if (holder is ViewAttachedToWindowListener) {
-            holder.notifyViewable()
+            holder.onViewAttachedToWindow()
         }
     }
 
@@ -120,15 +120,15 @@ class ScreeningResultFundRiskMeasureAdapter(
             if (content !is Content.ScreeningResult) return
             // This cast throws if any other kind of result view data is passed in, so the adapter
             // accepts only risk-measure view data.
-            val data = content.viewData as PelleNorResultRiskMeasureViewData
+            val data = content.screeningResult as PelleNorResultRiskMeasureViewData
             with(binding) {
                 // adapterPosition is read at click time and counts the header row, so the first
                 // result reports 1.
                 row.setOnClickListener { onClick(data, adapterPosition) }
                 title.text = data.fundName
-                subtitle.text = data.price.value
+                subtitle.text = data.price
                 // Icon per risk level, in the enum's declaration order
-                icon.setImageResource(when(data.riskMeasure.value.ordinal) {
+                icon.setImageResource(when(data.riskMeasure.ordinal) {
                     // Adding or reordering enum constants shifts this mapping, and an ordinal
                     // above 5 throws during binding.
                     0 -> 2131231025
@@ -142,7 +142,7 @@ class ScreeningResultFundRiskMeasureAdapter(
             }
         }
 
-        override fun notifyViewable() {
+        override fun onViewAttachedToWindow() {
             onViewable(adapterPosition)
         }
     }

@@ -51,7 +51,7 @@ class ScreeningResultFundSettlementFrequencyAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder {
-        return when(ViewType.fromCode(viewType)) {
+        return when(ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> {
                 val binding = StockSummaryBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -85,7 +85,7 @@ class ScreeningResultFundSettlementFrequencyAdapter(
      */
     override fun onViewAttachedToWindow(holder: PelleNorResultViewHolder) {
         if (holder is ViewAttachedToWindowListener) {
-            holder.notifyViewable()
+            holder.onViewAttachedToWindow()
         }
     }
 
@@ -120,22 +120,22 @@ class ScreeningResultFundSettlementFrequencyAdapter(
             if (content !is Content.ScreeningResult) return
             val context = binding.root.context
             // This cast throws if result view data of any other kind reaches this adapter.
-            val data = content.viewData as PelleNorResultSettlementFrequencyViewData
+            val data = content.screeningResult as PelleNorResultSettlementFrequencyViewData
             with(binding) {
                 // adapterPosition is taken when the row is clicked and includes the header row, so
                 // results start at 1.
                 row.setOnClickListener { onClick(data, adapterPosition) }
                 title.text = data.fundName
-                subtitle.text = data.price.value
+                subtitle.text = data.price
                 // The frequency value is the single format argument for this string resource.
                 frequencyText.text = String.format(
                     context.getString(2131755657),
-                    data.settlementFrequency.value
+                    data.settlementFrequency
                 )
             }
         }
 
-        override fun notifyViewable() {
+        override fun onViewAttachedToWindow() {
             onViewable(adapterPosition)
         }
     }

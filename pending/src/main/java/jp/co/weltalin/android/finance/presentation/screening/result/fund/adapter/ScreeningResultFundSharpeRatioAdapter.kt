@@ -34,7 +34,7 @@ internal class ScreeningResultFundSharpeRatioAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.value
+        }.key
     }
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) =
@@ -45,7 +45,7 @@ internal class ScreeningResultFundSharpeRatioAdapter(
      * the holder for that content.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder {
-        return when (ViewType.fromValue(viewType)) {
+        return when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> ScreeningResultViewHolder(parent)
             ViewType.HEADER -> HeaderViewHolder(parent)
             ViewType.LOADING_FOOTER -> LoadingFooterViewHolder(parent)
@@ -58,7 +58,7 @@ internal class ScreeningResultFundSharpeRatioAdapter(
      */
     override fun onViewAttachedToWindow(holder: PelleNorResultViewHolder) {
         if (holder is ViewAttachedToWindowListener) {
-            holder.onViewAttached()
+            holder.onViewAttachedToWindow()
         }
     }
 
@@ -86,7 +86,7 @@ internal class ScreeningResultFundSharpeRatioAdapter(
 
         constructor(parent: ViewGroup) : this(binding = LinearTextsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-        override fun onViewAttached() {
+        override fun onViewAttachedToWindow() {
             // The position counts the header, so the first result reports 1, not 0.
             onViewable(adapterPosition)
         }
@@ -94,7 +94,7 @@ internal class ScreeningResultFundSharpeRatioAdapter(
         override fun bind(content: Content) {
             val screeningContent = (content as? Content.ScreeningResult) ?: return
             // Throws ClassCastException unless this adapter is only given Sharpe ratio view data.
-            val viewData = screeningContent.viewData as PelleNorResultSharpeRatioViewData
+            val viewData = screeningContent.screeningResult as PelleNorResultSharpeRatioViewData
             // The position is read at click time, not at bind time, so a row that moved since
             // binding reports where it is now.
             binding.layout.setOnClickListener { onClick(viewData, adapterPosition) }

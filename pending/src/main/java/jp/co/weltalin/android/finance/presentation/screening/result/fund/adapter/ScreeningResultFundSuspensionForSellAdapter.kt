@@ -34,13 +34,13 @@ class ScreeningResultFundSuspensionForSellAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.value
+        }.key
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) =
         holder.bind(contents[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder =
-        when (ViewType.fromValue(viewType)) {
+        when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> ScreeningResultViewHolder(
                 PelleNorResultListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
@@ -76,7 +76,7 @@ class ScreeningResultFundSuspensionForSellAdapter(
      * kept results. For example, [Header, R1, R2, Complete] plus [R3] becomes [Header, R1, R2, R3,
      * Loading], so the footer goes back to Loading after every update.
      */
-    override fun updateContents(list: List<Content>) {
+    override fun setItems(list: List<Content>) {
         // 既存のheaderと結果を残し、footerを付け直す
         this.contents = this.contents.filter {
             it is Content.Header || it is Content.ScreeningResult
@@ -119,21 +119,21 @@ class ScreeningResultFundSuspensionForSellAdapter(
             }
             val context = binding.root.context
             // This cast throws if any other view data type reaches this adapter.
-            val viewData = content.viewData as PelleNorResultSuspensionForSellViewData
+            val viewData = content.screeningResult as PelleNorResultSuspensionForSellViewData
 
             // adapterPosition is read when the click happens, not when the item is bound, so it
             // stays correct after items shift.
             binding.container.setOnClickListener { onClick(viewData, adapterPosition) }
             binding.subtitleText.text = viewData.fundName
-            binding.valueText.text = viewData.price.value
+            binding.valueText.text = viewData.price
             // NONE and OTHER share the cancel text. Only AMOUNT and RATE show suspensionForSell,
             // as yen and percent.
-            binding.titleText.text = when (viewData.suspensionDivision.value) {
+            binding.titleText.text = when (viewData.suspensionDivision) {
                 Suspension.NONE -> context.getString(R.string.reservation_cancel)
                 Suspension.AMOUNT ->
-                    String.format(context.getString(R.string.format_yen), viewData.suspensionForSell.value)
+                    String.format(context.getString(R.string.format_yen), viewData.suspensionForSell)
                 Suspension.RATE ->
-                    String.format(context.getString(R.string.format_percentage), viewData.suspensionForSell.value)
+                    String.format(context.getString(R.string.format_percentage), viewData.suspensionForSell)
                 Suspension.OTHER -> context.getString(R.string.reservation_cancel)
             }
         }

@@ -73,7 +73,7 @@ class ScreeningResultFundTotalReturn1YAdapter(
             is Content.CompleteFooter -> {
                 ViewType.COMPLETE_FOOTER
             }
-        }.value
+        }.key
     }
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
@@ -100,7 +100,7 @@ class ScreeningResultFundTotalReturn1YAdapter(
     override fun onViewAttachedToWindow(holder: PelleNorResultViewHolder) {
         // Only holders that implement the listener report themselves, which here means the result
         // rows.
-        if (holder is ViewAttachedToWindowListener) holder.onViewAttached()
+        if (holder is ViewAttachedToWindowListener) holder.onViewAttachedToWindow()
     }
 
     override fun setFooter(footer: Footer) {
@@ -120,7 +120,7 @@ class ScreeningResultFundTotalReturn1YAdapter(
      * New results are appended after the ones already kept, not swapped in. The old footer is
      * dropped and a loading footer is put back at the end, even when list is empty.
      */
-    override fun updateContents(list: List<Content>) {
+    override fun setItems(list: List<Content>) {
         contents = contents.filter {
             it is Content.Header || it is Content.ScreeningResult
         } + list + Content.LoadingFooter
@@ -150,7 +150,7 @@ class ScreeningResultFundTotalReturn1YAdapter(
 
     inner class ScreeningResultViewHolder(val binding: ScreeningResultItemBinding) : PelleNorResultViewHolder(binding.root), ViewAttachedToWindowListener {
 
-        override fun onViewAttached() {
+        override fun onViewAttachedToWindow() {
             onViewable.invoke(adapterPosition)
         }
 
@@ -165,11 +165,11 @@ class ScreeningResultFundTotalReturn1YAdapter(
                 val priceDown = ContextCompat.getColor(this, if (defaultChangeStatus) R.color.value_negative else R.color.price_up)
                 val priceEqual = ContextCompat.getColor(this, R.color.price_equal)
                 // This cast throws if a result row carries any other view data type.
-                val viewData = (content.viewData as PelleNorResultTotalReturn1YViewData)
+                val viewData = (content.screeningResult as PelleNorResultTotalReturn1YViewData)
                 // adapterPosition is read when the click happens, so it reflects any shifts in
                 // position since bind.
                 binding.layout.setOnClickListener { onClick.invoke(viewData, adapterPosition) }
-                binding.fundName.text = viewData.getFundName()
+                binding.fundName.text = viewData.fundName
                 binding.price.text = viewData.price
                 binding.totalReturn1YView.text = String.format(getString(R.string.format_percentage), viewData.totalReturn1YStr)
                 binding.totalReturn1YView.setTextColor(

@@ -53,7 +53,7 @@ class ScreeningResultFundTotalReturn3YAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder {
-        return when (ViewType.toViewType(viewType)) {
+        return when (ViewType.fromKey(viewType)) {
             ViewType.HEADER -> {
                 HeaderViewHolder(binding = ItemPairBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
@@ -73,7 +73,7 @@ class ScreeningResultFundTotalReturn3YAdapter(
         // Only result rows implement the listener, so onViewable never fires for the header or
         // footers.
         if (holder is ViewAttachedToWindowListener) {
-            holder.onViewAttached()
+            holder.onViewAttachedToWindow()
         }
     }
 
@@ -142,7 +142,7 @@ class ScreeningResultFundTotalReturn3YAdapter(
                     val neutralColor = ContextCompat.getColor(context, R.color.neutral)
 
                     // Throws ClassCastException if the row carries any other view data type.
-                    val viewData = content.viewData as PelleNorResultTotalReturn3YViewData
+                    val viewData = content.screeningResult as PelleNorResultTotalReturn3YViewData
 
                     binding.container.setOnClickListener {
                         // The position is read when the click happens, not at bind time. It counts
@@ -173,7 +173,7 @@ class ScreeningResultFundTotalReturn3YAdapter(
             }
         }
 
-        override fun onViewAttached() {
+        override fun onViewAttachedToWindow() {
             // Passes the adapter position, which is offset by one for the header.
             onViewable(adapterPosition)
         }

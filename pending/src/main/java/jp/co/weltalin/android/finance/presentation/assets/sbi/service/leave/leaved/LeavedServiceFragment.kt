@@ -19,7 +19,7 @@ import jp.co.weltalin.android.finance.presentation.utils.commons.BackPressListen
 import jp.co.weltalin.android.finance.presentation.utils.di.Injectable
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 import app.analytics.internal.LinkList
-import jp.co.weltalin.android.tracking.LinkModuleBuilder
+import app.analytics.internal.CustomLogLinkModuleCreator
 import jp.co.weltalin.cybevio.YJLoginManager
 
 class LeavedServiceFragment : MainContentFragment(), Injectable, BackPressListener {
@@ -149,14 +149,14 @@ class LeavedServiceFragment : MainContentFragment(), Injectable, BackPressListen
     private fun logViewEvent() {
         // Both links are registered at position "0", under the same ids as the click log ids in
         // the companion.
-        val module = LinkModuleBuilder(CONTE_TYPE_CANCEL_COM).apply {
+        val module = CustomLogLinkModuleCreator(CONTE_TYPE_CANCEL_COM).apply {
             addLinkWithPosition(CLICK_LOG_ID_HOME, "0")
             addLinkWithPosition(CLICK_LOG_ID_SBI, "0")
         }
         YFinTopActivity.Utils.logViewEvent(
             customLogSender,
             "",
-            LinkList().apply { add(module.build()) },
+            LinkList<Any>().apply { add(module.build()) },
             pageParameter
         )
     }
