@@ -22,10 +22,10 @@ import kotlinx.android.synthetic.main.item_news.view.*
 import kotlinx.android.synthetic.main.news_list_item.view.*
 
 class NewsListAdapter(
-    private var contents: MutableList<Content>,
+    internal var contents: MutableList<Content>,
     private val itemClickNews: (NewsListNewsArticleViewData, Int) -> Unit,
     private val onViewLogging: (Content, Int) -> Unit,
-    private val adClient: YJNativeAdClient? = null,
+    internal val adClient: YJNativeAdClient? = null,
     private val adInterval: Int = 4
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -33,7 +33,7 @@ class StockDetailNewsAdapter(
     private val itemClickNews: (StockDetailNewsArticleViewData, Int) -> Unit,
     private val viewModel: SmallHeaderViewModel,
     val adClient: YJNativeAdClient? = null,
-    private val adInterval: Int = 4
+    internal val adInterval: Int = 4
 ) : RecyclerView.Adapter<StockDetailNewsAdapter.StockDetailNewsHeadlineViewHolder>() {
     sealed class Content {
         data class News(val value: StockDetailNewsArticleViewData) : Content()

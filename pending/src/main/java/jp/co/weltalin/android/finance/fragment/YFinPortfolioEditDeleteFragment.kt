@@ -372,7 +372,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
 
     class PortfolioDeleteListAdapter(
         private val contentList: ArrayList<YFinGetPortfolioItemData>,
-        private val context: Activity?,
+        internal val context: Activity?,
         val sendClickLog: (String, ClickLog.Action) -> Unit
     ) : RecyclerView.Adapter<PortfolioDeleteViewHolder>() {
 

@@ -76,7 +76,7 @@ interface YFinStockDetailAffinityContract {
         private val shortName: String by lazy {
             YFinTopActivity.stringOrBlank(welnoVan.shortName.value, blankString)
         }
-        private val marketName: String by lazy {
+        internal val marketName: String by lazy {
             YFinTopActivity.stringOrBlank(welnoVan.marketName.value, blankString)
         }
         val price: String by lazy {

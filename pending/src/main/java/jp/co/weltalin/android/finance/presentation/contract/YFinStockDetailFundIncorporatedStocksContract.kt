@@ -58,16 +58,16 @@ interface YFinStockDetailFundIncorporatedStocksContract {
             val integerFormat = DecimalFormat("0")
             val decimalFormat = DecimalFormat("0.00")
         }
-        private val rank: String by lazy {
+        internal val rank: String by lazy {
             YFinTopActivity.formatIntOrBlank(fundIncorporatedItem.rank, integerFormat, blankString)
         }
         val code: String by lazy {
             String.format(fundIncorporatedItem.code.value, "")
         }
-        private val name: String by lazy {
+        internal val name: String by lazy {
             YFinTopActivity.stringOrBlank(fundIncorporatedItem.name.value, blankString)
         }
-        private val rate: String by lazy {
+        internal val rate: String by lazy {
             YFinTopActivity.formatDecimal(fundIncorporatedItem.rate, decimalFormat, blankString)
         }
 

@@ -66,7 +66,7 @@ import jp.co.weltalin.android.finance.presentation.utils.miffy.BucketId
 import jp.co.weltalin.android.finance.util.scheduler.YFinBaseSchedulerProvider
 
 class StockDetailOverviewPresenter(
-    private val view: StockDetailOverviewContract.View,
+    internal val view: StockDetailOverviewContract.View,
     private val legacyUseCase: LegacyStockDetailOverviewUseCase,
     private val stockDetailRepository: StockDetailOverviewRepository,
     private val getStockOverview: GetStockOverview,
@@ -95,7 +95,7 @@ class StockDetailOverviewPresenter(
      * view.getBlankString runs on first use only. That one string is then reused as the
      * placeholder for every missing field in later callbacks.
      */
-    private val deferredViewValue = lazy {
+    internal val deferredViewValue = lazy {
         view.getBlankString()
     }
 
@@ -946,11 +946,11 @@ class StockDetailOverviewPresenter(
          * SimpleDateFormat and DecimalFormat hold mutable state. These companion instances are
          * shared by all presenters, so they must be used from one thread at a time.
          */
-        private val integerFormat = DecimalFormat().apply {
+        internal val integerFormat = DecimalFormat().apply {
             applyPattern("#,###")
         }
 
-        private val priceFormat = DecimalFormat().apply {
+        internal val priceFormat = DecimalFormat().apply {
             applyPattern("#,##0.00")
         }
 
@@ -959,12 +959,12 @@ class StockDetailOverviewPresenter(
          * device setting.
          */
         @SuppressLint("SimpleDateFormat")
-        private val tokyoTimeFormat = SimpleDateFormat("H:mm").apply {
+        internal val tokyoTimeFormat = SimpleDateFormat("H:mm").apply {
             timeZone = TimeZone.getTimeZone("Asia/Tokyo")
         }
 
         @SuppressLint("SimpleDateFormat")
-        private val newYorkTimeFormat = SimpleDateFormat("H:mm").apply {
+        internal val newYorkTimeFormat = SimpleDateFormat("H:mm").apply {
             timeZone = TimeZone.getTimeZone("America/New_York")
         }
 
@@ -972,7 +972,7 @@ class StockDetailOverviewPresenter(
          * No time zone is set, so this follows the device default, unlike tokyoTimeFormat.
          */
         @SuppressLint("SimpleDateFormat")
-        private val monthDayFormat = SimpleDateFormat("M/d")
+        internal val monthDayFormat = SimpleDateFormat("M/d")
 
         /**
          * Parses the range bounds; 20240101-style input is required, with no separators.

@@ -74,7 +74,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
 
     private var lastTabPosition = 0
 
-    private val mPublishSubject = a<String>()
+    internal val mPublishSubject = a<String>()
     private val disposables = k.b.a.c.a()
 
     companion object {

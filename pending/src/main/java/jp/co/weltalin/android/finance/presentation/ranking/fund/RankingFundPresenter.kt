@@ -18,8 +18,8 @@ internal class RankingFundPresenter(
     override val view: RankingFundContract.View,
     private val getRankingFunds: GetRankingFunds,
     private val resourceInterface: RankingFundPageViewResourceInterface,
-    private val sendPageViewLog: SendPageViewLog,
-    private val sendClickLog: SendClickLog
+    internal val sendPageViewLog: SendPageViewLog,
+    internal val sendClickLog: SendClickLog
 ) : RankingFundContract.Presenter {
 
     /**

@@ -38,7 +38,7 @@ internal class SearchBbsResultAdapter(
         }
     }
 
-    private val items = ArrayList<Content>()
+    internal val items = ArrayList<Content>()
 
     override fun getItemCount(): Int = items.size
 

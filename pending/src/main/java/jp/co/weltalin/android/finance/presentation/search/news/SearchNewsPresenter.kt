@@ -19,8 +19,8 @@ class SearchNewsPresenter(
     override val view: SearchNewsContract.View,
     private val getNewsSearchArticle: GetNewsSearchArticle,
     private val getYjNativeAdsData: GetYjNativeAdsData,
-    private val sendPageViewLog: SendPageViewLog,
-    private val sendClickLog: SendClickLog,
+    internal val sendPageViewLog: SendPageViewLog,
+    internal val sendClickLog: SendClickLog,
 ) : SearchNewsContract.Presenter {
     companion object {
         private const val SEARCH_NEWS_PER_PAGE = 20

@@ -22,7 +22,7 @@ import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewM
  * number here must match a branch in onCreateViewHolder.
  */
 class StockDetailFundPriceHistoryAdapter(
-    private val contents: List<Content>,
+    internal val contents: List<Content>,
     private val onClickItemTimeFrame: () -> Unit,
     private val viewModel: SmallHeaderViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -31,7 +31,7 @@ class StockDetailFundPriceHistoryAdapter(
      * Holds the most recently created footer holder, so progress can be toggled without a rebind.
      * It stays null until the footer row is first created.
      */
-    private var footerViewHolder: FooterViewHolder? = null
+    internal var footerViewHolder: FooterViewHolder? = null
 
     sealed class Content {
         object Header : Content()

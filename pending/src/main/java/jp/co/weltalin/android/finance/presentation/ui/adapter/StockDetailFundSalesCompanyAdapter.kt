@@ -25,14 +25,14 @@ import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewM
  * 2 and 3, with 1 unused.
  */
 class StockDetailFundSalesCompanyAdapter(
-    private val contents: List<Content>,
+    internal val contents: List<Content>,
     private val viewModel: SmallHeaderViewModel,
     private val onClickAlertDialog: () -> Unit,
     private val onClickItemSalesCompanyLink: (fundSalesCompanyViewData: FundSalesCompanyViewData, position: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var salesCompanyHeaderViewHolder: SalesCompanyHeaderViewHolder? = null
-    private var footerViewHolder: FooterViewHolder? = null
+    internal var footerViewHolder: FooterViewHolder? = null
 
     companion object {
         /**

@@ -1440,7 +1440,7 @@ class StockDetailOverviewFragment :
      * Builds the page view for this tab, tagged with the init code as the brand market, and hands
      * it to the presenter.
      */
-    private fun sendPageView() {
+    internal fun sendPageView() {
         val type = StockDetailType.Companion.fromType(initType)
         val brandMarket = UALPageViewContent.HasContent.BrandMarket(
             "finance_brand_market",

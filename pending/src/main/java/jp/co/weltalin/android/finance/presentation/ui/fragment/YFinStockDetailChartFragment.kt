@@ -55,7 +55,7 @@ import kotlinx.android.synthetic.main.fragment_stock_detail_chart.*
 class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabType.CHART), YFinStockDetailChartContract.View, StockDetailSmallHeaderContract.View, DialogInterface.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     private var clickLogTimer: ClickLogTimer? = null
     private lateinit var binding: NewsDetailBinding
-    private lateinit var presenter: YFinStockDetailChartContract.Presenter
+    internal lateinit var presenter: YFinStockDetailChartContract.Presenter
     override fun setPresenter(presenter: YFinBasePresenter) {
         this.presenter = presenter as YFinStockDetailChartContract.Presenter
     }
@@ -83,7 +83,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
 
     override val viewModel: SmallHeaderViewModel get() = headerViewModel
 
-    private var screenState: YFinListScreenState = YFinListScreenState.INIT
+    internal var screenState: YFinListScreenState = YFinListScreenState.INIT
 
     private lateinit var stocksViewData: StocksViewData
 

@@ -85,7 +85,7 @@ class FundRetentionAdapter(
         fun onViewAttachedToWindow()
     }
 
-    private val assetTypes = mutableListOf<AssetType>()
+    internal val assetTypes = mutableListOf<AssetType>()
 
     /**
      * Each key must be unique. onCreateViewHolder maps an int back to an entry with first(), which
@@ -111,7 +111,7 @@ class FundRetentionAdapter(
      * with banners, then the footer. Visibility callbacks and the divider rule read positions out
      * of this list.
      */
-    private var items: List<Content> =
+    internal var items: List<Content> =
         mutableListOf<Content>(assets, summaryChart).apply {
             // With no asset groups at all, a single NoFund row stands in for every fund row.
             val fundContents = if (contents.isEmpty()) {
@@ -230,7 +230,7 @@ class FundRetentionAdapter(
      * through 10 inclusive), then gets a More row. A group with 10 or fewer contents is returned
      * unchanged.
      */
-    private fun trimAssetContents(pair: Pair<AssetType, List<Content>>): List<Content> {
+    internal fun trimAssetContents(pair: Pair<AssetType, List<Content>>): List<Content> {
         val (assetType, contents) = pair
         return if (contents.size > MAX_DISPLAY_CONTENTS_COUNT) {
             mutableListOf<Content>().apply {

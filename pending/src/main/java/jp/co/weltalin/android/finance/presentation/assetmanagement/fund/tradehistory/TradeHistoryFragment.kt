@@ -46,7 +46,7 @@ internal class TradeHistoryFragment : BaseFragment(),
     @Inject
     lateinit var presenter: TradeHistoryContract.Presenter
 
-    private lateinit var binding: TradeHistoryBinding
+    internal lateinit var binding: TradeHistoryBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

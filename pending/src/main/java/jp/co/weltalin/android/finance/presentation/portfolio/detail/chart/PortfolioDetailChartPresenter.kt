@@ -38,8 +38,8 @@ internal class PortfolioDetailChartPresenter(
     private val getFxChart: GetFxChart,
     private val legacyUseCase: LegacyYFinStockDetailChartUseCase,
     private val disposable: a,
-    private val sendPageViewLog: SendPageViewLog,
-    private val sendClickLog: SendClickLog
+    internal val sendPageViewLog: SendPageViewLog,
+    internal val sendClickLog: SendClickLog
 ) {
 
     /**

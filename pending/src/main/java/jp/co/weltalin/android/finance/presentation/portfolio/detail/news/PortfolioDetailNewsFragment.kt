@@ -26,7 +26,7 @@ import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 class PortfolioDetailNewsFragment : MainContentFragment(), PortfolioDetailNewsContract.View, SwipeRefreshLayout.OnRefreshListener {
     @Inject internal lateinit var presenter: PortfolioDetailNewsContract.Presenter
 
-    private lateinit var newsListAdapter: NewsListAdapter
+    internal lateinit var newsListAdapter: NewsListAdapter
     private lateinit var endlessScrollListener: RecyclerViewEndlessScrollListener
     internal var clickLogTimer: ClickLogTimer? = null
     private val newsArticles: MutableList<NewsListNewsArticleViewData> = mutableListOf()

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 
 class PortfolioEditSortStockPresenter(
-    private val setPortfolioDetail: SetPortfolioDetail
+    internal val setPortfolioDetail: SetPortfolioDetail
 ) : PortfolioEditSortStockContract.Presenter {
 
     /**

@@ -627,7 +627,7 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
          * Logs a custom view for a tapped fund, using the item's order as the link position, for
          * example order 5 gives position "5". It reuses pageParameter from view creation.
          */
-        private fun logFundView(fragment: ScreeningResultFundFragment, order: Int) {
+        internal fun logFundView(fragment: ScreeningResultFundFragment, order: Int) {
             val logList = LinkList<Any>().apply {
                 add(
                         CustomLogLinkModuleCreator("fundname").apply {
@@ -653,7 +653,7 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
          * The detail screen is opened with the fund code, the name and the FUND type in the keys
          * "code", "name" and "type".
          */
-        private fun openStockDetail(fragment: ScreeningResultFundFragment, viewData: ScreeningResultFundContract.PelleNorResultViewData) {
+        internal fun openStockDetail(fragment: ScreeningResultFundFragment, viewData: ScreeningResultFundContract.PelleNorResultViewData) {
             val b = Bundle().apply {
                 putString("code", viewData.fundCode.value)
                 putString("name", viewData.fundName)

@@ -184,7 +184,7 @@ interface YFinStockDetailPerformanceContract {
         data class SettlementTableValueViewDataImpl(
             private val settlementValue: StockSettlementValue,
             private val blankString: String,
-            private val unitType: SettlementViewData.UnitType
+            internal val unitType: SettlementViewData.UnitType
         ) : SettlementViewData.StockSettlementTableValueViewData<String> {
             /**
              * The negative subpattern prints a leading minus and the same grouping. For example,
@@ -326,7 +326,7 @@ interface YFinStockDetailPerformanceContract {
         val settlementCurrency: SettlementCurrency,
         private val settlementValues: List<SettlementValue>,
         private val blankString: String,
-        private val unitType: SettlementViewData.UnitType
+        internal val unitType: SettlementViewData.UnitType
     ) : UsSettlementViewData<BigDecimal, SettlementViewData.SettlementChartValueViewData<BigDecimal>> {
 
         private val currencyLazy by lazy {
@@ -374,7 +374,7 @@ interface YFinStockDetailPerformanceContract {
         val settlementCurrency: SettlementCurrency,
         private val settlementValues: List<SettlementValue>,
         private val blankString: String,
-        private val unitType: SettlementViewData.UnitType
+        internal val unitType: SettlementViewData.UnitType
     ) : UsSettlementViewData<String, SettlementViewData.UsStockSettlementTableValueViewData<String>>,
         Serializable {
         private val currencyLazy by lazy {
@@ -402,7 +402,7 @@ interface YFinStockDetailPerformanceContract {
         private data class SettlementTableValueViewDataImpl(
             private val settlementValue: SettlementValue,
             private val blankString: String,
-            private val unitType: SettlementViewData.UnitType
+            internal val unitType: SettlementViewData.UnitType
         ) : SettlementViewData.UsStockSettlementTableValueViewData<String> {
             private val amountFormat = DecimalFormat("###,###;-###,###")
             private val dateFormat = SimpleDateFormat("yyyy年M月dd日")

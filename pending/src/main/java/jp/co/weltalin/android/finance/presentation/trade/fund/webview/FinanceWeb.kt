@@ -12,7 +12,7 @@ data class FinanceWeb(val uri: Uri): FundTradeWebUri() {
      * Only scheme and host are enforced in init; a path outside FinanceWebPath falls back to
      * FINANCE_NO_WHITE_LIST_PATH instead of throwing.
      */
-    private val path = FinanceWebPath.values().find { it.path.path == uri.path } ?: FinanceWebPath.FINANCE_NO_WHITE_LIST_PATH
+    internal val path = FinanceWebPath.values().find { it.path.path == uri.path } ?: FinanceWebPath.FINANCE_NO_WHITE_LIST_PATH
 
     init {
         if (uri.scheme != defaultScheme.scheme) {

@@ -11,7 +11,7 @@ data class JnbTradeWeb(val uri: Uri) : FundTradeWebUri() {
      * The path must match exactly, with no allowance for a trailing slash or case. Unmatched paths
      * become TRADE_UNKNOWN_JNB_PATH instead of throwing.
      */
-    private val path = JnbTradeWebPath.values().find { it.path.path == uri.path } ?: JnbTradeWebPath.TRADE_UNKNOWN_JNB_PATH
+    internal val path = JnbTradeWebPath.values().find { it.path.path == uri.path } ?: JnbTradeWebPath.TRADE_UNKNOWN_JNB_PATH
 
     /**
      * A direct constructor call with another scheme or host throws IllegalFundTradeUriException.

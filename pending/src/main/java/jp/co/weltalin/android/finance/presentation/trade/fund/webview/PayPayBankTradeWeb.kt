@@ -8,7 +8,7 @@ data class PayPayBankTradeWeb(val uri: Uri): FundTradeWebUri() {
      * The query string is ignored because only uri.path is compared. Unmatched paths map to
      * TRADE_UNKNOWN_PAYPAYBANK_PATH.
      */
-    private val path = PayPayBankTradeWebPath.values().find { it.path.path == uri.path } ?: PayPayBankTradeWebPath.TRADE_UNKNOWN_PAYPAYBANK_PATH
+    internal val path = PayPayBankTradeWebPath.values().find { it.path.path == uri.path } ?: PayPayBankTradeWebPath.TRADE_UNKNOWN_PAYPAYBANK_PATH
 
     init {
         if (uri.scheme != defaultScheme.scheme) {

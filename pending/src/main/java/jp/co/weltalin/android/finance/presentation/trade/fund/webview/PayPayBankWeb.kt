@@ -4,7 +4,7 @@ import android.net.Uri
 
 data class PayPayBankWeb(val uri: Uri): FundTradeWebUri() {
     private val host = Host.PAYPAY_WEB
-    private val path = PayPayBankWebPath.values().find { it.path.path == uri.path } ?: PayPayBankWebPath.UNKNOWN_PAYPAYBANK_PATH
+    internal val path = PayPayBankWebPath.values().find { it.path.path == uri.path } ?: PayPayBankWebPath.UNKNOWN_PAYPAYBANK_PATH
 
     /**
      * Scheme is checked before host. Both throw the same exception, so a caller cannot tell which

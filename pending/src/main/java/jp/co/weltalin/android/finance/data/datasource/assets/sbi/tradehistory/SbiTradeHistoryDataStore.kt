@@ -8,7 +8,7 @@ import o.c.a.u.b
 
 class SbiTradeHistoryDataStore(
     private val sbiTradeHistoryInfrastructure: SbiTradeHistoryInfrastructureImpl,
-    private val systemInfrastructure: SystemInfrastructure,
+    internal val systemInfrastructure: SystemInfrastructure,
 ) : SbiTradeHistoryRepository {
     companion object {
         /**

@@ -13,7 +13,7 @@ import o.c.a.u.b
 
 class SbiTradeHistoryEditDataStore(
     private val sbiTradeHistoryEditInfrastructure: SbiTradeHistoryEditInfrastructureImpl,
-    private val systemInfrastructure: SystemInfrastructure,
+    internal val systemInfrastructure: SystemInfrastructure,
 ) : SbiTradeHistoryEditRepository {
     companion object {
         private val monthFormat: b = b.b("yyyyMM")
