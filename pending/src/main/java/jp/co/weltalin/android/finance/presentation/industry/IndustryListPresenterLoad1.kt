@@ -14,7 +14,7 @@ class IndustryListPresenterLoad1(private val callback: (List<IndustryViewData>) 
         // Items are added in response order, so the list follows the order of the response, not
         // the order of industryNames.
         val industries = mutableListOf<IndustryViewData>()
-        response.industries.items.forEach {
+        response.industries.values.forEach {
             // Looks up the display name by code in industryNames. Because of findLast, a code that
             // appears more than once takes its last pair, and a code with no pair gets an empty
             // name instead of failing.

@@ -11,8 +11,8 @@ class IndustryListPresenterLoadOverlayAd1(private val presenter: IndustryListPre
     override fun invoke(response: GetYjNativeAdData.Response) {
         val ad = response.data
         (presenter.view as IndustryListFragment).apply {
-            binding.overlayAdView.init(ad)
-            YJOmsdk.f(ad, binding.overlayAdView)
+            binding.adView.init(ad)
+            YJOmsdk.f(ad, binding.adView)
         }
     }
 }

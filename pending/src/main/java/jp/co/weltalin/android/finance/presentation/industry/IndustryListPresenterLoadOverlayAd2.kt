@@ -9,8 +9,8 @@ import jp.co.weltalin.android.ads.YJOmsdk
 class IndustryListPresenterLoadOverlayAd2(private val presenter: IndustryListPresenter) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         (presenter.view as IndustryListFragment).apply {
-            binding.overlayAdView.clear()
-            YJOmsdk.e(binding.overlayAdView.adData, t6())
+            binding.adView.clear()
+            YJOmsdk.e(binding.adView.adData, context)
         }
     }
 }
