@@ -55,7 +55,7 @@ class YFinStockDetailNewsPresenter(
     // PageViewログを送信する
     override fun sendPageView(pageView: SendPageViewLog.PageView) {
         val sendPageViewLog = SendPageViewLog.Request(pageView)
-        val delegateSubscriber = IUseCase.DelegateSubscriber<SendPageViewLog.Response>()
+        val delegateSubscriber = IUseCase.DelegateSubscriber()
         mSendPageViewLog.sendPageViewLog(sendPageViewLog, delegateSubscriber)
     }
 

@@ -36,7 +36,7 @@ class YFinStockDetailOrderBookPresenter(
 
     override fun sendPageView(pageView: SendPageViewLog.PageView) {
         val request = SendPageViewLog.Request(pageView)
-        val subscriber = IUseCase.DelegateSubscriber<SendPageViewLog.Response>()
+        val subscriber = IUseCase.DelegateSubscriber()
         sendPageViewLog.sendPageViewLog(request, subscriber)
     }
 

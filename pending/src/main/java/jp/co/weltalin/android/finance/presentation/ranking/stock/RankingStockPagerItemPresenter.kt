@@ -42,7 +42,7 @@ class RankingStockPagerItemPresenter(
         // getRankingUsStock is cast to UseCaseHelper to cancel it, so its implementation must
         // extend UseCaseHelper or this call throws.
         getRankingStock.cancel()
-        (getRankingUsStock as UseCaseHelper).cancel()
+        (getRankingUsStock as UseCaseHelper<*, *, *, *>).cancel()
     }
 
     /**

@@ -19,7 +19,7 @@ class RankingStockIncentivePresenter(
      * Disposes every injected use case.
      */
     override fun dispose() {
-        (getRankingStockIncentive as UseCaseHelper).dispose()
+        (getRankingStockIncentive as UseCaseHelper<*, *, *, *>).dispose()
         getYjNativeAdsData.dispose()
         sendPageViewLog.dispose()
         sendClickLog.dispose()

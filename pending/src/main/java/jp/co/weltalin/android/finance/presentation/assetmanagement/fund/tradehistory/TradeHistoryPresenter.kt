@@ -26,7 +26,7 @@ class TradeHistoryPresenter(
      * and view must be a TradeHistoryFragment; anything else throws ClassCastException.
      */
     fun release() {
-        (getTradeHistories as UseCaseHelper).dispose()
+        (getTradeHistories as UseCaseHelper<*, *, *, *>).dispose()
         sendPageViewLog.dispose()
     }
 

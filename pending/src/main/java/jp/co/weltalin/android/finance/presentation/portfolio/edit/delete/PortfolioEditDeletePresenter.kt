@@ -14,6 +14,6 @@ class PortfolioEditDeletePresenter(
      * otherwise.
      */
     fun deletePortfolio() {
-        (getPortfolioList as UseCaseHelper).cancel()
+        (getPortfolioList as UseCaseHelper<*, *, *, *>).cancel()
     }
 }

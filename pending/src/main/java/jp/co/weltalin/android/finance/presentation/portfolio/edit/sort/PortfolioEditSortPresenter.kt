@@ -13,7 +13,7 @@ class PortfolioEditSortPresenter(
      * cancelled.
      */
     fun applySort() {
-        (getPortfolioList as UseCaseHelper).cancel()
-        (setPortfolioList as UseCaseHelper).cancel()
+        (getPortfolioList as UseCaseHelper<*, *, *, *>).cancel()
+        (setPortfolioList as UseCaseHelper<*, *, *, *>).cancel()
     }
 }

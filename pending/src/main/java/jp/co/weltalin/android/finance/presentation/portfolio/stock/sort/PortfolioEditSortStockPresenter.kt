@@ -12,6 +12,6 @@ class PortfolioEditSortStockPresenter(
      * ClassCastException here.
      */
     fun cancel() {
-        (setPortfolioDetail as UseCaseHelper).cancel()
+        (setPortfolioDetail as UseCaseHelper<*, *, *, *>).cancel()
     }
 }

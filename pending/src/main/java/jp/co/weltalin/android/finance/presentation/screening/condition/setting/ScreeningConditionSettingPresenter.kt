@@ -26,7 +26,7 @@ class ScreeningConditionSettingPresenter @Inject constructor(
     fun sendLogsAndRequestStocks() {
         sendPageViewLog.cancel()
         sendClickLog.cancel()
-        (getScreeningStocks as UseCaseHelper).cancel()
+        (getScreeningStocks as UseCaseHelper<*, *, *, *>).cancel()
     }
 
     /**

@@ -11,9 +11,9 @@ object InitCheckBoxState1 :
     override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
         // Sets every domestic stock category to the same checked state
         return value.copy(
-            queries = value.queries.copy(
-                fundCategory = value.queries.fundCategory.copy(
-                    domesticStock = value.queries.fundCategory.domesticStock.copy(
+            screeningQueries = value.screeningQueries.copy(
+                fundCategory = value.screeningQueries.fundCategory.copy(
+                    domesticStock = value.screeningQueries.fundCategory.domesticStock.copy(
                         isChecked, isChecked, isChecked, isChecked, isChecked,
                         isChecked, isChecked, isChecked, isChecked
                     )

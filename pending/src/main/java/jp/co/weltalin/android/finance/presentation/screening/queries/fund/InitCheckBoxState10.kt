@@ -8,9 +8,9 @@ object InitCheckBoxState10 :
         // Each level is copied rather than mutated, so the caller's setting is untouched and only
         // balancedType differs in the result.
         return value.copy(
-            queries = value.queries.copy(
-                fundCategory = value.queries.fundCategory.copy(
-                    domesticStock = value.queries.fundCategory.domesticStock.copy(balancedType = isChecked)
+            screeningQueries = value.screeningQueries.copy(
+                fundCategory = value.screeningQueries.fundCategory.copy(
+                    domesticStock = value.screeningQueries.fundCategory.domesticStock.copy(balancedType = isChecked)
                 )
             )
         )

@@ -8,8 +8,8 @@ object InitCheckBoxState102 :
         // Builds a new setting where only morningStar.star2 takes isChecked; all other fields keep
         // their values.
         return value.copy(
-            queries = value.queries.copy(
-                morningStar = value.queries.morningStar.copy(star2 = isChecked)
+            screeningQueries = value.screeningQueries.copy(
+                morningStar = value.screeningQueries.morningStar.copy(star2 = isChecked)
             )
         )
     }

@@ -8,9 +8,9 @@ object InitCheckBoxState104 :
         // Only award.fundOfTheYear.excellentAward changes; copying every enclosing level leaves
         // the passed-in setting itself unmodified.
         return value.copy(
-            queries = value.queries.copy(
-                award = value.queries.award.copy(
-                    fundOfTheYear = value.queries.award.fundOfTheYear.copy(excellentAward = isChecked)
+            screeningQueries = value.screeningQueries.copy(
+                award = value.screeningQueries.award.copy(
+                    fundOfTheYear = value.screeningQueries.award.fundOfTheYear.copy(excellentAward = isChecked)
                 )
             )
         )

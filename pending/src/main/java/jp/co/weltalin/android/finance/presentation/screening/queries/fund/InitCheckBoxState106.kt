@@ -8,8 +8,8 @@ object InitCheckBoxState106 :
         // Builds a new setting where only payRateTotal.year11to15Plus takes isChecked; other
         // fields keep their values.
         return value.copy(
-            queries = value.queries.copy(
-                payRateTotal = value.queries.payRateTotal.copy(year11to15Plus = isChecked)
+            screeningQueries = value.screeningQueries.copy(
+                payRateTotal = value.screeningQueries.payRateTotal.copy(year11to15Plus = isChecked)
             )
         )
     }

@@ -8,8 +8,8 @@ object InitCheckBoxState107 :
         // Builds a new setting where only payRateTotal.year10 takes isChecked; all other fields
         // keep their values.
         return value.copy(
-            queries = value.queries.copy(
-                payRateTotal = value.queries.payRateTotal.copy(year10 = isChecked)
+            screeningQueries = value.screeningQueries.copy(
+                payRateTotal = value.screeningQueries.payRateTotal.copy(year10 = isChecked)
             )
         )
     }

@@ -8,8 +8,8 @@ object InitCheckBoxState108 :
         // Builds a new setting where only payRateTotal.year5to9 takes isChecked; all other fields
         // keep their values.
         return value.copy(
-            queries = value.queries.copy(
-                payRateTotal = value.queries.payRateTotal.copy(year5to9 = isChecked)
+            screeningQueries = value.screeningQueries.copy(
+                payRateTotal = value.screeningQueries.payRateTotal.copy(year5to9 = isChecked)
             )
         )
     }

@@ -8,8 +8,8 @@ object InitCheckBoxState109 :
         // Builds a new setting where only payRateTotal.year4 takes isChecked; all other fields
         // keep their values.
         return value.copy(
-            queries = value.queries.copy(
-                payRateTotal = value.queries.payRateTotal.copy(year4 = isChecked)
+            screeningQueries = value.screeningQueries.copy(
+                payRateTotal = value.screeningQueries.payRateTotal.copy(year4 = isChecked)
             )
         )
     }

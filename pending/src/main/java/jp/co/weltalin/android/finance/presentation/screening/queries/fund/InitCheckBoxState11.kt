@@ -11,9 +11,9 @@ object InitCheckBoxState11 :
     override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
         // Sets every domestic bond category to the same checked state
         return value.copy(
-            queries = value.queries.copy(
-                fundCategory = value.queries.fundCategory.copy(
-                    domesticBond = value.queries.fundCategory.domesticBond.copy(isChecked, isChecked, isChecked, isChecked)
+            screeningQueries = value.screeningQueries.copy(
+                fundCategory = value.screeningQueries.fundCategory.copy(
+                    domesticBond = value.screeningQueries.fundCategory.domesticBond.copy(isChecked, isChecked, isChecked, isChecked)
                 )
             )
         )

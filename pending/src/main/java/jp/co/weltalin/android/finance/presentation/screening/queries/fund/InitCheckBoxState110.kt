@@ -8,8 +8,8 @@ object InitCheckBoxState110 :
         // Builds a new setting where only payRateTotal.year3 takes isChecked; all other fields
         // keep their values.
         return value.copy(
-            queries = value.queries.copy(
-                payRateTotal = value.queries.payRateTotal.copy(year3 = isChecked)
+            screeningQueries = value.screeningQueries.copy(
+                payRateTotal = value.screeningQueries.payRateTotal.copy(year3 = isChecked)
             )
         )
     }

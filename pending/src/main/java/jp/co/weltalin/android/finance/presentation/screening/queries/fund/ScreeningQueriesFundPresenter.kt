@@ -21,8 +21,8 @@ class ScreeningQueriesFundPresenter(
      * ClassCastException if they are another type.
      */
     override fun dispose() {
-        (this.getAssetManagementCompanies as UseCaseHelper).cancel()
-        (this.getScreeningTotalResults as UseCaseHelper).cancel()
+        (this.getAssetManagementCompanies as UseCaseHelper<*, *, *, *>).cancel()
+        (this.getScreeningTotalResults as UseCaseHelper<*, *, *, *>).cancel()
         this.sendPageViewLog.cancel()
         this.sendClickLog.cancel()
     }

@@ -21,7 +21,7 @@ internal class SendScreenPageViewAction(
         // resource in this build.
         @Suppress("UpdatePageViewLogUseCaseTitleOrId")
         val pageView = SendPageViewLog.PageView.WithHierarchyId(
-            title = this.fragment.getString(2131756662),
+            screenName = this.fragment.getString(2131756662),
             hierarchyId = this.fragment.getString(R.string.sid_fund_screening_queries),
         )
         // Throws ClassCastException if the fragment holds a different Presenter implementation.
@@ -29,7 +29,7 @@ internal class SendScreenPageViewAction(
         presenter.sendPageViewLog
             .sendPageViewLog(
                 request = SendPageViewLog.Request(pageView = pageView),
-                subscriber = IUseCase.DelegateSubscriber<SendPageViewLog.Response>(),
+                delegateSubscriber = IUseCase.DelegateSubscriber(),
             )
     }
 }

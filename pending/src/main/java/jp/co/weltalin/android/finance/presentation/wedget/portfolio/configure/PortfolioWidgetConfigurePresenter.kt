@@ -15,7 +15,7 @@ class PortfolioWidgetConfigurePresenter(
      * cancel runs.
      */
     fun dispose() {
-        (getPortfolioList as UseCaseHelper).cancel()
+        (getPortfolioList as UseCaseHelper<*, *, *, *>).cancel()
         sendClickLog.invoke()
     }
 }
