@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 
 class PortfolioEditSortStockPresenter(
-    private val setPortfolioDetail: SetPortfolioDetail
+    internal val setPortfolioDetail: SetPortfolioDetail
 ) : PortfolioEditSortStockContract.Presenter {
 
     /**
@@ -12,6 +12,6 @@ class PortfolioEditSortStockPresenter(
      * ClassCastException here.
      */
     fun cancel() {
-        (setPortfolioDetail as UseCaseHelper).cancel()
+        (setPortfolioDetail as UseCaseHelper<*, *, *, *>).cancel()
     }
 }
