@@ -16,10 +16,14 @@ public class AuthorizeUrlBuilder {
 
     public String nonce;
 
+    public String endpoint;
 
-    public AuthorizeUrlBuilder(String clientId, String redirectUri) {
+    public String state;
+
+
+    public AuthorizeUrlBuilder(String endpoint, String clientId) {
+        this.endpoint = endpoint;
         this.clientId = clientId;
-        this.redirectUri = redirectUri;
         uriBuilder = new Uri.Builder();
     }
 

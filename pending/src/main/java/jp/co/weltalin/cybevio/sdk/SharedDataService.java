@@ -41,7 +41,7 @@ public class SharedDataService extends Service {
             // getCallingUid names the remote caller only during the incoming binder call, so every
             // method runs this check first.
             int callingUid = Binder.getCallingUid();
-            int logLevel = LogLevel2.config.level;
+            int logLevel = LogLevel2.currentLevel.priority;
 
             PackageManager pm = getPackageManager();
             String[] packages = pm.getPackagesForUid(callingUid);
@@ -54,7 +54,7 @@ public class SharedDataService extends Service {
 
             // For a uid shared by several packages, only the first package is verified.
             String packageName = packages[0];
-            int packageLogLevel = LogLevel2.config.level;
+            int packageLogLevel = LogLevel2.currentLevel.priority;
 
             // The caller is allowed only when SignatureUtil accepts the signature of this package.
             hasPermission = SignatureUtil.INSTANCE.verifySignature(getApplicationContext(), packageName);

@@ -5,6 +5,6 @@ class PKCEUtil {
         /**
          * Computed on first use only.
          */
-        private val TAG by lazy { PKCEUtil::class.java.simpleName }
+        val TAG by lazy { PKCEUtil::class.java.simpleName }
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 class LogoutDialogFragment : DialogFragment() {
 
     private var logoutDialogBuilder: AlertDialog.Builder? = null
+    @get:JvmName("getDialogListener")
     internal var dialogListener: LogoutDialogListener? = null
     private val savedViews: MutableMap<Int, View> = mutableMapOf()
     /**
