@@ -17,11 +17,11 @@ import app.reflect.support.e_2;
 /**
  * Holds no state, so the one shared INSTANCE serves every call.
  */
-public final class FxOverviewMapper implements g_2 {
+public final class FxOverviewMapper implements g_2<Object, FxOverviewRepository.Response> {
     public static final FxOverviewMapper INSTANCE = new FxOverviewMapper();
 
     @Override // k.b.a.d.g_2
-    public final Object a(Object obj) {
+    public final FxOverviewRepository.Response a(Object obj) {
         // Input must be a FxOverviewResponse; any other type fails the cast with
         // ClassCastException.
         FxOverviewResponse fxOverviewResponse = (FxOverviewResponse) obj;

@@ -212,7 +212,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        T = true;
+        super.onActivityCreated(savedInstanceState);
         this.setHasOptionsMenu(true);
     }
 
@@ -412,10 +412,10 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
 
     @Override
     public void onDestroy() {
-        T = true;
+        super.onDestroy();
 
-        YJOmsdk.b(adData01);
-        YJOmsdk.b(adData02);
+        YJOmsdk.finishMeasurement(adData01);
+        YJOmsdk.finishMeasurement(adData02);
 
         if (!subscriptions.o) {
             subscriptions.a();
@@ -526,7 +526,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                     }
                 }
             };
-            adClient.f();
+            adClient.loadAd();
         } catch (Exception e) {
         }
     }
@@ -680,7 +680,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
 
     @Override
     public void onResume() { // NOSONAR
-        T = true;
+        super.onResume();
 
         if (this.getActivity() == null || this.getActivity().getApplicationContext() == null) {
             return;

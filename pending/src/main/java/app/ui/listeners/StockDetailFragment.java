@@ -367,13 +367,13 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
         showContent();
 
         binding.adOverlay.a(ad);
-        YJOmsdk.f(ad, binding.adOverlay);
+        YJOmsdk.startMeasurement(ad, binding.adOverlay);
     }
 
     @Override
     public void showContent() {
         YJNativeAdData ad = binding.adOverlay.c();
-        YJOmsdk.b(ad);
+        YJOmsdk.finishMeasurement(ad);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
         YJNativeAdData ad = binding.adOverlay.c();
         // No ad may have been shown, so the overlay can hold null.
         if (ad != null) {
-            YJOmsdk.b(ad);
+            YJOmsdk.finishMeasurement(ad);
         }
     }
 
@@ -700,7 +700,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
 
     public final void logClick(String slk, String moduleKey) {
         ClickLog.Category category = YFinTopActivity.Utils.isUsStock(type) ? ClickLog.Category.FUND : ClickLog.Category.STOCK;
-        String action = ClickLog.Action.TAP.getInstance();
+        String action = ClickLog.Action.TAP.INSTANCE;
 
         // Nothing is sent if the timer has not started, or if slk or moduleKey is null.
         if (clickLogTimer != null &&

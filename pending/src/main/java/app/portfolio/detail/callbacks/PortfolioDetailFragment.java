@@ -176,7 +176,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.T = true;
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
 
         //ToolBar with title.
@@ -238,7 +238,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            loginSnackBar = LoginAlertSnackBar.Companion.make(activity);
+            loginSnackBar = LoginAlertSnackBar.Companion.createLoginSnackBar(activity);
         }
 
         rootView =
@@ -374,7 +374,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
 
     @Override
     public void onDestroy() {
-        super.T = true;
+        super.onDestroy();
         ((PortfolioDetailPresenter) presenter).cancelAll();
         // Cancels pending presenter loads and click-log sends, so their callbacks stop coming in.
         sendClickLog.cancel();
@@ -382,10 +382,10 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
 
     @Override
     public void onDestroyView() {
-        super.T = true;
+        super.onDestroyView();
         // Runs only when the overlay view holds ad data.
         if (adOverlayView != null && adOverlayView.getAdData() != null) {
-            YJOmsdk.b(adOverlayView.getAdData());
+            YJOmsdk.finishMeasurement(adOverlayView.getAdData());
         }
     }
 

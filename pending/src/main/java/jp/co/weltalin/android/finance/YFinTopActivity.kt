@@ -84,6 +84,7 @@ import jp.co.weltalin.android.finance.domain.entity.stock.incentive.IncentiveCat
 import jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard
 import jp.co.weltalin.android.finance.domain.entity.us.priceboard.UsStockPriceBoard
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
+import jp.co.weltalin.android.finance.domain.entity.utils.BooleanEither
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEmptyEither
 import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
 import jp.co.weltalin.android.finance.domain.entity.utils.IntEither
@@ -372,7 +373,7 @@ class YFinTopActivity : Activity() {
 
         // ---- login ----
 
-        /** The login SDK's manager; the application initializes it with the client id at start. */
+        /** The login SDK's manager. */
         @JvmStatic
         fun initLoginManager(): YJLoginManager = YJLoginManager.getInstance()
 
@@ -715,7 +716,7 @@ class YFinTopActivity : Activity() {
         }
 
         @JvmStatic
-        fun booleanOrFalse(value: Boolean?): Boolean = value ?: false
+        fun booleanOrFalse(value: BooleanEither): Boolean = value.booleanOrFalse()
 
         /** Sets the record's volume from a number, or [defaultText] when there is none. */
         @JvmStatic
@@ -1279,7 +1280,7 @@ class YFinTopActivity : Activity() {
         @JvmStatic
         fun showBbsProfile(fragment: Fragment?, entry: StockEntry?) {
             entry ?: return
-            showProfile(fragment, entry.date, entry.sourceName, entry.note)
+            showProfile(fragment, entry.userId, entry.sender, entry.icon)
         }
 
         @JvmStatic
@@ -1288,7 +1289,7 @@ class YFinTopActivity : Activity() {
         @JvmStatic
         fun showBbsCommentProfile(fragment: Fragment?, comment: Comment2?) {
             comment ?: return
-            showProfile(fragment, comment.n, comment.s, comment.u)
+            showProfile(fragment, comment.user, comment.dispName, comment.icon)
         }
 
         // ---- board comments ----

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.pagelog.PageLogHelper
 import app.analytics.pagelog.SettingsStore
-import app.bbs.post.ConfirmDialog
+import app.bbs.post.DialogBuilder
 import app.bbs.post.DeletePortfolioClickListener
 import app.bbs.post.DeleteSelectListener
-import app.bbs.post.FragmentCallbacks
+import app.bbs.post.ResultCallback
 import app.bbs.post.SilentDeletePortfolioRunnable
 import app.di.subcomponents.MainContentFragment
 import app.model.PortfolioData
@@ -29,6 +29,7 @@ import h.d.a.d.e.l.n.a
 import javax.inject.Inject
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
+import jp.co.weltalin.android.finance.domain.entity.logging.ual.UALPageViewContent
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.data.YFinGetPortfolioItemData
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
@@ -48,7 +49,7 @@ import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 /**
  * 削除用ポートフォリオリストFragment
  */
-class YFinPortfolioEditDeleteFragment : MainContentFragment(), FragmentCallbacks {
+class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
 
     @Inject
     lateinit var sendPageViewLog: SendPageViewLog
@@ -106,10 +107,10 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), FragmentCallbacks
             // Throws if the host activity is not a MainActivity.
             val mainActivity = it as MainActivity
             mainActivity.setSupportActionBar(findViewCached(R.id.toolbarPortfolioDeleteList) as Toolbar)
-            mainActivity.supportActionBar?.m(true)
-            mainActivity.supportActionBar?.n(true)
+            mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            mainActivity.supportActionBar?.setDisplayShowCustomEnabled(true)
 
-            loginAlertSnackBar = LoginAlertSnackBar.create(it)
+            loginAlertSnackBar = LoginAlertSnackBar.createLoginSnackBar(it)
 
             // ログ送信の設定
             customLogSender = CustomLogSender(it, "", YFinTopActivity.Utils.resolveString(mainActivity.applicationContext, className))
@@ -157,7 +158,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), FragmentCallbacks
                             // ログインを促す表示
                             YFinTopActivity.Utils.startOneTapLoginForActivity(activity)
 
-                            if (!loginAlertSnackBar.k()) {
+                            if (!loginAlertSnackBar.isShown()) {
                                 loginAlertSnackBar.show()
                             }
 
@@ -174,11 +175,11 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), FragmentCallbacks
 
         val vipPageView = SendPageViewLog.PageView.WithVipHierarchyId(
             getString(R.string.screen_name_edit_portfolio_list_delete),
-            null,
+            UALPageViewContent.NONE,
             getString(R.string.sid_portfolio_edit_delete),
             getString(R.string.sid_portfolio_edit_delete_vip)
         )
-        sendPageViewLog.execute(SendPageViewLog.Request(vipPageView), IUseCase.DelegateSubscriber())
+        sendPageViewLog.sendPageViewLog(SendPageViewLog.Request(vipPageView), IUseCase.DelegateSubscriber())
         // sendClickLog does nothing until this timer exists, and elapsed time is measured from
         // here.
         clickLogTimer = ClickLogTimer()
@@ -233,7 +234,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), FragmentCallbacks
                 val isDeleteTarget = portfolioAdapter?.getStateArr()?.any { it } ?: false
                 if (isDeleteTarget) {
                     // ConfirmDialogを表示
-                    ConfirmDialog(getContext(), this).apply {
+                    DialogBuilder(getContext(), this).apply {
                         extras = Bundle()
                         message = getString(R.string.yfin_portfolio_dialog_up_message)
                         setNegativeButton(R.string.yfin_portfolio_label_continue)
@@ -257,7 +258,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), FragmentCallbacks
                         portfolioAdapter.getStateArr().forEachIndexed { index, isCheckedItem ->
                             val item = portfolioAdapter.getContentList()[index]
                             val portfolioId = PortfolioId.HasValue(item.name)
-                            val displayName = PortfolioName.of(item.currency)
+                            val displayName = PortfolioName.ofString(item.currency)
                             val itemData = Portfolio(portfolioId, displayName)
 
                             // Unchecked rows go to excludeItems, which is what
@@ -365,7 +366,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), FragmentCallbacks
                 timer.elapsedMillis(),
                 null
             )
-            sendClickLog.execute(SendClickLog.Request(clickLog), IUseCase.DelegateSubscriber())
+            sendClickLog.sendClickLog(SendClickLog.Request(clickLog), IUseCase.DelegateSubscriber())
         }
     }
 
