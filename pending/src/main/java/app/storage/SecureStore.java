@@ -61,7 +61,7 @@ public abstract class SecureStore {
         if (TextUtils.isEmpty(data)) {
             data = store.prefs.getString(legacyKey, null);
             if (!TextUtils.isEmpty(data) && TextUtils.isEmpty(iv)) {
-                CipherUtils.EncryptedString encrypted = CipherUtils.encryptData(data, secretKey);
+                CipherUtils.EncryptedData encrypted = CipherUtils.encryptData(data, secretKey);
                 iv = encrypted.iv;
                 data = encrypted.data;
             }
