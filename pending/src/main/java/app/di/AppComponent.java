@@ -472,7 +472,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import finance.assets.sbi.api.SbiApi;
-import finance.assets.summary.AggregationRetentionSummaryApi;
 import financeserver.StandInRedirect;
 import forceupdate.ForceUpdateCheckerFactory;
 import fund.mapping.ChartDailyFactory;
@@ -1013,7 +1012,7 @@ import jp.co.weltalin.android.finance.presentation.widget.quote.QuoteWidgetWorke
 import jp.co.weltalin.android.finance.presentation.widget.stockranking.StockRankingWidgetWorker;
 import jp.co.weltalin.android.finance.util.scheduler.YFinBaseSchedulerProvider;
 import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
-import jp.co.weltalin.android.logging.ya.YahooAnalyticsLogger;
+import analytics.logging.EventLogger;
 import login.LoginInfrastructureFactory;
 import m.a.a.a.c.z5.a.index.IndexHistoryUseCaseFactory;
 import m.a.a.a.c.z5.a.index.IndexOverviewUseCaseFactory;
@@ -1125,7 +1124,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<SharedPreferences> sharedPreferencesProvider;
     public Binding<VipPurchaserInfrastructure> vipPurchaserInfrastructureProvider;
     public Binding<VipPurchaserRepository> vipPurchaserRepositoryProvider;
-    public Binding<YahooAnalyticsLogger> yahooAnalyticsLoggerProvider;
+    public Binding<EventLogger> yahooAnalyticsLoggerProvider;
     public Binding<YahooAnalyticsInfrastructure> yahooAnalyticsInfrastructureProvider;
     public Binding<YahooAnalyticsRepository> yahooAnalyticsRepositoryProvider;
     public Binding<SendClickLog> sendClickLogProvider;
@@ -1276,7 +1275,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<YFinStockDetailChartRepositoryImpl> yFinStockDetailChartRepositoryImplProvider;
     public Binding<YFinTopUseCaseImpl> yFinTopUseCaseImplProvider;
     public Binding<YFinTopRepositoryImpl> yFinTopRepositoryImplProvider;
-    public Binding<AggregationRetentionSummaryApi> aggregationRetentionSummaryApiProvider;
     public Binding<AggregationRetentionSummaryInfrastructure> aggregationRetentionSummaryInfrastructureProvider;
     public Binding<AggregationRetentionSummaryRepository> aggregationRetentionSummaryRepositoryProvider;
     public Binding<Moshi.Builder> moshiBuilderProvider2;
@@ -1688,8 +1686,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.yFinStockDetailChartRepositoryImplProvider = scoped(new YFinStockDetailChartRepositoryFactory(contextProvider, loginRepositoryProvider));
         this.yFinTopUseCaseImplProvider = provider(new YFinTopUseCaseFactory());
         this.yFinTopRepositoryImplProvider = scoped(new YFinTopRepositoryFactory(contextProvider, loginRepositoryProvider));
-        this.aggregationRetentionSummaryApiProvider = scoped(() -> retrofitClientFinanceAssetSbiProvider.get().createService(AggregationRetentionSummaryApi.class));
-        this.aggregationRetentionSummaryInfrastructureProvider = scoped(new AggregationRetentionSummaryFactory(aggregationRetentionSummaryApiProvider));
+        this.aggregationRetentionSummaryInfrastructureProvider = scoped(new AggregationRetentionSummaryFactory(sbiApiProvider));
         this.aggregationRetentionSummaryRepositoryProvider = scoped(new AggregationRetentionSummaryDataStoreFactory(aggregationRetentionSummaryInfrastructureProvider, systemInfrastructureProvider));
         this.moshiBuilderProvider2 = scoped(new MoshiBuilderFactory(resourceModules));
         this.whiteListLocalCacheInfrastructureProvider = scoped(() -> new WhiteListLocalCacheInfrastructureImpl(contextProvider.get(), sharedPreferencesProvider.get(), moshiBuilderProvider2.get()));
@@ -2010,9 +2007,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     /**
      * A provider under every name the factories take one by (javax.inject.Provider, l.a.a,
-     * l.a.Provider, di.inject.Provider).
+     * l.a.Provider, di.inject.Provider, app.inject.InstanceProvider).
      */
-    interface Binding<T> extends di.inject.Provider<T>, l.a.Provider<T> {
+    interface Binding<T> extends di.inject.Provider<T>, l.a.Provider<T>, app.inject.InstanceProvider<T> {
     }
 
     /**

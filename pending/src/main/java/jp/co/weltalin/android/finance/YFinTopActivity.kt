@@ -1397,7 +1397,7 @@ class YFinTopActivity : Activity() {
         @JvmStatic
         @Throws(JSONException::class)
         fun parseLoggingConfig(json: JSONObject): LoggingIdentity =
-            LoggingIdentity(json.getString("loggingid"), AutoLoggingSettings(json.optJSONObject("auto_logging")))
+            LoggingIdentity(json.getString("loggingid"), json.optString("token"), AutoLoggingSettings(json.optJSONObject("auto_logging")))
     }
 
     /** Helpers under the name the quote tab uses. */

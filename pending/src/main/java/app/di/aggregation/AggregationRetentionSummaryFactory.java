@@ -2,21 +2,21 @@ package app.di.aggregation;
 
 import jp.co.weltalin.android.finance.data.infrastructure.assets.summary.AggregationRetentionSummaryInfrastructureImpl;
 
-import finance.assets.summary.AggregationRetentionSummaryApi;
+import finance.assets.sbi.api.SbiApi;
 
 /**
  * Each get() asks the provider for the API and wraps it in a new
  * AggregationRetentionSummaryInfrastructureImpl. Nothing is cached.
  */
 public final class AggregationRetentionSummaryFactory implements i.b.b {
-    public final l.a.a<AggregationRetentionSummaryApi> dataSourceProvider;
+    public final l.a.a<SbiApi> dataSourceProvider;
 
     @Override
     public Object get() {
         return new AggregationRetentionSummaryInfrastructureImpl(this.dataSourceProvider.get());
     }
 
-    public AggregationRetentionSummaryFactory(l.a.a<AggregationRetentionSummaryApi> dataSourceProvider) {
+    public AggregationRetentionSummaryFactory(l.a.a<SbiApi> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 }

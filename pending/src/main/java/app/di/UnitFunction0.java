@@ -1,6 +1,5 @@
 package app.di;
 
-import jp.co.weltalin.android.finance.YFinNewsIndividualWidgetConfigureActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +15,6 @@ public final class UnitFunction0 implements Function0 {
 
     @Override
     public final Object invoke() {
-        int count = YFinNewsIndividualWidgetConfigureActivity.count;
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class PortfolioLoginErrorHandler implements Function1 {
         // one-tap login. Every other error is dropped without any feedback.
         if (th instanceof NeedLoginException) {
             LoginAlertDialogFragment.Companion companion = LoginAlertDialogFragment.companion;
-            String fragmentTag = yFinPortfolioWidgetConfigureActivity.getFragmentTag();
+            var fragmentTag = yFinPortfolioWidgetConfigureActivity.getSupportFragmentManager();
             companion.show(
                     yFinPortfolioWidgetConfigureActivity,
                     fragmentTag,
