@@ -18,9 +18,11 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Locale;
 
+import financeserver.FinanceServer;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start command, not a test of a job: starts the program under Robolectric (the application,
- * then the launcher MainActivity, as a launch from the home screen would), goes where
+ * The start command, not a test of a job: starts the program under Robolectric (the stand-in
+ * server the app's requests go to, the application, then the launcher MainActivity, as a launch
+ * from the home screen would), goes where
  * -Dstart.screen asks the way a user or a push would, and prints the screen it reaches as a tree of
  * its visible views and texts; the screen is also drawn to target/start/SCREEN.png.
  * <p>
@@ -47,6 +50,12 @@ public class Start {
 
     private static final String[] EXTRAS = {"code", "url", "content_id", "news_category", "topic_id",
             "portfolio_id", "portfolio_name", "from"};
+
+    /** Before the application is made, so its first requests already reach the stand-in server. */
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("finance.server", FinanceServer.start(0).url());
+    }
 
     @Test
     public void start() throws Exception {
@@ -66,25 +75,25 @@ public class Start {
             if (rankingType != null) launch.putExtra("ranking_type", Integer.parseInt(rankingType));
         }
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        ShadowLooper.idleMainLooper();
+        settle();
         Activity shown = main.get();
 
         Intent started = shadowOf(application).getNextStartedActivity();
         if (started != null && started.getComponent() != null
                 && started.getComponent().getClassName().equals(YFinWelcomeActivity.class.getName())) {
             ActivityController<YFinWelcomeActivity> guide = Robolectric.buildActivity(YFinWelcomeActivity.class, started).setup();
-            ShadowLooper.idleMainLooper();
+            settle();
             shown = guide.get();
             if (!screen.isEmpty()) {
                 guide.get().findViewById(R.id.skip).performClick();
                 shadowOf(main.get()).receiveResult(started, Activity.RESULT_CANCELED, null);
-                ShadowLooper.idleMainLooper();
+                settle();
                 shown = main.get();
             }
         }
         if (tab != null && shown == main.get()) {
             main.get().findViewById(tab.getResourceId()).performClick();
-            ShadowLooper.idleMainLooper();
+            settle();
         }
 
         View root = shown.getWindow().getDecorView();
@@ -92,6 +101,19 @@ public class Start {
         print(root, "  ", out);
         System.out.println(out);
         png(root, new File("target/start", (screen.isEmpty() ? "start" : screen) + ".png"));
+    }
+
+    /**
+     * Runs the main thread's queue while the answers of the stand-in server come in on background
+     * threads: -Dstart.wait milliseconds (default 3000) in steps of 100.
+     */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + Long.getLong("start.wait", 3000L);
+        do {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        } while (System.currentTimeMillis() < end);
+        ShadowLooper.idleMainLooper();
     }
 
     private static MainActivityContract.NavigationItem tab(String screen) {
