@@ -2,6 +2,7 @@ package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryDataStore
 import app.assets.sbi.tradehistory.fetch.TargetReturnPoster
+import app.assets.sbi.tradehistory.mapping.TradeHistoryNoResponseMapper
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
@@ -37,9 +38,9 @@ class SetSbiTradeHistoryTargetImpl(
                     is BigDecimalEither.Success ->
                         (tradeHistoryRepository as SbiTradeHistoryDataStore)
                             .systemInfrastructure
-                            .safeSession()
+                            .runSystemTask()
                             .g(TargetReturnPoster(tradeHistoryRepository, it))
-                            .k(TradeHistoryNoResponseMapper)
+                            .k(TradeHistoryNoResponseMapper.INSTANCE)
                     // 目標値が数値として扱えない場合は保持している例外をそのまま投げる
                     is BigDecimalEither.Failure ->
                         throw value.exception

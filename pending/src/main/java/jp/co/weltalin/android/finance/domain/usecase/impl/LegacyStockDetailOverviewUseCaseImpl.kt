@@ -6,8 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.LegacyStockDetailOverviewUs
 
 class LegacyStockDetailOverviewUseCaseImpl : LegacyStockDetailOverviewUseCase {
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             val calendar = Calendar.getInstance()
             val year = calendar[Calendar.YEAR]
             // Calendar.MONTH counts from 0, so adding 1 gives 1 to 12.

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 
+import app.assets.sbi.tradehistory.mapping.DeleteNoResponseMapper
 import app.sbi.tradehistory.edit.PostTradeHistoryComments
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.edit.SbiTradeHistoryEditDataStore
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryEditRepository
@@ -35,9 +36,9 @@ class UpdateSbiTradeHistoryEditContentsImpl(
             return (requestValue as UpdateSbiTradeHistoryEditContents.Request).commentQueries.let {
                 (sbiTradeHistoryEditRepository as SbiTradeHistoryEditDataStore)
                     .systemInfrastructure
-                    .safeSession()
+                    .runSystemTask()
                     .g(PostTradeHistoryComments(it, sbiTradeHistoryEditRepository))
-                    .k(DeleteNoResponseMapper)
+                    .k(DeleteNoResponseMapper.INSTANCE)
             }
         }
     }

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 
+import app.assets.sbi.tradehistory.mapping.TradeHistoryEditResponseMapper
 import io.reactivex.rxjava3.core.Observable
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryEditRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
@@ -16,7 +17,7 @@ class GetSbiTradeHistoryEditContentsImpl(
     ) {
 
     inner class ProcessImpl : UseCaseProcess {
-        override fun execProcess(requestValue: IUseCase.RequestValue): Observable<GetSbiTradeHistoryEditContents.Response> {
+        override fun process(requestValue: IUseCase.RequestValue): Observable<*> {
             // Any other request type throws ClassCastException here.
             val cast = requestValue as GetSbiTradeHistoryEditContents.Request
 

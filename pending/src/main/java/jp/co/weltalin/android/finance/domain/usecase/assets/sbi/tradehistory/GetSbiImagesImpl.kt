@@ -1,5 +1,8 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 
+import app.assets.sbi.tradehistory.mapping.AttachImageErrorHandler
+import app.assets.sbi.tradehistory.mapping.ImageArrayMapper
+import app.assets.sbi.tradehistory.mapping.TradeHistoryImagesResponseMapper
 import io.reactivex.rxjava3.core.Observable
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryImageRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
@@ -16,7 +19,7 @@ class GetSbiImagesImpl(
     ) {
 
     inner class ProcessImpl : UseCaseProcess {
-        override fun execProcess(requestValue: IUseCase.RequestValue): Observable<GetSbiImages.Response> {
+        override fun process(requestValue: IUseCase.RequestValue): Observable<*> {
             val req = requestValue as GetSbiImages.Request
 
             // zip emits only after every query has produced a result, passing them in query order.
@@ -29,7 +32,7 @@ class GetSbiImagesImpl(
                     sbiTradeHistoryImageRepository
                         .fetchImages(it)
                         .map(TradeHistoryImagesResponseMapper.INSTANCE)
-                        .doOnError(AttachImageErrorHandler(it))
+                        .onErrorReturn(AttachImageErrorHandler(it))
                 },
                 ImageArrayMapper.INSTANCE
             )

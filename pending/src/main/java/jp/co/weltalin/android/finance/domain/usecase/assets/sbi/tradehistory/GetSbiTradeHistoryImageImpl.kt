@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 
+import app.assets.sbi.tradehistory.mapping.TradeHistoryImageResponseMapper
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryImageDataStore
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryImageRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
@@ -32,7 +33,7 @@ class GetSbiTradeHistoryImageImpl(
             // ClassCastException here, before the repository is used.
             return (requestValue as GetSbiTradeHistoryImage.Request).query.let {
                 (sbiTradeHistoryImageRepository as SbiTradeHistoryImageDataStore).fetchImages(it)
-                    .k(TradeHistoryImageResponseMapper)
+                    .k(TradeHistoryImageResponseMapper.INSTANCE)
             }
         }
     }

@@ -35,13 +35,13 @@ class GetSbiTradeHistoryImpl(
                 // SbiTradeHistoryDataStore. Otherwise the cast throws before any loader is built.
                 val tradeHistory = (tradeHistoryRepository as SbiTradeHistoryDataStore)
                     .systemInfrastructure
-                    .safeSession()
+                    .runSystemTask()
                     .g(HistoryLoader(tradeHistoryRepository, it))
                 // Target return is loaded with the same query as the history, through a separate
                 // safeSession call.
                 val targetReturn = (tradeHistoryRepository as SbiTradeHistoryDataStore)
                     .systemInfrastructure
-                    .safeSession()
+                    .runSystemTask()
                     .g(TargetReturnLoader(tradeHistoryRepository, it))
                 // History, target return and the color setting are passed with
                 // TradeHistoryCombiner, so the response depends on all three sources.
@@ -49,7 +49,7 @@ class GetSbiTradeHistoryImpl(
                     tradeHistory,
                     targetReturn,
                     settingColorRepository.getSettingColor(),
-                    TradeHistoryCombiner
+                    TradeHistoryCombiner.INSTANCE
                 )
             }
         }

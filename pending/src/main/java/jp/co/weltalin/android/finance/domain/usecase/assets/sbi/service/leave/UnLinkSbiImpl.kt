@@ -1,5 +1,8 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave
 
+import app.assets.sbi.leave.mapping.UnLinkSbiErrorHandler
+import app.assets.sbi.leave.mapping.UnLinkSbiResponseMapper
+import app.assets.sbi.leave.mapping.UnitToNoResponseMapper
 import io.reactivex.rxjava3.core.Observable
 import jp.co.weltalin.android.finance.domain.repository.assets.LinkServiceRepository
 import jp.co.weltalin.android.finance.domain.repository.assets.WhiteListRepository
@@ -9,7 +12,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseProcess
 
 class UnLinkSbiImpl(
-    private val whiteListRepository: WhiteListRepository,
+    @JvmField val whiteListRepository: WhiteListRepository,
     private val linkServiceRepository: LinkServiceRepository,
     executionThreads: ExecutionThreads
 ) : UnLinkSbi,
@@ -23,7 +26,7 @@ class UnLinkSbiImpl(
          * Any other request type fails at the cast with ClassCastException, so unLinkService is
          * never called.
          */
-        override fun execProcess(requestValue: IUseCase.RequestValue): Observable<IUseCase.NoResponseValue> {
+        override fun process(requestValue: IUseCase.RequestValue): Observable<*> {
             val cast = requestValue as UnLinkSbi.Request
 
             // onErrorResumeNext comes last so that failures from unLinkService, the response
