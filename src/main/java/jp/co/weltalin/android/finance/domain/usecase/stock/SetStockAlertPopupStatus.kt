@@ -3,7 +3,7 @@ package jp.co.weltalin.android.finance.domain.usecase.stock
 import jp.co.weltalin.android.finance.domain.entity.module.stock.StockPushPopupStatus
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 
-import k.b.a.b.j_2
+import k.b.a.b.i_2
 
 /**
  * Use case that stores a StockPushPopupStatus and returns no value.
@@ -19,5 +19,5 @@ interface SetStockAlertPopupStatus : IUseCase {
     fun setAlertPopupStatus(
         request: Request,
         delegateSubscriber: IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>
-    ): j_2<IUseCase.NoResponseValue>
+    ): i_2<IUseCase.NoResponseValue>
 }

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseProcess
 
-import k.b.a.b.j_2
+import k.b.a.b.i_2
 
 class SetPortfolioPushPopupStatusImpl constructor(
     private val popupModuleRepository: PopupModuleRepository,
@@ -18,7 +18,7 @@ class SetPortfolioPushPopupStatusImpl constructor(
 
     inner class ProcessImpl : UseCaseProcess {
 
-        override fun process(requestValue: IUseCase.RequestValue): j_2<IUseCase.NoResponseValue> {
+        override fun process(requestValue: IUseCase.RequestValue): i_2<IUseCase.NoResponseValue> {
             // Any other request type throws ClassCastException; the smart cast then exposes
             // request.
             requestValue as SetPortfolioPushPopupStatus.Request

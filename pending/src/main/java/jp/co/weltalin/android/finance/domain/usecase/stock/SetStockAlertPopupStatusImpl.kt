@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseProcess
 
-import k.b.a.b.j_2
+import k.b.a.b.i_2
 
 class SetStockAlertPopupStatusImpl(
     private val popupModuleRepository: PopupModuleRepository,
@@ -24,7 +24,7 @@ class SetStockAlertPopupStatusImpl(
     override fun setAlertPopupStatus(
         request: SetStockAlertPopupStatus.Request,
         delegateSubscriber: IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>
-    ): j_2<IUseCase.NoResponseValue> {
+    ): i_2<IUseCase.NoResponseValue> {
         return execute(
             request,
             delegateSubscriber,
@@ -40,7 +40,7 @@ class SetStockAlertPopupStatusImpl(
          * The cast throws ClassCastException if given any RequestValue but
          * SetStockAlertPopupStatus.Request.
          */
-        override fun process(value: IUseCase.RequestValue): j_2<IUseCase.NoResponseValue> =
+        override fun process(value: IUseCase.RequestValue): i_2<IUseCase.NoResponseValue> =
             (value as SetStockAlertPopupStatus.Request).let {
                 // The lambda ignores the repository's value and yields NoResponseValue.
                 popupModuleRepository.setStockPushPopupStatus(it.request)

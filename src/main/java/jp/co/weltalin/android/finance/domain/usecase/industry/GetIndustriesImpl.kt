@@ -3,6 +3,7 @@ package jp.co.weltalin.android.finance.domain.usecase.industry
 import jp.co.weltalin.android.finance.data.datasource.industry.IndustryDataStore
 import industry.stocks.IndustrySummaryFetcher
 import industry.stocks.IndustrySummaryMapper
+import jp.co.weltalin.android.finance.domain.entity.industry.Industries
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
@@ -27,10 +28,10 @@ class GetIndustriesImpl(
             .run {
                 // The same data store supplies safeCall and is handed to the fetcher; the final
                 // lambda wraps its input in a Response.
-                industryRepository.systemInfrastructure.safeCall()
+                industryRepository.systemInfrastructure.runSystemTask()
                     .g(IndustrySummaryFetcher(industryRepository))
-                    .k(IndustrySummaryMapper)
-                    .k { GetIndustries.Response(it) }
+                    .k(IndustrySummaryMapper.INSTANCE)
+                    .k { GetIndustries.Response(it as Industries) }
             }
     }
 }

@@ -8,24 +8,24 @@ import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseProcess
 
 import k.b.a.b.i_2
 
-class GetAlreadyReadContentIdsImpl(
+class SetNewsAlreadyReadImpl(
     newsAlreadyReadRepository: NewsAlreadyReadDataStore,
     executionThreads: ExecutionThreads
 ) :
-    UseCaseHelper<GetAlreadyReadContentIds.Request, GetAlreadyReadContentIds.Response,
-        GetAlreadyReadContentIdsImpl.ProcessImpl, IUseCase.DelegateSubscriber<in
-    GetAlreadyReadContentIds.Response>>(executionThreads),
-    GetAlreadyReadContentIds {
+    UseCaseHelper<SetNewsAlreadyRead.Request, IUseCase.NoResponseValue,
+        SetNewsAlreadyReadImpl.ProcessImpl, IUseCase.DelegateSubscriber<in
+    IUseCase.NoResponseValue>>(executionThreads),
+    SetNewsAlreadyRead {
     val newsAlreadyReadDataStore = newsAlreadyReadRepository
 
     inner class ProcessImpl : UseCaseProcess {
         override fun process(value: IUseCase.RequestValue): i_2<Any>? {
-            // The cast assumes the caller passes this use case's own Request; any other
-            // RequestValue throws ClassCastException here.
-            val request = value as GetAlreadyReadContentIds.Request
-            // Only the local source is consulted, so read state never comes from a remote lookup.
-            return newsAlreadyReadDataStore.localSource.findAlreadyRead(request.contentIds)
-                .k { GetAlreadyReadContentIds.Response(it) }
+            // The cast requires a SetNewsAlreadyRead.Request; any other RequestValue throws
+            // ClassCastException.
+            val request = value as SetNewsAlreadyRead.Request
+            // The lambda ignores the save result, so subscribers receive only NoResponseValue.
+            return newsAlreadyReadDataStore.newsAlreadyReadInfrastructure.markAsRead(request.contentId)
+                .k { IUseCase.NoResponseValue }
         }
     }
 }

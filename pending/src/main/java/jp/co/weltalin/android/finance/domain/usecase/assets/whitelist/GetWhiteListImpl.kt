@@ -7,10 +7,10 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseProcess
 import k.b.a.b.i_2
-import m.a.a.a.c.z5.a.c.f.a as GetWhiteListErrorRecovery
+import app.assets.whitelist.summary.GetWhiteListErrorRecovery
 
 class GetWhiteListImpl(
-    private val whiteListRepository: WhiteListRepository,
+    @JvmField val whiteListRepository: WhiteListRepository,
     executionThreads: ExecutionThreads
 ) : UseCaseHelper<
         IUseCase.NoRequestValue,

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.fund
 
-import jp.co.weltalin.android.finance.data.datasource.fund.AssetManagementCompaniesMapper
+import app.fund.convert.AssetManagementCompaniesMapper
 import jp.co.weltalin.android.finance.data.datasource.fund.AssetManagementCompanyDataStore
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -25,8 +25,8 @@ class GetAssetManagementCompaniesImpl(
             // throw ClassCastException.
             val request = value as IUseCase.NoRequestValue
             // AssetManagementCompaniesMapper runs before the Response wrap.
-            return assetManagementCompanyRepository.infrastructure.fundApi.fundAssetManagementCompanies.k(
-                AssetManagementCompaniesMapper
+            return assetManagementCompanyRepository.assetManagementCompanyInfrastructure.fundApi.fetchFundAssetManagementCompanies().k(
+                AssetManagementCompaniesMapper.INSTANCE
             ).k{ GetAssetManagementCompanies.Response(it) }
         }
     }

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseProcess
 
-import k.b.a.b.j_2
+import k.b.a.b.i_2
 
 class CheckPortfolioPushPopupStatusImpl constructor(
     private val popupModuleRepository: PopupModuleRepository,
@@ -21,7 +21,7 @@ class CheckPortfolioPushPopupStatusImpl constructor(
      */
     inner class ProcessImpl : UseCaseProcess {
 
-        override fun process(requestValue: IUseCase.RequestValue): j_2<CheckPortfolioPushPopupStatus.Response> {
+        override fun process(requestValue: IUseCase.RequestValue): i_2<CheckPortfolioPushPopupStatus.Response> {
             // Any request other than NoRequestValue throws ClassCastException here, so callers
             // must pass NoRequestValue.
             requestValue as IUseCase.NoRequestValue

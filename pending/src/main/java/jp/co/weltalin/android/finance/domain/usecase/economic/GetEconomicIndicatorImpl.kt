@@ -2,6 +2,7 @@ package jp.co.weltalin.android.finance.domain.usecase.economic
 
 import jp.co.weltalin.android.finance.data.datasource.economic.EconomicIndicatorDataStore
 import app.economic.datasource.EconomicIndicatorFetcher
+import economic.mapping.EconomicIndicatorMapper
 import jp.co.weltalin.android.finance.domain.repository.economic.EconomicIndicatorRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -30,13 +31,13 @@ class GetEconomicIndicatorImpl(
             // starts.
             val request = value as GetEconomicIndicator.Request
             // The repository is expected to be the data store, whose infrastructure is used directly.
-            return (economicIndicatorRepository as EconomicIndicatorDataStore).systemInfrastructure.safeCall()
+            return (economicIndicatorRepository as EconomicIndicatorDataStore).systemInfrastructure.runSystemTask()
                 .g(
                     EconomicIndicatorFetcher(
                         economicIndicatorRepository,
                         request.economicIndicatorSettings
                     )
-                ).k(EconomicIndicatorMapper)
+                ).k(EconomicIndicatorMapper.INSTANCE)
         }
     }
 }
