@@ -6,7 +6,7 @@ import api.SearchApi
  * Uses the same SearchApi type as SelvoZoInfrastructureImpl.
  */
 class SearchStocksInfrastructureImpl constructor(
-    private val searchApi: SearchApi
+    @JvmField val searchApi: SearchApi
 ) : SearchStocksInfrastructure {
     companion object
 }

@@ -7,5 +7,5 @@ import javax.inject.Inject
  * 掲示板 検索機能に関するInfrastructure層。
  */
 class SearchBbsInfrastructureImpl @Inject constructor(
-    private val context: Context
+    @JvmField val context: Context
 )
