@@ -4,7 +4,7 @@ import app.reflect.support.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.MapsKt;
 import app.util.AppHelpers;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -29,30 +29,29 @@ public final class AcceptJsonInterceptor2 implements Interceptor {
         Objects.requireNonNull(request);
         Intrinsics.checkNotNullParameter(request, "request");
         new LinkedHashMap<>();
-        HttpUrl url = request.url;
-        String method = request.method;
-        RequestBody body = request.body;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         // The tags are copied so the rebuilt request does not share a mutable map with the
         // original. An empty map skips the copy.
-        LinkedHashMap tags = request.tags.isEmpty() ?
+        LinkedHashMap tags = request.getTags$okhttp().isEmpty() ?
                 new LinkedHashMap<>() :
-                AppHelpers.copyMapChecked(request.tags, "<this>", request.tags);
+                AppHelpers.copyMapChecked(request.getTags$okhttp(), "<this>", request.getTags$okhttp());
         // The builder starts from the request's current headers, so every header other than Accept
         // passes through unchanged.
-        Headers.Builder headersBuilder = request.headers.newBuilder();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         Intrinsics.checkNotNullParameter("Accept", "name");
         Intrinsics.checkNotNullParameter("application/json", "value");
         Intrinsics.checkNotNullParameter("Accept", "name");
         Intrinsics.checkNotNullParameter("application/json", "value");
         // Validate the header, then replace any existing Accept value.
         Headers.Companion companion = Headers.Companion;
-        companion.checkName("Accept");
-        companion.checkValue("application/json", "Accept");
+        companion.of("Accept", "application/json");
         // Removing first leaves exactly one Accept value, even if the caller set several.
         headersBuilder.removeAll("Accept");
-        // addLenient does not validate, so the checkName and checkValue calls above are what
+        // addLenient does not validate, so the Headers.of check above is what
         // reject a bad name or value.
-        headersBuilder.addLenient("Accept", "application/json");
+        headersBuilder.addLenient$okhttp("Accept", "application/json");
         // A rebuilt request must have a URL. A null URL throws IllegalStateException here, before
         // anything is sent.
         boolean hasUrl = url == null ? false : true;
@@ -63,7 +62,7 @@ public final class AcceptJsonInterceptor2 implements Interceptor {
         Headers headers = headersBuilder.build();
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Intrinsics.checkNotNullParameter(tags, "$this$toImmutableMap");
-        Map immutableTags = tags.isEmpty() ? ArraysKt___ArraysJvmKt.emptyMap() :
+        Map immutableTags = tags.isEmpty() ? MapsKt.emptyMap() :
                 AppHelpers.unmodifiableCopy(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         Request newRequest = new Request(url, method, headers, body, immutableTags);
         // Only the rebuilt request goes down the chain, so later interceptors and the server see

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.util.AppHelpers;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.MapsKt;
 import app.reflect.support.e_2;
 
 import okhttp3.Headers;
@@ -32,14 +32,14 @@ public final class JsonAcceptInterceptor implements Interceptor {
         Objects.requireNonNull(request);
         e_2.f(request, "request");
         new LinkedHashMap();
-        HttpUrl httpUrl = request.b;
-        String method = request.c;
-        RequestBody requestBody = request.e;
-        Map map = request.f;
+        HttpUrl httpUrl = request.url();
+        String method = request.method();
+        RequestBody requestBody = request.body();
+        Map map = request.getTags$okhttp();
         // Copying the tags keeps them on the rebuilt request; when the original has none, a new
         // empty map is used.
-        LinkedHashMap tagMap = !request.f.isEmpty() ? AppHelpers.toMutableMap(map, "<this>", map) : new LinkedHashMap();
-        Headers.Builder headerBuilder = request.d.newBuilder();
+        LinkedHashMap tagMap = !map.isEmpty() ? AppHelpers.copyMapChecked(map, "<this>", map) : new LinkedHashMap();
+        Headers.Builder headerBuilder = request.headers().newBuilder();
         String name = "Accept";
         e_2.f(name, "name");
         String mediaType = "application/json";
@@ -47,10 +47,9 @@ public final class JsonAcceptInterceptor implements Interceptor {
         e_2.f(name, "name");
         e_2.f(mediaType, "value");
         Headers.Companion companion = Headers.Companion;
-        companion.a(name);
-        companion.b(mediaType, name);
-        headerBuilder.f(name);
-        headerBuilder.c(name, mediaType);
+        companion.of(name, mediaType);
+        headerBuilder.removeAll(name);
+        headerBuilder.addLenient$okhttp(name, mediaType);
         // Without a URL the request cannot be rebuilt, and it fails with IllegalStateException
         // rather than being passed on.
         if (httpUrl != null) {
@@ -59,7 +58,7 @@ public final class JsonAcceptInterceptor implements Interceptor {
             e_2.f(tagMap, "$this$toImmutableMap");
             // The outgoing request gets its tags read-only; method and body are taken over from
             // the original unchanged.
-            Map tags = tagMap.isEmpty() ? ArraysKt___ArraysJvmKt.q() : AppHelpers.toUnmodifiableMap(tagMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Map tags = tagMap.isEmpty() ? MapsKt.emptyMap() : AppHelpers.unmodifiableCopy(tagMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
             Request request1 = new Request(httpUrl, method, headers, requestBody, tags);
             // The chain continues with the rebuilt request only; the original request object is
             // not modified.

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.util.AppHelpers;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.MapsKt;
 import app.reflect.support.e_2;
 
 import okhttp3.Headers;
@@ -32,14 +32,14 @@ public final class JsonAcceptInterceptorAlt implements Interceptor {
         Objects.requireNonNull(request);
         e_2.f(request, "request");
         new LinkedHashMap();
-        HttpUrl httpUrl = request.b;
-        String method = request.c;
-        RequestBody requestBody = request.e;
-        Map map = request.f;
+        HttpUrl httpUrl = request.url();
+        String method = request.method();
+        RequestBody requestBody = request.body();
+        Map map = request.getTags$okhttp();
         // Tags are copied so the rebuilt request keeps them; a request with no tags gets a new
         // empty map.
-        LinkedHashMap tagMap = !request.f.isEmpty() ? AppHelpers.toMutableMap(map, "<this>", map) : new LinkedHashMap();
-        Headers.Builder headerBuilder = request.d.newBuilder();
+        LinkedHashMap tagMap = !map.isEmpty() ? AppHelpers.copyMapChecked(map, "<this>", map) : new LinkedHashMap();
+        Headers.Builder headerBuilder = request.headers().newBuilder();
         String name = "Accept";
         e_2.f(name, "name");
         String value = "application/json";
@@ -47,10 +47,9 @@ public final class JsonAcceptInterceptorAlt implements Interceptor {
         e_2.f(name, "name");
         e_2.f(value, "value");
         Headers.Companion companion = Headers.Companion;
-        companion.a(name);
-        companion.b(value, name);
-        headerBuilder.f(name);
-        headerBuilder.c(name, value);
+        companion.of(name, value);
+        headerBuilder.removeAll(name);
+        headerBuilder.addLenient$okhttp(name, value);
         // A request lacking a URL cannot be rebuilt, so it fails with IllegalStateException
         // instead of reaching the next interceptor.
         if (httpUrl != null) {
@@ -59,7 +58,7 @@ public final class JsonAcceptInterceptorAlt implements Interceptor {
             e_2.f(tagMap, "$this$toImmutableMap");
             // Tags on the outgoing request are read-only, and method and body come over from the
             // original unchanged.
-            Map tags = tagMap.isEmpty() ? ArraysKt___ArraysJvmKt.q() : AppHelpers.toUnmodifiableMap(tagMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Map tags = tagMap.isEmpty() ? MapsKt.emptyMap() : AppHelpers.unmodifiableCopy(tagMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
             Request request1 = new Request(httpUrl, method, headers, requestBody, tags);
             // Only the rebuilt request is passed on; the original request object is left
             // untouched.
