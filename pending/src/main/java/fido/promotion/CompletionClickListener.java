@@ -14,7 +14,7 @@ import jp.co.weltalin.cybevio.YJLoginManager;
 import jp.co.weltalin.cybevio.sso.SSONotification;
 import jp.co.weltalin.cybevio.sso.fido.FidoPromotionCompletionFragment;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 
 import app.tracking.model.Category2;
 import app.tracking.model.KeyValue;
@@ -39,27 +39,27 @@ public final class CompletionClickListener implements View.OnClickListener {
         // CompletionEnableRunnable turns it back on.
         view.setEnabled(false);
         (new Handler()).postDelayed(new CompletionEnableRunnable(view), 1000L);
-        Category2 linkData = FidoPromotionCompletionFragment.l0;
+        Category2 linkData = FidoPromotionCompletionFragment.nextLinkData;
         // The notification is sent only when g() and name, key and value are all non-null. Key and
         // value come from the same entry that v picks from slkPosList.
         SSONotification notification = YJLoginManager.getInstance().getNotification();
         if (notification != null) {
             String name = linkData.name;
             if (name != null) {
-                List<KeyValue> keyPosList = linkData.slkPosList;
-                String key = ArraysKt___ArraysJvmKt.v(keyPosList).key;
+                List<KeyValue> keyPosList = linkData.items;
+                String key = CollectionsKt.first(keyPosList).key;
                 if (key != null) {
-                    List<KeyValue> valuePosList = linkData.slkPosList;
-                    String value = ArraysKt___ArraysJvmKt.v(valuePosList).value;
+                    List<KeyValue> valuePosList = linkData.items;
+                    String value = CollectionsKt.first(valuePosList).value;
                     if (value != null) {
-                        notification.a(name, key, value);
+                        notification.sendTapEvent(name, key, value);
                     }
                 }
             }
         }
 
         Intent intent = new Intent();
-        Bundle arguments = fragment.u;
+        Bundle arguments = fragment.getArguments();
         // The extra is null when the fragment has no arguments.
         intent.putExtra("service_url", arguments != null ? arguments.getString("service_url") : null);
         Activity activity = fragment.requireActivity();

@@ -18,8 +18,8 @@ public final class StartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FidoPromotionStartFragment fragment = this.fragment;
         FidoPromotionStartFragment.Companion companion = FidoPromotionStartFragment.Companion;
-        fragment.d8(view);
-        fragment.e8(FidoPromotionStartFragment.n0);
+        fragment.disableForDelay(view);
+        fragment.notifyLink(FidoPromotionStartFragment.closeLinkData);
         // Runs after d8 and e8, so both happen before the activity is gone.
         fragment.requireActivity().finish();
     }

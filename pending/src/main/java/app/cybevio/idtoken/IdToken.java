@@ -20,6 +20,8 @@ public class IdToken {
     public final String alias;
     /** 有効期限(秒) */
     public final long expiredTime;
+    /** 発行時刻(秒). 無ければ0 */
+    public final long issuedAt;
     final String issuer;
     final String nonce;
     final String cHash;
@@ -39,6 +41,7 @@ public class IdToken {
             displayName = payload.optString("name", null);
             alias = payload.optString("nickname", null);
             expiredTime = payload.getLong("exp");
+            issuedAt = payload.optLong("iat", 0L);
             issuer = payload.optString("iss", null);
             nonce = payload.optString("nonce", null);
             cHash = payload.optString("c_hash", null);

@@ -67,7 +67,7 @@ public class AuthWebController {
             ((AuthorizationController) thisPtr.callback).onAuthorizationSuccess(result);
         }
         if (thisPtr.layout != null) {
-            thisPtr.layout.n = null;
+            thisPtr.layout.rotateListener = null;
         }
         thisPtr.callback = null;
 
@@ -137,7 +137,7 @@ public class AuthWebController {
             ((AuthorizationController) this.callback).onAuthorizationFailed(error);
         }
         if (this.layout != null) {
-            this.layout.n = null;
+            this.layout.rotateListener = null;
         }
         this.callback = null;
 

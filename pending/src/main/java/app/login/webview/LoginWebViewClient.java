@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.presenter.CollectionUtils;
-import app.sso.deleteid.url.ParsedUrl;
+import sdk.login.core.sso.web.url.ParsedUrl;
 import app.tracking.util.LogLevel2;
 
 import jp.co.weltalin.cybevio.core.oauth2.AuthorizationException;
@@ -65,7 +65,7 @@ public class LoginWebViewClient extends WebViewClient {
                     result = AuthorizationClient.parseAuthorizationResult(Uri.parse(url), scheme, state);
                     AuthWebController.completeLogin(this.controller, result);
                 } catch (final AuthorizationException e) {
-                    this.controller.finishWithError(e.n);
+                    this.controller.finishWithError(e.error);
                 }
             }
         }
@@ -130,7 +130,7 @@ public class LoginWebViewClient extends WebViewClient {
                 result = AuthorizationClient.parseAuthorizationResult(Uri.parse(url), scheme, state);
                 AuthWebController.completeLogin(this.controller, result);
             } catch (final AuthorizationException e) {
-                this.controller.finishWithError(e.n);
+                this.controller.finishWithError(e.error);
             }
 
             // Returning true stops the WebView from trying to load the custom-scheme URL itself.
@@ -163,7 +163,7 @@ public class LoginWebViewClient extends WebViewClient {
         boolean isWhiteCloud = parsedUrl.url.matches("(http|https)://([\\w-]+\\.)*(whitecloud|softbank)(\\.ne)?\\.jp.*");
 
         shouldUseWebView = isWhiteCloud || shouldUseWebView;
-        shouldUseWebView = shouldUseWebView && (!parsedUrl.params.containsKey("sp_browser") || !parsedUrl.params.get("sp_browser").equals("1")) && !isObflatusPage;
+        shouldUseWebView = shouldUseWebView && (!parsedUrl.queryParams.containsKey("sp_browser") || !parsedUrl.queryParams.get("sp_browser").equals("1")) && !isObflatusPage;
 
         // WebViewで表示しないページは外部に委任する
         if (!shouldUseWebView) {

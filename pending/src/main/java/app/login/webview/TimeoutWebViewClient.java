@@ -102,7 +102,7 @@ public class TimeoutWebViewClient extends WebViewClient {
                 ((AuthorizationController)callback).onAuthorizationSuccess(result);
                 callback = null;
             } catch (final AuthorizationException e) {
-                finishLogin(e.n);
+                finishLogin(e.error);
             }
         }
     }

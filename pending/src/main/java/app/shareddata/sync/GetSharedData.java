@@ -64,23 +64,23 @@ public class GetSharedData {
                     // ones leave it as is. Example: app A gives n and o, app B gives a new o plus
                     // p and q; the merged result is A's n with B's o, p and q, and the merge
                     // finishes.
-                    if (!TextUtils.isEmpty(sharedData.n)) {
-                        mergedData.n = sharedData.n;
+                    if (!TextUtils.isEmpty(sharedData.firstSharedToken)) {
+                        mergedData.firstSharedToken = sharedData.firstSharedToken;
                     }
-                    if (!TextUtils.isEmpty(sharedData.o)) {
-                        mergedData.o = sharedData.o;
+                    if (!TextUtils.isEmpty(sharedData.sharedRefreshToken)) {
+                        mergedData.sharedRefreshToken = sharedData.sharedRefreshToken;
                     }
-                    if (!TextUtils.isEmpty(sharedData.p)) {
-                        mergedData.p = sharedData.p;
+                    if (!TextUtils.isEmpty(sharedData.sharedIdToken)) {
+                        mergedData.sharedIdToken = sharedData.sharedIdToken;
                     }
-                    if (!TextUtils.isEmpty(sharedData.q)) {
-                        mergedData.q = sharedData.q;
+                    if (!TextUtils.isEmpty(sharedData.fidoLogListJson)) {
+                        mergedData.fidoLogListJson = sharedData.fidoLogListJson;
                     }
                     // 4項目がすべてそろったら、処理を終える。
-                    if (!TextUtils.isEmpty(mergedData.n) &&
-                            !TextUtils.isEmpty(mergedData.o) &&
-                            !TextUtils.isEmpty(mergedData.p) &&
-                            !TextUtils.isEmpty(mergedData.q)) {
+                    if (!TextUtils.isEmpty(mergedData.firstSharedToken) &&
+                            !TextUtils.isEmpty(mergedData.sharedRefreshToken) &&
+                            !TextUtils.isEmpty(mergedData.sharedIdToken) &&
+                            !TextUtils.isEmpty(mergedData.fidoLogListJson)) {
                         finishOnce(owner, mergedData);
                         finish = true;
                     }
@@ -97,7 +97,7 @@ public class GetSharedData {
                     } else if (mode == 2) {
                         // A partial merge is passed on only if it has o, because finishWith stores
                         // nothing without o.
-                        if (TextUtils.isEmpty(mergedData.o)) {
+                        if (TextUtils.isEmpty(mergedData.sharedRefreshToken)) {
                             finishOnce(owner, null);
                         } else {
                             finishOnce(owner, mergedData);
@@ -179,10 +179,10 @@ public class GetSharedData {
                     errorReporter.sendEvent("get_shared", "unbind_service_error");
                 }
             }
-            if (sharedData != null && !TextUtils.isEmpty(sharedData.o)) {
-                sharedDataStore.saveSnonce(context, sharedData.o);
-                if (!TextUtils.isEmpty(sharedData.n)) {
-                    sharedDataStore.saveV1SharedIdToken(context, sharedData.n);
+            if (sharedData != null && !TextUtils.isEmpty(sharedData.sharedRefreshToken)) {
+                sharedDataStore.saveSnonce(context, sharedData.sharedRefreshToken);
+                if (!TextUtils.isEmpty(sharedData.firstSharedToken)) {
+                    sharedDataStore.saveV1SharedIdToken(context, sharedData.firstSharedToken);
                 }
             }
         }

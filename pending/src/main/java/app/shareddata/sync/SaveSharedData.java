@@ -163,9 +163,9 @@ public class SaveSharedData {
         boolean anyBindError = false;
         // Overwrites the caller's n and q with the stored v1 token and Fido log. A null log list
         // becomes "".
-        data.n = AccountStore.getInstance().getV1SharedIdToken(context);
+        data.firstSharedToken = AccountStore.getInstance().getV1SharedIdToken(context);
         // このタイミングでFidoログを取得する
-        data.q = AccountStore.getInstance().getFidoLogList(context) == null ? "" : AccountStore.getInstance().getFidoLogList(context).toString();
+        data.fidoLogListJson = AccountStore.getInstance().getFidoLogList(context) == null ? "" : AccountStore.getInstance().getFidoLogList(context).toString();
         for (String app : appList) {
             try {
                 SaveConnection connection =

@@ -27,7 +27,7 @@ public final class AccountFidoClickListener implements View.OnClickListener {
         n.a.a.e_2.f(activity, "this$0");
         n.a.a.e_2.e(v, "it");
         activity.checkRepeate(v);
-        activity.notifyLink(AccountManagementActivity.LINK_FIDO);
+        activity.notifyLink(AccountManagementActivity.registerLink);
         Context applicationContext = activity.getApplicationContext();
         n.a.a.e_2.e(applicationContext, "applicationContext");
         // Without a network only the error dialog appears and startFidoRegister is never reached.

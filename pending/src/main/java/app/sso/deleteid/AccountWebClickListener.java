@@ -33,7 +33,7 @@ public final class AccountWebClickListener implements View.OnClickListener {
         activity.checkRepeate(v);
         // The link is recorded before the connectivity check, so a tap made while offline is still
         // reported.
-        activity.notifyLink(AccountManagementActivity.LINK_ACCOUNT_MANAGEMENT);
+        activity.notifyLink(AccountManagementActivity.deviceListLink);
         Context applicationContext = activity.getApplicationContext();
         n.a.a.e_2.e(applicationContext, "applicationContext");
         // When offline, the network error dialog is shown and the method returns, so no activity

@@ -215,8 +215,8 @@ public class AuthorizationController implements WebLoginCallback, TokenHost {
             nonce = CollectionUtils.getNonce();
         }
         bundle.putString("nonce", nonce);
-        bundle.putString("code", this.authorizationResult.code);
-        bundle.putString("id_token", this.authorizationResult.idToken);
+        bundle.putString("code", this.authorizationResult.getCode());
+        bundle.putString("id_token", this.authorizationResult.getIdToken());
         TokenCallbacks tokenCallbacks = new TokenCallbacks(this.appContext, this);
         g.t.a.a.c(this.activity).d(0, bundle, tokenCallbacks);
     }

@@ -18,13 +18,13 @@ class LoginEventObserver(val activity: DeleteIdActivity) : t<Any> {
                 activity.onLoginCompletedWithUrl(event["service_url"] as String)
             }
             "onLoginSuccess" -> {
-                activity.onLoginSuccess()
+                activity.onLoginCompleted()
             }
             "onLogoutSuccess" -> {
-                activity.onLogoutResult(true)
+                activity.handleDeleteResult(true)
             }
             "onLogoutFailure" -> {
-                activity.onLogoutResult(false)
+                activity.handleDeleteResult(false)
             }
         }
     }

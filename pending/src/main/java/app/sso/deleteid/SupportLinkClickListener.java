@@ -25,7 +25,7 @@ public final class SupportLinkClickListener implements View.OnClickListener {
         n.a.a.e_2.e(v, "it");
         // The repeat check and the link notification both run before the intent is sent.
         activity.checkRepeate(v);
-        activity.notifyLink(AccountManagementActivity.LINK_SUPPORT);
+        activity.notifyLink(AccountManagementActivity.helpLink);
         Uri parse = Uri.parse("https://support.example/SccLogin/s/article/H000008597");
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.setFlags(402653184);

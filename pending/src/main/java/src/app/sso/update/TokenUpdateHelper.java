@@ -21,7 +21,7 @@ public class TokenUpdateHelper {
 
     public static final String TAG = "e";
 
-    public static String requestAuthorizeLocation(String sharedSnonce, SSOLoginTypeDetail loginTypeDetail, String cookie) {
+    public static String requestAuthorizeLocation(String sharedSnonce, SSOLoginTypeDetail loginTypeDetail, String cookie) throws java.io.IOException {
         // Stores the snonce on the manager singleton before building the request.
         // UpdateLoaderCallbacks later reads the same field.
         YJLoginManager.getInstance().snonce = sharedSnonce;

@@ -58,11 +58,11 @@ public class UpdateLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                     new SaveSharedData(applicationContext).start(sharedData, new UpdateCompleteListener());
                 }
             }
-            updateToV2TokenActivity.P.setUpdatedToV2Token(updateToV2TokenActivity.getApplicationContext(), booleanValue);
+            updateToV2TokenActivity.accountStore.setUpdatedToV2Token(updateToV2TokenActivity.getApplicationContext(), booleanValue);
         }
         // These two calls run on success and failure alike.
         YJLoginManager.getInstance().getNotification();
-        updateToV2TokenActivity.B5(false, false, (String) null);
+        updateToV2TokenActivity.finishLogin(false, false, (String) null);
     }
 
     @Override

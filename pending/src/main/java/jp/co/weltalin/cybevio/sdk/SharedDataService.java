@@ -68,7 +68,7 @@ public class SharedDataService extends Service {
          * @param sharedData このアプリが保持する、共有トークンの入れ物
          */
         @Override
-        public void saveSharedData(SharedData sharedData) {
+        public void setSharedData(SharedData sharedData) {
             // A refused caller is ignored silently: nothing is stored and no error is returned.
             if(!isCallerAllowed()) {
                 return;
@@ -100,7 +100,7 @@ public class SharedDataService extends Service {
                     } else {
                         // Only the ciphertext made with AccountStore's encryption key reaches the
                         // preferences.
-                        String encryptedIdToken = CipherUtils.encrypt(v2SharedIdToken, accountStore.getEncryptionKey(applicationContext));
+                        String encryptedIdToken = CipherUtils.encryptToBase64(v2SharedIdToken, accountStore.getSecretKey(applicationContext));
                         if (accountStore.storage == null) {
                             accountStore.storage = new MigrationStore(applicationContext);
                         }

@@ -36,10 +36,14 @@ internal class AccountManagementActivity : FragmentActivity(
      * entry and first() throws on an empty list.
      */
     companion object {
+        @JvmField
         val tag: String = AccountManagementActivity::class.java.simpleName
-        val registerLink = Category2("contents").apply { slkPosList.add(KeyValue("register", "0")) }
-        val deviceListLink = Category2("contents").apply { slkPosList.add(KeyValue("device_list", "0")) }
-        val helpLink = Category2("contents").apply { slkPosList.add(KeyValue("help", "0")) }
+        @JvmField
+        val registerLink = Category2("contents").apply { items.add(KeyValue("register", "0")) }
+        @JvmField
+        val deviceListLink = Category2("contents").apply { items.add(KeyValue("device_list", "0")) }
+        @JvmField
+        val helpLink = Category2("contents").apply { items.add(KeyValue("help", "0")) }
     }
 
     private val loginManager: YJLoginManager = YJLoginManager.getInstance()
@@ -107,8 +111,8 @@ internal class AccountManagementActivity : FragmentActivity(
     fun setRegisteredStatus() {
         // The setting button is hidden only when registered; the other two states show it so the
         // user can register.
-        findViewById<Button>(R.id.appsso_button_setting).visibility = View.GONE
-        findViewById<TextView>(R.id.appsso_textview_setting_status).text = "設定済み"
+        findViewById<Button>(R.id.appsso_button_setting)!!.visibility = View.GONE
+        findViewById<TextView>(R.id.appsso_textview_setting_status)!!.text = "設定済み"
         // Each status setter sends a view event, so restoring a saved status sends it again.
         sendUltEvent("account_management_registered")
         settingStatus = SettingStatus.REGISTERED
@@ -118,8 +122,8 @@ internal class AccountManagementActivity : FragmentActivity(
      * 未設定を表示
      */
     fun setUnregisteredStatus() {
-        findViewById<Button>(R.id.appsso_button_setting).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.appsso_textview_setting_status).text = "未設定"
+        findViewById<Button>(R.id.appsso_button_setting)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.appsso_textview_setting_status)!!.text = "未設定"
         sendUltEvent("account_management_unregistered")
         settingStatus = SettingStatus.UNREGISTERED
     }
@@ -128,8 +132,8 @@ internal class AccountManagementActivity : FragmentActivity(
      * 認証失敗を表示
      */
     fun setFailureStatus() {
-        findViewById<Button>(R.id.appsso_button_setting).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.appsso_textview_setting_status).text = "認証失敗"
+        findViewById<Button>(R.id.appsso_button_setting)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.appsso_textview_setting_status)!!.text = "認証失敗"
         sendUltEvent("account_management_failed")
         settingStatus = SettingStatus.FAILURE
     }
@@ -169,17 +173,17 @@ internal class AccountManagementActivity : FragmentActivity(
     override fun onResume() {
         super.onResume()
         // Listeners are set again on every resume.
-        findViewById<TextView>(R.id.appsso_textview_device_list).setOnClickListener(
+        findViewById<TextView>(R.id.appsso_textview_device_list)!!.setOnClickListener(
             AccountWebClickListener(
                 this
             )
         )
-        findViewById<TextView>(R.id.appsso_textview_help).setOnClickListener(
+        findViewById<TextView>(R.id.appsso_textview_help)!!.setOnClickListener(
             SupportLinkClickListener(
                 this
             )
         )
-        findViewById<Button>(R.id.appsso_button_setting).setOnClickListener(
+        findViewById<Button>(R.id.appsso_button_setting)!!.setOnClickListener(
             AccountFidoClickListener(
                 this
             )
@@ -286,7 +290,7 @@ internal class AccountManagementActivity : FragmentActivity(
                                 when (error.error) {
                                     // These errors lead to dialog 202, whose negative button
                                     // closes the screen with the login-change result.
-                                    FidoSignError.INVALID_STATE,
+                                    FidoSignError.NOT_AVAILABLE_ERROR,
                                     FidoSignError.LIFECYCLE_ERROR -> {
                                         FidoErrorDialogUtilities.showBiometricSetupError(
                                             supportFragmentManager,
@@ -385,8 +389,8 @@ internal class AccountManagementActivity : FragmentActivity(
         }
         // No tap event is sent when the name or the first entry's key or value is null.
         val action = linkData.name ?: return
-        val target = linkData.slkPosList.first().key ?: return
-        val view = linkData.slkPosList.first().value ?: return
+        val target = linkData.items.first().key ?: return
+        val view = linkData.items.first().value ?: return
         loginManager.notification!!.sendTapEvent(action, target, view)
     }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
 import jp.co.weltalin.cybevio.sdk.R
-import lib.internal.core.sso.ui.url.ParsedUrl
+import sdk.login.core.sso.web.url.ParsedUrl
 import app.presenter.CollectionUtils
 
 /**
@@ -40,7 +40,7 @@ internal class AccountManagementWebActivity : FragmentActivity(R.layout.appsso_a
                             result is LoginResult.Failure -> { finish() }
                             result is LoginResult.Success -> {
                                 result.serviceUrl?.let {
-                                    val wv = findViewById<WebView>(R.id.appsso_webview)
+                                    val wv = findViewById<WebView>(R.id.appsso_webview)!!
                                     wv.loadUrl(it)
                                 }
                             }
@@ -54,7 +54,7 @@ internal class AccountManagementWebActivity : FragmentActivity(R.layout.appsso_a
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<WebView>(R.id.appsso_webview).apply {
+        findViewById<WebView>(R.id.appsso_webview)!!.apply {
 
             CollectionUtils.configureWebView(this, true)
 
@@ -105,7 +105,7 @@ internal class AccountManagementWebActivity : FragmentActivity(R.layout.appsso_a
 
     override fun onResume() {
         super.onResume()
-        findViewById<WebView>(R.id.appsso_webview).apply {
+        findViewById<WebView>(R.id.appsso_webview)!!.apply {
             // resumeTimers applies to all WebViews in the process, not only this one.
             resumeTimers()
         }

@@ -23,14 +23,13 @@ import account.store.AccountStore
 
 import app.sso.deleteid.LoginEventObserver
 
-import shared.livedata.LiveDataValue
+import androidx.lifecycle.MutableLiveData
 
 import jp.co.weltalin.cybevio.YJLoginManager
 import jp.co.weltalin.cybevio.sdk.R
 import jp.co.weltalin.cybevio.sso.logout.ShowLogoutDialogActivity
 import jp.co.weltalin.cybevio.sso.util.CybeVioDeviceUtil
 
-import kotlin.collections.ArraysKt___ArraysJvmKt
 
 import sdk.login.core.sso.web.url.ParsedUrl
 
@@ -68,7 +67,7 @@ class DeleteIdActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
     override fun onDialogCancelled(errorDialogFragment: ErrorDialogFragment) {
         // Cancelling the block-login dialog (code 1000) keeps the screen open. Cancelling any
         // other dialog closes it.
-        if (errorDialogFragment.config.requestCode != REQUEST_CODE_FOR_ERROR_DIALOG) {
+        if (errorDialogFragment.errorDialogConfig.requestCode != REQUEST_CODE_FOR_ERROR_DIALOG) {
             finish()
         }
     }
@@ -153,8 +152,8 @@ class DeleteIdActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
         reportConfirmation = false
         super.onCreate(savedInstanceState)
         val view = View.inflate(this, R.layout.appsso_activity_delete_id, null)
-        webView = view.findViewById(R.id.appsso_delete_id_webview)
-        progressBar = view.findViewById(R.id.appsso_progressbar)
+        webView = view.findViewById(R.id.appsso_delete_id_webview)!!
+        progressBar = view.findViewById(R.id.appsso_progressbar)!!
         setContentView(view)
 
         CollectionUtils.configureWebView(webView, true)
@@ -266,8 +265,8 @@ class DeleteIdActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
         blockLoginDialogInfo = intent.extras?.getSerializable("DELETE_ID_BLOCK_LOGIN_DIALOG_INFO") as? DeleteIdBlockLoginDialogInfo
 
         val eventObserversLiveData = YJLoginManager.getInstance().liveData
-        if (eventObserversLiveData is LiveDataValue) {
-            (eventObserversLiveData as LiveDataValue).values = ArraysKt___ArraysJvmKt.q()
+        if (eventObserversLiveData is MutableLiveData) {
+            eventObserversLiveData.value = emptyMap()
         }
         eventObserversLiveData.observe(this, LoginEventObserver(this@DeleteIdActivity))
 
@@ -310,11 +309,9 @@ class DeleteIdActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
 
     fun showBlockLoginDialog() {
         // No block dialog without block info.
-        if (blockLoginDialogInfo == null) {
-            return
-        }
+        val info = blockLoginDialogInfo ?: return
         ErrorDialogFragment.show(supportFragmentManager, DeleteIdActivity::class.java.simpleName,
-                ErrorDialogFragment.ErrorDialogConfig(REQUEST_CODE_FOR_ERROR_DIALOG, null, null, "OK", null))
+                ErrorDialogFragment.ErrorDialogConfig(REQUEST_CODE_FOR_ERROR_DIALOG, info.message ?: "", info.title, info.positiveButtonTitle ?: "OK", info.negativeButtonTitle))
     }
 
     fun showErrorDialog() {

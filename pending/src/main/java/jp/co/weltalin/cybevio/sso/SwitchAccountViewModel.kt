@@ -26,8 +26,10 @@ internal class SwitchAccountViewModel(app: Application) : b(app) {
     /** バックグラウンドスレッド用Executor */
     val executor: Executor = Executors.newSingleThreadExecutor()
 
+    @JvmField
     val accountManager = AccountStore.getInstance()
 
+    @JvmField
     val loginManager = YJLoginManager.getInstance()
 
     companion object

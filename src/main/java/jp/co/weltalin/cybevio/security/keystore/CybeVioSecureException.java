@@ -3,7 +3,7 @@ package jp.co.weltalin.cybevio.security.keystore;
 /**
  * KeyStoreを使った暗号化・復号の失敗
  */
-public class CybeVioSecureException extends Exception {
+public class CybeVioSecureException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 

@@ -21,4 +21,5 @@ internal data class FidoRegisterException(
     val isNotAvailable get() = error == FidoRegisterError.NOT_AVAILABLE_ERROR
     val isLimitOver get() = error == FidoRegisterError.LIMIT_OVER_ERROR
     val isTimeout get() = error == FidoRegisterError.REGISTER_TIMEOUT_ERROR
+    val isCredentialReadError get() = error == FidoRegisterError.REGISTER_NOT_ALLOWED_ERROR
 }

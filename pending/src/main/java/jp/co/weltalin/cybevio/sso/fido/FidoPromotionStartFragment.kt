@@ -23,16 +23,19 @@ import jp.co.weltalin.cybevio.sdk.R
 internal class FidoPromotionStartFragment : Fragment() {
 
     companion object {
-        private val logTag = FidoPromotionStartFragment::class.java.simpleName
+        @JvmField
+        val logTag = FidoPromotionStartFragment::class.java.simpleName
         /**
          * Each link list holds one position, and notifyLink reads only the first, so a tap sends
          * key "reg" or "close" with value "0".
          */
-        private val regLinkData = Category2("contents").apply {
-            slkPosList.add(KeyValue("reg", "0"))
+        @JvmField
+        val regLinkData = Category2("contents").apply {
+            items.add(KeyValue("reg", "0"))
         }
-        private val closeLinkData = Category2("contents").apply {
-            slkPosList.add(KeyValue("close", "0"))
+        @JvmField
+        val closeLinkData = Category2("contents").apply {
+            items.add(KeyValue("close", "0"))
         }
     }
 
@@ -55,10 +58,10 @@ internal class FidoPromotionStartFragment : Fragment() {
             listOf(regLinkData, closeLinkData)
         )
 
-        view.findViewById<Button>(R.id.appsso_promotion_setting).setOnClickListener(
+        view.findViewById<Button>(R.id.appsso_promotion_setting)!!.setOnClickListener(
             RegisterClickListener(this)
         )
-        view.findViewById<TextView>(R.id.appsso_promotion_cancel).setOnClickListener(
+        view.findViewById<TextView>(R.id.appsso_promotion_cancel)!!.setOnClickListener(
             StartClickListener(this)
         )
     }
@@ -82,8 +85,8 @@ internal class FidoPromotionStartFragment : Fragment() {
     fun notifyLink(linkData: Category2) {
         val notification = YJLoginManager.getInstance().notification ?: return
         val key = linkData.name ?: return
-        val name = linkData.slkPosList.first().key ?: return
-        val value = linkData.slkPosList.first().value ?: return
+        val name = linkData.items.first().key ?: return
+        val value = linkData.items.first().value ?: return
         notification.sendTapEvent(key, name, value)
     }
 }

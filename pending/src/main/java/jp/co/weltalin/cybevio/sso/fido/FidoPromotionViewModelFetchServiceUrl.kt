@@ -19,12 +19,12 @@ internal fun FidoPromotionViewModel.fetchServiceUrl(
         val response = try {
             FidoRepository.continueAuthorizationFromSession(
                 clientId = clientId,
-                handle = handle,
-                redirectUri = redirectUri,
+                cookie = handle,
+                state = redirectUri,
                 session = session
             )
         } catch (error: Throwable) {
-            LogLevel2.logError(FidoPromotionViewModel.logTag, error.message)
+            LogLevel2.error(FidoPromotionViewModel.logTag, error.message)
             CollectionUtils.postError(
                 mutableResult,
                 FidoPromotionException(FidoPromotionError.FETCH_SERVICE_URL_ERROR)

@@ -1,7 +1,9 @@
 package jp.co.weltalin.cybevio.sso.fido
 
 import android.content.Context
+import android.app.PendingIntent
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.presenter.CollectionUtils
@@ -42,7 +44,7 @@ internal class FidoRegisterActivity : LoginBaseActivity() {
     private var serviceUrl: String? = null
     private var isHandleActivityResult = false
 
-    override val loginTypeDetail = SSOLoginTypeDetail.FIDO
+    override fun getLoginTypeDetail() = SSOLoginTypeDetail.FIDO
 
     override fun onLoginCompleted() {
         progressDialog?.dismissProgress()
@@ -54,11 +56,7 @@ internal class FidoRegisterActivity : LoginBaseActivity() {
         if (isHandleActivityResult) {
             LoginResult.finishWithSuccess(activity = this, serviceUrl = null)
         } else {
-            finishLogin(
-                isLogin = true,
-                isChangeNext = true,
-                serviceUrl = null
-            )
+            finishLogin(true, true, null)
         }
     }
 
@@ -70,11 +68,7 @@ internal class FidoRegisterActivity : LoginBaseActivity() {
         if (isHandleActivityResult) {
             LoginResult.finishWithSuccess(activity = this, serviceUrl = serviceUrl)
         } else {
-            finishLogin(
-                isLogin = true,
-                isChangeNext = true,
-                serviceUrl = serviceUrl
-            )
+            finishLogin(true, true, serviceUrl)
         }
     }
 
@@ -99,11 +93,7 @@ internal class FidoRegisterActivity : LoginBaseActivity() {
         if (isHandleActivityResult) {
             LoginResult.finishWithError(activity = this, error = error)
         } else {
-            finishLogin(
-                isLogin = true,
-                isChangeNext = false,
-                serviceUrl = null
-            )
+            finishLogin(true, false, null)
         }
     }
 
@@ -113,12 +103,12 @@ internal class FidoRegisterActivity : LoginBaseActivity() {
         // viewModel stays null after the activity is restored from saved state, because onCreate
         // returns early. A result arriving then is reported as LIFECYCLE_ERROR.
         if (requestCode == requestCodeRegister) {
-            LogLevel2.logInfo(logTag, "The result was returned from FIDO API")
+            LogLevel2.info(logTag, "The result was returned from FIDO API")
             val viewModel = this.viewModel
             if (viewModel == null) {
                 val error =
                     FidoRegisterException(error = FidoRegisterError.LIFECYCLE_ERROR)
-                LogLevel2.logError(logTag, error.message)
+                LogLevel2.error(logTag, error.message)
                 handleError(error = error)
             } else {
                 viewModel.register(
@@ -159,18 +149,18 @@ internal class FidoRegisterActivity : LoginBaseActivity() {
                 this@FidoRegisterActivity,
                 YCEventObserver { result ->
                     when (result) {
-                        is YCResult.Loading -> {
+                        is YCResult.Loading<*> -> {
                             progressDialog?.showProgress()
                         }
 
-                        is YCResult.Success -> {
+                        is YCResult.Success<*> -> {
                             // PendingIntent発行成功
                             progressDialog?.dismissProgress()
 
                             // All three flag arguments are 0. The result comes back to
                             // onActivityResult under requestCodeRegister.
                             startIntentSenderForResult(
-                                result.data.intentSender,
+                                (result.data as PendingIntent).intentSender,
                                 requestCodeRegister,
                                 null,
                                 0,
@@ -179,11 +169,11 @@ internal class FidoRegisterActivity : LoginBaseActivity() {
                             )
                         }
 
-                        is YCResult.Failure -> {
-                            LogLevel2.logError(logTag, result.error.message)
+                        is YCResult.Failure<*> -> {
+                            LogLevel2.error(logTag, result.e.message)
 
                             progressDialog?.dismissProgress()
-                            handleError(error = result.error)
+                            handleError(error = result.e)
                         }
                     }
                 }
@@ -191,25 +181,25 @@ internal class FidoRegisterActivity : LoginBaseActivity() {
 
             uriResultLive.observe(this@FidoRegisterActivity, YCEventObserver { result ->
                 when (result) {
-                    is YCResult.Loading -> {
+                    is YCResult.Loading<*> -> {
                         progressDialog?.showProgress()
                     }
 
-                    is YCResult.Success -> {
+                    is YCResult.Success<*> -> {
                         // The progress dialog is not dismissed here, unlike the failure branch.
                         AuthorizationController(
                             this@FidoRegisterActivity,
                             this@FidoRegisterActivity,
                             "none",
                             SSOLoginTypeDetail.FIDO
-                        ).loadAuthorizationPage(result.data)
+                        ).loadAuthorizationPage(result.data as Uri)
                     }
 
-                    is YCResult.Failure -> {
-                        LogLevel2.logError(logTag, result.error.message)
+                    is YCResult.Failure<*> -> {
+                        LogLevel2.error(logTag, result.e.message)
 
                         progressDialog?.dismissProgress()
-                        handleError(error = result.error)
+                        handleError(error = result.e)
                     }
                 }
             })
@@ -218,10 +208,10 @@ internal class FidoRegisterActivity : LoginBaseActivity() {
             // so they receive its Loading result.
             getRegisterPendingIntent(
                 context = applicationContext,
-                refreshToken = loginManager.getRefreshToken(this@FidoRegisterActivity),
+                clientId = loginManager.getRefreshToken(this@FidoRegisterActivity),
                 cookie = CollectionUtils.getAbCookie(this@FidoRegisterActivity),
-                clientId = loginManager.getClientId()!!,
-                serviceUrl = this@FidoRegisterActivity.serviceUrl
+                appId = loginManager.getClientId()!!,
+                deviceId = this@FidoRegisterActivity.serviceUrl
             )
         }
     }

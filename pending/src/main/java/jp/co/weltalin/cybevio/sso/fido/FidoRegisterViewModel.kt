@@ -15,6 +15,9 @@ import com.google.android.gms.fido.fido2.Fido2ApiClient
 import com.google.android.gms.fido.fido2.api.common.ErrorCode
 import jp.co.weltalin.cybevio.YCEvent
 import jp.co.weltalin.cybevio.YCResult
+import jp.co.weltalin.cybevio.postError
+import jp.co.weltalin.cybevio.postLoading
+import jp.co.weltalin.cybevio.postSuccess
 import jp.co.weltalin.cybevio.sso.PassportFlowType
 import jp.co.weltalin.cybevio.sso.fido.request.AttestationOptionsRequest
 import jp.co.weltalin.cybevio.sso.fido.request.AttestationResultRequest
@@ -28,7 +31,7 @@ import kotlinx.coroutines.tasks.await
  * and yields the PendingIntent, then register takes that activity's result and sends the
  * attestation to the server.
  */
-class FidoRegisterViewModel(
+internal class FidoRegisterViewModel(
     app: Application
 ) : AndroidViewModel(app) {
 
@@ -56,7 +59,7 @@ class FidoRegisterViewModel(
         data: Intent?
     ): Uri {
         val authenticatorAttestation = try {
-            YJFido.instance.getAttestation(data)
+            YJFido.getAttestation(data!!)
         } catch (e: Throwable) {
             // Any failure reading the attestation from the Intent is reported as SYSTEM_ERROR, and
             // the original cause is not kept.
@@ -84,12 +87,12 @@ class FidoRegisterViewModel(
         val attestationResultRequest = AttestationResultRequest(
             credentialInfo = credentialInfo,
             dispName = Build.MODEL,
-            ckey = clientId
+            ckey = clientId!!
         )
         val attestationResultRepository = try {
-            FidoRepository.instance.requestAttestationResult(
-                attestationResultRequest = attestationResultRequest,
-                cookie = cookie
+            FidoRepository.requestAttestationResult(
+                request = attestationResultRequest,
+                cookie = cookie!!
             )
         } catch (e: Throwable) {
             throw FidoRegisterException(FidoRegisterError.REQUEST_ATTESTATION_RESULT_ERROR)
@@ -133,7 +136,7 @@ class FidoRegisterViewModel(
             // Loading is posted before any check, so observers see it even when an early error
             // follows right away.
             pendingIntentResult.postLoading()
-            val fido2Client: Fido2ApiClient = YJFido.instance.createFido2Client(context)
+            val fido2Client: Fido2ApiClient = YJFido.createFido2Client(context)
             // The authenticator check comes before the login check. A device without a
             // user-verifying platform authenticator reports NOT_AVAILABLE_ERROR even when logged
             // out.
@@ -149,10 +152,10 @@ class FidoRegisterViewModel(
             val session = try {
                 // clientId goes to fetchSession as appId, while the appId parameter becomes ckey
                 // of the options request.
-                FidoRepository.instance.fetchSession(
-                    appId = clientId,
-                    passportFlowType = PassportFlowType.REG,
-                    deviceId = deviceId,
+                FidoRepository.fetchSession(
+                    clientId = clientId,
+                    flowType = PassportFlowType.REG,
+                    redirectUri = deviceId ?: "",
                     cookie = cookie
                 )
             } catch (e: Throwable) {
@@ -163,10 +166,10 @@ class FidoRegisterViewModel(
             }
             val attestationOptionsRequest = AttestationOptionsRequest(
                 session = session,
-                ckey = appId
+                ckey = appId!!
             )
             val attestationOptionsResponse = try {
-                FidoRepository.instance.fetchAttestationOptions(attestationOptionsRequest, cookie)
+                FidoRepository.fetchAttestationOptions(attestationOptionsRequest, cookie)
             } catch (e: Throwable) {
                 pendingIntentResult.postError(FidoRegisterException(FidoRegisterError.FETCH_ATTESTATION_OPTIONS_ERROR))
                 return@launch
@@ -176,7 +179,7 @@ class FidoRegisterViewModel(
                     // Any throw while reading creationOptions is reported as
                     // PARSE_ATTESTATION_OPTIONS_ERROR, apart from the fetch error.
                     val creationOptions = try {
-                        attestationOptionsResponse.creationOptions
+                        attestationOptionsResponse.toCreationOptions()
                     } catch (e: Throwable) {
                         pendingIntentResult.postError(FidoRegisterException(FidoRegisterError.PARSE_ATTESTATION_OPTIONS_ERROR))
                         return@launch
@@ -241,8 +244,8 @@ class FidoRegisterViewModel(
                 uriResult.postError(FidoRegisterException(FidoRegisterError.SYSTEM_ERROR))
                 return@launch
             }
-            when (YJFido.instance.getResponseType(data)) {
-                ResponseType.SUCCESS -> {
+            when (YJFido.getResponseType(data)) {
+                AuthenticatorResponseType.RESPONSE -> {
                     //登録の成功
                     val tmpRegisterUri = try {
                         handleSuccessResponse(
@@ -259,13 +262,13 @@ class FidoRegisterViewModel(
                     uriResult.postSuccess(tmpRegisterUri)
                     return@launch
                 }
-                ResponseType.ERROR -> {
+                AuthenticatorResponseType.ERROR -> {
                     //登録のエラー。登録処理の例外の種類をセットする
                     var error = FidoRegisterError.SYSTEM_ERROR
                     // If reading the error response throws, or its code is not matched below,
                     // error stays SYSTEM_ERROR.
                     runCatching {
-                        YJFido.instance.getErrorResponse(data)
+                        YJFido.getErrorResponse(data)
                     }.onSuccess { errorResponse ->
                         when (errorResponse.errorCode) {
                             ErrorCode.NOT_ALLOWED_ERR -> {
@@ -294,12 +297,12 @@ class FidoRegisterViewModel(
                     uriResult.postError(
                         FidoRegisterException(
                             error = error,
-                            sessionId = sessionId
+                            session = sessionId
                         )
                     )
                     return@launch
                 }
-                ResponseType.UNKNOWN -> {
+                AuthenticatorResponseType.UNDEFINED -> {
                     uriResult.postError(FidoRegisterException(FidoRegisterError.SYSTEM_ERROR))
                     return@launch
                 }

@@ -30,7 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Stateless wrapper over the FIDO and authorization HTTP calls; every failure surfaces as a
  * FidoRepositoryException carrying a FidoRepositoryError, and the original cause is not kept.
  */
-object FidoRepository {
+internal object FidoRepository {
 
     /**
      * Unknown response fields are skipped instead of failing decoding, and encodeDefaults keeps
@@ -145,8 +145,8 @@ object FidoRepository {
         val authParamsUri = AppAuthorizationRequest.buildAuthorizationUri(
             prompt,
             SSOLoginTypeDetail.FIDO,
-            clientId,
             redirectUri,
+            null,
             AmrValues.SWK,
             ResponseMode.JSON,
             flowType
@@ -222,7 +222,7 @@ object FidoRepository {
                             }
                         }
                     }.build()
-                val response = httpRequester.client.newCall(request).execute()
+                val response = httpRequester.client!!.newCall(request).execute()
                 // storeResponse runs inside use so the body is captured before the response is
                 // closed; responseBody is read afterwards.
                 response.use {
@@ -233,6 +233,6 @@ object FidoRepository {
         }.onFailure {
             throw FidoRepositoryException(requestError)
         }
-        return httpRequester.responseBody
+        return httpRequester.body
     }
 }

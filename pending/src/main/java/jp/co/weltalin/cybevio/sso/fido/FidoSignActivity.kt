@@ -1,7 +1,9 @@
 package jp.co.weltalin.cybevio.sso.fido
 
 import android.content.Context
+import android.app.PendingIntent
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import jp.co.weltalin.cybevio.YCEventObserver
@@ -14,7 +16,7 @@ import jp.co.weltalin.cybevio.sso.SSOLoginTypeDetail
 import jp.co.weltalin.cybevio.sso.SSOProgressDialog
 import jp.co.weltalin.cybevio.sso.YJLoginException
 import app.sso.deleteid.AuthorizationController
-import sdk.login.core.sso.common.log.SdkLogger
+import lib.auth.sdk.login.core.log.SdkLog
 import sdk.login.core.util.common.getAccountKey
 import sdk.login.core.util.common.getCurrentTime
 
@@ -52,7 +54,7 @@ class FidoSignActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
 
     private var progressDialog: SSOProgressDialog? = null
     private val loginManager: YJLoginManager = YJLoginManager.getInstance()
-    var viewModel: FidoSignViewModel? = null
+    internal var viewModel: FidoSignViewModel? = null
     var serviceUrl: String? = null
     var isHandleActivityResult: Boolean = false
     var prompt: String = DEFAULT_PROMPT_TYPE
@@ -69,7 +71,7 @@ class FidoSignActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
         if (isHandleActivityResult) {
             LoginResult.finishWithSuccess(this, null)
         } else {
-            finishLogin(sendBroadcast = true, isSuccess = true, serviceUrl = null)
+            finishLogin(true, true, null)
         }
     }
 
@@ -79,7 +81,7 @@ class FidoSignActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
         if (isHandleActivityResult) {
             LoginResult.finishWithSuccess(this, serviceUrl)
         } else {
-            finishLogin(sendBroadcast = true, isSuccess = true, serviceUrl = serviceUrl)
+            finishLogin(true, true, serviceUrl)
         }
     }
 
@@ -107,19 +109,19 @@ class FidoSignActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
         if (isHandleActivityResult) {
             LoginResult.finishWithError(this, e)
         } else {
-            finishLogin(sendBroadcast = true, isSuccess = false, serviceUrl = null)
+            finishLogin(true, false, null)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == FIDO_SIGN_ACTIVITY_RESULT) {
-            SdkLogger.info(TAG, "The result was returned from FIDO API")
+            SdkLog.info(TAG, "The result was returned from FIDO API")
             // viewModel is only set in the fresh-start branch of onCreate. A recreated instance
             // cannot sign the result and ends with LIFECYCLE_ERROR.
             val vm = viewModel ?: run {
                 val e = FidoSignException(FidoSignError.LIFECYCLE_ERROR)
-                SdkLogger.error(TAG, e.message)
+                SdkLog.error(TAG, e.message)
                 handleError(e)
                 return
             }
@@ -148,13 +150,13 @@ class FidoSignActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
             prompt = intent.getStringExtra(EXTRA_PROMPT) ?: DEFAULT_PROMPT_TYPE
             viewModel!!.pendingIntentResult.observe(this, YCEventObserver { result ->
                 when (result) {
-                    is YCResult.Loading -> progressDialog?.showProgress()
-                    is YCResult.Success -> {
+                    is YCResult.Loading<*> -> progressDialog?.showProgress()
+                    is YCResult.Success<*> -> {
                         progressDialog?.dismissProgress()
                         // Opens the FIDO API UI. Its result arrives in onActivityResult under
                         // FIDO_SIGN_ACTIVITY_RESULT.
                         startIntentSenderForResult(
-                            result.data.intentSender,
+                            (result.data as PendingIntent).intentSender,
                             FIDO_SIGN_ACTIVITY_RESULT,
                             null,
                             0,
@@ -162,17 +164,17 @@ class FidoSignActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
                             0
                         )
                     }
-                    is YCResult.Failure -> {
-                        SdkLogger.error(TAG, result.error.message)
+                    is YCResult.Failure<*> -> {
+                        SdkLog.error(TAG, result.e.message)
                         progressDialog?.dismissProgress()
-                        handleError(result.error)
+                        handleError(result.e)
                     }
                 }
             })
             viewModel!!.uriResult.observe(this, YCEventObserver { result ->
                 when (result) {
-                    is YCResult.Loading -> progressDialog?.showProgress()
-                    is YCResult.Success -> {
+                    is YCResult.Loading<*> -> progressDialog?.showProgress()
+                    is YCResult.Success<*> -> {
                         // The progress dialog stays up here. The login completion or failure
                         // callbacks dismiss it.
                         AuthorizationController(
@@ -180,12 +182,12 @@ class FidoSignActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
                             this,
                             "none",
                             SSOLoginTypeDetail.FIDO
-                        ).loadAuthorizationPage(result.data)
+                        ).loadAuthorizationPage(result.data as Uri)
                     }
-                    is YCResult.Failure -> {
-                        SdkLogger.error(TAG, result.error.message)
+                    is YCResult.Failure<*> -> {
+                        SdkLog.error(TAG, result.e.message)
                         progressDialog?.dismissProgress()
-                        handleError(result.error)
+                        handleError(result.e)
                     }
                 }
             })

@@ -13,6 +13,9 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.fido.fido2.api.common.ErrorCode
 import jp.co.weltalin.cybevio.YCEvent
 import jp.co.weltalin.cybevio.YCResult
+import jp.co.weltalin.cybevio.postError
+import jp.co.weltalin.cybevio.postLoading
+import jp.co.weltalin.cybevio.postSuccess
 import jp.co.weltalin.cybevio.sso.PassportFlowType
 import jp.co.weltalin.cybevio.sso.fido.request.AssertionInfo
 import jp.co.weltalin.cybevio.sso.fido.request.AssertionInfoResponse
@@ -26,7 +29,7 @@ import kotlinx.coroutines.tasks.await
  * authenticator UI, and sign turns that UI's result into a redirect Uri. Each step marks its
  * stream as loading before any result is posted.
  */
-class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
+internal class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
 
     private val pendingIntentData = MutableLiveData<YCEvent<YCResult<PendingIntent>>>()
     val pendingIntentResult: LiveData<YCEvent<YCResult<PendingIntent>>> = pendingIntentData
@@ -36,22 +39,22 @@ class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getSignPendingIntent(context: Context, sessionId: String?, cookie: String?, clientId: String?, redirectUri: String?) {
         viewModelScope.launch {
-            pendingIntentData.setLoading()
+            pendingIntentData.postLoading()
 
             // FIDO2 クライアント取得
-            val client = YJFido.instance.createFido2Client(context)
+            val client = YJFido.createFido2Client(context)
 
             // FIDO認証器が利用可能かチェック
             val isSupported = client.isUserVerifyingPlatformAuthenticatorAvailable.await()
             // The device check runs before the login check, so an unsupported device reports
             // NOT_AVAILABLE_ERROR even when sessionId or cookie is null.
             if (!isSupported) {
-                pendingIntentData.setFailure(FidoSignException(FidoSignError.NOT_AVAILABLE_ERROR))
+                pendingIntentData.postError(FidoSignException(FidoSignError.NOT_AVAILABLE_ERROR))
                 return@launch
             }
 
             if (sessionId == null || cookie == null) {
-                pendingIntentData.setFailure(FidoSignException(FidoSignError.NOT_LOGGED_IN_ERROR))
+                pendingIntentData.postError(FidoSignException(FidoSignError.NOT_LOGGED_IN_ERROR))
                 return@launch
             }
 
@@ -59,28 +62,28 @@ class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
             val session = try {
                 // Any throwable here collapses into FETCH_SESSION_ERROR and the original cause is
                 // not kept.
-                FidoRepository.instance.fetchSession(
-                    sessionId = sessionId,
-                    type = PassportFlowType.AUTH,
-                    redirectUri = redirectUri,
+                FidoRepository.fetchSession(
+                    clientId = sessionId,
+                    flowType = PassportFlowType.AUTH,
+                    redirectUri = redirectUri ?: "",
                     cookie = cookie,
                 )
             } catch (e: Throwable) {
-                pendingIntentData.setFailure(FidoSignException(FidoSignError.FETCH_SESSION_ERROR))
+                pendingIntentData.postError(FidoSignException(FidoSignError.FETCH_SESSION_ERROR))
                 return@launch
             }
 
             // 認証オプション取得
             val assertionOptions = try {
-                FidoRepository.instance.fetchAssertionOptions(
+                FidoRepository.fetchAssertionOptions(
                     request = AssertionOptionsRequest(
                         session = session,
-                        ckey = clientId,
+                        ckey = clientId!!,
                     ),
                     cookie = cookie
                 )
             } catch (e: Throwable) {
-                pendingIntentData.setFailure(FidoSignException(FidoSignError.FETCH_ASSERTION_OPTIONS_ERROR))
+                pendingIntentData.postError(FidoSignException(FidoSignError.FETCH_ASSERTION_OPTIONS_ERROR))
                 return@launch
             }
 
@@ -92,7 +95,7 @@ class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
                 PassportStatusCode.CHALLENGE_CREATE_OK.code -> {
                     // 認証に使えるキーが無い場合
                     if (assertionOptions.allowCredentials.isNullOrEmpty()) {
-                        pendingIntentData.setFailure(FidoSignException(FidoSignError.NOT_FOUND_KEYID_ERROR))
+                        pendingIntentData.postError(FidoSignException(FidoSignError.NOT_FOUND_KEYID_ERROR))
                         return@launch
                     }
 
@@ -101,7 +104,7 @@ class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
                     val requestOptions = try {
                         assertionOptions.toRequestOptions()
                     } catch (e: Throwable) {
-                        pendingIntentData.setFailure(FidoSignException(FidoSignError.PARSE_ASSERTION_OPTIONS_ERROR))
+                        pendingIntentData.postError(FidoSignException(FidoSignError.PARSE_ASSERTION_OPTIONS_ERROR))
                         return@launch
                     }
 
@@ -109,22 +112,22 @@ class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
                     val pendingIntent = try {
                         client.getSignPendingIntent(requestOptions).await()
                     } catch (e: Throwable) {
-                        pendingIntentData.setFailure(FidoSignException(FidoSignError.ISSUE_PENDING_INTENT_ERROR))
+                        pendingIntentData.postError(FidoSignException(FidoSignError.ISSUE_PENDING_INTENT_ERROR))
                         return@launch
                     }
-                    pendingIntentData.setSuccess(pendingIntent)
+                    pendingIntentData.postSuccess(pendingIntent)
                 }
                 // Cookie 不正時
                 PassportStatusCode.F_INVALID_COOKIE.code -> {
-                    pendingIntentData.setFailure(FidoSignException(FidoSignError.INVALID_COOKIE_ERROR))
+                    pendingIntentData.postError(FidoSignException(FidoSignError.INVALID_COOKIE_ERROR))
                 }
                 // ANTISM 上限超過時
                 PassportStatusCode.F_ANTISM_OVER_LIMIT.code -> {
-                    pendingIntentData.setFailure(FidoSignException(FidoSignError.LIMIT_ANTISM_OVER_ERROR))
+                    pendingIntentData.postError(FidoSignException(FidoSignError.LIMIT_ANTISM_OVER_ERROR))
                 }
                 // 予期せぬエラー
                 else -> {
-                    pendingIntentData.setFailure(FidoSignException(FidoSignError.SYSTEM_ERROR))
+                    pendingIntentData.postError(FidoSignException(FidoSignError.SYSTEM_ERROR))
                 }
             }
         }
@@ -132,30 +135,30 @@ class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
 
     fun sign(accessToken: String?, resultCode: Int, data: Intent?, cookie: String?) {
         viewModelScope.launch {
-            uriData.setLoading()
+            uriData.postLoading()
 
             // The access token is checked first, so a logged-out user gets NOT_LOGGED_IN_ERROR
             // even if the activity was cancelled.
             if (accessToken == null) {
-                uriData.setFailure(FidoSignException(FidoSignError.NOT_LOGGED_IN_ERROR))
+                uriData.postError(FidoSignException(FidoSignError.NOT_LOGGED_IN_ERROR))
                 return@launch
             }
 
             // RESULT_CANCELED is checked before data, so a cancel is reported as
             // SIGN_RESULT_CANCELED whether or not an Intent came back.
             if (resultCode == Activity.RESULT_CANCELED) {
-                uriData.setFailure(FidoSignException(FidoSignError.SIGN_RESULT_CANCELED))
+                uriData.postError(FidoSignException(FidoSignError.SIGN_RESULT_CANCELED))
                 return@launch
             }
 
             if (data == null) {
-                uriData.setFailure(FidoSignException(FidoSignError.SYSTEM_ERROR))
+                uriData.postError(FidoSignException(FidoSignError.SYSTEM_ERROR))
                 return@launch
             }
 
-            val fido = YJFido.instance
+            val fido = YJFido
             when (fido.getResponseType(data)) {
-                YJFidoResultActivityResponse.SUCCESS -> {
+                AuthenticatorResponseType.RESPONSE -> {
                     val url = try {
                         handleSuccessResponse(
                             cookie = cookie,
@@ -165,13 +168,13 @@ class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
                     } catch (e: Throwable) {
                         // The exception is forwarded as thrown, so the specific FidoSignError
                         // chosen in handleSuccessResponse reaches observers.
-                        uriData.setFailure(e)
+                        uriData.postError(e)
                         return@launch
                     }
-                    uriData.setSuccess(url)
+                    uriData.postSuccess(url)
                 }
 
-                YJFidoResultActivityResponse.ERROR -> {
+                AuthenticatorResponseType.ERROR -> {
                     val errorResponse = try {
                         // If the error response cannot be read, it is treated as missing and
                         // becomes SYSTEM_ERROR below.
@@ -196,12 +199,12 @@ class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
                             else -> FidoSignException(FidoSignError.SYSTEM_ERROR)
                         }
                     } ?: FidoSignException(FidoSignError.SYSTEM_ERROR)
-                    uriData.setFailure(exception)
+                    uriData.postError(exception)
                 }
-                YJFidoResultActivityResponse.CANCEL -> {
+                AuthenticatorResponseType.UNDEFINED -> {
                     // A CANCEL response type maps to SYSTEM_ERROR, unlike the RESULT_CANCELED
                     // result code above.
-                    uriData.setFailure(FidoSignException(FidoSignError.SYSTEM_ERROR))
+                    uriData.postError(FidoSignException(FidoSignError.SYSTEM_ERROR))
                 }
             }
         }
@@ -218,26 +221,26 @@ class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
     ): Uri {
         // FIDO認証結果取得
         val assertion = try {
-            YJFido.instance.getAssertion(data)
+            YJFido.getAssertion(data)
         } catch (e: Throwable) {
             throw FidoSignException(FidoSignError.SYSTEM_ERROR)
         }
 
         // 認証結果リクエスト
         val response = try {
-            FidoRepository.instance.requestAssertionResult(
+            FidoRepository.requestAssertionResult(
                 request = AssertionResultRequest(
                     assertionInfo = AssertionInfo(
-                        keyId = assertion.keyId,
+                        id = assertion.keyId,
                         response = AssertionInfoResponse(
                             clientDataJSON = assertion.clientDataJSON,
                             authenticatorData = assertion.authenticatorData,
                             signature = assertion.signature,
                         ),
                     ),
-                    ckey = cookie
+                    ckey = cookie!!
                 ),
-                accessToken = accessToken,
+                cookie = accessToken!!,
             )
         } catch (e: Throwable) {
             throw FidoSignException(FidoSignError.REQUEST_ASSERTION_RESULT_ERROR)

@@ -29,7 +29,7 @@ object FidoUtil {
         }
         val accountStore = AccountStore.getInstance()
         // Without a logged-in YID no log is written.
-        val loginYid = accountStore.loadLoginYID(applicationContext) ?: return
+        val loginYid = accountStore.getLoginYid(applicationContext) ?: return
 
         val fidoLog = accountStore.getFidoLog(applicationContext, loginYid)
         val currentTime = getCurrentTime()

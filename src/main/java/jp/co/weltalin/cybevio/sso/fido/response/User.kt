@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Field names must match the JSON keys; a missing key fails decoding.
  */
 @Serializable
-internal data class User(
+data class User(
     val id: String,
     val name: String,
     val displayName: String

@@ -20,8 +20,8 @@ import jp.co.weltalin.cybevio.sso.ResponseMode
 import jp.co.weltalin.cybevio.sso.SSOLoginTypeDetail
 
 /**
- * buildAuthorizationUri is private and only reached through these two functions. idTokenHint,
- * amrValues, responseMode and passportFlowType are therefore always null.
+ * buildAuthorizationUri also serves the FIDO session request, which sets amrValues, responseMode
+ * and passportFlowType.
  */
 object AppAuthorizationRequest {
 
@@ -52,7 +52,7 @@ object AppAuthorizationRequest {
      * @param passportFlowType passport_flow_typeパラメータの値
      * @return 認可リクエストURI
      */
-    private fun buildAuthorizationUri(
+    fun buildAuthorizationUri(
         prompt: String,
         loginTypeDetail: SSOLoginTypeDetail,
         serviceUrl: String? = null,

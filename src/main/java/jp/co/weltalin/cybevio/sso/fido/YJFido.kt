@@ -41,7 +41,7 @@ object YJFido {
      */
     fun getAssertion(data: Intent): AuthenticatorAssertion {
         val response = AuthenticatorAssertionResponse.deserializeFromBytes(
-            data.getByteArrayExtra(Fido.FIDO2_KEY_RESPONSE_EXTRA)
+            data.getByteArrayExtra(Fido.FIDO2_KEY_RESPONSE_EXTRA)!!
         )
         val keyId = encodeBase64(response.keyHandle)
         val signature = encodeBase64(response.signature)

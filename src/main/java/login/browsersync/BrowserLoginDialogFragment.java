@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import androidx.appcompat.app.AlertController;
-
 import g.b.a.g_2;
 import g.q.a.k_2;
 
@@ -37,7 +35,7 @@ public class BrowserLoginDialogFragment extends k_2 {
     @Override
     public Dialog f8(Bundle savedInstanceState) {
         g_2.a builder = new g_2.a(this.q6());
-        AlertController.b params = builder.a;
+        g_2.b params = builder.a;
 
         params.d = "ブラウザーもログインしますか？";
         params.f = "アプリとブラウザーどちらも便利に利用できます。";

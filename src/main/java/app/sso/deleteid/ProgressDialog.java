@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import jp.co.weltalin.cybevio.sdk.R;
 
 /**
@@ -31,10 +29,7 @@ public class ProgressDialog extends g.b.a.g_2 {
         this.progressBar = (ProgressBar) viewInflate.findViewById(R.id.progress);
         TextView messageView = (TextView) viewInflate.findViewById(R.id.message);
         this.messageView = messageView;
-        AlertController alertController = this.r;
-        alertController.h = viewInflate;
-        alertController.i = 0;
-        alertController.n = false;
+        setView(viewInflate);
         // Text that was set before the views existed is applied here. Both the progress bar and
         // the message view must be present.
         CharSequence pendingMessage = this.pendingMessage;

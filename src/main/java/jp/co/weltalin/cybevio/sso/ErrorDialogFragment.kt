@@ -61,7 +61,7 @@ class ErrorDialogFragment : k_2() {
      * Held weakly so the fragment does not keep the context alive. get() may return null, and
      * onCancel then reports nothing.
      */
-    private lateinit var listener: WeakReference<ErrorDialogListener>
+    lateinit var listener: WeakReference<ErrorDialogListener>
 
     companion object {
         fun show(fragmentManager: FragmentManager, tag: String, errorDialogConfig: ErrorDialogConfig) {

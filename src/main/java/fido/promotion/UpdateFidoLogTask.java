@@ -3,7 +3,7 @@ package fido.promotion;
 import jp.co.weltalin.cybevio.data.storage.FidoLogList;
 
 import app.shareddata.sync.SaveCallback;
-import app.tracking.util.FidoLogTags;
+import app.tracking.util.LogLevel2;
 
 /**
  * Save callback that holds the updated FidoLog so the finish step can refer to it.
@@ -18,7 +18,7 @@ public final class UpdateFidoLogTask implements SaveCallback {
 
     @Override
     public final void onFinished() {
-        int logTag = FidoLogTags.tag;
+        int logTag = LogLevel2.currentLevel.priority;
         String message = "[updateAndShareFidoLog] updated:" + this.updatedFidoLog;
     }
 

@@ -15,6 +15,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import app.tracking.util.LogLevel2;
+import androidx.browser.customtabs.CustomTabsClient;
 import g.d.a.e_2;
 import g.d.a.f_2;
 import g.j.a.j_2;
@@ -241,6 +242,12 @@ public class ChromeCustomTabs {
         callback = beforeLaunchListener;
 
         final e_2 connection = new e_2() {
+            @Override
+            public void onCustomTabsServiceConnected(final ComponentName name, final CustomTabsClient client) {
+                client.warmup(0L);
+                callback.onReadyToLaunch();
+            }
+
             @Override
             public void onServiceDisconnected(final ComponentName name) {
             }

@@ -3,5 +3,5 @@ package login.customtabs;
 import g.d.a.b;
 
 public class CustomTabsSessionCallback extends b {
-    public CustomTabsSessionCallback(final ChromeCustomTabs$SessionListener listener) {}
+    public CustomTabsSessionCallback(final ChromeLaunchListener listener) {}
 }

@@ -37,7 +37,7 @@ data class AttestationOptionsResponse(
         // unpadded URL-safe Base64. A timeout of 60000 becomes 60.0 seconds.
         return PublicKeyCredentialCreationOptions.Builder()
             .setRp(PublicKeyCredentialRpEntity(rp!!.id, rp.name, null))
-            .setUser(PublicKeyCredentialUserEntity(user!!.userId.toByteArray(), user.userName, null, user.displayName))
+            .setUser(PublicKeyCredentialUserEntity(user!!.id.toByteArray(), user.name, "", user.displayName))
             .setChallenge(challenge!!.toByteArray())
             .setParameters(pubKeyCredParams!!.map { PublicKeyCredentialParameters(it.type, it.alg) })
             // The server sends the timeout in milliseconds

@@ -4,7 +4,7 @@ import acookie.sync.CookieMarker;
 
 import androidx.lifecycle.LiveData;
 
-import app.lifecycle.MutableData;
+import androidx.lifecycle.Observer;
 
 import java.util.Map;
 
@@ -16,5 +16,5 @@ public final class LiveDataHolder implements CookieMarker {
    * Both fields start null until assigned.
    */
   public LiveData<Map<String, Object>> data;
-  public MutableData<Map<String, Object>> mutableData;
+  public Observer<Map<String, Object>> mutableData;
 }
