@@ -120,7 +120,7 @@ import app.di.subcomponents.StockRankingWidgetConfigureActivityBase;
 import app.di.subcomponents.StockWidgetIdBase;
 import app.di.subcomponents.StockWidgetMdBase;
 import app.di.subcomponents.TradeMetricsBase;
-import app.di.subcomponents.news.list.NewsListMapper;
+import app.news.detail.NewsDetailScreen;
 import app.di.vip.LocalVipPurchaserInfrastructureFactory;
 import app.errorlog.datasource.factory.ErrorLogDataStoreFactory;
 import app.feel.FeelDataStoreFactory;
@@ -1907,7 +1907,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(PortfolioNameFragment.class, (javax.inject.Provider) stockPageInjectorProvider)
                 .put(ScreeningNameEditFragment.class, (javax.inject.Provider) screeningNameEditFragmentBindingProvider)
                 .put(SettingsStockPushDetailFragment.class, (javax.inject.Provider) settingsStockPushDetailFragmentInjectorProvider)
-                .put(NewsListMapper.class, (javax.inject.Provider) stockDetailSubcomponentProvider)
+                .put(NewsDetailScreen.class, (javax.inject.Provider) stockDetailSubcomponentProvider)
                 .put(NewsDetailFragment.class, (javax.inject.Provider) injectionSubcomponentBuilderProvider)
                 .put(NewsListFragment.class, (javax.inject.Provider) newsListFragmentInjectorProvider)
                 .put(PortfolioDetailFragment.class, (javax.inject.Provider) basePresenterViewMembersInjectorProvider)
@@ -3508,32 +3508,32 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class FifthSubcomponentFactory extends app.presentation.di.factory.StockDetailSubcomponent {
-        private NewsListMapper seedInstance;
+        private NewsDetailScreen seedInstance;
 
         FifthSubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(NewsListMapper instance) {
+        public void seedInstance(NewsDetailScreen instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<NewsListMapper> build() {
-            return new NewsListMapperSubcomponentImpl(seedInstance);
+        public AndroidInjector<NewsDetailScreen> build() {
+            return new NewsDetailScreenSubcomponentImpl(seedInstance);
         }
     }
 
     /**
-     * NewsListMapper is not in the tree yet; nothing of it is known to inject.
+     * NewsDetailScreen is not in the tree yet; nothing of it is known to inject.
      */
-    final class NewsListMapperSubcomponentImpl implements AndroidInjector<NewsListMapper> {
+    final class NewsDetailScreenSubcomponentImpl implements AndroidInjector<NewsDetailScreen> {
 
-        NewsListMapperSubcomponentImpl(NewsListMapper seedInstance) {
+        NewsDetailScreenSubcomponentImpl(NewsDetailScreen seedInstance) {
         }
 
         @Override
-        public void inject(NewsListMapper instance) {
+        public void inject(NewsDetailScreen instance) {
         }
     }
 

@@ -1,0 +1,9 @@
+package app.presentation.di.factory;
+
+import app.news.detail.NewsDetailScreen;
+
+/**
+ * Bound to NewsDetailScreen. Declares no members of its own.
+ */
+public abstract class StockDetailSubcomponent extends i.a.a.a_2<NewsDetailScreen> {
+}
