@@ -25,16 +25,16 @@ import java.util.concurrent.TimeUnit
  * authenticator changes apply on the next call.
  */
 open class HttpRequester2 {
-    var client: OkHttpClient? = null
-    var timeoutMillis = DEFAULT_TIMEOUT_MS
-    var interceptor: Interceptor? = null
-    var statusCode = 0
-    var statusMessage = ""
-    var serverTime = 0L
-    var setCookies: List<String>? = null
-    var body = ""
-    var responseHeaders = HttpHeaders()
-    var authenticator: Authenticator? = null
+    @JvmField var client: OkHttpClient? = null
+    @JvmField var timeoutMillis = DEFAULT_TIMEOUT_MS
+    @JvmField var interceptor: Interceptor? = null
+    @JvmField var statusCode = 0
+    @JvmField var statusMessage = ""
+    @JvmField var serverTime = 0L
+    @JvmField var setCookies: List<String>? = null
+    @JvmField var body = ""
+    @JvmField var responseHeaders = HttpHeaders()
+    @JvmField var authenticator: Authenticator? = null
 
     fun buildClient(): OkHttpClient {
         LogLevel2.info(RetryHelper::class.java.simpleName, "release")
@@ -54,13 +54,14 @@ open class HttpRequester2 {
             .build()
     }
 
+    @Throws(java.io.IOException::class)
     open fun sendGet(url: String, parameters: HttpParameters?, headers: HttpHeaders?) {
         client = buildClient()
 
         // A blank query string adds no "?"; with query "a=1" the result is url + "?a=1".
         val urlWithParameters =
             if (parameters == null) url else StringBuilder(url)
-                .append(parameters.queryString.run { if (this.trim { it <= ' ' }.isNotEmpty()) "?$this" else "" })
+                .append(parameters.toQueryString().run { if (this.trim { it <= ' ' }.isNotEmpty()) "?$this" else "" })
                 .toString()
 
         val httpHeaders = headers?.toHeaders() ?: HttpHeaders().toHeaders()
@@ -76,6 +77,7 @@ open class HttpRequester2 {
             }
     }
 
+    @Throws(java.io.IOException::class)
     open fun sendPost(url: String, parameters: HttpParameters?, headers: HttpHeaders?) {
         client = buildClient()
         val formBody = FormBody.Builder()
