@@ -68,7 +68,7 @@ class StockDetailFundPriceHistoryFragment
     private val headerViewModel: SmallHeaderViewModel by lazy {
         val provider = ViewModelProvider(this)
         // StockDetailType の定義順で判定
-        when (StockDetailType.fromValue(initType).ordinal) {
+        when (StockDetailType.fromValue(stockType).ordinal) {
             // The match relies on StockDetailType ordinals, so inserting or reordering entries in
             // that enum silently picks a different header model. Any ordinal not listed falls back
             // to the Stock model.
@@ -96,7 +96,7 @@ class StockDetailFundPriceHistoryFragment
         val newBody = StringBuilder()
         newBody.append(YFinTopActivity.parseHtml(stockName))
             .append("【")
-            .append(initCode)
+            .append(stockCode)
             .append("】")
             .append("：")
             .append(getString(R.string.stock_detail_header_tab_stock))
@@ -106,13 +106,13 @@ class StockDetailFundPriceHistoryFragment
 
     fun getShareUris(): Array<Uri> {
         val shareUri = Uri.parse(
-            "https://m.finance.weltalin.co.jp/stock/historicaldata?code=$initCode"
+            "https://m.finance.weltalin.co.jp/stock/historicaldata?code=$stockCode"
         )
         // This is the app-indexing form of the same page path as shareUri, with the same code
         // query.
         val appIndexingUri = Uri.parse(
             "android-app://jp.co.weltalin.android.finance/yjfinance-appindexing/m.finance" +
-                ".weltalin.co.jp/stock/historicaldata?code=$initCode")
+                ".weltalin.co.jp/stock/historicaldata?code=$stockCode")
         return arrayOf(shareUri, appIndexingUri)
     }
 
@@ -304,7 +304,7 @@ class StockDetailFundPriceHistoryFragment
         fundPriceHistoryViewData.clear()
         fundPriceHistoryAdapter.contents.add(StockDetailFundPriceHistoryAdapter.Content.Footer)
         // Passes true here, whereas onLoadMore passes false for follow-up pages.
-        this.presenter.loadHistory(initCode, true)
+        this.presenter.loadHistory(stockCode, true)
     }
 
     override fun initView() {
@@ -377,7 +377,7 @@ class StockDetailFundPriceHistoryFragment
                     // Once showListState reports COMPLETED, further scrolling stops requesting
                     // pages and stops sending page views.
                     if (screenState != YFinListScreenState.COMPLETED) {
-                        presenter.loadHistory(initCode, false)
+                        presenter.loadHistory(stockCode, false)
                         sendPageView()
                     }
                 }
@@ -505,10 +505,10 @@ class StockDetailFundPriceHistoryFragment
      *　ページビューログ送信
      */
     private fun sendPageView() {
-        val detailType = StockDetailType.fromValue(initType)
+        val detailType = StockDetailType.fromValue(stockType)
         val brandMarket = UALPageViewContent.HasContent.BrandMarket(
             "finance_brand_market",
-            initCode
+            stockCode
         )
         val pageView = stockDetailPageViewResourceInterface.createPageView(
             detailType,
@@ -545,11 +545,11 @@ class StockDetailFundPriceHistoryFragment
         if (isRemote) {
             // The callback redraws the whole adapter because the list shares the header view model
             // passed in initView.
-            headerPresenter.loadRemote(initCode) {
+            headerPresenter.loadRemote(stockCode) {
                 fundPriceHistoryAdapter.notifyDataSetChanged()
             }
         } else {
-            headerPresenter.load(initCode) {
+            headerPresenter.load(stockCode) {
                 fundPriceHistoryAdapter.notifyDataSetChanged()
             }
         }

@@ -70,7 +70,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
         // store.
         val viewModelProvider = ViewModelProvider(this)
         // The header view model depends on the position of the stock type in StockDetailType
-        when (StockDetailType.fromValue(initType).ordinal) {
+        when (StockDetailType.fromValue(stockType).ordinal) {
             4, 5 -> viewModelProvider.get(SmallHeaderViewModel.Us::class.java)
             12, 13 -> viewModelProvider.get(SmallHeaderViewModel.Fund::class.java)
             14, 15 -> viewModelProvider.get(SmallHeaderViewModel.Currency::class.java)
@@ -128,7 +128,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
             // salesCompanyAdapter must be initialized by this point, or this line throws.
             salesCompanyAdapter.contents.add(StockDetailFundSalesCompanyAdapter.Content.Footer)
             Handler().post { salesCompanyAdapter.notifyDataSetChanged() }
-            presenter.openSalesCompanySite(initCode)
+            presenter.openSalesCompanySite(stockCode)
         }
         headerPresenter.start()
         loadData(false, true, false)
@@ -221,21 +221,21 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
     private fun loadData(isRefresh: Boolean, shouldSendPageView: Boolean, shouldLoadAd: Boolean) {
 
         if (shouldSendPageView) {
-            val stockDetailType = StockDetailType.fromValue(initType)
+            val stockDetailType = StockDetailType.fromValue(stockType)
             val data = StockDetailFundSalesCompanyFragment::class
-            val pageView = stockDetailPageViewResourceInterface.createPageView(stockDetailType, data, UALPageViewContent.HasContent.BrandMarket(market = "finance_brand_market", code = initCode))
+            val pageView = stockDetailPageViewResourceInterface.createPageView(stockDetailType, data, UALPageViewContent.HasContent.BrandMarket(market = "finance_brand_market", code = stockCode))
             presenter.sendPageView(pageView)
         }
 
         if (isRefresh) {
-            headerPresenter.loadRemote(initCode) {
+            headerPresenter.loadRemote(stockCode) {
                 // After the remote header load, the site list is requested again and the list is
                 // redrawn.
-                presenter.openSalesCompanySite(initCode)
+                presenter.openSalesCompanySite(stockCode)
                 salesCompanyAdapter.notifyDataSetChanged()
             }
         } else {
-            headerPresenter.load(initCode) {
+            headerPresenter.load(stockCode) {
                 salesCompanyAdapter.notifyDataSetChanged()
             }
         }
@@ -304,8 +304,8 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
         super.onStart()
 
         context?.let { Context ->
-            val title = YFinTopActivity.buildTitle(Context, stockName, initCode, initType, StockDetailFragment.TabType.SALES_COMPANY)
-            val fragmentUris = YFinTopActivity.getFragmentUris(this, initType, initCode)
+            val title = YFinTopActivity.buildTitle(Context, stockName, stockCode, initType, StockDetailFragment.TabType.SALES_COMPANY)
+            val fragmentUris = YFinTopActivity.getFragmentUris(this, stockType, stockCode)
 
             YFinTopActivity.logViewAction(title, fragmentUris, context)
         }
@@ -313,8 +313,8 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
 
     override fun onStop() {
         context?.let { Context ->
-            val title = YFinTopActivity.buildTitle(Context, stockName, initCode, initType, StockDetailFragment.TabType.SALES_COMPANY)
-            val fragmentUris = YFinTopActivity.getFragmentUris(this, initType, initCode)
+            val title = YFinTopActivity.buildTitle(Context, stockName, stockCode, initType, StockDetailFragment.TabType.SALES_COMPANY)
+            val fragmentUris = YFinTopActivity.getFragmentUris(this, stockType, stockCode)
 
             // The end of the view is logged before super.onStop, mirroring onStart, which logs
             // after super.onStart.

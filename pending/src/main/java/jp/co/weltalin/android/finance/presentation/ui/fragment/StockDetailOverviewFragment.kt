@@ -161,7 +161,7 @@ class StockDetailOverviewFragment :
     private val headerViewModel by lazy<HeaderViewModel> {
         val provider = ViewModelProvider(this)
         // The header view model depends on the position of the detail type
-        when (StockDetailType.Companion.fromType(initType).ordinal) {
+        when (StockDetailType.Companion.fromType(stockType).ordinal) {
             4, 5 -> provider.get(HeaderViewModel.Us::class.java)
             12, 13 -> provider.get(HeaderViewModel.Fund::class.java)
             14, 15 -> provider.get(HeaderViewModel.Currency::class.java)
@@ -234,7 +234,7 @@ class StockDetailOverviewFragment :
         // sendUltViewLog and updateNews both rely on them.
         if (activity != null) {
             customLogSender = CustomLogSender(context)
-            hashMapPageParameter = PageLogHelper.getPageParameter(StockDetailOverviewFragment::class.java.name, context, initCode)
+            hashMapPageParameter = PageLogHelper.getPageParameter(StockDetailOverviewFragment::class.java.name, context, stockCode)
             // Fund pages override the content type used in every later view log that shares this
             // map.
             if (YFinTopActivity.Util.isFund(mType)) {
@@ -310,7 +310,7 @@ class StockDetailOverviewFragment :
         clickLogTimer = ClickLogTimer()
         // At most one promotion is considered. The USD/JPY check runs only when the code is not
         // the first special code.
-        initCode?.let { code ->
+        stockCode?.let { code ->
             if (presenter.isNikkeiCode(code)) {
                 presenter.showNikkeiPromotionIfNeeded()
             } else if (presenter.isUsdJpyCode(code)) {
@@ -339,7 +339,7 @@ class StockDetailOverviewFragment :
         // Keyed on the StockDetailType ordinal. Types 9 and 14 to 17 never request sentiment data
         // and only get the container hidden. Every other type loads it, and showFeel decides
         // visibility from the result.
-        when (StockDetailType.Companion.fromType(initType).ordinal) {
+        when (StockDetailType.Companion.fromType(stockType).ordinal) {
             9, 14, 15, 16, 17 -> hideFeel()
             else -> presenter.loadFeel(stocksViewData)
         }
@@ -367,7 +367,7 @@ class StockDetailOverviewFragment :
         // visible again only if a banner arrives.
         hideCampaignBanner()
         activity?.let { activity ->
-            val spaceIdType = when (StockDetailType.Companion.fromType(initType).ordinal) {
+            val spaceIdType = when (StockDetailType.Companion.fromType(stockType).ordinal) {
                 4, 5 -> 1
                 12, 13 -> 2
                 else -> 0
@@ -1401,7 +1401,7 @@ class StockDetailOverviewFragment :
             "STOCK-US" -> getString(2131756631)
             else -> ""
         }
-        val category = when (initType) {
+        val category = when (stockType) {
             "STOCK", "STOCK-US" -> ClickLog.Category.STOCK
             "FUND" -> ClickLog.Category.FUND
             else -> null
@@ -1441,10 +1441,10 @@ class StockDetailOverviewFragment :
      * it to the presenter.
      */
     internal fun sendPageView() {
-        val type = StockDetailType.Companion.fromType(initType)
+        val type = StockDetailType.Companion.fromType(stockType)
         val brandMarket = UALPageViewContent.HasContent.BrandMarket(
             "finance_brand_market",
-            initCode
+            stockCode
         )
         val pageView = stockDetailPageViewResourceInterface.getPageView(
             type,
@@ -1625,8 +1625,8 @@ class StockDetailOverviewFragment :
         super.onStart()
         context?.let { ctx ->
             YFinTopActivity.Util.startScreenLog(
-                YFinTopActivity.Util.createScreenLogParams(ctx, initName, initCode, initType, YFinStockDetailFragment.StockDetailTab.QUOTE),
-                YFinTopActivity.Util.createScreenLogTarget(this, initType, initCode),
+                YFinTopActivity.Util.createScreenLogParams(ctx, initName, stockCode, initType, YFinStockDetailFragment.StockDetailTab.QUOTE),
+                YFinTopActivity.Util.createScreenLogTarget(this, stockType, stockCode),
                 context
             )
         }
@@ -1648,7 +1648,7 @@ class StockDetailOverviewFragment :
         // An initial call loads the stocks. A non-initial call reloads them. Either way, success
         // goes through updateOverview with the same reloadNews flag.
         if (isInitial) {
-            headerPresenter.loadStocks(initCode,
+            headerPresenter.loadStocks(stockCode,
                 { stock: StocksViewData ->
                     updateOverview(stock, reloadNews)
                 },
@@ -1656,7 +1656,7 @@ class StockDetailOverviewFragment :
                     hideLoading()
                 })
         } else {
-            headerPresenter.reloadStocks(initCode,
+            headerPresenter.reloadStocks(stockCode,
                 { stock: StocksViewData ->
                     updateOverview(stock, reloadNews)
                 },
@@ -1690,8 +1690,8 @@ class StockDetailOverviewFragment :
     override fun onStop() {
         context?.let { ctx ->
             YFinTopActivity.Util.stopScreenLog(
-                YFinTopActivity.Util.createScreenLogParams(ctx, initName, initCode, initType, YFinStockDetailFragment.StockDetailTab.QUOTE),
-                YFinTopActivity.Util.createScreenLogTarget(this, initType, initCode),
+                YFinTopActivity.Util.createScreenLogParams(ctx, initName, stockCode, initType, YFinStockDetailFragment.StockDetailTab.QUOTE),
+                YFinTopActivity.Util.createScreenLogTarget(this, stockType, stockCode),
                 context
             )
         }

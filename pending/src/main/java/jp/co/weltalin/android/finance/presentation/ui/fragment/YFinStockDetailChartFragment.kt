@@ -72,7 +72,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     private val headerViewModel: SmallHeaderViewModel by lazy {
         val provider = ViewModelProvider(this)
         // branches on the StockDetailType ordinal
-        when (StockDetailType.fromValue(initType).ordinal) {
+        when (StockDetailType.fromValue(stockType).ordinal) {
             4, 5 -> provider.get(SmallHeaderViewModel.Us::class.java)
             12, 13 -> provider.get(SmallHeaderViewModel.Fund::class.java)
             14, 15 -> provider.get(SmallHeaderViewModel.Currency::class.java)
@@ -292,26 +292,26 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     override fun onStart() {
         super.onStart()
         context?.let {
-            val title = YFinTopActivity.Utils.buildTitle(it, stockName, initCode, initType, StockDetailFragment.TabType.CHART)
-            YFinTopActivity.Utils.logViewAction(title, YFinTopActivity.Utils.getFragmentUris(this, initType, initCode), context)
+            val title = YFinTopActivity.Utils.buildTitle(it, stockName, stockCode, initType, StockDetailFragment.TabType.CHART)
+            YFinTopActivity.Utils.logViewAction(title, YFinTopActivity.Utils.getFragmentUris(this, stockType, stockCode), context)
         }
     }
 
     // The log is sent before super.onStop, while context is still attached.
     override fun onStop() {
         context?.let {
-            val title = YFinTopActivity.Utils.buildTitle(it, stockName, initCode, initType, StockDetailFragment.TabType.CHART)
-            YFinTopActivity.Utils.logViewAction2(title, YFinTopActivity.Utils.getFragmentUris(this, initType, initCode), context)
+            val title = YFinTopActivity.Utils.buildTitle(it, stockName, stockCode, initType, StockDetailFragment.TabType.CHART)
+            YFinTopActivity.Utils.logViewAction2(title, YFinTopActivity.Utils.getFragmentUris(this, stockType, stockCode), context)
         }
         super.onStop()
     }
 
     // The code and candle mode are set before the data, and the redraw comes last.
     override fun showChart(priceData: PriceSeries, isCandle: Boolean) {
-        yFinChartView.setReqCode(initCode.toLowerCase())
+        yFinChartView.setReqCode(stockCode.toLowerCase())
         yFinChartView.setIsCandle(isCandle)
         yFinChartView.setHistoricalData(priceData, true)
-        yFinChartView.setQuoteType(initType)
+        yFinChartView.setQuoteType(stockType)
         yFinChartView.invalidate()
     }
 
@@ -405,9 +405,9 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     private fun refresh(needApi: Boolean, doSendUal: Boolean) {
         if (doSendUal) sendPageView()
         if (needApi) {
-            headerPresenter.loadRemote(initCode, onQuoteLoaded)
+            headerPresenter.loadRemote(stockCode, onQuoteLoaded)
         } else {
-            headerPresenter.load(initCode, onQuoteLoaded)
+            headerPresenter.load(stockCode, onQuoteLoaded)
         }
     }
 
@@ -427,9 +427,9 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
 
     // Listeners are created again on each call, replacing earlier ones rather than adding to them.
     override fun showContent() {
-        presenter.onSymbolChanged(initType)
-        presenter.loadChart(initCode, initType, selectedTerm)
-        presenter.onPeriodChanged(initType, selectedTerm)
+        presenter.onSymbolChanged(stockType)
+        presenter.loadChart(stockCode, initType, selectedTerm)
+        presenter.onPeriodChanged(stockType, selectedTerm)
         presenter.onVisibilityChanged(pendingRefresh)
 
         yFinChartView.setOnTouchListener(ChartTouchListener(this))
@@ -473,7 +473,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     // whereas the config dialog's onClick passes sendPageView.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.start()
-        presenter.retryWithAction({}, initCode, initType, selectedTerm)
+        presenter.retryWithAction({}, stockCode, initType, selectedTerm)
 
         headerPresenter.start()
 
@@ -545,16 +545,16 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
             )
         }
         buttonZarabaChart.isEnabled =
-            initType != "STOCK-FOREIGN-IDX" &&
-                    initType != "STOCK-FOREIGN-TREASURY" &&
-                    initType != "FX-REU" &&
-                    !YFinTopActivity.Utils.isFundType(initType)
+            stockType != "STOCK-FOREIGN-IDX" &&
+                    stockType != "STOCK-FOREIGN-TREASURY" &&
+                    stockType != "FX-REU" &&
+                    !YFinTopActivity.Utils.isFundType(stockType)
 
         buttonWeekChart.isEnabled =
-            initType != "STOCK-FOREIGN-IDX" &&
-                    initType != "STOCK-FOREIGN-TREASURY" &&
-                    initType != "FX-REU" &&
-                    !YFinTopActivity.Utils.isFundType(initType)
+            stockType != "STOCK-FOREIGN-IDX" &&
+                    stockType != "STOCK-FOREIGN-TREASURY" &&
+                    stockType != "FX-REU" &&
+                    !YFinTopActivity.Utils.isFundType(stockType)
     }
 
     override fun hideLoading() {
@@ -577,7 +577,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
         BrokerSelectDialog().apply {
             arguments = Bundle().apply {
                 putString("stock_code", code)
-                putString("stock_type", initType)
+                putString("stock_type", stockType)
             }
             isCancelable = true
             show(activity.supportFragmentManager, "YFinBrokerageLinkDialogFragment")
@@ -659,7 +659,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
                 show(safeActivity.supportFragmentManager, "ConfigDialog")
             }
 
-            val logType = StockDetailPageViewResourceInterface.StockDetailLogType.getStockDetailLogType(StockDetailType.fromValue(initType))
+            val logType = StockDetailPageViewResourceInterface.StockDetailLogType.getStockDetailLogType(StockDetailType.fromValue(stockType))
             PageLogHelper.sendPageView(safeActivity, YFinStockDetailChartFragment::class.java.name, logType.key, -1)
             sendClickLog("-settingButton-android", ClickLog.Action.TAP)
         }
@@ -669,9 +669,9 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     // page view as its action.
     override fun onClick(dialog: DialogInterface?, which: Int) {
         dialog?.dismiss()
-        presenter.loadChart(initCode, initType, selectedTerm)
-        presenter.retryWithAction({ sendPageView() }, initCode, initType, selectedTerm)
-        presenter.onPeriodChanged(initType, selectedTerm)
+        presenter.loadChart(stockCode, initType, selectedTerm)
+        presenter.retryWithAction({ sendPageView() }, stockCode, initType, selectedTerm)
+        presenter.onPeriodChanged(stockType, selectedTerm)
         presenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_chart)), MiffyUiStockDetailTab.loadBucketType(context).bucketId)
     }
 
@@ -681,9 +681,9 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
 
         YFinStockDetailChartHorizontalFragment().apply {
             arguments = Bundle().apply {
-                putString("code", initCode)
+                putString("code", stockCode)
                 putString("name", stockName)
-                putString("type", initType)
+                putString("type", stockType)
                 putSerializable("stock_price_item", stocksViewData)
             }
         }.let {
@@ -695,8 +695,8 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     // stockDetailPageViewResourceInterface is lateinit and must be assigned before the first page
     // view is sent.
     fun sendPageView() {
-        val type = StockDetailType.fromValue(initType)
-        val market = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+        val type = StockDetailType.fromValue(stockType)
+        val market = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
         val pageView = stockDetailPageViewResourceInterface.getPageView(type, YFinStockDetailChartFragment::class, market)
         presenter.sendPageView(pageView)
     }
@@ -708,13 +708,13 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     fun sendClickLog(buttonItem: String?, action: ClickLog.Action) {
         val timer = clickLogTimer ?: return
         buttonItem ?: return
-        val screenId = when (initType) {
+        val screenId = when (stockType) {
             "STOCK-US" -> getString(2131756632)
             "FUND" -> getString(2131756603)
             "STOCK" -> getString(2131756621)
             else -> ""
         }
-        val category = when (initType) {
+        val category = when (stockType) {
             "STOCK-US",
             "STOCK" -> ClickLog.Category.STOCK
             "FUND" -> ClickLog.Category.FUND

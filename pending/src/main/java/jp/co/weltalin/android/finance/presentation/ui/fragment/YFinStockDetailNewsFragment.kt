@@ -95,7 +95,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
             customLogSender = CustomLogSender(context)
             // hashMapPageParameter is only assigned when an activity is attached. The logView and
             // logClick calls read it.
-            hashMapPageParameter = PageLogHelper.getPageParameter(javaClass.name, context, initCode)
+            hashMapPageParameter = PageLogHelper.getPageParameter(javaClass.name, context, stockCode)
         }
     }
 
@@ -123,7 +123,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
         // With INIT, which is also what onPause leaves when no articles were loaded, page 1 is
         // requested again.
         if (screenState == YFinListScreenState.INIT) {
-            presenter.loadNewsPage(initCode, Page(1))
+            presenter.loadNewsPage(stockCode, Page(1))
         }
         headerPresenter.start()
         clickLogTimer = ClickLogTimer()
@@ -168,17 +168,17 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
             recyclerViewEndlessScrollListener.resetState()
             // Skips the request while one is in PROGRESS, so page 1 is not fetched twice.
             if (screenState != YFinListScreenState.PROGRESS) {
-                presenter.loadNewsPage(initCode, Page(1))
+                presenter.loadNewsPage(stockCode, Page(1))
                 // loadRemote is used only on a full refresh. The non-refresh path uses load. Both
                 // callbacks stop the swipe spinner.
-                headerPresenter.loadRemote(initCode) {
+                headerPresenter.loadRemote(stockCode) {
                     adapter?.notifyDataSetChanged()
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutStockDetailNews).isRefreshing =
                         false
                 }
             }
         } else {
-            headerPresenter.load(initCode) {
+            headerPresenter.load(stockCode) {
                 adapter?.notifyDataSetChanged()
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutStockDetailNews).isRefreshing =
                     false
@@ -216,11 +216,11 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
                 YFinTopActivity.Utils.buildTitle(
                     context,
                     stockName,
-                    initCode,
-                    initType,
+                    stockCode,
+                    stockType,
                     StockDetailFragment.TabType.NEWS
                 ),
-                YFinTopActivity.Utils.getFragmentUris(this, initType, initCode),
+                YFinTopActivity.Utils.getFragmentUris(this, stockType, stockCode),
                 context
             )
         }
@@ -232,10 +232,10 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
                 YFinTopActivity.Utils.buildTitle(
                     context,
                     stockName,
-                    initCode,
-                    initType,
+                    stockCode,
+                    stockType,
                     StockDetailFragment.TabType.NEWS
-                ), YFinTopActivity.Utils.getFragmentUris(this, initType, initCode), context
+                ), YFinTopActivity.Utils.getFragmentUris(this, stockType, stockCode), context
             )
         }
         super.onStop()
@@ -427,7 +427,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
                             // Further pages are requested only while the list is neither EMPTY nor
                             // COMPLETED. The page number comes from the listener's own count.
                             if (screenState != YFinListScreenState.EMPTY && screenState != YFinListScreenState.COMPLETED) {
-                                presenter.loadNewsPage(initCode, Page(page))
+                                presenter.loadNewsPage(stockCode, Page(page))
                                 sendPageView()
                             }
                         }
@@ -509,7 +509,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
     private val headerViewModel: SmallHeaderViewModel by lazy {
         val provider = ViewModelProvider(this)
         // StockDetailType の並び順で銘柄種別ごとのViewModelを選ぶ
-        return@lazy when (StockDetailType.fromValue(initType).ordinal) {
+        return@lazy when (StockDetailType.fromValue(stockType).ordinal) {
             4, 5 -> provider.get(SmallHeaderViewModel.Us::class.java)
             12, 13 -> provider.get(SmallHeaderViewModel.Fund::class.java)
             14, 15 -> provider.get(SmallHeaderViewModel.Currency::class.java)
@@ -564,9 +564,9 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
      */
     private fun sendPageView() {
         stockDetailPageViewResourceInterface.createPageView(
-            StockDetailType.fromValue(initType),
+            StockDetailType.fromValue(stockType),
             YFinStockDetailNewsFragment::class,
-            UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+            UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
         ).also { pageView ->
             presenter.sendPageView(pageView)
         }
