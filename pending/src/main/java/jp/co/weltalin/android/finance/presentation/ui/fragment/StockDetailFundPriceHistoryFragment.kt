@@ -56,7 +56,7 @@ import org.threeten.bp.LocalDate
  * ファンドの価格タブ
  */
 class StockDetailFundPriceHistoryFragment
-    : BaseStockFragment(YFinStockDetailFragment.TabType.PRICE_HISTORY), StockDetailFundPriceHistoryContract.View, StockDetailSmallHeaderContract.View, SwipeRefreshLayout.OnRefreshListener {
+    : BaseStockFragment(StockDetailFragment.TabType.PRICE_HISTORY), StockDetailFundPriceHistoryContract.View, StockDetailSmallHeaderContract.View, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject lateinit var stockDetailPageViewResourceInterface: StockDetailPageViewResourceInterface
 

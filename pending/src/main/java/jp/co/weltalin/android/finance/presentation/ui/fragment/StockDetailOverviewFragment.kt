@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.ui.fragment
 
+import app.ui.listeners.BaseStockFragment
+import app.ui.listeners.StockDetailFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -79,7 +81,7 @@ import java.util.Locale
 
 @Suppress("LargeClass")
 class StockDetailOverviewFragment :
-    StockDetailPage(YFinStockDetailFragment.StockDetailTab.QUOTE),
+    BaseStockFragment(StockDetailFragment.TabType.QUOTE),
     StockDetailOverviewContract.View,
     StockDetailHeaderContract.View,
     SwipeRefreshLayout.OnRefreshListener {
@@ -1625,7 +1627,7 @@ class StockDetailOverviewFragment :
         super.onStart()
         context?.let { ctx ->
             YFinTopActivity.Util.startScreenLog(
-                YFinTopActivity.Util.createScreenLogParams(ctx, initName, stockCode, initType, YFinStockDetailFragment.StockDetailTab.QUOTE),
+                YFinTopActivity.Util.createScreenLogParams(ctx, initName, stockCode, initType, StockDetailFragment.TabType.QUOTE),
                 YFinTopActivity.Util.createScreenLogTarget(this, stockType, stockCode),
                 context
             )
@@ -1690,7 +1692,7 @@ class StockDetailOverviewFragment :
     override fun onStop() {
         context?.let { ctx ->
             YFinTopActivity.Util.stopScreenLog(
-                YFinTopActivity.Util.createScreenLogParams(ctx, initName, stockCode, initType, YFinStockDetailFragment.StockDetailTab.QUOTE),
+                YFinTopActivity.Util.createScreenLogParams(ctx, initName, stockCode, initType, StockDetailFragment.TabType.QUOTE),
                 YFinTopActivity.Util.createScreenLogTarget(this, stockType, stockCode),
                 context
             )
