@@ -22,7 +22,7 @@ data class AnnounceViewData(
         fun create(announce: Announce, blankString: String): AnnounceViewData {
             // toInt throws NumberFormatException if the text is not an integer; the fallback "-1"
             // gives id -1.
-            val id = YFinTopActivity.stringOrBlank(announce.announceId, "-1").toInt()
+            val id = YFinTopActivity.stringOrBlank(announce.id, "-1").toInt()
             // A failed level becomes 99, not an exception.
             val level = when (val it = announce.level) {
                 is IntEither.Success -> it.value
