@@ -18,7 +18,7 @@ public final class NotificationFirstActionListener implements View.OnClickListen
     public final void onClick(View v) {
         PromotionModuleAdapter.Content content = this.content;
         e_2.f(content, "$content");
-        ((PromotionModuleAdapter.Content.Notification) content).firstAction.onClick();
+        ((PromotionModuleAdapter.Content.Notification) content).getOnClickItemClose().invoke();
     }
 
     public NotificationFirstActionListener(PromotionModuleAdapter.Content content) {

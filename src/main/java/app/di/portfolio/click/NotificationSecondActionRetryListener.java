@@ -18,7 +18,7 @@ public final class NotificationSecondActionRetryListener implements View.OnClick
     public final void onClick(View v) {
         PromotionModuleAdapter.Content content = this.content;
         e_2.f(content, "$content");
-        ((PromotionModuleAdapter.Content.Notification) content).secondAction.onClick();
+        ((PromotionModuleAdapter.Content.Notification) content).getOnClickItemScreeningModule().invoke();
     }
 
     public NotificationSecondActionRetryListener(PromotionModuleAdapter.Content content) {

@@ -18,7 +18,7 @@ public final class NotificationSecondActionListener implements View.OnClickListe
     public final void onClick(View v) {
         PromotionModuleAdapter.Content content = this.content;
         e_2.f(content, "$content");
-        ((PromotionModuleAdapter.Content.Notification) content).secondAction.onClick();
+        ((PromotionModuleAdapter.Content.Notification) content).getOnClickItemScreeningModule().invoke();
     }
 
     public NotificationSecondActionListener(PromotionModuleAdapter.Content content) {
