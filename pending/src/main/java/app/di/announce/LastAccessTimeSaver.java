@@ -18,8 +18,8 @@ public final class LastAccessTimeSaver implements k_2 {
     @Override
     public final void a(j_2 emitter) {
         // preference key of the last access time
-        String key = this.infrastructure.context.getString(2131756318);
-        SharedPreferences.Editor editor = this.infrastructure.sharedPreferences.edit();
+        String key = this.infrastructure.getContext().getString(2131756318);
+        SharedPreferences.Editor editor = this.infrastructure.getSharedPreference().edit();
         editor.putInt(key, this.lastAccessTime);
         // apply() writes to disk in the background, but the in-memory value changes at once.
         editor.apply();

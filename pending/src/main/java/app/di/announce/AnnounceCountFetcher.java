@@ -15,9 +15,9 @@ public final class AnnounceCountFetcher implements k_2 {
     @Override
     public final void a(j_2 emitter) {
         // preference key of the announcement count
-        String key = this.infrastructure.context.getString(2131756383);
+        String key = this.infrastructure.getContext().getString(2131756383);
         // A missing key reads as 0.
-        Integer count = this.infrastructure.sharedPreferences.getInt(key, 0);
+        Integer count = this.infrastructure.getSharedPreference().getInt(key, 0);
         k.b.a.e.e.c.b.a createEmitter = (k.b.a.e.e.c.b.a) emitter;
         createEmitter.e(count);
         createEmitter.c();

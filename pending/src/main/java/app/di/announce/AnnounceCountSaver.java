@@ -17,8 +17,8 @@ public final class AnnounceCountSaver implements k_2 {
     @Override
     public final void a(j_2 emitter) {
         // preference key of the announcement count
-        String key = this.infrastructure.context.getString(2131756383);
-        SharedPreferences.Editor editor = this.infrastructure.sharedPreferences.edit();
+        String key = this.infrastructure.getContext().getString(2131756383);
+        SharedPreferences.Editor editor = this.infrastructure.getSharedPreference().edit();
         editor.putInt(key, this.count);
         // apply() changes the in-memory preferences at once and writes to disk in the background,
         // so later reads of the same preferences see the new count straight away.
