@@ -17,7 +17,7 @@ public final class IndustryItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // the listener receives a 1-based position
-        this.adapter.onItemClick.invoke(this.industryViewData, this.viewHolder.i() + 1);
+        this.adapter.getOnClick().invoke(this.industryViewData, this.viewHolder.getAdapterPosition() + 1);
     }
 
     public IndustryItemClickListener(IndustryAdapter industryAdapter, IndustryViewData industryViewData, IndustryAdapter.IndustryViewHolder industryViewHolder) {

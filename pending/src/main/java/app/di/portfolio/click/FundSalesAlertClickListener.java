@@ -18,7 +18,7 @@ public final class FundSalesAlertClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FundSalesAlertAdapter adapter = this.adapter;
         e_2.f(adapter, "this$0");
-        adapter.listener.onClick();
+        adapter.getOnClickClose().invoke();
     }
 
     public FundSalesAlertClickListener(FundSalesAlertAdapter fundSalesAlertAdapter) {

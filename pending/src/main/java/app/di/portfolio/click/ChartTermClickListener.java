@@ -24,13 +24,13 @@ public final class ChartTermClickListener implements View.OnClickListener {
         e_2.f(adapter, "this$0");
         e_2.f(viewHolder, "this$1");
         e_2.f(term, "$term");
-        // selectedPosition is read before it is overwritten, so the old position is passed first
+        // selectedIndex is read before it is overwritten, so the old position is passed first
         // and the new one second.
-        adapter.i(adapter.selectedPosition);
-        adapter.i(viewHolder.h());
-        adapter.selectedPosition = viewHolder.h();
-        // The listener hears of the new position only after selectedPosition has been updated.
-        adapter.listener.onClickTerm(term, viewHolder.h());
+        adapter.notifyItemChanged(adapter.getSelectedIndex());
+        adapter.notifyItemChanged(viewHolder.getAdapterPosition());
+        adapter.setSelectedIndex(viewHolder.getAdapterPosition());
+        // The listener hears of the new position only after selectedIndex has been updated.
+        adapter.getOnClickItemTerm().invoke(term, viewHolder.getAdapterPosition());
     }
 
     public ChartTermClickListener(ChartTermAdapter chartTermAdapter, ChartTermAdapter.ChartTermViewHolder chartTermViewHolder, PortfolioChart.Term term) {
