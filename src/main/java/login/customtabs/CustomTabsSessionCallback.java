@@ -1,0 +1,7 @@
+package login.customtabs;
+
+import g.d.a.b;
+
+public class CustomTabsSessionCallback extends b {
+    public CustomTabsSessionCallback(final ChromeLaunchListener listener) {}
+}
