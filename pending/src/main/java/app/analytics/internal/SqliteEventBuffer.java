@@ -113,7 +113,7 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
 
     @Override
     public void flush() {
-        config.flush();
+        config.trySend();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
             } catch (SQLException e) {
                 // Closes and nulls the database, so later calls are no-ops.
                 reset();
-                this.config.flush();
+                this.config.trySend();
                 CustomLogHelper.logException("CustomLogSQLiteEventBuffer.appendToDB", e);
             }
         }
@@ -185,7 +185,7 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
     }
 
     @Override
-    public void clear() {
+    public void sendPending() {
         try {
             if(!isFull()) return;
 
@@ -198,7 +198,7 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
             }
         } catch (Exception e) {
             reset();
-            config.flush();
+            config.trySend();
             CustomLogHelper.logException("CustomLogSQLiteEventBuffer.trim", e);
         }
     }
@@ -244,7 +244,7 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
                     eventTypeIndex = 0;
                 }
 
-                ParamMap pageData = new ParamMap();
+                LogParams pageData = new LogParams();
                 JSONObject params;
                 try {
                     // Null or empty text gives an empty map. On a parse error, keys copied before
@@ -258,7 +258,7 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
                         while (iterator.hasNext()) {
                             key = iterator.next();
                             value = params.get(key);
-                            pageData.put(key, value);
+                            pageData.putParam(key, value);
                         }
                     }
                 } catch (Exception e) {
@@ -278,7 +278,7 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
                         while (iterator.hasNext()) {
                             key = iterator.next();
                             value = params.get(key);
-                            clickData.put(key, value);
+                            clickData.putParam(key, value);
                         }
                     }
                 } catch (Exception e) {
@@ -290,8 +290,8 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
                 event.populate(LogEvent.EventType.values()[eventTypeIndex], hid, psid, pageData, linkData,clickData);
                 event.unixTimeSec = String.valueOf(tsec);
                 event.millis = String.valueOf(msec);
-                pageData.put("_ts", event.unixTimeSec);
-                pageData.put("_ms", event.millis);
+                pageData.putParam("_ts", event.unixTimeSec);
+                pageData.putParam("_ms", event.millis);
                 recordsJsonArray.put(event.toJson());
                 // Appended together with the record, so index i of rowIdList matches index i of
                 // recordsJsonArray.
@@ -307,7 +307,7 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
         } catch (Exception e) {
             // Rows already appended to the two lists stay there after a failure.
             reset();
-            config.flush();
+            config.trySend();
             CustomLogHelper.logException("CustomLogSQLiteEventBuffer.prepareToFlush(2nd)", e);
         }
     }
@@ -322,7 +322,7 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
             database.delete("EventLog", whereClauses, null);
         } catch (Exception e1) {
             reset();
-            config.flush();
+            config.trySend();
             CustomLogHelper.logException("CustomLogSQLiteEventBuffer.delete", e1);
         }
     }

@@ -118,7 +118,7 @@ public class DuidManager {
     public String duid = "";
     public long duidTimestamp = 0;
     public Context context = null;
-    public DuidStorage duidStorage = null;
+    public DuidStore duidStorage = null;
     public DataShare shareService = null;
     /**
      * Number of bound connections that have not yet called back.
@@ -130,7 +130,7 @@ public class DuidManager {
 
     public DuidManager(Context context){
         this.context = context;
-        duidStorage = new DuidStorage(context);
+        duidStorage = new DuidStore(context);
     }
 
     /**

@@ -348,11 +348,11 @@ public class CustomLogHelper {
                 long timestamp = System.currentTimeMillis();
                 WebSessionManager sessionManager = WebSessionManager.getInstance();
                 Objects.requireNonNull(sessionManager);
-                BCookieStore.saveCookie(context, appid, timestamp);
+                BCookieStore.saveBCookie(context, appid, timestamp);
                 BCookieStore cookieStore = new BCookieStore();
-                sessionManager.cookieStore = cookieStore;
-                cookieStore.cookie = appid;
-                cookieStore.sync(context);
+                sessionManager.cookieHelper = cookieStore;
+                cookieStore.bCookie = appid;
+                cookieStore.syncBCookie(context);
                 logDebug("The AppId has been saved as AppSharedId: " + appid + " Timestamp: " + timestamp);
             } else {
                 // With no id anywhere, the config is switched to AppSharedIdStore, and an EI
@@ -373,7 +373,7 @@ public class CustomLogHelper {
      */
     public synchronized static void checkAppSharedId(Context context){
         Objects.requireNonNull(WebSessionManager.getInstance());
-        String appsharedid = BCookieStore.getCookie(context);
+        String appsharedid = BCookieStore.getBCookie(context);
         if(appsharedid == null) {
             initAppSharedId(context);
         } else {
@@ -442,7 +442,7 @@ public class CustomLogHelper {
                 WebSessionManager sessionManager = WebSessionManager.getInstance();
                 Context context = CustomLogger2.getInstance().context;
                 Objects.requireNonNull(sessionManager);
-                sharedId = BCookieStore.getCookie(context);
+                sharedId = BCookieStore.getBCookie(context);
             } catch (Exception e) {
                 CustomLogHelper.logError(CustomLogHelper.stackTraceToString(e));
             }
@@ -460,7 +460,7 @@ public class CustomLogHelper {
 
         String ourPackageName = context.getPackageName();
         Objects.requireNonNull(WebSessionManager.getInstance());
-        String newAppSharedId = BCookieStore.getCookie(context);
+        String newAppSharedId = BCookieStore.getBCookie(context);
         Objects.requireNonNull(WebSessionManager.getInstance());
         long newTimestamp = context.getSharedPreferences("YJADSDK", Context.MODE_PRIVATE)
                 .getLong("SHAREDBCOOKIETIMESTAMP", 0);
@@ -506,11 +506,11 @@ public class CustomLogHelper {
         if(ourPackageName.equals(newPackageName) == false){
             WebSessionManager sessionManager = WebSessionManager.getInstance();
             Objects.requireNonNull(sessionManager);
-            BCookieStore.saveCookie(context, newAppSharedId, newTimestamp);
+            BCookieStore.saveBCookie(context, newAppSharedId, newTimestamp);
             BCookieStore cookieStore = new BCookieStore();
-            sessionManager.cookieStore = cookieStore;
-            cookieStore.cookie = newAppSharedId;
-            cookieStore.sync(context);
+            sessionManager.cookieHelper = cookieStore;
+            cookieStore.bCookie = newAppSharedId;
+            cookieStore.syncBCookie(context);
             logDebug("Saved AppSharedId retrieved from another app.(" + newPackageName +
                     "): " + newAppSharedId + " Timestamp: " + newTimestamp);
         }

@@ -78,8 +78,8 @@ public class InMemoryEventBuffer extends CustomLogEventBuffer
 
     @Override
     public void flush() {
-        // This only clears config.listener; no events are sent here.
-        this.config.listener = null;
+        // This only clears config.eventRecorder; no events are sent here.
+        this.config.eventRecorder = null;
     }
 
     @Override

@@ -408,7 +408,7 @@ public class CustomLogSender {
     public String getPsid() {
         try {
             // Returns null when logger is null, after the exception is logged.
-            return logger.psid;
+            return logger.asid;
         } catch (Throwable e) {
             CustomLogHelper.logException("CustomLogSender.getPsid", e);
         }
@@ -422,11 +422,11 @@ public class CustomLogSender {
         try {
             // The id and all three queues are cleared before startSession, so the new session
             // starts with nothing queued.
-            logger.psid = null;
-            logger.viewQueue.clear();
-            logger.clickQueue.clear();
-            logger.eventQueue.clear();
-            logger.startSession();
+            logger.asid = null;
+            logger.linkIndexes.clear();
+            logger.pendingClicks.clear();
+            logger.scrollPositions.clear();
+            logger.generateAsid();
         } catch (Throwable e) {
             CustomLogHelper.logException("CustomLogSender.resetSession", e);
         }
@@ -519,7 +519,7 @@ public class CustomLogSender {
             Object hierarchyId = extras.get("hierarchyId");
             if (hierarchyId instanceof String) {
                 String hierarchyIdStr = ((String)hierarchyId).toString();
-                logger.hierarchyId = CustomLogger.isEmpty(hierarchyIdStr) ? 0 : Long.parseLong(hierarchyIdStr);
+                logger.serviceId = CustomLogger.isEmpty(hierarchyIdStr) ? 0 : Long.parseLong(hierarchyIdStr);
             }
 
             logger.extras = extras;

@@ -29,7 +29,7 @@ public class CustomLogAnalytics
                 HashMap params = new HashMap();
                 params.put("__cntid", Integer.toString(id));
                 Executors.newSingleThreadExecutor().execute(
-                        new ScreeningFragment(sessionManager, "widget", subtype, params)
+                        new WidgetCountTask(sessionManager, "widget", subtype, params)
                 );
             }
         }

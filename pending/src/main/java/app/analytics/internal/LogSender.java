@@ -33,6 +33,8 @@ public class LogSender {
 	public HashSet<LinkKey> pendingClicks = new HashSet<LinkKey>();
 	public String callingPackage = "";
 	public String viewTimeBuffer = "";
+	/** View data kept by setViewDataSsv1 for the next logViewSsv1. */
+	public JsonMap extras;
 
 	/**
 	 * Same as the three-argument form with no serviceId, which leaves serviceId at 0.
@@ -247,18 +249,18 @@ public class LogSender {
 			String clLink = linkParams.get("_cl_link");
 			String clIndex = linkParams.get("_cl_index");
 			if (clModule != null) {
-				clickAttributes.putString("_cl_module", clModule);
+				clickAttributes.putChecked("_cl_module", clModule);
 			}
 			if (clLink != null) {
-				clickAttributes.putString("_cl_link", clLink);
+				clickAttributes.putChecked("_cl_link", clLink);
 			}
 			if (clIndex != null) {
-				clickAttributes.putString("_cl_index", clIndex);
+				clickAttributes.putChecked("_cl_index", clIndex);
 			}
 			// An empty position is left out of the click attributes rather than sent as an empty
 			// value.
 			if (linkParams.get("_cl_position") != null && !"".equals(linkParams.get("_cl_position"))) {
-				clickAttributes.putString("_cl_position", linkParams.get("_cl_position"));
+				clickAttributes.putChecked("_cl_position", linkParams.get("_cl_position"));
 			}
 			customLogger.logClick(this.serviceId, this.asid, logParams, clickAttributes);
 		}
@@ -557,7 +559,7 @@ public class LogSender {
 		while (itr.hasNext()) {
 			Map.Entry<String, Object> me = itr.next();
 			// Null page values are sent as empty strings.
-			logparams.putString(me.getKey(), me.getValue() != null ? me.getValue().toString() : "");
+			logparams.putChecked(me.getKey(), me.getValue() != null ? me.getValue().toString() : "");
 		}
 
 		String asid = this.asid;
@@ -586,7 +588,7 @@ public class LogSender {
 						Iterator<Map.Entry<String, Object>> it = moduleParamMap.entrySet().iterator();
 						while (it.hasNext()) {
 							Map.Entry<String, Object> me = it.next();
-							moduleParams.put(me.getKey(), me.getValue());
+							moduleParams.putParam(me.getKey(), me.getValue());
 						}
 						lm.setInternalModule((String) (nameValueObj.get("name")), moduleParams);
 					} else {
@@ -614,7 +616,7 @@ public class LogSender {
 								Iterator<Map.Entry<String, Object>> it = ((JsonMap) linkParamsObj).entrySet().iterator();
 								while (it.hasNext()) {
 									Map.Entry<String, Object> me = it.next();
-									linkParams.put(me.getKey(), me.getValue());
+									linkParams.putParam(me.getKey(), me.getValue());
 								}
 								lm.addInternalLinks((String) linkObj.get("name"), linkParams);
 							} else {
@@ -625,7 +627,7 @@ public class LogSender {
 				}
 			}
 			// Attaches the links collected for this module before the module is added to the view.
-			lm.defaultEntry.put("links", lm.entries);
+			lm.defaultEntry.putParam("links", lm.entries);
 			logLinkList.add(lm.defaultEntry);
 		}
 		customLogger.logView(moduleName, this.serviceId, asid, logparams, logLinkList);

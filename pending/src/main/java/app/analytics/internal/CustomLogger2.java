@@ -245,7 +245,7 @@ public class CustomLogger2 {
         sender = LogSender2.instance;
 
         // SdkState のクラスを読み込む
-        SdkState sdkState = SdkState.instance;
+        SessionStore sdkState = SessionManager.state;
 
         applySdkConfigs(configs);
 
