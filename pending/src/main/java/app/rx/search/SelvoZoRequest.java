@@ -1,0 +1,37 @@
+package app.rx.search;
+
+import jp.co.weltalin.android.finance.data.datasource.search.SelvoZoDataStore;
+
+import k.b.a.d.g_2;
+
+/**
+ * 関連銘柄リクエストクラス.
+ */
+public final class SelvoZoRequest implements g_2<Object, k.b.a.b.i_2> {
+
+    /** リクエストコード. */
+    public final String code;
+
+    /** データストア. */
+    public final SelvoZoDataStore dataStore;
+
+    /**
+     * コンストラクタ.
+     *
+     * @param dataStore データストア
+     * @param code      リクエストコード
+     */
+    public SelvoZoRequest(SelvoZoDataStore dataStore, String code) {
+        this.dataStore = dataStore;
+        this.code = code;
+    }
+
+    /**
+     * Ignores its argument. It calls getSelvoZo with the code fixed at construction, through
+     * the data store's selvoZoInfrastructure.
+     */
+    @Override
+    public final k.b.a.b.i_2 a(Object o) {
+        return dataStore.selvoZoInfrastructure.loadSelvoZo(code);
+    }
+}
