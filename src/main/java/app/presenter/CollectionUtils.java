@@ -337,4 +337,23 @@ public final class CollectionUtils {
             return "";
         }
     }
+
+    /** The app version code the push registration was last made with, or -1. */
+    public static Integer getStoredAppVersion(Context context) {
+        return context.getSharedPreferences("pushsdk", 0).getInt("appversion", -1);
+    }
+
+    public static void storeAppVersion(Context context) {
+        context.getSharedPreferences("pushsdk", 0).edit().putInt("appversion", app.push.util.PackageHelper.getVersionCode(context)).commit();
+    }
+
+    /** Keeps the Android id the push registration was made on. */
+    public static void storeDeviceId(Context context) {
+        String androidId = android.provider.Settings.Secure.getString(context.getContentResolver(), "android_id");
+        context.getSharedPreferences("pushsdk", 0).edit().putString("deviceid", androidId).commit();
+    }
+
+    public static void storeAccessTime(Context context, long millis) {
+        context.getSharedPreferences("pushsdk", 0).edit().putLong("access_time", millis).commit();
+    }
 }

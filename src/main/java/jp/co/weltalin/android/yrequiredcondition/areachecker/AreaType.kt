@@ -11,7 +11,7 @@ enum class AreaType(val code: Int) {
     UNKNOWN(-1);
 
     companion object {
-        internal fun fromCode(code: Int): AreaType {
+        fun fromCode(code: Int): AreaType {
             // Any code other than 0 or 1, including -1, maps to UNKNOWN.
             return values().find { it.code == code } ?: UNKNOWN
         }

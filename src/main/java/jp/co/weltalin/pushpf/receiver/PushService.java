@@ -30,7 +30,7 @@ public abstract class PushService extends JobIntentService {
                 ServiceInfo[] serviceList = info.services;
                 serviceClass = findLeafServiceClass(serviceList, PushService.class);
             } catch (PackageManager.NameNotFoundException e) {
-                Logger2.w(TAG, "package name is not found" + e.getMessage());
+                Logger2.warn(TAG, "package name is not found" + e.getMessage());
             }
         }
         // JobIntentService expects the same job ID for every enqueue to the same service class.
@@ -66,11 +66,11 @@ public abstract class PushService extends JobIntentService {
 
     @Override
     public final void onHandleWork(Intent intent) {
-        Logger2.v(TAG, "onHandlePush start");
+        Logger2.verbose(TAG, "onHandlePush start");
         String action = intent.getAction();
-        Logger2.v(TAG, "Action: " + action);
+        Logger2.verbose(TAG, "Action: " + action);
         if (intent.getExtras()!=null) {
-            Logger2.v(TAG, "body:" + intent.getExtras().toString());
+            Logger2.verbose(TAG, "body:" + intent.getExtras().toString());
         }
 
         // 戻り値は使用しない
@@ -78,15 +78,15 @@ public abstract class PushService extends JobIntentService {
 
         // Actions other than the two push actions are logged and otherwise ignored.
         if ("jp.co.weltalin.pushpf.RECEIVE".equals(action)) {
-            Logger2.v(TAG, "push receive service");
+            Logger2.verbose(TAG, "push receive service");
             handlePushReceive(intent);
 
         } else if ("jp.co.weltalin.pushpf.DELETE".equals(action)) {
-            Logger2.v(TAG, "push delete service");
+            Logger2.verbose(TAG, "push delete service");
             handlePushDelete();
         }
 
-        Logger2.v(TAG, "onHandleIntent end");
+        Logger2.verbose(TAG, "onHandleIntent end");
     }
 
     /**

@@ -29,19 +29,19 @@ public class FcmMessageService extends FirebaseMessagingService {
      * FCM Token が変更されたことを通知したい場合はこのメソッドを Override して実装する
      */
     public void onNewTokenInPushSdk() {
-        Logger2.v(TAG, "onNewTokenInPushSDK called");
+        Logger2.verbose(TAG, "onNewTokenInPushSDK called");
     }
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
 
-        Logger2.v(TAG, "onMessageReceived start");
+        Logger2.verbose(TAG, "onMessageReceived start");
 
         // 配信先コンシューマが設定されていない場合はスキップ
         String consumerUri = PushManager.instance.getConsumerUri();
         // Messages that arrive before a consumer URI is set are dropped, not queued.
         if (consumerUri == null || consumerUri.isEmpty()) {
-            Logger2.w(TAG, "consumeruri is not set. received message is ignored.");
+            Logger2.warn(TAG, "consumeruri is not set. received message is ignored.");
             return;
         }
 
@@ -61,12 +61,12 @@ public class FcmMessageService extends FirebaseMessagingService {
         notifIntent.setAction("jp.co.weltalin.pushpf.RECEIVE");
         notifIntent.putExtras(bundle);
         sendBroadcast(notifIntent, null);
-        Logger2.v(TAG, "onMessageReceived end");
+        Logger2.verbose(TAG, "onMessageReceived end");
     }
 
     @Override
     public void onNewToken(String token) {
-        Logger2.v(TAG, "onNewToken start.");
+        Logger2.verbose(TAG, "onNewToken start.");
         // PushSdk の API を呼び出しトークンを登録する
 
         final PushManager pushManager = PushManager.instance;
@@ -75,14 +75,14 @@ public class FcmMessageService extends FirebaseMessagingService {
         boolean tokenIsDeleted = false;
         // PushSdkが初期化済みの場合は、PushSdkが管理しているトークンと処理された新しいトークンを比較する
         if (pushManager.isReady()) {
-            FcmRegistrar registrar = pushManager.fcmRegistrar;
+            FcmRegistrar registrar = pushManager.consumerRegistrar;
             synchronized (registrar.lock) {
                 // 処理された新しいトークンと削除されたトークンが一致しない場合のみトークンが削除されていないとみなす
                 tokenIsDeleted = !(token != null && !token.equals(registrar.tokenToDelete));
             }
         }
         if (tokenIsDeleted) {
-            Logger2.v(TAG, "updateToken and onNewTokenInPushSDK have been skipped (because the token has been unregistered in updateToken)");
+            Logger2.verbose(TAG, "updateToken and onNewTokenInPushSDK have been skipped (because the token has been unregistered in updateToken)");
             return;
         }
         // コンシューマ URI が登録済みの場合のみ Callback
@@ -93,7 +93,7 @@ public class FcmMessageService extends FirebaseMessagingService {
             @Override
             public void onError(PushException exception) {
                 if (exception != null) {
-                    Logger2.e(TAG, "failed to update consumeruri on PushPF: " + exception.getMessage());
+                    Logger2.error(TAG, "failed to update consumeruri on PushPF: " + exception.getMessage());
                 }
             }
         };
@@ -103,7 +103,7 @@ public class FcmMessageService extends FirebaseMessagingService {
             new UpdateUriTask(pushManager, callback, token).execute();
         }
         if (!isRegisteredConsumer) {
-            Logger2.v(TAG, "onNewTokenInPushSDK has been skipped (because the token has been unregistered in updateToken)");
+            Logger2.verbose(TAG, "onNewTokenInPushSDK has been skipped (because the token has been unregistered in updateToken)");
             return;
         }
         onNewTokenInPushSdk();

@@ -7,7 +7,7 @@ import pushsdk.core.SdkConfig;
 import pushsdk.http.HttpRequest;
 import app.push.util.HttpResponse;
 import app.push.util.Logger2;
-import app.util.enums.EnumOrdinals;
+import common.enums.util.EnumOrdinals;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

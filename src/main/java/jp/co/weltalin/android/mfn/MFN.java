@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.mfn.cache.CacheEntry;
-import lib.sdk.client.android.mfn.Environment;
+import app.mfn.cache.Environment2;
 import app.mfn.cache.ExperimentBuckets;
 import app.mfn.cache.ExperimentCache;
 import app.mfn.cache.ExperimentCallback;
@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 public final class MFN {
-    private static Environment environment = Environment.Production;
+    private static Environment2 environment = Environment2.Production;
     private static int timeout = 1000;
     private static String userId = null;
     private static Map<String, String> bucketMap = new HashMap<>();
@@ -70,7 +70,7 @@ public final class MFN {
     public static void clean() {
         // cacheTtl, forceCacheUpdateFlg, enableKeepAlive and the requester endpoint keep their
         // current values.
-        environment = Environment.Production;
+        environment = Environment2.Production;
         timeout = 1000;
         userId = null;
         bucketMap = new HashMap<String, String>();
@@ -236,7 +236,7 @@ public final class MFN {
      *
      * @param environment [in] 取得先環境
      */
-    public static void setEnvironment(Environment environment) {
+    public static void setEnvironment(Environment2 environment) {
         MFN.environment = environment;
     }
 
@@ -316,7 +316,7 @@ public final class MFN {
             // A missing cookie is stored as "" rather than null, which also stops future lookups.
             MFN.userId = euid != null ? euid : "";
         }
-        Environment environment = MFN.environment;
+        Environment2 environment = MFN.environment;
         int timeout = MFN.timeout;
         String userId = MFN.userId;
         HashMap<String, String> _bucketMap = new HashMap<>(bucketMap);
@@ -351,7 +351,7 @@ public final class MFN {
             }
 
             // 本番環境で取得済みのバケットがあるものはリクエスト対象から除く
-            if(environment == Environment.Production && ExperimentManager.getExperiment(context, id, environment, forceCacheUpdateFlg, appid) != null) {
+            if(environment == Environment2.Production && ExperimentManager.getExperiment(context, id, environment, forceCacheUpdateFlg, appid) != null) {
                 itrNameSpace.remove();
            }
         }

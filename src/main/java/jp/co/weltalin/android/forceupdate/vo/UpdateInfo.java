@@ -35,7 +35,7 @@ public class UpdateInfo implements Parcelable {
         in.readList(this.buttons, Button.class.getClassLoader());
         final int type = in.readInt();
         // Turns the int written from areaType.code back into an AreaType.
-        this.areaType = AreaType.companion.fromCode(type);
+        this.areaType = AreaType.Companion.fromCode(type);
     }
 
     public static final Parcelable.Creator<UpdateInfo> CREATOR =
@@ -61,7 +61,7 @@ public class UpdateInfo implements Parcelable {
         out.writeList(this.buttons);
         // areaType must be non-null here because its code is read without a check; this write must
         // also stay last.
-        out.writeInt(this.areaType.code);
+        out.writeInt(this.areaType.getCode());
     }
 
     /** {@inheritDoc} */

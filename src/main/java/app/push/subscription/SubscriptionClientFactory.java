@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pushsdk.core.SdkConfig;
 import app.push.util.Logger2;
-import app.util.enums.EnumOrdinals;
+import common.enums.util.EnumOrdinals;
 
 /**
  * Subscriptionクラスファクトリー

@@ -12,7 +12,7 @@ public final class ExperimentRequest {
 
     public final Context context;
     public final String key;
-    public final Environment mode;
+    public final Environment2 mode;
     public final String variant;
     public final Map<String, String> params;
     public final int maxAgeSeconds;
@@ -20,7 +20,7 @@ public final class ExperimentRequest {
     public final Long storedAt;
     public final boolean forceRefresh;
 
-    public ExperimentRequest(Context context, String key, Environment mode, String variant, Map<String, String> params, int maxAgeSeconds, String source, Long storedAt, boolean forceRefresh) {
+    public ExperimentRequest(Context context, String key, Environment2 mode, String variant, Map<String, String> params, int maxAgeSeconds, String source, Long storedAt, boolean forceRefresh) {
         this.context = context;
         this.key = key;
         this.mode = mode;

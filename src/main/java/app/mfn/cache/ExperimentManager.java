@@ -47,7 +47,7 @@ public final class ExperimentManager {
     public static MfnBucket getExperiment(
             Context context,
             String experimentId,
-            Environment environment,
+            Environment2 environment,
             boolean forceRefresh,
             String userAgent
     ) {
@@ -63,7 +63,7 @@ public final class ExperimentManager {
             ExperimentCache cache = readCache(context);
             // Develop entries get a "_dev" suffix so they never collide with other environments.
             // This must match the key built in storeExperiment, which uses bucket.experimentId.
-            String key = experimentId + (environment == Environment.Develop ? "_dev" : "");
+            String key = experimentId + (environment == Environment2.Develop ? "_dev" : "");
             CacheEntry entry = cache.get(key);
 
             if (entry != null) {
@@ -323,7 +323,7 @@ public final class ExperimentManager {
      * @param experimentId 実験ID
      * @param environment  実行環境
      */
-    public static void storeExperiment(Context context, MfnBucket bucket, String experimentId, Environment environment) {
+    public static void storeExperiment(Context context, MfnBucket bucket, String experimentId, Environment2 environment) {
         // The time is taken before waiting for the lock, so the stored epoch can be slightly
         // earlier than the actual write.
         long epoch = System.currentTimeMillis() / 1000L;
@@ -333,7 +333,7 @@ public final class ExperimentManager {
                 return;
             }
             ExperimentCache cache = readCache(context);
-            String key = bucket.experimentId + (environment == Environment.Develop ? "_dev" : "");
+            String key = bucket.experimentId + (environment == Environment2.Develop ? "_dev" : "");
             // The key comes from bucket.experimentId, while the entry records the experimentId
             // argument.
             CacheEntry entry = new CacheEntry(epoch, experimentId, bucket);
