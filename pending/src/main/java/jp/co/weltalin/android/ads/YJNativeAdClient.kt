@@ -41,7 +41,7 @@ import java.net.URL
  * 広告を取得するためのリクエストパラメーターの作成し、
  * このクラスのリクエストメソッドを呼び出すことで広告の取得ができる
  */
-class YJNativeAdClient(private val context: Context, private var adUnitId: String) {
+class YJNativeAdClient(val context: Context, var adUnitId: String) {
 
     companion object {
         internal const val UNSET_FLAG: Int = 0
@@ -122,6 +122,7 @@ class YJNativeAdClient(private val context: Context, private var adUnitId: Strin
     /**
      * ログを出すかどうか
      */
+    @JvmField
     var loggingEnabled: Boolean = false
 
     /**
@@ -202,7 +203,7 @@ class YJNativeAdClient(private val context: Context, private var adUnitId: Strin
             Handler(Looper.getMainLooper()).post(NativeAdLoadTask(adResponseData, client, omsdkJsContent))
         }
 
-        override fun onUrlLoaded(url: URL, cookie: String?) {
+        override fun onUrlLoaded(url: URL, cookie: String) {
             client.measurement.adRequestParams = RequestInfoData(
                 client.adUnitId,
                 url.host,
@@ -213,7 +214,7 @@ class YJNativeAdClient(private val context: Context, private var adUnitId: Strin
             client.measurement.recordStart(LatencyPhase.RESPONSE_TIME)  // 計測を開始する
         }
 
-        override fun onRequestError(responseCode: Int, httpErrorCode: Int, description: String?) {
+        override fun onRequestError(responseCode: Int, httpErrorCode: Int, description: String) {
             val errorCode: YJAdErrorCode
             val desc: String?
             when(responseCode) {
@@ -273,7 +274,7 @@ class YJNativeAdClient(private val context: Context, private var adUnitId: Strin
     /**
      * リスナにエラーをメインスレッドで通知する
      */
-    private fun notifyError(errorInfo: YJAdSdkErrorInfo) {
+    internal fun notifyError(errorInfo: YJAdSdkErrorInfo) {
         // With no listener set, the error is dropped without any notice.
         adRequestListener?.let { listener ->
             Handler(Looper.getMainLooper()).post(

@@ -14,6 +14,8 @@ class RequestHeaderBuilder(url: String, uASdkName: String, uASdkVersionName: Str
     private var userAgent: String? = null
     private var isCookieHost: Boolean = false
     var cookieValue: String? = null
+    /** Sent as a bearer Authorization header when set. */
+    var accessToken: String? = null
 
     init {
         var isCookieDomain = false
@@ -74,6 +76,8 @@ class RequestHeaderBuilder(url: String, uASdkName: String, uASdkVersionName: Str
                 }
             }
         }
+
+        accessToken?.let { headers["Authorization"] = "Bearer $it" }
 
         // User-Agent is added only when a non-empty value was built.
         if (!TextUtils.isEmpty(userAgent)) {

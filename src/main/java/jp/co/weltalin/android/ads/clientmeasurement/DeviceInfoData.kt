@@ -7,4 +7,7 @@ package jp.co.weltalin.android.ads.clientmeasurement
  */
 data class DeviceInfoData(
     var network: String?
-)
+) {
+    /** The A cookie sent with the ad request being measured. */
+    var cookieValue: String? = null
+}

@@ -5,6 +5,7 @@ package jp.co.weltalin.android.ads.core
  */
 object SdkUserAgent {
     @Suppress("MemberVisibilityCanBePrivate")
+    @JvmField
     var userAgent: String = ""
 
     fun buildUserAgent(sdkVersion: String, sdkName: String): String {

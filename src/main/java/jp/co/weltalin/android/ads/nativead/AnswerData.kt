@@ -3,4 +3,4 @@ package jp.co.weltalin.android.ads.nativead
 /**
  * Both fields are nullable, so callers must handle missing text or url.
  */
-internal data class AnswerData(val text: String?, val url: String?)
+data class AnswerData(val text: String?, val url: String?)

@@ -5,7 +5,7 @@ package jp.co.weltalin.android.ads.nativead
  * @param text 表示文字列
  * @param url 遷移リンク
  */
-internal data class LinkData(
+data class LinkData(
         val replacementKey: String?,
         val text: String?,
         val url: String?

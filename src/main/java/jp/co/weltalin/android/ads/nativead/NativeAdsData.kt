@@ -7,7 +7,7 @@ import jp.co.weltalin.android.ads.sharedlib.omsdk.VerificationScript
  * ネイティブ広告のデータ
  *
  */
-internal data class NativeAdsData(
+data class NativeAdsData(
         val title: String?,
         val description: String?,
         val displayUrl: String?,

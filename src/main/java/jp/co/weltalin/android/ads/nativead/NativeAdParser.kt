@@ -247,7 +247,7 @@ class NativeAdParser {
 
                 // Unlike the other lists, this falls back to an empty list, so it is never null.
                 val verificationScripts = (getOptionalArray(ad, "verification_scripts")?.let {
-                    val verificationScriptsList = ArrayList<VerificationScript?>()
+                    val verificationScriptsList = ArrayList<VerificationScript>()
                     for (i in 0 until it.length()) {
                         val verificationScript = it.getJSONObject(i)
                         val js = getOptionalString(verificationScript, "js")

@@ -10,35 +10,35 @@ import java.util.Objects;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
 
-import jp.co.weltalin.android.ads.adrequest.h_2;
-import jp.co.weltalin.android.ads.adrequest.j_2;
-import jp.co.weltalin.android.ads.core.b;
-import jp.co.weltalin.android.ads.core.c;
+import jp.co.weltalin.android.ads.adrequest.AdRequestData;
+import jp.co.weltalin.android.ads.adrequest.MainThreadDispatcher;
+import jp.co.weltalin.android.ads.core.SdkUserAgent;
+import jp.co.weltalin.android.ads.core.TaskExecutor;
 
 import kotlin.Unit;
 
 import app.reflect.support.e_2;
 
 public final class AdRequestRunnable implements Runnable {
-    public AdRequestRunnable(h_2 requestData) {
+    public AdRequestRunnable(AdRequestData requestData) {
         this.requestData = requestData;
     }
 
-    public final h_2 requestData;
+    public final AdRequestData requestData;
 
     @Override
     public final void run() {
-        final h_2 requestData = this.requestData;
-        j_2 dispatcher = j_2.a;
+        final AdRequestData requestData = this.requestData;
+        MainThreadDispatcher dispatcher = MainThreadDispatcher.INSTANCE;
         e_2.f(requestData, "$requestData");
-        Context context = requestData.a_4;
-        b userAgent = b.a_4;
+        Context context = requestData.getContext();
+        SdkUserAgent userAgent = SdkUserAgent.INSTANCE;
         // The user agent is resolved under the class lock on b, so concurrent requests fill b.b
         // only once per successful lookup.
-        synchronized (b.class) {
+        synchronized (SdkUserAgent.class) {
             e_2.f(context, "context");
-            Objects.requireNonNull(b.a_4);
-            if (e_2.a("", b.b)) {
+            Objects.requireNonNull(SdkUserAgent.INSTANCE);
+            if (e_2.a("", SdkUserAgent.userAgent)) {
                 String defaultUserAgent = null;
 
                 // The fallbacks run in order: the WebSettings default, then a fresh WebView's
@@ -52,29 +52,29 @@ public final class AdRequestRunnable implements Runnable {
                         defaultUserAgent = System.getProperty("http.agent");
                     }
                 }
-                b.b = defaultUserAgent;
+                SdkUserAgent.userAgent = defaultUserAgent;
             }
         }
 
         final AdRequestTask task = new AdRequestTask(requestData);
-        // On this path requests are tracked in j_2.b by ad unit id. A still-running earlier
+        // On this path requests are tracked in MainThreadDispatcher.pendingRequests by ad unit id. A still-running earlier
         // request for the same unit is removed and cancelled with interruption, so only the newest
         // one per unit stays tracked.
-        if (c.a.b()) {
-            Map pendingRequests = j_2.b;
+        if (TaskExecutor.INSTANCE.releaseIfStopped()) {
+            Map pendingRequests = MainThreadDispatcher.pendingRequests;
             e_2.c(pendingRequests);
             synchronized (pendingRequests) {
-                j_2 dispatcher1 = j_2.a;
-                String adUnitId = requestData.b;
+                MainThreadDispatcher dispatcher1 = MainThreadDispatcher.INSTANCE;
+                String adUnitId = requestData.getAdUnitId();
                 Objects.requireNonNull(dispatcher1);
-                Map pReq = j_2.b;
+                Map pReq = MainThreadDispatcher.pendingRequests;
                 if (pReq == null) {
-                    j_2.b = new HashMap();
+                    MainThreadDispatcher.pendingRequests = new HashMap();
                 } else {
                     e_2.c(pReq);
                     Future future = (Future) pReq.get(adUnitId);
                     if (future != null) {
-                        pReq = j_2.b;
+                        pReq = MainThreadDispatcher.pendingRequests;
                         e_2.c(pReq);
                         pReq.remove(adUnitId);
                         if (!future.isDone() && !future.isCancelled()) {
@@ -84,9 +84,9 @@ public final class AdRequestRunnable implements Runnable {
                 }
 
                 try {
-                    Map pReq1 = j_2.b;
+                    Map pReq1 = MainThreadDispatcher.pendingRequests;
                     e_2.c(pReq1);
-                    pReq1.put(requestData.b, c.a(task));
+                    pReq1.put(requestData.getAdUnitId(), TaskExecutor.INSTANCE.submit(task));
                 } catch (RejectedExecutionException rejectedExecutionException) {
                     Thread runnable = new Thread(task);
                     runnable.start();

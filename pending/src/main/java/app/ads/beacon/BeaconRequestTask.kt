@@ -3,8 +3,10 @@ package app.ads.beacon
 import android.net.Uri
 import android.webkit.URLUtil
 import app.util.AppHelpers
-import jp.co.weltalin.android.ads.beacon.f_2
-import jp.co.weltalin.android.ads.beacon.h_2
+import jp.co.weltalin.android.ads.beacon.BeaconRequest
+import jp.co.weltalin.android.ads.beacon.HttpRequestData
+import jp.co.weltalin.android.ads.beacon.HttpResponseData2
+import jp.co.weltalin.android.ads.core.AdLogger
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -15,58 +17,58 @@ import java.security.SecureRandom
 import javax.net.ssl.HttpsURLConnection
 
 class BeaconRequestTask(
-    val beaconData: jp.co.weltalin.android.ads.beacon.a
+    val beaconData: BeaconRequest
 ) : Runnable {
     override fun run() {
-        jp.co.weltalin.android.ads.core.a.a("[ START BEACON REQUEST ]", null, 2)
+        AdLogger.debug("[ START BEACON REQUEST ]")
         var requestUrl: String
         // With d set, a random "r" in [0, 1) is appended, e.g. "...?r=0.7312", so no two request
         // URLs match.
-        if (beaconData.d) {
+        if (beaconData.cacheBusterEnabled) {
             // Random query parameter to defeat caching
             val random = SecureRandom()
             val cacheBusterValue = random.nextDouble().toString()
-            val builder: Uri.Builder = Uri.parse(beaconData.a).buildUpon()
+            val builder: Uri.Builder = Uri.parse(beaconData.url).buildUpon()
             builder.appendQueryParameter("r", cacheBusterValue)
             requestUrl = builder.build().toString()
         } else {
-            requestUrl = beaconData.a
+            requestUrl = beaconData.url
         }
 
-        val httpResponseData = f_2(requestUrl, beaconData.b).run {
+        val httpResponseData = HttpRequestData(requestUrl, beaconData.header).run {
             when {
                 // A blank URL yields a null result, which counts as a failed beacon below.
-                a.isNullOrBlank() -> {
+                url.isNullOrBlank() -> {
                     null
                 }
                 else -> {
                     val url = try {
-                        URL(a)
+                        URL(url)
                     } catch (e: MalformedURLException) {
-                        jp.co.weltalin.android.ads.core.a.b("Invalid request URL : " + this + ".url", null, 2)
-                        jp.co.weltalin.android.ads.core.a.b(e.toString(), null, 2)
+                        AdLogger.warn("Invalid request URL : " + this + ".url")
+                        AdLogger.warn(e.toString())
                         return@run null
                     }
 
                     val connect = try {
-                        if (URLUtil.isHttpsUrl(a)) {
+                        if (URLUtil.isHttpsUrl(this.url)) {
                             url.openConnection() as HttpsURLConnection
                         } else {
                             url.openConnection() as HttpURLConnection
                         }
                     } catch (e: IOException) {
-                        jp.co.weltalin.android.ads.core.a.b("Failed to create connect instance", null, 2)
-                        jp.co.weltalin.android.ads.core.a.b(e.toString(), null, 2)
+                        AdLogger.warn("Failed to create connect instance")
+                        AdLogger.warn(e.toString())
                         return@run null
                     }
 
-                    jp.co.weltalin.android.ads.core.a.a("[ START HTTP REQUEST ]", null, 2)
-                    jp.co.weltalin.android.ads.core.a.a("Request URL : " + this.a, null, 2)
+                    AdLogger.debug("[ START HTTP REQUEST ]")
+                    AdLogger.debug("Request URL : " + this.url)
 
-                    jp.co.weltalin.android.ads.core.a.a("[ HTTP HEADER ]", null, 2)
-                    b?.forEach {
+                    AdLogger.debug("[ HTTP HEADER ]")
+                    header?.forEach {
                         connect.setRequestProperty(it.key, it.value)
-                        jp.co.weltalin.android.ads.core.a.a(it.key + " : " + it.value, null, 2)
+                        AdLogger.debug(it.key + " : " + it.value)
                     }
 
                     connect.requestMethod = "GET"
@@ -81,7 +83,7 @@ class BeaconRequestTask(
                         AppHelpers.logTwoErrors("Failed to connect", null, 2, e, null, 2)
                     }
 
-                    jp.co.weltalin.android.ads.core.a.a("[ HTTP RESPONSE ]", null, 2)
+                    AdLogger.debug("[ HTTP RESPONSE ]")
 
                     // -1 marks an unreadable status. It is never 200, so the request counts as
                     // failed.
@@ -91,7 +93,7 @@ class BeaconRequestTask(
                         AppHelpers.logTwoErrors("Failed to get status code", null, 2, e, null, 2)
                         -1
                     }
-                    jp.co.weltalin.android.ads.core.a.a("HTTP Response Code : $statusCode", null, 2)
+                    AdLogger.debug("HTTP Response Code : $statusCode")
 
                     val message = try {
                         connect.responseMessage
@@ -99,7 +101,7 @@ class BeaconRequestTask(
                         AppHelpers.logTwoErrors("Failed to get message", null, 2, e, null, 2)
                         null
                     }
-                    jp.co.weltalin.android.ads.core.a.a("HTTP Response Message : $message", null, 2)
+                    AdLogger.debug("HTTP Response Message : $message")
 
                     val headerFields = HashMap<String, String>()
                     connect.headerFields.keys.forEach {
@@ -126,8 +128,8 @@ class BeaconRequestTask(
 
                         builder.toString()
                     } catch (e: IOException) {
-                        jp.co.weltalin.android.ads.core.a.d("Invalid Response Body", null, 2)
-                        jp.co.weltalin.android.ads.core.a.d(e.toString(), null, 2)
+                        AdLogger.error("Invalid Response Body")
+                        AdLogger.error(e.toString())
                         null
                     } finally {
                         if (reader != null) {
@@ -140,18 +142,18 @@ class BeaconRequestTask(
                         }
                     }
 
-                    h_2(statusCode, message, headerFields, body)
+                    HttpResponseData2(statusCode, message, headerFields, body)
                 }
             }
         }
 
         // Only exactly 200 counts as success. Any other code, including other 2xx, calls c.b().
-        if (httpResponseData == null || httpResponseData.a != 200) {
-            jp.co.weltalin.android.ads.core.a.d("beacon request failed", null, 2)
-            beaconData.c?.b()
+        if (httpResponseData == null || httpResponseData.statusCode != 200) {
+            AdLogger.error("beacon request failed")
+            beaconData.listener?.onError()
 
         } else {
-            beaconData.c?.a()
+            beaconData.listener?.onSuccess()
             return
         }
 

@@ -8,6 +8,7 @@ import java.util.concurrent.Future
 
 object MainThreadDispatcher {
 
+    @JvmField
     var pendingRequests: MutableMap<String, Future<*>> = HashMap()
 
     fun dispatch(requestData: AdRequestData) {

@@ -67,8 +67,8 @@ internal class MeasurementReporter(context: Context) {
         if (canSendError && logError != null) {
 
             val data = createLogData()
-            data.put(MeasurementKey.ERROR_CODE.key, logError.errorCode)
-            data.put(MeasurementKey.ERROR_MESSAGE.key, logError.message)
+            data.put(MeasurementParameter.ERROR_CODE.key, logError.errorCode)
+            data.put(MeasurementParameter.ERROR_MESSAGE.key, logError.message)
             dicString = createStreamJson("client_measurement_error", data)
             url = "https://metrics.example/api/v1/stream"
 
@@ -86,7 +86,7 @@ internal class MeasurementReporter(context: Context) {
         val requestSender = RequestSender(requestInfo)
 
         // 実行キューが使えないか受け付けられないときは別スレッドで送信する
-        if (TaskExecutor.isAvailable()) {
+        if (TaskExecutor.releaseIfStopped()) {
             try {
                 TaskExecutor.submit(requestSender)
             } catch (e: RejectedExecutionException) {
@@ -104,36 +104,36 @@ internal class MeasurementReporter(context: Context) {
         val requestInfo = adRequestParams
         val responseInfo = adResponseData
         val data = JSONObject()
-        data.put(MeasurementKey.APP_ADSDK_VERSION.key, "9.1.0")
-        data.put(MeasurementKey.APP_VADSDK_VERSION.key, VideoSdkVersionReader.getVideoSdkVersion())
-        data.put(MeasurementKey.APP_ID.key, context.packageName)
+        data.put(MeasurementParameter.APP_ADSDK_VERSION.key, "9.1.0")
+        data.put(MeasurementParameter.APP_VADSDK_VERSION.key, VideoSdkVersionReader.getVideoSdkVersion())
+        data.put(MeasurementParameter.APP_ID.key, context.packageName)
         // getPackageInfo on the app's own package name. A null versionName is sent as an empty
         // string.
         val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-        data.put(MeasurementKey.APP_VERSION.key, versionName ?: "")
-        data.put(MeasurementKey.DEVICE_OS.key, "Android")
-        data.put(MeasurementKey.DEVICE_OS_VERSION.key, Build.VERSION.RELEASE)
-        data.put(MeasurementKey.DEVICE_NAME.key, Build.MODEL)
-        data.put(MeasurementKey.DEVICE_NETWORK.key, deviceInfo.network ?: "")
-        data.put(MeasurementKey.ADREQUEST_ADUNIT_ID.key, requestInfo?.adUnitId ?: "")
-        data.put(MeasurementKey.ADREQUEST_URL_HOST.key, requestInfo?.urlHost ?: "")
+        data.put(MeasurementParameter.APP_VERSION.key, versionName ?: "")
+        data.put(MeasurementParameter.DEVICE_OS.key, "Android")
+        data.put(MeasurementParameter.DEVICE_OS_VERSION.key, Build.VERSION.RELEASE)
+        data.put(MeasurementParameter.DEVICE_NAME.key, Build.MODEL)
+        data.put(MeasurementParameter.DEVICE_NETWORK.key, deviceInfo.network ?: "")
+        data.put(MeasurementParameter.ADREQUEST_ADUNIT_ID.key, requestInfo?.adUnitId ?: "")
+        data.put(MeasurementParameter.ADREQUEST_URL_HOST.key, requestInfo?.urlHost ?: "")
         // With no request info this puts null, and JSONObject.put with null removes the key, so
         // the field is left out.
-        data.put(MeasurementKey.ADREQUEST_IS_TEST.key, requestInfo?.isTest)
-        data.put(MeasurementKey.ADREQUEST_REQUEST_ID.key, responseInfo?.requestId ?: "")
-        data.put(MeasurementKey.ADREQUEST_ADTYPE.key, responseInfo?.adType ?: "")
+        data.put(MeasurementParameter.ADREQUEST_IS_TEST.key, requestInfo?.isTest)
+        data.put(MeasurementParameter.ADREQUEST_REQUEST_ID.key, responseInfo?.requestId ?: "")
+        data.put(MeasurementParameter.ADREQUEST_ADTYPE.key, responseInfo?.adtype ?: "")
         // Missing numbers are sent as -1 and missing strings as empty.
-        data.put(MeasurementKey.ADREQUEST_AD_NUM.key, responseInfo?.adNum ?: -1)
-        data.put(MeasurementKey.ADREQUEST_RESPONSE_CODE.key, responseInfo?.responseCode ?: -1)
-        data.put(MeasurementKey.AD_DESIGN_CODE.key, "")
+        data.put(MeasurementParameter.ADREQUEST_AD_NUM.key, responseInfo?.adNum ?: -1)
+        data.put(MeasurementParameter.ADREQUEST_RESPONSE_CODE.key, responseInfo?.responseCode ?: -1)
+        data.put(MeasurementParameter.AD_DESIGN_CODE.key, "")
         // Latencies are narrowed to Int, and unrecorded phases send -1.
-        data.put(MeasurementKey.LATENCY_PRE_PROCESSING_TIME.key,
+        data.put(MeasurementParameter.LATENCY_PRE_PROCESSING_TIME.key,
             latencyData.getLatency(LatencyPhase.PRE_PROCESSING_TIME)?.toInt() ?: -1)
-        data.put(MeasurementKey.LATENCY_RESPONSE_TIME.key,
+        data.put(MeasurementParameter.LATENCY_RESPONSE_TIME.key,
             latencyData.getLatency(LatencyPhase.RESPONSE_TIME)?.toInt() ?: -1)
-        data.put(MeasurementKey.LATENCY_POST_PROCESSING_TIME.key,
+        data.put(MeasurementParameter.LATENCY_POST_PROCESSING_TIME.key,
             latencyData.getLatency(LatencyPhase.POST_PROCESSING_TIME)?.toInt() ?: -1)
-        data.put(MeasurementKey.LATENCY_TOTAL_TIME.key,
+        data.put(MeasurementParameter.LATENCY_TOTAL_TIME.key,
             latencyData.getLatency(LatencyPhase.TOTAL_TIME)?.toInt() ?: -1)
         return data
     }

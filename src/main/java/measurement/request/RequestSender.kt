@@ -7,54 +7,54 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
-import jp.co.weltalin.android.ads.clientmeasurement.c
-import jp.co.weltalin.android.ads.clientmeasurement.i_2
-import jp.co.weltalin.android.ads.core.a
+import jp.co.weltalin.android.ads.clientmeasurement.ClientMeasurementRequestData
+import jp.co.weltalin.android.ads.clientmeasurement.HttpRequestData
+import jp.co.weltalin.android.ads.core.AdLogger
 import jp.co.weltalin.android.ads.sharedlib.util.YJAdSdkLog
 
 class RequestSender(
-    val data: c
+    val data: ClientMeasurementRequestData
 ) : Runnable {
     override fun run() {
-        a.a("[ START CLIENT MEASUREMENT REQUEST ]")
-        val msg = i_2(data.a_4, HashMap<String, String>().also {
+        AdLogger.debug("[ START CLIENT MEASUREMENT REQUEST ]")
+        val msg = HttpRequestData(data.url, HashMap<String, String>().also {
             it["Content-Type"] = "application/json"
-        }, data.b)
+        }, data.body)
         // A blank URL ends the run before any connection is opened, and nothing is logged for it.
-        if (msg.a_4.isBlank()) {
+        if (msg.url.isBlank()) {
             return
         }
 
         val url = try {
-            URL(msg.a_4)
+            URL(msg.url)
         } catch (e: MalformedURLException) {
-            a.b("Invalid request URL : " + msg.a_4)
-            a.b(e.toString())
+            AdLogger.warn("Invalid request URL : " + msg.url)
+            AdLogger.warn(e.toString())
             return
         }
 
         // HTTPS URLs are opened as HttpsURLConnection. If opening fails in either case, the run
         // ends here.
         val connection: HttpURLConnection = try {
-            if (URLUtil.isHttpsUrl(msg.a_4)) {
+            if (URLUtil.isHttpsUrl(msg.url)) {
                 url.openConnection() as HttpsURLConnection
             } else {
                 url.openConnection() as HttpURLConnection
             }
         } catch (e: IOException) {
-            a.b("Failed to create connect instance")
-            a.b(e.toString())
+            AdLogger.warn("Failed to create connect instance")
+            AdLogger.warn(e.toString())
             return
         }
 
-        a.a("[ START HTTP REQUEST ]")
-        a.a("Request URL : " + msg.a_4)
-        a.a("[ HTTP HEADER ]")
-        val headers = msg.b
+        AdLogger.debug("[ START HTTP REQUEST ]")
+        AdLogger.debug("Request URL : " + msg.url)
+        AdLogger.debug("[ HTTP HEADER ]")
+        val headers = msg.header
         if (headers != null) {
             for ((key, value) in headers) {
                 connection.setRequestProperty(key, value)
-                a.a("$key : $value")
+                AdLogger.debug("$key : $value")
             }
         }
         // These settings must come before outputStream is first read, because reading it connects.
@@ -67,38 +67,38 @@ class RequestSender(
 
         try {
             val writer = OutputStreamWriter(connection.outputStream)
-            writer.write(msg.c)
+            writer.write(msg.body)
             writer.flush()
             writer.close()
         } catch (e: IOException) {
-            YJAdSdkLog.b("Failed to set request body")
+            YJAdSdkLog.warn("Failed to set request body")
         }
 
         try {
             connection.connect()
         } catch (e: IOException) {
-            a.b("Failed to connect")
-            a.b(e.toString())
+            AdLogger.warn("Failed to connect")
+            AdLogger.warn(e.toString())
         }
 
-        a.a("[ HTTP RESPONSE ]")
+        AdLogger.debug("[ HTTP RESPONSE ]")
         // -1 is logged when no status code can be read, for example when the connection failed.
         val responseCode = try {
             connection.responseCode
         } catch (e: IOException) {
-            a.b("Failed to get status code")
-            a.b(e.toString())
+            AdLogger.warn("Failed to get status code")
+            AdLogger.warn(e.toString())
             -1
         }
-        a.a("HTTP Response Code : $responseCode")
+        AdLogger.debug("HTTP Response Code : $responseCode")
 
         val responseMessage: String? = try {
             connection.responseMessage
         } catch (e: IOException) {
-            a.b("Failed to get message")
-            a.b(e.toString())
+            AdLogger.warn("Failed to get message")
+            AdLogger.warn(e.toString())
             null
         }
-        a.a("HTTP Response Message : $responseMessage")
+        AdLogger.debug("HTTP Response Message : $responseMessage")
     }
 }

@@ -4,78 +4,82 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import jp.co.weltalin.android.ads.YJNativeAdClient
-import jp.co.weltalin.android.ads.adrequest.k_2
+import jp.co.weltalin.android.ads.adrequest.AdResponseData
+import jp.co.weltalin.android.ads.beacon.BeaconRequest
+import jp.co.weltalin.android.ads.beacon.BeaconSender
+import jp.co.weltalin.android.ads.beacon.RequestHeaderBuilder
+import jp.co.weltalin.android.ads.core.AdLogger
 import jp.co.weltalin.android.ads.data.YJAdSdkErrorInfo
 import jp.co.weltalin.android.ads.data.YJNativeAdData
-import jp.co.weltalin.android.ads.nativead.g_2
+import jp.co.weltalin.android.ads.nativead.NativeAdParser
 import jp.co.weltalin.android.ads.sharedlib.video.TrackingHistory
 
 class NativeAdLoadTask(
-    val adRequest: k_2,
+    val adRequest: AdResponseData,
     val client: YJNativeAdClient,
-    val adUnitId: String
+    val adUnitId: String?
 ) :
     Runnable {
 
     override fun run() {
         // A missing body is passed to the parser as an empty string; any null parse result ends in
         // error 104 in the else branch.
-        val json = if (adRequest.e != null) adRequest.e else ""
-        val parser = g_2()
-        val adList = parser.b(json)
+        val json = if (adRequest.adJsonString != null) adRequest.adJsonString else ""
+        val parser = NativeAdParser()
+        val adList = parser.parseNativeAds(json)
         if (adList != null) {
             val newList = ArrayList<YJNativeAdData>()
             for (from in adList) {
                 val adData =
                     YJNativeAdData(
                         adUnitId,
-                        from.D,
-                        adRequest.a_4,
-                        adRequest.b,
-                        adRequest.g,
-                        adRequest.f,
-                        from.a_4,
-                        from.b,
-                        from.c,
-                        from.d,
-                        from.e,
-                        from.f,
-                        from.g,
-                        from.h_4,
-                        from.i,
-                        from.j,
-                        from.k,
-                        from.l,
-                        from.m,
-                        from.n_3, from.o, from.p, from.q,
-                        from.r, from.s, from.t, from.u,
-                        from.v, from.w, from.x, from.y,
-                        from.z, from.A,
-                        from.B, from.C, from.E, from.F, from.G,
-                        from.H
+                        from.verificationScripts,
+                        adRequest.adUnitId,
+                        adRequest.adType,
+                        adRequest.requestId,
+                        adRequest.aCookie,
+                        from.title,
+                        from.description,
+                        from.displayUrl,
+                        from.lpUrl,
+                        from.adId,
+                        from.logoImageUrl,
+                        from.imageStandardUrl,
+                        from.imageStandardWidth,
+                        from.imageStandardHeight,
+                        from.vast,
+                        from.feedbackType,
+                        from.feedbackData,
+                        from.imarkText,
+                        from.imarkOptoutUrl, from.principal, from.buttonText, from.price,
+                        from.badgeText, from.badgeType, from.ratingStars, from.ratingText,
+                        from.impsUrl, from.designCode, from.questions, from.policyTitle,
+                        from.policyDescriptionText, from.policyDescriptionLinks,
+                        from.transitionCode, from.exImpsUrl, from.isLogTarget, from.itemShownRatio, from.items,
+                        from.templateCode
                     )
                 newList.add(adData)
             }
             // The list is stored on the client before validation, so an error 105 or 109 return
             // below leaves it set.
-            client.j = newList
+            client.adList = newList
 
             // Ads are checked in list order and the first bad one rejects the whole response, so
             // no success callback is posted.
             for (adData in newList) {
-                if (adData.M == null) {
-                    jp.co.weltalin.android.ads.core.a.d("failed to decode to BASE64", null, 2)
-                    client.c(
+                if (adData.iiconDarkImage == null) {
+                    AdLogger.error("failed to decode to BASE64")
+                    client.notifyError(
                         YJAdSdkErrorInfo(105, "failed to decode to BASE64")
                     )
-                    client.d(adRequest, 105, "failed to decode to BASE64")
+                    client.onRequestFinished(adRequest, 105, "failed to decode to BASE64")
                     return
                 } else {
-                    // Only ads whose B equals this template id get the survey checks; other ads
-                    // pass on a non-null M alone.
-                    if ("randf_survey_001" == adData.B) {
+                    // Only ads whose designCode equals this template id get the survey checks; other ads
+                    // pass on a non-null iiconDarkImage alone.
+                    if ("randf_survey_001" == adData.designCode) {
                         // Survey ads need every question to have text and complete answers
-                        val questions = adData.C
+                        val questions = adData.questions
                         var isValid = true
                         // A survey with no questions fails. Blank means null, empty or whitespace
                         // only.
@@ -83,17 +87,17 @@ class NativeAdLoadTask(
                             isValid = false
                         } else {
                             check@ for (question in questions) {
-                                if (question.a.isNullOrBlank()) {
+                                if (question.text.isNullOrBlank()) {
                                     isValid = false
                                     break
                                 }
-                                val answers = question.b
+                                val answers = question.answers
                                 if (answers.isNullOrEmpty()) {
                                     isValid = false
                                     break
                                 }
                                 for (answer in answers) {
-                                    if (answer.a_4.isNullOrBlank() || answer.b.isNullOrBlank()) {
+                                    if (answer == null || answer.text.isNullOrBlank() || answer.url.isNullOrBlank()) {
                                         isValid = false
                                         // The labelled break leaves both loops. A plain break
                                         // would end only the answer loop and go on to the next
@@ -104,42 +108,42 @@ class NativeAdLoadTask(
                             }
                         }
                         if (!isValid) {
-                            client.c(
-                                YJAdSdkErrorInfo(109, "invalid ad data")
+                            client.notifyError(
+                        YJAdSdkErrorInfo(109, "invalid ad data")
                             )
-                            client.d(adRequest, 109, "invalid ad data")
+                            client.onRequestFinished(adRequest, 109, "invalid ad data")
                             return
                         }
                     }
                 }
             }
 
-            client.i = adRequest.f
-            // k restarts at the first validated ad.
-            client.k = client.j?.iterator()
-            // The reset below repeats for every ad with a non-blank p, not once per response.
-            for (item in client.j as ArrayList<YJNativeAdData>) {
-                if (!item.p.isNullOrBlank()) {
-                    // Error 106 returns after client.j, i and k are already set.
-                    if (client.c.isBlank()) {
-                        jp.co.weltalin.android.ads.core.a.d("AdUnitID returned by ad server is null", null, 2)
-                        client.c(
-                            YJAdSdkErrorInfo(106, "AdUnitID returned by ad server is null")
+            client.beaconId = adRequest.aCookie
+            // adIterator restarts at the first validated ad.
+            client.adIterator = client.adList?.iterator()
+            // The reset below repeats for every ad with a non-blank vastXml, not once per response.
+            for (item in client.adList as ArrayList<YJNativeAdData>) {
+                if (!item.vastXml.isNullOrBlank()) {
+                    // Error 106 returns after adList, beaconId and adIterator are already set.
+                    if (client.adUnitId.isBlank()) {
+                        AdLogger.error("AdUnitID returned by ad server is null")
+                        client.notifyError(
+                        YJAdSdkErrorInfo(106, "AdUnitID returned by ad server is null")
                         )
-                        client.d(
+                        client.onRequestFinished(
                             adRequest, 106,
                             "AdUnitID returned by ad server is null"
                         )
                         return
                     }
                     // Reset the video tracking history kept for this ad unit
-                    val context = client.b
-                    val adUnitId = client.c
+                    val context = client.context
+                    val adUnitId = client.adUnitId
                     context.getSharedPreferences("video_adsdk", 0).edit().clear().apply()
                     val trackingPreference =
-                        TrackingHistory.a(context, 2)
+                        TrackingHistory.getTrackingPreferences(context, 2)
                     val errorPreference =
-                        TrackingHistory.a(context, 1)
+                        TrackingHistory.getTrackingPreferences(context, 1)
                     var errorList: MutableSet<String>? = null
                     if (trackingPreference != null && !TextUtils.isEmpty(adUnitId)) {
                         // The set returned by getStringSet must not be modified, so it is copied
@@ -168,32 +172,32 @@ class NativeAdLoadTask(
                     var errorId: String
                     errorList.forEach {
                         errorId = it
-                        TrackingHistory.b(errorPreference, errorId)
+                        TrackingHistory.removeTrackingEntry(errorPreference, errorId)
                     }
 
                     // The unit's own key is passed after every id read under it.
-                    TrackingHistory.b(trackingPreference, adUnitId)
+                    TrackingHistory.removeTrackingEntry(trackingPreference, adUnitId)
 
                 }
             }
 
-            // Blank entries are skipped. Each remaining entry sends one request, carrying client.i
+            // Blank entries are skipped. Each remaining entry sends one request, carrying client.beaconId
             // in the header when it is non-null.
-            if (!adRequest.i.isEmpty()) {
-                adRequest.i.forEach {
+            if (!adRequest.mimpsList.isEmpty()) {
+                adRequest.mimpsList.forEach {
                     if (it.isNullOrBlank().not()) {
                         val header =
-                            jp.co.weltalin.android.ads.beacon.b(
+                            RequestHeaderBuilder(
                                 it,
                                 "YJAd-ANDROID",
                                 "9.1.0"
                             )
-                        val beaconId = client.i
+                        val beaconId = client.beaconId
                         if (beaconId != null) {
-                            header.a_4 = beaconId
+                            header.cookieValue = beaconId
                         }
-                        jp.co.weltalin.android.ads.beacon.d.a(
-                            jp.co.weltalin.android.ads.beacon.a(it, header.a(), null, false)
+                        BeaconSender.send(
+                            BeaconRequest(it, header.buildHeaders(), null, false)
                         )
                     }
                 }
@@ -201,9 +205,9 @@ class NativeAdLoadTask(
 
             }
 
-            val listener = client.f
+            val listener = client.adRequestListener
             if (listener != null) {
-                // The listener is posted to the main thread, so client.d below may run before it.
+                // The listener is posted to the main thread, so onRequestFinished below may run before it.
                 Handler(Looper.getMainLooper()).post(
                     AdRequestSuccessRunnable(
                         listener
@@ -211,17 +215,17 @@ class NativeAdLoadTask(
                 )
             }
             // Success passes null code and message. Failures pass 104, 105, 106 or 109.
-            client.d(adRequest, null, null)
+            client.onRequestFinished(adRequest, null, null)
             return
         } else {
-            jp.co.weltalin.android.ads.core.a.d("failed to parse ad JSON", null, 2)
-            client.c(
-                YJAdSdkErrorInfo(
+            AdLogger.error("failed to parse ad JSON")
+            client.notifyError(
+                        YJAdSdkErrorInfo(
                     104,
                     "failed to parse ad JSON"
                 )
             )
-            client.d(adRequest, 104, "failed to parse ad JSON")
+            client.onRequestFinished(adRequest, 104, "failed to parse ad JSON")
             return
         }
     }
