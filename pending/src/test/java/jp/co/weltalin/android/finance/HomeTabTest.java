@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import financeserver.FinanceServer;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +43,6 @@ public class HomeTabTest {
         assertEquals(MainActivityContract.NavigationItem.HOME.getResourceId(), bar.getSelectedItemId());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertNotNull(shown);
-        assertEquals(MainActivity.HOME_SCREEN, shown.getClass().getName());
+        assertEquals(YFinTopFragment.class, shown.getClass());
     }
 }

@@ -69,9 +69,9 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
     private lateinit var mLoginSnackBar: Snackbar
     private var clickLogTimer: ClickLogTimer? = null
 
-    private lateinit var sendPageViewLog: SendPageViewLog
-    private lateinit var presenter: PortfolioEditSortStockContract.Presenter
-    private lateinit var sendClickLog: SendClickLog
+    lateinit var sendPageViewLog: SendPageViewLog
+    lateinit var presenter: PortfolioEditSortStockContract.Presenter
+    lateinit var sendClickLog: SendClickLog
 
     override fun shouldShowBottomNavigation() = false
 

@@ -20,6 +20,7 @@ import app.di.main.navigation.EnableMenuItemTask
 import app.di.main.navigation.MainNavigationListener
 import app.di.main.navigation.SelectBottomNavItemTask
 import app.dialog.listeners.OpenMarketListener
+import app.news.detail.view.NewsDetailFragment
 import app.portfolio.detail.callbacks.PortfolioDetailFragment
 import app.screening.conditions.listeners.ScreeningFragment
 import app.ui.listeners.BbsThreadCreationFragment
@@ -47,6 +48,7 @@ import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFra
 import jp.co.weltalin.android.finance.presentation.top.PromoDialogFragment
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface
 
 /**
@@ -69,12 +71,6 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
 
         /** A tapped tab stays disabled this long, so a double tap opens its screen once. */
         const val NAVIGATION_REENABLE_DELAY_MILLIS = 500L
-
-        /** The home tab's root screen, made by its name (its class is not in the tree yet). */
-        const val HOME_SCREEN = "jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment"
-
-        /** A news article, made by its name (its class is not in the tree yet). */
-        const val NEWS_DETAIL_SCREEN = "app.news.detail.view.NewsDetailFragment"
 
         /**
          * The bottom bar's listener (app/di/main/navigation/MainNavigationListener) calls this with
@@ -217,7 +213,7 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
 
     /** The home tab's root screen. */
     override fun clearSelection() {
-        showRoot(screen(HOME_SCREEN, null))
+        showRoot(YFinTopFragment())
     }
 
     /** The portfolio tab's root screen. */
@@ -234,10 +230,6 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
     override fun showHomeTab() {
         showRoot(BbsTopFragment())
     }
-
-    /** A screen made from its class name, as the fragment manager makes it when it restores one. */
-    private fun screen(className: String, arguments: Bundle?): Fragment =
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, className).also { it.arguments = arguments }
 
     private fun showRoot(fragment: Fragment) {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -382,10 +374,7 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
 
     /** news with an article: the article. */
     override fun showPushNotification(title: String, message: String, isPushEnabled: Boolean) {
-        switchFragment(screen(NEWS_DETAIL_SCREEN, Bundle().apply {
-            putString("content_id", title)
-            putString("news_category", message)
-        }))
+        switchFragment(NewsDetailFragment.newInstance(title, message))
     }
 
     /** setting_push_news: the news push settings. */
