@@ -16,7 +16,7 @@ import java.net.URL
 internal class ImageLoadTask : AsyncTask<String, Any, BitmapData?>() {
 
     interface ImageLoadListener {
-        fun onLoaded(url: String, bitmap: Bitmap)
+        fun onLoaded(url: String, bitmap: Bitmap?)
         fun onFailed()
     }
 
