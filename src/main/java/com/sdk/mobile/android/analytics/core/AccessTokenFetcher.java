@@ -7,6 +7,8 @@ import java.lang.reflect.Constructor;
 public class AccessTokenFetcher {
     public static String accessToken = "";
     public static String pendingToken = "";
+    public static String userAgent = "";
+    public static String defaultUserAgent = "";
 
     /**
      * The login class is resolved by reflection, so its absence yields null instead of a linkage
@@ -23,7 +25,7 @@ public class AccessTokenFetcher {
             return null;
         } catch (Throwable e) {
             ErrorReporter instance = ErrorReporter.getInstance();
-            instance.reportExecutor.schedule(new ErrorReportTask(instance, "AccessToken\u53d6\u5f97\u30a8\u30e9\u30fc",
+            instance.scheduler.schedule(new ErrorReportTask(instance, "AccessToken\u53d6\u5f97\u30a8\u30e9\u30fc",
                     "\u30ed\u30b0\u30a4\u30f3\u60c5\u5831\u53d6\u5f97\u6642\u306b\u4e88\u671f\u305b\u306c\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u305f\u3081\u3001\u30ed\u30b0\u30a2\u30a6\u30c8\u72b6\u614b\u3068\u3057\u3066\u9001\u4fe1\u3057\u307e\u3059\u3002",
                     e), 0L);
             return null;

@@ -124,7 +124,7 @@ public class DefaultLogStore implements LogStore {
             logBuffer = new LogWriter();
             boolean opened;
             try {
-                logBuffer.storage = new LogStorage(this.context);
+                logBuffer.mDatabase = new LogDatabaseOpener(this.context);
                 opened = true;
             } catch (Throwable tr) {
                 tr.printStackTrace();
@@ -134,7 +134,7 @@ public class DefaultLogStore implements LogStore {
             // directly.
             if (!opened) {
                 try {
-                    logBuffer.storage.close();
+                    logBuffer.mDatabase.close();
                 } catch (Throwable tr) {
                     Log.e("YahooAnalyticsSuite", "バッファのクローズに失敗しました。");
                 }
@@ -241,10 +241,10 @@ public class DefaultLogStore implements LogStore {
                             // Pruning runs before selectLogs in flushPending, so the rows read
                             // afterwards already reflect it. A pruning failure is only logged and
                             // the flush still proceeds.
-                            synchronized (LogDatabaseProvider.class) {
-                                LogDatabase database = LogDatabaseProvider.database;
+                            synchronized (LogDatabaseState.class) {
+                                LogDao database = LogDatabaseState.logDao;
                                 if (database != null && limit >= 0L) {
-                                    database.deleteOlderLogs(limit);
+                                    database.trimToNewest(limit);
                                 }
                             }
                         } catch (Throwable tr) {
@@ -272,11 +272,11 @@ public class DefaultLogStore implements LogStore {
         if (store.logBuffer != null) {
             new ArrayList<LogEntry>();
             List<LogEntry> entries;
-            synchronized (LogDatabaseProvider.class) {
-                LogDatabase database = LogDatabaseProvider.database;
+            synchronized (LogDatabaseState.class) {
+                LogDao database = LogDatabaseState.logDao;
                 if (database != null) {
                     // 未処理状態(0)のログを取得する
-                    entries = database.selectLogs(0);
+                    entries = database.selectByProcessState(0);
                 } else {
                     entries = null;
                 }
@@ -286,11 +286,11 @@ public class DefaultLogStore implements LogStore {
                 // 取得したログを処理中状態(1)にしてロックする
                 ArrayList<Long> ids = new ArrayList<Long>();
                 for (LogEntry entry : entries) {
-                    ids.add(Long.valueOf(entry.id));
+                    ids.add(Long.valueOf(entry.mId));
                 }
                 if (ids.size() > 0) {
-                    synchronized (LogDatabaseProvider.class) {
-                        LogDatabase database = LogDatabaseProvider.database;
+                    synchronized (LogDatabaseState.class) {
+                        LogDao database = LogDatabaseState.logDao;
                         if (database != null) {
                             database.updateProcessState(1, ids);
                         }
@@ -301,7 +301,7 @@ public class DefaultLogStore implements LogStore {
             if (entries != null && entries.size() != 0) {
                 HashMap<Long, String> logs = new HashMap<Long, String>();
                 for (LogEntry entry : entries) {
-                    logs.put(entry.id, entry.log);
+                    logs.put(entry.mId, entry.mLog);
                 }
 
                 // ログをリクエスト単位に分割してから送信する
@@ -317,7 +317,7 @@ public class DefaultLogStore implements LogStore {
         // メモリ上のログを転送する
         boolean empty;
         synchronized (store.memoryQueue) {
-            empty = store.memoryQueue.queue.isEmpty();
+            empty = store.memoryQueue.logs.isEmpty();
         }
         if (!empty) {
             final List<LogEntry> entries;
@@ -325,9 +325,9 @@ public class DefaultLogStore implements LogStore {
                 entries = new ArrayList<LogEntry>();
                 // The size is read under the same lock as the polls, so exactly that many entries
                 // are taken. Anything added afterwards waits for the next flush.
-                int size = store.memoryQueue.queue.size();
+                int size = store.memoryQueue.logs.size();
                 for (int i = 0; i < size; i++) {
-                    entries.add((LogEntry) store.memoryQueue.queue.poll());
+                    entries.add((LogEntry) store.memoryQueue.logs.poll());
                 }
             }
 
@@ -336,7 +336,7 @@ public class DefaultLogStore implements LogStore {
             if (entries.size() != 0) {
                 HashMap<Long, String> logs = new HashMap<Long, String>();
                 for (LogEntry entry : entries) {
-                    logs.put(entry.id, entry.log);
+                    logs.put(entry.mId, entry.mLog);
                 }
 
                 // ログをリクエスト単位に分割してから送信する
@@ -663,10 +663,10 @@ public class DefaultLogStore implements LogStore {
             if ((200 <= code && code <= 299) || (400 <= code && code <= 499 && code != 408)) {
                 // ロックをかけていたログを削除する
                 try {
-                    synchronized (LogDatabaseProvider.class) {
-                        LogDatabase database = LogDatabaseProvider.database;
+                    synchronized (LogDatabaseState.class) {
+                        LogDao database = LogDatabaseState.logDao;
                         if (database != null) {
-                            database.deleteLogs(ids);
+                            database.deleteByIds(ids);
                         }
                     }
                 } catch (Throwable tr) {
@@ -675,8 +675,8 @@ public class DefaultLogStore implements LogStore {
             } else {
                 // 未処理状態(0)に戻してロックを解除する
                 try {
-                    synchronized (LogDatabaseProvider.class) {
-                        LogDatabase database = LogDatabaseProvider.database;
+                    synchronized (LogDatabaseState.class) {
+                        LogDao database = LogDatabaseState.logDao;
                         if (database != null) {
                             database.updateProcessState(0, ids);
                         }

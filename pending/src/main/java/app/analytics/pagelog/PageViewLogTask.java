@@ -22,9 +22,9 @@ public final class PageViewLogTask implements Runnable {
             PageLogHelper.pvRequest = new CustomLogPvRequest(context);
         }
         PageLogHelper.pvRequest = PageLogHelper.pvRequest;
-        // Login info is attached only when YJLoginManager.l returns true; otherwise null is
+        // Login info is attached only when YJLoginManager.isLoggedIn returns true; otherwise null is
         // passed.
-        if (!YJLoginManager.l(context)) {
+        if (!YJLoginManager.isLoggedIn(context)) {
             loginUserInfo = null;
         } else {
             loginUserInfo = YFinTopActivity.Utils.getLoginUserInfo(context);

@@ -548,7 +548,7 @@ public class PageLogHelper {
         dest.put("opttype", "smartphone");
         // The status value depends only on this call's result. It is read again on every build, so
         // each map reflects the state at call time.
-        if (YJLoginManager.l(context)) {
+        if (YJLoginManager.isLoggedIn(context)) {
             dest.put("status", "login");
         } else {
             dest.put("status", "logout");
@@ -575,7 +575,7 @@ public class PageLogHelper {
 
         dest.put("service", "finance");
         dest.put("opttype", "smartphone");
-        if (YJLoginManager.l(context)) {
+        if (YJLoginManager.isLoggedIn(context)) {
             dest.put("status", "login");
         } else {
             dest.put("status", "logout");

@@ -15,7 +15,7 @@ public class LogDatabaseOpener {
         synchronized (LogDatabaseState.class) {
             if (context != null) {
                 if (LogDatabaseState.database == null) {
-                    LogDatabaseState.database = (BufferDatabase) f.a.b.a.a.z(context, BufferDatabase.class, "yasbuffer").b();
+                    LogDatabaseState.database = androidx.room.Room.databaseBuilder(context, BufferDatabase.class, "yasbuffer").build();
                     LogDatabaseState.logDao = LogDatabaseState.database.getLogDao();
                 }
             }
