@@ -166,13 +166,13 @@ public class BbsThreadCreationFragment extends MainContentFragment implements Re
         if (!(pageViewSent)) {
             AppHelpers.sendPageViewLog(sendPageViewLog, new SendPageViewLog.Request(
                     new SendPageViewLog.PageView.WithHierarchyId(getString(2131756597),
-                            UALPageViewContent.NONE.instance,
+                            UALPageViewContent.NONE.INSTANCE,
                             getString(2131756927))));
             pageViewSent = true;
         }
         // The timer restarts each time the view is created, and click logs report elapsed time
         // from it.
-        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.INSTANCE);
+        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class BbsThreadCreationFragment extends MainContentFragment implements Re
         if (!disposables.o) {
             disposables.a();
         }
-        sendPageViewLog.a();
-        sendClickLog.a();
+        sendPageViewLog.cancel();
+        sendClickLog.cancel();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class BbsThreadCreationFragment extends MainContentFragment implements Re
         int id = item.getItemId();
         if (id == android.R.id.home) {
             sendBoardClickLog("-backButton-android");
-            c8();
+            clearBackStack();
             return true;
         }
         return false;

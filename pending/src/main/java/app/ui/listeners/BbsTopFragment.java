@@ -62,8 +62,8 @@ import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingStock;
 import jp.co.weltalin.android.finance.domain.usecase.welnovan.GetWelnoVan;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.bbs.BbsPresenter;
-import jp.co.weltalin.android.finance.presentation.bbs.BbsPresenter$getStockRanking$1;
-import jp.co.weltalin.android.finance.presentation.bbs.BbsPresenter$getStockRanking$2;
+import jp.co.weltalin.android.finance.presentation.bbs.StockRankingResponseHandler;
+import jp.co.weltalin.android.finance.presentation.bbs.StockRankingErrorHandler;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 import jp.co.weltalin.android.finance.presentation.stocks.BbsContract;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
@@ -400,13 +400,13 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                 new RecommendExchangeClickListener(this));
 
         ((RelativeLayout) rootView.findViewById(R.id.thread03)).setOnClickListener(
-                new ThirdExchangeThreadClickListener(this));
+                new RecommendExchangeClickListener2(this));
 
         // 広告
         loadNativeAds();
 
         final Resources resources = getResources();
-        swipeRefreshLayout.setOnRefreshListener(new BbsRefreshListener(this, resources));
+        swipeRefreshLayout.setOnRefreshListener(new RefreshListener4(this, resources));
         return rootView;
     }
 
@@ -498,19 +498,19 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
             } else {
                 nativeAdClient = new YJNativeAdClient(context, getString(R.string.bfp_client_key_fin));
             }
-            nativeAdClient.i(false);
+            nativeAdClient.setLoggingEnabled(false);
             // User info is attached only when YJLoginManager reports a login. Otherwise it is
             // explicitly set to null.
-            if (YJLoginManager.l(context)) {
-                nativeAdClient.d_3 = YFinTopActivity.Utils.getLoginUserInfo(context);
+            if (YJLoginManager.isLoggedIn(context)) {
+                nativeAdClient.setAccessToken(YFinTopActivity.Utils.getLoginUserInfo(context));
             } else {
-                nativeAdClient.d_3 = null;
+                nativeAdClient.setAccessToken(null);
             }
 
             final YJNativeAdClient adClient = nativeAdClient;
-            adClient.f = new YJAdRequestListener() {
+            adClient.setAdRequestListener(new YJAdRequestListener() {
                 @Override
-                public void b() {
+                public void onAdLoaded() {
                     // Failures while binding a loaded ad are swallowed so one ad cannot end the
                     // screen. A failed request instead hides the ad view so no blank slot remains.
                     try {
@@ -520,12 +520,12 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                 }
 
                 @Override
-                public void a(YJAdSdkErrorInfo error) {
+                public void onAdError(YJAdSdkErrorInfo error) {
                     if (yjNativeAdYdnCompView != null) {
                         yjNativeAdYdnCompView.setVisibility(View.GONE);
                     }
                 }
-            };
+            });
             adClient.loadAd();
         } catch (Exception e) {
         }
@@ -578,9 +578,9 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
         if (getContext() == null) return;
         BbsPresenter bbsPresenter = (BbsPresenter) presenter;
 
-        bbsPresenter.getRankingStockUseCase.execute(request,
-                new IUseCase.DelegateSubscriber<>(new BbsPresenter$getStockRanking$1(bbsPresenter),
-                        new BbsPresenter$getStockRanking$2(bbsPresenter), null, 4));
+        bbsPresenter.getGetRankingStock().fetch(request,
+                new IUseCase.DelegateSubscriber<>(new StockRankingResponseHandler(bbsPresenter),
+                        new StockRankingErrorHandler(bbsPresenter), () -> kotlin.Unit.INSTANCE));
     }
 
     @Override
@@ -633,12 +633,12 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                     logName,
                     ClickLog.Category.BOARD,
                     ClickLog.Action.TAP.INSTANCE,
-                    clickLogTimer.getElapsedMillis(), null);
+                    clickLogTimer.elapsedMillis(), null);
             BbsPresenter bbsPresenter = (BbsPresenter) presenter;
 
-            bbsPresenter.sendClickLogUseCase.sendClickLog(
+            bbsPresenter.getSendClickLog().sendClickLog(
                     new SendClickLog.Request(clickLog),
-                    new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                    new IUseCase.DelegateSubscriber<>());
         }
     }
 
@@ -688,7 +688,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
 
         // The logged-in and logged-out layouts are exclusive. One branch shows the recent lists
         // and hides every login prompt, and the other does the reverse.
-        boolean loggedIn = YJLoginManager.l(this.getActivity().getApplicationContext());
+        boolean loggedIn = YJLoginManager.isLoggedIn(this.getActivity().getApplicationContext());
         if (loggedIn) {
             recentBbsContainer.setVisibility(View.VISIBLE);
 

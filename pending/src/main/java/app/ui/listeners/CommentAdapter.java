@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
+import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.analytics.internal.LinkList;
 import app.analytics.pagelog.PageLogHelper;
 import app.analytics.pagelog.SettingsStore;
@@ -209,7 +210,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
             }
             HashMap<String, String> params = new HashMap<>();
             isLoadingPageView = true;
-            disposables.c(FeedParser.createThreadRequest(getContext(), params, 5, disposables).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a()).c(new LoadCompleteRunnable(this), new TopErrorConsumer(this), new ClearFlagRunnable3(this)));
+            disposables.c(FeedParser.createThreadRequest(getContext(), params, 5, disposables).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a()).c(new AdDataConsumer(this), new TopErrorConsumer(this), new ClearFlagRunnable3(this)));
         }
     }
 
@@ -232,13 +233,13 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
                     clickLogTimer.elapsedMillis(),
                     null
             );
-            presenter.sendClickLog.sendClickLog(new SendClickLog.Request(log), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+            presenter.getSendClickLog().sendClickLog(new SendClickLog.Request(log), new IUseCase.DelegateSubscriber<>());
         }
     }
 
     public final void logButtonClick(@NonNull final String part, @NonNull final String name) {
-        m.a.a.a.b.c logModule = new m.a.a.a.b.c(part);
-        logModule.b(name, "0");
+        CustomLogLinkModuleCreator logModule = new CustomLogLinkModuleCreator(part);
+        logModule.addLinkWithPosition(name, "0");
         PageLogHelper.sendLogWithSource(logSender, logParams, logModule);
     }
 
@@ -340,7 +341,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
             // The result count comes from resources, so it can differ per configuration.
             params.put("results", String.valueOf(getResources().getInteger(R.integer.post_limit_count)));
             params.put("type", "4");
-            disposables.c(FeedParser.createPostRequest(getContext(), params, 5, disposables).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a()).c(new WatchlistAddCallback2(this), new LoadErrorConsumer2(this), new ClearFlagRunnable(this)));
+            disposables.c(FeedParser.createPostRequest(getContext(), params, 5, disposables).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a()).c(new ResultConsumer(this), new LoadErrorConsumer2(this), new ClearFlagRunnable(this)));
         }
     }
 
@@ -647,7 +648,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
         // Maps pageTypeCode onto the enum by its code field. No match, for example the initial -1
         // when the arguments had no category, falls back to STOCK.
         for (BbsThreadDetailPageType type : BbsThreadDetailPageType.values()) {
-            if (type.code == marketType) {
+            if (type.getKey() == marketType) {
                 pageType = type;
                 break;
             }
@@ -670,11 +671,11 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
             resource = new BbsThreadDetailPageViewResource(R.string.bbs_market_feed_detail_screen_name, 2131756938, 2131756937);
         }
         SendPageViewLog.PageView.WithVipHierarchyId pageView = new SendPageViewLog.PageView.WithVipHierarchyId(
-                getString(resource.screenName),
-                UALPageViewContent.NONE.value,
-                getString(resource.spaceId),
-                getString(resource.vipHierarchyId));
-        presenter.sendPageViewLog.send(new SendPageViewLog.Request(pageView), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                getString(resource.getScreenNameRes()),
+                UALPageViewContent.NONE.INSTANCE,
+                getString(resource.getNonVipHierarchyId()),
+                getString(resource.getVipHierarchyId()));
+        presenter.getSendPageViewLog().sendPageViewLog(new SendPageViewLog.Request(pageView), new IUseCase.DelegateSubscriber<>());
     }
 
     @Override
@@ -718,6 +719,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
      * hidden entries or entries without a user id, and the full comment row.
      */
     public class CommentItem extends ArrayAdapter<StockEntry> {
+        public final CommentAdapter owner = CommentAdapter.this;
         public final ArrayList<HashMap<String, Integer>> ignoredHistory = new ArrayList<>();
         public final ArrayList<HashMap<String, Integer>> violationHistory = new ArrayList<>();
         public ArrayList<HashMap<String, Integer>> voteHistory = new ArrayList<>();
@@ -828,16 +830,16 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
                 params.putBoolean("bbs_message_self_flag", isSelf);
                 params.putString("category", category);
                 fragment.setArguments(params);
-                fragment.actionListener = new LogMessageListener(this);
+                fragment.actionListener = new TextCallback(this);
                 fragment.setTargetFragment(CommentAdapter.this, 0);
                 fragment.show(activity.getSupportFragmentManager(), BbsMessageMenuDialog.class.getName());
 
-                m.a.a.a.b.c logModule = new m.a.a.a.b.c("dialog");
+                CustomLogLinkModuleCreator logModule = new CustomLogLinkModuleCreator("dialog");
                 if (isSelf) {
-                    logModule.b("delete", "0");
+                    logModule.addLinkWithPosition("delete", "0");
                 } else {
-                    logModule.b("violation", "0");
-                    logModule.b("ignore", "0");
+                    logModule.addLinkWithPosition("violation", "0");
+                    logModule.addLinkWithPosition("ignore", "0");
                 }
                 PageLogHelper.sendLogWithSource(logSender, logParams, logModule);
             }
@@ -875,7 +877,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
                     view.setTag(holder);
                 }
                 StockEntry item2 = getItem(position);
-                holder.imageView.setOnClickListener(new ImageTapClickListener(this, position2, item2));
+                holder.imageView.setOnClickListener(new CommentDialogClickListener22(this, position2, item2));
                 return view;
             }
 
@@ -1101,12 +1103,12 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
 
             int newLogs = ZERO_VALUE;
             // Logged on every bind, including rebinds while scrolling, not once per comment.
-            m.a.a.a.b.c logModule = new m.a.a.a.b.c("comment");
-            logModule.b("detail", position2);
-            logModule.b("dialog", position2);
-            logModule.b("reply", position2);
-            logModule.b("good", position2);
-            logModule.b("bad", position2);
+            CustomLogLinkModuleCreator logModule = new CustomLogLinkModuleCreator("comment");
+            logModule.addLinkWithPosition("detail", position2);
+            logModule.addLinkWithPosition("dialog", position2);
+            logModule.addLinkWithPosition("reply", position2);
+            logModule.addLinkWithPosition("good", position2);
+            logModule.addLinkWithPosition("bad", position2);
             PageLogHelper.sendLogWithSource(logSender, logParams, logModule);
 
             return itemView;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.analytics.internal.LinkModuleBuilder;
+import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.analytics.pagelog.PageLogHelper;
 import app.analytics.pagelog.SettingsStore;
 import app.di.subcomponents.MainContentFragment;
@@ -56,8 +56,8 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.ranking.stock.RankingStockContract;
 import jp.co.weltalin.android.finance.presentation.ranking.stock.RankingStockPageViewResource;
 import jp.co.weltalin.android.finance.presentation.ranking.stock.RankingStockPresenter;
-import jp.co.weltalin.android.finance.presentation.ranking.stock.RankingStockPresenter$loadOverlayAd$1;
-import jp.co.weltalin.android.finance.presentation.ranking.stock.RankingStockPresenter$loadOverlayAd$2;
+import jp.co.weltalin.android.finance.presentation.ranking.stock.OverlayAdLoaded;
+import jp.co.weltalin.android.finance.presentation.ranking.stock.OverlayAdLoadFailed;
 import jp.co.weltalin.android.finance.presentation.ranking.stock.RankingStockTypeKey;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
@@ -612,7 +612,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
 
         // sendClickLog sends nothing until this timer exists, so clicks logged earlier in
         // onCreateView are dropped.
-        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.INSTANCE);
+        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
 
         return v;
     }
@@ -630,9 +630,9 @@ public class RankingStockFragment extends MainContentFragment implements View.On
         if (MiffyRankingIndustryOverlay.INSTANCE.loadBucketType(getContext()) == MiffyRankingIndustryOverlay.BucketType.OverlayAd) {
             YdnAdUnitId adUnitId = new YdnAdUnitId(getString(R.string.yahoo_ad_unit_id_ranking_stock));
             RankingStockPresenter rankingStockPresenter = (RankingStockPresenter) presenter;
-            rankingStockPresenter.getYjNativeAdData.execute(new GetYjNativeAdData.Request(adUnitId),
-                    new IUseCase.DelegateSubscriber<>(new RankingStockPresenter$loadOverlayAd$1(rankingStockPresenter),
-                            new RankingStockPresenter$loadOverlayAd$2(rankingStockPresenter), null, 4));
+            rankingStockPresenter.getGetYjNativeAdData().loadNativeAdData(new GetYjNativeAdData.Request(adUnitId),
+                    new IUseCase.DelegateSubscriber<>(new OverlayAdLoaded(rankingStockPresenter),
+                            new OverlayAdLoadFailed(rankingStockPresenter), () -> kotlin.Unit.INSTANCE));
         }
     }
 
@@ -1028,8 +1028,8 @@ public class RankingStockFragment extends MainContentFragment implements View.On
             setupLogger(currentIndex, getMarketFlag());
 
             if (tabNeedsLog) {
-                LinkModuleBuilder linkModule = new LinkModuleBuilder("navi");
-                linkModule.addLink("ranking", String.valueOf(currentIndex));
+                CustomLogLinkModuleCreator linkModule = new CustomLogLinkModuleCreator("navi");
+                linkModule.addLinkWithPosition("ranking", String.valueOf(currentIndex));
                 PageLogHelper.sendLogWithSource(logSender, logParams, linkModule);
             }
 
@@ -1037,7 +1037,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
                 logMenuTap("ranking");
 
                 int rankingIndex = currentRankingType.count;
-                RankingStockTypeKey rankingType2 = RankingStockTypeKey.Companion.fromIndex(rankingIndex);
+                RankingStockTypeKey rankingType2 = RankingStockTypeKey.values()[rankingIndex];
                 String suffix;
                 // The cases follow the declaration order of RankingStockTypeKey. Reordering or
                 // inserting a constant there shifts every suffix, and any ordinal past 53 throws
@@ -1543,7 +1543,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
     };
 
     public final void logMenuTap(String what) {
-        LinkModuleBuilder linkModule = AppHelpers.createQueryBuilder("menu", what, "0");
+        CustomLogLinkModuleCreator linkModule = AppHelpers.createQueryBuilder("menu", what, "0");
         PageLogHelper.sendLogWithSource(logSender, logParams, linkModule);
     }
 
@@ -1749,13 +1749,13 @@ public class RankingStockFragment extends MainContentFragment implements View.On
                     null);
 
             ((RankingStockPresenter) presenter).sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
-                    new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                    new IUseCase.DelegateSubscriber<>());
         }
     }
 
     public final void sendSortClick(String suffix, ClickLog.Action action) {
         // The click title comes from the screen name of the current ranking's page view resource.
-        RankingStockTypeKey rankingType = RankingStockTypeKey.Companion.fromIndex(currentRankingType.count);
+        RankingStockTypeKey rankingType = RankingStockTypeKey.values()[currentRankingType.count];
         String title = getString(((RankingStockPresenter) presenter).getPageViewResource(rankingType, false).screenNameRes);
 
         sendClickLog(suffix, title, action);
@@ -1828,16 +1828,16 @@ public class RankingStockFragment extends MainContentFragment implements View.On
     }
 
     public final void sendPageView(final RankingStockPageViewResource pageViewResource) {
-        String screenName = getString(pageViewResource.screenNameRes);
-        String nonVipHierarchy = getString(pageViewResource.nonVipHierarchyId);
-        String vipHierarchy = getString(pageViewResource.vipHierarchyId);
+        String screenName = getString(pageViewResource.getScreenNameRes());
+        String nonVipHierarchy = getString(pageViewResource.getNonVipHierarchyId());
+        String vipHierarchy = getString(pageViewResource.getVipHierarchyId());
         SendPageViewLog.PageView pageView = new SendPageViewLog.PageView.WithVipHierarchyId(screenName, UALPageViewContent.NONE.INSTANCE, nonVipHierarchy, vipHierarchy);
         ((RankingStockPresenter) presenter).sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
-                new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                new IUseCase.DelegateSubscriber<>());
     }
 
     public final void sendCurrentPageView() {
-        RankingStockTypeKey rankingType = RankingStockTypeKey.Companion.fromIndex(currentRankingType.count);
+        RankingStockTypeKey rankingType = RankingStockTypeKey.values()[currentRankingType.count];
         sendPageView(((RankingStockPresenter) presenter).getPageViewResource(rankingType, false));
     }
 }

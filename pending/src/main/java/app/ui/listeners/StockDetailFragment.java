@@ -27,7 +27,7 @@ import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.di.AlertSettingsDbHelper;
 import app.ui.binding.TabbedAdBinding;
 import app.network.callback.ListCallback;
-import app.ui.fragment.AlertFragment;
+import app.bbs.post.SettingsStockPushDetailFragment;
 import app.bbs.post.AutoRefreshFragment;
 import app.bbs.post.BbsPostFragment;
 import app.analytics.pagelog.PageLogHelper;
@@ -231,7 +231,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
         super.onViewCreated(view, savedInstanceState);
 
         // binding is assigned in onCreateView, which runs before this method.
-        setupRootView(binding.getRoot());
+        showLoadingView(binding.getRoot());
 
         // code must already hold the argument value from onCreateView. Results and errors go to
         // handlers that keep a reference to this fragment.
@@ -262,8 +262,8 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
             am.setSupportActionBar(binding.toolbar);
             ActionBar ab = am.getSupportActionBar();
             if (ab != null) {
-                ab.m(true);
-                ab.o(true);
+                ab.setDisplayHomeAsUpEnabled(true);
+                ab.setDisplayShowHomeEnabled(true);
                 // Runs only after the toolbar is installed, since updateActionBar reads the
                 // support action bar.
                 updateActionBar();
@@ -336,9 +336,9 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
         binding = DataBindingUtil.inflate(inflater, R.layout.main_tabbed_ad, container, false);
 
         // An empty type, as with newInstanceForStock, is still handed to fromType.
-        StockDetailType stockDetailType = StockDetailType.Companion.fromType(type);
+        StockDetailType stockDetailType = StockDetailType.Companion.fromValue(type);
         StockDetailPageViewResourceInterface.StockDetailLogType stockDetailLogType =
-                StockDetailPageViewResourceInterface.StockDetailLogType.Companion.fromType(stockDetailType);
+                StockDetailPageViewResourceInterface.StockDetailLogType.Companion.fromStockType(stockDetailType);
 
         // The page view is always sent under the overview page name, whatever tab is selected.
         String pageName = StockDetailOverviewFragment.class.getName();
@@ -430,15 +430,15 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
 
             // shortName takes priority over name. If both are empty, the title is left as it was.
             if (!TextUtils.isEmpty(shortName)) {
-                ab.r(YFinTopActivity.Utils.parseHtml(shortName));
+                ab.setTitle(YFinTopActivity.Utils.parseHtml(shortName));
             } else if (!TextUtils.isEmpty(name)) {
-                ab.r(YFinTopActivity.Utils.parseHtml(name));
+                ab.setTitle(YFinTopActivity.Utils.parseHtml(name));
             }
 
             // The subtitle joins code and exchange with a space. For example, "7203" and "T" give
             // "7203 T", and an empty exchange leaves a trailing space.
             if (!TextUtils.isEmpty(code)) {
-                ab.q(code + " " + exchange);
+                ab.setSubtitle(code + " " + exchange);
             }
         }
     }
@@ -458,8 +458,8 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
 
     @Override
     public void refresh() {
-        // Nothing refreshes when getContext() is null or YJLoginManager.l(getContext()) is false.
-        if (getContext() == null || !YJLoginManager.l(getContext())) {
+        // Nothing refreshes when getContext() is null or YJLoginManager.isLoggedIn(getContext()) is false.
+        if (getContext() == null || !YJLoginManager.isLoggedIn(getContext())) {
             return;
         }
         // US stocks never auto-refresh.
@@ -488,7 +488,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
     public void onItemsFailed(ArrayList<String> ids) {
         if (bbsFragment != null && bbsFragment.isAdded()) {
             // Failed ids are removed from pendingAds before the matching users are hidden.
-            YFinTopActivity.Utils.removeItemsById(bbsFragment.pendingAds, ids);
+            YFinTopActivity.Utils.removeItemsById(bbsFragment.mAds, ids);
             bbsFragment.hideUsers(ids);
         }
     }
@@ -538,9 +538,9 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
                             String slk = "back";
                             tab.customLogSender.logClick("", "header", slk, String.valueOf(0));
                         }
-                        goBack();
+                        clearBackStack();
                     } else {
-                        goBack();
+                        clearBackStack();
                     }
                 }
             }
@@ -599,8 +599,8 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
                             alertBundle.putString("name", name);
                             alertBundle.putString("type", type);
 
-                            Fragment stockDetailAlertFragment = AlertFragment.newInstance(alertBundle);
-                            showFragment(stockDetailAlertFragment, false);
+                            Fragment stockDetailAlertFragment = SettingsStockPushDetailFragment.newInstance(alertBundle);
+                            replaceFragment(stockDetailAlertFragment, false);
                         } else {
                             Context context = getActivity().getApplicationContext();
                             Toast.makeText(context, "アラート設定銘柄数は最大20銘柄です", Toast.LENGTH_LONG).show();
@@ -622,7 +622,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
                             tab.customLogSender.logClick("", "h_navi", "srchbtn");
                         }
                         // The search screen opens only when the pager already has an adapter.
-                        showFragment(SearchFragment.Companion.newInstance(SearchFragment.SearchType.STOCK), false);
+                        replaceFragment(SearchFragment.Companion.newInstance(SearchFragment.SearchType.STOCK), false);
                     }
                 }
             return true;
@@ -664,7 +664,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
         arguments.putSerializable("portfolio_content_data", data);
         fragment.setArguments(arguments);
         fragment.setTargetFragment(this, 0);
-        showFragment(fragment, false);
+        replaceFragment(fragment, false);
     }
 
     /**
@@ -682,7 +682,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
 
         // index must be within tabNames, or get throws.
         String tabTitle = pagerAdapter.tabNames.get(index).toString();
-        StockDetailType type = StockDetailType.Companion.fromType(this.type);
+        StockDetailType type = StockDetailType.Companion.fromValue(this.type);
         return pageResourceName.getResourceName(type, tabTitle);
     }
 
@@ -700,7 +700,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
 
     public final void logClick(String slk, String moduleKey) {
         ClickLog.Category category = YFinTopActivity.Utils.isUsStock(type) ? ClickLog.Category.FUND : ClickLog.Category.STOCK;
-        String action = ClickLog.Action.TAP.INSTANCE;
+        ClickLog.Action action = ClickLog.Action.TAP.INSTANCE;
 
         // Nothing is sent if the timer has not started, or if slk or moduleKey is null.
         if (clickLogTimer != null &&

@@ -10,6 +10,6 @@ public final class TextCallback implements BbsMessageMenuDialog.OnMenuActionList
     @Override
     public final void onMenuAction(String str) {
         // Forwards the menu action string unchanged to the thread detail fragment.
-        owner.this$0.handleMenuAction(str);
+        owner.owner.logTapEvent(str);
     }
 }

@@ -210,7 +210,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
             int index = 0;
             // The loop ends only if addIndexedLink returns a larger index on each pass.
             while (index < threadAdapter.getCount()) {
-                index = AppHelpers.addIndexedLink(index, listBuilder, "thread", index, 1);
+                index = AppHelpers.addIntParamAndSum(index, listBuilder, "thread", index, 1);
             }
             PageLogHelper.sendLogWithSource(customLogSender, logParams, listBuilder);
         }
@@ -300,8 +300,8 @@ public class TopicFragment extends MainContentFragment implements Injectable {
                 clickLogTimer.elapsedMillis(),
                 null);
 
-        presenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
-                new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+        presenter.getSendClickLog().sendClickLog(new SendClickLog.Request(clickLog),
+                new IUseCase.DelegateSubscriber<>());
     }
 
     /**
@@ -312,7 +312,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
         BbsThreadListPageType[] types = BbsThreadListPageType.values();
         BbsThreadListPageType type = null;
         for (int i = 0; i < types.length; i++) {
-            if (types[i].typeId == pageType) {
+            if (types[i].getKey() == pageType) {
                 type = types[i];
                 break;
             }
@@ -337,13 +337,13 @@ public class TopicFragment extends MainContentFragment implements Injectable {
 
         SendPageViewLog.PageView.WithVipHierarchyId pageView =
                 new SendPageViewLog.PageView.WithVipHierarchyId(
-                        getString(pvResource.screenNameRes),
-                        UALPageViewContent.NONE.value,
-                        getString(pvResource.nonVipHierarchyId),
-                        getString(pvResource.vipHierarchyId)
+                        getString(pvResource.getScreenNameRes()),
+                        UALPageViewContent.NONE.INSTANCE,
+                        getString(pvResource.getNonVipHierarchyId()),
+                        getString(pvResource.getVipHierarchyId())
                 );
-        presenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
-                new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+        presenter.getSendPageViewLog().sendPageViewLog(new SendPageViewLog.Request(pageView),
+                new IUseCase.DelegateSubscriber<>());
     }
 
     @Override

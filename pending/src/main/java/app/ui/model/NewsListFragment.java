@@ -32,8 +32,8 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.news.list.NewsListContract;
 import jp.co.weltalin.android.finance.presentation.news.list.NewsListPresenter;
-import jp.co.weltalin.android.finance.presentation.news.list.NewsListPresenter$loadOverlayAd$1;
-import jp.co.weltalin.android.finance.presentation.news.list.NewsListPresenter$loadOverlayAd$2;
+import jp.co.weltalin.android.finance.presentation.news.list.LoadOverlayAdSuccess;
+import jp.co.weltalin.android.finance.presentation.news.list.LoadOverlayAdError;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
@@ -218,9 +218,9 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
         if (MiffyAdsNewsOverlay.INSTANCE.loadBucketType(getContext()) == MiffyAdsNewsOverlay.BucketType.OverlayAd) {
             YdnAdUnitId adUnitId = new YdnAdUnitId(getString(R.string.overlay_ad_unit_id));
             NewsListPresenter newsListPresenter = (NewsListPresenter) presenter;
-            newsListPresenter.getYjNativeAdData.execute(new GetYjNativeAdData.Request(adUnitId),
-                    new IUseCase.DelegateSubscriber<>(new NewsListPresenter$loadOverlayAd$1(newsListPresenter),
-                            new NewsListPresenter$loadOverlayAd$2(newsListPresenter), null, 4));
+            newsListPresenter.getGetYjNativeAdData().loadNativeAdData(new GetYjNativeAdData.Request(adUnitId),
+                    new IUseCase.DelegateSubscriber<>(new LoadOverlayAdSuccess(newsListPresenter),
+                            new LoadOverlayAdError(newsListPresenter), () -> kotlin.Unit.INSTANCE));
         }
     }
 
@@ -271,8 +271,8 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
         if (clickTimer != null && tabName != null && element != null) {
             int elapsedTime = clickTimer.elapsedMillis();
             ClickLog clickLog = new ClickLog(tabName, element, ClickLog.Category.NEWS, ClickLog.Action.TAP.INSTANCE, elapsedTime, null);
-            ((NewsListPresenter) presenter).sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
-                    new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+            ((NewsListPresenter) presenter).getSendClickLog().sendClickLog(new SendClickLog.Request(clickLog),
+                    new IUseCase.DelegateSubscriber<>());
         }
     }
 

@@ -7,8 +7,8 @@ import jp.co.weltalin.android.finance.presentation.stocks.BbsContract
 
 class BbsPresenter(
   val view: BbsContract.View,
-  private val sendClickLog: SendClickLog,
-  private val getRankingStock: GetRankingStock
+  val sendClickLog: SendClickLog,
+  val getRankingStock: GetRankingStock
 ) : BbsContract.Presenter {
 
   companion object {
