@@ -25,7 +25,7 @@ public final class AdResponseHandler implements Function1 {
             multiDesignAdLayout.renderAd(ad.data);
             YJOmsdk.startMeasurement(ad.data, host.adOverlayView);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final RecentlyBrowsedFragment host;

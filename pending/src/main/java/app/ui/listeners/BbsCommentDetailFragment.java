@@ -662,7 +662,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
 
             presenter.sendClickLog.sendClickLog(
                     new SendClickLog.Request(clickLog),
-                    new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                    new IUseCase.DelegateSubscriber<>());
         }
     }
 
@@ -795,7 +795,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
 
         presenter.sendPageViewLog.sendPageViewLog(
                 new SendPageViewLog.Request(pageView),
-                new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                new IUseCase.DelegateSubscriber<>());
     }
 
     /**
@@ -835,6 +835,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
      * used to show each comment's vote state.
      */
     public class CommentAdapter extends ArrayAdapter<Comment2> {
+        public final BbsCommentDetailFragment owner = BbsCommentDetailFragment.this;
         public final int colorAccent;
         public final int colorDefault;
         public final int colorMuted;

@@ -67,10 +67,10 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
         super.onViewCreated(view, savedInstanceState);
 
         SendPageViewLog.PageView.WithVipHierarchyId pageView = new SendPageViewLog.PageView.WithVipHierarchyId(
-                getString(R.string.ual_hierarchy_board_top), UALPageViewContent.NONE.value,
+                getString(R.string.ual_hierarchy_board_top), UALPageViewContent.NONE.INSTANCE,
                 getString(R.string.ual_hierarchy_module_quick_menu), getString(R.string.ual_hierarchy_board_top_btn_posts));
         AppHelpers.sendPageViewLog(pageViewLogSender, new SendPageViewLog.Request(pageView));
-        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.INSTANCE);
+        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
         // loadComments with the arguments, but only when the login check passes and both user id
         // and display name are non-empty.
         if (getContext() != null && requestCode == 1
-                && YJLoginManager.l(getContext()) && args != null) {
+                && YJLoginManager.isLoggedIn(getContext()) && args != null) {
             String userId = args.containsKey("user_id") ? args.getString("user_id") : "";
             String name = args.containsKey("bbs_user_display_name") ? args.getString("bbs_user_display_name") : "";
             if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(name))

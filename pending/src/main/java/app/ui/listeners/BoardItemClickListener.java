@@ -34,7 +34,7 @@ public final class BoardItemClickListener implements AdapterView.OnItemClickList
                 logClickAndReturnBundle.putString("category", info.unit);
                 logClickAndReturnBundle.putString("thread", info.value);
                 logClickAndReturnBundle.putString("name", info.title);
-                owner.pushFragment(CommentAdapter.newInstance(logClickAndReturnBundle), false);
+                owner.replaceFragment(CommentAdapter.newInstance(logClickAndReturnBundle), false);
             }
         }
     }

@@ -35,7 +35,7 @@ public final class BoardItemClickListener2 implements AdapterView.OnItemClickLis
                 logClickAndReturnBundle.putString("code", bbsRecentlyBrowsedContract$StockPriceViewData.code);
                 logClickAndReturnBundle.putString("name", bbsRecentlyBrowsedContract$StockPriceViewData.name);
                 logClickAndReturnBundle.putInt("current_item_id", 4);
-                recentBbsFragment.openFragment(StockDetailFragment.newInstance(logClickAndReturnBundle), false);
+                recentBbsFragment.replaceFragment(StockDetailFragment.newInstance(logClickAndReturnBundle), false);
             }
         }
     }

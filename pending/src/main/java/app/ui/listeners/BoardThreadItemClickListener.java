@@ -34,7 +34,7 @@ public final class BoardThreadItemClickListener implements AdapterView.OnItemCli
                 bundle.putString("thread", item.getThreadId());
                 bundle.putString("category", item.getCategoryId());
                 bundle.putString("name", item.getThreadName());
-                fragment.pushFragment(CommentAdapter.newInstance(bundle), false);
+                fragment.replaceFragment(CommentAdapter.newInstance(bundle), false);
             }
         }
     }

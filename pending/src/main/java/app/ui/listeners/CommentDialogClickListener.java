@@ -22,7 +22,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommentAdapter.CommentItem adapter = this.this$0;
-        CommentAdapter.sendClickLog(adapter.this$0, "comment", "dialog", this.val$email);
+        CommentAdapter.logClick(adapter.owner, "comment", "dialog", this.val$email);
         adapter.openCommentForm(this.val$model);
     }
 }

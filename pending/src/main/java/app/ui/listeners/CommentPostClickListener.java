@@ -50,7 +50,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
             // The flag is set before the request starts, so repeated taps cannot start a second
             // post. LoginResultCallback clears it on success.
             fragment.initialized = true;
-            fragment.showProgress(fragment.rootView);
+            fragment.showLoadingView(fragment.rootView);
 
             Context context = fragment.getContext();
             // LoginResultCallback and LoginErrorCallback are passed as the outcome handlers of

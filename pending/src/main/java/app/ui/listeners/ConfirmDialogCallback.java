@@ -32,7 +32,7 @@ public final class ConfirmDialogCallback implements k.b.a.d.e_2 {
         fragment.removeLoadingView(fragment.rootView);
         DialogBuilder dialog = new DialogBuilder(fragment.getContext(), fragment);
         dialog.title = fragment.getString(2131755201);
-        dialog.message = fragment.N6(2131755200, fragment.getResources().getInteger(2131361798));
+        dialog.message = fragment.getString(2131755200, fragment.getResources().getInteger(2131361798));
         dialog.setPositiveButton(android.R.string.ok);
         dialog.setNegativeButton(android.R.string.cancel);
         dialog.cancelable = true;

@@ -181,7 +181,7 @@ public class ContentFragment extends MainContentFragment implements ResultCallba
             getString(R.string.page_view_log_yfin_bbs_write), UALPageViewContent.NONE.INSTANCE,
             getString(R.string.page_hierarchy_id_bbs));
         AppHelpers.sendPageViewLog(sendPageViewLog, new SendPageViewLog.Request(pageView));
-        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.INSTANCE);
+        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -265,7 +265,7 @@ public class ContentFragment extends MainContentFragment implements ResultCallba
                 }
                 // Still not logged in after the login flow: BbsTopFragment is shown with
                 // has_back_key false.
-                if (!YJLoginManager.l(getActivity().getApplicationContext())) {
+                if (!YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
                     Fragment bbsTopFragment = new BbsTopFragment();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("has_back_key", false);
@@ -358,7 +358,7 @@ public class ContentFragment extends MainContentFragment implements ResultCallba
             return this.rootView;
         }
         //ログ判断
-        if (!YJLoginManager.l(getActivity().getApplicationContext())) {
+        if (!YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
             // 結果はリクエストコード1001で受け取る
             YFinTopActivity.Utils.startOneTapLoginFromFragment(this, 1001);
         }

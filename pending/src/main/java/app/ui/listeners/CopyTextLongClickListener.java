@@ -26,7 +26,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
         CommentAdapter.CommentItem adapter = this.container;
         StockEntry stockEntry = this.message;
         // fragment that owns the adapter
-        CommentAdapter bbsThreadDetailFragment = adapter.this$0;
+        CommentAdapter bbsThreadDetailFragment = adapter.owner;
         // The entry's time field becomes both the plain and the HTML text of the clip.
         String text = stockEntry.time;
         int zeroValue = CommentAdapter.ZERO_VALUE;

@@ -13,7 +13,7 @@ public final class DelayedEnableRunnable implements k.b.a.d.a {
         // When getActivity() returns null, all three updates are skipped. Otherwise loading ends and the
         // fragment is marked initialized.
         if (owner.getActivity() != null) {
-            owner.isLoading = false;
+            owner.isLoadingComments = false;
             owner.removeLoadingView(owner.rootView);
             owner.isInitialized = true;
         }

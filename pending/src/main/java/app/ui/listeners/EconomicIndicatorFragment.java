@@ -170,7 +170,7 @@ class EconomicIndicatorFragment extends MainContentFragment implements EconomicI
         }
 
         // SendPageViewLog
-        SendPageViewLog.PageView.WithHierarchyId pageView = new SendPageViewLog.PageView.WithHierarchyId(getString(2131756664), UALPageViewContent.NONE.value, getString(2131756958));
+        SendPageViewLog.PageView.WithHierarchyId pageView = new SendPageViewLog.PageView.WithHierarchyId(getString(2131756664), UALPageViewContent.NONE.INSTANCE, getString(2131756958));
         sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView), new IUseCase.DelegateSubscriber<>());
 
         // Only this second log is skipped when getActivity() is null. The one above is always sent.

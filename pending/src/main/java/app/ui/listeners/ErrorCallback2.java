@@ -19,7 +19,7 @@ public final class ErrorCallback2 implements k.b.a.d.e_2 {
             bbsThreadListFragment.isLoading = false;
             bbsThreadListFragment.progressBar.setVisibility(8);
             bbsThreadListFragment.footerContainer.setVisibility(8);
-            bbsThreadListFragment.showError(bbsThreadListFragment.rootView);
+            bbsThreadListFragment.removeLoadingView(bbsThreadListFragment.rootView);
         }
     }
 }

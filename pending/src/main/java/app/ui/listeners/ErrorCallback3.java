@@ -12,8 +12,7 @@ public final class ErrorCallback3 implements k.b.a.d.e_2 {
         // The error object is unused. Nothing happens unless the fragment is attached and isAdded()
         // returns true.
         if (owner.getActivity() != null && owner.isAdded()) {
-            owner.dismissDialog(owner.progressDialog);
-            owner.showError();
+            owner.removeLoadingView(owner.rootView);
         }
     }
 }

@@ -24,6 +24,6 @@ public final class ExchangeMoreClickListener implements View.OnClickListener {
         Bundle bundle = AppHelpers.logClickAndReturnBundle(this.fragment.logSender, "", "exchange_thread","more", "0");
         // The category is a localized string resource, so it follows the device language.
         bundle.putString("category", this.fragment.getString(R.string.bbs_thread_category_exchange_market_name));
-        this.fragment.showFragment(TopicFragment.newInstance(bundle), false);
+        this.fragment.replaceFragment(TopicFragment.newInstance(bundle), false);
     }
 }

@@ -13,7 +13,7 @@ public final class ListLoadedRunnable implements k.b.a.d.a {
         BbsCommentDetailFragment host = this.host;
         host.threadRequested = false;
         if (host.getActivity() != null && host.isAdded()) {
-            host.hideProgress(host.rootView);
+            host.removeLoadingView(host.rootView);
         }
     }
 

@@ -13,7 +13,7 @@ public final class LoadCompleteRunnable implements k.b.a.d.a {
         BbsTopFragment host = this.host;
         host.isLoggedIn = false;
         if (host.getActivity() != null) {
-            host.hideProgress(host.rootView);
+            host.removeLoadingView(host.rootView);
             host.resetPreferences(host.getActivity().getApplicationContext());
         }
     }

@@ -11,7 +11,7 @@ public final class LoadErrorConsumer2 implements k.b.a.d.e_2 {
         // GONE, 0 = VISIBLE).
         fragment.isLoadingSummary = false;
         fragment.isEmptyResult = true;
-        fragment.hideLoading(fragment.rootView);
+        fragment.removeLoadingView(fragment.rootView);
         fragment.listView.setVisibility(8);
         fragment.emptyLayout.setVisibility(0);
         fragment.emptyText.setText(2131756198);

@@ -24,7 +24,7 @@ public final class LoginErrorConsumer2 implements k.b.a.d.e_2 {
         // Without a non-null getActivity() nothing is shown, and progress stays visible.
         if (activity != null) {
             Toast.makeText(host.getActivity(), host.getString(2131755204), Toast.LENGTH_SHORT).show();
-            host.hideProgress(host.rootView);
+            host.removeLoadingView(host.rootView);
             if (error instanceof NeedLoginException) {
                 // The dialog's callback starts one-tap login.
                 LoginAlertDialogFragment.companion.show(activity, activity.getSupportFragmentManager(), new NavigateTopFromThreadDetail(host));

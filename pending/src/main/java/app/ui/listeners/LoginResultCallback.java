@@ -26,7 +26,7 @@ public final class LoginResultCallback implements k.b.a.d.e_2 {
             if (result.resultCode == 1 && status.equals("OK")) {
                 fragment.commentDialog.close();
                 fragment.updateState(1);
-                fragment.hideProgress(fragment.rootView);
+                fragment.removeLoadingView(fragment.rootView);
                 // Clearing initialized lets CommentPostClickListener send another post.
                 fragment.initialized = false;
             } else {

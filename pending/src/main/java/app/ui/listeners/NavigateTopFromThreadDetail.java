@@ -17,11 +17,11 @@ public final class NavigateTopFromThreadDetail implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         CommentAdapter host = this.host;
         Objects.requireNonNull(host);
         YFinTopActivity.Utils.startOneTapLoginFromFragment(host, 301);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final CommentAdapter host;

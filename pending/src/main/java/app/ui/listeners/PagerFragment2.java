@@ -137,7 +137,7 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
         // sendClickLog must have been set by now, or this call throws NullPointerException.
-        sendClickLog.dispose();
+        sendClickLog.cancel();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PagingScrollListener implements AbsListView.OnScrollListener {
             CommentAdapter listener = this.listener;
             // The last row is visible when first + visible == total. With 20 items and 5 visible,
             // that happens at first 15.
-            if (!listener.isLoadingComments && !listener.isLoadingPageView && !listener.isRequested && listener.isInitialized && listener.isTracked && totalItemCount - visibleItemCount == firstVisibleItem) {
+            if (!listener.isLoadingComments && !listener.isLoadingPageView && !listener.isRequested && listener.isInitialized && listener.isBusy && totalItemCount - visibleItemCount == firstVisibleItem) {
                 listener.progressBar.setVisibility(View.VISIBLE);
                 this.listener.loadComments();
             }

@@ -49,7 +49,7 @@ public final class PortfolioEditClickListener implements View.OnClickListener {
             bundle.putString("portfolio_id", yFinGetPortfolioItemData.name);
             PortfolioNameFragment portfolioNameFragment = new PortfolioNameFragment();
             portfolioNameFragment.setArguments(bundle);
-            portfolioFragment.pushFragment(portfolioNameFragment, false);
+            portfolioFragment.replaceFragment(portfolioNameFragment, false);
             fragment.sendClickLog("-portfolioEditPanelButton-android");
             fragment.dismiss();
             return;

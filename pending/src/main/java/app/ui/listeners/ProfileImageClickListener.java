@@ -25,7 +25,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
         StockEntry entry = this.entry;
         // 既定のプロフィール画像の場合は何もしない
         if (!Objects.equals(imagePath, "default/profile.png")) {
-            YFinTopActivity.Utils.showUserProfile(adapter.this$0, entry);
+            YFinTopActivity.Utils.showUserProfile(adapter.owner, entry);
         }
     }
 }

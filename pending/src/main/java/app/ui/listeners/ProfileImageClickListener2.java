@@ -33,7 +33,7 @@ public final class ProfileImageClickListener2 implements View.OnClickListener {
         // Nothing opens when currentUserId equals "default/profile.png". A null value is not
         // equal, so the profile still opens.
         if (!Objects.equals(currentUserId, "default/profile.png")) {
-            YFinTopActivity.utils.showBbsProfile(adapter.fragment, entry);
+            YFinTopActivity.utils.showBbsProfile(adapter.owner, entry);
         }
     }
 }

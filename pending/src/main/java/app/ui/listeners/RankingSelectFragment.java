@@ -87,11 +87,11 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
         super.onViewCreated(view, savedInstanceState);
         SendPageViewLog.PageView.WithVipHierarchyId pageView =  new SendPageViewLog.PageView.WithVipHierarchyId(
                 getString(R.string.hierarchy_chart_rank_select),
-                UALPageViewContent.NONE.value,
+                UALPageViewContent.NONE.INSTANCE,
                 getString(R.string.hierarchy_chart),
                 getString(R.string.hierarchy_chart_id)
         );
-        AppHelpers.sendPageViewLogWithSubscriber(sendPageViewLog, new SendPageViewLog.Request(pageView));
+        AppHelpers.sendPageViewLog(sendPageViewLog, new SendPageViewLog.Request(pageView));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class RankingStockClickAction implements Function2 {
             ClickLog clickLog = new ClickLog(fragment.getString(resource.titleResId), logKey, ClickLog.Category.MENU, ClickLog.Action.TAP.INSTANCE,
                     Integer.valueOf(fragment.selectedTab.getPosition()), null);
             RankingStockPagerItemPresenter logPresenter = (RankingStockPagerItemPresenter) fragment.presenter;
-            logPresenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+            logPresenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
         }
         return Unit.INSTANCE;
     }

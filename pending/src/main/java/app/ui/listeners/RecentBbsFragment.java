@@ -338,10 +338,10 @@ public class RecentBbsFragment extends MainContentFragment implements Injectable
     public final void sendPageView() {
         SendPageViewLog.PageView.WithVipHierarchyId pageView =  new SendPageViewLog.PageView.WithVipHierarchyId(
                 getString(R.string.hierarchy_bbs_recently_browsed),
-                UALPageViewContent.NONE.value,
+                UALPageViewContent.NONE.INSTANCE,
                 getString(R.string.hierarchy_bbs),
                 getString(R.string.hierarchy_bbs_id)
         );
-        AppHelpers.sendPageViewLogWithSubscriber(sendPageViewLog, new SendPageViewLog.Request(pageView));
+        AppHelpers.sendPageViewLog(sendPageViewLog, new SendPageViewLog.Request(pageView));
     }
 }

@@ -23,7 +23,7 @@ public final class RecentStocksErrorHandler implements Consumer {
             owner.isRequested = false;
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(owner.getContext(), owner.getString(2131755283), 0).show();
-            owner.showError();
+            owner.removeLoadingView(owner.rootView);
         }
     }
 }

@@ -28,6 +28,6 @@ public final class RecentThreadClickListener implements View.OnClickListener {
         bundle.putString("category", (String) tag.get("category"));
         bundle.putString("thread", (String) tag.get("thread"));
         bundle.putString("name", (String) tag.get("name"));
-        fragment.pushFragment(CommentAdapter.newInstance(bundle), false);
+        fragment.replaceFragment(CommentAdapter.newInstance(bundle), false);
     }
 }

@@ -34,7 +34,7 @@ public final class RecentlyBrowsedConsumer implements k.b.a.d.e_2 {
             // With no events, shows a message and closes the screen; nothing is stored.
             if (YFinTopActivity.Utils.isListEmpty(result.events)) {
                 Toast.makeText(fragment.getContext(), fragment.getString(2131755283), 0).show();
-                fragment.closeFragment();
+                fragment.clearBackStack();
                 return;
             }
             // Only the first event is used; any others are ignored.
@@ -78,7 +78,7 @@ public final class RecentlyBrowsedConsumer implements k.b.a.d.e_2 {
             recentlyBrowsedThreadData.setTimeStamp(DateFormatter.getCurrentTimeStamp());
             Context context = fragment.getActivity().getApplicationContext();
             int maxSize = context.getResources().getInteger(2131361807);
-            ArrayList<YFinBbsRecentlyBrowsedThreadData> currentList = SettingsStore.getRecentlyBrowsedThreadList(context);
+            ArrayList<YFinBbsRecentlyBrowsedThreadData> currentList = SettingsStore.loadRecentlyBrowsedThreads(context);
             // Newest first, capped at maxSize, dropping older entries with the same threadId; e.g.
             // maxSize 3, stored [A, B, C], opening B gives [B, A, C].
             ArrayList<YFinBbsRecentlyBrowsedThreadData> newList = new ArrayList();
@@ -97,11 +97,11 @@ public final class RecentlyBrowsedConsumer implements k.b.a.d.e_2 {
             // On OutOfMemoryError, it retries once after System.gc(); a second error is ignored
             // and the method returns.
             try {
-                prefs.writeString(context.getString(2131756400), gson.h(newList));
+                prefs.writeString(context.getString(2131756400), gson.toJson(newList));
             } catch (OutOfMemoryError e1) {
                 try {
                     System.gc();
-                    prefs.writeString(context.getString(2131756400), gson.h(newList));
+                    prefs.writeString(context.getString(2131756400), gson.toJson(newList));
                 } catch (OutOfMemoryError e2) {
                 }
             }

@@ -143,7 +143,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         super.onActivityResult(requestCode, resultCode, data);
 
         // With no context this counts as logged in, so the 202 branch still rebuilds the list.
-        final boolean isLogin = getContext() == null || YJLoginManager.l(getContext()); // ログイン有無
+        final boolean isLogin = getContext() == null || YJLoginManager.isLoggedIn(getContext()); // ログイン有無
         switch (requestCode) {
             case 202:
                 if (!isLogin) {
@@ -317,7 +317,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         deleteAllMode = false;
         editMenuItem.setTitle(getResources().getString(2131755587));
         adapter.contents.clear();
-        adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.l(getContext()), editMode || deleteAllMode, getString(2131755309)));
+        adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
         adapter.h();
         adapter.setItemsEnabled(true);
         binding.saveButton.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
 
             // 一度, すべて初期化して再構築する
             adapter.contents.clear();
-            adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.l(getContext()),
+            adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()),
                     editMode || deleteAllMode,
                     getString(2131755309)));
             adapter.h();
@@ -405,7 +405,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         // Each call builds a new client and drops the old one.
         adClient = new YJNativeAdClient(getContext(), getString(2131755058));
         adClient.setLoggingEnabled(false);
-        if (YJLoginManager.l(getContext())) {
+        if (YJLoginManager.isLoggedIn(getContext())) {
             // User info goes with the request only when logged in; otherwise it is cleared.
             adClient.d_3 = YFinTopActivity.Utils.getLoginUserInfo(getContext());
         } else {
@@ -429,7 +429,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                                 stockItems,
                                 stockViewDataMap,
                                 adData,
-                                YJLoginManager.l(getContext()),
+                                YJLoginManager.isLoggedIn(getContext()),
                                 editMode || deleteAllMode,
                                 getString(2131755309)));
                 adapter.a_4.b();
@@ -485,7 +485,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                 if (getActivity() == null || getActivity().getApplicationContext() == null || adapter == null) {
                     break;
                 }
-                boolean loginFlg = YJLoginManager.l(getActivity().getApplicationContext());
+                boolean loginFlg = YJLoginManager.isLoggedIn(getActivity().getApplicationContext());
                 final Resources resources = getResources();
                 final String menuTitle = editMenuItem.getTitle().toString();
                 // The menu title drives a three-step cycle: the first title enters edit mode, the
@@ -515,7 +515,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                         deleteAllMode = true;
                         editMenuItem.setTitle(getResources().getString(2131755331));
                         adapter.contents.clear();
-                        adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.l(getContext()), editMode || deleteAllMode, getString(2131755309)));
+                        adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
                         adapter.a_4.b();
                         binding.saveButton.setVisibility(View.VISIBLE);
                         binding.saveButton.setSelected(true);
@@ -563,7 +563,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
     public final void logPageView() {
         final SendPageViewLog.PageView.WithHierarchyId pageView = new SendPageViewLog.PageView.WithHierarchyId(
                 getString(2131756690),
-                UALPageViewContent.NONE.instance,
+                UALPageViewContent.NONE.INSTANCE,
                 getString(2131757048));
         AppHelpers.sendPageViewLog(sendPageViewLog, new SendPageViewLog.Request(pageView));
     }

@@ -51,7 +51,7 @@ public class RecentlyBrowsedFragment2 extends MainContentFragment implements Inj
         super.onViewCreated(view, bundle);
         SendPageViewLog.PageView.WithVipHierarchyId pageView = new SendPageViewLog.PageView.WithVipHierarchyId(getString(2131756669),
                 UALPageViewContent.NONE.INSTANCE, getString(2131756921), getString(2131756922));
-        AppHelpers.sendPageViewLogWithSubscriber(this.sendPageViewLog, new SendPageViewLog.Request(pageView));
+        AppHelpers.sendPageViewLog(this.sendPageViewLog, new SendPageViewLog.Request(pageView));
         // The timer starts here, so tap logs report milliseconds elapsed since the view was
         // created.
         this.clickLogTimer = AppHelpers.startClickLogTimer(ClickLogTimer.Companion);

@@ -19,7 +19,7 @@ public final class RecommendMoreClickListener implements View.OnClickListener {
         // The category comes from a string resource and is added to the bundle that
         // logClickAndCreateBundle returns.
         bundle.putString("category", fragment.getString(2131755272));
-        fragment.showFragment(TopicFragment.newInstance(bundle), false);
+        fragment.replaceFragment(TopicFragment.newInstance(bundle), false);
     }
 
     public RecommendMoreClickListener(BbsTopFragment fragment) {

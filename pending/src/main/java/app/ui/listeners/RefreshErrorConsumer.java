@@ -10,7 +10,7 @@ public final class RefreshErrorConsumer implements k.b.a.d.e_2 {
         // Cleared unconditionally, even when the checks below fail and loading stays shown.
         fragment.threadRequested = false;
         if (fragment.getActivity() != null && fragment.isAdded()) {
-            fragment.hideLoading(fragment.rootView);
+            fragment.removeLoadingView(fragment.rootView);
         }
     }
 

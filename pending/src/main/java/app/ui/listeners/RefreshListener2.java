@@ -19,7 +19,7 @@ public final class RefreshListener2 implements SwipeRefreshLayout.h_2 {
         if (fragment.getParentFragment() == null) {
             return;
         }
-        fragment.showLoading(fragment.rootView);
+        fragment.showLoadingView(fragment.rootView);
         // Paging restarts at 1 before the request, so requestData starts from the first page.
         fragment.currentPage = 1;
         fragment.requestData();

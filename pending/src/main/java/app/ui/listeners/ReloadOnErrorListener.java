@@ -11,7 +11,7 @@ public final class ReloadOnErrorListener implements k.b.a.d.e_2 {
     public final void a(Object o) {
         BbsTopFragment owner = this.owner;
         if (owner.getActivity() != null) {
-            owner.showErrorView(owner.rootView);
+            owner.removeLoadingView(owner.rootView);
         }
     }
 

@@ -99,7 +99,7 @@ public class ReportFragment
         // The page view log is sent once per view creation.
         int pageNameId = 2131756764;
         String page_name = this.getString(pageNameId);
-        UALPageViewContent pageViewContent = UALPageViewContent.NONE.instance;
+        UALPageViewContent pageViewContent = UALPageViewContent.NONE.INSTANCE;
         int sectionId = 2131756945;
         String section = this.getString(sectionId);
         int subsectionId = 2131756946;
@@ -112,7 +112,7 @@ public class ReportFragment
 
         // clickLogTimer stays null until this point, and sendClickLog drops any log requested
         // before it is set.
-        this.clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.INSTANCE);
+        this.clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ResetBoardRunnable implements Action {
     @Override
     public final void run() {
         CommentAdapter owner = this.owner;
-        owner.onRequestComplete();
+        owner.loadCommentLimits();
         owner.isRequested = false;
     }
 }

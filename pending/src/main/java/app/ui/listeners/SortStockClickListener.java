@@ -27,7 +27,7 @@ public final class SortStockClickListener implements View.OnClickListener {
         bundle.putSerializable("portfolio_content_data", owner.portfolioContentData);
         Fragment sortFragment = new YFinPortfolioEditSortStockFragment();
         sortFragment.setArguments(bundle);
-        owner.showFragment(sortFragment, false);
+        owner.replaceFragment(sortFragment, false);
     }
 
     public SortStockClickListener(YFinEditStockPortfolioBottomDialogFragment fragment) {

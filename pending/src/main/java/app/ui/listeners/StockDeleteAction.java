@@ -40,7 +40,7 @@ public final class StockDeleteAction implements Function2 {
             owner.browsedStocks = new ArrayList<>(owner.adapter.getStocks());
             owner.adapter.contents.clear();
             owner.adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.browsedStocks, owner.stockData,
-                    owner.viewSettings, YJLoginManager.l(owner.getContext()), owner.isLoading || owner.isRefreshing,
+                    owner.viewSettings, YJLoginManager.isLoggedIn(owner.getContext()), owner.isLoading || owner.isRefreshing,
                     owner.getString(2131755309)));
             SettingsStore.saveRecentlyBrowsedStocks(owner.getActivity(), owner.browsedStocks);
             // An empty list shows the empty view instead of notifying the adapter.

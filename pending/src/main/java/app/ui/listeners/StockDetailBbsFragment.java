@@ -178,7 +178,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         yJNativeAdClient.i(false);
         // Login user info is attached only when logged in; otherwise it is explicitly reset to
         // null.
-        if (YJLoginManager.l(getContext())) {
+        if (YJLoginManager.isLoggedIn(getContext())) {
             yJNativeAdClient.d_3 = YFinTopActivity.Utils.getLoginUserInfo(getContext());
         } else {
             yJNativeAdClient.d_3 = null;
@@ -343,7 +343,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
                 };
                 Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.divider_space_common);
                 if (drawable != null) {
-                    dividerItemDecoration.l(drawable);
+                    dividerItemDecoration.isLoggedIn(drawable);
                 }
                 recyclerView.g(dividerItemDecoration);
             }
@@ -378,7 +378,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             String userName = bundle.getString("KEY_USER_NAME");
             HashMap params = AppHelpers.newHashMapPair("user", userId, "type", "3");
             params.put("mode", "0");
-            showProgress(binding.x);
+            showLoadingView(binding.x);
             disposables.c(FeedParser.fetchStatus(getContext(), params, disposables).g(k.b.a.g.a.b_4).b(k.b.a.a.a.b.a())
                     .d(new k8(this, userName, userId), new q8(this)));
         }
@@ -403,7 +403,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             Fragment boardFragment = new BoardFragment();
             boardFragment.setTargetFragment(J, 0);
             boardFragment.setArguments(bundle);
-            pushFragment(boardFragment, false);
+            replaceFragment(boardFragment, false);
         } else if (2131298234 == i) {
             customLogSender.logClick("", "dialog", "violation", "0");
             Bundle bundle2 = new Bundle();
@@ -413,7 +413,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             bundle2.putString("comment", entry.title);
             Fragment reportFragment = new ReportFragment();
             reportFragment.setArguments(bundle2);
-            pushFragment(reportFragment, false);
+            replaceFragment(reportFragment, false);
         } else if (2131298232 == i) {
             customLogSender.logClick("", "dialog", "consult", "0");
             if (getActivity() != null) {
@@ -429,7 +429,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             Fragment threadFragment = new ThreadFragment();
             threadFragment.setTargetFragment(J, 0);
             threadFragment.setArguments(bundle3);
-            pushFragment(threadFragment, false);
+            replaceFragment(threadFragment, false);
         }
     }
 
@@ -477,7 +477,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
 
     @Override
     public void refresh() {
-        if (getContext() != null && YJLoginManager.l(getContext())) {
+        if (getContext() != null && YJLoginManager.isLoggedIn(getContext())) {
             loadData(1, true, false);
         }
     }
@@ -489,13 +489,13 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         if (!disposables.o) {
             disposables.a();
         }
-        pageViewLogger.dispose();
+        pageViewLogger.cancel();
         StockDetailBbsAdapter stockDetailBbsAdapter = adapter;
         // The adapter may never have been created, hence the null check.
         if (stockDetailBbsAdapter != null) {
             stockDetailBbsAdapter.releaseAds();
         }
-        clickLogger.dispose();
+        clickLogger.cancel();
     }
 
     @Override
@@ -627,7 +627,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             }
             Fragment bbsPostFragment = BbsPostFragment.newInstance(postUploadInfo);
             bbsPostFragment.setTargetFragment(J, 0);
-            pushFragment(bbsPostFragment, false);
+            replaceFragment(bbsPostFragment, false);
         }
     }
 
@@ -845,7 +845,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         Fragment bbsCommentDetailFragment = new BbsCommentDetailFragment();
         bbsCommentDetailFragment.setArguments(detailInfo);
         bbsCommentDetailFragment.setTargetFragment(J, 0);
-        pushFragment(bbsCommentDetailFragment, false);
+        replaceFragment(bbsCommentDetailFragment, false);
     }
 
     @Override

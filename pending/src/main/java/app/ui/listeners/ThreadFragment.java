@@ -65,7 +65,7 @@ public class ThreadFragment extends MainContentFragment implements Injectable {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        AppHelpers.executePageViewLog(this.sendPageViewLog, new SendPageViewLog.Request(new SendPageViewLog.PageView.WithVipHierarchyId(getString(2131756598), UALPageViewContent.NONE.instance, getString(2131756917), getString(2131756918))));
+        AppHelpers.executePageViewLog(this.sendPageViewLog, new SendPageViewLog.Request(new SendPageViewLog.PageView.WithVipHierarchyId(getString(2131756598), UALPageViewContent.NONE.INSTANCE, getString(2131756917), getString(2131756918))));
         // Until this runs, clickLogTimer is null and logClick sends nothing.
         this.clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
     }
@@ -127,8 +127,8 @@ public class ThreadFragment extends MainContentFragment implements Injectable {
         if (!this.compositeDisposable.o) {
             this.compositeDisposable.a();
         }
-        this.sendPageViewLog.dispose();
-        this.sendClickLog.dispose();
+        this.sendPageViewLog.cancel();
+        this.sendClickLog.cancel();
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ThreadListCallback implements k.b.a.d.e_2 {
         if (bbsThreadDetailFragment.getActivity() != null && bbsThreadDetailFragment.isAdded()) {
             ArrayList<StockEntry> arrayList = settings2.entries;
             int size = arrayList.size();
-            bbsThreadDetailFragment.isTracked = settings2.muted;
+            bbsThreadDetailFragment.isBusy = settings2.muted;
             // The last entry's title becomes jumpCommentNo; it is null when the result is empty.
             bbsThreadDetailFragment.jumpCommentNo = size > 0 ? arrayList.get(size - 1).title : null;
             bbsThreadDetailFragment.progressBar.setVisibility(8);
@@ -89,7 +89,7 @@ public final class ThreadListCallback implements k.b.a.d.e_2 {
             PageLogHelper.sendLogWithParams(bbsThreadDetailFragment.getActivity().getApplicationContext(), bbsThreadDetailFragment.logTag, bbsThreadDetailFragment.logParams, "", bbsThreadDetailFragment.pendingItems);
             // Once tracked, pageIndex moves to settings2.level. After that it is no longer -1, so
             // later empty results never show the empty layout.
-            if (!bbsThreadDetailFragment.isTracked) {
+            if (!bbsThreadDetailFragment.isBusy) {
                 bbsThreadDetailFragment.footerLayout.setVisibility(0);
             } else {
                 bbsThreadDetailFragment.footerLayout.setVisibility(8);

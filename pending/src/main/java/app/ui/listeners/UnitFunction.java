@@ -12,6 +12,6 @@ public final class UnitFunction implements Function0 {
     @Override
     public final Object invoke() {
         int i = TopicFragment.DEFAULT_VALUE;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class WatchRemoveConsumer implements k.b.a.d.e_2 {
         Remark removed = (Remark) remark;
         String message = String.format(host.getString(2131755650), name);
         Toast.makeText(host.getActivity(), message, Toast.LENGTH_LONG).show();
-        host.hideProgress(host.rootView);
+        host.removeLoadingView(host.rootView);
         // Only the first note whose text equals code is removed.
         for (Iterator<Note> iter = host.items.iterator(); iter.hasNext(); ) {
             if (iter.next().text.equals(code)) {

@@ -30,7 +30,7 @@ public final class WatchlistAddCallback implements k.b.a.d.e_2 {
         // skipped, because the toast and the view changes need an activity.
         if (fragment.getActivity() != null) {
             Toast.makeText(fragment.getActivity(), String.format(fragment.getString(2131755650), name), 1).show();
-            fragment.removeFooterView(fragment.rootView);
+            fragment.removeLoadingView(fragment.rootView);
             // The single id goes into one mutable list that is passed to both the removal and the
             // unhide call.
             ArrayList arrayList = new ArrayList(Collections.singletonList(itemId));

@@ -43,7 +43,7 @@ public final class WelnoVanResponseHandler implements Function1 {
 
         // An empty response changes nothing on the fragment, not even stockTypes or isLoggedIn.
         if(stocksList.isEmpty()) {
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         } else {
             PriceColor priceColor = response.priceColor;
             ArrayList bbsList = new ArrayList();
@@ -118,7 +118,7 @@ public final class WelnoVanResponseHandler implements Function1 {
                         new LoadCompleteRunnable(bbsTopFragment)));
             }
             List<WelnoVan> stocks = response.stocksPrices.items;
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

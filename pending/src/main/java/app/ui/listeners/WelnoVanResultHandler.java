@@ -27,7 +27,7 @@ public final class WelnoVanResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         GetWelnoVan.Response response = (GetWelnoVan.Response) obj;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         RecentBbsFragment recentBbsFragment = this.fragment;
         // Does nothing once the host is gone.
         if (recentBbsFragment.getActivity() == null) {

@@ -37,7 +37,7 @@ public final class RecentStockDeleteHandler implements Function2 {
         owner.stockItems = new ArrayList<>(owner.adapter.getStocks());
         owner.adapter.items.clear();
         // This rebuild matches the one in the price callback.
-        owner.adapter.items.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap, owner.adData, YJLoginManager.l(owner.getContext()), owner.editMode || owner.deleteAllMode, owner.getString(2131755309)));
+        owner.adapter.items.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap, owner.adData, YJLoginManager.isLoggedIn(owner.getContext()), owner.editMode || owner.deleteAllMode, owner.getString(2131755309)));
         owner.adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

@@ -14,6 +14,6 @@ public final class SubmitErrorConsumer implements k.b.a.d.e_2 {
     @Override
     public final void a(Object throwable) {
         // The throwable is ignored; only the two stored texts are passed on.
-        this.fragment.onSubmitError(this.firstText, this.secondText);
+        this.fragment.loadBbsUser(this.firstText, this.secondText);
     }
 }

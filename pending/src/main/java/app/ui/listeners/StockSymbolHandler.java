@@ -16,7 +16,7 @@ public final class StockSymbolHandler implements Function1 {
         StockDetailBbsFragment host = this.host;
         String symbol = (String) arg;
         host.handleSymbol(symbol);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final StockDetailBbsFragment host;

@@ -31,7 +31,7 @@ public final class ProfileIconClickListener implements View.OnClickListener {
         Objects.requireNonNull(adapter);
         // Nothing opens when currentUserId equals "default/profile.png". A null value still opens.
         if (!Objects.equals(currentUserId, "default/profile.png")) {
-            YFinTopActivity.utils.showBbsCommentProfile(adapter.fragment, item);
+            YFinTopActivity.utils.showBbsCommentProfile(adapter.owner, item);
         }
     }
 }

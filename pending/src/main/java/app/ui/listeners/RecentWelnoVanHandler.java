@@ -57,7 +57,7 @@ public final class RecentWelnoVanHandler implements Function1 {
             // Contents are rebuilt from stockItems and the whole map rather than patched, and then
             // the full list is redrawn.
             owner.adapter.items.clear();
-            owner.adapter.items.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap, owner.adData, YJLoginManager.l(owner.getContext()), owner.editMode || owner.deleteAllMode, owner.getString(2131755309)));
+            owner.adapter.items.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap, owner.adData, YJLoginManager.isLoggedIn(owner.getContext()), owner.editMode || owner.deleteAllMode, owner.getString(2131755309)));
             owner.adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;

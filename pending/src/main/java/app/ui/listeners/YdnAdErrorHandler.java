@@ -23,7 +23,7 @@ public final class YdnAdErrorHandler implements Function1 {
         if (multiDesignAdLayout != null) {
             multiDesignAdLayout.clearAds();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final RecentlyBrowsedFragment host;

@@ -10,8 +10,8 @@ public final class NoOpUnitFunction implements Function0 {
     public static final NoOpUnitFunction INSTANCE = new NoOpUnitFunction();
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         int noRequest = RecentBbsFragment.NO_REQUEST;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

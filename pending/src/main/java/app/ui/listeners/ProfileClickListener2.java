@@ -22,7 +22,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Users with the default image have no profile to open
         if (!Objects.equals(imagePath, "default/profile.png")) {
-            YFinTopActivity.Companion.showUserProfile(holder.this$0, profile);
+            YFinTopActivity.Companion.showUserProfile(holder.owner, profile);
         }
     }
 }

@@ -17,12 +17,12 @@ public final class NavigateTopFromBbsTop implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         BbsTopFragment host = this.host;
         // A null host fails here, before login starts.
         Objects.requireNonNull(host);
         YFinTopActivity.Utils.startOneTapLoginFromFragment(host, 301);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final BbsTopFragment host;

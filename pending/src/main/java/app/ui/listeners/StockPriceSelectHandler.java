@@ -33,7 +33,7 @@ public final class StockPriceSelectHandler implements Function1 {
         }
         // The log label embeds the code; for example, code 1234 gives "-stock1234List-android".
         host.logButtonClick(String.format("-stock%sList-android", stockItemData.getCode()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final RecentlyBrowsedFragment host;

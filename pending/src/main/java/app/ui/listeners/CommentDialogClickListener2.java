@@ -22,7 +22,7 @@ public final class CommentDialogClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The category is sent as the log value, so the log shows which category the comment
         // belongs to.
-        BbsCommentDetailFragment.sendClickLog(this.holder.owner, "comment", "dialog", this.category);
+        BbsCommentDetailFragment.logClick(this.holder.owner, "comment", "dialog", this.category);
         this.holder.showCommentMenu(this.result);
     }
 }

@@ -44,6 +44,6 @@ public final class EditPortfolioClickListener implements View.OnClickListener {
         YFinGetPortfolioContentData yFinGetPortfolioContentData = portfolioDetailListFragment.stocks.get(i2);
         bundle.putInt("portfolio_stock_position_data", portfolioDetailListFragment.portfolioItem.contents.indexOf(yFinGetPortfolioContentData));
         bundle.putInt("portfolio_stock_sort_type", portfolioDetailListFragment.sortType);
-        portfolioDetailListFragment.openFragment(PortfolioEditFragment.newInstance(bundle), false);
+        portfolioDetailListFragment.replaceFragment(PortfolioEditFragment.newInstance(bundle), false);
     }
 }

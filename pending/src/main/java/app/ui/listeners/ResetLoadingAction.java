@@ -12,6 +12,6 @@ public final class ResetLoadingAction implements k.b.a.d.a {
 
     @Override
     public final void run() {
-        owner.isPosting = false;
+        owner.isRequesting = false;
     }
 }
