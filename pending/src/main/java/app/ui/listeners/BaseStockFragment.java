@@ -18,7 +18,7 @@ public abstract class BaseStockFragment extends AutoRefreshFragment {
     public CustomLogSender customLogSender = new CustomLogSender();
     public String stockCode = "";
     public String stockName = "";
-    public final StockDetailFragment.StockDetailTab pageFactory;
+    public final StockDetailFragment.TabType pageFactory;
     public String stockType = "";
 
     @Override
@@ -45,7 +45,7 @@ public abstract class BaseStockFragment extends AutoRefreshFragment {
         return (((StockDetailFragment) parent).binding.actionButton);
     }
 
-    public BaseStockFragment(StockDetailFragment.StockDetailTab pageFactory) {
+    public BaseStockFragment(StockDetailFragment.TabType pageFactory) {
         this.pageFactory = pageFactory;
     }
 }

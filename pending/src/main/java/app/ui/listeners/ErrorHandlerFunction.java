@@ -14,7 +14,7 @@ public final class ErrorHandlerFunction implements Function1 {
         // Without an activity the error is dropped; otherwise loading ends and a short toast
         // (length 0) is shown.
         if (fragment.getActivity() != null) {
-            fragment.hideLoading(fragment.binding.rootLayout);
+            fragment.removeLoadingView(fragment.binding.getRoot());
             Toast.makeText(fragment.getActivity(), 2131755613, 0).show();
         }
         // Returns null, not Unit.

@@ -73,7 +73,7 @@ import jp.co.weltalin.android.finance.presentation.utils.miffy.MiffyUiStockDetai
 import jp.co.weltalin.android.finance.util.StockPriceFluctuationColor;
 import jp.co.weltalin.cybevio.YJLoginManager;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Board tab of the stock detail screen: lists comments with native ads, pages on scroll and opens
@@ -185,80 +185,80 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         }
 
         MiffyUiStockDetailTab miffyExperiment = MiffyUiStockDetailTab.INSTANCE;
-        yJNativeAdClient.a("type", miffyExperiment.loadBucketType(getContext()).getBucketId().component1());
+        yJNativeAdClient.addParameter("type", miffyExperiment.loadBucketType(getContext()).getBucketId().component1());
         // Errors are ignored, so a failed ad load leaves the list as it is; b() redraws the list
         // with the current items.
-        yJNativeAdClient.f = new YJAdRequestListener() {
+        yJNativeAdClient.setAdRequestListener(new YJAdRequestListener() {
             @Override
-            public void a(YJAdSdkErrorInfo yJAdSdkErrorInfo) {
+            public void onAdError(YJAdSdkErrorInfo yJAdSdkErrorInfo) {
             }
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 adapter.update(commentSort, items);
             }
-        };
+        });
         // c7 sets INIT once per fragment instance and this branch moves it to PROGRESS, so a
         // recreated view skips set-up and reuses the existing adapter, only restoring the empty
         // state.
         if (screenState == YFinListScreenState.INIT) {
             if (getParentFragment() != null) {
-                adapter = new StockDetailBbsAdapter(new ArrayList<>(), new z8(this), new y8(this), new j9(this), new r8(this), viewModel, yJNativeAdClient, 5, new d9(this));
+                adapter = new StockDetailBbsAdapter(new ArrayList<>(), new BbsEventHandler(this), new ChartImageCallback(this), new FeelBarExplainAction(this), new CommentDetailLogFunction(this), viewModel, yJNativeAdClient, 5, new StockSymbolHandler(this));
             }
             if (getActivity() != null) {
                 StockDetailFragment stockDetailFragment = (StockDetailFragment) getParentFragment();
                 naviList.add(stockDetailFragment.headerNavTracker.build());
                 naviList.add(stockDetailFragment.reloadNavTracker.build());
                 // the navi link module is built once per parent fragment and cached there
-                CustomLogLinkModuleCreator naviLinks = stockDetailFragment.naviLinkCreator;
+                CustomLogLinkModuleCreator naviLinks = stockDetailFragment.navTracker;
                 if (naviLinks == null) {
-                    (stockDetailFragment.naviLinkCreator = new CustomLogLinkModuleCreator("navi")).addLink("detail");
-                    stockDetailFragment.naviLinkCreator.addLink("chart");
-                    String parentType = stockDetailFragment.typeCode;
+                    (stockDetailFragment.navTracker = new CustomLogLinkModuleCreator("navi")).addLink("detail");
+                    stockDetailFragment.navTracker.addLink("chart");
+                    String parentType = stockDetailFragment.type;
                     // An empty parent type leaves only the detail and chart links; the rest are
                     // added in a fixed sequence depending on the type.
                     if (!TextUtils.isEmpty(parentType)) {
                         if (parentType.equals("STOCK") || parentType.equals("STOCK-ETF") || parentType.equals("STOCK-REIT")
                                 || parentType.equals("PFD-STOCK")) {
-                            stockDetailFragment.naviLinkCreator.addLink("itakehai");
+                            stockDetailFragment.navTracker.addLink("itakehai");
                         }
                         if (!parentType.equals("PFD-STOCK") && !parentType.equals("FUND")) {
-                            stockDetailFragment.naviLinkCreator.addLink("news");
+                            stockDetailFragment.navTracker.addLink("news");
                         }
                         if (!parentType.equals("STOCK-IDX-FT")) {
-                            stockDetailFragment.naviLinkCreator.addLink("bbs");
+                            stockDetailFragment.navTracker.addLink("bbs");
                         }
                         if (parentType.equals("STOCK") || parentType.equals("STOCK-REIT")) {
-                            stockDetailFragment.naviLinkCreator.addLink("profile");
+                            stockDetailFragment.navTracker.addLink("profile");
                         }
                         if (parentType.equals("STOCK") || parentType.equals("STOCK-REIT")) {
-                            stockDetailFragment.naviLinkCreator.addLink("perform");
+                            stockDetailFragment.navTracker.addLink("perform");
                         }
                         if (parentType.equals("STOCK") || parentType.equals("STOCK-ETF") || parentType.equals("STOCK-REIT")) {
-                            stockDetailFragment.naviLinkCreator.addLink("balance");
+                            stockDetailFragment.navTracker.addLink("balance");
                         }
                         if (parentType.equals("STOCK")) {
-                            stockDetailFragment.naviLinkCreator.addLink("stkhlder");
+                            stockDetailFragment.navTracker.addLink("stkhlder");
                         }
                         if (parentType.equals("STOCK") || parentType.equals("STOCK-ETF") || parentType.equals("STOCK-REIT")
                                 || parentType.equals("PFD-STOCK") || parentType.equals("STOCK-IDX")) {
-                            stockDetailFragment.naviLinkCreator.addLink("time");
+                            stockDetailFragment.navTracker.addLink("time");
                         }
                         if (parentType.equals("STOCK")) {
-                            stockDetailFragment.naviLinkCreator.addLink("report");
+                            stockDetailFragment.navTracker.addLink("report");
                         }
                         if (parentType.equals("STOCK") || parentType.equals("STOCK-ETF") || parentType.equals("STOCK-REIT")
                                 || parentType.equals("STOCK-IDX") || parentType.equals("STOCK-FOREIGN-IDX")
                                 || YFinTopActivity.Utils.hasCompanyTabs(parentType) || parentType.equals("FX-REU")) {
-                            stockDetailFragment.naviLinkCreator.addLink("affinity");
+                            stockDetailFragment.navTracker.addLink("affinity");
                         }
                         if (YFinTopActivity.Utils.hasCompanyTabs(parentType)) {
-                            stockDetailFragment.naviLinkCreator.addLink("incorp");
-                            stockDetailFragment.naviLinkCreator.addLink("salescp");
-                            stockDetailFragment.naviLinkCreator.addLink("charact");
+                            stockDetailFragment.navTracker.addLink("incorp");
+                            stockDetailFragment.navTracker.addLink("salescp");
+                            stockDetailFragment.navTracker.addLink("charact");
                         }
                     }
-                    naviLinks = stockDetailFragment.naviLinkCreator;
+                    naviLinks = stockDetailFragment.navTracker;
                 }
                 naviList.add(naviLinks.build());
             }
@@ -271,12 +271,12 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             // Set before subscribing so paging stays blocked while the count request runs.
             screenState = YFinListScreenState.PROGRESS;
             disposables.c(FeedParser.createCountRequest(getContext(), param, 5, disposables).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a())
-                    .c(new k9(this), new s8(this), k.b.a.e.b.a.c));
+                    .c(new RecentlyBrowsedSaveConsumer(this), new IdleStateErrorConsumer(this), k.b.a.e.b.a.c));
             // The footer is the only row until the first page arrives.
             adapter.contents.add(StockDetailBbsAdapter.Content.Footer.INSTANCE);
             // The posted runnable runs only after onViewCreated returns, so the adapter and layout
             // manager set further down are already attached when it executes.
-            new Handler().post(new m8(this));
+            new Handler().post(new RefreshAnimationRunnable(this));
         } else {
             // Here the adapter is assumed to exist from an earlier pass; 0 is View.VISIBLE and 8
             // is View.GONE.
@@ -308,18 +308,18 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
                     loadNextPage(lastMid);
                 }
             };
-            recyclerView.h(endlessScrollListener);
+            recyclerView.addOnScrollListener(endlessScrollListener);
             Context context2 = recyclerView.getContext();
             if (context2 != null) {
                 // Only a StockDetailBbsAdapter is inspected; with any other adapter this override
                 // leaves the rect untouched and adds no spacing at all.
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, layoutManager.r) {
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, layoutManager.getOrientation()) {
                     @Override
                     public void getItemOffsets(Rect rect, View view2, RecyclerView recyclerView2, RecyclerView.State state) {
                         RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
                         if (adapter2 instanceof StockDetailBbsAdapter) {
                             StockDetailBbsAdapter stockDetailBbsAdapter = (StockDetailBbsAdapter) adapter2;
-                            int position = recyclerView2.L(view2);
+                            int position = recyclerView2.getChildAdapterPosition(view2);
                             int e2 = stockDetailBbsAdapter.e();
                             boolean z = false;
                             // A row gets the divider spacing only when it is before the last two
@@ -343,9 +343,9 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
                 };
                 Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.divider_space_common);
                 if (drawable != null) {
-                    dividerItemDecoration.isLoggedIn(drawable);
+                    dividerItemDecoration.setDrawable(drawable);
                 }
-                recyclerView.g(dividerItemDecoration);
+                recyclerView.addItemDecoration(dividerItemDecoration);
             }
         }
         Objects.requireNonNull(ClickLogTimer.Companion);
@@ -380,7 +380,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             params.put("mode", "0");
             showLoadingView(binding.x);
             disposables.c(FeedParser.fetchStatus(getContext(), params, disposables).g(k.b.a.g.a.b_4).b(k.b.a.a.a.b.a())
-                    .d(new k8(this, userName, userId), new q8(this)));
+                    .d(new PortfolioAddResultConsumer(this, userName, userId), new LoginRequiredErrorConsumer(this)));
         }
     }
 
@@ -401,7 +401,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             bundle.putString("user_id", entry.date);
             bundle.putString("bbs_user_display_name", entry.sourceName);
             Fragment boardFragment = new BoardFragment();
-            boardFragment.setTargetFragment(J, 0);
+            boardFragment.setTargetFragment(getParentFragment(), 0);
             boardFragment.setArguments(bundle);
             replaceFragment(boardFragment, false);
         } else if (2131298234 == i) {
@@ -427,7 +427,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             bundle3.putString("category", category);
             bundle3.putString("thread", threadId);
             Fragment threadFragment = new ThreadFragment();
-            threadFragment.setTargetFragment(J, 0);
+            threadFragment.setTargetFragment(getParentFragment(), 0);
             threadFragment.setArguments(bundle3);
             replaceFragment(threadFragment, false);
         }
@@ -537,7 +537,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             param.put("comment", stockName);
             screenState = YFinListScreenState.PROGRESS;
             disposables.c(FeedParser.fetchFeelCounts(getContext(), param, disposables).g(k.b.a.g.a.b_4).b(k.b.a.a.a.b.a())
-                    .d(new w8(this, key), new n8(this, key)));
+                    .d(new StockResultCallback(this, key), new ErrorStateCallback(this, key)));
         }
     }
 
@@ -548,7 +548,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         }
         // Duration 1 is Toast.LENGTH_LONG; the reload runs after a delay read from resources.
         Toast.makeText(getActivity(), getString(R.string.bbs_msg_saved), 1).show();
-        new Handler().postDelayed(new v8(this), getResources().getInteger(R.integer.bbs_loading_delay));
+        new Handler().postDelayed(new ShowToastRunnable2(this), getResources().getInteger(R.integer.bbs_loading_delay));
     }
 
     @Override
@@ -626,7 +626,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
                 postUploadInfo.putString("parent_body", parentBody);
             }
             Fragment bbsPostFragment = BbsPostFragment.newInstance(postUploadInfo);
-            bbsPostFragment.setTargetFragment(J, 0);
+            bbsPostFragment.setTargetFragment(getParentFragment(), 0);
             replaceFragment(bbsPostFragment, false);
         }
     }
@@ -645,7 +645,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         loadingAds = true;
         screenState = YFinListScreenState.PROGRESS;
         disposables.c(FeedParser.createThreadRequest(getContext(), param, 5, disposables).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a())
-                .c(new c9(this), new a9(this), new i9(this)));
+                .c(new StockStateUpdateConsumer(this), new ErrorCallback(this), new ResetFlagRunnable(this)));
     }
 
     /**
@@ -694,7 +694,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         k.b.a.e.e.a.c request = new k.b.a.e.e.a.c<>(xmlRequest, 5);
 
         compositeDisposable.c(request.b(YFinTopActivity.Utils.getConfigInteger(t6)).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a())
-                .c(new f9(this), new u8(this), new e9(this)));
+                .c(new ThreadListConsumer(this), new ListScreenErrorCallback(this), new ClearLoadingRunnable(this)));
         // Only pages after the first send this extra page view and position reset.
         if (getActivity() != null && lastMid != -1) {
             clearSavedPosition(getActivity().getApplicationContext());
@@ -707,8 +707,8 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         // Back to INIT with the scroll listener reset, so the PROGRESS guard in loadNextPage does
         // not block the first page after the list is cleared.
         screenState = YFinListScreenState.INIT;
-        endlessScrollListener.reset();
-        handler2.postDelayed(new h9(this), getResources().getInteger(R.integer.app_arrival_such_long));
+        endlessScrollListener.resetState();
+        handler2.postDelayed(new StopRefreshRunnable3(this), getResources().getInteger(R.integer.app_arrival_such_long));
         loadData(2, true, true);
     }
 
@@ -723,18 +723,18 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             switch (ordinal) {
                 case 12:
                 case 13:
-                    return viewModelProvider.a(SmallHeaderViewModel.Fund.class);
+                    return viewModelProvider.get(SmallHeaderViewModel.Fund.class);
                 case 14:
                 case 15:
-                    return viewModelProvider.a(SmallHeaderViewModel.Currency.class);
+                    return viewModelProvider.get(SmallHeaderViewModel.Currency.class);
                 case 16:
                 case 17:
-                    return viewModelProvider.a(SmallHeaderViewModel.Fx.class);
+                    return viewModelProvider.get(SmallHeaderViewModel.Fx.class);
                 default:
-                    return viewModelProvider.a(SmallHeaderViewModel.Stock.class);
+                    return viewModelProvider.get(SmallHeaderViewModel.Stock.class);
             }
         }
-        return viewModelProvider.a(SmallHeaderViewModel.Us.class);
+        return viewModelProvider.get(SmallHeaderViewModel.Us.class);
     }
 
     @Deprecated
@@ -762,7 +762,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             if (yJNativeAdClient != null) {
                 stockDetailBbsAdapter.releaseAds();
                 stockDetailBbsAdapter.adViews.clear();
-                YJNativeAdClient.g(yJNativeAdClient, null, 1);
+                yJNativeAdClient.loadAd();
             }
         }
         // Callers pass 1 to 4; results 0 and 1 reload the header remotely with different
@@ -772,7 +772,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             if (i != 1) {
                 if (i != 2) {
                     if (i == 3) {
-                        smallHeaderPresenter.load(code, new g9(this));
+                        smallHeaderPresenter.load(code, new ResetChartCallback(this));
                     }
                 } else if (adapter != null) {
                     items.clear();
@@ -784,10 +784,10 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
                     clearSavedPosition(getActivity().getApplicationContext());
                 }
             } else {
-                smallHeaderPresenter.loadRemote(code, new x8(this));
+                smallHeaderPresenter.loadRemote(code, new StocksDataCallback(this));
             }
         } else {
-            smallHeaderPresenter.loadRemote(code, new l8(this));
+            smallHeaderPresenter.loadRemote(code, new StocksDataHandler(this));
         }
     }
 
@@ -811,7 +811,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             param.put("type", "4");
             screenState = YFinListScreenState.PROGRESS;
             disposables.c(FeedParser.createPostRequest(getContext(), param, 5, disposables).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a())
-                    .c(new p8(this), new b9(this), new j8(this)));
+                    .c(new ListLoadConsumer(this), new LoadErrorConsumer(this), new ClearFlagRunnable2(this)));
         }
     }
 
@@ -844,7 +844,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         detailInfo.putInt("stock_type", getStockLogType());
         Fragment bbsCommentDetailFragment = new BbsCommentDetailFragment();
         bbsCommentDetailFragment.setArguments(detailInfo);
-        bbsCommentDetailFragment.setTargetFragment(J, 0);
+        bbsCommentDetailFragment.setTargetFragment(getParentFragment(), 0);
         replaceFragment(bbsCommentDetailFragment, false);
     }
 
@@ -906,8 +906,8 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         }
         // The list is rebuilt without Ad entries and the adapter notified, so resuming starts with
         // no stale ad rows.
-        stockDetailBbsAdapter.contents = ArraysKt___ArraysJvmKt.r0(list);
-        stockDetailBbsAdapter.h();
+        stockDetailBbsAdapter.setContents(CollectionsKt.toMutableList(list));
+        stockDetailBbsAdapter.notifyDataSetChanged();
         // The ad views go to YJOmsdk before the list is cleared; clearing first would hand over an
         // empty list.
         YJOmsdk.finishMeasurements(stockDetailBbsAdapter.adViews);

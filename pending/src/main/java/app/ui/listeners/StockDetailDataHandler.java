@@ -42,17 +42,17 @@ public final class StockDetailDataHandler implements Function1 {
         StocksViewData stocksInfo = (StocksViewData) o;
         // The loading view is hidden before any tab is built, so it is already gone if tab
         // construction later throws.
-        this.fragment.hideLoadingView(this.fragment.binding.loadingView);
+        this.fragment.removeLoadingView(this.fragment.binding.getRoot());
 
         // 銘柄情報から銘柄詳細ページで必要な情報を fragment に保存する。
-        this.fragment.code = stocksInfo.code.getValue();
-        this.fragment.name = stocksInfo.name;
-        this.fragment.shortName = stocksInfo.shortName;
+        this.fragment.code = stocksInfo.getCode().getValue();
+        this.fragment.name = stocksInfo.getName();
+        this.fragment.shortName = stocksInfo.getShortName();
         // Every branch below calls equals on type, so the value stored here must not be null or
         // tab building fails with a NullPointerException.
-        this.fragment.type = StockDetailType.companion.toStocksType(stocksInfo.type).value;
+        this.fragment.type = StockDetailType.Companion.fromStocksType(stocksInfo.getType()).getValue();
 
-        String marketName = stocksInfo.marketName;
+        String marketName = stocksInfo.getMarketName();
         // The exchange is only overwritten by a non-empty market name that differs from the
         // R.string.string_symbol text; otherwise the fragment keeps the exchange it already had.
         if (!TextUtils.isEmpty(marketName) && !marketName.equals(this.fragment.getString(R.string.string_symbol))) {
@@ -82,74 +82,74 @@ public final class StockDetailDataHandler implements Function1 {
             // one. A type matching no test falls through to the final else.
             if (this.fragment.type.equals("PFD-STOCK")) {
                 // PFD-STOCK gets five tabs: no news, affinity, profile or margin tab.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem orderBookTab = this.fragment.createOrderBookTab(bundle);
+                StockDetailFragment.TabEntry orderBookTab = this.fragment.createOrderBookTab(bundle);
                 tabItems.labels.add(orderBookTab.title);
                 tabItems.pages.add(orderBookTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             } else if (this.fragment.type.equals("STOCK-ETF")) {
                 // STOCK-ETF gets eight tabs, including margin but without profile, performance or
                 // holder.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
-                StockDetailFragment.TabItem orderBookTab = this.fragment.createOrderBookTab(bundle);
+                StockDetailFragment.TabEntry orderBookTab = this.fragment.createOrderBookTab(bundle);
                 tabItems.labels.add(orderBookTab.title);
                 tabItems.pages.add(orderBookTab.page);
-                StockDetailFragment.TabItem marginTab = this.fragment.createMarginTab(bundle);
+                StockDetailFragment.TabEntry marginTab = this.fragment.createMarginTab(bundle);
                 tabItems.labels.add(marginTab.title);
                 tabItems.pages.add(marginTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             } else if (YFinTopActivity.Utils.isFundType(this.fragment.type)) {
                 // Funds get eight tabs, with the fund price history page in place of the shared
                 // price history. Only this branch follows its tabs with the loop below, whose
                 // bound is labels.size(), here 8.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
-                StockDetailFragment.TabItem operationPolicyTab = this.fragment.createOperationPolicyTab(bundle);
+                StockDetailFragment.TabEntry operationPolicyTab = this.fragment.createOperationPolicyTab(bundle);
                 tabItems.labels.add(operationPolicyTab.title);
                 tabItems.pages.add(operationPolicyTab.page);
-                StockDetailFragment.TabItem incorporatedStocksTab = this.fragment.createIncorporatedStocksTab(bundle);
+                StockDetailFragment.TabEntry incorporatedStocksTab = this.fragment.createIncorporatedStocksTab(bundle);
                 tabItems.labels.add(incorporatedStocksTab.title);
                 tabItems.pages.add(incorporatedStocksTab.page);
-                StockDetailFragment.TabItem salesCompanyTab = this.fragment.createSalesCompanyTab(bundle);
+                StockDetailFragment.TabEntry salesCompanyTab = this.fragment.createSalesCompanyTab(bundle);
                 tabItems.labels.add(salesCompanyTab.title);
                 tabItems.pages.add(salesCompanyTab.page);
-                StockDetailFragment.TabItem fundPriceHistoryTab = this.fragment.createFundPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry fundPriceHistoryTab = this.fragment.createFundPriceHistoryTab(bundle);
                 tabItems.labels.add(fundPriceHistoryTab.title);
                 tabItems.pages.add(fundPriceHistoryTab.page);
                 // the work is done in the update step
@@ -158,156 +158,156 @@ public final class StockDetailDataHandler implements Function1 {
                 }
             } else if (this.fragment.type.equals("STOCK-IDX")) {
                 // STOCK-IDX gets six tabs, with no order book, margin or profile tab.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             } else if (this.fragment.type.equals("STOCK-IDX-FT")) {
                 // STOCK-IDX-FT gets only three tabs and is the one type without a bbs tab.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
             } else if (this.fragment.type.equals("CURRENCY") || this.fragment.type.equals("FX-REU")
                     || this.fragment.type.equals("STOCK-FOREIGN-IDX")) {
                 // These three types get five tabs ending with affinity, and no price history.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
             } else if (this.fragment.type.equals("FX-CAFX") || this.fragment.type.equals("FX")
                     || this.fragment.type.equals("STOCK-FOREIGN-TREASURY")
                     || this.fragment.type.equals("STOCK-FOREIGN-COMMODITY")) {
                 // These four types get four tabs: overview, bbs, chart and news.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
             } else if (YFinTopActivity.Utils.isUsStock(this.fragment.type)) {
                 // US stocks get six tabs, using the US performance page instead of the domestic
                 // one.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem profileTab = this.fragment.createProfileTab(bundle);
+                StockDetailFragment.TabEntry profileTab = this.fragment.createProfileTab(bundle);
                 tabItems.labels.add(profileTab.title);
                 tabItems.pages.add(profileTab.page);
-                StockDetailFragment.TabItem usPerformanceTab = this.fragment.createUsPerformanceTab(bundle);
+                StockDetailFragment.TabEntry usPerformanceTab = this.fragment.createUsPerformanceTab(bundle);
                 tabItems.labels.add(usPerformanceTab.title);
                 tabItems.pages.add(usPerformanceTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             } else if (this.fragment.type.equals("STOCK") || this.fragment.type.equals("STOCK-REIT")) {
                 // STOCK and STOCK-REIT get the fullest set, eleven tabs, and are the only types
                 // with both a margin and a holder tab.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
-                StockDetailFragment.TabItem profileTab = this.fragment.createProfileTab(bundle);
+                StockDetailFragment.TabEntry profileTab = this.fragment.createProfileTab(bundle);
                 tabItems.labels.add(profileTab.title);
                 tabItems.pages.add(profileTab.page);
-                StockDetailFragment.TabItem performanceTab = this.fragment.createPerformanceTab(bundle);
+                StockDetailFragment.TabEntry performanceTab = this.fragment.createPerformanceTab(bundle);
                 tabItems.labels.add(performanceTab.title);
                 tabItems.pages.add(performanceTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
-                StockDetailFragment.TabItem orderBookTab = this.fragment.createOrderBookTab(bundle);
+                StockDetailFragment.TabEntry orderBookTab = this.fragment.createOrderBookTab(bundle);
                 tabItems.labels.add(orderBookTab.title);
                 tabItems.pages.add(orderBookTab.page);
-                StockDetailFragment.TabItem marginTab = this.fragment.createMarginTab(bundle);
+                StockDetailFragment.TabEntry marginTab = this.fragment.createMarginTab(bundle);
                 tabItems.labels.add(marginTab.title);
                 tabItems.pages.add(marginTab.page);
-                StockDetailFragment.TabItem holderTab = this.fragment.createHolderTab(bundle);
+                StockDetailFragment.TabEntry holderTab = this.fragment.createHolderTab(bundle);
                 tabItems.labels.add(holderTab.title);
                 tabItems.pages.add(holderTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             } else {
                 // Any type not matched above gets ten tabs: the STOCK set without the margin tab.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
-                StockDetailFragment.TabItem profileTab = this.fragment.createProfileTab(bundle);
+                StockDetailFragment.TabEntry profileTab = this.fragment.createProfileTab(bundle);
                 tabItems.labels.add(profileTab.title);
                 tabItems.pages.add(profileTab.page);
-                StockDetailFragment.TabItem performanceTab = this.fragment.createPerformanceTab(bundle);
+                StockDetailFragment.TabEntry performanceTab = this.fragment.createPerformanceTab(bundle);
                 tabItems.labels.add(performanceTab.title);
                 tabItems.pages.add(performanceTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
-                StockDetailFragment.TabItem orderBookTab = this.fragment.createOrderBookTab(bundle);
+                StockDetailFragment.TabEntry orderBookTab = this.fragment.createOrderBookTab(bundle);
                 tabItems.labels.add(orderBookTab.title);
                 tabItems.pages.add(orderBookTab.page);
-                StockDetailFragment.TabItem holderTab = this.fragment.createHolderTab(bundle);
+                StockDetailFragment.TabEntry holderTab = this.fragment.createHolderTab(bundle);
                 tabItems.labels.add(holderTab.title);
                 tabItems.pages.add(holderTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             }
@@ -316,71 +316,71 @@ public final class StockDetailDataHandler implements Function1 {
             // order book precedes affinity and performance.
             tabItems = new StockDetailFragment.TabItems();
             if (this.fragment.type.equals("PFD-STOCK")) {
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem orderBookTab = this.fragment.createOrderBookTab(bundle);
+                StockDetailFragment.TabEntry orderBookTab = this.fragment.createOrderBookTab(bundle);
                 tabItems.labels.add(orderBookTab.title);
                 tabItems.pages.add(orderBookTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             } else if (this.fragment.type.equals("STOCK-ETF")) {
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
-                StockDetailFragment.TabItem orderBookTab = this.fragment.createOrderBookTab(bundle);
+                StockDetailFragment.TabEntry orderBookTab = this.fragment.createOrderBookTab(bundle);
                 tabItems.labels.add(orderBookTab.title);
                 tabItems.pages.add(orderBookTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
-                StockDetailFragment.TabItem marginTab = this.fragment.createMarginTab(bundle);
+                StockDetailFragment.TabEntry marginTab = this.fragment.createMarginTab(bundle);
                 tabItems.labels.add(marginTab.title);
                 tabItems.pages.add(marginTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             } else if (YFinTopActivity.Utils.isFundType(this.fragment.type)) {
                 // Funds again get eight tabs, and the loop below is again bounded by
                 // labels.size(), here 8.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
-                StockDetailFragment.TabItem operationPolicyTab = this.fragment.createOperationPolicyTab(bundle);
+                StockDetailFragment.TabEntry operationPolicyTab = this.fragment.createOperationPolicyTab(bundle);
                 tabItems.labels.add(operationPolicyTab.title);
                 tabItems.pages.add(operationPolicyTab.page);
-                StockDetailFragment.TabItem incorporatedStocksTab = this.fragment.createIncorporatedStocksTab(bundle);
+                StockDetailFragment.TabEntry incorporatedStocksTab = this.fragment.createIncorporatedStocksTab(bundle);
                 tabItems.labels.add(incorporatedStocksTab.title);
                 tabItems.pages.add(incorporatedStocksTab.page);
-                StockDetailFragment.TabItem salesCompanyTab = this.fragment.createSalesCompanyTab(bundle);
+                StockDetailFragment.TabEntry salesCompanyTab = this.fragment.createSalesCompanyTab(bundle);
                 tabItems.labels.add(salesCompanyTab.title);
                 tabItems.pages.add(salesCompanyTab.page);
-                StockDetailFragment.TabItem fundPriceHistoryTab = this.fragment.createFundPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry fundPriceHistoryTab = this.fragment.createFundPriceHistoryTab(bundle);
                 tabItems.labels.add(fundPriceHistoryTab.title);
                 tabItems.pages.add(fundPriceHistoryTab.page);
                 // the work is done in the update step
@@ -388,152 +388,152 @@ public final class StockDetailDataHandler implements Function1 {
                         tabId = AppHelpers.addIntParamAndSum(tabId, this.fragment.menuTracker, "_", tabId, 1)) {
                 }
             } else if (this.fragment.type.equals("STOCK-IDX")) {
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             } else if (this.fragment.type.equals("STOCK-IDX-FT")) {
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
             } else if (this.fragment.type.equals("CURRENCY") || this.fragment.type.equals("FX-REU")
                     || this.fragment.type.equals("STOCK-FOREIGN-IDX")) {
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
             } else if (this.fragment.type.equals("FX-CAFX") || this.fragment.type.equals("FX")
                     || this.fragment.type.equals("STOCK-FOREIGN-TREASURY")
                     || this.fragment.type.equals("STOCK-FOREIGN-COMMODITY")) {
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
             } else if (YFinTopActivity.Utils.isUsStock(this.fragment.type)) {
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem profileTab = this.fragment.createProfileTab(bundle);
+                StockDetailFragment.TabEntry profileTab = this.fragment.createProfileTab(bundle);
                 tabItems.labels.add(profileTab.title);
                 tabItems.pages.add(profileTab.page);
-                StockDetailFragment.TabItem usPerformanceTab = this.fragment.createUsPerformanceTab(bundle);
+                StockDetailFragment.TabEntry usPerformanceTab = this.fragment.createUsPerformanceTab(bundle);
                 tabItems.labels.add(usPerformanceTab.title);
                 tabItems.pages.add(usPerformanceTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             } else if (this.fragment.type.equals("STOCK") || this.fragment.type.equals("STOCK-REIT")) {
                 // Eleven tabs in this order: order book, then affinity, then performance, then
                 // margin.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
-                StockDetailFragment.TabItem profileTab = this.fragment.createProfileTab(bundle);
+                StockDetailFragment.TabEntry profileTab = this.fragment.createProfileTab(bundle);
                 tabItems.labels.add(profileTab.title);
                 tabItems.pages.add(profileTab.page);
-                StockDetailFragment.TabItem orderBookTab = this.fragment.createOrderBookTab(bundle);
+                StockDetailFragment.TabEntry orderBookTab = this.fragment.createOrderBookTab(bundle);
                 tabItems.labels.add(orderBookTab.title);
                 tabItems.pages.add(orderBookTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
-                StockDetailFragment.TabItem performanceTab = this.fragment.createPerformanceTab(bundle);
+                StockDetailFragment.TabEntry performanceTab = this.fragment.createPerformanceTab(bundle);
                 tabItems.labels.add(performanceTab.title);
                 tabItems.pages.add(performanceTab.page);
-                StockDetailFragment.TabItem marginTab = this.fragment.createMarginTab(bundle);
+                StockDetailFragment.TabEntry marginTab = this.fragment.createMarginTab(bundle);
                 tabItems.labels.add(marginTab.title);
                 tabItems.pages.add(marginTab.page);
-                StockDetailFragment.TabItem holderTab = this.fragment.createHolderTab(bundle);
+                StockDetailFragment.TabEntry holderTab = this.fragment.createHolderTab(bundle);
                 tabItems.labels.add(holderTab.title);
                 tabItems.pages.add(holderTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             } else {
                 // Unmatched types get the same ten tabs as in the New bucket, in this bucket's
                 // order.
-                StockDetailFragment.TabItem overviewTab = this.fragment.createOverviewTab(bundle);
+                StockDetailFragment.TabEntry overviewTab = this.fragment.createOverviewTab(bundle);
                 tabItems.labels.add(overviewTab.title);
                 tabItems.pages.add(overviewTab.page);
-                StockDetailFragment.TabItem chartTab = this.fragment.createChartTab(bundle);
+                StockDetailFragment.TabEntry chartTab = this.fragment.createChartTab(bundle);
                 tabItems.labels.add(chartTab.title);
                 tabItems.pages.add(chartTab.page);
-                StockDetailFragment.TabItem bbsTab = this.fragment.createBbsTab(bundle);
+                StockDetailFragment.TabEntry bbsTab = this.fragment.createBbsTab(bundle);
                 tabItems.labels.add(bbsTab.title);
                 tabItems.pages.add(bbsTab.page);
-                StockDetailFragment.TabItem newsTab = this.fragment.createNewsTab(bundle);
+                StockDetailFragment.TabEntry newsTab = this.fragment.createNewsTab(bundle);
                 tabItems.labels.add(newsTab.title);
                 tabItems.pages.add(newsTab.page);
-                StockDetailFragment.TabItem profileTab = this.fragment.createProfileTab(bundle);
+                StockDetailFragment.TabEntry profileTab = this.fragment.createProfileTab(bundle);
                 tabItems.labels.add(profileTab.title);
                 tabItems.pages.add(profileTab.page);
-                StockDetailFragment.TabItem orderBookTab = this.fragment.createOrderBookTab(bundle);
+                StockDetailFragment.TabEntry orderBookTab = this.fragment.createOrderBookTab(bundle);
                 tabItems.labels.add(orderBookTab.title);
                 tabItems.pages.add(orderBookTab.page);
-                StockDetailFragment.TabItem affinityTab = this.fragment.createAffinityTab(bundle);
+                StockDetailFragment.TabEntry affinityTab = this.fragment.createAffinityTab(bundle);
                 tabItems.labels.add(affinityTab.title);
                 tabItems.pages.add(affinityTab.page);
-                StockDetailFragment.TabItem performanceTab = this.fragment.createPerformanceTab(bundle);
+                StockDetailFragment.TabEntry performanceTab = this.fragment.createPerformanceTab(bundle);
                 tabItems.labels.add(performanceTab.title);
                 tabItems.pages.add(performanceTab.page);
-                StockDetailFragment.TabItem holderTab = this.fragment.createHolderTab(bundle);
+                StockDetailFragment.TabEntry holderTab = this.fragment.createHolderTab(bundle);
                 tabItems.labels.add(holderTab.title);
                 tabItems.pages.add(holderTab.page);
-                StockDetailFragment.TabItem priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
+                StockDetailFragment.TabEntry priceHistoryTab = this.fragment.createPriceHistoryTab(bundle);
                 tabItems.labels.add(priceHistoryTab.title);
                 tabItems.pages.add(priceHistoryTab.page);
             }
@@ -549,14 +549,14 @@ public final class StockDetailDataHandler implements Function1 {
         // Titles come from StockDetailTabTitleStrategy over the same tabItems, so the tab headers
         // follow the order in which the pages were added.
         new e_2(this.fragment.binding.tabLayout, this.fragment.binding.viewPager,
-                new StockDetailTabTitleStrategy(tabItems)).a();
+                new TabConfigurator(tabItems)).a();
 
         // 指定したタブに移動する
-        Iterable<StockDetailTab> tabFragments = this.fragment.pagerAdapter.tabFragments;
+        Iterable<BaseStockFragment> tabFragments = this.fragment.pagerAdapter.tabFragments;
         // The tab fragments are reduced to their page factories so the requested tab can be found
         // by equality; the size argument only sets the initial capacity.
         ArrayList<Object> pageFactories = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tabFragments, 10));
-        for (StockDetailTab tab : tabFragments) {
+        for (BaseStockFragment tab : tabFragments) {
             pageFactories.add(tab.pageFactory);
         }
         // indexOf uses equals and returns -1 when currentTab is null or has no factory in this
@@ -570,7 +570,7 @@ public final class StockDetailDataHandler implements Function1 {
             this.fragment.binding.viewPager.setCurrentItem(currentItemIndex, false);
             // The saved "current_item_id" entry and currentTab are both cleared, so the requested
             // tab is applied once and a later call does not jump back to it.
-            this.fragment.u.remove("current_item_id");
+            this.fragment.getArguments().remove("current_item_id");
             this.fragment.currentTab = null;
         }
 

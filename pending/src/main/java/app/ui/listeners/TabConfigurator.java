@@ -12,9 +12,9 @@ public final class TabConfigurator implements h.d.a.e.a0.e_2.b {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void a(TabLayout.Tab tab, int position) {
         StockDetailFragment.TabItems adapterHolder = this.adapterHolder;
-        tab.b(adapterHolder.labels.get(position));
+        tab.setText(adapterHolder.labels.get(position));
     }
 
     private final StockDetailFragment.TabItems adapterHolder;
