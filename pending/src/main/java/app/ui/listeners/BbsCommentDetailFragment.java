@@ -93,7 +93,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
      */
     public final ArrayList<String> unignoredIds = new ArrayList<>();
 
-    public final CompositeDisposable subscriptions = new CompositeDisposable();
+    public final k.b.a.c.a subscriptions = new k.b.a.c.a();
 
     public String stockCode = "";
 
@@ -390,7 +390,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
         // 非表示解除の実行
         showLoadingView(rootView);
 
-        subscriptions.add(
+        subscriptions.c(
                 FeedParser.fetchStatus(
                         requireContext(),
                         map,
@@ -428,8 +428,8 @@ public class BbsCommentDetailFragment extends MainContentFragment
             logButtonClick("-ignoreButton-android");
             logSender.logClick("", "dialog", "ignore", "0");
             args = new Bundle();
-            args.putString("user_id", item.n);
-            args.putString("bbs_user_display_name", item.s);
+            args.putString("user_id", item.user);
+            args.putString("bbs_user_display_name", item.dispName);
             f = new BoardFragment();
             f.setTargetFragment(this, 0);
             ((BoardFragment) f).setArguments(args);
@@ -441,7 +441,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
             args.putString("simple_code", simpleCode);
             args.putString("thread", threadId);
             args.putString("category", category);
-            args.putString("comment", item.o);
+            args.putString("comment", item.commentId);
             f = new ReportFragment();
             f.setArguments(args);
             replaceFragment(f, false);
@@ -458,7 +458,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
             logButtonClick("-deleteButton-android");
             logSender.logClick("", "dialog", "delete", "0");
             args = new Bundle();
-            args.putString("comment", item.o); // コメントのID
+            args.putString("comment", item.commentId); // コメントのID
             args.putString("code", simpleCode); // シンプルコード
             args.putString("category", category); // カテゴリー
             args.putString("thread", threadId); // スレッド
@@ -517,7 +517,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
         params.put("type", "4");
 
         // 値リストのダウンロード
-        subscriptions.add(FeedParser.createPostRequest(
+        subscriptions.c(FeedParser.createPostRequest(
                 requireContext(),
                 params,
                 5,
@@ -525,9 +525,9 @@ public class BbsCommentDetailFragment extends MainContentFragment
                 .g(k.b.a.g.a.b_4)
                 .a(AndroidSchedulers.mainThread())
                 .c(
-                        new RankingLoadedConsumer(this),
-                        new RankingErrorConsumer(this),
-                        new RankingCompleteAction(this)));
+                        new ResultFlagCallback(this),
+                        new LoadErrorConsumer3(this),
+                        new ClearFlagAction(this)));
     }
 
     public final void loadStockComments() {
@@ -551,7 +551,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
             commentsRequested = true;
 
             // コメント取得
-            subscriptions.add(FeedParser.createThreadRequest(
+            subscriptions.c(FeedParser.createThreadRequest(
                     requireContext(),
                     map,
                     5,
@@ -559,9 +559,9 @@ public class BbsCommentDetailFragment extends MainContentFragment
                     .g(k.b.a.g.a.b_4)
                     .a(AndroidSchedulers.mainThread())
                     .c(
-                            new StockCommentsLoadedConsumer(this),
-                            new StockCommentsErrorConsumer(this),
-                            new StockCommentsCompleteAction(this)
+                            new StockDataAssignConsumer(this),
+                            new ResetRequestingOnErrorConsumer(this),
+                            new PostRunnable(this)
                     ));
         }
     }
@@ -593,16 +593,16 @@ public class BbsCommentDetailFragment extends MainContentFragment
         showLoadingView(rootView);
 
         Context context = requireContext();
-        subscriptions.add(new k.b.a.e.e.a.c<>(new QuoteJsonFetcher(
+        subscriptions.c(new k.b.a.e.e.a.c<>(new QuoteJsonFetcher(
                 params, context, subscriptions),
                 5)
                 .b(YFinTopActivity.Utils.getConfigInteger(context))
                 .g(k.b.a.g.a.b_4)
                 .a(AndroidSchedulers.mainThread())
                 .c(
-                        new ThreadDetailLoadedConsumer(this),
-                        new ThreadDetailErrorConsumer(this),
-                        new ThreadDetailCompleteAction(this)
+                        new ItemListConsumer(this),
+                        new RefreshErrorConsumer(this),
+                        new ListLoadedRunnable(this)
                 ));
     }
 
@@ -630,7 +630,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
     }
 
     @Override
-    public void onUserIgnored(String userId) {
+    public void onItemSelected(String userId) {
         moveUserId(userId, unignoredIds, ignoredIds);
     }
 
@@ -660,7 +660,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                     clickLogTimer.elapsedMillis(),
                     null);
 
-            presenter.sendClickLog.sendClickLog(
+            presenter.getSendClickLog().sendClickLog(
                     new SendClickLog.Request(clickLog),
                     new IUseCase.DelegateSubscriber<>());
         }
@@ -713,7 +713,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
             // constant, falls back to STOCK.
             for (BbsCommentDetailLogType.Stock.StockType candidate
                     : BbsCommentDetailLogType.Stock.StockType.values()) {
-                if (candidate.getCode() == stockType) {
+                if (candidate.getKey() == stockType) {
                     matched = candidate;
                     break;
                 }
@@ -793,7 +793,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                         getString(resource.getNonVipHierarchyId()),
                         getString(resource.getVipHierarchyId()));
 
-        presenter.sendPageViewLog.sendPageViewLog(
+        presenter.getSendPageViewLog().sendPageViewLog(
                 new SendPageViewLog.Request(pageView),
                 new IUseCase.DelegateSubscriber<>());
     }
@@ -883,7 +883,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
             Comment2 item = getItem(position);
 
             // 余白の場合
-            if (TextUtils.isEmpty(item.o)) {
+            if (TextUtils.isEmpty(item.commentId)) {
                 if (convertView != null
                         && convertView.getTag() != null
                         && convertView.getTag() instanceof EmptyViewHolder) {
@@ -905,7 +905,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
             // Image row: the click listener is rebound on every call because the recycled view may
             // belong to another position.
             if (item.A
-                    || TextUtils.isEmpty(item.n)) {
+                    || TextUtils.isEmpty(item.user)) {
 
                 final String prefix = String.valueOf(position);
                 if (convertView != null
@@ -949,17 +949,17 @@ public class BbsCommentDetailFragment extends MainContentFragment
                     return convertView;
                 }
 
-                String commentId = sp.o;
-                String commentReply = sp.t;
-                String commentDate = sp.p;
-                String commentUser = sp.s;
-                String commentText = sp.q;
-                String commentAvatar = sp.u;
-                String commentIcon = sp.v;
-                int commentRank = sp.w;
-                int commentGood = sp.x;
-                int commentBad = sp.y;
-                String commentAttachment = sp.z;
+                String commentId = sp.commentId;
+                String commentReply = sp.parentComment;
+                String commentDate = sp.postDate;
+                String commentUser = sp.dispName;
+                String commentText = sp.body;
+                String commentAvatar = sp.icon;
+                String commentIcon = sp.defaultIcon;
+                int commentRank = sp.feel;
+                int commentGood = sp.good;
+                int commentBad = sp.bad;
+                String commentAttachment = sp.media;
 
                 mHolder.nameView.setOnClickListener(
                         new ProfileClickListener2(this, commentAvatar, sp));
@@ -992,12 +992,12 @@ public class BbsCommentDetailFragment extends MainContentFragment
                 if (!TextUtils.isEmpty(commentAvatar)) {
                     Picasso.get()
                             .load("https://avatar-images.example/" + commentAvatar)
-                            .b(R.drawable.ic_face_black_48dp) // デフォルト
+                            .placeholder(R.drawable.ic_face_black_48dp) // デフォルト
                             .into(mHolder.avatarView, null);
                 } else if (!TextUtils.isEmpty(commentIcon)) {
                     Picasso.get()
                             .load(commentIcon)
-                            .b(R.drawable.ic_face_black_48dp) // デフォルト
+                            .placeholder(R.drawable.ic_face_black_48dp) // デフォルト
                             .into(mHolder.avatarView, null);
                 } else {
                     Picasso.get()
@@ -1015,13 +1015,13 @@ public class BbsCommentDetailFragment extends MainContentFragment
                     mHolder.attachIcon.setImageBitmap(null);
                     mHolder.attachIcon.setVisibility(View.VISIBLE);
 
-                    FeedImageLoadTarget2 feedImageLoadTarget = new FeedImageLoadTarget2(
+                    ImageLoadTarget feedImageLoadTarget = new ImageLoadTarget(
                             this, commentAttachment, mHolder);
 
                     Picasso.get()
                             .load(getString(R.string.bbs_img_path)
                                     + commentAttachment)
-                            .e(feedImageLoadTarget);
+                            .into(feedImageLoadTarget);
                 }
 
                 switch (commentRank) {
@@ -1215,17 +1215,17 @@ public class BbsCommentDetailFragment extends MainContentFragment
                 return view;
             }
 
-            String commentId = sp.o;
-            String commentReply = sp.t;
-            String commentDate = sp.p;
-            String commentUser = sp.s;
-            String commentText = sp.q;
-            String commentAvatar = sp.u;
-            String commentIcon = sp.v;
-            int commentRank = sp.w;
-            int commentGood = sp.x;
-            int commentBad = sp.y;
-            String commentAttachment = sp.z;
+            String commentId = sp.commentId;
+            String commentReply = sp.parentComment;
+            String commentDate = sp.postDate;
+            String commentUser = sp.dispName;
+            String commentText = sp.body;
+            String commentAvatar = sp.icon;
+            String commentIcon = sp.defaultIcon;
+            int commentRank = sp.feel;
+            int commentGood = sp.good;
+            int commentBad = sp.bad;
+            String commentAttachment = sp.media;
 
             holder.nameView.setOnClickListener(
                     new ProfileClickListener2(this, commentAvatar, sp));
@@ -1252,12 +1252,12 @@ public class BbsCommentDetailFragment extends MainContentFragment
             if (!TextUtils.isEmpty(commentAvatar)) {
                 Picasso.get()
                         .load("https://avatar-images.example/" + commentAvatar)
-                        .b(R.drawable.ic_face_black_48dp) // デフォルト
+                        .placeholder(R.drawable.ic_face_black_48dp) // デフォルト
                         .into(holder.avatarView, null);
             } else if (!TextUtils.isEmpty(commentIcon)) {
                 Picasso.get()
                         .load(commentIcon)
-                        .b(R.drawable.ic_face_black_48dp) // デフォルト
+                        .placeholder(R.drawable.ic_face_black_48dp) // デフォルト
                         .into(holder.avatarView, null);
             } else {
                 Picasso.get()
@@ -1273,13 +1273,13 @@ public class BbsCommentDetailFragment extends MainContentFragment
                 holder.attachIcon.setImageBitmap(null);
                 holder.attachIcon.setVisibility(View.VISIBLE);
 
-                FeedImageLoadTarget2 feedImageLoadTarget = new FeedImageLoadTarget2(
+                ImageLoadTarget feedImageLoadTarget = new ImageLoadTarget(
                         this, commentAttachment, holder);
 
                 Picasso.get()
                         .load(getString(R.string.bbs_img_path)
                                 + commentAttachment)
-                        .e(feedImageLoadTarget);
+                        .into(feedImageLoadTarget);
             }
 
             switch (commentRank) {
@@ -1451,7 +1451,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
             map.put("category", category);
             map.put("comment", commentId);
 
-            subscriptions.add(
+            subscriptions.c(
                     FeedParser.fetchFeelCounts(
                             context,
                             map,
@@ -1481,7 +1481,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                 boolean flag = false;
                 // Own comments offer only delete. The log below lists the same options the dialog
                 // will show.
-                if (item.n.equals(selfUserId)) {
+                if (item.user.equals(selfUserId)) {
                     flag = true;
                 }
 
@@ -1526,15 +1526,15 @@ public class BbsCommentDetailFragment extends MainContentFragment
                 Bundle data = new Bundle();
                 // These keys must match the ones onPushResult requires, or the reset is silently
                 // dropped.
-                data.putString("KEY_USER_ID", item.n);
+                data.putString("KEY_USER_ID", item.user);
                 data.putString(
                         "KEY_USER_NAME",
-                        YFinTopActivity.Utils.parseHtml(item.s).toString());
+                        YFinTopActivity.Utils.parseHtml(item.dispName).toString());
 
                 DialogBuilder builder = new DialogBuilder(getContext(), BbsCommentDetailFragment.this);
                 builder.setExtras(data);
 
-                builder.message = String.format(getString(R.string.bbs_push_kill_dialog_6), item.s);
+                builder.message = String.format(getString(R.string.bbs_push_kill_dialog_6), item.dispName);
                 builder.setNegativeButton(R.string.bbs_post_cancel);
                 builder.setPositiveButton(R.string.app_menu_ignore_reset);
                 builder.cancelable = true;

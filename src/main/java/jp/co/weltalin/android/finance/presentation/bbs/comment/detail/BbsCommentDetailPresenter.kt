@@ -4,8 +4,8 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 
 class BbsCommentDetailPresenter(
-  private val sendPageViewLog: SendPageViewLog,
-  private val sendClickLog: SendClickLog,
+  val sendPageViewLog: SendPageViewLog,
+  val sendClickLog: SendClickLog,
   private val bbsCommentDetailPageViewResourceInterface: BbsCommentDetailPageViewResourceInterface
 ) {
   /**
