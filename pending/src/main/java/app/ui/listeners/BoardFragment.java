@@ -75,7 +75,7 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        this.mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         this.setHasOptionsMenu(true);
 
     }
@@ -152,7 +152,7 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
 
     @Override
     public void onDestroy() {
-        this.mCalled = true;
+        super.onDestroy();
         // Pending subscriptions are cleared only while the container is still live. Both log
         // senders are cancelled every time.
         if (!this.disposables.disposed) {

@@ -29,11 +29,11 @@ public final class BoardItemClickListener2 implements AdapterView.OnItemClickLis
                 BbsRecentlyBrowsedContract.StockPriceViewData bbsRecentlyBrowsedContract$StockPriceViewData = recentBbsFragment.stockPriceList.get(headerViewsCount);
                 // This label uses the raw position i. The custom log below uses the
                 // header-adjusted index, so the two differ by the header count.
-                recentBbsFragment.sendClick(String.format("-board%s%sList-android", new Object[]{Integer.valueOf(i), bbsRecentlyBrowsedContract$StockPriceViewData.code}));
+                recentBbsFragment.sendClick(String.format("-board%s%sList-android", new Object[]{Integer.valueOf(i), bbsRecentlyBrowsedContract$StockPriceViewData.getCode()}));
                 String valueOf = String.valueOf(headerViewsCount);
                 Bundle logClickAndReturnBundle = AppHelpers.logClickAndReturnBundle(recentBbsFragment.customLogSender, "", "list", "thread", valueOf);
-                logClickAndReturnBundle.putString("code", bbsRecentlyBrowsedContract$StockPriceViewData.code);
-                logClickAndReturnBundle.putString("name", bbsRecentlyBrowsedContract$StockPriceViewData.name);
+                logClickAndReturnBundle.putString("code", bbsRecentlyBrowsedContract$StockPriceViewData.getCode());
+                logClickAndReturnBundle.putString("name", bbsRecentlyBrowsedContract$StockPriceViewData.getName());
                 logClickAndReturnBundle.putInt("current_item_id", 4);
                 recentBbsFragment.replaceFragment(StockDetailFragment.newInstance(logClickAndReturnBundle), false);
             }

@@ -47,10 +47,10 @@ public final class EmgBinder implements g.s.t {
         // null check on every path, including the null-data branch.
         EmgViews emgViews = (EmgViews)fragment.findCachedView(R.id.emgViews);
         if (emgs != null) {
-            Emg1View emg1View = (Emg1View)emgViews.layout.findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg1);
-            Emg.Emg1 emg1 = emgs.emg1;
+            Emg1View emg1View = (Emg1View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg1);
+            Emg.Emg1 emg1 = emgs.getEmg1();
             if (emg1 != null) {
-                CloseTimeStore closeTimeStore = emg1View.closeTimeStore;
+                CloseTimeStore closeTimeStore = emg1View.getCloseTimeStore();
                 n.a.a.e_2.g(emg1, "receiver$0");
                 n.a.a.e_2.g(closeTimeStore, "closeTimeStore");
                 // A banner is shown only when w0 accepts the item together with that view's
@@ -59,14 +59,14 @@ public final class EmgBinder implements g.s.t {
                     emg1View.setVisibility(0);
                     TextView seismicIntensityView = (TextView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.seismicIntensity);
                     n.a.a.e_2.b(seismicIntensityView, "seismicIntensity");
-                    seismicIntensityView.setText(emg1.maxSeismicIntensity);
+                    seismicIntensityView.setText(emg1.getMaxSeismicIntensity());
                     TextView textView = (TextView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.text);
                     n.a.a.e_2.b(textView, "text");
-                    textView.setText(emg1.text);
+                    textView.setText(emg1.getText());
                     // The area line is the formatted epicenter name. Category 1 gets an extra
                     // suffix appended, and the same category later switches the label text.
-                    StringBuilder sb = new StringBuilder(emg1View.getContext().getString(R$string.emg1_area, emg1.epicenterAreaName));
-                    if (emg1.category == 1) {
+                    StringBuilder sb = new StringBuilder(emg1View.getContext().getString(R$string.emg1_area, emg1.getEpicenterAreaName()));
+                    if (emg1.getCategory() == 1) {
                         sb.append(emg1View.getContext().getString(R$string.emg1_area_etc));
                     }
                     String areaText = sb.toString();
@@ -75,7 +75,7 @@ public final class EmgBinder implements g.s.t {
                     int subtitleRes = R$string.emg1_subtitle;
                     Object[] objArr = new Object[1];
                     Objects.requireNonNull(Emgs.companion);
-                    String format = Emgs.japaneseDateFormat.format(emg1.getDate());
+                    String format = Emgs.getJapaneseDateFormat().format(emg1.getDate());
                     n.a.a.e_2.b(format, "displayDateFormat.format(date)");
                     objArr[0] = format;
                     String string = context.getString(subtitleRes, objArr);
@@ -90,7 +90,7 @@ public final class EmgBinder implements g.s.t {
                     subTitleView.setText(Html.fromHtml(string, 0));
                     // Only categories 1 and 2 set the label text. Any other category leaves the
                     // label as it was from the previous bind of this reused view.
-                    int category = emg1.category;
+                    int category = emg1.getCategory();
                     if (category != 1) {
                         if (category == 2) {
                             TextView earthquakeLabel = (TextView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.earthquakeLabel);
@@ -104,11 +104,11 @@ public final class EmgBinder implements g.s.t {
                     }
                     // Without an image the view is hidden rather than cleared, so a picture loaded
                     // by an earlier bind is not left visible.
-                    if (emg1.image != null) {
+                    if (emg1.getImage() != null) {
                         ImageView imageView = (ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
                         n.a.a.e_2.b(imageView, "imageView");
                         imageView.setVisibility(0);
-                        h.g.b.s.d().g(emg1.image.url).d((ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView), null);
+                        h.g.b.s.d().g(emg1.getImage().getUrl()).d((ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView), null);
                     } else {
                         ImageView imageView = (ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
                         n.a.a.e_2.b(imageView, "imageView");
@@ -122,16 +122,16 @@ public final class EmgBinder implements g.s.t {
             } else {
                 emg1View.setVisibility(8);
             }
-            Emg2View emg2View = (Emg2View)emgViews.layout.findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg2);
-            Emg.Emg2 emg2 = emgs.emg2;
+            Emg2View emg2View = (Emg2View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg2);
+            Emg.Emg2 emg2 = emgs.getEmg2();
             if (emg2 != null) {
-                CloseTimeStore closeTimeStore2 = emg2View.closeTimeStore;
+                CloseTimeStore closeTimeStore2 = emg2View.getCloseTimeStore();
                 n.a.a.e_2.g(emg2, "receiver$0");
                 n.a.a.e_2.g(closeTimeStore2, "closeTimeStore");
                 if (h.d.a.d.e.l.n.a.w0(emg2, closeTimeStore2)) {
                     emg2View.setVisibility(0);
                     // Level 3 is a major tsunami warning and is shown in purple, others in red
-                    if (emg2.level == 3) {
+                    if (emg2.getLevel() == 3) {
                         int parseColor = Color.parseColor("#6648C0");
                         TextView subTitleView = (TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
                         int purpleBackground = R$drawable.emg2_purple_background;
@@ -178,11 +178,11 @@ public final class EmgBinder implements g.s.t {
                         n.a.a.e_2.b(areaView, "area");
                         areaView.setText("\u5bfe\u8c61\u5730\u57df\u306e\u6cbf\u5cb8\u90e8\u3084\u5ddd\u6cbf\u3044\u306b\u3044\u308b\u65b9\u306f\u3001\u305f\u3060\u3061\u306b\u9ad8\u53f0\u306a\u3069\u5b89\u5168\u306a\u5834\u6240\u306b\u907f\u96e3\u3057\u3066\u304f\u3060\u3055\u3044\u3002");
                     }
-                    if (emg2.image != null) {
+                    if (emg2.getImage() != null) {
                         ImageView imageView = (ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
                         n.a.a.e_2.b(imageView, "imageView");
                         imageView.setVisibility(0);
-                        h.g.b.s.d().g(emg2.image.url).d((ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView), null);
+                        h.g.b.s.d().g(emg2.getImage().getUrl()).d((ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView), null);
                     } else {
                         ImageView imageView = (ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
                         n.a.a.e_2.b(imageView, "imageView");
@@ -198,31 +198,31 @@ public final class EmgBinder implements g.s.t {
             } else {
                 emg2View.setVisibility(8);
             }
-            Emg3View emg3View = (Emg3View)emgViews.layout.findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg3);
-            Emg.Emg3 emg3 = emgs.emg3;
+            Emg3View emg3View = (Emg3View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg3);
+            Emg.Emg3 emg3 = emgs.getEmg3();
             if (emg3 != null) {
-                CloseTimeStore closeTimeStore3 = emg3View.closeTimeStore;
+                CloseTimeStore closeTimeStore3 = emg3View.getCloseTimeStore();
                 n.a.a.e_2.g(emg3, "receiver$0");
                 n.a.a.e_2.g(closeTimeStore3, "closeTimeStore");
                 if (h.d.a.d.e.l.n.a.w0(emg3, closeTimeStore3)) {
                     emg3View.setVisibility(0);
                     TextView titleView = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.title);
                     n.a.a.e_2.b(titleView, "title");
-                    titleView.setText(emg3.title);
+                    titleView.setText(emg3.getTitle());
                     TextView headingView = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.heading);
                     n.a.a.e_2.b(headingView, "heading");
-                    headingView.setText(emg3.heading);
+                    headingView.setText(emg3.getHeading());
                     TextView articleView = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.article);
                     n.a.a.e_2.b(articleView, "article");
-                    articleView.setText(emg3.article);
+                    articleView.setText(emg3.getArticle());
                     ((Button)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.closeButton)).setOnClickListener(new Emg3ClickListener(0, emg3View, emg3));
                     TextView articleView2 = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.article);
                     n.a.a.e_2.b(articleView2, "article");
                     // article and url are read with length() without a null check. An empty string
                     // means absent: it hides the article, or hides the link and disables tapping
                     // the banner.
-                    articleView2.setVisibility(emg3.article.length() == 0 ? 8 : 0);
-                    if (emg3.url.length() == 0) {
+                    articleView2.setVisibility(emg3.getArticle().length() == 0 ? 8 : 0);
+                    if (emg3.getUrl().length() == 0) {
                         TextView linkView = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.link);
                         n.a.a.e_2.b(linkView, "link");
                         linkView.setVisibility(8);
@@ -253,13 +253,13 @@ public final class EmgBinder implements g.s.t {
         } else {
             // With no data at all, each banner is hidden individually. Their close-time stores are
             // not consulted.
-            Emg1View emg1View2 = (Emg1View)emgViews.layout.findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg1);
+            Emg1View emg1View2 = (Emg1View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg1);
             n.a.a.e_2.b(emg1View2, "layout.emg1");
             emg1View2.setVisibility(8);
-            Emg2View emg2View2 = (Emg2View)emgViews.layout.findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg2);
+            Emg2View emg2View2 = (Emg2View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg2);
             n.a.a.e_2.b(emg2View2, "layout.emg2");
             emg2View2.setVisibility(8);
-            Emg3View emg3View2 = (Emg3View)emgViews.layout.findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg3);
+            Emg3View emg3View2 = (Emg3View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg3);
             n.a.a.e_2.b(emg3View2, "layout.emg3");
             emg3View2.setVisibility(8);
         }

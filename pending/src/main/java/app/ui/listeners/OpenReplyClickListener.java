@@ -23,16 +23,16 @@ public final class OpenReplyClickListener implements View.OnClickListener {
             // The detail screen gets the thread's name, thread, category and reputation plus this
             // entry's comment.
             Bundle bundle = new Bundle();
-            bundle.putString("name", dialog.this$0.name);
-            bundle.putString("thread", dialog.this$0.thread);
-            bundle.putString("category", dialog.this$0.category);
+            bundle.putString("name", dialog.owner.name);
+            bundle.putString("thread", dialog.owner.thread);
+            bundle.putString("category", dialog.owner.category);
             bundle.putString("comment", review.comment);
-            bundle.putInt("bbs_thread_reputation", dialog.this$0.bbsThreadReputation);
+            bundle.putInt("bbs_thread_reputation", dialog.owner.bbsThreadReputation);
             Fragment fragment = new BbsCommentDetailFragment();
             // The thread fragment becomes the target fragment with request code 0.
-            fragment.setTargetFragment(dialog.this$0, 0);
+            fragment.setTargetFragment(dialog.owner, 0);
             fragment.setArguments(bundle);
-            dialog.this$0.pushFragment(fragment, false);
+            dialog.owner.pushFragment(fragment, false);
         }
     }
 }

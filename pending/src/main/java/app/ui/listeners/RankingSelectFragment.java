@@ -263,6 +263,7 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
     }
 
     public class RankingGridAdapter extends RecyclerView.e_2 {
+        public final RankingSelectFragment owner = RankingSelectFragment.this;
 
         public final Context context;
         public final ArrayList<Object> items;

@@ -159,7 +159,7 @@ public class RecentBbsFragment extends MainContentFragment implements Injectable
             for (int j = 0; j < recentlyBrowsedBbsDataList.size(); j++) {
                 String recentCode = recentlyBrowsedBbsDataList.get(j).getStockCode();
                 for (int k = 0; k < stockPriceList.size(); k++){
-                    if (recentCode.equals(stockPriceList.get(k).code)){
+                    if (recentCode.equals(stockPriceList.get(k).getCode())){
                         tmpStockPriceList.add(stockPriceList.get(k));
                         break;
                     }

@@ -36,15 +36,15 @@ public final class RecentWelnoVanHandler implements Function1 {
             // text when no date is available, and the last argument to createContents.
             String string = owner.getString(2131755309);
             for (WelnoVan welnoVan : response.stocksPrices.value) {
-                StocksType stocksType = welnoVan.stocksType;
-                String formatPriceForType = PriceKt.formatPriceForType(welnoVan.price, stocksType, string);
-                DateEither dateEither = welnoVan.dateTime.value;
+                StocksType stocksType = welnoVan.getStocksType();
+                String formatPriceForType = PriceKt.formatPriceForType(welnoVan.getPrice(), stocksType, string);
+                DateEither dateEither = welnoVan.getDateTime().getValue();
                 if (dateEither instanceof DateEither.Success) {
                     // Funds show a date only. Every other stock type shows date and time.
                     if (stocksType instanceof StocksType.FUND) {
-                        str = owner.dateFormat.format(((DateEither.Success) dateEither).value);
+                        str = owner.dateFormat.format(((DateEither.Success) dateEither).getValue());
                     } else {
-                        str = owner.dateTimeFormat.format(((DateEither.Success) dateEither).value);
+                        str = owner.dateTimeFormat.format(((DateEither.Success) dateEither).getValue());
                     }
                 } else {
                     str = string;
@@ -52,7 +52,7 @@ public final class RecentWelnoVanHandler implements Function1 {
                 RecentlyBrowsedStockAdapter.StockViewData stockViewData = new RecentlyBrowsedStockAdapter.StockViewData(formatPriceForType, str);
                 // Entries are keyed by code, so a later price for the same code replaces the
                 // earlier one. Codes missing from this response keep their old values.
-                owner.stockViewDataMap.put(welnoVan.code.value, stockViewData);
+                owner.stockViewDataMap.put(welnoVan.getCode().getValue(), stockViewData);
             }
             // Contents are rebuilt from stockItems and the whole map rather than patched, and then
             // the full list is redrawn.

@@ -30,7 +30,7 @@ public final class StockAppClickListener implements View.OnClickListener {
         // dialog opens.
         AppHelpers.checkParamsAndSendClickLog(this.fragment, "this$0", this.stocksViewData, "$stocksViewData", "-stockAPPButton-android");
         // A null code throws here, as soon as getValue is called.
-        Code code = this.stocksViewData.code;
+        Code code = this.stocksViewData.getCode();
         FragmentActivity activity = this.fragment.getActivity();
         // When getActivity() returns null, no dialog is shown and the tap only produces the log.
         if (activity != null) {

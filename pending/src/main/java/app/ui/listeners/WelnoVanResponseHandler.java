@@ -45,44 +45,44 @@ public final class WelnoVanResponseHandler implements Function1 {
         if(stocksList.isEmpty()) {
             unit = Unit.INSTANCE;
         } else {
-            PriceColor priceColor = response.priceColor;
+            PriceColor priceColor = response.getPriceColor();
             ArrayList bbsList = new ArrayList();
             // Any missing price, change, rate or name falls back to this one placeholder string.
             String defaultIfInvalid = bbsTopFragment.getString(2131755309);
 
             for (WelnoVan data : stocksList) {
-                StocksType stocksType = data.stocksType;
-                String stringCode = data.code.value;
-                String price = PriceKt.formatPriceForType(data.price, stocksType, defaultIfInvalid);
-                String priceChangeType = YFinTopActivity.Utils.formatPriceChangeByType(data.priceChange, data.stocksType, defaultIfInvalid);
-                BigDecimalEither bigDecimal = data.priceChange.value;
+                StocksType stocksType = data.getStocksType();
+                String stringCode = data.getCode().getValue();
+                String price = PriceKt.formatPriceForType(data.getPrice(), stocksType, defaultIfInvalid);
+                String priceChangeType = YFinTopActivity.Utils.formatPriceChangeByType(data.getPriceChange(), data.getStocksType(), defaultIfInvalid);
+                BigDecimalEither bigDecimal = data.getPriceChange().getValue();
                 int priceColorResId;
                 if (bigDecimal instanceof BigDecimalEither.Success) {
-                    BigDecimal priceChangeValue = ((BigDecimalEither.Success) bigDecimal).value;
-                    priceColorResId = YFinTopActivity.Utils.colorForPrice(priceColor.colorState, priceChangeValue);
+                    BigDecimal priceChangeValue = ((BigDecimalEither.Success) bigDecimal).getValue();
+                    priceColorResId = YFinTopActivity.Utils.colorForPrice(priceColor.getColorState(), priceChangeValue);
                 } else {
                     // This is the fallback color when the change value is absent; the rate below
                     // uses the same one.
                     priceColorResId = 2131100423;
                 }
-                PriceChangeRate priceChange = data.priceChangeRate;
-                BigDecimalEither changeRatio = priceChange.value;
+                PriceChangeRate priceChange = data.getPriceChangeRate();
+                BigDecimalEither changeRatio = priceChange.getValue();
                 String rawChangeText2;
                 int changeRateColor;
 
                 if (changeRatio instanceof BigDecimalEither.Success) {
-                    BigDecimal changeRateValue = ((BigDecimalEither.Success) changeRatio).value;
+                    BigDecimal changeRateValue = ((BigDecimalEither.Success) changeRatio).getValue();
                     // Rate text and color come from the same value, so both fall back together.
                     rawChangeText2 = PriceChangeRateKt.formatChangeRate(priceChange, defaultIfInvalid);
-                    changeRateColor = YFinTopActivity.Utils.colorForPrice(priceColor.colorState, changeRateValue);
+                    changeRateColor = YFinTopActivity.Utils.colorForPrice(priceColor.getColorState(), changeRateValue);
                 } else {
                     changeRateColor = 2131100423;
                     rawChangeText2 = defaultIfInvalid;
                 }
 
-                StringEither either = data.shortName.value;
+                StringEither either = data.getShortName().getValue();
                 String readableName = either instanceof StringEither.Success
-                        ? ((StringEither.Success) either).value
+                        ? ((StringEither.Success) either).getValue()
                         : defaultIfInvalid;
 
                 bbsList.add(new BbsContract.StockPriceViewData(

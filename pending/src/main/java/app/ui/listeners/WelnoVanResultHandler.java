@@ -38,30 +38,30 @@ public final class WelnoVanResultHandler implements Function1 {
         if (list.isEmpty()) {
             return unit;
         }
-        PriceColor priceColor = response.priceColor;
+        PriceColor priceColor = response.getPriceColor();
         // This placeholder stands in for every missing price, change, rate or name.
         String string = recentBbsFragment.getString(R.string.undefined_price);
         for (WelnoVan welnoVan : list) {
-            String formatPriceForType = PriceKt.formatPriceForType(welnoVan.price, welnoVan.stocksType, string);
-            String formatPriceChangeByType = YFinTopActivity.Utils.formatPriceChangeByType(welnoVan.priceChange, welnoVan.stocksType, string);
-            BigDecimalEither bigDecimalEither = welnoVan.priceChange.value;
+            String formatPriceForType = PriceKt.formatPriceForType(welnoVan.getPrice(), welnoVan.getStocksType(), string);
+            String formatPriceChangeByType = YFinTopActivity.Utils.formatPriceChangeByType(welnoVan.getPriceChange(), welnoVan.getStocksType(), string);
+            BigDecimalEither bigDecimalEither = welnoVan.getPriceChange().getValue();
             // Gray when the change value is not a Success. Otherwise the color follows that value
             // and the response's color setting.
-            int colorForPrice = bigDecimalEither instanceof BigDecimalEither.Success ? YFinTopActivity.Utils.colorForPrice(priceColor.colorState, ((BigDecimalEither.Success) bigDecimalEither).value) : R.color.colorGray;
-            PriceChangeRate priceChangeRate = welnoVan.priceChangeRate;
-            BigDecimalEither bigDecimalEither2 = priceChangeRate.value;
+            int colorForPrice = bigDecimalEither instanceof BigDecimalEither.Success ? YFinTopActivity.Utils.colorForPrice(priceColor.getColorState(), ((BigDecimalEither.Success) bigDecimalEither).getValue()) : R.color.colorGray;
+            PriceChangeRate priceChangeRate = welnoVan.getPriceChangeRate();
+            BigDecimalEither bigDecimalEither2 = priceChangeRate.getValue();
             String changeRate;
             int colorForChangeRate;
             if (bigDecimalEither2 instanceof BigDecimalEither.Success) {
                 changeRate = PriceChangeRateKt.formatChangeRate(priceChangeRate, string);
-                colorForChangeRate = YFinTopActivity.Utils.colorForPrice(priceColor.colorState, ((BigDecimalEither.Success) bigDecimalEither2).value);
+                colorForChangeRate = YFinTopActivity.Utils.colorForPrice(priceColor.getColorState(), ((BigDecimalEither.Success) bigDecimalEither2).getValue());
             } else {
                 changeRate = string;
                 colorForChangeRate = R.color.colorGray;
             }
-            StringEither stringEither = welnoVan.itemName.value;
-            String itemNameValue = stringEither instanceof StringEither.Success ? ((StringEither.Success) stringEither).value : string;
-            String code = welnoVan.code.value;
+            StringEither stringEither = welnoVan.getItemName().getValue();
+            String itemNameValue = stringEither instanceof StringEither.Success ? ((StringEither.Success) stringEither).getValue() : string;
+            String code = welnoVan.getCode().getValue();
             BbsRecentlyBrowsedContract.StockPriceViewData stockPriceViewData = new BbsRecentlyBrowsedContract.StockPriceViewData(formatPriceForType, formatPriceChangeByType, changeRate, colorForPrice, colorForChangeRate, itemNameValue, code);
             recentBbsFragment.stockPriceList.add(stockPriceViewData);
         }

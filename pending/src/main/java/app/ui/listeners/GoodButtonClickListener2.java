@@ -27,9 +27,9 @@ public final class GoodButtonClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BbsCommentDetailFragment fragment = holder.this$0;
+        BbsCommentDetailFragment fragment = holder.owner;
         fragment.sendClickLog("-goodButton-android");
-        BbsCommentDetailFragment.sendCustomClickLog(holder.this$0, "comment", "good", user);
+        BbsCommentDetailFragment.sendCustomClickLog(holder.owner, "comment", "good", user);
         HashMap<String, Integer> map = new HashMap<>();
         // Single-entry map from reply to 1. The same map object goes into both vote lists and is
         // posted.

@@ -72,13 +72,13 @@ public final class BbsListUpdater implements k.b.a.d.e {
             }
 
             final TextView name = (TextView) Objects.requireNonNull(rows.get("name"));
-            name.setText(stockPriceViewData.shortName);
+            name.setText(stockPriceViewData.getShortName());
             final TextView price = (TextView) Objects.requireNonNull(rows.get("price"));
-            price.setText(stockPriceViewData.price);
+            price.setText(stockPriceViewData.getPrice());
             final TextView change_price = (TextView) Objects.requireNonNull(rows.get("change_price"));
-            change_price.setText(stockPriceViewData.priceChange);
+            change_price.setText(stockPriceViewData.getPriceChange());
 
-            final String code = stockPriceViewData.code;
+            final String code = stockPriceViewData.getCode();
             // The event list needs at least as many entries as stocks, or get(i) throws
             // IndexOutOfBoundsException.
             final int totalCount = host.recentAdapter.events.get(i).messageCount;
@@ -158,11 +158,11 @@ public final class BbsListUpdater implements k.b.a.d.e {
             }
 
             final TextView value = (TextView) Objects.requireNonNull(rows.get("value"));
-            value.setText(stockPriceViewData.priceChangeRate);
+            value.setText(stockPriceViewData.getPriceChangeRate());
             // Colours need a context, so they are left unchanged while the fragment is detached.
             if (host.getContext() != null) {
-                change_price.setTextColor(ContextCompat.getColor(host.getContext(), stockPriceViewData.priceChangeColor));
-                value.setTextColor(ContextCompat.getColor(host.getContext(), stockPriceViewData.priceChangeRateColor));
+                change_price.setTextColor(ContextCompat.getColor(host.getContext(), stockPriceViewData.getPriceChangeColor()));
+                value.setTextColor(ContextCompat.getColor(host.getContext(), stockPriceViewData.getPriceChangeRateColor()));
             }
 
         }

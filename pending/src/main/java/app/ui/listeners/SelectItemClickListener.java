@@ -28,8 +28,8 @@ public final class SelectItemClickListener implements View.OnClickListener {
         int position = this.val$position;
         // Clicks are ignored until a group is selected and the row shows a name, so blank cells do
         // nothing.
-        if (adapter.this$0.selectedGroup != null && !TextUtils.isEmpty(holder.nameText.getText())) {
-            RankingSelectFragment fragment = adapter.this$0;
+        if (adapter.owner.selectedGroup != null && !TextUtils.isEmpty(holder.nameText.getText())) {
+            RankingSelectFragment fragment = adapter.owner;
             // isChanged compares against currentGroupId before selectedGroup is overwritten, and
             // stays false when the same group is picked again. currentGroupId must be non-null.
             fragment.isChanged = !fragment.currentGroupId.equals(item.groupId);
