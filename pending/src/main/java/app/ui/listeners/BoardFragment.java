@@ -49,7 +49,7 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
 
     public View rootView;
     public CustomLogSender customLogSender;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final k.b.a.c.a disposables = new k.b.a.c.a();
     public ClickLogTimer clickLogTimer;
     public boolean isLoading = false;
     public HashMap<String, String> logParams = new HashMap<>();
@@ -83,7 +83,7 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        Bundle args = this.mArguments;
+        Bundle args = this.getArguments();
         // Results for request code 301 are dropped without further handling.
         if (requestCode == 301) {
             return;
@@ -122,11 +122,11 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
         // The value stays "" only when there are no arguments. A bundle that lacks the key yields
         // null, and that null is what RegisterClickListener receives.
         String userId = "";
-        if (this.mArguments != null)
-            userId = this.mArguments.getString("user_id");
+        if (this.getArguments() != null)
+            userId = this.getArguments().getString("user_id");
         String name = "";
-        if (this.mArguments != null)
-            name = this.mArguments.getString("bbs_user_display_name");
+        if (this.getArguments() != null)
+            name = this.getArguments().getString("bbs_user_display_name");
 
         // The class name is the page key for both the custom log sender and the page view log.
         final String bbsBoardUrl = getClass().getName();
@@ -155,7 +155,7 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
         super.onDestroy();
         // Pending subscriptions are cleared only while the container is still live. Both log
         // senders are cancelled every time.
-        if (!this.disposables.disposed) {
+        if (!this.disposables.isDisposed()) {
             disposables.a();
         }
         pageViewLogSender.cancel();
@@ -170,7 +170,7 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
         HashMap<String, String> params = AppHelpers.newHashMapPair("user", userId, "type", "3");
         params.put("mode", "1");
         disposables.c(FeedParser.fetchStatus(getContext(), params, disposables)
-                .g(Schedulers.b)
+                .g(k.b.a.g.a.b_4)
                 .b(AndroidSchedulers.mainThread())
                 .d(new PostResultConsumer(this, name, userId), new LoginErrorConsumer3(this)));
     }
@@ -197,7 +197,7 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
             isLoading = true;
 
             disposables.c(FeedParser.createPostRequest(getContext(), params, 5, disposables)
-                    .g(Schedulers.b)
+                    .g(k.b.a.g.a.b_4)
                     .a(AndroidSchedulers.mainThread())
                     .c(new ConfirmDialogCallback(this, commentResultsNum, userId, name),
                             new SubmitErrorConsumer(this, userId, name),

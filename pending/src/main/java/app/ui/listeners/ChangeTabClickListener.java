@@ -8,7 +8,7 @@ public final class ChangeTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Always switches to tab index 2, whichever view was clicked.
-        presenter.changeTab(2);
+        presenter.selectViolationType(2);
     }
 
     public ChangeTabClickListener(ReportFragment presenter) {

@@ -446,7 +446,7 @@ public class ContentFragment extends MainContentFragment implements ResultCallba
                     clickLogTimer.elapsedMillis(),
                     null
             );
-            AppHelpers.sendClickLog(sendClickLog, new SendClickLog.Request(clickLog));
+            AppHelpers.sendClickLogWithSubscriber(sendClickLog, new SendClickLog.Request(clickLog));
         }
     }
     //添加返回按钮

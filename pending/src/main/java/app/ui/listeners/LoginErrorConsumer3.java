@@ -18,11 +18,11 @@ public final class LoginErrorConsumer3 implements k.b.a.d.e_2 {
         boardFragment.isLoading = false;
         FragmentActivity activity = boardFragment.getActivity();
         if (activity != null) {
-            boardFragment.refreshView(boardFragment.viewState);
+            boardFragment.removeLoadingView(boardFragment.rootView);
             Toast.makeText(activity, boardFragment.getString(2131755204), 0).show();
             // Every error gets the toast. A NeedLoginException also opens the login alert dialog.
             if (error instanceof NeedLoginException) {
-                LoginAlertDialogFragment.companion.show(activity, activity.getSupportFragmentManager(), new BoardLoginAlertListener(boardFragment));
+                LoginAlertDialogFragment.companion.show(activity, activity.getSupportFragmentManager(), new TopActivityLaunchFunction(boardFragment));
             }
         }
     }

@@ -24,7 +24,7 @@ public final class RecentThreadClickListener implements View.OnClickListener {
         // index is zero-based and the log is one-based, so "0" logs "-viewedChat1List-android". A
         // non-numeric index throws NumberFormatException.
         fragment.sendClickLog(String.format("-viewedChat%sList-android", Integer.valueOf(Integer.parseInt(index) + 1)));
-        Bundle bundle = AppHelpers.logClickAndCreateBundle(fragment.logSender, "", "thread_recently", "thread", index);
+        Bundle bundle = AppHelpers.logClickAndReturnBundle(fragment.logSender, "", "thread_recently", "thread", index);
         bundle.putString("category", (String) tag.get("category"));
         bundle.putString("thread", (String) tag.get("thread"));
         bundle.putString("name", (String) tag.get("name"));

@@ -29,13 +29,13 @@ public final class RecentWelnoVanHandler implements Function1 {
         GetWelnoVan.Response response = (GetWelnoVan.Response) obj;
         // Nothing changes when the fragment is detached or the response holds no prices, and the
         // adapter's loading state is left as it was.
-        if (owner.getActivity() != null && (!response.stocksPrices.value.isEmpty())) {
+        if (owner.getActivity() != null && (!response.getResponse().getValues().isEmpty())) {
             owner.adapter.setLoading(false);
             owner.adapter.setPriceLoaded(true);
             // One string serves three uses: the price placeholder for formatPriceForType, the date
             // text when no date is available, and the last argument to createContents.
             String string = owner.getString(2131755309);
-            for (WelnoVan welnoVan : response.stocksPrices.value) {
+            for (WelnoVan welnoVan : response.getResponse().getValues()) {
                 StocksType stocksType = welnoVan.getStocksType();
                 String formatPriceForType = PriceKt.formatPriceForType(welnoVan.getPrice(), stocksType, string);
                 DateEither dateEither = welnoVan.getDateTime().getValue();

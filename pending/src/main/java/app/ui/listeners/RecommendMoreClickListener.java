@@ -15,7 +15,7 @@ public final class RecommendMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BbsTopFragment fragment = this.fragment;
         fragment.sendClickLog("-recommendStockMore-android");
-        Bundle bundle = AppHelpers.logClickAndCreateBundle(fragment.logSender, "", "stock_thread", "more", "0");
+        Bundle bundle = AppHelpers.logClickAndReturnBundle(fragment.logSender, "", "stock_thread", "more", "0");
         // The category comes from a string resource and is added to the bundle that
         // logClickAndCreateBundle returns.
         bundle.putString("category", fragment.getString(2131755272));

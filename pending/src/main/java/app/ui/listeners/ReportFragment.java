@@ -52,7 +52,7 @@ import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 public class ReportFragment
         extends MainContentFragment implements Injectable {
     public final Handler handler = new Handler();
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final k.b.a.c.a disposables = new k.b.a.c.a();
     public int primaryColor;
     public int secondaryColor;
     public CustomLogSender customLogSender;
@@ -223,29 +223,29 @@ public class ReportFragment
         this.logClickEvent("help", "help");
 
         this.logClickEvent("report", "report");
-        headerLayout.setOnClickListener(new ViolationPanelClickListener(this));
+        headerLayout.setOnClickListener(new ActionClickListener(this));
 
         this.bodyEditText.addTextChangedListener(new CharacterCountWatcher(this, this.getResources().getString(2131755653)));
 
         // Each option's listener class number matches a code handled in selectViolationType.
-        cavTextView.setOnClickListener(new ViolationType1ClickListener(this));
+        cavTextView.setOnClickListener(new TabSelectClickListener2(this));
 
-        jivTextView.setOnClickListener(new ViolationType2ClickListener(this));
+        jivTextView.setOnClickListener(new ChangeTabClickListener(this));
 
-        savTextView.setOnClickListener(new ViolationType10ClickListener(this));
+        savTextView.setOnClickListener(new ItemCountClickListener(this));
 
-        livTextView.setOnClickListener(new ViolationType11ClickListener(this));
+        livTextView.setOnClickListener(new ClickListener11(this));
 
-        mavTextView.setOnClickListener(new ViolationType6ClickListener(this));
+        mavTextView.setOnClickListener(new TabSelectClickListener(this));
 
-        davTextView.setOnClickListener(new ViolationType3ClickListener(this));
+        davTextView.setOnClickListener(new TabClickListener(this));
 
-        oavTextView.setOnClickListener(new ViolationType9ClickListener(this));
+        oavTextView.setOnClickListener(new ClickListener9(this));
 
-        scrollViewLayout.setOnClickListener(new ReportLayoutClickListener(this));
+        scrollViewLayout.setOnClickListener(new AboutLinkClickListener(this));
 
         ViewTreeObserver treeObserver = scrollView.getViewTreeObserver();
-        treeObserver.addOnGlobalLayoutListener(new ReportGlobalLayoutListener(this, scrollView));
+        treeObserver.addOnGlobalLayoutListener(new FocusListenerLayoutListener(this, scrollView));
 
         if (this.getActivity() != null) {
             Context context2 = this.getActivity().getApplicationContext();
@@ -273,7 +273,7 @@ public class ReportFragment
     public void onDestroy() {
         super.onDestroy();
 
-        CompositeDisposable d = this.disposables;
+        k.b.a.c.a d = this.disposables;
 
         if (!d.isDisposed()) {
             d.dispose();
@@ -520,14 +520,14 @@ public class ReportFragment
                     View view = fragment.rootView;
                     fragment.showLoadingView(view);
 
-                    CompositeDisposable disposables = fragment.disposables;
+                    k.b.a.c.a disposables = fragment.disposables;
 
                     Context context = fragment.getContext();
 
-                    CompositeDisposable dList = fragment.disposables;
+                    k.b.a.c.a dList = fragment.disposables;
 
                     IpInfoRequest bodyMap = new IpInfoRequest(context, bodyHashMap, dList);
-                    disposables.add(new k.b.a.e.e.d.a<>(bodyMap)
+                    disposables.c(new k.b.a.e.e.d.a<>(bodyMap)
                             .c(YFinTopActivity.Utils.getConfigInteger(context))
                             .g(k.b.a.g.a.b_4)
                             .b(AndroidSchedulers.mainThread())

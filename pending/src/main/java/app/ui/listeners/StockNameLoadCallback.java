@@ -30,9 +30,9 @@ public final class StockNameLoadCallback implements k.b.a.d.e_2 {
         // Nothing is updated when there is no response or the fragment fails either check, so
         // results that arrive late are dropped.
         if (response != null && fragment.getActivity() != null && fragment.isAdded()) {
-            fragment.displayName = response.displayName;
+            fragment.stockCode = response.displayName;
             TextView nameView = fragment.rootView.findViewById(R.id.bbs_thread_creation_stock_name);
-            if (TextUtils.isEmpty(fragment.displayName)) {
+            if (TextUtils.isEmpty(fragment.stockCode)) {
                 // Show the first three characters of the code and mask the rest
                 char[] maskedCode = {'*', '*', '*', '*', '*', '*'};
                 // text must have at least three characters. Otherwise getChars throws. The result
@@ -40,7 +40,7 @@ public final class StockNameLoadCallback implements k.b.a.d.e_2 {
                 text.getChars(0, 3, maskedCode, 0);
                 nameView.setText(String.valueOf(maskedCode));
             } else {
-                nameView.setText(fragment.displayName);
+                nameView.setText(fragment.stockCode);
             }
 
             final String imagePath = response.imagePath;

@@ -25,6 +25,7 @@ import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.utils.di.Injectable;
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 import app.analytics.pagelog.PageLogHelper;
+import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.di.subcomponents.MainContentFragment;
 import app.util.AppHelpers;
 
@@ -65,7 +66,7 @@ public class ThreadFragment extends MainContentFragment implements Injectable {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        AppHelpers.executePageViewLog(this.sendPageViewLog, new SendPageViewLog.Request(new SendPageViewLog.PageView.WithVipHierarchyId(getString(2131756598), UALPageViewContent.NONE.INSTANCE, getString(2131756917), getString(2131756918))));
+        AppHelpers.sendPageViewLog(this.sendPageViewLog, new SendPageViewLog.Request(new SendPageViewLog.PageView.WithVipHierarchyId(getString(2131756598), UALPageViewContent.NONE.INSTANCE, getString(2131756917), getString(2131756918))));
         // Until this runs, clickLogTimer is null and logClick sends nothing.
         this.clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
     }
@@ -102,7 +103,7 @@ public class ThreadFragment extends MainContentFragment implements Injectable {
         String string4 = this.getArguments().getString("thread", "");
         String name = getClass().getName();
         this.customLogSender = new CustomLogSender(getActivity(), "", YFinTopActivity.Utils.getLogParams(getActivity().getApplicationContext(), name));
-        this.logExtras = PageLogHelper.getPageParams(name, getActivity().getApplicationContext());
+        this.logExtras = PageLogHelper.buildPageParams(name, getActivity().getApplicationContext());
         // A host activity other than MainActivity throws ClassCastException here.
         MainActivity mainActivity = (MainActivity) getActivity();
         Toolbar toolbar = (Toolbar) this.rootView.findViewById(R.id.toolbar);
@@ -110,7 +111,7 @@ public class ThreadFragment extends MainContentFragment implements Injectable {
         if (mainActivity.B5() != null) {
             AppHelpers.showHomeAsUp(mainActivity, true, true);
         }
-        m.a.a.a.b.c linkModule = AppHelpers.createLinkModule("delete", "delete", "0");
+        CustomLogLinkModuleCreator linkModule = AppHelpers.createQueryBuilder("delete", "delete", "0");
         PageLogHelper.sendLinkModule(this.customLogSender, this.logExtras, linkModule);
         Button button = (Button) this.rootView.findViewById(R.id.buttonPost);
         button.setSelected(true);
@@ -138,8 +139,8 @@ public class ThreadFragment extends MainContentFragment implements Injectable {
     public final void logClick(String str) {
         ClickLogTimer clickLogTimer = this.clickLogTimer;
         if (clickLogTimer != null) {
-            ClickLog clickLog = new ClickLog(getString(2131756598), str, ClickLog.Category.BOARD, ClickLog.Action.TAP.INSTANCE, Integer.valueOf(clickLogTimer.elapsed()), null);
-            AppHelpers.executeClickLog(this.sendClickLog, new SendClickLog.Request(clickLog));
+            ClickLog clickLog = new ClickLog(getString(2131756598), str, ClickLog.Category.BOARD, ClickLog.Action.TAP.INSTANCE, Integer.valueOf(clickLogTimer.elapsedMillis()), null);
+            AppHelpers.sendClickLogWithSubscriber(this.sendClickLog, new SendClickLog.Request(clickLog));
         }
     }
 

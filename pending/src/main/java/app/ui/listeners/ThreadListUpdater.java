@@ -29,15 +29,15 @@ public final class ThreadListUpdater implements k.b.a.d.e_2 {
         EventList eventList = (EventList) obj;
         // Skips the whole update when either fragment check fails or the list is empty. The
         // loading view is then left in place.
-        if (owner.getActivity() != null && owner.isAdded() && !YFinTopActivity.Utils.isListEmpty(eventList.items)) {
-            ArrayList<FeelItem> items = eventList.items;
+        if (owner.getActivity() != null && owner.isAdded() && !YFinTopActivity.Utils.isListEmpty(eventList.events)) {
+            ArrayList<FeelItem> items = eventList.events;
             int maxCount = owner.getResources().getInteger(2131361808);
             for (int i = 0; i < items.size(); i++) {
                 FeelItem item = items.get(i);
                 String threadId = item.threadId;
                 // Threads that have no registered view are ignored.
-                if (owner.threadViews.containsKey(threadId)) {
-                    Map views = owner.threadViews.get(threadId);
+                if (owner.threadViewsById.containsKey(threadId)) {
+                    Map views = owner.threadViewsById.get(threadId);
                     // updateTime must be a decimal integer string. It is parsed outside the try
                     // below.
                     int updateTime = Integer.parseInt(item.updateTime);
@@ -58,9 +58,9 @@ public final class ThreadListUpdater implements k.b.a.d.e_2 {
                     TextView unreadView = (TextView) views.get("unread");
                     // Only the first maxCount browsed entries are compared. An empty unread text
                     // leaves the badge unchanged.
-                    for (int j = 0; j < owner.recentlyBrowsedBbs.size() && j < maxCount; j++) {
-                        if (threadId.equals(owner.recentlyBrowsedBbs.get(j).getThreadId())) {
-                            String unreadText = owner.getUnreadText(messageCount, owner.recentlyBrowsedBbs.get(j).getMessageCount());
+                    for (int j = 0; j < owner.recentThreadList.size() && j < maxCount; j++) {
+                        if (threadId.equals(owner.recentThreadList.get(j).getThreadId())) {
+                            String unreadText = owner.formatUnreadCount(messageCount, owner.recentThreadList.get(j).getMessageCount());
                             if (!TextUtils.isEmpty(unreadText)) {
                                 unreadView.setText(unreadText);
                                 unreadView.setVisibility(0);

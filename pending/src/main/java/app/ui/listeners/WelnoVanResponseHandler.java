@@ -39,7 +39,7 @@ public final class WelnoVanResponseHandler implements Function1 {
         Objects.requireNonNull(bbsTopFragment);
         Unit unit;
 
-        List<WelnoVan> stocksList = response.stocksPrices.items;
+        List<WelnoVan> stocksList = response.getResponse().getValues();
 
         // An empty response changes nothing on the fragment, not even stockTypes or isLoggedIn.
         if(stocksList.isEmpty()) {
@@ -112,12 +112,12 @@ public final class WelnoVanResponseHandler implements Function1 {
                 bbsTopFragment.isLoggedIn = true;
                 // The view is refreshed with the flag already set, before the count results
                 // arrive.
-                bbsTopFragment.refreshView(bbsTopFragment.viewState);
+                bbsTopFragment.showLoadingView(bbsTopFragment.rootView);
                 bbsTopFragment.subscriptions.c(FeedParser.createCountRequest(bbsTopFragment.getContext(), params, 5, bbsTopFragment.subscriptions).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a()).c(new BbsListUpdater(bbsTopFragment, bbsList),
-                        new NextPageErrorCallback(bbsTopFragment),
+                        new LoginErrorCallback2(bbsTopFragment),
                         new LoadCompleteRunnable(bbsTopFragment)));
             }
-            List<WelnoVan> stocks = response.stocksPrices.items;
+            List<WelnoVan> stocks = response.getResponse().getValues();
             unit = Unit.INSTANCE;
         }
         return unit;

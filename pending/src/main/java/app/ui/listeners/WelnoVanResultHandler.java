@@ -33,7 +33,7 @@ public final class WelnoVanResultHandler implements Function1 {
         if (recentBbsFragment.getActivity() == null) {
             return unit;
         }
-        List<WelnoVan> list = response.stocksPrices.list;
+        List<WelnoVan> list = response.getResponse().getValues();
         // An empty response leaves both the list and the adapter untouched.
         if (list.isEmpty()) {
             return unit;

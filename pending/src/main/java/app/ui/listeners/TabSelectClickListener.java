@@ -12,6 +12,6 @@ public final class TabSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Always selects tab 6, whichever view was clicked.
-        owner.selectTab(6);
+        owner.selectViolationType(6);
     }
 }

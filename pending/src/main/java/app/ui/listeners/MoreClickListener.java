@@ -13,8 +13,8 @@ public final class MoreClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final BbsTopFragment bbsTopFragment = this.fragment;
         // Both click logs are sent before ViewedStockMoreFragment is shown.
-        bbsTopFragment.logButtonClick("-viewedStockMore-android");
-        bbsTopFragment.clickLogSender.logClick("", "stock_recently", "more", "0");
-        bbsTopFragment.showFragment(new ViewedStockMoreFragment(), false);
+        bbsTopFragment.sendClickLog("-viewedStockMore-android");
+        bbsTopFragment.logSender.logClick("", "stock_recently", "more", "0");
+        bbsTopFragment.replaceFragment(new RecentBbsFragment(), false);
     }
 }

@@ -14,6 +14,6 @@ public final class ItemCountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.this$0.selectItemCount(10);
+        this.this$0.selectViolationType(10);
     }
 }

@@ -33,7 +33,7 @@ public final class ExchangeThreadClickListener implements View.OnClickListener {
 
         // The helper is given the same bundle and the "category" key, so both keys end up in one
         // bundle before the screen opens.
-        bundle.putString("thread", AppHelpers.putStringAndGetString(fragment, 2131755271, bundle, "category", 2131755235));
+        bundle.putString("thread", AppHelpers.putStringAndLoad(fragment, 2131755271, bundle, "category", 2131755235));
 
         int key = 2131755238;
         AppHelpers.putStringAndOpen(fragment, key, bundle, "name", bundle, false);
