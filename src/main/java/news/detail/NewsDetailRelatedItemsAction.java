@@ -6,24 +6,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.presenter.CollectionUtils;
-import app.util.AppHelpers;
 
 import jp.co.weltalin.android.finance.data.infrastructure.news.detail.NewsDetailRelatedItemsInfrastructureImpl;
-import jp.co.weltalin.android.finance.data.infrastructure.news.detail.NewsDetailRelatedItemsInfrastructureImpl$StockParser$parse$1;
-import jp.co.weltalin.android.finance.data.infrastructure.news.detail.NewsDetailRelatedItemsInfrastructureImpl$parse$1$body$1;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import jp.co.weltalin.android.finance.domain.entity.news.detail.Paragraph;
 import jp.co.weltalin.android.finance.domain.entity.news.detail.Paragraphs;
 
 import k.b.a.b.j_2;
 import k.b.a.b.k_2;
 import k.b.a.e.e.c.b;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
-import kotlin.sequences.GeneratorSequence;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import kotlin.text.Regex$findAll$1;
-import kotlin.text.Regex$findAll$2;
 
 /**
  * Collects codes mentioned in an article: stock codes found by the stock regex and currency pairs
@@ -39,22 +33,22 @@ public final class NewsDetailRelatedItemsAction implements k_2 {
     @Override
     public final void a(j_2 emitter) {
         Paragraphs paragraphs = this.paragraphs;
-        String body = ArraysKt___ArraysJvmKt.G(paragraphs.values, "", null, null, 0, null, NewsDetailRelatedItemsInfrastructureImpl$parse$1$body$1.INSTANCE, 30);
-        Regex stockRegex = NewsDetailRelatedItemsInfrastructureImpl.StockParser.regex;
-        if (0 < 0 || 0 > body.length()) {
-            StringBuilder message = AppHelpers.newStringBuilder("Start index out of bounds: ", 0, ", input length: ");
-            message.append(body.length());
-            throw new IndexOutOfBoundsException(message.toString());
+        StringBuilder joined = new StringBuilder();
+        for (Paragraph paragraph : paragraphs.getValues()) {
+            joined.append(paragraph.getBody() == null ? "" : paragraph.getBody());
         }
+        String body = joined.toString();
+        Regex stockRegex = NewsDetailRelatedItemsInfrastructureImpl.StockParser.INSTANCE.getPattern();
         // Matching starts at index 0 of the joined body.
-        Regex$findAll$1 seedFunction = new Regex$findAll$1(stockRegex, body, 0);
-        Regex$findAll$2 nextFunction = Regex$findAll$2.w;
-        List stockCodes = SequencesKt___SequencesKt.l(SequencesKt___SequencesKt.h(new GeneratorSequence<>(seedFunction, nextFunction),
-                NewsDetailRelatedItemsInfrastructureImpl$StockParser$parse$1.INSTANCE));
+        List stockCodes = new ArrayList();
+        Iterator<MatchResult> matches = stockRegex.findAll(body, 0).iterator();
+        while (matches.hasNext()) {
+            stockCodes.add(new Code.NoExtension(matches.next().getGroupValues().get(2)));
+        }
         NewsDetailRelatedItemsInfrastructureImpl.FxCurrencyParser fxCurrencyParser = new NewsDetailRelatedItemsInfrastructureImpl.FxCurrencyParser();
         // Currency pairs whose pattern occurs somewhere in the body.
         ArrayList matchedRegexes = new ArrayList();
-        Iterator<?> it = fxCurrencyParser.currencyRegexes.iterator();
+        Iterator<?> it = fxCurrencyParser.getCurrencyRegexes().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -62,7 +56,7 @@ public final class NewsDetailRelatedItemsAction implements k_2 {
             Object next = it.next();
             // find() looks for the pattern anywhere in the body, not as a whole-body match. Each
             // currency pair adds at most one code, however often it occurs.
-            if (((NewsDetailRelatedItemsInfrastructureImpl.FxCurrencyParser.FxCurrencyRegex) next).getPattern().o.matcher(body).find()) {
+            if (((NewsDetailRelatedItemsInfrastructureImpl.FxCurrencyParser.FxCurrencyRegex) next).getPattern().toPattern().matcher(body).find()) {
                 matchedRegexes.add(next);
             }
         }
@@ -71,7 +65,8 @@ public final class NewsDetailRelatedItemsAction implements k_2 {
         while (it2.hasNext()) {
             currencyCodes.add(new Code.NoExtension(((NewsDetailRelatedItemsInfrastructureImpl.FxCurrencyParser.FxCurrencyRegex) it2.next()).getSymbol()));
         }
-        List codes = ArraysKt___ArraysJvmKt.S(stockCodes, currencyCodes);
+        List codes = new ArrayList(stockCodes);
+        codes.addAll(currencyCodes);
         // HashSet.add returns false for a code already seen, so each code is kept only at its
         // first place in list order. This depends on equals and hashCode of Code.NoExtension.
         HashSet seenCodes = new HashSet();
