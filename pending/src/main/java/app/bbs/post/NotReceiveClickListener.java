@@ -20,12 +20,12 @@ public final class NotReceiveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinNewsPushSettingDialogFragment fragment = this.fragment;
-        YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.COMPANION;
+        YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.Companion;
         NullChecks.checkParameter(fragment, "this$0");
         // Sends two logs, the subscribe log and then the dialog log, before the presenter handles
         // the choice.
         fragment.logSubscribeClick("-notReceiveButton-android", ClickLog.Action.TAP.INSTANCE);
         fragment.logClick("dialog", "not");
-        fragment.getPresenter().onNotReceiveClicked();
+        fragment.getPresenter().disableNewsPush();
     }
 }

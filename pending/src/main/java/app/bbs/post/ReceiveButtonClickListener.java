@@ -22,12 +22,12 @@ public final class ReceiveButtonClickListener implements View.OnClickListener {
         label.append("-receiveButton-android");
         // Both click logs are sent before the context check, so a tap is logged even when getContext() is
         // null.
-        fragment.sendClickLog(label.toString(), ClickLog.Action.TAP.INSTANCE);
+        fragment.logSubscribeClick(label.toString(), ClickLog.Action.TAP.INSTANCE);
         fragment.logClick("dialog", "receive");
         Context context = fragment.getContext();
         // With no context, neither the presenter nor the dialog listener is told.
         if (context != null) {
-            fragment.getPresenter().receive(context);
+            fragment.getPresenter().openNotificationSettings(context);
             YFinNewsPushSettingDialogFragment.DialogListener listener = fragment.dialogListener;
             // dialogListener must be set before the button can be clicked; a null listener ends in
             // a throw here.
@@ -35,7 +35,7 @@ public final class ReceiveButtonClickListener implements View.OnClickListener {
                 n.a.a.e_2.m("listener");
                 throw null;
             }
-            listener.onReceived();
+            listener.onDone();
         }
     }
 }

@@ -7,26 +7,30 @@ import app.ui.binding.ButtonsCheckboxBinding;
 import jp.co.weltalin.android.finance.fragment.YFinPushUsdJpyDialogFragment;
 
 /**
- * Morning row tap. It only flips the checkbox; no presenter call and no click log happen here.
+ * Evening row tap. The presenter is told first, then the checkbox flips and the click is logged as
+ * "dialog"/"evening".
  */
-public final class MorningCheckClickListener implements View.OnClickListener {
+public final class EveningCheckClickListener implements View.OnClickListener {
     public final YFinPushUsdJpyDialogFragment dialog;
 
-    public MorningCheckClickListener(YFinPushUsdJpyDialogFragment yFinPushUsdJpyDialogFragment) {
+    public EveningCheckClickListener(YFinPushUsdJpyDialogFragment yFinPushUsdJpyDialogFragment) {
         this.dialog = yFinPushUsdJpyDialogFragment;
     }
 
     @Override
     public final void onClick(View view) {
         YFinPushUsdJpyDialogFragment yFinPushUsdJpyDialogFragment = this.dialog;
-        YFinPushUsdJpyDialogFragment.Companion companion = YFinPushUsdJpyDialogFragment.COMPANION;
+        YFinPushUsdJpyDialogFragment.Companion companion = YFinPushUsdJpyDialogFragment.Companion;
         n.a.a.e_2.f(yFinPushUsdJpyDialogFragment, "this$0");
+        yFinPushUsdJpyDialogFragment.getPresenter().disableUsdJpyPush();
         ButtonsCheckboxBinding binding = yFinPushUsdJpyDialogFragment.binding;
         if (binding == null) {
             n.a.a.e_2.m("binding");
         }
-        CheckBox checkBox = binding.morningCheckBox;
-        // Inverts the current state, so each tap alternates between checked and unchecked.
+        CheckBox checkBox = binding.eveningCheckBox;
+        // XOR with true inverts the current state, so each tap alternates between checked and
+        // unchecked.
         checkBox.setChecked(checkBox.isChecked() ^ true);
+        yFinPushUsdJpyDialogFragment.logClick("dialog", "evening");
     }
 }

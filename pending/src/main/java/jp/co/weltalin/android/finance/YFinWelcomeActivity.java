@@ -49,7 +49,7 @@ public class YFinWelcomeActivity extends AppCompatActivity implements View.OnCli
 			params.put("pagetype", "guide");
 			params.put("opttype", "smartphone");
 			params.put("device", "smartphone");
-			if (YJLoginManager.l(appContext)) {
+			if (YJLoginManager.isLoggedIn(appContext)) {
 				params.put("status", "login");
 			} else {
 				params.put("status", "logout");
@@ -61,7 +61,7 @@ public class YFinWelcomeActivity extends AppCompatActivity implements View.OnCli
 		// UAL の送信.
 		SendPageViewLog.PageView.WithHierarchyId ualArg = new SendPageViewLog.PageView.WithHierarchyId(
 			getString(R.string.ual_pageview_common_guide_other),
-				UALPageViewContent.NONE.value,
+				UALPageViewContent.NONE.INSTANCE,
 			getString(R.string.ual_hierarchy_id_guide_other)
 		);
 
@@ -104,7 +104,7 @@ public class YFinWelcomeActivity extends AppCompatActivity implements View.OnCli
                 openMainActivity();
                 break;
             case REQ_CODE_WELCOME:
-                if (YJLoginManager.l(this)) {
+                if (YJLoginManager.isLoggedIn(this)) {
                     openMainActivity();
                 } else {
                     YFinTopActivity.Companion.startOneTapLogin(this, REQ_CODE_WELCOME + 1);
@@ -139,7 +139,7 @@ public class YFinWelcomeActivity extends AppCompatActivity implements View.OnCli
         switch (v.getId()) {
             case R.id.go_next_page:
                 customLogSender.logClick("", "button", "next", "0");
-                if (!YJLoginManager.l(this)) {
+                if (!YJLoginManager.isLoggedIn(this)) {
                     // 未ログインなのでログインを開始する
                     YFinTopActivity.Companion.initLoginManager();
                     Intent intent = new Intent(getApplicationContext(), ZeroTapLoginActivity.class);

@@ -25,12 +25,12 @@ public final class NikkeiCheckToggleListener implements View.OnClickListener {
             n.a.a.e_2.m("binding");
             throw null;
         }
-        CheckBox checkBox = binding.checkBox;
+        CheckBox checkBox = binding.checkBox2;
         // The box is flipped in code, so the click on the row toggles it.
         checkBox.setChecked(!checkBox.isChecked());
         StringBuilder label = new StringBuilder();
         label.append("-nikkeiPm15Button-android");
-        ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.instance;
+        ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.Companion;
         // binding is read after the flip, so the logged value is the new state.
         ButtonCheckBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
@@ -38,9 +38,9 @@ public final class NikkeiCheckToggleListener implements View.OnClickListener {
             throw null;
         }
 
-        fragment.sendClickLog(label.toString(), toggled.fromBoolean(currentBinding.checkBox.isChecked()));
+        fragment.logSubscribeClick(label.toString(), toggled.fromBoolean(currentBinding.checkBox2.isChecked()));
         // The presenter toggles its own state without reading the checkbox, so the two must start
         // in step.
-        fragment.getPresenter().toggleNikkeiPm15();
+        fragment.getPresenter().saveNewsPushSetting();
     }
 }

@@ -10,20 +10,20 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.fragment.YFinNewsPushSettingDialogFragment;
 
 /**
- * Click handler for the nikkeiAm12 row. It flips the checkbox itself, then logs the new state and
+ * Click handler for the nikkeiAm9 row. It flips the checkbox itself, then logs the new state and
  * notifies the presenter.
  */
-public final class NikkeiAm12ToggleListener implements View.OnClickListener {
+public final class NikkeiAm9ToggleListener implements View.OnClickListener {
     public final YFinNewsPushSettingDialogFragment fragment;
 
-    public NikkeiAm12ToggleListener(YFinNewsPushSettingDialogFragment fragment) {
+    public NikkeiAm9ToggleListener(YFinNewsPushSettingDialogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         YFinNewsPushSettingDialogFragment fragment = this.fragment;
-        YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.COMPANION;
+        YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.Companion;
         NullChecks.checkParameter(fragment, "this$0");
         ButtonCheckBinding buttonCheckBinding = fragment.binding;
         // The binding must exist before any click. If it is null, throwUninitialized reports it,
@@ -32,15 +32,16 @@ public final class NikkeiAm12ToggleListener implements View.OnClickListener {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        CheckBox checkBox = buttonCheckBinding.nikkeiAm12Check;
-        // The box is toggled before logging, so the logged action reflects the new checked state.
+        CheckBox checkBox = buttonCheckBinding.checkBox3;
+        // The box is toggled before logging, so the logged action reflects the new checked state
+        // and not the old one.
         checkBox.setChecked(!checkBox.isChecked());
-        ClickLog.Action.TOGGLED.Companion companion2 = ClickLog.Action.TOGGLED.instance;
+        ClickLog.Action.TOGGLED.Companion companion2 = ClickLog.Action.TOGGLED.Companion;
         // The binding is read a second time and faces the same null rule as above.
         ButtonCheckBinding buttonCheckBinding2 = fragment.binding;
         if (buttonCheckBinding2 != null) {
-            fragment.logSubscribeClick("-nikkeiAm12Button-android", companion2.fromBoolean(buttonCheckBinding2.nikkeiAm12Check.isChecked()));
-            fragment.getPresenter().onNikkeiAm12Clicked();
+            fragment.logSubscribeClick("-nikkeiAm9Button-android", companion2.fromBoolean(buttonCheckBinding2.checkBox3.isChecked()));
+            fragment.getPresenter().showDialog();
             return;
         }
         NullChecks.throwUninitialized("binding");

@@ -7,22 +7,22 @@ import app.reflect.support.NullChecks;
 import jp.co.weltalin.android.finance.fragment.YFinNewsPushSettingDialogFragment;
 
 /**
- * Reacts to the morning check changing.
+ * Reacts to the noon check changing.
  */
-public final class MorningPushCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class NoonPushCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final YFinNewsPushSettingDialogFragment fragment;
 
-    public MorningPushCheckListener(YFinNewsPushSettingDialogFragment fragment) {
+    public NoonPushCheckListener(YFinNewsPushSettingDialogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         YFinNewsPushSettingDialogFragment fragment = this.fragment;
-        YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.COMPANION;
+        YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.Companion;
         NullChecks.checkParameter(fragment, "this$0");
         // Fires on every change, in either direction, and only logs. The new checked state is not
         // used or stored here.
-        fragment.logClick("dialog", "morning");
+        fragment.logClick("dialog", "nooning");
     }
 }

@@ -18,7 +18,7 @@ public final class NeverShowCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         YFinPushUsdJpyDialogFragment fragment = this.fragment;
-        fragment.getPresenter().onNeverShowChecked();
+        fragment.getPresenter().loadPushState();
         fragment.logClick("dialog", "never");
     }
 }

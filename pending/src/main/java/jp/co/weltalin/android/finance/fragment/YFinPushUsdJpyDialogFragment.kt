@@ -20,7 +20,6 @@ import h.d.a.d.e.l.n.a
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
-import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
 import jp.co.weltalin.android.finance.presentation.contract.YFinPushUsdJpyDialogContact
 import app.util.AppHelpers
 
@@ -50,8 +49,8 @@ class YFinPushUsdJpyDialogFragment : DialogFragment(), YFinPushUsdJpyDialogConta
      */
     lateinit var mHashMapPageParameter: HashMap<String, String>
 
-    override fun setPresenter(presenter: YFinBasePresenter<*>) {
-        this.presenter = presenter as YFinPushUsdJpyDialogContact.Presenter
+    override fun setPresenter(presenter: YFinPushUsdJpyDialogContact.Presenter) {
+        this.presenter = presenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +65,7 @@ class YFinPushUsdJpyDialogFragment : DialogFragment(), YFinPushUsdJpyDialogConta
         val inflater = layoutInflater
         // Inflated before presenter.start(), so any view callback made during start finds binding
         // set.
-        binding = ButtonsCheckboxBinding.inflate(inflater)
+        binding = ButtonsCheckboxBinding.inflate(inflater, null, false)
         presenter.start()
         with(Dialog(activity)) {
             // Touches outside the dialog do not close it.
@@ -82,7 +81,7 @@ class YFinPushUsdJpyDialogFragment : DialogFragment(), YFinPushUsdJpyDialogConta
         context?.let {
             val className = YFinPushUsdJpyDialogFragment::class.java.name
             mCustomLogSender = CustomLogSender(activity, "", YFinTopActivity.resolveString(it, className))
-            mHashMapPageParameter = PageLogHelper.getPageParameter(className, it)
+            mHashMapPageParameter = PageLogHelper.buildPageParams(className, it)
             // This dialog sends its page view here, not in onCreateDialog, so no view is logged
             // when context is null.
             PageLogHelper.sendPageView(activity, className, -1, -1)

@@ -18,9 +18,9 @@ public final class NotNowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinPushUsdJpyDialogFragment yFinPushUsdJpyDialogFragment = this.dialog;
-        YFinPushUsdJpyDialogFragment.Companion companion = YFinPushUsdJpyDialogFragment.COMPANION;
+        YFinPushUsdJpyDialogFragment.Companion companion = YFinPushUsdJpyDialogFragment.Companion;
         n.a.a.e_2.f(yFinPushUsdJpyDialogFragment, "this$0");
-        yFinPushUsdJpyDialogFragment.getPresenter().dismissNotNow();
+        yFinPushUsdJpyDialogFragment.getPresenter().showDialog();
         yFinPushUsdJpyDialogFragment.logClick("dialog", "not");
     }
 }

@@ -26,7 +26,6 @@ import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
-import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
 import jp.co.weltalin.android.finance.presentation.contract.YFinNewsPushSettingDialogContract
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 import app.util.AppHelpers
@@ -59,8 +58,8 @@ class YFinNewsPushSettingDialogFragment : DialogFragment(), YFinNewsPushSettingD
     var clickLogTimer: ClickLogTimer? = null
     var pageParameters = HashMap<String, String>()
 
-    override fun setPresenter(presenter: YFinBasePresenter<*>) {
-        this.presenter = presenter as YFinNewsPushSettingDialogContract.Presenter
+    override fun setPresenter(presenter: YFinNewsPushSettingDialogContract.Presenter) {
+        this.presenter = presenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +73,7 @@ class YFinNewsPushSettingDialogFragment : DialogFragment(), YFinNewsPushSettingD
         val activity = activity ?: return super.onCreateDialog(savedInstanceState)
         // Inflated before presenter.start(), so any view callback made during start finds binding
         // set.
-        binding = ButtonCheckBinding.inflate(layoutInflater)
+        binding = ButtonCheckBinding.inflate(layoutInflater, null, false)
         presenter.start()
         val context = activity.applicationContext
         PageLogHelper.sendPageView(context, YFinNewsPushSettingDialogFragment::class.java.name, -1, -1)
@@ -83,7 +82,7 @@ class YFinNewsPushSettingDialogFragment : DialogFragment(), YFinNewsPushSettingD
         val vipId = getString(R.string.sid_news_push_setting_dialog_vip)
         // The page view goes out twice: once through PageLogHelper and once through the presenter,
         // which gets both the regular and the VIP screen id.
-        presenter.sendPageView(SendPageViewLog.PageView.WithVipHierarchyId(title, scName = nonVipId, gbId = vipId))
+        presenter.sendPageView(SendPageViewLog.PageView.WithVipHierarchyId(title, nonVipHierarchyId = nonVipId, vipHierarchyId = vipId))
         // logSubscribeClick reports elapsed time from this point and sends nothing while this is
         // null.
         clickLogTimer = ClickLogTimer()
@@ -108,7 +107,7 @@ class YFinNewsPushSettingDialogFragment : DialogFragment(), YFinNewsPushSettingD
         context?.let {
             val className = YFinNewsPushSettingDialogFragment::class.java.name
             mCustomLogSender = CustomLogSender(activity, "", YFinTopActivity.resolveString(it, className))
-            pageParameters = PageLogHelper.getPageParameter(className, it)
+            pageParameters = PageLogHelper.buildPageParams(className, it)
         }
     }
 
@@ -117,16 +116,16 @@ class YFinNewsPushSettingDialogFragment : DialogFragment(), YFinNewsPushSettingD
     }
 
     override fun hideProgress() {
-        binding.am9Toggle.setOnClickListener(NikkeiAm9ToggleListener(this))
-        binding.am12Toggle.setOnClickListener(NikkeiAm12ToggleListener(this))
-        binding.nikkeiCheckToggle.setOnClickListener(NikkeiCheckToggleListener(this))
-        binding.notDisplayButton.setOnClickListener(NewsPushNotDisplayClickListener(this))
-        binding.neverCheckBox.setOnCheckedChangeListener(NewsPushNeverCheckedListener(this))
-        binding.notReceiveButton.setOnClickListener(NotReceiveClickListener(this))
-        binding.morningCheckBox.setOnCheckedChangeListener(MorningPushCheckListener(this))
-        binding.noonCheckBox.setOnCheckedChangeListener(NoonPushCheckListener(this))
-        binding.eveningCheckBox.setOnCheckedChangeListener(EveningCheckedChangeListener(this))
-        binding.receiveButton.setOnClickListener(ReceiveButtonClickListener(this))
+        binding.rowSecond.setOnClickListener(NikkeiAm9ToggleListener(this))
+        binding.rowThird.setOnClickListener(NikkeiAm12ToggleListener(this))
+        binding.rowFirst.setOnClickListener(NikkeiCheckToggleListener(this))
+        binding.container.setOnClickListener(NewsPushNotDisplayClickListener(this))
+        binding.checkBox1.setOnCheckedChangeListener(NewsPushNeverCheckedListener(this))
+        binding.firstButton.setOnClickListener(NotReceiveClickListener(this))
+        binding.checkBox3.setOnCheckedChangeListener(MorningPushCheckListener(this))
+        binding.checkBox4.setOnCheckedChangeListener(NoonPushCheckListener(this))
+        binding.checkBox2.setOnCheckedChangeListener(EveningCheckedChangeListener(this))
+        binding.secondButton.setOnClickListener(ReceiveButtonClickListener(this))
         // Once listeners are attached, the receive button starts selected and enabled.
         setNewsPushChecked(true)
     }
@@ -150,8 +149,8 @@ class YFinNewsPushSettingDialogFragment : DialogFragment(), YFinNewsPushSettingD
      */
     override fun setNewsPushChecked(isChecked: Boolean) {
         with(binding) {
-            receiveButton.isSelected = isChecked
-            receiveButton.isEnabled = isChecked
+            secondButton.isSelected = isChecked
+            secondButton.isEnabled = isChecked
         }
     }
 
