@@ -25,7 +25,7 @@ import jp.co.weltalin.cybevio.YJLoginManager
 import app.di.subcomponents.MainContentFragment
 import app.finance.mobile.client.main.subcomponents.portfoliotab.PortfolioTabConfigurator
 import app.ui.binding.MainTabsBinding
-import app.bbs.post.PortfolioFragment
+import app.bbs.post.PortfolioListFragment as PortfolioFragment
 
 /**
  * ポートフォリオタブのコンテナFragment
@@ -71,15 +71,15 @@ class PortfolioTabFragment : MainContentFragment(), Injectable {
             it.setSupportActionBar(binding.toolbar)
         }
 
-        binding.viewPager.adapter = PortfolioTabAdapter(this)
+        binding.pager.adapter = PortfolioTabAdapter(this)
 
         // PortfolioTabConfigurator supplies the tab setup for each pager position.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, PortfolioTabConfigurator(this)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.pager, PortfolioTabConfigurator(this)).attach()
 
         clickLogTimer = ClickLogTimer()
 
         // Unregistered in onDestroyView, so the callback never outlives this view's binding.
-        binding.viewPager.registerOnPageChangeCallback(onPageChangeCallback)
+        binding.pager.registerOnPageChangeCallback(onPageChangeCallback)
     }
 
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -109,7 +109,7 @@ class PortfolioTabFragment : MainContentFragment(), Injectable {
                             screenName = screenName,
                             nameWithoutScreenName = nameWithoutScreenName,
                             category = ClickLog.Category.PORTFOLIO,
-                            action = ClickLog.Action.TAP.value,
+                            action = ClickLog.Action.TAP,
                             time = elapsedMillis()
                     )
                     // The empty subscriber ignores both the result and errors.
@@ -132,7 +132,7 @@ class PortfolioTabFragment : MainContentFragment(), Injectable {
             ?: arguments?.getInt(ARGUMENT_KEY_DEFAULT_TAB) ?: 0
         binding.tabLayout.getTabAt(lastTabId)?.select()
         // false jumps straight to the page without the scroll animation.
-        binding.viewPager.setCurrentItem(lastTabId, false)
+        binding.pager.setCurrentItem(lastTabId, false)
     }
 
     override fun onCreateView(
@@ -154,7 +154,7 @@ class PortfolioTabFragment : MainContentFragment(), Injectable {
     }
 
     override fun onDestroyView() {
-        binding.viewPager.unregisterOnPageChangeCallback(onPageChangeCallback)
+        binding.pager.unregisterOnPageChangeCallback(onPageChangeCallback)
         super.onDestroyView()
     }
 

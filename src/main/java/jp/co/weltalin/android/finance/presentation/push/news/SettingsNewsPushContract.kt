@@ -1,9 +1,18 @@
 package jp.co.weltalin.android.finance.presentation.push.news
 
+import android.content.Context
+import java.util.HashMap
+
 /**
- * Marker interfaces only; neither declares any members.
+ * The news push settings screen: the view holds its presenter, which cancels the screen's log
+ * requests and saves the topic subscriptions.
  */
 interface SettingsNewsPushContract {
-    interface Presenter
-    interface View
+    interface Presenter {
+        fun sendLogs()
+        fun savePushSettings(context: Context, pushSubscribeMap: HashMap<String, Boolean>)
+    }
+    interface View {
+        val presenter: Presenter
+    }
 }

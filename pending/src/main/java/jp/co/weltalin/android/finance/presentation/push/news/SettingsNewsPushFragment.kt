@@ -106,7 +106,7 @@ class SettingsNewsPushFragment : MainContentFragment(), Injectable, SettingsNews
 
             // Replaces the initial empty map. showSettingsDialog reuses these parameters for its
             // own view log.
-            pageParameters = PageLogHelper.getPageParameter(fqcnName, it.applicationContext)
+            pageParameters = PageLogHelper.buildPageParams(fqcnName, it.applicationContext)
 
             // One module per section of the screen, each listing its links. Every position is "0".
             val activeBuilders = CustomLogLinkModuleCreator("setting").apply {
@@ -149,19 +149,19 @@ class SettingsNewsPushFragment : MainContentFragment(), Injectable, SettingsNews
         // each time the view is created.
         clickLogTimer = ClickLogTimer()
 
-        binding.alertSound.setOnClickListener(AlertSoundClickListener(this))
-        binding.alertVibration.setOnClickListener(AlertVibrationClickListener(this))
-        binding.nikkeiMorningToggle.setOnClickListener(NikkeiMorningToggleListener(this))
+        binding.row8.setOnClickListener(AlertSoundClickListener(this))
+        binding.row9.setOnClickListener(AlertVibrationClickListener(this))
+        binding.row6.setOnClickListener(NikkeiMorningToggleListener(this))
 
-        binding.nikkeiNooning.setOnClickListener(NikkeiNooningClickListener(this))
-        binding.nikkeiPm15.setOnClickListener(NikkeiPm15ClickListener(this))
-        binding.kawaseMorning.setOnClickListener(KawaseMorningClickListener(this))
+        binding.row7.setOnClickListener(NikkeiNooningClickListener(this))
+        binding.row5.setOnClickListener(NikkeiPm15ClickListener(this))
+        binding.row3.setOnClickListener(KawaseMorningClickListener(this))
 
-        binding.exchangePm21To23.setOnClickListener(ExchangePm21To23ClickListener(this))
-        binding.weekendSaturday.setOnClickListener(WeekendSaturdayClickListener(this))
-        binding.nextWeekMarket.setOnClickListener(NextWeekMarketClickListener(this))
-        binding.kabutanEvening.setOnClickListener(KabutanEveningClickListener(this))
-        binding.marketOutlook.setOnClickListener(MarketOutlookClickListener(this))
+        binding.row2.setOnClickListener(ExchangePm21To23ClickListener(this))
+        binding.row10.setOnClickListener(WeekendSaturdayClickListener(this))
+        binding.row11.setOnClickListener(NextWeekMarketClickListener(this))
+        binding.row1.setOnClickListener(KabutanEveningClickListener(this))
+        binding.row4.setOnClickListener(MarketOutlookClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,37 +176,37 @@ class SettingsNewsPushFragment : MainContentFragment(), Injectable, SettingsNews
 
         // The getValue calls below throw NoSuchElementException if any of the nine keys is missing
         // from this map.
-        subscriptionStates = SettingsStore.getNewsPushSubscriptionStateList(requireContext())
+        subscriptionStates = SettingsStore.loadToggleStates(requireContext())
 
         context?.let {
             val value = SettingsStore.getPreferences(it)
                 .readBoolean(it.getString(2131756366), true)
-            binding.switchFirst.isChecked = value
+            binding.checkBox8.isChecked = value
             val value2 = SettingsStore.getPreferences(it)
                 .readBoolean(it.getString(2131756367), true)
-            binding.switchSecond.isChecked = value2
+            binding.checkBox9.isChecked = value2
         }
         with(resources) {
-            binding.nikkeiMorningBox.isChecked =
+            binding.checkBox6.isChecked =
                 subscriptionStates.getValue(getString(2131756219))
-            binding.nikkeiNooningBox.isChecked =
+            binding.checkBox7.isChecked =
                 subscriptionStates.getValue(getString(2131756220))
-            binding.nikkeiEveningBox.isChecked =
+            binding.checkBox5.isChecked =
                 subscriptionStates.getValue(getString(2131756218))
 
-            binding.kawaseMorningBox.isChecked =
+            binding.checkBox3.isChecked =
                 subscriptionStates.getValue(getString(2131756215))
-            binding.kawaseEveningBox.isChecked =
+            binding.checkBox2.isChecked =
                 subscriptionStates.getValue(getString(2131756214))
 
-            binding.thisWeekMarketBox.isChecked =
+            binding.checkBox10.isChecked =
                 subscriptionStates.getValue(getString(2131756221))
-            binding.nextWeekMarketBox.isChecked =
+            binding.checkBox11.isChecked =
                 subscriptionStates.getValue(getString(2131756217))
 
-            binding.kabutanEveningBox.isChecked =
+            binding.checkBox1.isChecked =
                 subscriptionStates.getValue(getString(2131756213))
-            binding.marketOutlookBox.isChecked =
+            binding.checkBox4.isChecked =
                 subscriptionStates.getValue(getString(2131756216))
         }
         return binding.root
@@ -272,7 +272,7 @@ class SettingsNewsPushFragment : MainContentFragment(), Injectable, SettingsNews
      * constructed. registerForActivityResult must be called before the fragment reaches STARTED.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), NewsPushStateObserver(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), NewsPushStateObserver(this)::a)
 
     lateinit var binding: SettingsBinding
 
@@ -314,10 +314,10 @@ class SettingsNewsPushFragment : MainContentFragment(), Injectable, SettingsNews
                 customLogSender?.logClick("", "prmnotif", "cancel", "0")
             }
         }).apply {
-            title(2131756240)
-            negative(2131755331)
-            positive(2131756239)
-            message(2131756238)
+            setTitle(2131756240)
+            setNegativeButton(2131755331)
+            setPositiveButton(2131756239)
+            setMessage(2131756238)
         }
 
         dialog.show()

@@ -73,6 +73,7 @@ class LoginAlertDialogFragment : DialogFragment() {
          * Shows a new dialog only if none is showing and YJLoginManager.l returns true for the
          * activity.
          */
+        @JvmName("show")
         fun showIfNotShown(activity: Activity, manager: FragmentManager, onClickLogin: () -> Unit) {
             if (!isLoginDialogShowing(manager) && YJLoginManager.isLoggedIn(activity)) {
                 LoginAlertDialogFragment().apply {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.callback.ListCallback
 import app.bbs.post.DialogBuilder
-import app.core.finance.feature.common.dialog.FragmentCallbacks
+import app.bbs.post.ResultCallback as FragmentCallbacks
 import app.bbs.post.ZoomImageDialogFragment
 import app.di.subcomponents.MainContentFragment
 import app.ui.listeners.BbsCommentDetailFragment
@@ -93,7 +93,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
     fun findViewCached(viewId: Int): View? {
         // The non-local return skips caching a missing view, so a later lookup tries findViewById
         // again.
-        return viewCache.getOrPut(viewId) { V?.findViewById(viewId) ?: return null }
+        return viewCache.getOrPut(viewId) { view?.findViewById(viewId) ?: return null }
     }
 
     /**
@@ -112,16 +112,16 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         resultsPerPage = resources.getInteger(2131361877)
         swipeRefreshLayoutCommentList.setOnRefreshListener(this)
-        (this.q6() as MainActivity?)?.run activity@{
+        (this.activity as MainActivity?)?.run activity@{
             this@activity.setSupportActionBar(toolbarBbsUserProfile)
 
             this@activity.supportActionBar?.run {
-                m(true)
-                o(true)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
             }
         }
 
-        u?.let {
+        arguments?.let {
             if (it.containsKey("bbs_user_display_name")) {
                 displayName = it.getString("bbs_user_display_name", "")
                 toolbarBbsUserProfile.title = displayName
@@ -141,26 +141,26 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         // The adapter is built only while no comments are held, so a recreated view reuses the
         // existing adapter and the pages already loaded.
         if (comments.isEmpty()) {
-            val context = t6()
+            val context = context
             // Without a context the profile is never treated as the logged-in user's own.
             val isMine = if (context == null) {
                 false
             } else {
                 userId == YFinTopActivity.Utils.getLoginToken(context)
             }
-            adapter = YFinProfileAdapter(t6(), displayName, url, isBlocked, isMine, comments, this)
+            adapter = YFinProfileAdapter(context, displayName, url, isBlocked, isMine, comments, this)
         }
 
         recyclerViewComment.apply {
             adapter = this@YFinBbsProfileFragment.adapter
-            itemAnimator?.f = 0L
+            itemAnimator?.changeDuration = 0L
         }
 
-        val linearLayoutManager = LinearLayoutManager(t6()).apply {
+        val linearLayoutManager = LinearLayoutManager(context).apply {
             recyclerViewComment.layoutManager = this
         }
 
-        recyclerViewComment.h(CommentScrollListener(linearLayoutManager, this))
+        recyclerViewComment.addOnScrollListener(CommentScrollListener(linearLayoutManager, this))
         // The first page is fetched only while isInitialized is false.
         if (!isInitialized) {
             loadComments()
@@ -193,8 +193,8 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
             // BlockUserResultListener or RemoveBlockErrorConsumer.
             REQUEST_UNBLOCK -> {
                 val map = hashMapOf("user" to userId, "type" to "3", "mode" to "0")
-                showLoadingView(V)
-                val disposable = FeedParser.fetchStatus(t6(), map, disposables)
+                showLoadingView(view)
+                val disposable = FeedParser.fetchStatus(context, map, disposables)
                         .g(k.b.a.g.a.b_4)
                         .b(k.b.a.a.a.b.a())
                         .d(BlockUserResultListener(this@YFinBbsProfileFragment), RemoveBlockErrorConsumer(this@YFinBbsProfileFragment))
@@ -220,7 +220,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
                 bundle.putString("thread", item.displayName)
                 bundle.putString("category", item.unit)
                 bundle.putString("comment", item.title)
-                fragment.P7(bundle)
+                fragment.arguments = bundle
                 fragment.setTargetFragment(this, 0)
                 replaceFragment(fragment, false)
             }
@@ -230,9 +230,9 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         }
     }
 
-    override fun W6(savedInstanceState: Bundle?) {
-        T = true
-        R7(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -245,7 +245,8 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
     /**
      * Unlike onDetailLoaded, this passes the title as the comment and also the reputation amount.
      */
-    override fun onProfileLoaded(itemData: StockEntry) {
+    override fun onProfileLoaded(itemData: StockEntry?) {
+        itemData!!
         val fragment = BbsCommentDetailFragment()
         val args = Bundle()
         args.putString("name", itemData.shortName)
@@ -253,7 +254,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         args.putString("category", itemData.unit)
         args.putString("comment", itemData.title)
         args.putInt("bbs_thread_reputation", itemData.amount)
-        fragment.P7(args)
+        fragment.arguments = args
         fragment.setTargetFragment(this, REQUEST_OPEN_UNBLOCK_LIST)
         replaceFragment(fragment, false)
     }
@@ -261,15 +262,16 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
     /**
      * A selected item opens the unblock dialog instead of the message menu.
      */
-    override fun onStatsLoaded(itemData: StockEntry) {
-        val mainActivity = q6() ?: return
+    override fun onStatsLoaded(itemData: StockEntry?) {
+        itemData!!
+        val mainActivity = activity ?: return
 
         if (itemData.selected) {
             showUnregisterDialog()
             return
         }
 
-        val context = t6()
+        val context = context
         val isMine = if (context == null) {
             false
         } else {
@@ -283,19 +285,20 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         bundle.putSerializable("bbs_message_item", itemData)
         bundle.putBoolean("bbs_message_self_flag", isMine)
         bundle.putString("category", itemData.unit)
-        menuDialog.P7(bundle)
+        menuDialog.arguments = bundle
         menuDialog.setTargetFragment(this, 0)
-        menuDialog.j8(mainActivity.supportFragmentManager, BbsMessageMenuDialog::class.java.name)
+        menuDialog.show(mainActivity.supportFragmentManager, BbsMessageMenuDialog::class.java.name)
     }
 
-    override fun onDetailLoaded(itemData: StockEntry) {
+    override fun onDetailLoaded(itemData: StockEntry?) {
+        itemData!!
         val fragment = BbsCommentDetailFragment()
         val args = Bundle()
         args.putString("name", itemData.shortName)
         args.putString("thread", itemData.displayName)
         args.putString("category", itemData.unit)
         args.putString("comment", itemData.colorCode)
-        fragment.P7(args)
+        fragment.arguments = args
         fragment.setTargetFragment(this, REQUEST_OPEN_UNBLOCK_LIST)
         replaceFragment(fragment, false)
     }
@@ -307,33 +310,33 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         reloadComments()
     }
 
-    override fun showImage(bitmap: Bitmap, image: ImageView) {
-        val fragmentActivity = q6()
+    override fun showImage(bitmap: Bitmap?, image: ImageView) {
+        val fragmentActivity = activity
                 ?: return
         val fragment = ZoomImageDialogFragment()
-        fragment.P7(Bundle())
+        fragment.arguments = Bundle()
         fragment.thumbnailView = image
         fragment.bitmap = bitmap
-        fragment.targetView = V
-        fragment.j8(fragmentActivity.supportFragmentManager, null)
+        fragment.targetView = view
+        fragment.show(fragmentActivity.supportFragmentManager, null)
     }
 
-    override fun w7() {
-        T = true
+    override fun onResume() {
+        super.onResume()
     }
 
     /**
      * requestCode REQUEST_UNBLOCK selects the unblock branch of onPushResult.
      */
     fun showUnregisterDialog() {
-        val builder = DialogBuilder(t6(), this)
+        val builder = DialogBuilder(context, this)
         builder.setExtras(Bundle())
         builder.message = String.format(getString(2131756138), displayName)
         builder.setNegativeButton(2131755331)
         builder.setPositiveButton(2131755564)
         builder.requestCode = REQUEST_UNBLOCK
         builder.cancelable = true
-        builder.show2()
+        builder.show()
     }
 
     /**
@@ -345,14 +348,14 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
             if (isBlocked) {
                 showUnregisterDialog()
             } else {
-                val builder = DialogBuilder(t6(), this)
+                val builder = DialogBuilder(context, this)
                 builder.setExtras(Bundle())
                 builder.message = String.format(getString(R.string.message_register_alert_dialog), displayName)
                 builder.setNegativeButton(2131755331)
                 builder.setPositiveButton(2131755564)
                 builder.requestCode = REQUEST_OPEN_UNBLOCK_LIST
                 builder.cancelable = true
-                builder.show2()
+                builder.show()
             }
         }
     }
@@ -362,7 +365,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         val bundle = Bundle()
         bundle.putString("user_id", userId)
         bundle.putString("bbs_user_display_name", displayName)
-        fragment.P7(bundle)
+        fragment.arguments = bundle
         fragment.setTargetFragment(this, REQUEST_OPEN_UNBLOCK_LIST)
         replaceFragment(fragment, false)
     }
@@ -410,7 +413,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val fragment = O6()
+        val fragment = targetFragment
 
         fragment?.let {
             if (it is ListCallback) {
@@ -437,10 +440,10 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
 
         // The full loading view appears only for the first page and not during pull-to-refresh.
         if (comments.size == 0 && !swipeRefreshLayoutCommentList.isRefreshing) {
-            showLoadingView(V)
+            showLoadingView(view)
         }
 
-        val disposable = FeedParser.createListRequest(t6(), params, 5, disposables)
+        val disposable = FeedParser.createListRequest(context, params, 5, disposables)
                 .g(k.b.a.g.a.b_4)
                 .a(k.b.a.a.a.b.a())
                 .c(CommentListConsumer(this), CommentListErrorConsumer(this), CommentListShowRunnable(this))
@@ -458,7 +461,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         adapter.showFooter = true
         adapter.notifyDataSetChanged()
         adapter.notifyDataSetChanged()
-        showLoadingView(V)
+        showLoadingView(view)
         loadComments()
     }
 
@@ -470,22 +473,22 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         return inflater.inflate(2131493378, container, false)
     }
 
-    override fun h7() {
-        T = true
+    override fun onDestroy() {
+        super.onDestroy()
         if (!disposables.o) {
             disposables.a()
         }
     }
 
-    override fun i7() {
-        T = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cached views belong to the inflated layout and must not be returned after it is inflated
         // again.
         viewCache.clear()
     }
 
-    override fun j7() {
-        T = true
+    override fun onDetach() {
+        super.onDetach()
         // Tell the target fragment whether this user is blocked
         if (isBlocked) {
             // Both branches send a one-element list holding userId, matched the same way as
@@ -496,10 +499,10 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         }
     }
 
-    override fun p7(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                q6()?.onBackPressed()
+                activity?.onBackPressed()
                 return true
             }
         }

@@ -31,10 +31,10 @@ class SettingsNewsPushPresenter(
             showLoadingView(binding.root)
             // Snapshot taken before the new states overwrite the old ones. The failure callback
             // restores it.
-            val realCaches = SettingsStore.getNewsPushSubscriptionStateList(context)
+            val realCaches = SettingsStore.loadToggleStates(context)
             SettingsStore.saveToggleStates(context, pushSubscribeMap)
 
-            val pushSubscribeTopics = PushManager.getInstance()
+            val pushSubscribeTopics = PushManager.instance
             YFinTopActivity.updateNewsPushTopics(
                 pushSubscribeTopics,
                 context,

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.banner.BannerEither
 import jp.co.weltalin.android.finance.domain.entity.banner.BannerPosition
 import jp.co.weltalin.android.finance.domain.usecase.banner.GetBanner
 import app.bbs.post.BannerClickHandler
-import app.bbs.post.PortfolioFragment
+import app.bbs.post.PortfolioListFragment as PortfolioFragment
 
 class RequestBannerSuccessHandler(
         private val presenter: PortfolioPresenter
@@ -31,15 +31,15 @@ class RequestBannerSuccessHandler(
                     // The third argument, false, makes the header row not selectable.
                     fragment.listView.addHeaderView(fragment.headerView, null, false)
                     // headerShown mirrors whether the header is attached to the list.
-                    fragment.headerShown = true
+                    fragment.hasHeader = true
                 } else {
                     fragment.listView.removeHeaderView(fragment.headerView)
-                    fragment.headerShown = false
+                    fragment.hasHeader = false
                 }
             }
             else -> {
                 fragment.listView.removeHeaderView(fragment.headerView)
-                fragment.headerShown = false
+                fragment.hasHeader = false
             }
         }
     }

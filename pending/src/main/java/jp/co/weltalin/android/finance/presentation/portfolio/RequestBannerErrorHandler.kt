@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.portfolio
 
-import app.bbs.post.PortfolioFragment
+import app.bbs.post.PortfolioListFragment as PortfolioFragment
 
 class RequestBannerErrorHandler(
         private val presenter: PortfolioPresenter
@@ -11,7 +11,7 @@ class RequestBannerErrorHandler(
     override fun invoke(throwable: Throwable) {
         (presenter.view as PortfolioFragment).apply {
             listView.removeHeaderView(headerView)
-            headerShown = false
+            hasHeader = false
         }
     }
 }

@@ -12,8 +12,7 @@ import jp.co.weltalin.android.customlog.CustomLogPvRequest
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
-import jp.co.weltalin.android.finance.domain.CustomLogLinkList
-import jp.co.weltalin.android.finance.domain.CustomLogLinkParams
+import app.util.AppHelpers
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
 import jp.co.weltalin.android.finance.presentation.utils.di.Injectable
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface
@@ -35,7 +34,7 @@ class PromoDialogFragment : DialogFragment(), Injectable {
     private lateinit var pageParameter: HashMap<String, String>
     private lateinit var customLogSender: CustomLogSender
 
-    companion object
+    companion object;
 
     /**
      * フラグメントが生成された時
@@ -73,7 +72,7 @@ class PromoDialogFragment : DialogFragment(), Injectable {
         // Pvログを送信
         val sId = getString(R.string.sid_promotion_dialog)
         // The account id is sent only while logged in; otherwise null is passed.
-        customLogPvRequest.pvRequest(sId, if (loginViewInterface.isLoggedIn()) loginViewInterface.getAccountId() else null)
+        customLogPvRequest.pvRequest(sId, if (loginViewInterface.isLoggedIn) loginViewInterface.getAccountId() else null)
         val context = context
         if (context != null) {
             customLogSender = CustomLogSender(
@@ -82,12 +81,12 @@ class PromoDialogFragment : DialogFragment(), Injectable {
             pageParameter = hashMapOf(
                 "pagetype" to "top"
             ).apply {
-                put("status", if (loginViewInterface.isLoggedIn()) "login" else "logout")
+                put("status", if (loginViewInterface.isLoggedIn) "login" else "logout")
             }
         }
 
-        val ldata = CustomLogLinkList.from(
-            CustomLogLinkParams.buildQueryResultTwo(
+        val ldata = AppHelpers.newListWith(
+            AppHelpers.buildQueryResultTwo(
                 "update2",
                 "banner",
                 "0",
