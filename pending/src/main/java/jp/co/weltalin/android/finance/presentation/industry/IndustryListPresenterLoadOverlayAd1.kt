@@ -5,14 +5,14 @@ import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdData
 
 /**
  * Success callback for the overlay ad. The ad is bound to overlayAdView before the view and ad go
- * to YJOmsdk.f. The view must be an IndustryListFragment.
+ * to YJOmsdk.startMeasurement. The view must be an IndustryListFragment.
  */
 class IndustryListPresenterLoadOverlayAd1(private val presenter: IndustryListPresenter) : (GetYjNativeAdData.Response) -> Unit {
     override fun invoke(response: GetYjNativeAdData.Response) {
         val ad = response.data
         (presenter.view as IndustryListFragment).apply {
-            binding.adView.init(ad)
-            YJOmsdk.f(ad, binding.adView)
+            binding.adView.renderAd(ad)
+            YJOmsdk.startMeasurement(ad, binding.adView)
         }
     }
 }

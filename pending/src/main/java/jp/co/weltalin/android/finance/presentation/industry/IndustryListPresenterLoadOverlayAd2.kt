@@ -9,8 +9,8 @@ import jp.co.weltalin.android.ads.YJOmsdk
 class IndustryListPresenterLoadOverlayAd2(private val presenter: IndustryListPresenter) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         (presenter.view as IndustryListFragment).apply {
-            binding.adView.clear()
-            YJOmsdk.e(binding.adView.adData, context)
+            binding.adView.clearAds()
+            YJOmsdk.pauseMeasurement(binding.adView.adData, context)
         }
     }
 }

@@ -22,7 +22,7 @@ class CheckConnectionSuccess(
         if (response.SecIds.contains(SecId.SBI)) {
             with(presenter.view as ConnectionCheckFragment) {
                 with(binding) {
-                    progressBar.dismiss()
+                    progressBar.hide()
                     titleText.visibility = View.GONE
                     contentLayout.visibility = View.GONE
                     footerLayout.visibility = View.GONE
@@ -46,7 +46,7 @@ class CheckConnectionSuccess(
                     }
                     // SUMISHIN has no destination and shows the generic error with the views
                     // already hidden.
-                    SecId.SUMISHIN -> showErrorMessage(R.string.internal_server_error)
+                    else -> showErrorMessage(R.string.internal_server_error)
                 }
             }
         } else {

@@ -119,7 +119,7 @@ class AggregationWebViewFragment : MainContentFragment(), Injectable, Aggregatio
      * instead.
      */
     fun showConnectionCheck(connectionCheckFragment: Fragment, validate: Boolean) {
-        if (validate && !YJLoginManager.l(requireContext())) {
+        if (validate && !YJLoginManager.isLoggedIn(requireContext())) {
             AuthWithYjLoginSnackBar(this).invoke()
             return
         }
@@ -146,7 +146,7 @@ class AggregationWebViewFragment : MainContentFragment(), Injectable, Aggregatio
                         showError(AggregationWebViewContract.ErrorViewType.INTERNAL_SERVER_ERROR)
                     }
                 }
-                is WhiteListContent.AuthWithYJLogin -> if (YJLoginManager.l(requireContext())) {
+                is WhiteListContent.AuthWithYJLogin -> if (YJLoginManager.isLoggedIn(requireContext())) {
                     AuthWithYjLoginConnectionCheck(this, content).invoke()
                 } else {
                     binding.progressBar.hide()

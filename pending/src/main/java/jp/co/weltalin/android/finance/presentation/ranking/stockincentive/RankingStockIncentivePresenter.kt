@@ -19,10 +19,10 @@ class RankingStockIncentivePresenter(
      * Disposes every injected use case.
      */
     override fun dispose() {
-        (getRankingStockIncentive as UseCaseHelper<*, *, *, *>).dispose()
-        getYjNativeAdsData.dispose()
-        sendPageViewLog.dispose()
-        sendClickLog.dispose()
+        (getRankingStockIncentive as UseCaseHelper<*, *, *, *>).cancel()
+        getYjNativeAdsData.cancel()
+        sendPageViewLog.cancel()
+        sendClickLog.cancel()
     }
 
     private companion object {

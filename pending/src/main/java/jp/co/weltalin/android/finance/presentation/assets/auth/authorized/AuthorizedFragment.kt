@@ -51,7 +51,7 @@ class AuthorizedFragment : MainContentFragment(), Injectable, BackPressListener 
             val spaceId = getString(R.string.assets_header_spaceid)
             // Login state decides whether user data goes with the page-view request. Logged-out
             // users send null.
-            val logInUserData = if (YJLoginManager.l(it)) {
+            val logInUserData = if (YJLoginManager.isLoggedIn(it)) {
                 YFinTopActivity.getLoginUserInfo(it)
             } else {
                 null
@@ -67,7 +67,7 @@ class AuthorizedFragment : MainContentFragment(), Injectable, BackPressListener 
                 // Status follows the same login check: "login" or "logout".
                 put(
                     "status",
-                    if (YJLoginManager.l(it)) "login" else "logout"
+                    if (YJLoginManager.isLoggedIn(it)) "login" else "logout"
                 )
             }
         }

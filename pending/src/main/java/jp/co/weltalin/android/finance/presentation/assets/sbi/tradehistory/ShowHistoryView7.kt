@@ -29,7 +29,7 @@ class ShowHistoryView7(
         }
         MultiPreviewDialogFragment().apply {
             arguments = bundle
-        }.j8(fragment.D6(), null)
+        }.j8(fragment.parentFragmentManager, null)
         // marketName must contain a space, because firstWord throws without one.
         val clickTargetWithoutScreenName = "-tradeHistory${fragment.firstWord(marketName)}Image-android"
         fragment.sendClickLog(clickTargetWithoutScreenName)

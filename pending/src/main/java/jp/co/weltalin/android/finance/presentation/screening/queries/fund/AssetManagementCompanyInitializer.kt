@@ -31,7 +31,7 @@ class AssetManagementCompanyInitializer(
             it.second == fragment.getString(R.string.filter_assets_no_specific_company)
         }?.let {
             // Selects without animation. If the array lacks the label, no selection is set.
-            fragment.binding.content.assetManagementCompanySpinner.setSelection(it.first, false)
+            fragment.binding.panelAssetManagementCompany.spinner.setSelection(it.first, false)
         }
 
         // ログ（運用会社のスピナー）
@@ -53,7 +53,7 @@ class AssetManagementCompanyInitializer(
         )
 
         // スピナー選択リスナーを登録する
-        fragment.binding.content.assetManagementCompanySpinner.onItemSelectedListener =
+        fragment.binding.panelAssetManagementCompany.spinner.onItemSelectedListener =
             AssetManagementCompanyLogListener(fragment)
     }
 }

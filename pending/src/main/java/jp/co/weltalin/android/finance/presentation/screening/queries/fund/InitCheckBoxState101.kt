@@ -5,11 +5,11 @@ import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSett
 object InitCheckBoxState101 :
     Function2<ScreeningSetting, Boolean, ScreeningSetting> {
     override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
-        // Builds a new setting where only morningStar.star3 takes isChecked; all other fields keep
+        // Builds a new setting where only morningStarRating.three takes isChecked; all other fields keep
         // their values.
         return value.copy(
             screeningQueries = value.screeningQueries.copy(
-                morningStar = value.screeningQueries.morningStar.copy(star3 = isChecked)
+                morningStarRating = value.screeningQueries.morningStarRating.copy(three = isChecked)
             )
         )
     }

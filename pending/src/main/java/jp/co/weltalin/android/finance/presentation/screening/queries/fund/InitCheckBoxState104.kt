@@ -5,12 +5,12 @@ import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSett
 object InitCheckBoxState104 :
     Function2<ScreeningSetting, Boolean, ScreeningSetting> {
     override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
-        // Only award.fundOfTheYear.excellentAward changes; copying every enclosing level leaves
+        // Only award.fundOfTheYear.meritAward changes; copying every enclosing level leaves
         // the passed-in setting itself unmodified.
         return value.copy(
             screeningQueries = value.screeningQueries.copy(
                 award = value.screeningQueries.award.copy(
-                    fundOfTheYear = value.screeningQueries.award.fundOfTheYear.copy(excellentAward = isChecked)
+                    fundOfTheYear = value.screeningQueries.award.fundOfTheYear.copy(meritAward = isChecked)
                 )
             )
         )

@@ -5,12 +5,12 @@ import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSett
 object InitCheckBoxState105 :
     Function2<ScreeningSetting, Boolean, ScreeningSetting> {
     override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
-        // Only award.fundOfTheYear.providerAward changes; copying every enclosing level leaves the
+        // Only award.fundOfTheYear.grandAward changes; copying every enclosing level leaves the
         // passed-in setting itself unmodified.
         return value.copy(
             screeningQueries = value.screeningQueries.copy(
                 award = value.screeningQueries.award.copy(
-                    fundOfTheYear = value.screeningQueries.award.fundOfTheYear.copy(providerAward = isChecked)
+                    fundOfTheYear = value.screeningQueries.award.fundOfTheYear.copy(grandAward = isChecked)
                 )
             )
         )

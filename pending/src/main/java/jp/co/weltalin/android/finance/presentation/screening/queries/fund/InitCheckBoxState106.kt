@@ -5,11 +5,11 @@ import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSett
 object InitCheckBoxState106 :
     Function2<ScreeningSetting, Boolean, ScreeningSetting> {
     override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
-        // Builds a new setting where only payRateTotal.year11to15Plus takes isChecked; other
+        // Builds a new setting where only payRateTotal.above1d5 takes isChecked; other
         // fields keep their values.
         return value.copy(
             screeningQueries = value.screeningQueries.copy(
-                payRateTotal = value.screeningQueries.payRateTotal.copy(year11to15Plus = isChecked)
+                payRateTotal = value.screeningQueries.payRateTotal.copy(above1d5 = isChecked)
             )
         )
     }

@@ -5,11 +5,11 @@ import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSett
 object InitCheckBoxState107 :
     Function2<ScreeningSetting, Boolean, ScreeningSetting> {
     override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
-        // Builds a new setting where only payRateTotal.year10 takes isChecked; all other fields
+        // Builds a new setting where only payRateTotal.above1d0below1d5 takes isChecked; all other fields
         // keep their values.
         return value.copy(
             screeningQueries = value.screeningQueries.copy(
-                payRateTotal = value.screeningQueries.payRateTotal.copy(year10 = isChecked)
+                payRateTotal = value.screeningQueries.payRateTotal.copy(above1d0below1d5 = isChecked)
             )
         )
     }

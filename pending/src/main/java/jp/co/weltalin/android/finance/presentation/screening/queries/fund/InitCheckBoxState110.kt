@@ -5,11 +5,11 @@ import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSett
 object InitCheckBoxState110 :
     Function2<ScreeningSetting, Boolean, ScreeningSetting> {
     override fun invoke(value: ScreeningSetting, isChecked: Boolean): ScreeningSetting {
-        // Builds a new setting where only payRateTotal.year3 takes isChecked; all other fields
+        // Builds a new setting where only payRateTotal.below0d25 takes isChecked; all other fields
         // keep their values.
         return value.copy(
             screeningQueries = value.screeningQueries.copy(
-                payRateTotal = value.screeningQueries.payRateTotal.copy(year3 = isChecked)
+                payRateTotal = value.screeningQueries.payRateTotal.copy(below0d25 = isChecked)
             )
         )
     }

@@ -99,7 +99,7 @@ class ScreeningResultFundDividendYieldAdapter(
                 return
             }
 
-            headerBinding.numberOfItems.text = String.format(
+            headerBinding.countText.text = String.format(
                 headerBinding.root.context.getString(R.string.format_number_of_items),
                 content.totalCount
             )
@@ -141,14 +141,14 @@ class ScreeningResultFundDividendYieldAdapter(
 
             // adapterPosition is read at click time and counts the header row, so the first result
             // reports 1. It is NO_POSITION (-1) while the row is being removed.
-            resultBinding.container.setOnClickListener {
+            resultBinding.rootLayout.setOnClickListener {
                 onClick(viewData, adapterPosition)
             }
 
-            resultBinding.name.text = viewData.fundName
-            resultBinding.price.text = viewData.price
+            resultBinding.firstTextView.text = viewData.fundName
+            resultBinding.secondTextView.text = viewData.price
 
-            resultBinding.dividendYieldView.text = context.getString(R.string.format_percentage)
+            resultBinding.thirdTextView.text = context.getString(R.string.format_percentage)
                 .format(viewData.dividendYield)
         }
 

@@ -89,14 +89,14 @@ class ScreeningResultFundInOutFlowAmountAdapter(
             // data.
             val viewData = content.screeningResult as PelleNorResultInOutFlowAmountViewData
 
-            binding.container.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 // Read at click time, not bind time, so it is the row's current position. The
                 // header counts, so the first result is 1.
                 onClick(viewData, adapterPosition)
             }
-            binding.secondText.text = viewData.fundName
-            binding.thirdText.text = viewData.price
-            binding.firstText.text = viewData.inOutFlowAmount
+            binding.text2.text = viewData.fundName
+            binding.text3.text = viewData.price
+            binding.text1.text = viewData.inOutFlowAmount
         }
 
         override fun onViewAttachedToWindow() {

@@ -99,7 +99,7 @@ class ScreeningResultFundMorningstarRatingAdapter(
             binding.thirdText.text = viewData.price
             // The rating strings go through toHtml, so markup inside them is rendered, not shown
             // as text. The when lists every rating, so a new MorningstarRating value will not
-            // compile until it gets a string. NONE shows the zero-star string.
+            // compile until it gets a string. OTHER or none shows the zero-star string.
             binding.firstText.text = YFinTopActivity.toHtml(itemView.context.getString(viewData.morningStarRating.let {
                 when (it) {
                     MorningstarRating.FIVE -> R.string.fund_morningstar_rating_5
@@ -107,7 +107,7 @@ class ScreeningResultFundMorningstarRatingAdapter(
                     MorningstarRating.THREE -> R.string.fund_morningstar_rating_3
                     MorningstarRating.TWO -> R.string.fund_morningstar_rating_2
                     MorningstarRating.ONE -> R.string.fund_morningstar_rating_1
-                    MorningstarRating.NONE -> R.string.fund_morningstar_rating_0
+                    MorningstarRating.OTHER, null -> R.string.fund_morningstar_rating_0
                 }
             }))
         }
@@ -122,7 +122,7 @@ class ScreeningResultFundMorningstarRatingAdapter(
             if (content !is Content.Header) return
 
             // The count is filled into the format string with the default locale.
-            binding.countText.text = binding.root.context.getString(R.string.format_number_of_items)
+            binding.valueText.text = binding.root.context.getString(R.string.format_number_of_items)
                 .format(content.totalCount)
         }
     }

@@ -41,7 +41,7 @@ class ScreeningResultFundNetAssetBalanceAdapter(
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
         }.key
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
         (holder as PelleNorResultViewHolder).bind(items[position])
     }
 
@@ -72,7 +72,7 @@ class ScreeningResultFundNetAssetBalanceAdapter(
     /**
      * Only result rows implement the listener, so the header and footers never trigger onViewable.
      */
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: PelleNorResultViewHolder) {
         val viewHolder = (holder as PelleNorResultViewHolder)
         if (viewHolder is ViewAttachedToWindowListener) {
             viewHolder.onViewAttachedToWindow()
@@ -117,7 +117,7 @@ class ScreeningResultFundNetAssetBalanceAdapter(
 
             // The position is read when clicked, not when bound, so it follows later shifts in the
             // list.
-            binding.layout.setOnClickListener { onClick(viewData, adapterPosition) }
+            binding.root.setOnClickListener { onClick(viewData, adapterPosition) }
 
             binding.codeText.text = viewData.fundName
             binding.priceText.text = viewData.price

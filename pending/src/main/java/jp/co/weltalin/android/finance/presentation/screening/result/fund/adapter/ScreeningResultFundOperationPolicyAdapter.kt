@@ -41,7 +41,7 @@ class ScreeningResultFundOperationPolicyAdapter(
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
         }.key
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
         (holder as PelleNorResultViewHolder).bind(items[position])
     }
 
@@ -72,7 +72,7 @@ class ScreeningResultFundOperationPolicyAdapter(
     /**
      * Only result rows implement the listener, so the header and footers never trigger onViewable.
      */
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: PelleNorResultViewHolder) {
         val viewHolder = (holder as PelleNorResultViewHolder)
         if (viewHolder is ViewAttachedToWindowListener) {
             viewHolder.onViewAttachedToWindow()
@@ -130,7 +130,7 @@ class ScreeningResultFundOperationPolicyAdapter(
             if (content !is Content.Header) return
             // The header's count is substituted into the format_number_of_items string.
             val format = binding.root.context.getString(R.string.format_number_of_items)
-            binding.headerText.text = format.format(content.totalCount)
+            binding.secondText.text = format.format(content.totalCount)
         }
     }
 

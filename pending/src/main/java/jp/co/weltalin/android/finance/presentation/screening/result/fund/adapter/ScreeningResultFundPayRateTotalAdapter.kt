@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import jp.co.weltalin.android.finance.R
 import app.ui.binding.ContentLoadingBinding
-import jp.co.weltalin.android.finance.databinding.PelleNorCompleteFooterBinding
+import app.ui.binding.ListItemBinding2
 import jp.co.weltalin.android.finance.databinding.PelleNorPayRateTotalHeaderBinding
 import app.ui.binding.ThreeTextBinding5
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundContract
@@ -34,7 +34,7 @@ internal class ScreeningResultFundPayRateTotalAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.code
+        }.key
     }
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
@@ -60,7 +60,7 @@ internal class ScreeningResultFundPayRateTotalAdapter(
                 LoadingFooterViewHolder(binding)
             }
             ViewType.COMPLETE_FOOTER -> {
-                val binding = PelleNorCompleteFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ListItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
                 CompleteFooterViewHolder(binding)
             }
         }
@@ -117,7 +117,7 @@ internal class ScreeningResultFundPayRateTotalAdapter(
     }
 
     inner class CompleteFooterViewHolder(
-        binding: PelleNorCompleteFooterBinding
+        binding: ListItemBinding2
     ) : PelleNorResultViewHolder(binding.root) {
 
         override fun bind(content: Content) {
@@ -140,7 +140,7 @@ internal class ScreeningResultFundPayRateTotalAdapter(
                 val data = content.screeningResult as ScreeningResultFundContract.PelleNorResultPayRateTotalViewData
                 // Set again on every bind because holders are recycled; adapterPosition is read
                 // when clicked, so it gives the current position, not the one at bind time.
-                binding.container.setOnClickListener {
+                binding.rootLayout.setOnClickListener {
                     onClick(data, adapterPosition)
                 }
                 binding.fundName.text = data.fundName

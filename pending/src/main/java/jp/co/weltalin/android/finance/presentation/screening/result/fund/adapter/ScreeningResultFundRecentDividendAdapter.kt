@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import jp.co.weltalin.android.finance.R
 import app.ui.binding.ContentLoadingBinding
 import app.ui.binding.ItemTripleBinding
-import jp.co.weltalin.android.finance.databinding.PelleNorCompleteFooterBinding
+import app.ui.binding.ListItemBinding2
 import app.ui.binding.PelleNorRecentDividendHeaderBinding
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundContract
 
@@ -33,7 +33,7 @@ internal class ScreeningResultFundRecentDividendAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.code
+        }.key
     }
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
@@ -63,7 +63,7 @@ internal class ScreeningResultFundRecentDividendAdapter(
                 LoadingFooterViewHolder(binding)
             }
             ViewType.COMPLETE_FOOTER -> {
-                val binding = PelleNorCompleteFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ListItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
                 CompleteFooterViewHolder(binding)
             }
         }
@@ -103,7 +103,7 @@ internal class ScreeningResultFundRecentDividendAdapter(
 
         override fun bind(content: Content) {
             if (content is Content.Header) {
-                binding.numberOfItems.text =
+                binding.textView.text =
                     binding.root.context.getString(R.string.format_number_of_items).format(
                         content.totalCount
                     )
@@ -120,7 +120,7 @@ internal class ScreeningResultFundRecentDividendAdapter(
     }
 
     inner class CompleteFooterViewHolder(
-        binding: PelleNorCompleteFooterBinding
+        binding: ListItemBinding2
     ) : PelleNorResultViewHolder(binding.root) {
 
         override fun bind(content: Content) {
@@ -146,9 +146,9 @@ internal class ScreeningResultFundRecentDividendAdapter(
                 binding.container.setOnClickListener {
                     onClick(data, adapterPosition)
                 }
-                binding.fundName.text = data.fundName
-                binding.price.text = data.price
-                binding.recentDividend.text = data.recentDividend
+                binding.firstText.text = data.fundName
+                binding.secondText.text = data.price
+                binding.thirdText.text = data.recentDividend
             }
         }
     }

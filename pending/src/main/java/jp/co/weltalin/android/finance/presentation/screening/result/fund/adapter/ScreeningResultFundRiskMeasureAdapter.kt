@@ -37,7 +37,7 @@ class ScreeningResultFundRiskMeasureAdapter(
     override fun getItemCount(): Int = items.size
 
     /**
-     * Each Content type maps to a ViewType code that onCreateViewHolder turns back with fromCode,
+     * Each Content type maps to a ViewType code that onCreateViewHolder turns back with fromKey,
      * so the two mappings must stay in step.
      */
     override fun getItemViewType(position: Int): Int = when(items[position]) {
@@ -45,7 +45,7 @@ class ScreeningResultFundRiskMeasureAdapter(
         is Content.LoadingFooter -> ViewType.LOADING_FOOTER
         is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
         is Content.ScreeningResult -> ViewType.SCREENING_RESULT
-    }.code
+    }.key
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
         holder.bind(items[position])
@@ -94,7 +94,7 @@ class ScreeningResultFundRiskMeasureAdapter(
      * This relies on the last item always being the footer. dropLast(1) swaps only that item and
      * leaves the results untouched.
      */
-    override fun updateFooter(footer: Footer) {
+    override fun setFooter(footer: Footer) {
         val content = when(footer) {
             Footer.Loading -> Content.LoadingFooter
             Footer.Complete -> Content.CompleteFooter
@@ -107,7 +107,7 @@ class ScreeningResultFundRiskMeasureAdapter(
      * appended after them, and the items end with a loading footer again, even if a complete
      * footer was shown before.
      */
-    override fun replaceContents(list: List<Content>) {
+    override fun setItems(list: List<Content>) {
         items = items.filter {
             it is Content.Header || it is Content.ScreeningResult
         } + list + Content.LoadingFooter
@@ -128,7 +128,7 @@ class ScreeningResultFundRiskMeasureAdapter(
                 title.text = data.fundName
                 subtitle.text = data.price
                 // Icon per risk level, in the enum's declaration order
-                icon.setImageResource(when(data.riskMeasure.ordinal) {
+                icon.setImageResource(when(data.riskMeasure?.ordinal) {
                     // Adding or reordering enum constants shifts this mapping, and an ordinal
                     // above 5 throws during binding.
                     0 -> 2131231025

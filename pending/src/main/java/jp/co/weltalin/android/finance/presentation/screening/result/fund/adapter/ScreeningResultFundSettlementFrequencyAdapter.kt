@@ -36,7 +36,7 @@ class ScreeningResultFundSettlementFrequencyAdapter(
     override fun getItemCount(): Int = items.size
 
     /**
-     * The codes returned here are turned back into ViewType by fromCode in onCreateViewHolder, so
+     * The codes returned here are turned back into ViewType by fromKey in onCreateViewHolder, so
      * both must cover the same four cases.
      */
     override fun getItemViewType(position: Int): Int = when(items[position]) {
@@ -44,7 +44,7 @@ class ScreeningResultFundSettlementFrequencyAdapter(
         is Content.LoadingFooter -> ViewType.LOADING_FOOTER
         is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
         is Content.ScreeningResult -> ViewType.SCREENING_RESULT
-    }.code
+    }.key
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
         holder.bind(items[position])
@@ -91,9 +91,9 @@ class ScreeningResultFundSettlementFrequencyAdapter(
 
     /**
      * This assumes the footer is always last, which holds after construction and after
-     * replaceContents.
+     * setItems.
      */
-    override fun updateFooter(footer: Footer) {
+    override fun setFooter(footer: Footer) {
         val content = when(footer) {
             Footer.Loading -> Content.LoadingFooter
             Footer.Complete -> Content.CompleteFooter
@@ -105,7 +105,7 @@ class ScreeningResultFundSettlementFrequencyAdapter(
      * Existing results stay and the list is appended after them. The footer resets to loading,
      * whatever it was before.
      */
-    override fun replaceContents(list: List<Content>) {
+    override fun setItems(list: List<Content>) {
         items = items.filter {
             it is Content.Header || it is Content.ScreeningResult
         } + list + Content.LoadingFooter
@@ -124,11 +124,11 @@ class ScreeningResultFundSettlementFrequencyAdapter(
             with(binding) {
                 // adapterPosition is taken when the row is clicked and includes the header row, so
                 // results start at 1.
-                row.setOnClickListener { onClick(data, adapterPosition) }
-                title.text = data.fundName
-                subtitle.text = data.price
+                container.setOnClickListener { onClick(data, adapterPosition) }
+                priceText.text = data.fundName
+                changeText.text = data.price
                 // The frequency value is the single format argument for this string resource.
-                frequencyText.text = String.format(
+                volumeText.text = String.format(
                     context.getString(2131755657),
                     data.settlementFrequency
                 )
@@ -145,7 +145,7 @@ class ScreeningResultFundSettlementFrequencyAdapter(
     ): PelleNorResultViewHolder(binding.root) {
         override fun bind(content: Content) {
             if (content !is Content.Header) return
-            binding.countText.text = String.format(
+            binding.text2.text = String.format(
                 binding.root.context.getString(R.string.format_number_of_items),
                 content.totalCount
             )

@@ -74,7 +74,7 @@ internal class ScreeningResultFundSharpeRatioAdapter(
     }
 
     // Keeps the header and the results shown so far, then appends the new ones and a loading footer.
-    override fun replaceContents(list: List<Content>) {
+    override fun setItems(list: List<Content>) {
         // Filtering out the old footer before appending the new one leaves exactly one footer,
         // still last.
         this.items = this.items.filter { it is Content.Header || it is Content.ScreeningResult } + list + Content.LoadingFooter
@@ -128,7 +128,7 @@ internal class ScreeningResultFundSharpeRatioAdapter(
 
         override fun bind(content: Content) {
             val headerContent = (content as? Content.Header) ?: return
-            // The total is fixed when the adapter is built; replaceContents keeps that same
+            // The total is fixed when the adapter is built; setItems keeps that same
             // header, so later loads do not change the count.
             binding.secondText.text = binding.root.context.getString(R.string.format_number_of_items).format(headerContent.totalCount)
         }

@@ -74,7 +74,7 @@ internal class ScreeningResultFundStandardDeviationAdapter(
     }
 
     // Keeps the header and the results shown so far, then appends the new ones and a loading footer.
-    override fun replaceContents(list: List<Content>) {
+    override fun setItems(list: List<Content>) {
         // Filtering out the old footer before appending the new one leaves exactly one footer,
         // still last.
         this.items = this.items.filter { it is Content.Header || it is Content.ScreeningResult } + list + Content.LoadingFooter
@@ -98,10 +98,10 @@ internal class ScreeningResultFundStandardDeviationAdapter(
             val viewData = screeningContent.screeningResult as PelleNorResultStandardDeviationViewData
             // The position is read at click time, not at bind time, so a row that moved since
             // binding reports where it is now.
-            binding.layout.setOnClickListener { onClick(viewData, adapterPosition) }
-            binding.valueView.text = viewData.fundName
-            binding.noteView.text = viewData.price
-            binding.titleView.text = viewData.standardDeviation
+            binding.container.setOnClickListener { onClick(viewData, adapterPosition) }
+            binding.firstText.text = viewData.fundName
+            binding.secondText.text = viewData.price
+            binding.thirdText.text = viewData.standardDeviation
         }
     }
 
@@ -129,7 +129,7 @@ internal class ScreeningResultFundStandardDeviationAdapter(
 
         override fun bind(content: Content) {
             val headerContent = (content as? Content.Header) ?: return
-            // The total is fixed when the adapter is built; replaceContents keeps that same
+            // The total is fixed when the adapter is built; setItems keeps that same
             // header, so later loads do not change the count.
             binding.valueText.text = binding.root.context.getString(R.string.format_number_of_items).format(headerContent.totalCount)
         }

@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.leaved
 
+import app.sbi.leave.leaved.listeners.HomeButtonClickListener
+import app.sbi.leave.leaved.listeners.SbiButtonClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
