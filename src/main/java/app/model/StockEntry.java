@@ -39,6 +39,21 @@ public class StockEntry implements Serializable {
     public String iconUrl;
     public String note;
     public boolean selected = false;
+    // Board comment fields, filled by FeedParser from a comment search result.
+    public String messageId;
+    public String userId;
+    public String body;
+    public String subject;
+    public String sender;
+    public String parentId;
+    public String icon;
+    public String defaultIcon;
+    public int feel;
+    public int reputation;
+    public String threadTitle;
+    public String category;
+    public String thread;
+    public String media;
 
     /**
      * Unparsable or null input throws NumberFormatException, which is caught, so count keeps its

@@ -65,6 +65,12 @@ public abstract class i_2<T> extends Observable<T> {
         return of(flatMap(mapper));
     }
 
+    /** flatMap(mapper, resultSelector) */
+    public final <U, R> i_2<R> h(Function<? super T, ? extends ObservableSource<? extends U>> mapper,
+            BiFunction<? super T, ? super U, ? extends R> combiner) {
+        return of(flatMap(mapper, combiner));
+    }
+
     /** onErrorResumeNext */
     public final i_2<T> m(Function<? super Throwable, ? extends ObservableSource<? extends T>> fallback) {
         return of(onErrorResumeNext(fallback));

@@ -8,7 +8,7 @@ import k.b.a.d.g_2;
  * Loads the whitelist from the environment endpoint, then saves it through SaveWhiteListFunction.
  * The argument is ignored.
  */
-public final class LoadWhiteListFunction implements g_2 {
+public final class LoadWhiteListFunction implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList>> {
     public final WhiteListDataStore whiteListDataStore;
 
     public LoadWhiteListFunction(WhiteListDataStore whiteListDataStore) {
@@ -16,7 +16,7 @@ public final class LoadWhiteListFunction implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList> a(Object obj) {
         WhiteListDataStore whiteListDataStore = this.whiteListDataStore;
         return whiteListDataStore.infrastructure.getEnvironment().k(BffWhiteListMapper.INSTANCE).g(new SaveWhiteListFunction(whiteListDataStore));
     }

@@ -27,7 +27,7 @@ import k.b.a.d.g_2;
 /**
  * 銘柄スクリーニングレスポンスマッパー.
  */
-public final class ScreeningResponseMapper implements g_2 {
+public final class ScreeningResponseMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.repository.screening.ScreeningStockRepository.Response> {
 
     /** インスタンス. */
     public static final ScreeningResponseMapper INSTANCE = new ScreeningResponseMapper();
@@ -38,7 +38,7 @@ public final class ScreeningResponseMapper implements g_2 {
      */
     @Override
     @SuppressWarnings("ConstantConditions")
-    public final Object a(Object o) {
+    public final jp.co.weltalin.android.finance.domain.repository.screening.ScreeningStockRepository.Response a(Object o) {
         final ScreeningResponse response = (ScreeningResponse) o;
         // Paging, its page and its total size must be non-null. A null page or total size throws
         // NullPointerException when unboxed to int or long.

@@ -9,7 +9,7 @@ import k.b.a.d.g_2;
 /**
  * Builds a retention summary fetch bound to one update policy and one data store.
  */
-public final class RefreshRetentionSummaryFunction implements g_2 {
+public final class RefreshRetentionSummaryFunction implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.summary.AggregationRetentionSummaryRepository.Response>> {
     public final UpdatePolicy updatePolicy;
     public final AggregationRetentionSummaryDataStore dataStore;
 
@@ -19,7 +19,7 @@ public final class RefreshRetentionSummaryFunction implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.summary.AggregationRetentionSummaryRepository.Response> a(Object obj) {
         UpdatePolicy updatePolicy = this.updatePolicy;
         AggregationRetentionSummaryDataStore dataStore = this.dataStore;
         UpdateFlag updateFlag = UpdateFlag.companion.from(updatePolicy);

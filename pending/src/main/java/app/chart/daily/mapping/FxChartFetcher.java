@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Builds the FX chart request for timeFrameFxChart. Unlike the stock charts, it sends no from or
  * to date, only the code, the time frame and the technical settings.
  */
-public final class FxChartFetcher implements k.b.a.d.g_2 {
+public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.FxChartRepository.Response>> {
 
     public final FxChartDataStore dataStore;
 
@@ -29,7 +29,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.FxChartRepository.Response> a(Object obj) {
         FxChartInfrastructure fxChartInfrastructure = dataStore.fxChartInfrastructure;
         String code = timeFrameFxChart.currencyPair.code;
         FxChartTimeFrame timeFrame = timeFrameFxChart.timeFrame;

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Builds the chart request for timeFrameChart and picks the infrastructure and result mapper by
  * its stocksType. Both fields are set once in the constructor and never reassigned.
  */
-public final class StocksChartFetcher implements k.b.a.d.g_2 {
+public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartDailyRepository.Response>> {
 
     public final TimeFrameChart timeFrameChart;
     public final ChartDailyDataStore dataStore;
@@ -31,7 +31,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object obj) throws Exception {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartDailyRepository.Response> a(Object obj) throws Exception {
         StocksType stocksType = timeFrameChart.stocksType;
         k.b.a.b.i_2 apply;
         if (n.a.a.e_2.a(stocksType, StocksType.FUND.INSTANCE)) {

@@ -11,8 +11,8 @@ import k.b.a.e.e.c.b
  * counts unreachable.
  */
 class AnnouncePreferenceInfrastructureImpl(
-    private val context: Context,
-    private val sharedPreference:SharedPreferences
+    val context: Context,
+    val sharedPreference:SharedPreferences
 ) : AnnouncePreferenceInfrastructure {
 
     override fun getLastReadId(): i_2<Int> {

@@ -7,6 +7,6 @@ import android.content.SharedPreferences
  * Holds a Context and SharedPreferences but declares no members of its own.
  */
 class NumberOfSavePortfolioInfrastructureImpl(
-    private val context: Context,
-    private val sharedPreference: SharedPreferences
+    val context: Context,
+    val sharedPreference: SharedPreferences
 ) : NumberOfSavePortfolioInfrastructure

@@ -5,5 +5,5 @@ import android.content.Context
 /**
  * Holds the Context given at construction for as long as this instance lives.
  */
-class LegacyRecentlyStocksInfrastructureImpl(private val context: Context) : RecentlyBrowsedItemsInfrastructure {
+class LegacyRecentlyStocksInfrastructureImpl(val context: Context) : RecentlyBrowsedItemsInfrastructure {
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * Both the Context and the SharedPreferences come from the caller and are not created here.
  */
 class AppealReviewInfrastructureImpl(
-    private val context: Context,
-    private val sharedPreference: SharedPreferences
+    val context: Context,
+    val sharedPreference: SharedPreferences
 ) : AppealReviewInfrastructure {
 }

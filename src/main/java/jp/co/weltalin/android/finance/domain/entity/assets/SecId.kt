@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.domain.entity.assets
 
 enum class SecId(val key: String) {
-    ALL("ALL"), SBI("SBI"), UNKNOWN("UNKNOWN");
+    ALL("ALL"), SBI("SBI"), JP("JP"), SUMISHIN("SUMISHIN"), UNKNOWN("UNKNOWN");
 
     companion object {
         /**

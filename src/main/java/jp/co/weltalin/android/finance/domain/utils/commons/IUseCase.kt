@@ -15,7 +15,17 @@ interface IUseCase {
         val next: (R) -> Unit = {},
         val error: (Throwable) -> Unit = { a.c(it) },
         val complete: () -> Unit = {}
-    )
+    ) {
+        /**
+         * Java callers' form of the default-argument call: each set bit of mask (1 next, 2 error,
+         * 4 complete), or a null, takes that callback's default.
+         */
+        constructor(next: ((R) -> Unit)?, error: ((Throwable) -> Unit)?, complete: (() -> Unit)?, mask: Int) : this(
+            next?.takeIf { mask and 1 == 0 } ?: {},
+            error?.takeIf { mask and 2 == 0 } ?: { a.c(it) },
+            complete?.takeIf { mask and 4 == 0 } ?: {}
+        )
+    }
 
     object NoRequestValue : RequestValue
     object NoResponseValue : ResponseValue

@@ -106,8 +106,8 @@ class PortfolioDataStore(
     override fun fetchExternalPortfolios(updatePolicy: UpdatePolicy): i_2<List<ExternalPortfolio>> =
         systemInfrastructure.runSystemTask()
             .g(UpdatePortfolioFlag(this@PortfolioDataStore, updatePolicy))
-            .k(GetPortfolioWhiteList)
-            .k(PortfolioToExternalMapper)
+            .k(GetPortfolioWhiteList.INSTANCE)
+            .k(PortfolioToExternalMapper.INSTANCE)
 
     fun toModelPortfolio(portfolio: Portfolio): jp.co.weltalin.android.finance.model.Portfolio =
         jp.co.weltalin.android.finance.model.Portfolio().apply {

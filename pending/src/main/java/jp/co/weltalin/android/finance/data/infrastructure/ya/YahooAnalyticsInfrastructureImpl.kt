@@ -2,13 +2,13 @@ package jp.co.weltalin.android.finance.data.infrastructure.ya
 
 import jp.co.weltalin.android.finance.domain.entity.logging.ya.YAScreenView
 
-import jp.co.weltalin.android.logging.ya.YahooAnalyticsLogger
+import analytics.logging.EventLogger
 
 import k.b.a.b.i_2
 import k.b.a.e.e.c.b
 
 class YahooAnalyticsInfrastructureImpl(
-    val yaLogger: YahooAnalyticsLogger
+    val yaLogger: EventLogger
 ) : YahooAnalyticsInfrastructure {
     override fun logScreenView(yaScreenView: YAScreenView): i_2<Unit> =
         b(YaScreenViewAction(this, yaScreenView))

@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.data.repository.impl
 
 import android.content.Context
 import app.analytics.pagelog.SettingsStore
-import app.data.menutop.MenuTopStringSource
+import app.di.repository.UserInfoSubscriber
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.data.repository.YFinMenuTopRepository
 import jp.co.weltalin.android.finance.presentation.utils.commons.webview.UserAgent
@@ -15,7 +15,7 @@ import n.b.a.a.e.n.n1.v
  * construction.
  */
 class YFinMenuTopRepositoryImpl(
-    private val context: Context,
+    val context: Context,
     private val userAgent: UserAgent
 ) : YFinMenuTopRepository {
     /**
@@ -27,8 +27,8 @@ class YFinMenuTopRepositoryImpl(
     }
 
     override fun fetchMenuItems(): o_2<String> {
-        // Hands this repository itself to MenuTopStringSource.
-        return a(MenuTopStringSource(this))
+        // Hands this repository itself to UserInfoSubscriber.
+        return a(UserInfoSubscriber(this))
     }
 
     override fun isMenuRefreshNeeded(): Boolean {

@@ -1,0 +1,31 @@
+package app.feel;
+
+import jp.co.weltalin.android.finance.data.datasource.bbs.FeelDataStore;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+
+import k.b.a.d.g_2;
+
+import app.reflect.support.e_2;
+
+public final
+class FeelFetchFunction implements g_2<Object, k.b.a.b.i_2<?>> {
+
+    public final FeelDataStore dataStore;
+    public final Code code;
+
+    public FeelFetchFunction(FeelDataStore dataStore, Code code) {
+        this.dataStore = dataStore;
+        this.code = code;
+    }
+
+    /**
+     * Ignores its input. Fetches the board feel for the captured code's value through the data
+     * store's feel infrastructure.
+     */
+    @Override
+    public final k.b.a.b.i_2<?> a(Object obj) {
+        e_2.f(this.dataStore, "this$0");
+        e_2.f(this.code, "$code");
+        return this.dataStore.feelInfrastructure.getBbsFeel(this.code.getValue());
+    }
+}

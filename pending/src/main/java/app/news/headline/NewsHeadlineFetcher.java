@@ -1,0 +1,35 @@
+package app.news.headline;
+
+import jp.co.weltalin.android.finance.data.datasource.news.headline.NewsHeadlineDataStore;
+
+import k.b.a.d.g_2;
+
+import kotlin.Unit;
+
+import app.reflect.support.e_2;
+
+/**
+ * Ignores its Unit input, fetches the stored page with the stored page size, and maps the reply to
+ * NewsHeadlines.
+ */
+public final class NewsHeadlineFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadlines>> {
+    public final NewsHeadlineDataStore dataStore;
+    public final int page;
+    public final int pageSize;
+
+    public NewsHeadlineFetcher(NewsHeadlineDataStore dataStore, int page, int pageSize) {
+        this.dataStore = dataStore;
+        this.page = page;
+        this.pageSize = pageSize;
+    }
+
+    @Override // k.b.a.d.g_2
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadlines> a(Object obj) {
+        NewsHeadlineDataStore dataStore = this.dataStore;
+        int page = this.page;
+        int pageSize = this.pageSize;
+        Unit it = (Unit) obj;
+        e_2.f(dataStore, "this$0");
+        return dataStore.headlineInfrastructure.fetchNewsHeadlines(page, pageSize).k(NewsHeadlineResponseMapper.INSTANCE);
+    }
+}

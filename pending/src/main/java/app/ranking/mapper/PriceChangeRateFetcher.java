@@ -1,0 +1,35 @@
+package app.ranking.mapper;
+
+import jp.co.weltalin.android.finance.data.datasource.ranking.RankingFundDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingFundInfrastructure;
+
+import k.b.a.d.g_2;
+import kotlin.Unit;
+import app.reflect.support.e_2;
+
+/**
+ * Fetches one page of fund rankings sorted by price change rate and maps it with
+ * PriceChangeMapper.
+ */
+public final class PriceChangeRateFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository.Response>> {
+    public final RankingFundDataStore dataStore;
+    public final int page;
+
+    public PriceChangeRateFetcher(RankingFundDataStore rankingFundDataStore, int page) {
+        this.dataStore = rankingFundDataStore;
+        this.page = page;
+    }
+
+    @Override
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository.Response> a(Object obj) {
+        RankingFundDataStore rankingFundDataStore = this.dataStore;
+        int page = this.page;
+        // The argument is only cast, never read; anything other than a Unit throws
+        // ClassCastException here.
+        Unit unit = (Unit) obj;
+        e_2.f(rankingFundDataStore, "this$0");
+        // The page number is passed through unchanged; only the sort type differs from the other
+        // fetchers.
+        return rankingFundDataStore.rankingFundInfrastructure.getRankingFunds(page, RankingFundInfrastructure.SortType.PriceChangeRate).k(PriceChangeMapper.INSTANCE);
+    }
+}

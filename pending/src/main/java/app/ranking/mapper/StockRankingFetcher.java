@@ -1,0 +1,69 @@
+package app.ranking.mapper;
+
+import jp.co.weltalin.android.finance.data.datasource.ranking.RankingStockDataStore;
+import jp.co.weltalin.android.finance.data.datasource.ranking.RequestComponentBuilder;
+import jp.co.weltalin.android.finance.domain.entity.ranking.stock.MarketCode;
+import jp.co.weltalin.android.finance.domain.entity.ranking.stock.RankingStockType;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Holds the request parameters from construction; they are read only when a is called, so every
+ * call to a builds a new request from the same values.
+ */
+public final class StockRankingFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingStockRepository.Response>> {
+    public final RankingStockDataStore dataStore;
+    public final RankingStockType rankingStockType;
+    public final MarketCode marketCode;
+    public final int page;
+    public final int size;
+
+    public StockRankingFetcher(RankingStockDataStore rankingStockDataStore, RankingStockType rankingStockType, MarketCode marketCode, int page, int size) {
+        this.dataStore = rankingStockDataStore;
+        this.rankingStockType = rankingStockType;
+        this.marketCode = marketCode;
+        this.page = page;
+        this.size = size;
+    }
+
+    @Override
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingStockRepository.Response> a(Object obj) {
+        RankingStockDataStore rankingStockDataStore = this.dataStore;
+        RankingStockType rankingStockType = this.rankingStockType;
+        MarketCode marketCode = this.marketCode;
+        int page = this.page;
+        int size = this.size;
+        // The path chosen by the request builder for this ranking type picks the endpoint.
+        // Ordinals 0 to 4 follow that enum's declaration order, so reordering its constants sends
+        // requests to a different endpoint.
+        RequestComponentBuilder.RequestComponent buildRequestComponent = rankingStockDataStore.requestComponentBuilder.buildRequestComponent(rankingStockType);
+        int ordinal = buildRequestComponent.path.ordinal();
+        if (ordinal == 0) {
+            RequestComponentBuilder.RequestComponent.RequestQuery query = buildRequestComponent.query;
+            // Only the daily endpoint takes size. Weekly and monthly pass inverse but not size,
+            // and margin and profile pass neither.
+            k.b.a.b.i_2 dailyResult = rankingStockDataStore.rankingStockInfrastructure.fetchDailyRanking(marketCode.code, query.type, page, query.inverse, size).k(RankingMarketDailyMapper.INSTANCE);
+            return dailyResult;
+        } else if (ordinal == 1) {
+            RequestComponentBuilder.RequestComponent.RequestQuery query2 = buildRequestComponent.query;
+            k.b.a.b.i_2 weeklyResult = rankingStockDataStore.rankingStockInfrastructure.fetchWeeklyRanking(marketCode.code, query2.type, page, query2.inverse).k(RankingWeeklyMapper.INSTANCE);
+            return weeklyResult;
+        } else if (ordinal == 2) {
+            RequestComponentBuilder.RequestComponent.RequestQuery query3 = buildRequestComponent.query;
+            k.b.a.b.i_2 monthlyResult = rankingStockDataStore.rankingStockInfrastructure.fetchMonthlyRanking(marketCode.code, query3.type, page, query3.inverse).k(MonthlyRankingMapper.INSTANCE);
+            return monthlyResult;
+        } else if (ordinal == 3) {
+            RequestComponentBuilder.RequestComponent.RequestQuery query4 = buildRequestComponent.query;
+            // Each endpoint is paired with its own mapper instance, which must match that
+            // endpoint's response type.
+            k.b.a.b.i_2 marginResult = rankingStockDataStore.rankingStockInfrastructure.fetchMarginRanking(marketCode.code, query4.type, page).k(MarginRankingMapper.INSTANCE);
+            return marginResult;
+        } else if (ordinal == 4) {
+            RequestComponentBuilder.RequestComponent.RequestQuery query5 = buildRequestComponent.query;
+            k.b.a.b.i_2 profileResult = rankingStockDataStore.rankingStockInfrastructure.fetchProfileRanking(marketCode.code, query5.type, page).k(RankingProfileMapper.INSTANCE);
+            return profileResult;
+        }
+        // A path ordinal outside 0 to 4 throws instead of falling back to any endpoint.
+        throw new NoWhenBranchMatchedException();
+    }
+}
