@@ -15,21 +15,21 @@ import k.b.a.d.g_2;
  * Converts a cached WhiteListDto into the domain WhiteList. A null browse, auth or authWithYJLogin
  * field ends in NullPointerException.
  */
-public final class WhiteListDtoMapper implements g_2 {
+public final class WhiteListDtoMapper implements g_2<Object, WhiteList> {
     public static final WhiteListDtoMapper INSTANCE = new WhiteListDtoMapper();
 
     @Override
-    public final Object a(Object obj) {
+    public final WhiteList a(Object obj) {
         WhiteListLocalCacheInfrastructure.WhiteListDto whiteListDto = (WhiteListLocalCacheInfrastructure.WhiteListDto) obj;
-        List<String> list = whiteListDto.browse.values;
+        List<String> list = whiteListDto.getBrowseDto().getRegexUrls();
         Browse browse = new Browse(list);
         // The explicit check makes a null auth fail before its values are read, as browse does
         // implicitly.
-        Objects.requireNonNull(whiteListDto.auth);
-        List<String> list2 = whiteListDto.auth.values;
+        Objects.requireNonNull(whiteListDto.getAuthDto());
+        List<String> list2 = whiteListDto.getAuthDto().getRegexUrls();
         Auth auth = new Auth(list2);
-        Objects.requireNonNull(whiteListDto.authWithYJLogin);
-        List<String> list3 = whiteListDto.authWithYJLogin.values;
+        Objects.requireNonNull(whiteListDto.getAuthWithYJLoginDto());
+        List<String> list3 = whiteListDto.getAuthWithYJLoginDto().getRegexUrls();
         return new WhiteList(browse, auth, new AuthWithYJLogin(list3));
     }
 }

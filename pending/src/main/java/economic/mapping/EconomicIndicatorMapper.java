@@ -8,11 +8,11 @@ import k.b.a.d.g_2;
 /**
  * Holds no state, so the one shared INSTANCE can serve every call.
  */
-public final class EconomicIndicatorMapper implements g_2 {
+public final class EconomicIndicatorMapper implements g_2<Object, GetEconomicIndicator.Response> {
   public static final EconomicIndicatorMapper INSTANCE = new EconomicIndicatorMapper();
 
   @Override
-  public final Object a(Object obj) {
+  public final GetEconomicIndicator.Response a(Object obj) {
     // A null input passes this cast, and the field reads below then throw NullPointerException.
     EconomicIndicatorRepository.Response response = (EconomicIndicatorRepository.Response) obj;
     // The hasNext flag is passed through as given; nothing here decides paging.

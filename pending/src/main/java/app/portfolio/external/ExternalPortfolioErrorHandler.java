@@ -35,13 +35,13 @@ public final class ExternalPortfolioErrorHandler implements g_2 {
             if (isYidLoginError) {
                 ExtraParameter extraParameter = ((YidLoginException) throwable).extraParameter;
                 if (extraParameter instanceof WhiteList) {
-                    return getExternalPortfolioListImpl.whiteListRepository.save((WhiteList) extraParameter).k(new GetExternalPortfolioListImpl.ProcessImpl$execProcess$2$1<>(throwable));
+                    return getExternalPortfolioListImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter).k(new GetExternalPortfolioListImpl.ProcessImpl$execProcess$2$1<>(throwable));
                 }
             }
             if (throwable instanceof UnLinkException) {
                 ExtraParameter extraParameter2 = ((UnLinkException) throwable).extraParameter;
                 if (extraParameter2 instanceof WhiteList) {
-                    return getExternalPortfolioListImpl.whiteListRepository.save((WhiteList) extraParameter2).k(new GetExternalPortfolioListImpl.ProcessImpl$execProcess$2$2<>(throwable));
+                    return getExternalPortfolioListImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter2).k(new GetExternalPortfolioListImpl.ProcessImpl$execProcess$2$2<>(throwable));
                 }
             }
             // Any other throwable, or one of these two without a WhiteList, is thrown again

@@ -10,11 +10,11 @@ import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave.Un
 
 import k.b.a.d.g_2;
 
-public final class UnLinkSbiErrorHandler implements g_2 {
+public final class UnLinkSbiErrorHandler implements g_2<Object, k.b.a.b.i_2<?>> {
     public final UnLinkSbiImpl useCase;
 
     @Override
-    public final Object a(Object o) {
+    public final k.b.a.b.i_2<?> a(Object o) {
         Throwable th = (Throwable) o;
         UnLinkSbiImpl unLinkSbiImpl = this.useCase;
         ExtraParameter extraParameter = null;
@@ -27,7 +27,7 @@ public final class UnLinkSbiErrorHandler implements g_2 {
         if (extraParameter instanceof WhiteList) {
             // The attached white list is stored first, and the follow-up step built from the same
             // throwable runs after that.
-            return unLinkSbiImpl.whiteListRepository.update((WhiteList) extraParameter).k(new UnLinkSbiImpl.ProcessImpl$execProcess$3$1(th));
+            return unLinkSbiImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter).k(new UnLinkSbiImpl.ProcessImpl$execProcess$3$1(th));
         }
         ExtraParameter extraParameter2 = null;
         // An UnLinkException gets the same treatment, but only when no login white list was found
@@ -36,7 +36,7 @@ public final class UnLinkSbiErrorHandler implements g_2 {
             extraParameter2 = ((UnLinkException) th).extraParameter;
         }
         if (extraParameter2 instanceof WhiteList) {
-            return unLinkSbiImpl.whiteListRepository.update((WhiteList) extraParameter2).k(new UnLinkSbiImpl.ProcessImpl$execProcess$3$2(th));
+            return unLinkSbiImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter2).k(new UnLinkSbiImpl.ProcessImpl$execProcess$3$2(th));
         }
         // Errors with no attached WhiteList, and all other exception types, propagate as is.
         throw sneakyThrow(th);

@@ -12,4 +12,8 @@ public class FxPriceBoardResponse {
     public FxPriceBoard getPriceBoard() {
         return priceBoard;
     }
+
+    public void setPriceBoard(FxPriceBoard priceBoard) {
+        this.priceBoard = priceBoard;
+    }
 }

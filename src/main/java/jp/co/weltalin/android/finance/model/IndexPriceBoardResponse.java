@@ -12,4 +12,8 @@ public class IndexPriceBoardResponse {
     public IndexPriceBoard getPriceBoard() {
         return priceBoard;
     }
+
+    public void setPriceBoard(IndexPriceBoard priceBoard) {
+        this.priceBoard = priceBoard;
+    }
 }

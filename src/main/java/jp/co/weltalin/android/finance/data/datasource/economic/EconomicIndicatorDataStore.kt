@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.domain.repository.economic.EconomicIndicat
 
 class EconomicIndicatorDataStore(
     private val economicIndicatorInfrastructure: EconomicIndicatorInfrastructure,
-    private val systemInfrastructure: SystemInfrastructure
+    val systemInfrastructure: SystemInfrastructure
 ) : EconomicIndicatorRepository {
     companion object {
         /**

@@ -5,5 +5,5 @@ import api.FundApi
 /**
  * 投資信託運用会社機能(インフラ)
  */
-class RemoteAssetManagementCompanyInfrastructure(private val fundApi: FundApi) {
+class RemoteAssetManagementCompanyInfrastructure(val fundApi: FundApi) {
 }

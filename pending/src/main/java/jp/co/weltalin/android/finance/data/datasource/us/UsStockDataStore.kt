@@ -53,7 +53,7 @@ class UsStockDataStore(
     override fun fetchUsStockOverview(usStock: Code.UsStock): i_2<UsStockOverview> {
         return systemInfrastructure.runSystemTask()
             .g(UsStockCodeSaveStep(this, usStock))
-            .k(UsStockOverviewMapper)
+            .k(UsStockOverviewMapper.instance)
     }
 
     override fun fetchUsStockHistories(rangeSetting: UsStockQueryRangeSetting): i_2<UsStockHistories> {
@@ -71,7 +71,7 @@ class UsStockDataStore(
         // A cached board is returned without loading; otherwise the same load path as the stream
         // variant runs.
         return if (usStockPriceBoardCacheInfrastructure.hasPriceBoard(stock)) {
-            usStockPriceBoardCacheInfrastructure.getPriceBoard(stock)
+            i_2.of(usStockPriceBoardCacheInfrastructure.getPriceBoard(stock))
         } else {
             loadUsStockPriceBoard(stock)
         }

@@ -23,12 +23,12 @@ internal class YahooAnalyticsDataStore(
         // The click is split into separate fields for logEvent. A null testId is passed on as
         // null.
         return yahooAnalyticsInfrastructure.logEvent(
-            yaClick.category.value,
-            yaClick.action.value(),
-            yaClick.logName.name,
+            yaClick.category.label,
+            yaClick.action.name,
+            yaClick.logName.fullName,
             yaClick.time,
             yaClick.eventValue,
-            yaClick.testId?.id
+            yaClick.mTestId?.id
         )
     }
 }

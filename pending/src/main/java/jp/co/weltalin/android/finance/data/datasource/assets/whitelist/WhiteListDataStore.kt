@@ -21,13 +21,13 @@ class WhiteListDataStore(
      * A null whiteList reaches saveWhiteList as null. Otherwise each section's regexUrls are
      * copied into the matching DTO.
      */
-    override fun saveWhiteList(whiteList: WhiteList?): i_2<Unit> {
+    override fun saveWhiteList(whiteList: WhiteList): i_2<Unit> {
         return whiteListLocalCacheInfrastructure.saveWhiteList(
-            whiteList?.run {
+            whiteList.run {
                 WhiteListLocalCacheInfrastructure.WhiteListDto(
-                    browse = browse.run { WhiteListLocalCacheInfrastructure.BrowseDto(regexUrls) },
-                    auth = auth.run { WhiteListLocalCacheInfrastructure.AuthDto(regexUrls) },
-                    authWithYJLogin = authWithYJLogin.run { WhiteListLocalCacheInfrastructure.AuthWithYJLoginDto(regexUrls) }
+                    browseDto = browse.run { WhiteListLocalCacheInfrastructure.BrowseDto(regexUrls) },
+                    authDto = auth.run { WhiteListLocalCacheInfrastructure.AuthDto(regexUrls) },
+                    authWithYJLoginDto = authWithYJLogin.run { WhiteListLocalCacheInfrastructure.AuthWithYJLoginDto(regexUrls) }
                 )
             }
         )
@@ -38,12 +38,28 @@ class WhiteListDataStore(
         // handled here.
         return when (updatePolicy) {
             // Reads only the local cache and maps the DTO back through WhiteListDtoMapper.
-            UpdatePolicy.OnlyFetchFromLocal -> whiteListLocalCacheInfrastructure.getWhiteList()
-                .k(WhiteListDtoMapper)
+            UpdatePolicy.CACHE -> whiteListLocalCacheInfrastructure.getWhiteList()
+                .k(WhiteListDtoMapper.INSTANCE)
             // Ignores the cache. LoadWhiteListFunction gets this store and runs after
             // runSystemTask.
-            UpdatePolicy.AlwaysFetchFromRemote -> systemInfrastructure.runSystemTask()
+            UpdatePolicy.REFRESH -> systemInfrastructure.runSystemTask()
                 .g(LoadWhiteListFunction(this))
         }
     }
+
+    /**
+     * Stores a white list with no URLs in any section, so nothing matches until the next refresh.
+     */
+    override fun clear(): i_2<Unit> = whiteListLocalCacheInfrastructure.saveWhiteList(
+        WhiteListLocalCacheInfrastructure.WhiteListDto(
+            WhiteListLocalCacheInfrastructure.BrowseDto(emptyList()),
+            WhiteListLocalCacheInfrastructure.AuthDto(emptyList()),
+            WhiteListLocalCacheInfrastructure.AuthWithYJLoginDto(emptyList())
+        )
+    )
+
+    /**
+     * Fetches the white list from the remote side, which saves it in the cache, and yields Unit.
+     */
+    override fun refresh(): i_2<Unit> = fetchWhiteList(UpdatePolicy.REFRESH).k { }
 }

@@ -5,16 +5,16 @@ import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave.Un
 
 import k.b.a.d.g_2;
 
-public final class UnLinkSbiResponseMapper implements g_2 {
+public final class UnLinkSbiResponseMapper implements g_2<Object, k.b.a.b.i_2<?>> {
     public final UnLinkSbiImpl useCase;
 
     @Override
-    public final Object a(Object o) {
+    public final k.b.a.b.i_2<?> a(Object o) {
         UnLinkSbiImpl unLinkSbiImpl = this.useCase;
         LinkServiceRepository.UnlinkResponse unlinkResponse = (LinkServiceRepository.UnlinkResponse) o;
         // The white list from the unlink response replaces the stored one, and that update's
         // result is returned.
-        return unLinkSbiImpl.whiteListRepository.update(unlinkResponse.whiteList);
+        return unLinkSbiImpl.whiteListRepository.saveWhiteList(unlinkResponse.whiteList);
     }
 
     public UnLinkSbiResponseMapper(UnLinkSbiImpl unLinkSbiImpl) {
