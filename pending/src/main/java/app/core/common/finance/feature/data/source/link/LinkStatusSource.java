@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.assets.LinkServiceDataStor
 
 import kotlin.Unit;
 
-public final class LinkStatusSource implements k.b.a.d.g_2 {
+public final class LinkStatusSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
     public final LinkServiceDataStore dataStore;
 
     public LinkStatusSource(LinkServiceDataStore linkServiceDataStore) {
@@ -12,13 +12,13 @@ public final class LinkStatusSource implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final k.b.a.b.i_2<?> a(Object obj) {
         LinkServiceDataStore dataStore2 = this.dataStore;
         Unit it = (Unit) obj;
         n.a.a.e_2.f(dataStore2, "this$0");
 
         // The incoming Unit is ignored, so each call sends a fresh link-status request through the
         // data store's infrastructure.
-        return dataStore2.linkServiceInfrastructure.tritonBffApi.linkStatusControllerLinkStatus();
+        return dataStore2.linkServiceInfrastructure.tritonBffApi.getLinkStatus();
     }
 }

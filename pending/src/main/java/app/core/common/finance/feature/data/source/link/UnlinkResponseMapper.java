@@ -22,11 +22,11 @@ import app.presenter.CollectionUtils;
  * Extracts the white list from an unlink response and returns it in an UnlinkResponse once the
  * response code passes the check.
  */
-public final class UnlinkResponseMapper implements k.b.a.d.g_2 {
+public final class UnlinkResponseMapper implements k.b.a.d.g_2<Object, jp.co.weltalin.android.finance.domain.repository.assets.LinkServiceRepository.UnlinkResponse> {
     public static final UnlinkResponseMapper INSTANCE = new UnlinkResponseMapper();
 
     @Override
-    public final Object a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+    public final jp.co.weltalin.android.finance.domain.repository.assets.LinkServiceRepository.UnlinkResponse a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         WhiteList whiteList;
         EmptyBffResponse response = (EmptyBffResponse) obj;

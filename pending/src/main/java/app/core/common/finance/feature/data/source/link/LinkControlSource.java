@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Sends the link request for one SecId with the auth code and state given at construction. The
  * incoming Unit is ignored.
  */
-public final class LinkControlSource implements k.b.a.d.g_2 {
+public final class LinkControlSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
     public final AuthCode authCode;
     public final AuthState authState;
     public final LinkServiceDataStore dataStore;
@@ -29,7 +29,7 @@ public final class LinkControlSource implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final k.b.a.b.i_2<?> a(Object obj) {
         LinkServiceDataStore dataStore2 = this.dataStore;
         SecId secId2 = this.secId;
         AuthCode authCode2 = this.authCode;
@@ -52,6 +52,6 @@ public final class LinkControlSource implements k.b.a.d.g_2 {
         UserLinkRequestBody body = new UserLinkRequestBody();
         body.setCode(authCode2.value);
         body.setState(authState2.value);
-        return linkServiceInfrastructureImpl.tritonBffApi.linkControllerLinkUser(body, secId2.key);
+        return linkServiceInfrastructureImpl.tritonBffApi.linkUser(body, secId2.key);
     }
 }

@@ -9,30 +9,31 @@ import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
 import kotlin.Unit;
 
 /**
- * Issues the unlink request for the SecId given at construction. The incoming Unit is ignored.
+ * Requests the auth URL for the SecId given at construction. The incoming Unit is ignored, so
+ * every call sends a new request.
  */
-public final class UnlinkSource implements k.b.a.d.g_2 {
+public final class AuthUrlSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
     public final LinkServiceDataStore dataStore;
     public final SecId secId;
 
-    public UnlinkSource(LinkServiceDataStore linkServiceDataStore, SecId secId2) {
+    public AuthUrlSource(LinkServiceDataStore linkServiceDataStore, SecId secId2) {
         this.dataStore = linkServiceDataStore;
         this.secId = secId2;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final k.b.a.b.i_2<?> a(Object obj) {
         LinkServiceDataStore dataStore2 = this.dataStore;
         SecId secId2 = this.secId;
         Unit it = (Unit) obj;
         n.a.a.e_2.f(dataStore2, "this$0");
         n.a.a.e_2.f(secId2, "$secId");
         LinkServiceInfrastructureImpl linkServiceInfrastructureImpl = dataStore2.linkServiceInfrastructure;
-        // This throws NullPointerException before the request if the data store has no
+        // This throws NullPointerException before the request when the data store has no
         // infrastructure.
         Objects.requireNonNull(linkServiceInfrastructureImpl);
         n.a.a.e_2.f(secId2, "secId");
 
-        return linkServiceInfrastructureImpl.tritonBffApi.unlinkControllerUnlinkUser(secId2.key);
+        return linkServiceInfrastructureImpl.tritonBffApi.getUserAuth(secId2.key);
     }
 }

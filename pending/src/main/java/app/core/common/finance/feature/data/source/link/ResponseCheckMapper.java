@@ -15,11 +15,11 @@ import kotlin.Unit;
  * Checks the code of a response that carries no payload. Success returns Unit, and failure throws
  * one of the declared exceptions.
  */
-public final class ResponseCheckMapper implements k.b.a.d.g_2 {
+public final class ResponseCheckMapper implements k.b.a.d.g_2<Object, kotlin.Unit> {
     public static final ResponseCheckMapper INSTANCE = new ResponseCheckMapper();
 
     @Override
-    public final Object a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+    public final kotlin.Unit a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         EmptyBffResponse it = (EmptyBffResponse) obj;
         String code = it.getCode();

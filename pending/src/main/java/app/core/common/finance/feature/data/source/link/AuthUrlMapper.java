@@ -1,6 +1,6 @@
 package app.core.common.finance.feature.data.source.link;
 
-import jp.co.weltalin.android.finance.assets.sbi.model.GetLinkStatusResponse;
+import jp.co.weltalin.android.finance.assets.sbi.model.UserAuthResponse;
 import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExternalApiErrorException;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.InternalServerErrorException;
@@ -10,24 +10,24 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkExceptio
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
 
 /**
- * Maps a link-status response to its linked SecId list, checking the response code first so error
- * responses end in an exception.
+ * Turns an auth response into its request URI, checking the response code first so that error
+ * codes end in one of the declared exceptions.
  */
-public final class LinkedSecIdsMapper implements k.b.a.d.g_2 {
-    public static final LinkedSecIdsMapper INSTANCE = new LinkedSecIdsMapper();
+public final class AuthUrlMapper implements k.b.a.d.g_2<Object, String> {
+    public static final AuthUrlMapper INSTANCE = new AuthUrlMapper();
 
     @Override
-    public final Object a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+    public final String a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
-        GetLinkStatusResponse it = (GetLinkStatusResponse) obj;
+        UserAuthResponse it = (UserAuthResponse) obj;
         String code = it.getCode();
 
         CheckResponse checkResponse = CheckResponse.instance;
         n.a.a.e_2.e(code, "it.code");
         // Mask 2 leaves the white list argument at its default
         CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);
-        // This is reached only after the check passes, and the list is returned as it is, without
-        // conversion to SecId here.
-        return it.getResponse().getLinkedSecIdList();
+        // This is reached only when the check did not throw, so an error response never yields a
+        // URI.
+        return it.getResponse().getRequestUri();
     }
 }

@@ -7,15 +7,14 @@ import java.util.List;
 
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
 
 import app.presenter.CollectionUtils;
 
-public final class SecIdListConverter implements k.b.a.d.g_2 {
+public final class SecIdListConverter implements k.b.a.d.g_2<Object, java.util.List<jp.co.weltalin.android.finance.domain.entity.assets.SecId>> {
     public static final SecIdListConverter INSTANCE = new SecIdListConverter();
 
     @Override
-    public final Object a(Object obj) {
+    public final java.util.List<jp.co.weltalin.android.finance.domain.entity.assets.SecId> a(Object obj) {
         // Converts each string to a SecId in input order.
         Iterable iterable = (List) obj;
         Collection arrayList = new ArrayList();
@@ -23,9 +22,9 @@ public final class SecIdListConverter implements k.b.a.d.g_2 {
         Collection arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList2.add(Boolean.valueOf(arrayList.add(SecId.companion.create((String) it.next()))));
+            arrayList2.add(Boolean.valueOf(arrayList.add(SecId.Companion.findByKey((String) it.next()))));
         }
         // An empty input list gives an empty arrayList here.
-        return ArraysKt___ArraysJvmKt.m0((Collection) arrayList);
+        return new ArrayList<>(arrayList);
     }
 }

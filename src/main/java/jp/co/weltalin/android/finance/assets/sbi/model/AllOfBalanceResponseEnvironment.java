@@ -1,0 +1,7 @@
+package jp.co.weltalin.android.finance.assets.sbi.model;
+
+/**
+ * The environment of a BalanceResponse (an allOf of Environment): its white list and banner URL.
+ */
+public class AllOfBalanceResponseEnvironment extends Environment {
+}
