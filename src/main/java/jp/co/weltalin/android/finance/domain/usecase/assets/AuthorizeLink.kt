@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets
 
+import k.b.a.b.i_2
+
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId
 import jp.co.weltalin.android.finance.domain.entity.assets.service.auth.AuthCode
 import jp.co.weltalin.android.finance.domain.entity.assets.service.auth.AuthState
@@ -14,4 +16,9 @@ interface AuthorizeLink : IUseCase {
         val authCode: AuthCode,
         val authState: AuthState
     ) : IUseCase.RequestValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>
+    ): i_2<IUseCase.NoResponseValue>
 }

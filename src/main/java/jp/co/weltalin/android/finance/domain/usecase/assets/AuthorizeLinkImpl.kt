@@ -28,4 +28,9 @@ class AuthorizeLinkImpl(
                 .k { IUseCase.NoResponseValue }
         }
     }
+
+    override fun execute(
+        request: AuthorizeLink.Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>
+    ): i_2<IUseCase.NoResponseValue> = executeWithDefaults(request, delegateSubscriber, ProcessImpl())
 }

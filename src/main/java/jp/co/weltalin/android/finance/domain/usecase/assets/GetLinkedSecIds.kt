@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets
 
+import k.b.a.b.i_2
+
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 
@@ -14,4 +16,9 @@ interface GetLinkedSecIds : IUseCase {
     data class Response(
         val SecIds: List<SecId>
     ) : IUseCase.ResponseValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
 }

@@ -36,4 +36,9 @@ class GetLinkedSecIdsImpl(
                 }
         }
     }
+
+    override fun execute(
+        request: GetLinkedSecIds.Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in GetLinkedSecIds.Response>
+    ): i_2<GetLinkedSecIds.Response> = executeWithDefaults(request, delegateSubscriber, ProcessImpl())
 }

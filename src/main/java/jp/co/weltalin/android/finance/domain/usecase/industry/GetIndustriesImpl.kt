@@ -34,4 +34,9 @@ class GetIndustriesImpl(
                     .k { GetIndustries.Response(it as Industries) }
             }
     }
+
+    override fun execute(
+        request: IUseCase.NoRequestValue,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in GetIndustries.Response>
+    ): i_2<GetIndustries.Response> = executeWithDefaults(request, delegateSubscriber, ProcessImpl())
 }

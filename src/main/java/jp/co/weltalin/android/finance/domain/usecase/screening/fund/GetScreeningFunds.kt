@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.domain.usecase.screening.fund
 
+import k.b.a.b.i_2
+
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.result.ScreeningResultFunds
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -23,4 +25,9 @@ interface GetScreeningFunds : IUseCase {
         val screeningResultFunds: ScreeningResultFunds,
         val hasNext: Boolean
     ) : IUseCase.ResponseValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
 }

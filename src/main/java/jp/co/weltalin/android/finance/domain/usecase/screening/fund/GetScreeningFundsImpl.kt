@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.domain.usecase.screening.fund
 
+import k.b.a.b.i_2
+
 import jp.co.weltalin.android.finance.domain.repository.screening.PelleNorRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -26,4 +28,9 @@ class GetScreeningFundsImpl(
                 .map { GetScreeningFunds.Response(it.screeningResultFunds, it.hasNext) }
         }
     }
+
+    override fun execute(
+        request: GetScreeningFunds.Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in GetScreeningFunds.Response>
+    ): i_2<GetScreeningFunds.Response> = executeWithDefaults(request, delegateSubscriber, ProcessImpl())
 }

@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.domain.usecase.screening.fund
 
+import k.b.a.b.i_2
+
 import jp.co.weltalin.android.finance.domain.repository.screening.PelleNorRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -25,4 +27,9 @@ class GetScreeningTotalResultsImpl(
                 .map { GetScreeningTotalResults.Response(it.screeningResultFunds.screeningTotalResults) }
         }
     }
+
+    override fun execute(
+        request: GetScreeningTotalResults.Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in GetScreeningTotalResults.Response>
+    ): i_2<GetScreeningTotalResults.Response> = executeWithDefaults(request, delegateSubscriber, ProcessImpl())
 }

@@ -36,4 +36,9 @@ class GetWhiteListImpl(
             }
         }
     }
+
+    override fun execute(
+        request: IUseCase.NoRequestValue,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in GetWhiteList.Response>
+    ): i_2<GetWhiteList.Response> = executeWithDefaults(request, delegateSubscriber, ProcessImpl())
 }

@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 
+import k.b.a.b.i_2
+
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.AttachImage
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.ImageQuery
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -16,4 +18,9 @@ interface GetSbiImages : IUseCase {
     data class Response(
         val images: List<AttachImage>
     ) : IUseCase.ResponseValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
 }

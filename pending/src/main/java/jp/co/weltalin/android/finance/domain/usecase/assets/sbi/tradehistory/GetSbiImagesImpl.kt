@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 
+import k.b.a.b.i_2
+
 import app.assets.sbi.tradehistory.mapping.AttachImageErrorHandler
 import app.assets.sbi.tradehistory.mapping.ImageArrayMapper
 import app.assets.sbi.tradehistory.mapping.TradeHistoryImagesResponseMapper
@@ -38,4 +40,9 @@ class GetSbiImagesImpl(
             )
         }
     }
+
+    override fun execute(
+        request: GetSbiImages.Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in GetSbiImages.Response>
+    ): i_2<GetSbiImages.Response> = executeWithDefaults(request, delegateSubscriber, ProcessImpl())
 }

@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave
 
+import k.b.a.b.i_2
+
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 
@@ -11,4 +13,9 @@ interface UnLinkSbi : IUseCase {
     data class Request(
         val secId: SecId
     ) : IUseCase.RequestValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>
+    ): i_2<IUseCase.NoResponseValue>
 }

@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave
 
+import k.b.a.b.i_2
+
 import app.assets.sbi.leave.mapping.UnLinkSbiErrorHandler
 import app.assets.sbi.leave.mapping.UnLinkSbiResponseMapper
 import app.assets.sbi.leave.mapping.UnitToNoResponseMapper
@@ -37,4 +39,9 @@ class UnLinkSbiImpl(
                 .onErrorResumeNext(UnLinkSbiErrorHandler(this@UnLinkSbiImpl))
         }
     }
+
+    override fun execute(
+        request: UnLinkSbi.Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>
+    ): i_2<IUseCase.NoResponseValue> = executeWithDefaults(request, delegateSubscriber, ProcessImpl())
 }
