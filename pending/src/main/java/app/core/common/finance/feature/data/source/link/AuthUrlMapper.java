@@ -1,0 +1,33 @@
+package app.core.common.finance.feature.data.source.link;
+
+import jp.co.weltalin.android.finance.assets.sbi.model.UserAuthResponse;
+import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExternalApiErrorException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.InternalServerErrorException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.InvalidRequestException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.MaintenanceModeException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
+
+/**
+ * Turns an auth response into its request URI, checking the response code first so that error
+ * codes end in one of the declared exceptions.
+ */
+public final class AuthUrlMapper implements k.b.a.d.g_2<Object, String> {
+    public static final AuthUrlMapper INSTANCE = new AuthUrlMapper();
+
+    @Override
+    public final String a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+            InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
+        UserAuthResponse it = (UserAuthResponse) obj;
+        String code = it.getCode();
+
+        CheckResponse checkResponse = CheckResponse.instance;
+        n.a.a.e_2.e(code, "it.code");
+        // Mask 2 leaves the white list argument at its default
+        CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);
+        // This is reached only when the check did not throw, so an error response never yields a
+        // URI.
+        return it.getResponse().getRequestUri();
+    }
+}
