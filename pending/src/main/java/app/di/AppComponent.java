@@ -1,5 +1,26 @@
 package app.di;
 
+import jp.co.weltalin.android.finance.data.datasource.banner.BannerDataStore;
+import jp.co.weltalin.android.finance.data.datasource.news.alreadyread.NewsAlreadyReadDataStore;
+import jp.co.weltalin.android.finance.data.datasource.news.detail.NewsDetailDataStore;
+import jp.co.weltalin.android.finance.data.datasource.welnovan.WelnoVanDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.news.detail.NewsDetailRelatedItemsInfrastructureImpl;
+import jp.co.weltalin.android.finance.data.infrastructure.news.detail.RemoteNewsDetailInfrastructure;
+import jp.co.weltalin.android.finance.domain.usecase.banner.GetBanner;
+import jp.co.weltalin.android.finance.domain.usecase.banner.GetBannerImpl;
+import jp.co.weltalin.android.finance.domain.usecase.news.alreadyread.GetAlreadyReadContentIds;
+import jp.co.weltalin.android.finance.domain.usecase.news.alreadyread.GetAlreadyReadContentIdsImpl;
+import jp.co.weltalin.android.finance.domain.usecase.news.detail.GetNewsDetail;
+import jp.co.weltalin.android.finance.domain.usecase.news.detail.GetNewsDetailImpl;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.RemovePortfolio;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.RemovePortfolioImpl;
+import jp.co.weltalin.android.finance.presentation.bbs.thread.detail.BbsThreadDetailPageViewResourceInterfaceImpl;
+import jp.co.weltalin.android.finance.presentation.bbs.thread.detail.BbsThreadDetailPresenter;
+import jp.co.weltalin.android.finance.presentation.bbs.thread.list.BbsThreadListPageViewResourceInterfaceImpl;
+import jp.co.weltalin.android.finance.presentation.bbs.thread.list.BbsThreadListPresenter;
+import jp.co.weltalin.android.finance.presentation.news.detail.NewsDetailPageViewResourceInterfaceImpl;
+import jp.co.weltalin.android.finance.presentation.news.detail.pager.NewsDetailPagerPresenter;
+import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioPresenter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
@@ -37,7 +58,7 @@ import app.bbs.feel.FeelImplFactory;
 import app.bbs.post.BbsPostFragment;
 import app.bbs.post.BrokerSelectDialog;
 import app.bbs.post.PortfolioEditFragment;
-import app.bbs.post.PortfolioFragment;
+import app.bbs.post.PortfolioListFragment;
 import app.bbs.post.PortfolioNameFragment;
 import app.bbs.post.ScreeningNameEditFragment;
 import app.bbs.post.SettingsStockPushDetailFragment;
@@ -190,7 +211,7 @@ import app.logger.CustomLoggerFactory;
 import app.mapper.announce.AnnounceDataStoreFactory;
 import app.mapper.usstock.UsStockDataStoreFactory;
 import app.news.alreadyread.LocalNewsAlreadyReadInfrastructureFactory;
-import app.news.detail.view.NewsDetailFragment;
+import app.news.detail.view.ScreenHooks;
 import app.news.headline.NewsHeadlineDataStoreFactory;
 import app.news.list.pager.NewsListFragment;
 import app.news.search.article.fetch.NewsSearchArticleDataStoreFactory;
@@ -433,16 +454,16 @@ import app.stock.usecase.StockSettlementProvider;
 import app.stocks.price.WelnoVanDataStoreFactory;
 import app.system.datastore.factory.SystemDataStoreFactory;
 import app.ual.datastore.factory.UALPageViewDataStoreFactory;
-import app.ui.listeners.ActionPresenter;
+import app.ui.listeners.ReportFragment;
 import app.ui.listeners.BbsCommentDetailFragment;
 import app.ui.listeners.BbsThreadCreationFragment;
-import app.ui.listeners.BbsThreadDetailFragment;
-import app.ui.listeners.BbsThreadListFragment;
+import app.ui.listeners.CommentAdapter;
+import app.ui.listeners.TopicFragment;
 import app.ui.listeners.BbsTopFragment;
 import app.ui.listeners.BoardFragment;
 import app.ui.listeners.EconomicCalendarFragment;
 import app.ui.listeners.EconomicIndicatorFragment;
-import app.ui.listeners.PostEditFragment;
+import app.ui.listeners.ContentFragment;
 import app.ui.listeners.RankingFragment;
 import app.ui.listeners.RankingSelectFragment;
 import app.ui.listeners.RankingStockFragment;
@@ -1286,6 +1307,10 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<NewsHeadlineRepository> newsHeadlineRepositoryProvider;
     public Binding<GetNewsHeadlines> getNewsHeadlinesProvider;
     public Binding<GetPortfolioListDetail> getPortfolioListDetailProvider;
+    public Binding<RemovePortfolio> removePortfolioProvider;
+    public Binding<GetBanner> getBannerProvider;
+    public Binding<GetNewsDetail> getNewsDetailProvider;
+    public Binding<GetAlreadyReadContentIds> getAlreadyReadContentIdsProvider;
     public Binding<ErrorLogRepository> errorLogRepositoryProvider;
     public Binding<SendErrorLog> sendErrorLogProvider;
     public Binding<ScreeningConditionSavePresenter> screeningConditionSavePresenterProvider;
@@ -1697,6 +1722,10 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.newsHeadlineRepositoryProvider = scoped(new NewsHeadlineDataStoreFactory(newsHeadlineInfrastructureProvider, systemInfrastructureProvider));
         this.getNewsHeadlinesProvider = provider(new NewsHeadlinesImplProvider(newsHeadlineRepositoryProvider, executionThreadsProvider));
         this.getPortfolioListDetailProvider = provider(new GetPortfolioListDetailImplProvider(portfolioRepositoryProvider, executionThreadsProvider));
+        this.removePortfolioProvider = provider(() -> new RemovePortfolioImpl(portfolioRepositoryProvider.get(), executionThreadsProvider.get()));
+        this.getBannerProvider = provider(() -> new GetBannerImpl(executionThreadsProvider.get(), new BannerDataStore(contextProvider.get(), systemInfrastructureProvider.get())));
+        this.getNewsDetailProvider = provider(() -> new GetNewsDetailImpl(new NewsDetailDataStore(new RemoteNewsDetailInfrastructure(newsApiProvider.get()), new NewsDetailRelatedItemsInfrastructureImpl(), systemInfrastructureProvider.get(), (WelnoVanDataStore) welnoVanRepositoryProvider.get()), settingColorRepositoryProvider.get(), executionThreadsProvider.get()));
+        this.getAlreadyReadContentIdsProvider = provider(() -> new GetAlreadyReadContentIdsImpl(new NewsAlreadyReadDataStore(newsAlreadyReadInfrastructureProvider.get()), executionThreadsProvider.get()));
         this.errorLogRepositoryProvider = scoped(new ErrorLogDataStoreFactory(customLoggerInfrastructureProvider, systemInfrastructureProvider));
         this.sendErrorLogProvider = provider(new SendErrorLogUseCaseFactory(errorLogRepositoryProvider, executionThreadsProvider));
         this.screeningConditionSavePresenterProvider = provider(() -> new ScreeningConditionSavePresenter(sendPageViewLogProvider.get(), sendClickLogProvider.get()));
@@ -1903,27 +1932,27 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(BbsPostFragment.class, (javax.inject.Provider) bbsPostFragmentInjectorProvider)
                 .put(BrokerSelectDialog.class, (javax.inject.Provider) brokerSelectDialogInjectorProvider)
                 .put(PortfolioEditFragment.class, (javax.inject.Provider) settingColorFragmentInjectorProvider)
-                .put(PortfolioFragment.class, (javax.inject.Provider) portfolioFragmentBindingProvider)
+                .put(PortfolioListFragment.class, (javax.inject.Provider) portfolioFragmentBindingProvider)
                 .put(PortfolioNameFragment.class, (javax.inject.Provider) stockPageInjectorProvider)
                 .put(ScreeningNameEditFragment.class, (javax.inject.Provider) screeningNameEditFragmentBindingProvider)
                 .put(SettingsStockPushDetailFragment.class, (javax.inject.Provider) settingsStockPushDetailFragmentInjectorProvider)
                 .put(NewsDetailScreen.class, (javax.inject.Provider) stockDetailSubcomponentProvider)
-                .put(NewsDetailFragment.class, (javax.inject.Provider) injectionSubcomponentBuilderProvider)
+                .put(ScreenHooks.class, (javax.inject.Provider) injectionSubcomponentBuilderProvider)
                 .put(NewsListFragment.class, (javax.inject.Provider) newsListFragmentInjectorProvider)
                 .put(PortfolioDetailFragment.class, (javax.inject.Provider) basePresenterViewMembersInjectorProvider)
                 .put(PortfolioDetailListFragment.class, (javax.inject.Provider) basePanelViewMembersInjectorProvider)
                 .put(ScreeningFragment.class, (javax.inject.Provider) screeningFragmentBaseProvider)
                 .put(ScreeningConditionSettingFragment.class, (javax.inject.Provider) screeningConditionSettingFragmentBaseProvider)
-                .put(ActionPresenter.class, (javax.inject.Provider) actionPresenterBaseProvider)
+                .put(ReportFragment.class, (javax.inject.Provider) actionPresenterBaseProvider)
                 .put(BbsCommentDetailFragment.class, (javax.inject.Provider) bbsCommentDetailFragmentInjectorProvider)
                 .put(BbsThreadCreationFragment.class, (javax.inject.Provider) bbsThreadCreationFragmentBindingProvider)
-                .put(BbsThreadDetailFragment.class, (javax.inject.Provider) bbsThreadDetailFragmentBaseProvider)
-                .put(BbsThreadListFragment.class, (javax.inject.Provider) bbsThreadListFragmentBaseProvider)
+                .put(CommentAdapter.class, (javax.inject.Provider) bbsThreadDetailFragmentBaseProvider)
+                .put(TopicFragment.class, (javax.inject.Provider) bbsThreadListFragmentBaseProvider)
                 .put(BbsTopFragment.class, (javax.inject.Provider) listMembersInjectorBaseProvider)
                 .put(BoardFragment.class, (javax.inject.Provider) boardMembersInjectorBaseProvider)
                 .put(EconomicCalendarFragment.class, (javax.inject.Provider) economicCalendarFragmentInjectorProvider)
                 .put(EconomicIndicatorFragment.class, (javax.inject.Provider) economicIndicatorFragmentInjectorProvider)
-                .put(PostEditFragment.class, (javax.inject.Provider) postEditFragmentBaseProvider)
+                .put(ContentFragment.class, (javax.inject.Provider) postEditFragmentBaseProvider)
                 .put(RankingFragment.class, (javax.inject.Provider) stockWidgetMdBaseProvider)
                 .put(RankingSelectFragment.class, (javax.inject.Provider) stockDetailChildSubcomponentProvider)
                 .put(RankingStockFragment.class, (javax.inject.Provider) stockWidgetIdBaseProvider)
@@ -3386,32 +3415,32 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class PortfolioInjectorFactory extends PortfolioFragmentBinding {
-        private PortfolioFragment seedInstance;
+        private PortfolioListFragment seedInstance;
 
         PortfolioInjectorFactory() {
         }
 
         @Override
-        public void seedInstance(PortfolioFragment instance) {
+        public void seedInstance(PortfolioListFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<PortfolioFragment> build() {
-            return new PortfolioFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<PortfolioListFragment> build() {
+            return new PortfolioListFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * PortfolioFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class PortfolioFragmentSubcomponentImpl implements AndroidInjector<PortfolioFragment> {
+    final class PortfolioListFragmentSubcomponentImpl implements AndroidInjector<PortfolioListFragment> {
 
-        PortfolioFragmentSubcomponentImpl(PortfolioFragment seedInstance) {
+        PortfolioListFragmentSubcomponentImpl(PortfolioListFragment seedInstance) {
         }
 
         @Override
-        public void inject(PortfolioFragment instance) {
+        public void inject(PortfolioListFragment instance) {
+            instance.presenter = new PortfolioPresenter(instance, getPortfolioListDetailProvider.get(), getYjNativeAdDataProvider.get(), removePortfolioProvider.get(), sendClickLogProvider.get(), getBannerProvider.get());
+            instance.pageViewLogUseCase = sendPageViewLogProvider.get();
+            instance.nativeAdUseCase = getYjNativeAdDataProvider.get();
         }
     }
 
@@ -3538,32 +3567,30 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class FirstSubcomponentFactory extends InjectionSubcomponentBuilder {
-        private NewsDetailFragment seedInstance;
+        private ScreenHooks seedInstance;
 
         FirstSubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(NewsDetailFragment instance) {
+        public void seedInstance(ScreenHooks instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<NewsDetailFragment> build() {
-            return new NewsDetailFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<ScreenHooks> build() {
+            return new ScreenHooksSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * NewsDetailFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class NewsDetailFragmentSubcomponentImpl implements AndroidInjector<NewsDetailFragment> {
+    final class ScreenHooksSubcomponentImpl implements AndroidInjector<ScreenHooks> {
 
-        NewsDetailFragmentSubcomponentImpl(NewsDetailFragment seedInstance) {
+        ScreenHooksSubcomponentImpl(ScreenHooks seedInstance) {
         }
 
         @Override
-        public void inject(NewsDetailFragment instance) {
+        public void inject(ScreenHooks instance) {
+            instance.presenter = new NewsDetailPagerPresenter(instance, getNewsDetailProvider.get(), getAlreadyReadContentIdsProvider.get(), getNewsSearchArticleProvider.get(), sendPageViewLogProvider.get(), sendClickLogProvider.get(), new NewsDetailPageViewResourceInterfaceImpl());
         }
     }
 
@@ -3726,32 +3753,31 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class FocusSubcomponentBuilder3 extends ActionPresenterBase {
-        private ActionPresenter seedInstance;
+        private ReportFragment seedInstance;
 
         FocusSubcomponentBuilder3(Object unused) {
         }
 
         @Override
-        public void seedInstance(ActionPresenter instance) {
+        public void seedInstance(ReportFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<ActionPresenter> build() {
-            return new ActionPresenterSubcomponentImpl(seedInstance);
+        public AndroidInjector<ReportFragment> build() {
+            return new ReportFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * ActionPresenter is not in the tree yet; nothing of it is known to inject.
-     */
-    final class ActionPresenterSubcomponentImpl implements AndroidInjector<ActionPresenter> {
+    final class ReportFragmentSubcomponentImpl implements AndroidInjector<ReportFragment> {
 
-        ActionPresenterSubcomponentImpl(ActionPresenter seedInstance) {
+        ReportFragmentSubcomponentImpl(ReportFragment seedInstance) {
         }
 
         @Override
-        public void inject(ActionPresenter instance) {
+        public void inject(ReportFragment instance) {
+            instance.sendClickLog = sendClickLogProvider.get();
+            instance.sendPageViewLog = sendPageViewLogProvider.get();
         }
     }
 
@@ -3813,62 +3839,59 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class H6SubcomponentFactory extends BbsThreadDetailFragmentBase {
-        private BbsThreadDetailFragment seedInstance;
+        private CommentAdapter seedInstance;
 
         H6SubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(BbsThreadDetailFragment instance) {
+        public void seedInstance(CommentAdapter instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<BbsThreadDetailFragment> build() {
-            return new BbsThreadDetailFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<CommentAdapter> build() {
+            return new CommentAdapterSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * BbsThreadDetailFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class BbsThreadDetailFragmentSubcomponentImpl implements AndroidInjector<BbsThreadDetailFragment> {
+    final class CommentAdapterSubcomponentImpl implements AndroidInjector<CommentAdapter> {
 
-        BbsThreadDetailFragmentSubcomponentImpl(BbsThreadDetailFragment seedInstance) {
+        CommentAdapterSubcomponentImpl(CommentAdapter seedInstance) {
         }
 
         @Override
-        public void inject(BbsThreadDetailFragment instance) {
+        public void inject(CommentAdapter instance) {
+            instance.presenter = new BbsThreadDetailPresenter(sendPageViewLogProvider.get(), sendClickLogProvider.get(), new BbsThreadDetailPageViewResourceInterfaceImpl());
         }
     }
 
     final class L5SubcomponentFactory extends BbsThreadListFragmentBase {
-        private BbsThreadListFragment seedInstance;
+        private TopicFragment seedInstance;
 
         L5SubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(BbsThreadListFragment instance) {
+        public void seedInstance(TopicFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<BbsThreadListFragment> build() {
-            return new BbsThreadListFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<TopicFragment> build() {
+            return new TopicFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * BbsThreadListFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class BbsThreadListFragmentSubcomponentImpl implements AndroidInjector<BbsThreadListFragment> {
+    final class TopicFragmentSubcomponentImpl implements AndroidInjector<TopicFragment> {
 
-        BbsThreadListFragmentSubcomponentImpl(BbsThreadListFragment seedInstance) {
+        TopicFragmentSubcomponentImpl(TopicFragment seedInstance) {
         }
 
         @Override
-        public void inject(BbsThreadListFragment instance) {
+        public void inject(TopicFragment instance) {
+            instance.presenter = new BbsThreadListPresenter(sendPageViewLogProvider.get(), sendClickLogProvider.get(), new BbsThreadListPageViewResourceInterfaceImpl());
+            instance.getYjNativeAdData = getYjNativeAdDataProvider.get();
         }
     }
 
@@ -3994,32 +4017,31 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class NinthSubcomponentFactory extends PostEditFragmentBase {
-        private PostEditFragment seedInstance;
+        private ContentFragment seedInstance;
 
         NinthSubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(PostEditFragment instance) {
+        public void seedInstance(ContentFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<PostEditFragment> build() {
-            return new PostEditFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<ContentFragment> build() {
+            return new ContentFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * PostEditFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class PostEditFragmentSubcomponentImpl implements AndroidInjector<PostEditFragment> {
+    final class ContentFragmentSubcomponentImpl implements AndroidInjector<ContentFragment> {
 
-        PostEditFragmentSubcomponentImpl(PostEditFragment seedInstance) {
+        ContentFragmentSubcomponentImpl(ContentFragment seedInstance) {
         }
 
         @Override
-        public void inject(PostEditFragment instance) {
+        public void inject(ContentFragment instance) {
+            instance.sendClickLog = sendClickLogProvider.get();
+            instance.sendPageViewLog = sendPageViewLogProvider.get();
         }
     }
 
