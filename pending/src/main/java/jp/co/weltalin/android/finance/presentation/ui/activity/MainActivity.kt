@@ -20,7 +20,7 @@ import app.di.main.navigation.EnableMenuItemTask
 import app.di.main.navigation.MainNavigationListener
 import app.di.main.navigation.SelectBottomNavItemTask
 import app.dialog.listeners.OpenMarketListener
-import app.news.detail.view.NewsDetailFragment
+import app.news.detail.NewsDetailScreen
 import app.portfolio.detail.callbacks.PortfolioDetailFragment
 import app.screening.conditions.listeners.ScreeningFragment
 import app.ui.listeners.BbsThreadCreationFragment
@@ -372,9 +372,10 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
         switchFragment(NewsListFragment.newInstance(category, true))
     }
 
-    /** news with an article: the article. */
+    /** news with an article: the article, in the news detail screen of its category. */
     override fun showPushNotification(title: String, message: String, isPushEnabled: Boolean) {
-        switchFragment(NewsDetailFragment.newInstance(title, message))
+        val category = NewsCategory.values().firstOrNull { it.categoryId == message } ?: NewsCategory.MARKET
+        switchFragment(NewsDetailScreen.newInstance(title, category))
     }
 
     /** setting_push_news: the news push settings. */
