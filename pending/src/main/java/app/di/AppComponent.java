@@ -1,5 +1,37 @@
 package app.di;
 
+import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.PortfolioDetailEditPresenter;
+import jp.co.weltalin.android.finance.presentation.industry.IndustryListPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.industry.GetIndustriesImpl;
+import jp.co.weltalin.android.finance.data.datasource.industry.IndustryDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.industry.IndustryInfrastructureImpl;
+import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.fund.GetAssetManagementCompaniesImpl;
+import jp.co.weltalin.android.finance.data.datasource.fund.AssetManagementCompanyDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.fund.RemoteAssetManagementCompanyInfrastructure;
+import jp.co.weltalin.android.finance.domain.usecase.screening.fund.GetScreeningTotalResultsImpl;
+import jp.co.weltalin.android.finance.data.datasource.screening.PelleNorDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.screening.RemotePelleNorRequestInfrastructure;
+import jp.co.weltalin.android.finance.presentation.assets.auth.authorize.AuthorizePresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.AuthorizeLinkImpl;
+import jp.co.weltalin.android.finance.data.datasource.assets.LinkServiceDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assets.LinkServiceInfrastructureImpl;
+import jp.co.weltalin.android.finance.domain.repository.assets.LinkServiceRepository;
+import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.GetLinkedSecIdsImpl;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.MultiPreviewPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiImagesImpl;
+import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryImageDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.SbiTradeHistoryImageInfrastructureImpl;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave.UnLinkSbiImpl;
+import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.whitelist.GetWhiteListImpl;
+import jp.co.weltalin.android.finance.presentation.ranking.stock.RankingStockPagerItemPresenter;
+import jp.co.weltalin.android.finance.presentation.ranking.stock.RankingStockTypeMapperImpl;
+import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingUsStockImpl;
+import jp.co.weltalin.android.finance.data.datasource.ranking.RankingUsStockDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingUsStockInfrastructureImpl;
 import jp.co.weltalin.android.finance.data.datasource.banner.BannerDataStore;
 import jp.co.weltalin.android.finance.data.datasource.news.alreadyread.NewsAlreadyReadDataStore;
 import jp.co.weltalin.android.finance.data.datasource.news.detail.NewsDetailDataStore;
@@ -1311,6 +1343,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<GetBanner> getBannerProvider;
     public Binding<GetNewsDetail> getNewsDetailProvider;
     public Binding<GetAlreadyReadContentIds> getAlreadyReadContentIdsProvider;
+    public Binding<LinkServiceRepository> linkServiceRepositoryProvider;
     public Binding<ErrorLogRepository> errorLogRepositoryProvider;
     public Binding<SendErrorLog> sendErrorLogProvider;
     public Binding<ScreeningConditionSavePresenter> screeningConditionSavePresenterProvider;
@@ -1726,6 +1759,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.getBannerProvider = provider(() -> new GetBannerImpl(executionThreadsProvider.get(), new BannerDataStore(contextProvider.get(), systemInfrastructureProvider.get())));
         this.getNewsDetailProvider = provider(() -> new GetNewsDetailImpl(new NewsDetailDataStore(new RemoteNewsDetailInfrastructure(newsApiProvider.get()), new NewsDetailRelatedItemsInfrastructureImpl(), systemInfrastructureProvider.get(), (WelnoVanDataStore) welnoVanRepositoryProvider.get()), settingColorRepositoryProvider.get(), executionThreadsProvider.get()));
         this.getAlreadyReadContentIdsProvider = provider(() -> new GetAlreadyReadContentIdsImpl(new NewsAlreadyReadDataStore(newsAlreadyReadInfrastructureProvider.get()), executionThreadsProvider.get()));
+        this.linkServiceRepositoryProvider = scoped(() -> new LinkServiceDataStore(new LinkServiceInfrastructureImpl(sbiApiProvider.get()), systemInfrastructureProvider.get()));
         this.errorLogRepositoryProvider = scoped(new ErrorLogDataStoreFactory(customLoggerInfrastructureProvider, systemInfrastructureProvider));
         this.sendErrorLogProvider = provider(new SendErrorLogUseCaseFactory(errorLogRepositoryProvider, executionThreadsProvider));
         this.screeningConditionSavePresenterProvider = provider(() -> new ScreeningConditionSavePresenter(sendPageViewLogProvider.get(), sendClickLogProvider.get()));
@@ -3401,9 +3435,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * PortfolioEditFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class PortfolioEditFragmentSubcomponentImpl implements AndroidInjector<PortfolioEditFragment> {
 
         PortfolioEditFragmentSubcomponentImpl(PortfolioEditFragment seedInstance) {
@@ -3411,6 +3442,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(PortfolioEditFragment instance) {
+            instance.presenter = new PortfolioDetailEditPresenter(instance, getSearchStocksProvider.get(), setPortfolioDetailProvider.get(), createPortfolioDetailProvider.get());
+            instance.sendClickLog = sendClickLogProvider.get();
+            instance.getSearchStocks = getSearchStocksProvider.get();
+            instance.setPortfolioDetail = setPortfolioDetailProvider.get();
+            instance.createPortfolioDetail = createPortfolioDetailProvider.get();
+            instance.getWelnoVan = getWelnoVanProvider.get();
         }
     }
 
@@ -3491,9 +3528,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * ScreeningNameEditFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class ScreeningNameEditFragmentSubcomponentImpl implements AndroidInjector<ScreeningNameEditFragment> {
 
         ScreeningNameEditFragmentSubcomponentImpl(ScreeningNameEditFragment seedInstance) {
@@ -3501,6 +3535,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(ScreeningNameEditFragment instance) {
+            instance.presenter = new ScreeningConditionSavePresenter(sendPageViewLogProvider.get(), sendClickLogProvider.get());
+            instance.sendClickLog = sendClickLogProvider.get();
         }
     }
 
@@ -4062,9 +4098,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * RankingFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class RankingFragmentSubcomponentImpl implements AndroidInjector<RankingFragment> {
 
         RankingFragmentSubcomponentImpl(RankingFragment seedInstance) {
@@ -4072,6 +4105,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(RankingFragment instance) {
+            instance.presenter = new RankingStockPagerItemPresenter(instance, sendPageViewLogProvider.get(), sendClickLogProvider.get(), getRankingStockProvider.get(), new GetRankingUsStockImpl(new RankingUsStockDataStore(systemInfrastructureProvider.get(), new RankingUsStockInfrastructureImpl(rankingApiProvider.get())), executionThreadsProvider.get()), rankingStockPageViewResourceInterfaceProvider.get(), new RankingStockTypeMapperImpl());
         }
     }
 
@@ -4554,9 +4588,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * AuthorizeFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class AuthorizeFragmentSubcomponentImpl implements AndroidInjector<AuthorizeFragment> {
 
         AuthorizeFragmentSubcomponentImpl(AuthorizeFragment seedInstance) {
@@ -4564,6 +4595,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(AuthorizeFragment instance) {
+            instance.presenter = new AuthorizePresenter(new AuthorizeLinkImpl(linkServiceRepositoryProvider.get(), executionThreadsProvider.get()), instance);
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
         }
     }
 
@@ -4613,9 +4646,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * ConnectionCheckFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class ConnectionCheckFragmentSubcomponentImpl implements AndroidInjector<ConnectionCheckFragment> {
 
         ConnectionCheckFragmentSubcomponentImpl(ConnectionCheckFragment seedInstance) {
@@ -4623,6 +4653,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(ConnectionCheckFragment instance) {
+            instance.presenter = new ConnectionCheckPresenter(instance, new GetLinkedSecIdsImpl(linkServiceRepositoryProvider.get(), executionThreadsProvider.get()));
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
         }
     }
 
@@ -4643,9 +4675,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * MultiPreviewDialogFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class MultiPreviewDialogFragmentSubcomponentImpl implements AndroidInjector<MultiPreviewDialogFragment> {
 
         MultiPreviewDialogFragmentSubcomponentImpl(MultiPreviewDialogFragment seedInstance) {
@@ -4653,6 +4682,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(MultiPreviewDialogFragment instance) {
+            instance.presenter = new MultiPreviewPresenter(instance, new GetSbiImagesImpl(new SbiTradeHistoryImageDataStore(new SbiTradeHistoryImageInfrastructureImpl(sbiApiProvider.get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()));
         }
     }
 
@@ -4730,9 +4760,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * LeaveConfirmFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class LeaveConfirmFragmentSubcomponentImpl implements AndroidInjector<LeaveConfirmFragment> {
 
         LeaveConfirmFragmentSubcomponentImpl(LeaveConfirmFragment seedInstance) {
@@ -4740,6 +4767,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(LeaveConfirmFragment instance) {
+            instance.presenter = new LeaveConfirmPresenter(new UnLinkSbiImpl(whiteListRepositoryProvider.get(), linkServiceRepositoryProvider.get(), executionThreadsProvider.get()), instance, sendClickLogProvider.get());
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
         }
     }
 
@@ -4848,9 +4877,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * AggregationWebViewFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class AggregationWebViewFragmentSubcomponentImpl implements AndroidInjector<AggregationWebViewFragment> {
 
         AggregationWebViewFragmentSubcomponentImpl(AggregationWebViewFragment seedInstance) {
@@ -4858,6 +4884,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(AggregationWebViewFragment instance) {
+            instance.presenter = new AggregationWebViewPresenter(instance, new GetWhiteListImpl(whiteListRepositoryProvider.get(), executionThreadsProvider.get()));
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
         }
     }
 
@@ -4878,9 +4906,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * IndustryListFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class IndustryListFragmentSubcomponentImpl implements AndroidInjector<IndustryListFragment> {
 
         IndustryListFragmentSubcomponentImpl(IndustryListFragment seedInstance) {
@@ -4888,6 +4913,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(IndustryListFragment instance) {
+            instance.presenter = new IndustryListPresenter(new GetIndustriesImpl(new IndustryDataStore(new IndustryInfrastructureImpl(industryApiProvider.get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()), sendPageViewLogProvider.get(), instance, sendClickLogProvider.get(), getYjNativeAdDataProvider.get());
+            instance.customLogPvRequest = customLogPvRequestProvider.get();
         }
     }
 
@@ -5184,9 +5211,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * ScreeningQueriesFundFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class ScreeningQueriesFundFragmentSubcomponentImpl implements AndroidInjector<ScreeningQueriesFundFragment> {
 
         ScreeningQueriesFundFragmentSubcomponentImpl(ScreeningQueriesFundFragment seedInstance) {
@@ -5194,6 +5218,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(ScreeningQueriesFundFragment instance) {
+            instance.presenter = new ScreeningQueriesFundPresenter(new GetAssetManagementCompaniesImpl(new AssetManagementCompanyDataStore(new RemoteAssetManagementCompanyInfrastructure(fundApiProvider.get())), executionThreadsProvider.get()), new GetScreeningTotalResultsImpl(new PelleNorDataStore(new RemotePelleNorRequestInfrastructure(screeningApiProvider.get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()), sendPageViewLogProvider.get(), sendClickLogProvider.get());
         }
     }
 
