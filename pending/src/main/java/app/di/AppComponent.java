@@ -5893,6 +5893,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         @Override
         public void inject(YFinTopFragment instance) {
             yFinTopPresenterProvider.get();
+            instance.loginRepository = loginRepositoryProvider.get();
+            instance.customLogPvRequest = customLogPvRequestProvider.get();
         }
     }
 
