@@ -1,5 +1,6 @@
 package app.di;
 
+import jp.co.weltalin.android.finance.presentation.screening.condition.setting.ScreeningConditionSettingPresenter;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.PortfolioDetailEditPresenter;
 import jp.co.weltalin.android.finance.presentation.industry.IndustryListPresenter;
 import jp.co.weltalin.android.finance.domain.usecase.industry.GetIndustriesImpl;
@@ -461,7 +462,6 @@ import app.screening.conditions.listeners.ScreeningFragment;
 import app.screening.fund.ScreeningSettingDataStoreFactory;
 import app.screening.fund2.ScreeningSettingProvider;
 import app.screening.observers.ScreeningResultViewModelFactory;
-import app.screening.ui.click.ScreeningConditionSettingFragment;
 import app.search.SearchFragmentFactory;
 import app.search.SearchPresenterFactory;
 import app.search.stocks.SelvoZoProvider;
@@ -493,7 +493,7 @@ import app.ui.listeners.CommentAdapter;
 import app.ui.listeners.TopicFragment;
 import app.ui.listeners.BbsTopFragment;
 import app.ui.listeners.BoardFragment;
-import app.ui.listeners.EconomicCalendarFragment;
+import app.ui.listeners.PagerFragment2;
 import app.ui.listeners.EconomicIndicatorFragment;
 import app.ui.listeners.ContentFragment;
 import app.ui.listeners.RankingFragment;
@@ -1976,7 +1976,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(PortfolioDetailFragment.class, (javax.inject.Provider) basePresenterViewMembersInjectorProvider)
                 .put(PortfolioDetailListFragment.class, (javax.inject.Provider) basePanelViewMembersInjectorProvider)
                 .put(ScreeningFragment.class, (javax.inject.Provider) screeningFragmentBaseProvider)
-                .put(ScreeningConditionSettingFragment.class, (javax.inject.Provider) screeningConditionSettingFragmentBaseProvider)
+                .put(app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment.class, (javax.inject.Provider) screeningConditionSettingFragmentBaseProvider)
                 .put(ReportFragment.class, (javax.inject.Provider) actionPresenterBaseProvider)
                 .put(BbsCommentDetailFragment.class, (javax.inject.Provider) bbsCommentDetailFragmentInjectorProvider)
                 .put(BbsThreadCreationFragment.class, (javax.inject.Provider) bbsThreadCreationFragmentBindingProvider)
@@ -1984,7 +1984,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(TopicFragment.class, (javax.inject.Provider) bbsThreadListFragmentBaseProvider)
                 .put(BbsTopFragment.class, (javax.inject.Provider) listMembersInjectorBaseProvider)
                 .put(BoardFragment.class, (javax.inject.Provider) boardMembersInjectorBaseProvider)
-                .put(EconomicCalendarFragment.class, (javax.inject.Provider) economicCalendarFragmentInjectorProvider)
+                .put(PagerFragment2.class, (javax.inject.Provider) economicCalendarFragmentInjectorProvider)
                 .put(EconomicIndicatorFragment.class, (javax.inject.Provider) economicIndicatorFragmentInjectorProvider)
                 .put(ContentFragment.class, (javax.inject.Provider) postEditFragmentBaseProvider)
                 .put(RankingFragment.class, (javax.inject.Provider) stockWidgetMdBaseProvider)
@@ -3759,32 +3759,30 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class FocusSubcomponentBuilder2 extends ScreeningConditionSettingFragmentBase {
-        private ScreeningConditionSettingFragment seedInstance;
+        private app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment seedInstance;
 
         FocusSubcomponentBuilder2(Object unused) {
         }
 
         @Override
-        public void seedInstance(ScreeningConditionSettingFragment instance) {
+        public void seedInstance(app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<ScreeningConditionSettingFragment> build() {
+        public AndroidInjector<app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment> build() {
             return new ScreeningConditionSettingFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * ScreeningConditionSettingFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class ScreeningConditionSettingFragmentSubcomponentImpl implements AndroidInjector<ScreeningConditionSettingFragment> {
+    final class ScreeningConditionSettingFragmentSubcomponentImpl implements AndroidInjector<app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment> {
 
-        ScreeningConditionSettingFragmentSubcomponentImpl(ScreeningConditionSettingFragment seedInstance) {
+        ScreeningConditionSettingFragmentSubcomponentImpl(app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment seedInstance) {
         }
 
         @Override
-        public void inject(ScreeningConditionSettingFragment instance) {
+        public void inject(app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment instance) {
+            instance.presenter = new ScreeningConditionSettingPresenter(instance, sendPageViewLogProvider.get(), sendClickLogProvider.get(), getScreeningStocksProvider.get());
         }
     }
 
@@ -3995,32 +3993,30 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class CalendarInjectorFactory extends EconomicCalendarFragmentInjector {
-        private EconomicCalendarFragment seedInstance;
+        private PagerFragment2 seedInstance;
 
         CalendarInjectorFactory() {
         }
 
         @Override
-        public void seedInstance(EconomicCalendarFragment instance) {
+        public void seedInstance(PagerFragment2 instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<EconomicCalendarFragment> build() {
-            return new EconomicCalendarFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<PagerFragment2> build() {
+            return new PagerFragment2SubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * EconomicCalendarFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class EconomicCalendarFragmentSubcomponentImpl implements AndroidInjector<EconomicCalendarFragment> {
+    final class PagerFragment2SubcomponentImpl implements AndroidInjector<PagerFragment2> {
 
-        EconomicCalendarFragmentSubcomponentImpl(EconomicCalendarFragment seedInstance) {
+        PagerFragment2SubcomponentImpl(PagerFragment2 seedInstance) {
         }
 
         @Override
-        public void inject(EconomicCalendarFragment instance) {
+        public void inject(PagerFragment2 instance) {
+            instance.sendClickLog = sendClickLogProvider.get();
         }
     }
 
