@@ -5,6 +5,6 @@ import android.widget.FrameLayout
 /**
  * Constructor is protected, so only this class or a subclass can create an instance.
  */
-internal class CarouselFrame protected constructor() : FrameLayout(null) {
+class CarouselFrame protected constructor() : FrameLayout(null) {
     companion object
 }

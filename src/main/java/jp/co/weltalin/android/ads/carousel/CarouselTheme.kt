@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.ads.carousel
 
-internal class CarouselTheme {
+class CarouselTheme {
 
     /**
      * Every constructor leaves theme as Custom. Colors are 0 until set.
@@ -13,7 +13,7 @@ internal class CarouselTheme {
     var borderColor: Int = 0
     var darkIcon = false
 
-    internal enum class ThemeType {
+    enum class ThemeType {
         DefaultLight,
         DefaultDark,
         Custom

@@ -114,7 +114,7 @@ class YJCarouselView protected constructor() : FrameLayout(null) {
     // DARK and LIGHT replace the palette's own colors with fixed presets, while any other theme
     // uses the supplied colors as given.
     when (theme) {
-      CarouselTheme.Theme.DARK -> {
+      CarouselTheme.ThemeType.DefaultDark -> {
         titleColor = Color.parseColor("#e6e6e6")
         principalColor = Color.parseColor("#898989")
         backgroundColor = Color.parseColor("#222222")
@@ -124,7 +124,7 @@ class YJCarouselView protected constructor() : FrameLayout(null) {
         isDarkIcon = true
       }
 
-      CarouselTheme.Theme.LIGHT -> {
+      CarouselTheme.ThemeType.DefaultLight -> {
         titleColor = Color.parseColor("#444444")
         principalColor = Color.parseColor("#999999")
         backgroundColor = Color.parseColor("#ffffff")
@@ -136,11 +136,11 @@ class YJCarouselView protected constructor() : FrameLayout(null) {
 
       else -> {
         titleColor = palette.colors.titleColor
-        principalColor = palette.colors.subTextColor
+        principalColor = palette.colors.principalColor
         backgroundColor = palette.colors.backgroundColor
         highlightColor = palette.colors.highlightColor
         borderColor = palette.colors.borderColor
-        isDarkIcon = palette.colors.isDarkIcon
+        isDarkIcon = palette.colors.darkIcon
       }
     }
     val themedPalette = YJAdColorPalette(

@@ -42,13 +42,13 @@ class YJAdView protected constructor() : FrameLayout(null) {
   var needWebViewResumeTimers: Boolean
     get() {
       var timersPaused: Boolean
-      synchronized(TimerState.instance) {
+      synchronized(TimerState) {
         timersPaused = TimerState.timersPaused
       }
       return timersPaused
     }
     set(value) {
-      synchronized(TimerState.instance) {
+      synchronized(TimerState) {
         TimerState.timersPaused = value
       }
       AdLogger.debug("Set ResumeTimers Flag: $value")

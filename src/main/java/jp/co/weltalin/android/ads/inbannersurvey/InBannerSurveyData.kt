@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.ads.inbannersurvey
 
 import android.graphics.Bitmap
-import jp.co.weltalin.android.ads.sharedlib.util.Base64Converter.decode2Bitmap
+import jp.co.weltalin.android.ads.sharedlib.util.Base64Converter.decodeBitmap as decode2Bitmap
 
 /**
  * アンケートのデータを表すクラスです。

@@ -12,11 +12,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.carousel.CarouselHolderClickListener
 
-internal class CarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	/**
 	 * Must be assigned before the first onCreateViewHolder, since the holder reads it.
 	 */
 	lateinit var palette: CarouselTheme
+
+	/** What a carousel view is told about its adapter's items. */
+	interface Listener
 	private var scale = 0.0f
 
 	override fun getItemCount(): Int {
@@ -40,12 +43,12 @@ internal class CarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 		return h
 	}
 
-	override fun p(holder: RecyclerView.ViewHolder) {
+	override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
 		val h = holder as CarouselViewHolder
 		throw NullPointerException()
 	}
 
-	override fun q(holder: RecyclerView.ViewHolder) {
+	override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
 		val h = holder as CarouselViewHolder
 		throw NullPointerException()
 	}

@@ -42,6 +42,6 @@ internal class CarouselCardView(context: Context, @ColorInt highlightColor: Int)
 		}
 		addView(rootLayout)
 		// The highlight goes on rootLayout, which wraps both the card and the title.
-		ColorHelper.applyHighlight(rootLayout, highlightColor)
+		HighlightHelper.applyHighlight(rootLayout, highlightColor)
 	}
 }

@@ -18,7 +18,7 @@ internal class AdvertisingIdFetcher {
      * @param info [AdvertisingIdClient.Info]
      * @return 広告ID
      */
-    fun fetchAdvertisingId(info: AdvertisingIdClient.Info) : String {
+    fun fetchAdvertisingId(info: AdvertisingIdClient.Info) : String? {
         val advertisingId = info.id
         // The advertising ID is logged in full at debug level.
         AdLogger.debug("Advertising ID is : $advertisingId")

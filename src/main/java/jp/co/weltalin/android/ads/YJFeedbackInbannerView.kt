@@ -6,10 +6,10 @@ import android.widget.FrameLayout
 import android.widget.ViewFlipper
 import androidx.constraintlayout.widget.ConstraintLayout
 import jp.co.weltalin.android.ads.data.FeedbackData
-import jp.co.weltalin.android.ads.feedback.api.EnqueteRequestData
+import jp.co.weltalin.android.ads.feedback.api.FeedbackApiEnqueteRequestData as EnqueteRequestData
 import jp.co.weltalin.android.ads.feedback.api.FeedbackApi
 import jp.co.weltalin.android.ads.feedback.api.FeedbackListener
-import jp.co.weltalin.android.ads.feedback.api.StatusResponseData
+import jp.co.weltalin.android.ads.feedback.api.FeedbackApiStatusResponseData as StatusResponseData
 import jp.co.weltalin.android.ads.feedback.api.StatusListener
 import jp.co.weltalin.android.ads.feedback.api.EnqueteListener as ApiEnqueteListener
 import jp.co.weltalin.android.ads.feedback.inbanner.BlockedListener
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class YJFeedbackInbannerView(
+class YJFeedbackInbannerView(
         context: Context,
         private var feedbackData: FeedbackData,
         private var isLogin: Boolean,
@@ -153,7 +153,7 @@ internal class YJFeedbackInbannerView(
          * Success, error and timeout all restore the flipper, so the status outcome never changes
          * what is shown.
          */
-        override fun onStatus(code: Int?, response: StatusResponseData) {
+        override fun onStatus(code: Int?, response: StatusResponseData?) {
             view.mainScope.launch { view.viewFlipper.visibility = View.VISIBLE }
         }
 
@@ -236,7 +236,7 @@ internal class YJFeedbackInbannerView(
         fun invoke(): Unit {
             // The status reply goes to enqueteSubmitCallback, which makes the flipper visible
             // again.
-            return view.feedbackApiClient.fetchStatus(callback = view.enqueteSubmitCallback)
+            return view.feedbackApiClient.fetchStatus(listener = view.enqueteSubmitCallback)
         }
     }
 
@@ -245,7 +245,7 @@ internal class YJFeedbackInbannerView(
             private val enquete: Int
     ) {
         fun invoke(): Unit {
-            return view.feedbackApiClient.sendEnquete(enquete = EnqueteRequestData(enquete),
+            return view.feedbackApiClient.sendEnquete(requestData = EnqueteRequestData(enquete),
                     listener = view.enqueteCallback)
         }
     }

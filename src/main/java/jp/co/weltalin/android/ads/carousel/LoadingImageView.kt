@@ -61,7 +61,7 @@ internal class LoadingImageView(context: Context) : ImageView(context) {
 			// A placeholder is shown only when a palette was given; otherwise the previous image
 			// stays.
 			palette?.run {
-				val bmp = if (isDarkIcon) {
+				val bmp = if (isDarkIIcon) {
 					BitmapFactory.decodeResource(resources, R.drawable.yjadsdk_noimage_180_180_dark)
 				} else {
 					BitmapFactory.decodeResource(resources, R.drawable.yjadsdk_noimage_180_180)
