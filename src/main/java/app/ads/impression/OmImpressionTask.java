@@ -9,7 +9,6 @@ import jp.co.weltalin.android.ads.sharedlib.omsdk.Controller;
 import jp.co.weltalin.android.ads.sharedlib.omsdk.Session;
 import jp.co.weltalin.android.ads.sharedlib.util.YJAdSdkLog;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
 import kotlin.collections.IndexedValue;
 
 /**
@@ -25,22 +24,22 @@ public final class OmImpressionTask implements Runnable {
   public final void run() {
     YJNativeAdData adData = this.adData;
     boolean sendStart = this.sendStart;
-    int omsdkState = YJOmsdk.b;
-    Session session = adData.O;
+    int omsdkState = YJOmsdk.defaultFlag;
+    Session session = adData.getSession();
     boolean success;
     sending: {
-      // The Controller.h() check and the event calls run under the Controller class lock. This
+      // The Controller.isActivated() check and the event calls run under the Controller class lock. This
       // makes them one step relative to other code that also locks Controller.class.
       synchronized (Controller.class) {
-        boolean enabled = Controller.h();
+        boolean enabled = Controller.isActivated();
         success = false;
         if (enabled) {
           if (session == null) {
-            YJAdSdkLog.b("The supplied OM SDK session is null.");
+            YJAdSdkLog.error("The supplied OM SDK session is null.");
           } else {
-            h.e.a.a.a.c.a adEvents = session.b;
+            h.e.a.a.a.c.a adEvents = session.adEvents;
             if (adEvents == null) {
-              YJAdSdkLog.b("The supplied OM SDK session's ad event is null.");
+              YJAdSdkLog.error("The supplied OM SDK session's ad event is null.");
             } else {
               try {
                 // When sendStart is false, adEvents.c() is always called before adEvents.b().
@@ -49,10 +48,10 @@ public final class OmImpressionTask implements Runnable {
                 }
                 adEvents.b();
               } catch (IllegalStateException e) {
-                Controller.j(e, "sending impression");
+                Controller.logError(e, "sending impression");
                 break sending;
               }
-              YJAdSdkLog.a("OM SDK Impression success.");
+              YJAdSdkLog.debug("OM SDK Impression success.");
               success = true;
             }
           }
@@ -61,14 +60,14 @@ public final class OmImpressionTask implements Runnable {
     }
     // Only the success log carries the full ad unit id.
     if (success) {
-      jp.co.weltalin.android.ads.core.a.a("OM SDK Impression success,Ad UnitId:"
-              + adData.c
+      jp.co.weltalin.android.ads.core.AdLogger.INSTANCE.debug("OM SDK Impression success,Ad UnitId:"
+              + adData.getAdUnitId()
               + ",Ad Title:"
-              + adData.g
+              + adData.getTitle()
               + ".",
-          null, 2);
+          null);
     } else {
-      String adUnitId = adData.c;
+      String adUnitId = adData.getAdUnitId();
       String maskedAdUnitId;
       if (adUnitId != null) {
         // Masks every character of the ad unit id from index 10 on.
@@ -79,19 +78,19 @@ public final class OmImpressionTask implements Runnable {
           IndexedValue<Character> value = iterator.next();
           // Example: a 14-character id keeps its first 10 characters and ends in "****". An id of
           // 10 or fewer characters is logged unchanged.
-          list.add(value.a_4 < 10 ? value.b : "*");
+          list.add(value.getIndex() < 10 ? value.getValue() : "*");
         }
-        maskedAdUnitId = ArraysKt___ArraysJvmKt.G(list, "", null, null, 0, null, null, 62);
+        maskedAdUnitId = android.text.TextUtils.join("", list);
       } else {
         // A null id appears as "null" in the failure message.
         maskedAdUnitId = null;
       }
-      jp.co.weltalin.android.ads.core.a.b("OM SDK Impression failed,Ad UnitId:"
+      jp.co.weltalin.android.ads.core.AdLogger.INSTANCE.error("OM SDK Impression failed,Ad UnitId:"
               + maskedAdUnitId
               + ",Ad Title:"
-              + adData.g
+              + adData.getTitle()
               + ".",
-          null, 2);
+          null);
     }
   }
 

@@ -259,7 +259,7 @@ public final class Controller {
 
         // Only IllegalArgumentException is turned into false; other exceptions reach the caller.
         try {
-            h.e.a.a.a.a(context);
+            h.e.a.a.a.a.a(context);
             YJAdSdkLog.debug("OM SDK has been activated successfully.");
             return true;
         } catch (IllegalArgumentException e) {
