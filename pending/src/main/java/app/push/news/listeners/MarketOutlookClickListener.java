@@ -4,21 +4,23 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.analytics.pagelog.SettingsStore;
+import java.util.HashMap;
+
 import app.ui.binding.SettingsBinding;
 import app.util.AppHelpers;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
+import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushContract;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
+import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Toggles alertVibrationCheckBox, ignoring the clicked view. Unlike the topic rows, its state goes
- * to local preferences, not to the subscription map or the presenter.
+ * Toggles checkBox4 for one news topic. The clicked view itself is ignored.
  */
-public final class AlertVibrationClickListener implements View.OnClickListener {
+public final class MarketOutlookClickListener implements View.OnClickListener {
     public final SettingsNewsPushFragment fragment;
 
-    public AlertVibrationClickListener(SettingsNewsPushFragment settingsNewsPushFragment) {
+    public MarketOutlookClickListener(SettingsNewsPushFragment settingsNewsPushFragment) {
         this.fragment = settingsNewsPushFragment;
     }
 
@@ -28,7 +30,7 @@ public final class AlertVibrationClickListener implements View.OnClickListener {
         int i = SettingsNewsPushFragment.zero;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         Context context = fragment2.getContext();
-        // With no context (fragment detached), nothing is toggled, stored or logged.
+        // With no context (fragment detached), nothing is toggled, saved or logged.
         if (context != null) {
             SettingsBinding settingsBinding1 = fragment2.binding;
             // binding is late-initialised, so reading it unset throws and the throw null is never
@@ -37,30 +39,37 @@ public final class AlertVibrationClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CheckBox checkBox = settingsBinding1.alertVibrationCheckBox;
-            // The box is flipped by hand, so the value read next is the new state.
+            CheckBox checkBox = settingsBinding1.checkBox4;
+            // The box is flipped by hand, so later reads see the new state.
             checkBox.setChecked(!checkBox.isChecked());
+            HashMap<String, Boolean> checkedStates = fragment2.subscriptionStates;
+            String string = fragment2.getString(2131756216);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.news_\u2026_topic_id_market_outlook)");
             SettingsBinding settingsBinding2 = fragment2.binding;
             if (settingsBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            boolean alertCheckedState = settingsBinding2.alertVibrationCheckBox.isChecked();
-            // Stores the new state under a key taken from string resources, on every click.
-            SettingsStore.getPreferences(context).writeBoolean(context.getString(2131756367), alertCheckedState);
+            // Must run after the toggle so the checkbox already holds the new state. The topic id
+            // string is the map key.
+            SettingsNewsPushContract.Presenter presenter = AppHelpers.putCheckedAndGetPresenter(settingsBinding2.checkBox4, checkedStates, string, fragment2);
+            // The whole subscriptionStates map is saved, not only this topic.
+            HashMap<String, Boolean> subscriptionsStates = fragment2.subscriptionStates;
+            ((SettingsNewsPushPresenter) presenter).savePushSettings(context, subscriptionsStates);
             SettingsBinding settingsBinding3 = fragment2.binding;
             if (settingsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Permission is asked only when the option is switched on.
-            if (settingsBinding3.alertVibrationCheckBox.isChecked()) {
+            // Permission is asked only when the topic is switched on.
+            if (settingsBinding3.checkBox4.isChecked()) {
                 fragment2.requestNotificationPermission();
             }
-            ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.INSTANCE;
+            // A log is sent for both directions, after the save.
+            ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.Companion;
             SettingsBinding settingsBinding = fragment2.binding;
             if (settingsBinding != null) {
-                AppHelpers.sendToggledLog(settingsBinding.alertVibrationCheckBox, toggled, fragment2, "-alertVibrationButton-android");
+                AppHelpers.sendToggledLog(settingsBinding.checkBox4, toggled, fragment2, "-marketAm8To9Button-android");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -9,13 +9,13 @@ import java.util.HashMap;
 import app.ui.binding.SettingsBinding;
 import app.util.AppHelpers;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
-import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushContract$Presenter;
+import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushContract;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Toggles nikkeiEveningCheckBox for one news topic. The clicked view itself is ignored.
+ * Toggles checkBox5 for one news topic. The clicked view itself is ignored.
  */
 public final class NikkeiPm15ClickListener implements View.OnClickListener {
     public final SettingsNewsPushFragment fragment;
@@ -39,7 +39,7 @@ public final class NikkeiPm15ClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CheckBox checkBox = settingsBinding1.nikkeiEveningCheckBox;
+            CheckBox checkBox = settingsBinding1.checkBox5;
             // The box is flipped by hand, so later reads see the new state.
             checkBox.setChecked(!checkBox.isChecked());
             HashMap<String, Boolean> checkedStates = fragment2.subscriptionStates;
@@ -52,7 +52,7 @@ public final class NikkeiPm15ClickListener implements View.OnClickListener {
             }
             // Must run after the toggle so the checkbox already holds the new state. The topic id
             // string is the map key.
-            SettingsNewsPushContract$Presenter presenter = AppHelpers.putCheckedAndGetPresenter(settingsBinding2.nikkeiEveningCheckBox, checkedStates, string, fragment2);
+            SettingsNewsPushContract.Presenter presenter = AppHelpers.putCheckedAndGetPresenter(settingsBinding2.checkBox5, checkedStates, string, fragment2);
             // The whole subscriptionStates map is saved, not only this topic.
             HashMap<String, Boolean> subscriptionsStates = fragment2.subscriptionStates;
             ((SettingsNewsPushPresenter) presenter).savePushSettings(context, subscriptionsStates);
@@ -62,14 +62,14 @@ public final class NikkeiPm15ClickListener implements View.OnClickListener {
                 throw null;
             }
             // Permission is asked only when the topic is switched on.
-            if (settingsBinding3.nikkeiEveningCheckBox.isChecked()) {
+            if (settingsBinding3.checkBox5.isChecked()) {
                 fragment2.requestNotificationPermission();
             }
             // A log is sent for both directions, after the save.
-            ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.INSTANCE;
+            ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.Companion;
             SettingsBinding settingsBinding = fragment2.binding;
             if (settingsBinding != null) {
-                AppHelpers.sendToggledLog(settingsBinding.nikkeiEveningCheckBox, toggled, fragment2, "-nikkeiPm15Button-android");
+                AppHelpers.sendToggledLog(settingsBinding.checkBox5, toggled, fragment2, "-nikkeiPm15Button-android");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -4,23 +4,21 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 
-import java.util.HashMap;
-
+import app.analytics.pagelog.SettingsStore;
 import app.ui.binding.SettingsBinding;
 import app.util.AppHelpers;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
-import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushContract$Presenter;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
-import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Toggles marketOutlookCheckBox for one news topic. The clicked view itself is ignored.
+ * Toggles checkBox8, ignoring the clicked view. Unlike the topic rows, its state goes to
+ * local preferences, not to the subscription map or the presenter.
  */
-public final class MarketOutlookClickListener implements View.OnClickListener {
+public final class AlertSoundClickListener implements View.OnClickListener {
     public final SettingsNewsPushFragment fragment;
 
-    public MarketOutlookClickListener(SettingsNewsPushFragment settingsNewsPushFragment) {
+    public AlertSoundClickListener(SettingsNewsPushFragment settingsNewsPushFragment) {
         this.fragment = settingsNewsPushFragment;
     }
 
@@ -30,7 +28,7 @@ public final class MarketOutlookClickListener implements View.OnClickListener {
         int i = SettingsNewsPushFragment.zero;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         Context context = fragment2.getContext();
-        // With no context (fragment detached), nothing is toggled, saved or logged.
+        // With no context (fragment detached), nothing is toggled, stored or logged.
         if (context != null) {
             SettingsBinding settingsBinding1 = fragment2.binding;
             // binding is late-initialised, so reading it unset throws and the throw null is never
@@ -39,37 +37,30 @@ public final class MarketOutlookClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CheckBox checkBox = settingsBinding1.marketOutlookCheckBox;
-            // The box is flipped by hand, so later reads see the new state.
+            CheckBox checkBox = settingsBinding1.checkBox8;
+            // The box is flipped by hand, so the value read next is the new state.
             checkBox.setChecked(!checkBox.isChecked());
-            HashMap<String, Boolean> checkedStates = fragment2.subscriptionStates;
-            String string = fragment2.getString(2131756216);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.news_\u2026_topic_id_market_outlook)");
             SettingsBinding settingsBinding2 = fragment2.binding;
             if (settingsBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Must run after the toggle so the checkbox already holds the new state. The topic id
-            // string is the map key.
-            SettingsNewsPushContract$Presenter presenter = AppHelpers.putCheckedAndGetPresenter(settingsBinding2.marketOutlookCheckBox, checkedStates, string, fragment2);
-            // The whole subscriptionStates map is saved, not only this topic.
-            HashMap<String, Boolean> subscriptionsStates = fragment2.subscriptionStates;
-            ((SettingsNewsPushPresenter) presenter).savePushSettings(context, subscriptionsStates);
+            boolean alertCheckedState = settingsBinding2.checkBox8.isChecked();
+            // Stores the new state under a key taken from string resources, on every click.
+            SettingsStore.getPreferences(context).writeBoolean(context.getString(2131756366), alertCheckedState);
             SettingsBinding settingsBinding3 = fragment2.binding;
             if (settingsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Permission is asked only when the topic is switched on.
-            if (settingsBinding3.marketOutlookCheckBox.isChecked()) {
+            // Permission is asked only when the option is switched on.
+            if (settingsBinding3.checkBox8.isChecked()) {
                 fragment2.requestNotificationPermission();
             }
-            // A log is sent for both directions, after the save.
-            ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.INSTANCE;
+            ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.Companion;
             SettingsBinding settingsBinding = fragment2.binding;
             if (settingsBinding != null) {
-                AppHelpers.sendToggledLog(settingsBinding.marketOutlookCheckBox, toggled, fragment2, "-marketAm8To9Button-android");
+                AppHelpers.sendToggledLog(settingsBinding.checkBox8, toggled, fragment2, "-alertSoundButton-android");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -9,18 +9,18 @@ import java.util.HashMap;
 import app.ui.binding.SettingsBinding;
 import app.util.AppHelpers;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
-import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushContract$Presenter;
+import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushContract;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Toggles nikkeiNooningCheckBox for one news topic. The clicked view itself is ignored.
+ * Toggles checkBox1 for one news topic. The clicked view itself is ignored.
  */
-public final class NikkeiNooningClickListener implements View.OnClickListener {
+public final class KabutanEveningClickListener implements View.OnClickListener {
     public final SettingsNewsPushFragment fragment;
 
-    public NikkeiNooningClickListener(SettingsNewsPushFragment settingsNewsPushFragment) {
+    public KabutanEveningClickListener(SettingsNewsPushFragment settingsNewsPushFragment) {
         this.fragment = settingsNewsPushFragment;
     }
 
@@ -39,12 +39,12 @@ public final class NikkeiNooningClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CheckBox checkBox = settingsBinding1.nikkeiNooningCheckBox;
+            CheckBox checkBox = settingsBinding1.checkBox1;
             // The box is flipped by hand, so later reads see the new state.
             checkBox.setChecked(!checkBox.isChecked());
             HashMap<String, Boolean> checkedStates = fragment2.subscriptionStates;
-            String string = fragment2.getString(2131756220);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.news_\u2026_topic_id_nikkei_nooning)");
+            String string = fragment2.getString(2131756213);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.news_\u2026topic_id_kabutan_evening)");
             SettingsBinding settingsBinding2 = fragment2.binding;
             if (settingsBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -52,7 +52,7 @@ public final class NikkeiNooningClickListener implements View.OnClickListener {
             }
             // Must run after the toggle so the checkbox already holds the new state. The topic id
             // string is the map key.
-            SettingsNewsPushContract$Presenter presenter = AppHelpers.putCheckedAndGetPresenter(settingsBinding2.nikkeiNooningCheckBox, checkedStates, string, fragment2);
+            SettingsNewsPushContract.Presenter presenter = AppHelpers.putCheckedAndGetPresenter(settingsBinding2.checkBox1, checkedStates, string, fragment2);
             // The whole subscriptionStates map is saved, not only this topic.
             HashMap<String, Boolean> subscriptionsStates = fragment2.subscriptionStates;
             ((SettingsNewsPushPresenter) presenter).savePushSettings(context, subscriptionsStates);
@@ -62,14 +62,14 @@ public final class NikkeiNooningClickListener implements View.OnClickListener {
                 throw null;
             }
             // Permission is asked only when the topic is switched on.
-            if (settingsBinding3.nikkeiNooningCheckBox.isChecked()) {
+            if (settingsBinding3.checkBox1.isChecked()) {
                 fragment2.requestNotificationPermission();
             }
             // A log is sent for both directions, after the save.
-            ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.INSTANCE;
+            ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.Companion;
             SettingsBinding settingsBinding = fragment2.binding;
             if (settingsBinding != null) {
-                AppHelpers.sendToggledLog(settingsBinding.nikkeiNooningCheckBox, toggled, fragment2, "-nikkeiAm12Button-android");
+                AppHelpers.sendToggledLog(settingsBinding.checkBox1, toggled, fragment2, "-specialPm19To20Button-android");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

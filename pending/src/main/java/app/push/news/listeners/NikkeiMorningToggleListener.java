@@ -32,7 +32,7 @@ public final class NikkeiMorningToggleListener implements View.OnClickListener {
         // With no context, the click does nothing: no flip, no save and no log.
         if (context != null) {
             SettingsBinding binding = fragment.binding;
-            CheckBox checkBox = binding.nikkeiMorningCheckBox;
+            CheckBox checkBox = binding.checkBox6;
             // The flip comes first, so the stored state, the permission check and the log all see
             // the value after the click.
             checkBox.setChecked(!checkBox.isChecked());
@@ -40,14 +40,14 @@ public final class NikkeiMorningToggleListener implements View.OnClickListener {
             String topicId = fragment.getString(2131756219);
             // Stores the new checked state under the topic id
             SettingsNewsPushContract.Presenter presenter = AppHelpers.putCheckedStateAndGetPresenter(
-                    fragment.binding.nikkeiMorningCheckBox, topicSettings, topicId, fragment);
+                    fragment.binding.checkBox6, topicSettings, topicId, fragment);
             ((SettingsNewsPushPresenter) presenter).saveTopicSettings(context, fragment.topicSettings);
             // Only turning the topic on triggers the OS permission check.
-            if (fragment.binding.nikkeiMorningCheckBox.isChecked()) {
+            if (fragment.binding.checkBox6.isChecked()) {
                 fragment.checkOsNotificationPermission();
             }
             ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.Companion;
-            AppHelpers.sendToggledClickLog(fragment.binding.nikkeiMorningCheckBox, toggled, fragment,
+            AppHelpers.sendToggledClickLog(fragment.binding.checkBox6, toggled, fragment,
                     "-nikkeiAm9Button-android");
         }
     }
