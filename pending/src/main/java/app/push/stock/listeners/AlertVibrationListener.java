@@ -27,17 +27,17 @@ public final class AlertVibrationListener implements View.OnClickListener {
         // A null context leaves the checkbox, the stored setting and the log untouched.
         if (context != null) {
             SettingsBinding2 binding = fragment.binding;
-            CheckBox checkBox = binding.vibrationCheckBox;
+            CheckBox checkBox = binding.secondCheckBox;
             checkBox.setChecked(!checkBox.isChecked());
             // The value is read after the flip, so it is the state the click produced.
-            boolean checked = fragment.binding.vibrationCheckBox.isChecked();
+            boolean checked = fragment.binding.secondCheckBox.isChecked();
             // Only enabling vibration asks about OS notification permission.
             if (checked) {
                 fragment.checkOsNotificationPermission();
             }
-            SettingsStore.getInstance(context).writeBoolean(context.getString(2131756361), checked);
+            SettingsStore.getPreferences(context).writeBoolean(context.getString(2131756361), checked);
             fragment.sendClickLog("-alertVibrationCheck-android",
-                    ClickLog.Action.TOGGLED.Companion.fromChecked(checked));
+                    ClickLog.Action.TOGGLED.Companion.fromBoolean(checked));
         }
     }
 }

@@ -3,7 +3,6 @@ package app.push.stock.listeners;
 import androidx.fragment.app.FragmentActivity;
 
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment;
-import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment$showOsNotificationSettingDialog$1;
 
 import app.bbs.post.DialogBuilder;
 
@@ -30,10 +29,10 @@ public final class OsNotificationListener implements g.a.l.a {
             // prompt.
             if (activity != null) {
                 DialogBuilder dialog = new DialogBuilder(activity,
-                        new SettingsStockPushFragment$showOsNotificationSettingDialog$1(fragment, activity));
+                        new OsNotificationSettingCallback(fragment, activity));
                 dialog.setTitle(2131756240);
-                dialog.setNegativeButtonText(2131755331);
-                dialog.setPositiveButtonText(2131756239);
+                dialog.setNegativeButton(2131755331);
+                dialog.setPositiveButton(2131756239);
                 dialog.setMessage(2131756238);
                 dialog.show();
             }

@@ -27,17 +27,17 @@ public final class AlertSoundListener implements View.OnClickListener {
         // Without a context, nothing is flipped, written or logged.
         if (context != null) {
             SettingsBinding2 binding = fragment.binding;
-            CheckBox checkBox = binding.soundCheckBox;
+            CheckBox checkBox = binding.firstCheckBox;
             checkBox.setChecked(!checkBox.isChecked());
             // The value is read after the flip, so it holds the state the click produced.
-            boolean checked = fragment.binding.soundCheckBox.isChecked();
+            boolean checked = fragment.binding.firstCheckBox.isChecked();
             // Disabling sound never triggers the permission check.
             if (checked) {
                 fragment.checkOsNotificationPermission();
             }
-            SettingsStore.getInstance(context).writeBoolean(context.getString(2131756360), checked);
+            SettingsStore.getPreferences(context).writeBoolean(context.getString(2131756360), checked);
             fragment.sendClickLog("-alertSoundCheck-android",
-                    ClickLog.Action.TOGGLED.Companion.fromChecked(checked));
+                    ClickLog.Action.TOGGLED.Companion.fromBoolean(checked));
         }
     }
 }
