@@ -67,18 +67,18 @@ public class RecognizerConfig implements Parcelable {
     public RecognizerConfig(Parcel in) {
         // -1 は未設定(0)を表す
         int filterIndex = in.readInt();
-        this.filter = filterIndex == -1 ? 0 : g_2.jp$co$yahoo$android$voice$ui$RecognizerParams$Filter$s$values()[filterIndex];
+        this.filter = filterIndex == -1 ? 0 : g_2.jp$co$weltalin$android$voice$ui$RecognizerParams$Filter$s$values()[filterIndex];
         int modeIndex = in.readInt();
-        this.mode = modeIndex == -1 ? 0 : g_2.jp$co$yahoo$android$voice$ui$RecognizerParams$Mode$s$values()[modeIndex];
+        this.mode = modeIndex == -1 ? 0 : g_2.jp$co$weltalin$android$voice$ui$RecognizerParams$Mode$s$values()[modeIndex];
         int domainIndex = in.readInt();
-        this.domain = domainIndex == -1 ? 0 : g_2.jp$co$yahoo$android$voice$ui$RecognizerParams$Domain$s$values()[domainIndex];
+        this.domain = domainIndex == -1 ? 0 : g_2.jp$co$weltalin$android$voice$ui$RecognizerParams$Domain$s$values()[domainIndex];
         int ngMaskedModeIndex = in.readInt();
-        this.ngMaskedMode = ngMaskedModeIndex == -1 ? 0 : g_2.jp$co$yahoo$android$voice$ui$RecognizerParams$NgMaskedMode$s$values()[ngMaskedModeIndex];
+        this.ngMaskedMode = ngMaskedModeIndex == -1 ? 0 : g_2.jp$co$weltalin$android$voice$ui$RecognizerParams$NgMaskedMode$s$values()[ngMaskedModeIndex];
         this.continuous = in.readByte() != 0;
         this.showResults = in.readByte() != 0;
         this.timeout = in.readInt();
         int querySegmentationModeIndex = in.readInt();
-        this.querySegmentationMode = querySegmentationModeIndex == -1 ? 0 : g_2.jp$co$yahoo$android$voice$ui$RecognizerParams$QuerySegmentationMode$s$values()[querySegmentationModeIndex];
+        this.querySegmentationMode = querySegmentationModeIndex == -1 ? 0 : g_2.jp$co$weltalin$android$voice$ui$RecognizerParams$QuerySegmentationMode$s$values()[querySegmentationModeIndex];
     }
 
 
