@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 class Effect(context: Context) {
     val context: Context = context.applicationContext
-    var soundPool: SoundPool? = null
+    @JvmField var soundPool: SoundPool? = null
     private var vibrator: Vibrator? = null
     var executorService: ExecutorService? = null
     var future: Future<*>? = null
@@ -35,8 +35,8 @@ class Effect(context: Context) {
     /**
      * Keyed by the SoundPool sound id, not by Type.
      */
-    val soundStateMap = SparseArray<SoundStateFuture>()
-    val lock = Any()
+    @JvmField val soundStateMap = SparseArray<SoundStateFuture>()
+    @JvmField val lock = Any()
 
     /**
      * Builds the pool on first use only, loading every type with a nonzero resource id and
@@ -210,8 +210,8 @@ class Effect(context: Context) {
      * Never cancelled. get blocks until another thread sets done and notifies this object.
      */
     class SoundStateFuture : Future<Boolean> {
-        var done: Boolean = false
-        var result: Boolean = false
+        @JvmField var done: Boolean = false
+        @JvmField var result: Boolean = false
 
         @Synchronized
         @Throws(InterruptedException::class)
