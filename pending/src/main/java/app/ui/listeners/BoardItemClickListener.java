@@ -23,7 +23,7 @@ public final class BoardItemClickListener implements AdapterView.OnItemClickList
         TopicFragment owner = this.owner;
         // Positions inside the header are rejected by subtracting the header count from the raw
         // position.
-        if (owner.getActivity() != null && owner.isAdded() && i - owner.headerView.getHeaderViewsCount() >= 0) {
+        if (owner.getActivity() != null && owner.isAdded() && i - owner.listView.getHeaderViewsCount() >= 0) {
             // threads is indexed by position minus one, so position 3 reads threads[2].
             Info info = owner.threads.get(i - 1);
             // A null entry makes the tap do nothing.

@@ -315,22 +315,22 @@ public class ContentFragment extends MainContentFragment implements ResultCallba
         this.titleEditText = (EditText) this.rootView.findViewById(R.id.bbs_thread_subject);
         this.titleCounter = (TextView) this.rootView.findViewById(R.id.bbs_thread_subject_counter);
         String format = getString(R.string.bbs_post_length_format_title);
-        this.titleEditText.addTextChangedListener(new TitleTextWatcher(this, format));
-        this.titleEditText.setOnClickListener(new TitleClickListener(this));
+        this.titleEditText.addTextChangedListener(new ShortTextWatcher(this, format));
+        this.titleEditText.setOnClickListener(new FormLogClickListener(this));
 
         this.bodyEditText = (EditText) this.rootView.findViewById(R.id.bbs_thread_body);
         this.bodyCounter = (TextView) this.rootView.findViewById(R.id.bbs_thread_body_counter);
         final String format2 = getString(R.string.bbs_post_length_format_body);
-        this.bodyEditText.addTextChangedListener(new BodyTextWatcher(this, format2));
-        this.bodyEditText.setOnClickListener(new BodyClickListener(this));
+        this.bodyEditText.addTextChangedListener(new LongTextWatcher(this, format2));
+        this.bodyEditText.setOnClickListener(new LogFormClickListener(this));
 
         Spinner spinner = (Spinner) this.rootView.findViewById(R.id.category_spinner);
         spinner.setFocusable(false);
-        spinner.setOnItemSelectedListener(new CategorySelectedListener(this, spinner));
+        spinner.setOnItemSelectedListener(new CategorySpinnerListener(this, spinner));
 
         spinner = (Spinner) this.rootView.findViewById(R.id.reputation_spinner);
         spinner.setFocusable(false);
-        spinner.setOnItemSelectedListener(new ReputationSelectedListener(this, spinner));
+        spinner.setOnItemSelectedListener(new EvaluationSpinnerListener(this, spinner));
 
         //ActionBar >> Toolbar
         Toolbar toolbar = (Toolbar) this.rootView.findViewById(R.id.app_toolbar);
@@ -342,16 +342,16 @@ public class ContentFragment extends MainContentFragment implements ResultCallba
         }
 
         Button btn = (Button) this.rootView.findViewById(R.id.confirm_submit_button);
-        btn.setOnClickListener(new ConfirmClickListener(this));
+        btn.setOnClickListener(new ThreadCreationConfirmClickListener(this));
 
         LinearLayout linearLayout = (LinearLayout) this.rootView.findViewById(R.id.linear_image);
-        linearLayout.setOnClickListener(new ImageClickListener(this));
+        linearLayout.setOnClickListener(new ImagePickClickListener(this));
         imagePreview = (ImageView) this.rootView.findViewById(R.id.post_image);
         // The icon follows the current image state, so an image already held shows as checked.
         imagePreview.setImageResource((hasImageSelected() ? R.drawable.ic_image_checked_selector : R.drawable.ic_image_add_selector));
 
         RelativeLayout relativeLayout = (RelativeLayout) this.rootView.findViewById(R.id.linear_guideline);
-        relativeLayout.setOnClickListener(new GuidelineClickListener(this));
+        relativeLayout.setOnClickListener(new RegisterLinkClickListener(this));
 
         // Without an activity the login check is skipped, but the view is still returned.
         if (getActivity() == null || getActivity().getApplicationContext() == null) {

@@ -16,13 +16,12 @@ public class InfiniteScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Load the next page once the end of a long enough list is reached
-        if (!owner.isLoading && !owner.isLastPage
+        if (!owner.isLoading && !owner.hasMore
                 && totalItemCount >= owner.getResources().getInteger(2131361810)
                 && firstVisibleItem + visibleItemCount >= totalItemCount) {
             // 0 is View.VISIBLE. The loading state is set before loadMore is called.
             owner.footerView.setVisibility(0);
-            owner.setLoadingMore(true);
-            owner.loadMore();
+            owner.loadThreads(true);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.analytics.internal.LinkParam;
+import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.analytics.pagelog.PageLogHelper;
 import app.util.AppHelpers;
 import jp.co.weltalin.android.finance.YFinTopActivity;
@@ -44,13 +44,13 @@ public final class ListResultConsumer implements k.b.a.d.e_2 {
             if (this.owner.getActivity() != null) {
                 PageLogHelper.sendPageView(this.owner.getActivity().getApplicationContext(), this.owner.getClass().getName(), this.owner.pageType, -1);
             }
-            LinkParam linkModule = new LinkParam("list");
+            CustomLogLinkModuleCreator linkModule = new CustomLogLinkModuleCreator("list");
             // Adds one indexed "thread" entry per received item, starting at the already advanced
             // offset. Offset 0 and page size 20 with 10 items gives 20 to 29. The index is
             // advanced inside the call.
             int i = this.owner.threadOffset;
             int i2 = arrayList.size() + i;
-            for (int i3 = this.owner.threadOffset; i3 < i2; i3 = AppHelpers.addIndexedParam(i3, linkModule, "thread", i3, 1)) {
+            for (int i3 = this.owner.threadOffset; i3 < i2; i3 = AppHelpers.addIntParamAndSum(i3, linkModule, "thread", i3, 1)) {
             }
             PageLogHelper.sendLogWithSource(this.owner.customLogSender, this.owner.logParams, linkModule);
         }

@@ -211,7 +211,7 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
         intent.putExtra("rankingType", group);
         intent.putExtra("isSelected", isSelected);
         // The receiver reads the extras "rankingType" and "isSelected".
-        fragment.X6(x_2, Activity.RESULT_OK, intent);
+        fragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
     }
 
     /**
@@ -253,7 +253,7 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
                 items.addAll(entry.getValue());
             }
 
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -262,7 +262,7 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
         public String title;
     }
 
-    public class RankingGridAdapter extends RecyclerView.e_2 {
+    public class RankingGridAdapter extends RecyclerView.Adapter {
         public final RankingSelectFragment owner = RankingSelectFragment.this;
 
         public final Context context;
@@ -272,7 +272,7 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
 
             this.context = context;
             this.items = items;
-            manager.M = new GridSpanSizeLookup(this, RankingSelectFragment.this, manager);
+            manager.setSpanSizeLookup(new GridSpanSizeLookup(this, RankingSelectFragment.this, manager));
         }
 
         /**
@@ -280,7 +280,7 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
          * binding and ItemViewHolder switch on it.
          */
         @Override
-        public int g(int position) {
+        public int getItemViewType(int position) {
 
             Object object = items.get(position);
 
@@ -295,14 +295,14 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
         }
 
         @Override
-        public RecyclerView.z m(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             return new ItemViewHolder(
                     LayoutInflater.from(context).inflate(viewType, parent, false), viewType);
         }
 
         @Override
-        public void k(final RecyclerView.z holder, final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
             final ItemViewHolder ich = (ItemViewHolder) holder;
 
@@ -369,12 +369,12 @@ public class RankingSelectFragment extends MainContentFragment implements Inject
         }
 
         @Override
-        public int e() {
+        public int getItemCount() {
 
             return items.size();
         }
 
-        public class ItemViewHolder extends RecyclerView.z {
+        public class ItemViewHolder extends RecyclerView.ViewHolder {
 
             public final int viewType;
             public RelativeLayout checkContainer;

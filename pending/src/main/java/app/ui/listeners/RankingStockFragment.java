@@ -200,7 +200,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
                 return;
             }
 
-            getActivity().runOnUiThread(new EnableButtonsRunnable(this));
+            getActivity().runOnUiThread(new EnableButtonsRunnable(RankingStockFragment.this));
         }
     };
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class RefreshListener3 implements SwipeRefreshLayout.h_2 {
+public final class RefreshListener3 implements SwipeRefreshLayout.OnRefreshListener {
     public final RankingFragment fragment;
     public final Resources resources;
 
@@ -15,7 +15,7 @@ public final class RefreshListener3 implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void t4() {
+    public final void onRefresh() {
         RankingFragment fragment = this.fragment;
         Resources resources = this.resources;
         // While J is null a pull to refresh reloads nothing.

@@ -112,7 +112,7 @@ public class ThreadFragment extends MainContentFragment implements Injectable {
             AppHelpers.showHomeAsUp(mainActivity, true, true);
         }
         CustomLogLinkModuleCreator linkModule = AppHelpers.createQueryBuilder("delete", "delete", "0");
-        PageLogHelper.sendLinkModule(this.customLogSender, this.logExtras, linkModule);
+        PageLogHelper.sendLogWithSource(this.customLogSender, this.logExtras, linkModule);
         Button button = (Button) this.rootView.findViewById(R.id.buttonPost);
         button.setSelected(true);
         button.setOnClickListener(new CommentPostClickListener(this, string, string2, string3, string4));

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
  * Section items fill a whole row; all other items take one span.
  */
 public class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    public final RecyclerItems.ItemsHolder itemsHolder;
+    public final RankingSelectFragment.RankingGridAdapter itemsHolder;
     public final GridLayoutManager layoutManager;
 
-    public GridSpanSizeLookup(RecyclerItems.ItemsHolder itemsHolder2, RecyclerItems recyclerItems, GridLayoutManager gridLayoutManager) {
+    public GridSpanSizeLookup(RankingSelectFragment.RankingGridAdapter itemsHolder2, RankingSelectFragment recyclerItems, GridLayoutManager gridLayoutManager) {
         this.itemsHolder = itemsHolder2;
         this.layoutManager = gridLayoutManager;
     }
@@ -18,6 +18,6 @@ public class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int i) {
         // The span count is read from the layout manager on each call, so it follows any change to
         // its H.
-        return this.itemsHolder.items.get(i) instanceof RecyclerItems.SectionItem ? this.layoutManager.H : 1;
+        return this.itemsHolder.items.get(i) instanceof RankingSelectFragment.SectionHeader ? this.layoutManager.getSpanCount() : 1;
     }
 }
