@@ -56,9 +56,9 @@ public final class BbsEventHandler implements Function3 {
                 stockDetailBbsFragment.customLogSender.logClick("", "comment", "reply", String.valueOf(layoutPosition.index));
                 // The reply title, status and time are stored on the fragment before
                 // openWritePage(true) is called.
-                stockDetailBbsFragment.replyTitle = stockEntry.title;
-                stockDetailBbsFragment.replyStatus = stockEntry.status;
-                stockDetailBbsFragment.replyTime = stockEntry.time;
+                stockDetailBbsFragment.parentMid = stockEntry.title;
+                stockDetailBbsFragment.parentSubject = stockEntry.status;
+                stockDetailBbsFragment.parentBody = stockEntry.time;
                 stockDetailBbsFragment.openWritePage(true);
                 break;
             case 4:
@@ -69,16 +69,16 @@ public final class BbsEventHandler implements Function3 {
                     if (stockDetailBbsFragment.isAdded()) {
                         // The self flag compares the entry's date field with userId, so date must
                         // be non-null here.
-                        boolean equals = stockEntry.date.equals(stockDetailBbsFragment.userId);
+                        boolean equals = stockEntry.date.equals(stockDetailBbsFragment.searchKey);
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("bbs_menu_dialog_from", BbsMessageMenuDialog.From.LIST);
+                        bundle.putSerializable("bbs_menu_dialog_from", BbsMessageMenuDialog.BbsMenuType.LIST);
                         bundle.putSerializable("bbs_message_item", stockEntry);
                         bundle.putBoolean("bbs_message_self_flag", equals);
                         BbsMessageMenuDialog bbsMessageMenuDialog = new BbsMessageMenuDialog();
                         bbsMessageMenuDialog.setArguments(bundle);
                         bbsMessageMenuDialog.actionListener = tapTarget -> stockDetailBbsFragment.sendTapLog(tapTarget);
                         bbsMessageMenuDialog.setTargetFragment(stockDetailBbsFragment, 0);
-                        bbsMessageMenuDialog.j8(stockDetailBbsFragment.D6(), BbsMessageMenuDialog.class.getName());
+                        bbsMessageMenuDialog.show(stockDetailBbsFragment.getParentFragmentManager(), BbsMessageMenuDialog.class.getName());
                         CustomLogLinkModuleCreator customLogLinkModuleCreator = new CustomLogLinkModuleCreator("dialog");
                         // Own comments log only a delete link. Other comments log violation,
                         // ignore and consult, all at position 0.

@@ -432,7 +432,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                                 YJLoginManager.isLoggedIn(getContext()),
                                 editMode || deleteAllMode,
                                 getString(2131755309)));
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -497,7 +497,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                     editMenuItem.setTitle(getResources().getString(2131755567));
                     adapter.contents.clear();
                     adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, loginFlg, editMode || deleteAllMode, getString(2131755309)));
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                     binding.saveButton.setVisibility(View.VISIBLE);
                     binding.saveButton.setSelected(true);
                     binding.saveButton.setOnClickListener(this);
@@ -516,7 +516,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                         editMenuItem.setTitle(getResources().getString(2131755331));
                         adapter.contents.clear();
                         adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                         binding.saveButton.setVisibility(View.VISIBLE);
                         binding.saveButton.setSelected(true);
                         binding.saveButton.setOnClickListener(this);

@@ -30,12 +30,12 @@ public final class RecentlyBrowsedSaveConsumer implements k.b.a.d.e_2 {
         EventList eventList = (EventList) obj;
         if (owner.getActivity() != null && owner.isAdded()) {
             // With an empty list nothing is saved, but the screen still goes IDLE and refreshes.
-            if (!YFinTopActivity.Utils.isListEmpty(eventList.items)) {
-                owner.eventList = eventList;
+            if (!YFinTopActivity.Utils.isListEmpty(eventList.events)) {
+                owner.commentSort = eventList;
                 YFinRecentlyBrowsedBbsData data = new YFinRecentlyBrowsedBbsData();
                 data.setStockCode(owner.stockCode);
                 // The message count comes from the first item only.
-                data.setMessageCount(eventList.items.get(0).messageCount);
+                data.setMessageCount(eventList.events.get(0).messageCount);
                 data.setTimeStamp(DateFormatter.getCurrentTimestamp());
                 Context applicationContext = owner.getActivity().getApplicationContext();
                 int maxCount = applicationContext.getResources().getInteger(2131361807);
@@ -69,11 +69,11 @@ public final class RecentlyBrowsedSaveConsumer implements k.b.a.d.e_2 {
                     } catch (OutOfMemoryError e1) {}
                 }
                 if (owner.getParentFragment() != null) {
-                    owner.eventViewBinder.bind(owner.eventList, owner.stockInfo);
+                    owner.adapter.update(owner.commentSort, owner.items);
                 }
             }
             owner.screenState = YFinListScreenState.IDLE;
-            owner.refreshViews();
+            owner.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -48,7 +48,7 @@ public final class StockDeleteAction implements Function2 {
                 owner.showEmptyView();
             } else {
                 // notify the adapter's observers that the data changed
-                owner.adapter.a_4.b();
+                owner.adapter.notifyDataSetChanged();
             }
             result = Unit.INSTANCE;
         }

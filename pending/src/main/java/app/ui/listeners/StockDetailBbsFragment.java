@@ -777,7 +777,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
                 } else if (adapter != null) {
                     items.clear();
                     adapter.contents.clear();
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                     lastMid = -1;
                     searchKey = "";
                     loadAds();

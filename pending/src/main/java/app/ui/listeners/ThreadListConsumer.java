@@ -30,12 +30,12 @@ public final class ThreadListConsumer implements k.b.a.d.e_2 {
             int size = entries.size();
             int order = settings.order;
             int limit = settings.limit;
-            ArrayList<HashMap<String, Integer>> list = SettingsStore.getTrendList(fragment.getActivity());
+            ArrayList<HashMap<String, Integer>> list = SettingsStore.loadHistoryEntries(fragment.getActivity());
             for (Iterator<StockEntry> iterator = entries.iterator(); iterator.hasNext(); ) {
                 StockEntry entry = iterator.next();
                 // Trend key is keyPrefix + sourceName + subtitle, e.g. prefix "p", source "a",
                 // subtitle "b" gives "pab".
-                String key = fragment.keyPrefix + entry.sourceName + entry.subtitle;
+                String key = fragment.code + entry.sourceName + entry.subtitle;
                 Iterator<HashMap<String, Integer>> listIterator = list.iterator();
                 // Every stored map is scanned, so if several hold the key, the last match decides
                 // the trend.
@@ -80,8 +80,8 @@ public final class ThreadListConsumer implements k.b.a.d.e_2 {
                 // message.
                 if (!settings.enabled) {
                     fragment.emptyText.setText(fragment.getString(2131755242));
-                    if (fragment.getPostButton() != null) {
-                        fragment.getPostButton().setVisibility(8);
+                    if (fragment.getActionButton() != null) {
+                        fragment.getActionButton().setVisibility(8);
                     }
                 } else if (fragment.lastMid == -1) {
                     fragment.emptyText.setText(fragment.getString(2131755214));
@@ -94,7 +94,7 @@ public final class ThreadListConsumer implements k.b.a.d.e_2 {
                 // Marks each entry whose date equals the text of any pending Note; the first match
                 // ends the inner scan.
                 for (int i2 = 0; i2 < size; i2++) {
-                    Iterator<Note> it = fragment.pendingAds.iterator();
+                    Iterator<Note> it = fragment.mAds.iterator();
                     while (true) {
                         if (it.hasNext()) {
                             if (entries.get(i2).date.equals(it.next().text)) {
@@ -125,7 +125,7 @@ public final class ThreadListConsumer implements k.b.a.d.e_2 {
                 fragment.trackingParams.put("ins", String.valueOf(order));
             }
             // The page log is sent on both the empty path and the list path.
-            PageLogHelper.sendStockPageLog(fragment.getActivity().getApplicationContext(), fragment.tag, fragment.trackingParams, "", fragment.naviList, fragment.getStockLogType());
+            PageLogHelper.sendLogWithIndex(fragment.getActivity().getApplicationContext(), fragment.tag, fragment.trackingParams, "", fragment.naviList, fragment.getStockLogType());
             // A limit of 0 marks the end; lastMid is advanced to settings.level only when more
             // pages remain.
             if (limit == 0) {
@@ -145,7 +145,7 @@ public final class ThreadListConsumer implements k.b.a.d.e_2 {
             // Loading ends and the adapter is notified after endReached is set, so the footer
             // redraws with its final state.
             fragment.adapter.setLoading(false);
-            fragment.adapter.a_4.b();
+            fragment.adapter.notifyDataSetChanged();
             fragment.screenState = YFinListScreenState.IDLE;
         }
     }

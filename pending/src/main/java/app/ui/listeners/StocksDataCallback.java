@@ -19,7 +19,7 @@ public final class StocksDataCallback implements Function1 {
     public final Object invoke(Object obj) {
         StockDetailBbsFragment stockDetailBbsFragment = this.fragment;
         StocksViewData stocksViewData = (StocksViewData) obj;
-        stockDetailBbsFragment.adapter.a_4.b();
+        stockDetailBbsFragment.adapter.notifyDataSetChanged();
         return null;
     }
 }

@@ -8,7 +8,7 @@ public final class RefreshAnimationRunnable implements Runnable {
         StockDetailBbsFragment owner = this.owner;
         // This sets loading on; this runnable never sets it off again.
         owner.adapter.setLoading(true);
-        owner.adapter.a_4.b();
+        owner.adapter.notifyDataSetChanged();
     }
 
     public RefreshAnimationRunnable(StockDetailBbsFragment owner) {
