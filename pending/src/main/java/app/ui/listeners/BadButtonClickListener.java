@@ -28,7 +28,7 @@ public final class BadButtonClickListener implements View.OnClickListener {
         String key = this.key;
         int count = this.count;
         String userName = this.userName;
-        CommentAdapter fragment = commentAdapter.fragment;
+        CommentAdapter fragment = commentAdapter.owner;
         int zeroValue = CommentAdapter.ZERO_VALUE;
         fragment.logTapEvent("-badButton-android");
         CommentAdapter.logClick(fragment, "comment", "bad", contentId);
@@ -37,7 +37,7 @@ public final class BadButtonClickListener implements View.OnClickListener {
         newMap.put(key, -1);
         // UI changes and the send happen only when saveVote returns true; otherwise the row is
         // left as is.
-        if (SettingsStore.saveVote(commentAdapter.context, newMap, key)) {
+        if (SettingsStore.addHistoryEntry(commentAdapter.context, newMap, key)) {
             commentAdapter.voteHistory.add(newMap);
             commentAdapter.violationHistory.add(newMap);
             viewHolder.goodLayout.setClickable(false);
@@ -51,7 +51,7 @@ public final class BadButtonClickListener implements View.OnClickListener {
             // The shown count is the value captured when the listener was made, plus one; for
             // example, 4 becomes 5.
             viewHolder.badCountText.setText(String.valueOf(count + 1));
-            commentAdapter.sendVote(newMap, key, userName);
+            commentAdapter.sendCommentVote(newMap, key, userName);
         }
         // The animation plays on every tap, whether or not the vote was saved.
         Animation animation = AnimationUtils.loadAnimation(commentAdapter.context, 2130772004);

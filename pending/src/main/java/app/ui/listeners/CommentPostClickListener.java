@@ -38,7 +38,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
         String thread = this.thread;
         // initialized guards against double posts. Comment, category and thread are required.
         // Otherwise nothing is sent.
-        if (!fragment.initialized && !TextUtils.isEmpty(comment) && !TextUtils.isEmpty(category) && !TextUtils.isEmpty(thread)) {
+        if (!fragment.submitted && !TextUtils.isEmpty(comment) && !TextUtils.isEmpty(category) && !TextUtils.isEmpty(thread)) {
             HashMap xmlData = AppHelpers.newHashMapSingle("comment", comment);
             // stock_code is optional and is only added when it is not empty.
             if (!TextUtils.isEmpty(stockCode)) {
@@ -49,13 +49,13 @@ public final class CommentPostClickListener implements View.OnClickListener {
             xmlData.put("category", category);
             // The flag is set before the request starts, so repeated taps cannot start a second
             // post. LoginResultCallback clears it on success.
-            fragment.initialized = true;
+            fragment.submitted = true;
             fragment.showLoadingView(fragment.rootView);
 
             Context context = fragment.getContext();
             // LoginResultCallback and LoginErrorCallback are passed as the outcome handlers of
             // this request chain.
-            fragment.disposables.c(new k.b.a.e.e.d.a<>(new LoginAwareXmlQuoteFetcher(context, xmlData, fragment.disposables))
+            fragment.compositeDisposable.c(new k.b.a.e.e.d.a<>(new LoginAwareXmlQuoteFetcher(context, xmlData, fragment.compositeDisposable))
                     .c(YFinTopActivity.Utils.getConfigInteger(context))
                     .g(k.b.a.g.a.b_4)
                     .b(k.b.a.a.a.b.a())
@@ -63,7 +63,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                             new LoginErrorCallback(fragment)));
         }
         // These logs are sent on every tap, even when the post was skipped.
-        fragment.sendButtonLog("-deleteButton-android");
+        fragment.logClick("-deleteButton-android");
         fragment.customLogSender.logClick("", "delete", "delete", "0");
     }
 }

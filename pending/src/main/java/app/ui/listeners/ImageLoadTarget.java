@@ -28,8 +28,8 @@ public class ImageLoadTarget implements h.g.b.b0 {
     @Override
     public void c(Bitmap loadedImage, h.g.b.s.d from) {
         // When either fragment check fails, a late callback leaves the row untouched.
-        if (parent.fragment.getActivity() != null && parent.fragment.isAdded()) {
-            String attachUrl = parent.fragment.getString(2131757498) + suffix;
+        if (parent.owner.getActivity() != null && parent.owner.isAdded()) {
+            String attachUrl = parent.owner.getString(2131757498) + suffix;
             h.g.b.s.d().g(attachUrl).d(viewHolder.attachIcon, null);
             // The share listener keeps the loaded bitmap for use when the icon is tapped.
             viewHolder.attachIcon.setOnClickListener(new ThreadShareClickListener(this, viewHolder, loadedImage));

@@ -19,14 +19,14 @@ public final class LoginErrorCallback implements k.b.a.d.e_2 {
         Throwable error = (Throwable) obj;
         // isPosting is reset before the activity check, so it is cleared even when the fragment is
         // detached.
-        owner.isPosting = false;
+        owner.submitted = false;
         FragmentActivity activity = owner.getActivity();
         if (activity != null) {
-            owner.dismissDialog(owner.progressDialog);
+            owner.removeLoadingView(owner.rootView);
             Toast.makeText(activity, owner.getString(2131755220), 0).show();
             // Every error gets the toast. A NeedLoginException also opens the login prompt.
             if (error instanceof NeedLoginException) {
-                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new LoginDialogListener(owner));
+                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new TopActivityLaunchAction2(owner));
             }
         }
     }

@@ -19,16 +19,16 @@ public final class LoginResultCallback implements k.b.a.d.e_2 {
         ThreadFragment fragment = this.fragment;
         Selection2 result = (Selection2) obj;
         // A null result, or a closed comment dialog, leaves every field unchanged.
-        if (result != null && fragment.commentDialog != null) {
-            String status = result.status;
+        if (result != null && fragment.parentCallback != null) {
+            String status = result.label;
             // Success needs resultCode 1 and status "OK". resultCode is checked first, so a null
             // status only throws when the code is 1.
-            if (result.resultCode == 1 && status.equals("OK")) {
-                fragment.commentDialog.close();
-                fragment.updateState(1);
+            if (result.quantity == 1 && status.equals("OK")) {
+                fragment.clearBackStack();
+                fragment.parentCallback.onSubmitted();
                 fragment.removeLoadingView(fragment.rootView);
                 // Clearing initialized lets CommentPostClickListener send another post.
-                fragment.initialized = false;
+                fragment.submitted = false;
             } else {
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(fragment.getActivity(), fragment.getString(2131755220), 0).show();

@@ -30,7 +30,7 @@ public final class PortfolioAddResultConsumer implements k.b.a.d.e_2 {
             String message = String.format(owner.getString(2131755650), this.stockName);
             // 1 is Toast.LENGTH_LONG.
             Toast.makeText(owner.getActivity(), message, 1).show();
-            owner.removeLoadingView(owner.binding.rootView);
+            owner.removeLoadingView(owner.binding.getRoot());
             ArrayList list = new ArrayList<>(Collections.singletonList(this.stockCode));
             YFinTopActivity.Utils.mergeCodes(owner.portfolioCodes, list);
             owner.onPortfolioUpdated(list);

@@ -54,7 +54,7 @@ public class RecentlyBrowsedFragment2 extends MainContentFragment implements Inj
         AppHelpers.sendPageViewLog(this.sendPageViewLog, new SendPageViewLog.Request(pageView));
         // The timer starts here, so tap logs report milliseconds elapsed since the view was
         // created.
-        this.clickLogTimer = AppHelpers.startClickLogTimer(ClickLogTimer.Companion);
+        this.clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class RecentlyBrowsedFragment2 extends MainContentFragment implements Inj
             AppHelpers.setChartToggles(mainActivity, true, true);
         }
         CustomLogLinkModuleCreator createQueryBuilder = AppHelpers.createQueryBuilder("h_navi", "search", "0");
-        PageLogHelper.sendLog(this.customLogSender, this.logParams, createQueryBuilder);
+        PageLogHelper.sendLogWithSource(this.customLogSender, this.logParams, createQueryBuilder);
         this.listView = (ListView) this.rootView.findViewById(2131297605);
         int i = 0;
         // The header is added before setAdapter and is not selectable. Item positions in the click
@@ -108,7 +108,7 @@ public class RecentlyBrowsedFragment2 extends MainContentFragment implements Inj
             // value reaches the thread count; for example, 3 threads give passes 0, 1 and 2.
             i = AppHelpers.addIntParamAndSum(i2, customLogLinkModuleCreator2, "thread", i2, 1);
         }
-        PageLogHelper.sendLog(this.customLogSender, this.logParams, customLogLinkModuleCreator2);
+        PageLogHelper.sendLogWithSource(this.customLogSender, this.logParams, customLogLinkModuleCreator2);
         this.listView.setOnItemClickListener(new BoardThreadItemClickListener(this));
         // The page view is skipped when getActivity() is null.
         if (getActivity() != null) {

@@ -20,14 +20,14 @@ public final class StockCodeValidationCallback implements k.b.a.d.e_2 {
         Range range = (Range) obj;
         // A missing range or one with a negative bound is reported to the adapter
         if (range == null) {
-            this.listener.handleInvalidRange(this.message);
+            this.listener.removeFromVoteHistory(this.message);
         } else {
             // When both bounds are zero or positive, nothing is reported and the adapter is not
             // called.
-            int start = range.start;
-            int end = range.end;
+            int start = range.min;
+            int end = range.max;
             if (start < 0 || end < 0) {
-                this.listener.handleInvalidRange(this.message);
+                this.listener.removeFromVoteHistory(this.message);
             }
         }
     }

@@ -23,16 +23,16 @@ public final class StockResultCallback implements k.b.a.d.e_2 {
             // A null result removes the stored entry for screenName, and so does a negative start
             // or end.
             if (range == null) {
-                SettingsStore.removeVote(activity, screenName);
+                SettingsStore.removeHistoryEntry(activity, screenName);
             } else {
-                int start = range.start;
-                int end = range.end;
+                int start = range.min;
+                int end = range.max;
                 if (start < 0 || end < 0) {
-                    SettingsStore.removeVote(activity, screenName);
+                    SettingsStore.removeHistoryEntry(activity, screenName);
                 }
                 // IDLE is set for any non-null range, negative ones included. A null result leaves
                 // listState unchanged.
-                owner.listState = YFinListScreenState.IDLE;
+                owner.screenState = YFinListScreenState.IDLE;
             }
         }
     }

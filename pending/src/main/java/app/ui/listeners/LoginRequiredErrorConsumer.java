@@ -27,7 +27,7 @@ public final class LoginRequiredErrorConsumer implements ValueConsumer {
             // Every error shows the toast and leaves the screen IDLE. Only NeedLoginException also
             // opens the login dialog.
             Toast.makeText(fragment.getActivity(), fragment.getString(2131755204), Toast.LENGTH_SHORT).show();
-            fragment.hideLoading(fragment.binding.progressBar);
+            fragment.removeLoadingView(fragment.binding.getRoot());
             fragment.screenState = YFinListScreenState.IDLE;
             if (error instanceof NeedLoginException) {
                 LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new LoginConfirmedAction(fragment));
