@@ -23,6 +23,6 @@ public final class CommentDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommentAdapter.CommentItem adapter = this.this$0;
         CommentAdapter.logClick(adapter.owner, "comment", "dialog", this.val$email);
-        adapter.openCommentForm(this.val$model);
+        adapter.onItemClick(this.val$model);
     }
 }

@@ -27,10 +27,10 @@ public final class GoodButtonClickListener implements View.OnClickListener {
         String key = this.key;
         int count = this.count;
         String spceId = this.spceId;
-        CommentAdapter commentAdapter = viewHolder.commentAdapter;
+        CommentAdapter commentAdapter = viewHolder.owner;
         int zeroValue = CommentAdapter.ZERO_VALUE;
         commentAdapter.logTapEvent("-goodButton-android");
-        CommentAdapter.logClick(viewHolder.commentAdapter, "comment", "good", commentId);
+        CommentAdapter.logClick(viewHolder.owner, "comment", "good", commentId);
         // The vote map holds one entry, key to 1.
         HashMap<String, Integer> newVote = new HashMap<>();
         newVote.put(key, 1);

@@ -45,10 +45,10 @@ public final class ReportErrorConsumer implements Consumer {
         // Only a login error also shows the login dialog. The generic toast is shown for every
         // error.
         if (throwable instanceof NeedLoginException) {
-            LoginAlertDialogFragment.Companion.show(
+            LoginAlertDialogFragment.Companion.showIfNotShown(
                     activity2,
                     activity2.getSupportFragmentManager(),
-                    new ReportLoginCallback(ths));
+                    new TopActivityOpenAction(ths));
 
         }
     }

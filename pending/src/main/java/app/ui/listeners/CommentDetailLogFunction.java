@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.analytics.internal.LinkModuleBuilder;
+import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.util.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class CommentDetailLogFunction implements Function1 {
         String valueOf = String.valueOf(num);
         // Every link receives the same value. For example, 3 gives "3" to the detail, dialog,
         // reply, good and bad entries.
-        LinkModuleBuilder queryBuilderWithTwoPairs = AppHelpers.createQueryBuilderWithTwoPairs("comment", "detail", valueOf, "dialog", valueOf);
+        CustomLogLinkModuleCreator queryBuilderWithTwoPairs = AppHelpers.createQueryBuilderWithTwoPairs("comment", "detail", valueOf, "dialog", valueOf);
         queryBuilderWithTwoPairs.addLinkWithPosition("reply", valueOf);
         queryBuilderWithTwoPairs.addLinkWithPosition("good", valueOf);
         queryBuilderWithTwoPairs.addLinkWithPosition("bad", valueOf);

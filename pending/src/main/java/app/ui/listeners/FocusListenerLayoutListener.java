@@ -16,6 +16,6 @@ public final class FocusListenerLayoutListener implements ViewTreeObserver.OnGlo
     public final void onGlobalLayout() {
         // Runs on every global layout, so each pass replaces the previous focus listener with a
         // new one.
-        owner.memoField.setOnFocusChangeListener(new InputFocusChangeListener(owner, input));
+        owner.bodyEditText.setOnFocusChangeListener(new MemoFocusListener(owner, input));
     }
 }

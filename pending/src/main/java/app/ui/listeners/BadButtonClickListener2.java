@@ -33,8 +33,8 @@ public final class BadButtonClickListener2 implements View.OnClickListener {
         String commentId2 = commentId;
         int count2 = count;
         String threadId2 = threadId;
-        adapter2.fragment.logButtonClick("-badButton-android");
-        BbsCommentDetailFragment.sendClickLog(adapter2.fragment, "comment", "bad", category);
+        adapter2.owner.logButtonClick("-badButton-android");
+        BbsCommentDetailFragment.logClick(adapter2.owner, "comment", "bad", category);
         // The map records this comment as -1. The same instance goes into both adapter lists and
         // the reaction request.
         HashMap<String, Integer> itemMap = new HashMap<>();
