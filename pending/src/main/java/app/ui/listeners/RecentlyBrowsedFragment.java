@@ -112,7 +112,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
             // 広告情報をロードする
             getYjNativeAdData.loadNativeAdData(
                     new GetYjNativeAdData.Request(new YdnAdUnitId(getString(2131755059))),
-                    new IUseCase.DelegateSubscriber<>(new OverlayAdSuccessHandler(this), new OverlayAdErrorHandler(this), OverlayAdCompleteHandler.INSTANCE));
+                    new IUseCase.DelegateSubscriber<>(new AdResponseHandler(this), new YdnAdErrorHandler(this), UnitFunction3.INSTANCE));
         }
     }
 
@@ -153,7 +153,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                 // delete-all both render as edit mode.
                 adapter.contents.clear();
                 adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, isLogin, editMode || deleteAllMode, getString(2131755309)));
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 break;
             case 301:
                 refreshAll();
@@ -220,29 +220,29 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                                         }
 
                                         //引っ張って更新のリスナーをセットする
-                                        binding.swipeRefreshLayout.setOnRefreshListener(new RecentlyBrowsedRefreshListener(this));
+                                        binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 
                                         adOverlayView = binding.adOverlayView; // 広告設定
 
                                         // The adapter starts with no items; loadNativeAd and
                                         // loadStocks fill it.
                                         adapter = new RecentlyBrowsedStockAdapter(new ArrayList<>(),
-                                                new StockItemClickHandler(this),
-                                                new StockItemCheckHandler(this),
-                                                new EnhancedEditionClickHandler(this),
-                                                new AdItemClickHandler(this),
+                                                new StockPriceSelectHandler(this),
+                                                new RecentStockDeleteHandler(this),
+                                                new StockDeleteAction(this),
+                                                new ReturnToTopCallback(this),
                                                 getString(2131755309));
                                         final RecyclerView recyclerView = binding.recyclerView;
                                         recyclerView.setAdapter(adapter);
                                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                         final LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
                                         if (llm != null) {
-                                            recyclerView.g(new WithMarginDividerItemDecoration(recyclerView.getContext(), llm.r, 2));
+                                            recyclerView.addItemDecoration(new WithMarginDividerItemDecoration(recyclerView.getContext(), llm.getOrientation(), 2));
                                         }
 
                                         // Posted to the main looper so the runnable runs after
                                         // this method has returned the view.
-                                        new Handler(Looper.getMainLooper()).post(new ViewSetupRunnable(this));
+                                        new Handler(Looper.getMainLooper()).post(new EnableRefreshRunnable(this));
 
                                         // ネイティブ広告を取得
                                         loadNativeAd();
@@ -318,7 +318,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         editMenuItem.setTitle(getResources().getString(2131755587));
         adapter.contents.clear();
         adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
-        adapter.h();
+        adapter.notifyDataSetChanged();
         adapter.setItemsEnabled(true);
         binding.saveButton.setVisibility(View.GONE);
         // Undoes hideEditOverlay, but only when the overlay has ad data to show and register
@@ -360,7 +360,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         if (!YFinTopActivity.Utils.isNetworkConnected(getActivity())) {
             // The runnable runs later on the main thread; the list itself is rebuilt synchronously
             // below.
-            new Handler(Looper.getMainLooper()).post(new OfflineStateRunnable(this));
+            new Handler(Looper.getMainLooper()).post(new HideProgressRunnable(this));
             if (getContext() == null) {
                 return;
             }
@@ -370,14 +370,14 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
             adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()),
                     editMode || deleteAllMode,
                     getString(2131755309)));
-            adapter.h();
+            adapter.notifyDataSetChanged();
             return;
         }
 
         // The list is rebuilt by the handlers given here once prices arrive.
         getWelnoVan.getStocksPrices(
                 new GetWelnoVan.Request(requestCodeItems),
-                new IUseCase.DelegateSubscriber<>(new WelnoVanSuccessHandler(this), new WelnoVanErrorHandler(this), WelnoVanCompleteHandler.INSTANCE));
+                new IUseCase.DelegateSubscriber<>(new RecentWelnoVanHandler(this), new LoginAwareErrorHandler(this), UnitFunction3.INSTANCE));
     }
 
     /**
@@ -407,13 +407,13 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         adClient.setLoggingEnabled(false);
         if (YJLoginManager.isLoggedIn(getContext())) {
             // User info goes with the request only when logged in; otherwise it is cleared.
-            adClient.d_3 = YFinTopActivity.Utils.getLoginUserInfo(getContext());
+            adClient.setAccessToken(YFinTopActivity.Utils.getLoginUserInfo(getContext()));
         } else {
-            adClient.d_3 = null;
+            adClient.setAccessToken(null);
         }
-        adClient.f = new YJAdRequestListener() {
+        adClient.setAdRequestListener(new YJAdRequestListener() {
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 // The result can arrive after the fragment is detached, so it is ignored then.
                 if (getContext() == null) {
                     return;
@@ -436,9 +436,9 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
             }
 
             @Override
-            public void a(final YJAdSdkErrorInfo errorInfo) {
+            public void onAdError(final YJAdSdkErrorInfo errorInfo) {
             }
-        };
+        });
         // The request starts only after the listener is set.
         adClient.loadAd();
     }
@@ -465,12 +465,12 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
             if (stockItems.size() == 0) {
                 // 全銘柄を削除した場合は保存データを消去する
                 SettingsStore.getPreferences(context).remove(context.getString(2131756401));
-                reloadFragment();
+                resetToViewMode();
             } else {
                 // Saves a copy of the adapter's current items, so edits made in the list are what
                 // get stored.
                 SettingsStore.savePriceItems(getContext(), new ArrayList<>(adapter.getStockItems()));
-                reloadFragment();
+                resetToViewMode();
             }
             logButtonClick("-saveButton-android");
         }
@@ -542,8 +542,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                     final g.b.a.g_2.a builder = new g.b.a.g_2.a(getActivity());
                     builder.g(2131755589);
                     builder.b(2131755588);
-                    builder.e(2131757575, new EditCancelPositiveListener(this));
-                    builder.c(2131756226, new EditCancelNegativeListener(this));
+                    builder.e(2131757575, new EditCancelClickListener(this));
+                    builder.c(2131756226, new EditCancelDialogClickListener(this));
                     builder.a().show();
                     b = true;
                 } else {

@@ -175,13 +175,13 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         final String adBucketId = getString(R.string.tab_bbs_ad_id);
 
         YJNativeAdClient yJNativeAdClient = new YJNativeAdClient(applicationContext, adBucketId);
-        yJNativeAdClient.i(false);
+        yJNativeAdClient.setLoggingEnabled(false);
         // Login user info is attached only when logged in; otherwise it is explicitly reset to
         // null.
         if (YJLoginManager.isLoggedIn(getContext())) {
-            yJNativeAdClient.d_3 = YFinTopActivity.Utils.getLoginUserInfo(getContext());
+            yJNativeAdClient.setAccessToken(YFinTopActivity.Utils.getLoginUserInfo(getContext()));
         } else {
-            yJNativeAdClient.d_3 = null;
+            yJNativeAdClient.setAccessToken(null);
         }
 
         MiffyUiStockDetailTab miffyExperiment = MiffyUiStockDetailTab.INSTANCE;
