@@ -28,27 +28,27 @@ public final class GoodButtonClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BbsCommentDetailFragment fragment = holder.owner;
-        fragment.sendClickLog("-goodButton-android");
-        BbsCommentDetailFragment.sendCustomClickLog(holder.owner, "comment", "good", user);
+        fragment.logButtonClick("-goodButton-android");
+        BbsCommentDetailFragment.logClick(holder.owner, "comment", "good", user);
         HashMap<String, Integer> map = new HashMap<>();
         // Single-entry map from reply to 1. The same map object goes into both vote lists and is
         // posted.
         map.put(reply, 1);
         // Only a vote that could be stored locally updates the buttons and is posted
-        if (SettingsStore.saveVote(holder.context, map, reply)) {
-            holder.goodVotes.add(map);
-            holder.updatedVotes.add(map);
+        if (SettingsStore.addHistoryEntry(holder.context, map, reply)) {
+            holder.ratingMaps.add(map);
+            holder.likedMaps.add(map);
             // Both buttons are disabled and unhooked, so this row cannot take a second vote.
-            subject.goodButton.setClickable(false);
-            subject.badButton.setClickable(false);
-            subject.goodButton.setOnClickListener(null);
-            subject.badButton.setOnClickListener(null);
+            subject.goodLayout.setClickable(false);
+            subject.badLayout.setClickable(false);
+            subject.goodLayout.setOnClickListener(null);
+            subject.badLayout.setOnClickListener(null);
             subject.goodIcon.setImageResource(2131231032);
-            subject.goodCount.setTextColor(holder.highlightColor);
-            subject.badCount.setTextColor(holder.defaultColor);
+            subject.goodCountView.setTextColor(holder.colorDefault);
+            subject.badCountView.setTextColor(holder.colorMuted);
             // The shown count is position plus one; for example, 4 is displayed as "5".
-            subject.goodCount.setText(String.valueOf(position + 1));
-            holder.postVote(map, reply, thread);
+            subject.goodCountView.setText(String.valueOf(position + 1));
+            holder.sendReaction(map, reply, thread);
         }
         // The icon animation plays even when saving the vote failed.
         Animation animation = AnimationUtils.loadAnimation(holder.context, 2130772004);

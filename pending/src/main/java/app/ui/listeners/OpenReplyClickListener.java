@@ -19,20 +19,20 @@ public final class OpenReplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A deleted entry ignores the click and opens nothing.
-        if (!review.deleted) {
+        if (!review.selected) {
             // The detail screen gets the thread's name, thread, category and reputation plus this
             // entry's comment.
             Bundle bundle = new Bundle();
-            bundle.putString("name", dialog.owner.name);
-            bundle.putString("thread", dialog.owner.thread);
+            bundle.putString("name", dialog.owner.boardName);
+            bundle.putString("thread", dialog.owner.threadId);
             bundle.putString("category", dialog.owner.category);
-            bundle.putString("comment", review.comment);
-            bundle.putInt("bbs_thread_reputation", dialog.owner.bbsThreadReputation);
+            bundle.putString("comment", review.title);
+            bundle.putInt("bbs_thread_reputation", dialog.owner.hideMode);
             Fragment fragment = new BbsCommentDetailFragment();
             // The thread fragment becomes the target fragment with request code 0.
             fragment.setTargetFragment(dialog.owner, 0);
             fragment.setArguments(bundle);
-            dialog.owner.pushFragment(fragment, false);
+            dialog.owner.replaceFragment(fragment, false);
         }
     }
 }

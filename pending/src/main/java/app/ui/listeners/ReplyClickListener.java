@@ -25,29 +25,23 @@ public final class ReplyClickListener implements View.OnClickListener {
         String linkPosition = this.linkPosition;
         Comment2 comment = this.comment;
         BbsCommentDetailFragment detailFragment = adapter.owner;
-        detailFragment.sendClickLog("-replyButton-android");
-        BbsCommentDetailFragment.sendLinkLog(adapter.owner, "comment", "reply", linkPosition);
+        detailFragment.logButtonClick("-replyButton-android");
+        BbsCommentDetailFragment.logClick(adapter.owner, "comment", "reply", linkPosition);
         // With a null comment only the logs are sent and no reply screen opens.
         if (comment != null) {
-            BbsCommentDetailFragment parentFragment = adapter.owner;
-            // The parent fields are stored on the detail fragment first, then read back into the
-            // bundle, so they stay set there after the reply screen opens.
-            parentFragment.parentMid = comment.messageId;
-            parentFragment.parentSubject = comment.subject;
-            parentFragment.parentBody = comment.body;
             Bundle bundle = new Bundle();
-            bundle.putString("name", adapter.owner.name);
+            bundle.putString("name", adapter.owner.stockName);
             bundle.putString("category", adapter.owner.category);
-            bundle.putString("thread", adapter.owner.thread);
+            bundle.putString("thread", adapter.owner.threadId);
             bundle.putString("simple_code", adapter.owner.simpleCode);
-            bundle.putString("code", adapter.owner.code);
-            bundle.putString("parent_mid", adapter.owner.parentMid);
-            bundle.putString("parent_subject", adapter.owner.parentSubject);
-            bundle.putString("parent_body", adapter.owner.parentBody);
+            bundle.putString("code", adapter.owner.stockCode);
+            bundle.putString("parent_mid", comment.messageId);
+            bundle.putString("parent_subject", comment.subject);
+            bundle.putString("parent_body", comment.body);
             bundle.putInt("stock_type", adapter.owner.stockType);
             Fragment fragment = BbsPostFragment.newInstance(bundle);
             fragment.setTargetFragment(adapter.owner, 0);
-            adapter.owner.addFragment(fragment, false);
+            adapter.owner.replaceFragment(fragment, false);
         }
     }
 }
