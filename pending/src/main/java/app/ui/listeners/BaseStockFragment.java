@@ -42,7 +42,7 @@ public abstract class BaseStockFragment extends AutoRefreshFragment {
         if (!(parent instanceof StockDetailFragment)) {
             return null;
         }
-        return (((StockDetailFragment) parent).binding.actionButton);
+        return (((StockDetailFragment) parent).binding.fab);
     }
 
     public BaseStockFragment(StockDetailFragment.TabType pageFactory) {

@@ -11,12 +11,12 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPr
  * Clears a chosen date range on the fund price history screen and reloads without a date limit.
  */
 public final class ClearPeriodClickListener implements View.OnClickListener {
-    public final BaseDetailFragment owner;
+    public final StockDetailPageChangeCallback owner;
     public final StockDetailFundPriceHistoryFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        BaseDetailFragment owner = this.owner;
+        StockDetailPageChangeCallback owner = this.owner;
         StockDetailFundPriceHistoryFragment fragment = this.fragment;
         Objects.requireNonNull(owner);
         fragment.isDateRangeChanged = false;
@@ -28,10 +28,10 @@ public final class ClearPeriodClickListener implements View.OnClickListener {
         fragment.sendClickLog("-clearPeriodButton-android");
         fragment.customLogSender.logClick("", "history", "clear", "0");
         // 8 is View.GONE: the clear button hides once there is no range left to clear.
-        owner.host.binding.clearPeriodButton.setVisibility(8);
+        owner.owner.binding.actionButton.setVisibility(8);
     }
 
-    public ClearPeriodClickListener(BaseDetailFragment owner, StockDetailFundPriceHistoryFragment fragment) {
+    public ClearPeriodClickListener(StockDetailPageChangeCallback owner, StockDetailFundPriceHistoryFragment fragment) {
         this.owner = owner;
         this.fragment = fragment;
     }

@@ -65,22 +65,22 @@ public class StockDetailPageChangeCallback extends ViewPager2.OnPageChangeCallba
         }
         // The board overlay is visible only while the board tab is selected.
         if (fragment instanceof StockDetailBbsFragment) {
-            stockDetailFragment.binding.bbsView.setVisibility(0);
+            stockDetailFragment.binding.fab.setVisibility(0);
         } else {
-            stockDetailFragment.binding.bbsView.setVisibility(8);
+            stockDetailFragment.binding.fab.setVisibility(8);
         }
         // The period view shows only on the fund price history tab after its date range changed.
         // Its click listener is rebound on every selection.
         if (fragment instanceof StockDetailFundPriceHistoryFragment) {
             final StockDetailFundPriceHistoryFragment fundPriceHistoryFragment = (StockDetailFundPriceHistoryFragment) fragment;
             if (fundPriceHistoryFragment.isDateRangeChanged) {
-                stockDetailFragment.binding.periodView.setVisibility(0);
+                stockDetailFragment.binding.actionButton.setVisibility(0);
             } else {
-                stockDetailFragment.binding.periodView.setVisibility(8);
+                stockDetailFragment.binding.actionButton.setVisibility(8);
             }
-            stockDetailFragment.binding.periodView.setOnClickListener(new FundPriceHistoryClickListener(this, fundPriceHistoryFragment));
+            stockDetailFragment.binding.actionButton.setOnClickListener(new ClearPeriodClickListener(this, fundPriceHistoryFragment));
         } else {
-            stockDetailFragment.binding.periodView.setVisibility(8);
+            stockDetailFragment.binding.actionButton.setVisibility(8);
         }
         // The tab click is logged only when the selection actually changes and the adapter exists.
         // The index is updated even when the adapter is null.
@@ -88,7 +88,7 @@ public class StockDetailPageChangeCallback extends ViewPager2.OnPageChangeCallba
             if (stockDetailFragment.pagerAdapter != null) {
                 String name = stockDetailFragment.pagerAdapter.tabNames.get(position).toString();
                 StockDetailFragment stockDetailFragment5 = this.owner;
-                String nameFirebaseAnalytics = stockDetailFragment5.pageResourceName.getNameFirebaseAnalytics(name);
+                String nameFirebaseAnalytics = stockDetailFragment5.pageResourceName.getButtonResourceName(name);
                 stockDetailFragment5.logClick(nameFirebaseAnalytics, this.owner.getPageName(this.scrolledPosition));
             }
             this.owner.selectedItemIndex = position;
