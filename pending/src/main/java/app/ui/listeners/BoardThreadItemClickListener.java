@@ -24,13 +24,13 @@ public final class BoardThreadItemClickListener implements AdapterView.OnItemCli
             int position = i - fragment.listView.getHeaderViewsCount();
             // A negative position is a header row, and the click is ignored.
             if (position >= 0) {
-                YFinBbsRecentlyBrowsedThreadData item = fragment.adapter.getItem(position);
+                YFinBbsRecentlyBrowsedThreadData item = fragment.recentlyAdapter.getItem(position);
                 // The log uses the raw position i and the bundle uses the header-adjusted one.
                 // With one header and i = 3, the log is "-board3List-android" and the bundle gets
                 // "2".
-                fragment.sendClickLog(String.format("-board%sList-android", Integer.valueOf(i)));
+                fragment.logTapClick(String.format("-board%sList-android", Integer.valueOf(i)));
                 String positionText = String.valueOf(position);
-                Bundle bundle = AppHelpers.logClickAndCreateBundle(fragment.logSender, "", "list", "thread", positionText);
+                Bundle bundle = AppHelpers.logClickAndReturnBundle(fragment.customLogSender, "", "list", "thread", positionText);
                 bundle.putString("thread", item.getThreadId());
                 bundle.putString("category", item.getCategoryId());
                 bundle.putString("name", item.getThreadName());

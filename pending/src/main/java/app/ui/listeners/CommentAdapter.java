@@ -926,7 +926,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
             message = item2.time;
             String timestamp = item2.subtitle;
             String avatarId = item2.note;
-            String avatarUrl = item2.url;
+            String avatarUrl = item2.defaultIcon;
             int goodVotes = item2.count;
             int badVotes = item2.total;
             String badgeId = item2.iconUrl;
