@@ -22,6 +22,6 @@ public final class SnackbarDismissClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         BaseTransientBottomBar baseTransientBottomBar = this.snackbar;
         e_2.f(baseTransientBottomBar, "$this_apply");
-        baseTransientBottomBar.c(3);
+        baseTransientBottomBar.dismiss();
     }
 }
