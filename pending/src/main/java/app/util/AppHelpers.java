@@ -147,7 +147,7 @@ public class AppHelpers {
     }
 
     public static String appendRecyclerViewState(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.B());
+        sb.append(rv);
         return sb.toString();
     }
 
@@ -444,7 +444,7 @@ public class AppHelpers {
      * The toggle state is read from the checkbox at the time of the call.
      */
     public static void sendToggledLog(CheckBox checkBox, ClickLog.Action.TOGGLED.Companion companion, SettingsNewsPushFragment fragment, String label) {
-        fragment.sendClickLog(label, companion.fromChecked(checkBox.isChecked()));
+        fragment.sendClickLog(label, companion.fromBoolean(checkBox.isChecked()));
     }
 
     public static String appendThreeStrings(StringBuilder builder, String str, String str2, String str3) {
@@ -455,7 +455,7 @@ public class AppHelpers {
     }
 
     public static void enqueueSuccessResult(b completer) {
-        completer.a(new ListenableWorker.a.c());
+        completer.a(ListenableWorker.Result.success());
     }
 
     /**
@@ -815,7 +815,7 @@ public class AppHelpers {
     public static Object getServiceChecked(ApiModules.FinanceAndroid module, RetrofitClient client, String label, Class type, String label2) {
         Objects.requireNonNull(module);
         Intrinsics.f(client, label);
-        Object service = client.create(type);
+        Object service = client.createService(type);
         Intrinsics.e(service, label2);
         return service;
     }

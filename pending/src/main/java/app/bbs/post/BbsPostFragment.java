@@ -44,6 +44,7 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ual.UALPageViewConte
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
+import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.bbs.post.BbsPostLogType;
 import jp.co.weltalin.android.finance.presentation.bbs.post.BbsPostPageViewResource;
 import jp.co.weltalin.android.finance.presentation.bbs.post.BbsPostPresenter;
@@ -63,9 +64,9 @@ import kotlin.NoWhenBranchMatchedException;
 public class BbsPostFragment extends MainContentFragment
         implements ResultCallback, Injectable {
     public static final int ZERO_VALUE = 0;
-    public final k.b.a.c.a disposables = new k.b.a.c.a();
+    public final reactive.disposables.DisposableGroup disposables = new reactive.disposables.DisposableGroup();
     public BbsPostPresenter presenter;
-    public String simpleCode, code, parentMid, parentBody, subject, threadName;
+    public String simpleCode, code, parentMid, parentBody, subject, threadName, unusedText;
     public String category = "";
     public String thread = "";
     /**
@@ -143,7 +144,7 @@ public class BbsPostFragment extends MainContentFragment
                 // Matches on the enum's value field, not its ordinal, so -1 or an unknown
                 // stock_type falls through to STOCK.
                 for (BbsPostLogType.Stock.StockType candidate : BbsPostLogType.Stock.StockType.values()) {
-                    if (candidate.value == this.stockType) {
+                    if (candidate.getKey() == this.stockType) {
                         stockLogType = candidate;
                         break;
                     }
@@ -152,7 +153,7 @@ public class BbsPostFragment extends MainContentFragment
                 ualContentType = new BbsPostUALContentType.Stock(code);
             } else {
                 ualContentType = BbsPostUALContentType.Chat.INSTANCE;
-                if (((ThreadType.Chat) threadType).chatType
+                if (((ThreadType.Chat) threadType).getChatType()
                         == ThreadType.Chat.ChatType.STOCK) {
                     logType = new BbsPostLogType.Chat(BbsPostLogType.Chat.ChatType.STOCK);
                 } else {
@@ -165,7 +166,7 @@ public class BbsPostFragment extends MainContentFragment
                 // These cases key on ordinal(), so reordering the enum constants silently swaps
                 // the resource triples. A constant added without a case reaches the default branch
                 // and throws.
-                switch (((BbsPostLogType.Stock) logType).stockType.ordinal()) {
+                switch (((BbsPostLogType.Stock) logType).getStockType().ordinal()) {
                     case 0:
                         resource = new BbsPostPageViewResource(2131756697, 2131757139, 2131757134);
                         break;
@@ -179,7 +180,7 @@ public class BbsPostFragment extends MainContentFragment
                         throw new NoWhenBranchMatchedException();
                 }
             } else if (logType instanceof BbsPostLogType.Chat) {
-                switch (((BbsPostLogType.Chat) logType).chatType.ordinal()) {
+                switch (((BbsPostLogType.Chat) logType).getChatType().ordinal()) {
                     case 0:
                         resource = new BbsPostPageViewResource(2131756696, 2131756926, 2131756925);
                         break;
@@ -198,7 +199,7 @@ public class BbsPostFragment extends MainContentFragment
             if (ualContentType instanceof BbsPostUALContentType.Stock) {
                 // Only stock item threads report the code as page content. Chat threads send NONE.
                 content = new UALPageViewContent.HasContent.BrandMarket("finance_brand_market",
-                        ((BbsPostUALContentType.Stock) ualContentType).code);
+                        ((BbsPostUALContentType.Stock) ualContentType).getCode());
             } else if (ualContentType instanceof BbsPostUALContentType.Chat) {
                 content = UALPageViewContent.NONE.INSTANCE;
             } else {
@@ -207,10 +208,10 @@ public class BbsPostFragment extends MainContentFragment
 
             //ページビュー送信
             SendPageViewLog.PageView.WithVipHierarchyId pageView =
-                    new SendPageViewLog.PageView.WithVipHierarchyId(getString(resource.pageNameRes),
-                            content, getString(resource.pageTypeRes), getString(resource.vipHierarchyIdRes));
-            this.presenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
-                    new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                    new SendPageViewLog.PageView.WithVipHierarchyId(getString(resource.getScreenNameRes()),
+                            content, getString(resource.getNonVipHierarchyId()), getString(resource.getVipHierarchyId()));
+            this.presenter.getSendPageViewLog().sendPageViewLog(new SendPageViewLog.Request(pageView),
+                    new IUseCase.DelegateSubscriber<>());
         }
 
         // sendClickLog returns early while this is null, so clicks before this point are not
@@ -318,7 +319,7 @@ public class BbsPostFragment extends MainContentFragment
                 // YJLoginManager.l still returns false, the board top is shown with has_back_key
                 // set to false.
                 if (getActivity() != null && getActivity().getApplicationContext() != null) {
-                    if (!YJLoginManager.l(getActivity().getApplicationContext())) {
+                    if (!YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
                         BbsTopFragment fragment = new BbsTopFragment();
                         Bundle args = new Bundle();
                         args.putBoolean("has_back_key", false);
@@ -384,7 +385,7 @@ public class BbsPostFragment extends MainContentFragment
                 className, screenType));
 
         pageParams = PageLogHelper
-                .makePageParams(className, getActivity().getApplicationContext());
+                .buildPageParams(className, getActivity().getApplicationContext());
 
         // レイアウト設定
         rootView = inflater.inflate(2131493463, container, false);
@@ -471,7 +472,7 @@ public class BbsPostFragment extends MainContentFragment
             headerTextView.post(new CollapseTextRunnable(this));
 
             openMoreTextView.setOnClickListener(new ExpandTextClickListener2(this));
-            openLessTextView.setOnClickListener(new RegisterLinkClickListener(this));
+            openLessTextView.setOnClickListener(new ExpandTextClickListener(this));
         }
 
         LinearLayout pulldown = (LinearLayout) rootView.findViewById(R.id.layout_pulldown);
@@ -514,7 +515,7 @@ public class BbsPostFragment extends MainContentFragment
 
         // 未ログインならワンタップログインを開始する
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
-            if (!YJLoginManager.l(getActivity().getApplicationContext())) {
+            if (!YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
                 // The outcome comes back through onActivityResult with request code 1001.
                 YFinTopActivity.Utils.startOneTapLoginFromFragment(this, 1001);
             }
@@ -523,7 +524,7 @@ public class BbsPostFragment extends MainContentFragment
     }
 
     @Override
-    public boolean isBottomNavigationVisible() {
+    public boolean shouldShowBottomNavigation() {
         return false;
     }
 
@@ -534,7 +535,7 @@ public class BbsPostFragment extends MainContentFragment
             disposables.a();
         }
         // The presenter is disposed unconditionally, whatever the state of disposables.
-        presenter.dispose();
+        presenter.sendLogs();
     }
 
     @Override
@@ -634,8 +635,8 @@ public class BbsPostFragment extends MainContentFragment
         }
         ClickLog clickLog = new ClickLog(rscId, page, ClickLog.Category.BOARD, action,
                 clickLogTimer.elapsedMillis(), null);
-        this.presenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
-                new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+        this.presenter.getSendClickLog().sendClickLog(new SendClickLog.Request(clickLog),
+                new IUseCase.DelegateSubscriber<>());
     }
 
     public final void setHeaderVisibility(int visibility) {
@@ -670,11 +671,11 @@ public class BbsPostFragment extends MainContentFragment
      * No action is taken on either dialog button.
      */
     @Override
-    public void onDialogPositiveClick(int requestCode, Bundle params) {
+    public void onPushResult(int requestCode, Bundle params) {
     }
 
     @Override
-    public void onDialogNegativeClick(int requestCode, Bundle params) {
+    public void onPushError(int requestCode, Bundle params) {
     }
 
     /**

@@ -17,7 +17,7 @@ public final class LoginErrorConsumer implements k.b.a.d.e_2 {
         BbsPostFragment fragment = this.fragment;
         Throwable error = (Throwable) value;
         // the static value is read but not used
-        int staticInt = BbsPostFragment.STATIC_INT;
+        int staticInt = BbsPostFragment.ZERO_VALUE;
         FragmentActivity activity = fragment.getActivity();
         // Nothing happens once getActivity() is null.
         if (activity != null) {
@@ -25,7 +25,7 @@ public final class LoginErrorConsumer implements k.b.a.d.e_2 {
             // The loading view is removed in both branches. A NeedLoginException opens the login
             // alert with LaunchRequestAction; any other error shows the confirm dialog.
             if (error instanceof NeedLoginException) {
-                LoginAlertDialogFragment.COMPANION.show(activity, activity.getSupportFragmentManager(), new LaunchRequestAction(fragment));
+                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new LaunchRequestAction(fragment));
             } else {
                 fragment.showConfirmDialog();
             }

@@ -1,6 +1,7 @@
 package app.bbs.post;
 
 import app.model.ItemList;
+import jp.co.weltalin.android.finance.YFinTopActivity;
 import k.b.a.d.e_2;
 
 public final class PortfolioResultConsumer implements e_2 {
@@ -19,13 +20,13 @@ public final class PortfolioResultConsumer implements e_2 {
     if (bbsPostFragment.getActivity() != null && bbsPostFragment.isAdded() && bbsPostFragment.postCallback != null) {
       // Only a non-empty result counts as success; an empty list shows the error.
       if (itemList.items.size() > 0) {
-        bbsPostFragment.postCallback.onComplete();
-        bbsPostFragment.hideKeyboard(bbsPostFragment.rootView);
+        bbsPostFragment.postCallback.onPosted();
+        YFinTopActivity.Utils.hideKeyboard(bbsPostFragment.rootView, bbsPostFragment.getActivity());
         if (!bbsPostFragment.isPaused) {
           bbsPostFragment.getActivity().onBackPressed();
         }
       } else {
-        bbsPostFragment.showError();
+        bbsPostFragment.showConfirmDialog();
       }
     }
   }

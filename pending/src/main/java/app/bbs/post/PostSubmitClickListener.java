@@ -40,11 +40,11 @@ public final class PostSubmitClickListener implements View.OnClickListener {
         BbsPostFragment host = this.host;
         Objects.requireNonNull(host);
         host.sendClickLog("-submitButton-android", ClickLog.Action.TAP.INSTANCE);
-        host.clickLogSender.logClick("", "submit", "submit", "0");
+        host.logSender.logClick("", "submit", "submit", "0");
         ((InputMethodManager) host.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
         // The comment field is read again at submit time, so the body holds the text as it is when
         // tapped.
-        host.unusedText = (host.commentInput = (EditText) host.rootView.findViewById(R.id.comment_input)).getText().toString();
+        host.unusedText = (host.postEditText = (EditText) host.rootView.findViewById(R.id.comment_input)).getText().toString();
         HashMap map = new HashMap();
         int i = YFinTopActivity.Utils.getMarketType(host.requireContext(), host.category);
         // Market type 1 sends stock_code, subject and posting. Any other type sends category,
@@ -64,8 +64,8 @@ public final class PostSubmitClickListener implements View.OnClickListener {
             // If building the JSON fails, the post is still sent, just without a media field.
             try {
                 jSONObject.put("type", "png");
-                jSONObject.put("origin", host.imageBase64);
-                jSONObject.put("thumbnail", host.thumbnailBase64);
+                jSONObject.put("origin", host.imageData);
+                jSONObject.put("thumbnail", host.previewImageData);
                 map.put("media", jSONObject.toString());
             } catch (JSONException unused) {
             }
@@ -74,14 +74,14 @@ public final class PostSubmitClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(host.parentMid)) {
             map.put("comment", host.parentMid);
         }
-        int i2 = host.headerMarginDefault;
+        int i2 = host.selectedPosition;
         // -1 leaves the feel field out. Any other value is sent as text, for example 3 as "3".
         if (i2 != -1) {
             map.put("feel", String.valueOf(i2));
         }
         // Progress is shown before the request starts. The result or error consumer handles what
         // follows.
-        host.showProgress(host.rootView);
+        host.showLoadingView(host.rootView);
         if (i == 1) {
             DisposableGroup compositeDisposable = host.disposables;
             Context context = host.requireContext();

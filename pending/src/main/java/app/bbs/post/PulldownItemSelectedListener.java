@@ -21,18 +21,18 @@ public class PulldownItemSelectedListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         BbsPostFragment inputFragment = this.fragment;
         // Only selections after the first one are logged.
-        if (inputFragment.unusedCounter++ > 0) {
+        if (inputFragment.state++ > 0) {
             inputFragment.sendClickLog("-emotionPulldown-android", new ClickLog.Action.PULLDOWN(position));
         }
         // Both resource arrays are indexed by the spinner position. Each needs at least as many
         // entries as the spinner has items.
         int[] emojis = this.fragment.getResources().getIntArray(R.array.board_input_pulldown_emoji);
         BbsPostFragment inputFragment2 = this.fragment;
-        inputFragment2.headerMarginDefault = emojis[position];
+        inputFragment2.selectedPosition = emojis[position];
         String[] categories = inputFragment2.getResources().getStringArray(R.array.board_input_pulldown_label);
-        this.fragment.categoryLabel.setText(categories[position]);
+        this.fragment.pulldownTextView.setText(categories[position]);
         // 0 is View.VISIBLE and 8 is View.GONE, so the icon appears only for the first item.
-        this.fragment.categoryIcon.setVisibility(position == 0 ? 0 : 8);
+        this.fragment.pulldownImageView.setVisibility(position == 0 ? 0 : 8);
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

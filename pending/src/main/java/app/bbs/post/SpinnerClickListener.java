@@ -17,7 +17,7 @@ public final class SpinnerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Spinner spinner = this.spinner;
         // the static value is read but not used
-        int staticInt = BbsPostFragment.STATIC_INT;
+        int staticInt = BbsPostFragment.ZERO_VALUE;
         spinner.performClick();
     }
 }

@@ -43,8 +43,8 @@ import jp.co.weltalin.android.finance.listener.YFinPortfolioDeleteStockListener;
 import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioTabFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.PortfolioDetailContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.PortfolioDetailPresenter;
-import jp.co.weltalin.android.finance.presentation.portfolio.detail.PortfolioDetailPresenter$requestYjNativeAd$1;
-import jp.co.weltalin.android.finance.presentation.portfolio.detail.PortfolioDetailPresenter$requestYjNativeAd$2;
+import jp.co.weltalin.android.finance.presentation.portfolio.detail.RequestYjNativeAdOnError;
+import jp.co.weltalin.android.finance.presentation.portfolio.detail.RequestYjNativeAdOnSuccess;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.chart.PortfolioDetailChartPagerItemFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.news.PortfolioDetailNewsFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
@@ -132,7 +132,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
 
     public Toolbar toolbar;
     public ViewPager viewPager;
-    public ViewPager.l_2 pageChangeListener = null;
+    public ViewPager.OnPageChangeListener pageChangeListener = null;
     public FragmentTabAdapter pagerAdapter;
     public YjNativeAdYdnMultiDesignOverlayView adOverlayView;
 
@@ -164,12 +164,12 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
             YdnAdUnitId adUnitId =
                     new YdnAdUnitId(getString(R.string.yj_finance_smartsdk_ydnApiId_portfolio_detail_banner));
             PortfolioDetailPresenter detailPresenter = (PortfolioDetailPresenter) presenter;
-            detailPresenter.getYjNativeAdData.execute(
+            detailPresenter.getGetYjNativeAdData().execute(
                     new GetYjNativeAdData.Request(adUnitId),
                     new IUseCase.DelegateSubscriber<>(
-                            new PortfolioDetailPresenter$requestYjNativeAd$1(detailPresenter),
-                            new PortfolioDetailPresenter$requestYjNativeAd$2(detailPresenter),
-                            null, 4));
+                            new RequestYjNativeAdOnSuccess(detailPresenter),
+                            new RequestYjNativeAdOnError(detailPresenter),
+                            () -> kotlin.Unit.INSTANCE));
 
         }
     }
@@ -253,7 +253,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
         // Stays 0, the list tab, when initialTab matches no tab.
         int page = 0;
         pagerAdapter = new FragmentTabAdapter(getChildFragmentManager());
-        List<CharSequence> titles = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
 
         // リスト
         if (listFragment == null) {
@@ -299,7 +299,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
         }
         titles.add(getString(R.string.str_news));
 
-        pagerAdapter.h();
+        pagerAdapter.notifyDataSetChanged();
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(page, true);
 
@@ -311,7 +311,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
 
         // Created once and reused; a recreated view adds the same listener to its new pager.
         if (pageChangeListener == null) {
-            pageChangeListener = new ViewPager.l_2() {
+            pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 
                 public int currentPosition = 0;
 
@@ -323,7 +323,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
                 }
 
                 @Override
-                public void j4(int i) {
+                public void onPageSelected(int i) {
                     if (pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof Reloadable) {
                         ((Reloadable) pagerAdapter.getItem(viewPager.getCurrentItem())).reload();
                     }
@@ -361,7 +361,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
             };
         }
 
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // Fetches only on the first view creation; dataLoaded stays true for this instance after
         // that.
@@ -393,7 +393,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
     public void refresh() {
         // Refreshes use ContentLoadCallback and LoginErrorCallback. They skip deleted-item
         // filtering and show no error Toast.
-        if (!YJLoginManager.l(getContext())) {
+        if (!YJLoginManager.isLoggedIn(getContext())) {
             return;
         }
 
@@ -409,7 +409,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
      * portfolioItem.contents.
      */
     public List<String> getStockCodes() {
-        final List<YFinGetPortfolioContentData> contents = portfolioItem.contents;
+        final List<YFinGetPortfolioContentData> contents = portfolioItem.getContents();
         ArrayList<String> codes = new ArrayList<>();
         for (YFinGetPortfolioContentData content : contents) {
             codes.add(content.getCode());
@@ -444,8 +444,8 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
 
     // 退避しておいた銘柄リストに戻して表示を更新
     public void resetContentList() {
-        portfolioItem.contents.clear();
-        portfolioItem.contents.addAll(originalContents);
+        portfolioItem.getContents().clear();
+        portfolioItem.getContents().addAll(originalContents);
 
         if (pagerAdapter.getCount() > viewPager.getCurrentItem() &&
                 pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof Reloadable) {
@@ -478,7 +478,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
 
                 PortfolioEditFragment f = PortfolioEditFragment.newInstance(args);
 
-                e8(f, false);
+                replaceFragment(f, false);
                 return true;
             }
             case R.id.menu_edit_content_sort: {
@@ -495,12 +495,12 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
                 String screenAppend = "-stocksSortButton-android";
                 String screenName = getScreenName(viewPager.getCurrentItem());
                 logClick(screenAppend, screenName);
-                e8(f, false);
+                replaceFragment(f, false);
                 return true;
             }
             case R.id.menu_delete_content: {
                 // With no contents, the delete screen does not open and no click is logged.
-                if (this.portfolioItem.contents.size() > 0) {
+                if (this.portfolioItem.getContents().size() > 0) {
                     args = new Bundle();
                     args.putSerializable("portfolio_content_data", this.portfolioItem);
                     YFinPortfolioDeleteStockListener deleteStockListener = this;
@@ -510,11 +510,11 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
                     fragment.setArguments(args);
                     // A static field on the delete fragment, so it keeps this listener until
                     // something replaces it.
-                    YFinPortfolioDeleteStockFragment.editListener = deleteStockListener;
+                    YFinPortfolioDeleteStockFragment.mEditListener = deleteStockListener;
                     String screenAppend = "-stocksDeleteButton-android";
                     String screenName = getScreenName(viewPager.getCurrentItem());
                     logClick(screenAppend, screenName);
-                    e8(fragment, false);
+                    replaceFragment(fragment, false);
                 }
                 return true;
             }
@@ -525,7 +525,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
                 // The limit is 50 contents: at 50 or more only a Toast is shown, so a 51st add
                 // never opens the screen. With no context, the limit check is skipped and the
                 // screen opens.
-                if (getContext() != null && this.portfolioItem.contents.size() >= 50) {
+                if (getContext() != null && this.portfolioItem.getContents().size() >= 50) {
                     Toast.makeText(getContext().getApplicationContext(),
                             getResources().getString(R.string.str_err_portfolio_edit_max),
                             Toast.LENGTH_SHORT).show();
@@ -539,7 +539,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
                     bundle.putBoolean("portfolio_add_stock", true);
                     PortfolioEditFragment fragment = PortfolioEditFragment.newInstance(bundle);
 
-                    e8(fragment, false);
+                    replaceFragment(fragment, false);
                 }
                 return true;
             }
@@ -560,7 +560,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
     }
 
     /**
-     * Removes the items recorded as deleted from portfolioItem.contents. An item matches when its
+     * Removes the items recorded as deleted from portfolioItem.getContents(). An item matches when its
      * code, comment, purchase price and retention are all equal. Each recorded deletion removes at
      * most one match, so of two identical entries one stays.
      */
@@ -573,7 +573,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
             return;
         }
         originalContents.clear();
-        originalContents.addAll(portfolioItem.contents);
+        originalContents.addAll(portfolioItem.getContents());
         String deletedContentsPrefsKey = context.getString(R.string.deleted_content_prefs_key);
         Gson gson = new Gson();
         // An empty stored value makes Gson return null, which is handled below.
@@ -581,14 +581,14 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
         ArrayList<YFinGetPortfolioContentData> deletedItems =
                 gson.fromJson(
                         deletedItemsJson,
-                        new PortfolioContentListToken().b
+                        new PortfolioContentListToken().getType()
                 );
 
         if (deletedItems == null) {
             deletedItems = new ArrayList<>();
         }
         for (YFinGetPortfolioContentData deletedItem : deletedItems) {
-            Iterator<YFinGetPortfolioContentData> it = portfolioItem.contents.iterator();
+            Iterator<YFinGetPortfolioContentData> it = portfolioItem.getContents().iterator();
             while (it.hasNext()) {
                 YFinGetPortfolioContentData item = it.next();
                 if (TextUtils.equals(item.getCode(), deletedItem.getCode())
@@ -652,7 +652,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
     public void onResume() {
         super.onResume();
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
-            if (!YJLoginManager.l(getActivity().getApplicationContext())) {
+            if (!YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
                 // 未ログインの場合はポートフォリオタブへ
                 e8(new PortfolioTabFragment(), true);
             }

@@ -47,8 +47,8 @@ import jp.co.weltalin.android.finance.domain.usecase.screening.stock.GetScreenin
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.screening.ScreeningContract;
 import jp.co.weltalin.android.finance.presentation.screening.ScreeningPresenter;
-import jp.co.weltalin.android.finance.presentation.screening.ScreeningPresenter$requestScreening$1;
-import jp.co.weltalin.android.finance.presentation.screening.ScreeningPresenter$requestScreening$2;
+import jp.co.weltalin.android.finance.presentation.screening.ScreeningRequestFailureHandler;
+import jp.co.weltalin.android.finance.presentation.screening.ScreeningRequestSuccessHandler;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.utils.di.Injectable;
@@ -128,7 +128,7 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
             }
             Quote q = getItem(position);
             String sort = condition.getSort();
-            double change = q.changePrice;
+            double change = q.high;
             h.nameView.setText(q.name);
             h.codeView.setText(q.symbol);
             h.priceView.setText(String.format(getString(R.string.quote_market_format), q.market));
@@ -146,10 +146,10 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
                     h.indicatorView.setTextColor(stayColor);
                 }
             } else if (sort.equals("per")) {
-                h.indicatorView.setText(YFinTopActivity.Utils.formatNumber(q.previousClosePrice, false, 2, 2));
+                h.indicatorView.setText(YFinTopActivity.Utils.formatNumber(q.close, false, 2, 2));
                 h.indicatorView.setTextColor(defaultTextColor);
             } else if (sort.equals("pbr")) {
-                h.indicatorView.setText(YFinTopActivity.Utils.formatNumber(q.priceBookRatio, false, 2, 2));
+                h.indicatorView.setText(YFinTopActivity.Utils.formatNumber(q.previousClose, false, 2, 2));
                 h.indicatorView.setTextColor(defaultTextColor);
             } else if (sort.equals("dr")) {
                 h.indicatorView.setText(String.format(getString(R.string.period_percent), YFinTopActivity.Utils.formatNumber(q.volume, false, 2, 2)));
@@ -286,12 +286,12 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
                 // Removing the key means a later onCreateView with the same arguments falls
                 // through to the saved condition instead of re-applying the preset. A recommended
                 // index outside 1 to 4 leaves the condition unchanged.
-                u.remove("screening_recommended_condition");
+                intent.remove("screening_recommended_condition");
             } else if (intent.containsKey("screening_condition")) {
                 String conditionJson = intent.getString("screening_condition");
                 Gson gson = new Gson();
                 // This JSON is what buildArguments writes under the same key.
-                condition = gson.fromJson(conditionJson, new ScreeningConditionTypeToken(this).b);
+                condition = gson.fromJson(conditionJson, new ScreeningConditionTypeToken(this).getType());
             } else {
                 condition = SettingsStore.loadScreeningCondition(getActivity());
             }
@@ -311,7 +311,7 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
         searchConditionsRL.setOnClickListener(new SearchConditionsClickListener(this));
 
         loginButton.setSelected(true);
-        loginButton.setOnClickListener(new LoginButtonClickListener(this));
+        loginButton.setOnClickListener(new ConditionsSaveClickListener(this));
 
         signUpButton.setSelected(true);
         signUpButton.setOnClickListener(new ScreeningSaveClickListener(this));
@@ -326,7 +326,7 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
         } else {
             loginLayout.setVisibility(View.VISIBLE);
             if (getActivity() != null && getActivity().getApplicationContext() != null) {
-                if (YJLoginManager.l(getActivity().getApplicationContext())) {
+                if (YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
                     b_navi.addLinkWithPosition("view_cond", "0");
                     loginButton.setVisibility(View.VISIBLE);
                 } else {
@@ -355,7 +355,7 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
         // selectable.
         listView.addHeaderView(headerView, null, false);
         LinearLayout searchLayout = (LinearLayout) headerLayout.findViewById(R.id.search_layout);
-        searchLayout.setOnClickListener(new SearchLayoutClickListener(this));
+        searchLayout.setOnClickListener(new ConditionsChangeClickListener(this));
 
         footerView = inflater.inflate(R.layout.dispatch_loading_item, null, false);
         footerEmptyLayout = (LinearLayout) footerView.findViewById(R.id.empty_layout);
@@ -471,10 +471,10 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
         ScreeningPresenter screeningPresenter = (ScreeningPresenter) presenter;
         GetScreeningStocks.Request request = new GetScreeningStocks.Request(
                 YFinTopActivity.Utils.toScreeningRequestCondition(condition), nextPage, maxStocks);
-        GetScreeningStocks getScreeningStocks = screeningPresenter.getScreeningStocks;
+        GetScreeningStocks getScreeningStocks = screeningPresenter.getGetScreeningStocks();
         IUseCase.DelegateSubscriber subscriber = new IUseCase.DelegateSubscriber<>(
-                new ScreeningPresenter$requestScreening$1(screeningPresenter),
-                new ScreeningPresenter$requestScreening$2(screeningPresenter), null, 4);
+                new ScreeningRequestSuccessHandler(screeningPresenter),
+                new ScreeningRequestFailureHandler(screeningPresenter), () -> kotlin.Unit.INSTANCE);
         ((GetScreeningStocksImpl) getScreeningStocks).execute(request, subscriber);
 
         // A page view is logged on every page load, including scroll-triggered pagination, not
@@ -524,7 +524,7 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
 
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
             loginLayout.setVisibility(View.VISIBLE);
-            if (YJLoginManager.l(getActivity().getApplicationContext())) {
+            if (YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
                 loginButton.setVisibility(View.VISIBLE);
             } else {
                 signUpButton.setVisibility(View.VISIBLE);
@@ -542,7 +542,7 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
         if (clickLogTimer != null) {
             ClickLog clickLog = new ClickLog(getString(R.string.screening_tracker_name), buttonId, ClickLog.Category.MENU, action, clickLogTimer.elapsedMillis(), null);
             ScreeningPresenter screeningPresenter = (ScreeningPresenter) presenter;
-            screeningPresenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+            screeningPresenter.getSendClickLog().sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
         }
     }
 
@@ -554,7 +554,7 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
             if (getActivity() != null) {
                 // The search screen opens only while attached, but the click is logged either way.
                 Fragment newFragment = SearchFragment.Companion.newInstance(SearchFragment.SearchType.STOCK);
-                showFragment(newFragment, false);
+                replaceFragment(newFragment, false);
             }
             return true;
         } else if (itemId == android.R.id.home) {
@@ -596,7 +596,7 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
                 signUpButton.setVisibility(View.GONE);
             } else {
                 loginLayout.setVisibility(View.VISIBLE);
-                if (YJLoginManager.l(getActivity().getApplicationContext())) {
+                if (YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
                     signUpButton.setVisibility(View.GONE);
                 } else {
                     signUpButton.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.domain.usecase.screening.stock.GetScreenin
  */
 internal class ScreeningPresenter(
     val view: ScreeningContract.View,
-    private val getScreeningStocks: GetScreeningStocks,
-    private val sendClickLog: SendClickLog
+    val getScreeningStocks: GetScreeningStocks,
+    val sendClickLog: SendClickLog
 ) : ScreeningContract.Presenter {
 }

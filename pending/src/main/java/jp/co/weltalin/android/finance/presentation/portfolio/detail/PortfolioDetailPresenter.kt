@@ -10,7 +10,7 @@ import app.model.PortfolioData
 class PortfolioDetailPresenter(
     val view: PortfolioDetailContract.View,
     private val getPortfolioDetail: GetPortfolioDetail,
-    private val getYjNativeAdData: GetYjNativeAdData
+    val getYjNativeAdData: GetYjNativeAdData
 ) : PortfolioDetailContract.Presenter {
 
     /**

@@ -27,6 +27,6 @@ public final class QuoteHtmlClickListener implements View.OnClickListener {
         }
         // Input newlines become "<br />\n" before the HTML parse, followed by "<br />" and the
         // quoted block.
-        bbsPostFragment.commentInput.setText(YFinTopActivity.Utils.parseHtml(AppHelpers.concatThree(Pattern.compile("\n").matcher(bbsPostFragment.commentInput.getText().toString()).replaceAll("<br />\n"), "<br />", quoted)));
+        bbsPostFragment.postEditText.setText(YFinTopActivity.Utils.parseHtml(AppHelpers.concatThree(Pattern.compile("\n").matcher(bbsPostFragment.postEditText.getText().toString()).replaceAll("<br />\n"), "<br />", quoted)));
     }
 }

@@ -19,13 +19,13 @@ public final class BooleanResultCallback implements e_2 {
         // A null result fails when unboxed below.
         Boolean bool = (Boolean) obj;
         int i = BbsPostFragment.ZERO_VALUE;
-        if (bbsPostFragment.getHostActivity() != null && bbsPostFragment.isFragmentActive() && bbsPostFragment.postCallback != null) {
+        if (bbsPostFragment.getActivity() != null && bbsPostFragment.isAdded() && bbsPostFragment.postCallback != null) {
             if (bool.booleanValue()) {
-                bbsPostFragment.postCallback.onSuccess();
+                bbsPostFragment.postCallback.onPosted();
                 bbsPostFragment.removeLoadingView(bbsPostFragment.rootView);
                 if (!bbsPostFragment.isPaused) {
                     // Going back is skipped while paused, so the screen stays in place.
-                    bbsPostFragment.getHostActivity().onBackPressed();
+                    bbsPostFragment.getActivity().onBackPressed();
                 }
             } else {
                 bbsPostFragment.showConfirmDialog();

@@ -16,8 +16,8 @@ public final class ExpandTextClickListener2 implements View.OnClickListener {
         BbsPostFragment host = this.host;
         // Shows the parent title at max_line_long lines. The label then becomes VISIBLE (0) and
         // the action GONE (8).
-        host.parentTitle.setMaxLines(host.getResources().getInteger(R.integer.max_line_long));
-        host.headerLabel.setVisibility(0);
-        host.headerAction.setVisibility(8);
+        host.headerTextView.setMaxLines(host.getResources().getInteger(R.integer.max_line_long));
+        host.openLessTextView.setVisibility(0);
+        host.openMoreTextView.setVisibility(8);
     }
 }

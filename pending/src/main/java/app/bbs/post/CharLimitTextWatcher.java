@@ -24,12 +24,12 @@ public class CharLimitTextWatcher implements TextWatcher {
 
         // 文字数を表示
         final int length = state.unusedText.length();
-        state.countText.setText(String.valueOf(length));
+        state.counterTextView.setText(String.valueOf(length));
         // ボタン制御
         if (length > 0 && length <= maxLength) {
-            state.submitButton.setEnabled(true);
+            state.postButton.setEnabled(true);
         } else {
-            state.submitButton.setEnabled(false);
+            state.postButton.setEnabled(false);
         }
     }
 

@@ -16,8 +16,8 @@ public final class ExpandTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BbsPostFragment bbsPostFragment = this.owner;
-        bbsPostFragment.parentTitle.setMaxLines(bbsPostFragment.getResources().getInteger(2131361799));
-        bbsPostFragment.headerLabel.setVisibility(8);
-        bbsPostFragment.headerAction.setVisibility(0);
+        bbsPostFragment.headerTextView.setMaxLines(bbsPostFragment.getResources().getInteger(2131361799));
+        bbsPostFragment.openLessTextView.setVisibility(8);
+        bbsPostFragment.openMoreTextView.setVisibility(0);
     }
 }

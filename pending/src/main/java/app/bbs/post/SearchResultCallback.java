@@ -22,7 +22,7 @@ public final class SearchResultCallback implements ResultHandler {
         // from threadTitle, not from the result.
         if (host.getActivity() != null && host.isAdded() && !YFinTopActivity.Utils.isListEmpty(eventList.events)) {
             FeelItem feelItem = eventList.events.get(0);
-            host.titleBar.setTitle(YFinTopActivity.Utils.parseHtml(host.threadTitle));
+            host.toolbar.setTitle(YFinTopActivity.Utils.parseHtml(host.threadName));
         }
     }
 }
