@@ -15,11 +15,11 @@ public final class RecommendMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BbsTopFragment fragment = this.fragment;
         fragment.sendClickLog("-recommendStockMore-android");
-        Bundle bundle = AppHelpers.logClickAndCreateBundle(fragment.logSender, "", "stock_thread", "more", "0");
+        Bundle bundle = AppHelpers.logClickAndReturnBundle(fragment.logSender, "", "stock_thread", "more", "0");
         // The category comes from a string resource and is added to the bundle that
         // logClickAndCreateBundle returns.
         bundle.putString("category", fragment.getString(2131755272));
-        fragment.showFragment(TopicFragment.newInstance(bundle), false);
+        fragment.replaceFragment(TopicFragment.newInstance(bundle), false);
     }
 
     public RecommendMoreClickListener(BbsTopFragment fragment) {

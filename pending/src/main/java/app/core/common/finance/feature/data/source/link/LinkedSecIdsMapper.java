@@ -1,0 +1,33 @@
+package app.core.common.finance.feature.data.source.link;
+
+import jp.co.weltalin.android.finance.assets.sbi.model.GetLinkStatusResponse;
+import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExternalApiErrorException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.InternalServerErrorException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.InvalidRequestException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.MaintenanceModeException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
+
+/**
+ * Maps a link-status response to its linked SecId list, checking the response code first so error
+ * responses end in an exception.
+ */
+public final class LinkedSecIdsMapper implements k.b.a.d.g_2<Object, java.util.List<String>> {
+    public static final LinkedSecIdsMapper INSTANCE = new LinkedSecIdsMapper();
+
+    @Override
+    public final java.util.List<String> a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+            InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
+        GetLinkStatusResponse it = (GetLinkStatusResponse) obj;
+        String code = it.getCode();
+
+        CheckResponse checkResponse = CheckResponse.instance;
+        n.a.a.e_2.e(code, "it.code");
+        // Mask 2 leaves the white list argument at its default
+        CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);
+        // This is reached only after the check passes, and the list is returned as it is, without
+        // conversion to SecId here.
+        return it.getResponse().getLinkedSecIdList();
+    }
+}
