@@ -489,7 +489,7 @@ public class AppHelpers {
      * Message and extra are joined with no separator. A null part appears as "null".
      */
     public static void logError(String message, String extra, Throwable throwable, int level) {
-        jp.co.weltalin.android.ads.core.a.d(message + extra, throwable, level);
+        jp.co.weltalin.android.ads.core.AdLogger.INSTANCE.error(message + extra, throwable);
     }
 
     /**
@@ -511,8 +511,8 @@ public class AppHelpers {
      * it.
      */
     public static void logTwoErrors(String message1, Throwable throwable1, int level1, IOException ioe, Throwable throwable2, int level2) {
-        jp.co.weltalin.android.ads.core.a.d(message1, throwable1, level1);
-        jp.co.weltalin.android.ads.core.a.d(ioe.toString(), throwable2, level2);
+        jp.co.weltalin.android.ads.core.AdLogger.INSTANCE.error(message1, throwable1);
+        jp.co.weltalin.android.ads.core.AdLogger.INSTANCE.error(ioe.toString(), throwable2);
     }
 
     public static Bundle bundleWithString(String key, String value) {

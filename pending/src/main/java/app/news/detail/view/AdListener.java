@@ -7,21 +7,21 @@ import jp.co.weltalin.android.finance.domain.entity.utils.Page;
 import jp.co.weltalin.android.finance.presentation.news.detail.pager.NewsDetailPagerPresenter;
 
 /**
- * Fills ScreenHooks.adItems from the ad client, then starts the first page of articles whether or
+ * Fills NewsDetailFragment.adItems from the ad client, then starts the first page of articles whether or
  * not ads were returned.
  */
 public class AdListener implements YJAdRequestListener {
-    public final ScreenHooks screenHooks;
+    public final NewsDetailFragment screenHooks;
 
-    public AdListener(ScreenHooks screenHooks) {
+    public AdListener(NewsDetailFragment screenHooks) {
         this.screenHooks = screenHooks;
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         // Drains every ad the client holds, one ListItem each.
         while (screenHooks.adClient.hasNextAd()) {
-            ScreenHooks.ListItem item = screenHooks.new ListItem();
+            NewsDetailFragment.ListItem item = screenHooks.new ListItem();
             item.adData = screenHooks.adClient.nextAd();
             screenHooks.adItems.add(item);
         }
@@ -33,7 +33,7 @@ public class AdListener implements YJAdRequestListener {
     }
 
     @Override
-    public void a(YJAdSdkErrorInfo errorInfo) {
+    public void onAdError(YJAdSdkErrorInfo errorInfo) {
         // On ad failure, articles still load, just without ads.
         if (screenHooks.screenState != YFinListScreenState.PROGRESS) {
             ((NewsDetailPagerPresenter) screenHooks.presenter).loadNewsArticles(screenHooks.newsCategory, new Page(1));

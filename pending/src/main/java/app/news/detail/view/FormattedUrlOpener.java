@@ -3,9 +3,9 @@ package app.news.detail.view;
 import kotlin.jvm.functions.Function3;
 
 public final class FormattedUrlOpener implements Function3 {
-    public final ScreenHooks fragment;
+    public final NewsDetailFragment fragment;
 
-    public FormattedUrlOpener(ScreenHooks newsDetailFragment) {
+    public FormattedUrlOpener(NewsDetailFragment newsDetailFragment) {
         this.fragment = newsDetailFragment;
     }
 
@@ -19,7 +19,7 @@ public final class FormattedUrlOpener implements Function3 {
         String value = (String) obj2;
         String format = (String) obj3;
         // the format receives the 1-based position first, then the value
-        this.fragment.sendEventLog(String.format(format, Integer.valueOf(position.intValue() + 1), value));
+        this.fragment.sendClickLog(String.format(format, Integer.valueOf(position.intValue() + 1), value));
         return null;
     }
 }

@@ -1,9 +1,9 @@
 package app.news.detail.view;
 
 public final class HideRefreshRunnable implements Runnable {
-    public final ScreenHooks fragment;
+    public final NewsDetailFragment fragment;
 
-    public HideRefreshRunnable(ScreenHooks newsDetailFragment) {
+    public HideRefreshRunnable(NewsDetailFragment newsDetailFragment) {
         this.fragment = newsDetailFragment;
     }
 
@@ -12,6 +12,6 @@ public final class HideRefreshRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        this.fragment.refreshLayout.setRefreshing(false);
+        this.fragment.retryRefreshLayout.setRefreshing(false);
     }
 }

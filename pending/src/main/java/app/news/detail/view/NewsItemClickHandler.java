@@ -8,15 +8,15 @@ import app.ui.listeners.StockDetailFragment;
 import kotlin.jvm.functions.Function2;
 
 public final class NewsItemClickHandler implements Function2 {
-    public final ScreenHooks fragment;
+    public final NewsDetailFragment fragment;
 
-    public NewsItemClickHandler(ScreenHooks newsDetailFragment) {
+    public NewsItemClickHandler(NewsDetailFragment newsDetailFragment) {
         this.fragment = newsDetailFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ScreenHooks fragment = this.fragment;
+        NewsDetailFragment fragment = this.fragment;
         Bundle bundle = (Bundle) obj;
         Integer position = (Integer) obj2;
         // Without getActivity() the click is dropped entirely, with no log and no navigation. Example:
@@ -26,12 +26,12 @@ public final class NewsItemClickHandler implements Function2 {
             String rank = String.valueOf(position.intValue() + 1);
             // VIP users are logged under "vipnews" and everyone else under "newsdetail"; the
             // action label stays "stock".
-            if (SettingsStore.isVip(fragment.getActivity().getApplicationContext())) {
-                fragment.clickLogger.logClick("", "vipnews", "stock", rank);
+            if (SettingsStore.isRatingPrompted(fragment.getActivity().getApplicationContext())) {
+                fragment.logSender.logClick("", "vipnews", "stock", rank);
             } else {
-                fragment.clickLogger.logClick("", "newsdetail", "stock", rank);
+                fragment.logSender.logClick("", "newsdetail", "stock", rank);
             }
-            fragment.showFragment(StockDetailFragment.newInstance(bundle), false);
+            fragment.replaceFragment(StockDetailFragment.newInstance(bundle), false);
         }
         return null;
     }

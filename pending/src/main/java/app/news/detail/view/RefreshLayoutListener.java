@@ -5,15 +5,15 @@ import android.os.Handler;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshLayoutListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final ScreenHooks fragment;
+    public final NewsDetailFragment fragment;
 
-    public RefreshLayoutListener(ScreenHooks newsDetailFragment) {
+    public RefreshLayoutListener(NewsDetailFragment newsDetailFragment) {
         this.fragment = newsDetailFragment;
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        ScreenHooks fragment = this.fragment;
+        NewsDetailFragment fragment = this.fragment;
         // With J null nothing reloads and no clear is scheduled. The delay, in milliseconds, is an
         // integer resource read through getResources().
         if (fragment.getParentFragment() != null) {

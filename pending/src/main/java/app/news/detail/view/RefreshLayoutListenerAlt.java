@@ -5,15 +5,15 @@ import android.os.Handler;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshLayoutListenerAlt implements SwipeRefreshLayout.OnRefreshListener {
-    public final ScreenHooks fragment;
+    public final NewsDetailFragment fragment;
 
-    public RefreshLayoutListenerAlt(ScreenHooks newsDetailFragment) {
+    public RefreshLayoutListenerAlt(NewsDetailFragment newsDetailFragment) {
         this.fragment = newsDetailFragment;
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        ScreenHooks fragment = this.fragment;
+        NewsDetailFragment fragment = this.fragment;
         // This mirrors RefreshLayoutListener but clears alternateRefreshLayout after the same
         // resource delay. With J null neither the reload nor the clear happens.
         if (fragment.getParentFragment() != null) {

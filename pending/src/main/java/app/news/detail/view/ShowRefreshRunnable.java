@@ -1,9 +1,9 @@
 package app.news.detail.view;
 
 public final class ShowRefreshRunnable implements Runnable {
-    public final ScreenHooks fragment;
+    public final NewsDetailFragment fragment;
 
-    public ShowRefreshRunnable(ScreenHooks newsDetailFragment) {
+    public ShowRefreshRunnable(NewsDetailFragment newsDetailFragment) {
         this.fragment = newsDetailFragment;
     }
 
@@ -13,6 +13,6 @@ public final class ShowRefreshRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        this.fragment.alternateRefreshLayout.setRefreshing(false);
+        this.fragment.refreshLayout.setRefreshing(false);
     }
 }

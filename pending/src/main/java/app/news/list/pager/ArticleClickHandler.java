@@ -1,6 +1,6 @@
 package app.news.list.pager;
 
-import app.finance.mobile.client.main.subcomponents.news.article.NewsListMapper;
+import app.news.detail.NewsDetailScreen;
 import jp.co.weltalin.android.finance.data.NewsListNewsArticleViewData;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.domain.entity.news.category.NewsCategory;
@@ -31,7 +31,7 @@ public final class ArticleClickHandler implements Function2 {
          ClickLogHelper.send(fragment.sendClickLog, new SendClickLog.Request(clickLog));
       }
 
-      fragment.replaceFragment(NewsListMapper.newInstance(article.contentId, NewsCategory.Companion.fromCategoryId(article.categoryId)), false);
+      fragment.replaceFragment(NewsDetailScreen.newInstance(article.contentId, NewsCategory.Companion.fromCategoryId(article.categoryId)), false);
       return Unit.INSTANCE;
    }
 

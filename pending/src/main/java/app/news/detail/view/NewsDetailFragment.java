@@ -28,7 +28,7 @@ import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.analytics.pagelog.PageLogHelper;
 import app.analytics.pagelog.SettingsStore;
 import app.di.subcomponents.MainContentFragment;
-import app.news.detail.NewsListMapper;
+import app.news.detail.NewsDetailScreen;
 import app.util.AppHelpers;
 
 import h.g.b.s;
@@ -78,7 +78,7 @@ import jp.co.weltalin.cybevio.YJLoginManager;
  * Fragment that shows one news article as the header of a list, with further articles and ads
  * below it; implements the pager view contract and the list's click and scroll callbacks.
  */
-public class ScreenHooks extends MainContentFragment implements AdapterView.OnItemClickListener, AbsListView.OnScrollListener, Injectable, NewsDetailPagerContract.View {
+public class NewsDetailFragment extends MainContentFragment implements AdapterView.OnItemClickListener, AbsListView.OnScrollListener, Injectable, NewsDetailPagerContract.View {
     /**
      * Value loadCount starts from and is reset to by reload().
      */
@@ -206,7 +206,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
             relatedArticlesLayout = (LinearLayout)header.findViewById(R.id.news_detail_related_article_layout);
             relatedLinksLayout = (LinearLayout)header.findViewById(R.id.news_detail_related_links_layout);
             stocksLayout = (LinearLayout)header.findViewById(R.id.news_detail_related_stocks_layout);
-            stockAdapter = new StockAffinityAdapter(stockViewData, priceColor, new NewsItemClickHandler(this), new AddStockClickHandler(this), new DataShareService(this));
+            stockAdapter = new StockAffinityAdapter(stockViewData, priceColor, new NewsItemClickHandler(this), new AddStockClickHandler(this), new FormattedUrlOpener(this));
             RecyclerView stockRecycler = (RecyclerView) header.findViewById(R.id.rv_stocks);
             stockRecycler.setAdapter(stockAdapter);
             stockRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -293,8 +293,8 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
     
     public void refreshParentView() {
         if (getParentFragment() != null) {
-            // The cast throws unless J, when set, is a NewsListMapper.
-            NewsListMapper listPagerMainFragment = (NewsListMapper) getParentFragment();
+            // The cast throws unless J, when set, is a NewsDetailScreen.
+            NewsDetailScreen listPagerMainFragment = (NewsDetailScreen) getParentFragment();
             listPagerMainFragment.refreshParentView();
         }
     }
@@ -334,7 +334,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
             else if (data.hasAd()) {
                 return 2;
             }
-            else if (!TextUtils.isEmpty(data.article.thumbnailUrl)) {
+            else if (!TextUtils.isEmpty(data.article.getThumbnailUrl())) {
                 return 1;
             }
             else {
@@ -370,11 +370,11 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
                     NewsDetailNewsArticleViewData data = item.article;
         
                     // 各viewへデータを設定
-                    String title = data.headline;
-                    String date = dateFormat.format(data.createTime);
-                    String summary = data.mediaName;
-                    boolean checked = data.isAlreadyRead;
-                    boolean premium = data.isPaidArticle;
+                    String title = data.getHeadline();
+                    String date = dateFormat.format(data.getCreateTime());
+                    String summary = data.getMediaName();
+                    boolean checked = data.isAlreadyRead();
+                    boolean premium = data.isPaidArticle();
         
                     holder.titleView.setText(title);
                     holder.titleView.setTextColor(checked ? readColor : unreadColor);
@@ -407,12 +407,12 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
                     NewsDetailNewsArticleViewData data = item.article;
                     
                     // 各viewへデータを設定
-                    String title = data.headline;
-                    String date = dateFormat.format(data.createTime);
-                    String summary = data.mediaName;
-                    String thumbnail = data.thumbnailUrl;
-                    boolean checked = data.isAlreadyRead;
-                    boolean premium = data.isPaidArticle;
+                    String title = data.getHeadline();
+                    String date = dateFormat.format(data.getCreateTime());
+                    String summary = data.getMediaName();
+                    String thumbnail = data.getThumbnailUrl();
+                    boolean checked = data.isAlreadyRead();
+                    boolean premium = data.isPaidArticle();
                     
                     // Clear and hide first so a recycled row never shows the previous article's
                     // thumbnail while the new one loads.
@@ -532,12 +532,12 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
             if (item != null && item.adData == null) {
                 NewsDetailNewsArticleViewData data = item.article;
                 // Marking the item read makes the row use readColor the next time it is drawn.
-                data.isAlreadyRead = true;
+                data.setAlreadyRead(true);
                 
-                String id2 = data.contentId;
+                String id2 = data.getContentId();
                 // Log positions are 1-based, e.g. pos 2 sends "-news3List-android".
                 sendClickLog(String.format("-news%sList-android", pos + 1));
-                replaceFragment(NewsListMapper.createFragment(id2, newsCategory), false);
+                replaceFragment(NewsDetailScreen.createFragment(id2, newsCategory), false);
             }
         }
     }
@@ -548,7 +548,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
         }
 
         stocksRequested = true;
-        List<WelnoVan> relateStocks = detail.selvoZoPrices.stocksPrices;
+        List<WelnoVan> relateStocks = detail.getSelvoZoPrices().getValues();
 
         // An empty list still counts as loaded, so bindDetail will not ask again and hides the
         // block.
@@ -586,30 +586,30 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
         }
         
         // News detail content
-        titleView.setText(news.headline.text);
-        sourceView.setText(news.media.name);
-        dateView.setText(dateFormat.format(news.createTime.value));
+        titleView.setText(news.getHeadline().getValue());
+        sourceView.setText(news.getMedia().getName());
+        dateView.setText(dateFormat.format(news.getCreateTime().getValue()));
 
-        String categoryName = news.category.name;
+        String categoryName = news.getCategory().getName();
         String moreCaption = String.format("%s%s", categoryName, getString(R.string.more_thu));
         thumbnailCaption.setText(moreCaption);
         
         // タイトル
         if (getParentFragment() != null) {
-            NewsListMapper listPager = (NewsListMapper)getParentFragment();
+            NewsDetailScreen listPager = (NewsDetailScreen)getParentFragment();
             listPager.toolbar.setTitle(categoryName);
         }
         
         // The full article shows when it is not paid or when SettingsStore.isRatingPrompted is
         // true; otherwise only the paid preview in the else branch.
-        if(!news.isPaidArticle.value || SettingsStore.isRatingPrompted(ctx)) {
+        if(!news.isPaidArticle().getValue() || SettingsStore.isRatingPrompted(ctx)) {
             if(getContext() != null) {
-                if(newsDetail.isPaidArticle.value) {
+                if(newsDetail.isPaidArticle().getValue()) {
                     premiumLabel.setVisibility(View.VISIBLE);
                 } else {
                     premiumLabel.setVisibility(View.GONE);
                 }
-                Iterator<Paragraph> iterator = newsDetail.paragraphs.items.iterator();
+                Iterator<Paragraph> iterator = newsDetail.getParagraphs().getValues().iterator();
                 while (iterator.hasNext()) {
                     View newsDetailView = layoutInflater.inflate(R.layout.view_news_detail_item_article, container, false);
 
@@ -625,22 +625,22 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
                     Paragraph p = iterator.next();
 
                     // 本文モデルクラスから表示要素を構築
-                    if (p.headline != null) {
-                        headlineView.setText(p.headline);
+                    if (p.getHeadline() != null) {
+                        headlineView.setText(p.getHeadline());
                         headlineView.setVisibility(View.VISIBLE);
                     }
 
-                    bodyView.setText(p.body);
+                    bodyView.setText(p.getBody());
 
                     // Only the first image of a paragraph is shown.
-                    if (!p.images.isEmpty()) {
-                        Image image = p.images.get(0);
+                    if (!p.getImages().isEmpty()) {
+                        Image image = p.getImages().get(0);
                         s.d()
-                                .g(image.thumbnailUrl)
+                                .g(image.getThumbnailUrl())
                                 .d(imageView, null);
 
-                        if (!TextUtils.isEmpty(image.caption)) {
-                            imageCaptionView.setText(image.caption);
+                        if (!TextUtils.isEmpty(image.getCaption())) {
+                            imageCaptionView.setText(image.getCaption());
                             imageCaptionView.setVisibility(View.VISIBLE);
                         }
 
@@ -657,8 +657,8 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
             }
 
             // 関連記事のView設定
-            RelatedArticles relatedArticles = newsDetail.relatedArticles;
-            if (!relatedArticles.articles.isEmpty()) {
+            RelatedArticles relatedArticles = newsDetail.getRelatedArticles();
+            if (!relatedArticles.getValues().isEmpty()) {
                 if(getActivity() != null) {
                     relatedArticlesLayout.setVisibility(View.VISIBLE);
                     relatedLinksLayout.setVisibility(View.VISIBLE);
@@ -668,14 +668,14 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
 
                     String packageName = getActivity().getPackageName();
                     Resources resources = getResources();
-                    for (RelatedArticle article : relatedArticles.articles) {
+                    for (RelatedArticle article : relatedArticles.getValues()) {
                         // Up to four links fill ids looked up by name with the index 1 to 4; from
                         // the fifth article the loop stops, e.g. seven articles show four links.
                         if (i < 5) {
                             TextView relatedLinkTxtView = (TextView)relatedLinkView.findViewById(AppHelpers.getResourceIdByName("textViewRelatedLink", i, resources, "id", packageName));
 
-                            String headline = article.title;
-                            Uri articleURL = Uri.parse(article.url);
+                            String headline = article.getTitle();
+                            Uri articleURL = Uri.parse(article.getUrl());
 
                             relatedLinkTxtView.setText(headline);
                             // The URL and the 1-based index are kept for
@@ -715,7 +715,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
 
             TextView bodyView = (TextView)newsDetailView.findViewById(R.id.news_detail_item_article_text);
             // Reads item 0, so a paid article is expected to have at least one paragraph.
-            bodyView.setText(newsDetail.paragraphs.items.get(0).body);
+            bodyView.setText(newsDetail.getParagraphs().getValues().get(0).getBody());
 
             paragraphsLayout.addView(newsDetailView);
             // In the paid preview, the caption view is shown under the first paragraph.
@@ -723,7 +723,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
         }
         
         // サムネイル
-        String thumbnail = news.media.logoUrl;
+        String thumbnail = news.getMedia().getImageUrl();
         if (!TextUtils.isEmpty(thumbnail)) {
             s.d()
                     .g(thumbnail)
@@ -738,7 +738,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
         loadingView2.setVisibility(View.GONE);
         
         // 解析ログ用カテゴリIDを解決し直してログデータ送信
-        NewsDetailType detailType = NewsDetailType.Companion.fromId(news.category.newsCategory.itemId);
+        NewsDetailType detailType = NewsDetailType.Companion.fromId(news.getCategory().getNewsCategory().getItemId());
         
         if (contentId != null) {
             Activity activity = getActivity();
@@ -748,11 +748,11 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
                 Context applicationContext = activity.getApplicationContext();
                 
                 String motherClassName = this.getClass().getName();
-                String resolvedScreenName = YFinTopActivity.Utils.resolveStringAt(applicationContext, motherClassName, detailType.id);
+                String resolvedScreenName = YFinTopActivity.Utils.resolveStringAt(applicationContext, motherClassName, detailType.getId());
                 
                 logSender = new CustomLogSender(activity, "", resolvedScreenName);
                 logParams = PageLogHelper.buildExpertPageParams(motherClassName, applicationContext,
-                        contentId, null, detailType.id);
+                        contentId, null, detailType.getId());
                 logInitialized = true;
             }
         }
@@ -767,7 +767,7 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
 
         adItems.clear();
 
-        String categoryId = newsCategory.categoryId;
+        String categoryId = newsCategory.getCategoryId();
         // A fresh client per call, labelled by the article's category; newsCategory must be set
         // before this runs.
         adClient = new YJNativeAdClient(getContext(), YFinTopActivity.Utils.getCategoryLabel(getContext(), categoryId));
@@ -777,21 +777,21 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
             // Only sent when a content id is known.
             adClient.addParameter("shannon_id", contentId);
         }
-        if(YJLoginManager.l(getContext())){
-            adClient.d_3 = YFinTopActivity.Utils.getLoginUserInfo(getContext());
+        if(YJLoginManager.isLoggedIn(getContext())){
+            adClient.setAccessToken(YFinTopActivity.Utils.getLoginUserInfo(getContext()));
         }else{
-            adClient.d_3 = null;
+            adClient.setAccessToken(null);
         }
         // The listener is set before f() so the result callback has somewhere to go.
-        adClient.f = new AdListener(this);
+        adClient.setAdRequestListener(new AdListener(this));
         adClient.loadAd();
     }
 
     public final void sendClickLog(String actionButton) {
-        String rawId = newsDetail.category.newsCategory.itemId;
+        int rawId = newsDetail.getCategory().getNewsCategory().getItemId();
         NewsDetailType type = NewsDetailType.Companion.fromId(rawId);
         NewsDetailPageViewResource info = ((NewsDetailPagerPresenter) presenter).getPageViewResource(type);
-        String screenName = getString(info.screenNameRes);
+        String screenName = getString(info.getScreenNameRes());
         
         // Checked after the screen name is resolved, so newsDetail must already be set even when
         // no log is sent.
@@ -802,8 +802,8 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
         ClickLog clickLog = new ClickLog(screenName, actionButton, ClickLog.Category.NEWS, ClickLog.Action.TAP.INSTANCE,
                 clickTimer.elapsedMillis(), null);
         NewsDetailPagerPresenter newsDetailPresenter = (NewsDetailPagerPresenter) presenter;
-        newsDetailPresenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
-                new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+        newsDetailPresenter.getSendClickLog().sendClickLog(new SendClickLog.Request(clickLog),
+                new IUseCase.DelegateSubscriber<>());
     }
 
     public final void sendPageView() {
@@ -812,17 +812,17 @@ public class ScreenHooks extends MainContentFragment implements AdapterView.OnIt
             return;
         }
 
-        NewsDetailType detailType = NewsDetailType.Companion.fromId(newsDetail.category.newsCategory.itemId);
+        NewsDetailType detailType = NewsDetailType.Companion.fromId(newsDetail.getCategory().getNewsCategory().getItemId());
         NewsDetailPageViewResource info = ((NewsDetailPagerPresenter) presenter).getPageViewResource(detailType);
         SendPageViewLog.PageView.WithVipHierarchyId pageView = new SendPageViewLog.PageView.WithVipHierarchyId(
-                getString(info.screenNameRes),
+                getString(info.getScreenNameRes()),
                 new UALPageViewContent.HasContent.ShannonArticle("shannon_article", contentId),
-                getString(info.nonVipHierarchyId),
-                getString(info.vipHierarchyId)
+                getString(info.getNonVipHierarchyId()),
+                getString(info.getVipHierarchyId())
         );
         NewsDetailPagerPresenter newsDetailPresenter = (NewsDetailPagerPresenter) presenter;
-        newsDetailPresenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
-                new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+        newsDetailPresenter.getSendPageViewLog().sendPageViewLog(new SendPageViewLog.Request(pageView),
+                new IUseCase.DelegateSubscriber<>());
     }
 
     /**
