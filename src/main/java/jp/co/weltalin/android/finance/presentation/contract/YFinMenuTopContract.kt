@@ -28,7 +28,7 @@ interface YFinMenuTopContract {
 
         fun openRanking()
 
-        fun openScreening()
+        fun pressFundScreening()
 
         fun openFund()
 
@@ -42,7 +42,7 @@ interface YFinMenuTopContract {
 
         fun openHistory()
 
-        fun openSearch()
+        fun requestAnnouncementList()
 
         fun openSetting()
 
@@ -75,9 +75,9 @@ interface YFinMenuTopContract {
         fun isActive(): Boolean
 
         /**
-         * ローディングを非表示にする
+         * 画面の各ビューを設定する
          */
-        fun hideLoading()
+        fun initView()
 
         /**
          * 未ログインの状態を表示する

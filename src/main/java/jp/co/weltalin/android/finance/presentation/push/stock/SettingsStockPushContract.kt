@@ -1,8 +1,11 @@
 package jp.co.weltalin.android.finance.presentation.push.stock
 
 /**
- * Marker interface; neither it nor its Presenter declares any members.
+ * The stock push settings screen: its presenter is started when the screen ends, to cancel pending
+ * work.
  */
 interface SettingsStockPushContract {
-    interface Presenter
+    interface Presenter {
+        fun start()
+    }
 }

@@ -52,7 +52,7 @@ abstract class PortfolioDetailBasePagerItemFragment :
         // requireContext throws if the fragment is not attached.
         if (MiffyAdPortfolioDetailOverlay.loadBucketType(requireContext()) == MiffyAdPortfolioDetailOverlay.BucketType.BottomAd) {
             val id = YdnAdUnitId(getString(R.string.ad_unit_id_portfolio_detail))
-            val request = GetYjNativeAdData.Request(adUnitId = id)
+            val request = GetYjNativeAdData.Request(id = id)
             val subscriber = IUseCase.DelegateSubscriber<GetYjNativeAdData.Response>(
                 next = {
                     onNext(it.data)

@@ -33,7 +33,7 @@ class PortfolioDetailPresenter(
         // Conversion runs inside onNext, so the caller never sees the raw response.
         val subscriber = IUseCase.DelegateSubscriber<GetPortfolioDetail.Response>(
             next = {
-                val converter = YFinGetPortfolioDataConverter.instance
+                val converter = YFinGetPortfolioDataConverter
                 onNext(converter.convertDetail(it.portfolioDetail))
             },
             error = onError

@@ -13,8 +13,8 @@ class CommentScrollListener(private val layoutManager: LinearLayoutManager, priv
      * Paging only fires on downward scrolls, while showFooter is true and no page is loading.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val firstVisibleItemPosition = layoutManager.K()
-        val lastVisibleItemPosition = layoutManager.n1()
+        val firstVisibleItemPosition = layoutManager.itemCount
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
         if (!fragment.isLoading && dy > 0 && fragment.adapter.showFooter && firstVisibleItemPosition <= lastVisibleItemPosition + fragment.resultsPerPage) {
             fragment.loadComments()

@@ -187,7 +187,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
 
                     addItemDecoration(object : DividerItemDecoration(Context, orientation) {
                         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                            parent.L(view).also { position ->
+                            parent.getChildAdapterPosition(view).also { position ->
                                 val adapter = parent.adapter as StockDetailFundSalesCompanyAdapter
                                 val viewType = adapter.getItemViewType(position)
 

@@ -12,7 +12,7 @@ class `StockDetailOverviewFragment$initNewsAdapter$2`(val fragment: StockDetailO
         if (content is NewsListAdapter.Content.Footer.Link) {
             // The view log holds one "stocknews" module with a single "more" link at position "0".
             val builder = CustomLogLinkModuleCreator("stocknews")
-            builder.addLink("more", "0")
+            builder.addLinkWithPosition("more", "0")
             val moduled = builder.build()
             val moduleList = LinkList<Any>()
             moduleList.add(moduled)

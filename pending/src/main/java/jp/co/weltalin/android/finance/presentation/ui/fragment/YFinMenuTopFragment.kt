@@ -87,7 +87,7 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
     private var hasLoggedPageView: Boolean = false
     private var clickLogTimer: ClickLogTimer? = null
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: YFinMenuTopContract.Presenter) {
         // The cast throws ClassCastException unless the presenter passed in implements
         // YFinMenuTopContract.Presenter.
         this.presenter = presenter as YFinMenuTopContract.Presenter
@@ -110,7 +110,7 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
         // start runs before openSettingsPage, so the presenter is started before the settings page
         // request.
         presenter.start()
-        presenter.openSettingsPage()
+        presenter.requestAnnouncementList()
 
         activity?.let {
             // This page view is sent on every view creation, also when the view is rebuilt from
@@ -129,7 +129,7 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
 
         // The recently checked row is shown only in the NewUi bucket; otherwise it keeps its
         // layout visibility.
-        if (MiffyUiAppTop.loadBucketType(context) == MiffyUiAppTop.BucketType.NewUi) {
+        if (MiffyUiAppTop.loadBucketType(context!!) == MiffyUiAppTop.BucketType.NewUi) {
             linearLayoutMenuTopRecentlyStock.visibility = View.VISIBLE
         }
     }
@@ -183,9 +183,9 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
                     "",
                     YFinTopActivity.getLogSpaceId(it, YFinMenuTopFragment::class.java.name)
             )
-            pageParameter = PageLogHelper.getPageParameter(javaClass.name, it)
+            pageParameter = PageLogHelper.buildPageParams(javaClass.name, it)
             // A/B test bucket of the menu UI
-            if (MiffyUiAppTop.loadBucketType(context) == MiffyUiAppTop.BucketType.NewUi) {
+            if (MiffyUiAppTop.loadBucketType(context!!) == MiffyUiAppTop.BucketType.NewUi) {
                 // The same bucket check that shows the recently checked row, so the logged test
                 // type matches the layout the user sees.
                 pageParameter["testtype"] = "b"
@@ -454,7 +454,7 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
     }
 
     fun logClick(clickName: String) {
-        val mfnTestId = MiffyUiAppTop.loadMFNTestId(context)
+        val mfnTestId = MiffyUiAppTop.loadMFNTestId(context!!)
         // No click log is sent before onViewCreated has created the timer.
         clickLogTimer?.let { clickLogTimer ->
             presenter.sendClickLog(ClickLog(
@@ -463,7 +463,7 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
                     ClickLog.Category.MENU,
                     ClickLog.Action.TAP,
                     clickLogTimer.elapsedMillis(),
-                    mfnTestId = mfnTestId
+                    mTestId = mfnTestId
             ))
         }
     }

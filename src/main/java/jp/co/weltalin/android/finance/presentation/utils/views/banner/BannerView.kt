@@ -29,7 +29,7 @@ class BannerView @JvmOverloads constructor(
         addView(it, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
-    fun bindView(banner: Banner, onClick: (BannerPosition, BannerLinkedUrl) -> Unit) {
+    fun bindView(banner: Banner, onClick: (BannerPosition, BannerLinkedUrl) -> Any?) {
         // Screens at DENSITY_XXHIGH or above get the high-resolution image.
         val imageUrl = if (resources.displayMetrics.densityDpi >= DisplayMetrics.DENSITY_XXHIGH) {
             banner.imageUrl.highImageUrl

@@ -326,7 +326,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    val position = parent.L(view)
+                    val position = parent.getChildAdapterPosition(view)
                     // ヘッダー類とフッターには区切り線を付けない
                     when ((parent.adapter as PortfolioChartAdapter).getItemViewType(position)) {
                         // Type numbers must match PortfolioChartAdapter's view types; these get a

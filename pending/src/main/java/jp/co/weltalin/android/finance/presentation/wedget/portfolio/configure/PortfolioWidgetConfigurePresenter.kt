@@ -16,6 +16,6 @@ class PortfolioWidgetConfigurePresenter(
      */
     fun dispose() {
         (getPortfolioList as UseCaseHelper<*, *, *, *>).cancel()
-        sendClickLog.invoke()
+        sendClickLog.cancel()
     }
 }

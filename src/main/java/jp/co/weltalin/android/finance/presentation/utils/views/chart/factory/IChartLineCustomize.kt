@@ -3,6 +3,6 @@ package jp.co.weltalin.android.finance.presentation.utils.views.chart.factory
 /**
  * Lineチャート用カスタマイズ設定データIF
  */
-internal interface IChartLineCustomize {
+interface IChartLineCustomize {
     val lineWidth: Float
 }

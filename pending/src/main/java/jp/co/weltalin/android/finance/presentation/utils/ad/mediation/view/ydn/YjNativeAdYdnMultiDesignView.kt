@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
 /**
  * YDN広告ViewとYDA広告Viewをまとめるクラス
  */
-class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
+open class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -71,7 +71,7 @@ class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
      *
      * @param nativeAd 広告インスタンス
      */
-    fun renderAd(nativeAd: YJNativeAdData) {
+    open fun renderAd(nativeAd: YJNativeAdData) {
         // 古い広告を破棄
         clearAds()
 
