@@ -159,7 +159,7 @@ public class RecentBbsFragment extends MainContentFragment implements Injectable
             for (int j = 0; j < recentlyBrowsedBbsDataList.size(); j++) {
                 String recentCode = recentlyBrowsedBbsDataList.get(j).getStockCode();
                 for (int k = 0; k < stockPriceList.size(); k++){
-                    if (recentCode.equals(stockPriceList.get(k).code)){
+                    if (recentCode.equals(stockPriceList.get(k).getCode())){
                         tmpStockPriceList.add(stockPriceList.get(k));
                         break;
                     }
@@ -338,10 +338,10 @@ public class RecentBbsFragment extends MainContentFragment implements Injectable
     public final void sendPageView() {
         SendPageViewLog.PageView.WithVipHierarchyId pageView =  new SendPageViewLog.PageView.WithVipHierarchyId(
                 getString(R.string.hierarchy_bbs_recently_browsed),
-                UALPageViewContent.NONE.value,
+                UALPageViewContent.NONE.INSTANCE,
                 getString(R.string.hierarchy_bbs),
                 getString(R.string.hierarchy_bbs_id)
         );
-        AppHelpers.sendPageViewLogWithSubscriber(sendPageViewLog, new SendPageViewLog.Request(pageView));
+        AppHelpers.sendPageViewLog(sendPageViewLog, new SendPageViewLog.Request(pageView));
     }
 }
