@@ -128,7 +128,7 @@ class YFinMenuTopPresenter(
             view.showAddStock()
             view.showNotice()
         } else {
-            val yid2 = loginViewInterface.yid2
+            val yid2 = loginViewInterface.getYid2()
             // The banner is shown at once with yid2 and replaced later if the fetch emits a
             // non-empty value.
             view.showBanner(yid2, menuTopRepository.isMenuRefreshNeeded())
@@ -138,9 +138,9 @@ class YFinMenuTopPresenter(
             // values are filtered out so they never overwrite the banner. This local val shadows
             // the property, so the composite is reached through this.disposable.
             val disposable = menuTopRepository.fetchMenuItems()
-                .subscribeOn(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.io2())
                 .filter { !TextUtils.isEmpty(it) }
-                .observeOn(schedulerProvider.mainThread())
+                .observeOn(schedulerProvider.mainThread2())
                 .subscribe {
                     view.showBanner(it, menuTopRepository.isMenuRefreshNeeded())
                 }
@@ -198,7 +198,7 @@ class YFinMenuTopPresenter(
 
     override fun isLoggedIn(): Boolean {
         // Returns true only when the user action is not done and the menu is not visible.
-        return !userActionRepository.isUserActionDone && !menuTopRepository.isMenuVisible()
+        return !userActionRepository.isUserActionDone() && !menuTopRepository.isMenuVisible()
     }
 
     override fun setNotificationEnabled(enabled: Boolean) {

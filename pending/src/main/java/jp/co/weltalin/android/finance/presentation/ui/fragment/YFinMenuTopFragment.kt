@@ -69,7 +69,7 @@ import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewIn
 
 import kotlinx.android.synthetic.main.fragment_menu_top.*
 
-import lib.android.support.di.internal.injection.fragment.FragmentInjector
+import app.di.DependencyInjector as FragmentInjector
 
 class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
 
@@ -450,6 +450,7 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
         val request = LoginRequestCode.fromCode(requestCode)
         when (request) {
             LoginRequestCode.LOGOUT -> sendPageView()
+            else -> Unit
         }
     }
 

@@ -46,7 +46,7 @@ import javax.inject.Inject
 import app.ui.listeners.BaseStockFragment
 import app.ui.listeners.StockDetailFragment
 import app.finance.android.main.ui.fragment.news.detail.StockDetailNewsDetailFragment
-import lib.common.android.di.base.internal.injection.FragmentInjector
+import app.di.DependencyInjector as FragmentInjector
 import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.internal.LinkList
 import app.analytics.pagelog.PageLogHelper

@@ -72,7 +72,7 @@ class AppealReviewDialogFragment : k_2(), Injectable {
         run {
             val pageSection = M6(R.string.sid_appeal_review_dialog)
             // The account id is sent only for logged-in users; otherwise null is passed.
-            val advertisingId = if (loginViewInterface.isLoggedIn()) loginViewInterface.getAccountId() else null
+            val advertisingId = if (loginViewInterface.isLoggedIn) loginViewInterface.getAccountId() else null
             customLogPvRequest.pvRequest(pageSection, advertisingId)
         }
 
@@ -89,7 +89,7 @@ class AppealReviewDialogFragment : k_2(), Injectable {
             customLogSender = CustomLogSender(it, "", hierarchyId)
             // Login status is captured once, at dialog creation, and is not refreshed later.
             pageParameter = hashMapOf("pagetype" to "message", "conttype" to "review").apply {
-                put("status", if (loginViewInterface.isLoggedIn()) "login" else "logout")
+                put("status", if (loginViewInterface.isLoggedIn) "login" else "logout")
             }
         }
 
@@ -141,7 +141,7 @@ class AppealReviewDialogFragment : k_2(), Injectable {
     fun logTap(action: String) {
         clickLogTimer?.let {
             val screenName = M6(R.string.screen_name_appeal_review)
-            val time = it.diff()
+            val time = it.elapsedMillis()
             val clickLog = ClickLog(screenName, action, ClickLog.Category.REVIEW, ClickLog.Action.TAP, time)
             sendClickLog.sendClickLog(SendClickLog.Request(clickLog), IUseCase.DelegateSubscriber())
         }

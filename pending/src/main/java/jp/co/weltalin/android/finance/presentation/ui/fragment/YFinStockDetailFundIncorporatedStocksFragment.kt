@@ -20,7 +20,7 @@ import app.analytics.internal.LinkList
 import app.analytics.pagelog.PageLogHelper
 import app.analytics.pagelog.SettingsStore
 import app.bbs.post.BrokerSelectDialog
-import app.di.FragmentInjector
+import app.di.DependencyInjector as FragmentInjector
 import app.ui.binding.StockHeaderGroupBinding
 import app.ui.binding.SwipeListBaseBinding
 import app.ui.listeners.FundStocksRefreshTask

@@ -45,7 +45,7 @@ class YFinEditPortfolioBottomSheetDialogFragment : h.d.a.e.g.e_2(), Injectable {
         // portfolio_item_data.
         view.findViewById<LinearLayout>(R.id.linearLayoutReorderPortfolio).setOnClickListener(PortfolioSortClickListener(this))
 
-        u?.let { bundle ->
+        arguments?.let { bundle ->
             if (bundle.containsKey("portfolio_item_data")) {
                 // The cast throws if the stored value is not a YFinGetPortfolioItemData.
                 answer.element = bundle.getSerializable("portfolio_item_data") as YFinGetPortfolioItemData

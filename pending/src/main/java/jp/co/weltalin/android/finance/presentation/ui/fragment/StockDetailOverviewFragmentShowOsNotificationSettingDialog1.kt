@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.finance.android.core.ui.dialog.FragmentCallbacks
+import app.bbs.post.ResultCallback as FragmentCallbacks
 
 class `StockDetailOverviewFragment$showOsNotificationSettingDialog$1`(
     val fragment: StockDetailOverviewFragment,

@@ -36,7 +36,7 @@ class YFinAlertStockListPresenter(
      * The error handler shows nothing while this holds.
      */
     val isViewUnavailable: Boolean
-        get() = view.isAllSelected || !view.isEditing || !view.isDeleteEnabled
+        get() = view.isAllSelected() || !view.isEditing() || !view.isDeleteEnabled()
 
     override fun refreshAlertStocks() {
         // a() is called only while o is false. The page-view, click-log and stock-price use cases
@@ -66,7 +66,7 @@ class YFinAlertStockListPresenter(
     override fun deleteAlertStocks() {
         // The fetch runs only when isTopActivityEnabled is true. Otherwise the refresh, empty and
         // error views are shown and nothing is requested.
-        if (repository.isTopActivityEnabled) {
+        if (repository.isTopActivityEnabled()) {
             view.hideEditMenu()
             view.showNoData()
             view.showEmptyView()

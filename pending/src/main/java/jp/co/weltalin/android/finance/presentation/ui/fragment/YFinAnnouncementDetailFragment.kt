@@ -77,8 +77,8 @@ class YFinAnnouncementDetailFragment : MainContentFragment(), Injectable {
         sendPageViewLog.sendPageViewLog(
             SendPageViewLog.Request(
                 pageView = SendPageViewLog.PageView.WithVipHierarchyId(
-                    nick = getString(R.string.screen_name_detail_announce),
-                    sid = getString(R.string.sid_detail_announcement),
+                    screenName = getString(R.string.screen_name_detail_announce),
+                    nonVipHierarchyId = getString(R.string.sid_detail_announcement),
                     vipHierarchyId = getString(R.string.sid_detail_announcement_vip)
                 )
             ),

@@ -228,7 +228,7 @@ class YFinAlertStockListFragment : MainContentFragment(), YFinAlertStockListCont
             presenter.sendPageView(
                 SendPageViewLog.PageView.WithVipHierarchyId(
                     getString(R.string.screen_name_list_alert),
-                    sid = getString(R.string.sid_setting_alert_list),
+                    nonVipHierarchyId = getString(R.string.sid_setting_alert_list),
                     vipHierarchyId = getString(R.string.sid_setting_alert_list_vip)
                 )
             )

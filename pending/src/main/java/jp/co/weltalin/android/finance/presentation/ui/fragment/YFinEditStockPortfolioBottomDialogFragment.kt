@@ -36,8 +36,8 @@ class YFinEditStockPortfolioBottomDialogFragment(
         return inflater.inflate(2131492950, container, false)
     }
 
-    override fun A7(view: View, savedInstanceState: Bundle?) {
-        val bundle = u
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val bundle = arguments
         if(bundle != null) {
             (findCachedViewById(R.id.bsDialogPortfolioEditStockTitle) as TextView).text = bundle.getString("portfolio_name")
             if(bundle.containsKey("portfolio_content_data")) {
@@ -75,7 +75,7 @@ class YFinEditStockPortfolioBottomDialogFragment(
     fun findCachedViewById(id: Int): View? {
         var view = viewCache[id]
         if(view == null) {
-            val root = V ?: return null
+            val root = this.view ?: return null
             view = root.findViewById<View>(id)
             if(view != null) {
                 viewCache[id] = view

@@ -58,8 +58,8 @@ class YFinMenuSettingColorFragment : MainContentFragment(), YFinMenuSettingColor
       if (!pageViewSent) {
           val pageView = SendPageViewLog.PageView.WithVipHierarchyId(
               screenName = getString(R.string.screen_name_setting_color),
-              sid = getString(R.string.sid_setting_color),
-              vipSid = getString(R.string.sid_setting_color_vip)
+              nonVipHierarchyId = getString(R.string.sid_setting_color),
+              vipHierarchyId = getString(R.string.sid_setting_color_vip)
           )
             presenter.sendPageView(pageView)
           pageViewSent = true
@@ -120,8 +120,8 @@ class YFinMenuSettingColorFragment : MainContentFragment(), YFinMenuSettingColor
     override fun hideColorDialog() {
         (activity as? MainActivity)?.apply {
             setSupportActionBar(requireView().findViewById(R.id.toolBarMenuSettingColor))
-            supportActionBar?.m(true)
-            supportActionBar?.o(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.relativeLayoutSettingsDisplayColorUs)
