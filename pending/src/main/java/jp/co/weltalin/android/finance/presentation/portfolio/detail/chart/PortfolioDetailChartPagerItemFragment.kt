@@ -92,7 +92,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                 YFinTopActivity.Utils.resolveString(applicationContext, fullClassName)
             )
             hashMapPageParameter =
-                PageLogHelper.getPageParameter(fullClassName, applicationContext)
+                PageLogHelper.buildPageParams(fullClassName, applicationContext)
         }
         val refreshLayout = swipeRefreshLayout
         refreshLayout.setOnRefreshListener {
@@ -122,12 +122,12 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     sortType = selectedSortType
                     val suffix = when (selectedSortType) {
                         PortfolioChart.SortType.DEFAULT -> "-defaultList-android"
-                        PortfolioChart.SortType.COMPARED_DAY_INCREASE -> "-comparedDayIncreaseList-android"
-                        PortfolioChart.SortType.COMPARED_DAY_DECLINE -> "-comparedDayDeclineList-android"
-                        PortfolioChart.SortType.PROFIT_PLUS -> "-profitPlusList-android"
-                        PortfolioChart.SortType.PROFIT_MINUS -> "-profitMinusList-android"
-                        PortfolioChart.SortType.STOCK_CODE_ASC -> "-stockCodeAscList-android"
-                        PortfolioChart.SortType.STOCK_CODE_DESC -> "-stockCodeDescList-android"
+                        PortfolioChart.SortType.PRICE_INCREASE -> "-comparedDayIncreaseList-android"
+                        PortfolioChart.SortType.PRICE_DECREASE -> "-comparedDayDeclineList-android"
+                        PortfolioChart.SortType.PROFIT_DESCENDING -> "-profitPlusList-android"
+                        PortfolioChart.SortType.PROFIT_ASCENDING -> "-profitMinusList-android"
+                        PortfolioChart.SortType.CODE_ASCENDING -> "-stockCodeAscList-android"
+                        PortfolioChart.SortType.CODE_DESCENDING -> "-stockCodeDescList-android"
                     }
                     logChartTap(this, suffix)
                     rebuildChart { logPageView() }
@@ -340,11 +340,11 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
             if (drawable != null) {
                 itemDecoration.setDrawable(drawable)
             }
-            recyclerView.g(itemDecoration)
+            recyclerView.addItemDecoration(itemDecoration)
             (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             // Alignment runs on both scroll state changes and every scroll step so the term bar
             // tracks the header continuously.
-            recyclerView.h(object : RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     alignChartHeader(
                         this@PortfolioDetailChartPagerItemFragment,
@@ -402,7 +402,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
             termChartAdapter.terms.forEachIndexed { index, term: PortfolioChart.Term ->
                 if (savedTerm == term) {
                     // 保持している期間別が表示されるスクロール位置にする
-                    termRecyclerView.o0(index)
+                    termRecyclerView.scrollToPosition(index)
                 }
             }
             // Recreated here so a second onViewCreated does not keep the period links added by the
@@ -442,7 +442,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
         // Without an activity nothing is reloaded or logged, not even the page view.
         val activity = activity ?: return
 
-        this.chartSeriesLru.g(-1)
+        this.chartSeriesLru.trimToSize(-1)
         reloadingCodes.clear()
 
         context?.let {
@@ -488,7 +488,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
             YFinTopActivity.Utils.resolveString(activity, PortfolioDetailChartPagerItemFragment::class.java.name)
         )
         hashMapPageParameter =
-            PageLogHelper.getPageParameter(
+            PageLogHelper.buildPageParams(
                 PortfolioDetailChartPagerItemFragment::class.java.name,
                 activity
             )
@@ -534,12 +534,12 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
         val result = mutableListOf<YFinGetPortfolioContentData>()
         when (sortType) {
             PortfolioChart.SortType.DEFAULT -> result.addAll(portfolioData.contents)
-            PortfolioChart.SortType.COMPARED_DAY_INCREASE -> result.addAll(portfolioData.getContentsByChangeRateDescending())
-            PortfolioChart.SortType.COMPARED_DAY_DECLINE -> result.addAll(portfolioData.getContentsByChangeRate())
-            PortfolioChart.SortType.PROFIT_PLUS -> result.addAll(portfolioData.getContentsByRetentionAndProfitLoss())
-            PortfolioChart.SortType.PROFIT_MINUS -> result.addAll(portfolioData.getContentsByRetentionAndProfitLossSorted())
-            PortfolioChart.SortType.STOCK_CODE_ASC -> result.addAll(portfolioData.getContentsByStockCode())
-            PortfolioChart.SortType.STOCK_CODE_DESC -> result.addAll(portfolioData.getContentsByStockCodeDescending())
+            PortfolioChart.SortType.PRICE_INCREASE -> result.addAll(portfolioData.getContentsByChangeRateDescending())
+            PortfolioChart.SortType.PRICE_DECREASE -> result.addAll(portfolioData.getContentsByChangeRate())
+            PortfolioChart.SortType.PROFIT_DESCENDING -> result.addAll(portfolioData.getContentsByRetentionAndProfitLoss())
+            PortfolioChart.SortType.PROFIT_ASCENDING -> result.addAll(portfolioData.getContentsByRetentionAndProfitLossSorted())
+            PortfolioChart.SortType.CODE_ASCENDING -> result.addAll(portfolioData.getContentsByStockCode())
+            PortfolioChart.SortType.CODE_DESCENDING -> result.addAll(portfolioData.getContentsByStockCodeDescending())
         }
         // A new list is returned on every call, so clearing or filling the adapter does not alter
         // portfolioData.
@@ -550,7 +550,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
         val chartHolder = portfolioChart.cacheKey
         // The series is cached before the rebuild because createContents reads charts from
         // chartSeriesLru.
-        this@PortfolioDetailChartPagerItemFragment.chartSeriesLru.d(chartHolder.cacheKey, historicalPriceData)
+        this@PortfolioDetailChartPagerItemFragment.chartSeriesLru.put(chartHolder.cacheKey, historicalPriceData)
         this@PortfolioDetailChartPagerItemFragment.rebuildChart { /* nothing to do */ }
         val chartCode = portfolioChart.code
         if (reloadingCodes.contains(chartCode)) {
@@ -567,7 +567,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
         val chartHolder = portfolioChart.cacheKey
         // An empty PriceSeries is stored under the same key real data would use, so the row is
         // built with no chart data.
-        this@PortfolioDetailChartPagerItemFragment.chartSeriesLru.d(chartHolder.cacheKey, PriceSeries())
+        this@PortfolioDetailChartPagerItemFragment.chartSeriesLru.put(chartHolder.cacheKey, PriceSeries())
         this@PortfolioDetailChartPagerItemFragment.rebuildChart { /* nothing to do */ }
         val chartCode = portfolioChart.code
         if (reloadingCodes.contains(chartCode)) {
@@ -611,7 +611,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     is PortfolioChartAdapter.Content.Footer -> Unit
                     is PortfolioChartAdapter.Content.ChartTermAnchor -> Unit
                     else -> {
-                        chartAdapter.i(index)
+                        chartAdapter.notifyItemChanged(index)
                     }
                 }
             }
@@ -695,7 +695,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                             is PortfolioChartAdapter.Content.Footer -> {
                                 // Only the footer changes when the ad result arrives, so only
                                 // footer rows are updated.
-                                chartAdapter.i(index)
+                                chartAdapter.notifyItemChanged(index)
                             }
                             else -> {
                                 // 何もしない
