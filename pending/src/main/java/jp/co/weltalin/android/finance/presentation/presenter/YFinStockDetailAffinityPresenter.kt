@@ -54,7 +54,7 @@ class YFinStockDetailAffinityPresenter(
         getSelvoZo.execute(request, IUseCase.DelegateSubscriber(
             next = {
                 if (isViewUnavailable()) return@DelegateSubscriber
-                val items = it.selvoZo.stocksData.map { item -> SelvoZoPriceViewData(item, view.getPrice2()) }
+                val items = it.stocksData.stocks.map { item -> SelvoZoPriceViewData(item, view.getPrice2()) }
                 view.hideRetry()
                 if (items.isEmpty()) {
                     // An empty result and any error both end in EMPTY.

@@ -17,12 +17,12 @@ import kotlin.NoWhenBranchMatchedException
  * clicks report the term and its position, then redraw the list.
  */
 class ChartTermAdapter constructor(
-    private val onClickItemTerm: (PortfolioChart.Term, Int) -> Unit,
+    val onClickItemTerm: (PortfolioChart.Term, Int) -> Unit,
     private val defaultTerm: PortfolioChart.Term
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val contents: List<PortfolioChart.Term> by lazy { PortfolioChart.Term.values().toList() }
-    private var selectedIndex: Int
+    val contents: List<PortfolioChart.Term> by lazy { PortfolioChart.Term.values().toList() }
+    var selectedIndex: Int
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ChartTermViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_chart_term, parent, false))

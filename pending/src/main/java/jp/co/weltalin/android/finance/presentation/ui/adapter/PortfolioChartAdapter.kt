@@ -110,7 +110,7 @@ class PortfolioChartAdapter(
         when (val content = contents[position]) {
             is Content.Header -> {
                 val root = holder.itemView as LinearLayout
-                (root.getChildAt(0) as TextView).text = content.portfolio.name
+                (root.getChildAt(0) as TextView).text = content.portfolio.currency
                 root.setOnClickListener(PortfolioChartClickListener(this))
                 val addButton = root.getChildAt(1) as Button
                 addButton.setOnClickListener { onAddStockClick(addButton) }

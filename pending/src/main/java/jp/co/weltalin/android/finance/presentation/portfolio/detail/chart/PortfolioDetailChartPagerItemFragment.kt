@@ -155,19 +155,19 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                         0 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.STOCK.code
+                                StocksType.STOCK
                             )
                         }
                         1 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.STOCK_ETF.code
+                                StocksType.STOCK_ETF
                             )
                         }
                         2 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.STOCK_REIT.code
+                                StocksType.STOCK_REIT
                             )
                         }
                         // These positions throw from inside the adapter callback, so reaching one
@@ -178,43 +178,43 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                         4 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.US_STOCK.code
+                                StocksType.US_STOCK
                             )
                         }
                         5 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.US_ADR_STOCK.code
+                                StocksType.US_ADR_STOCK
                             )
                         }
                         6 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.PFD_STOCK.code
+                                StocksType.PFD_STOCK
                             )
                         }
                         7 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.DOMESTIC_INDEX.code
+                                StocksType.DOMESTIC_INDEX
                             )
                         }
                         8 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.FOREIGN_INDEX.code
+                                StocksType.FOREIGN_INDEX
                             )
                         }
                         9 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.DOMESTIC_INDEX_FUTURE.code
+                                StocksType.DOMESTIC_INDEX_FUTURE
                             )
                         }
                         10 -> {
                             // Position 10 requests nothing; hideChart stores an empty series so
                             // the row settles without a chart.
-                            chartPresenter.compositeDisposable.c(
+                            chartPresenter.disposable.c(
                                 i_2.j(Unit)
                                     .l(k.b.a.a.a.b.a())
                                     .q({ hideChart(chart) }, k.b.a.e.b.a.e, k.b.a.e.b.a.c)
@@ -223,10 +223,10 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                         // Both positions share the fund code, and 14/15 below share the currency
                         // code.
                         12, 13 -> {
-                            chartPresenter.requestChart(chart, StocksType.FUND.code)
+                            chartPresenter.requestChart(chart, StocksType.FUND)
                         }
                         14, 15 -> {
-                            chartPresenter.requestChart(chart, StocksType.CURRENCY.code)
+                            chartPresenter.requestChart(chart, StocksType.CURRENCY)
                         }
                         16, 17 -> {
                             // チャート期間の序数に対応するFX期間で取得する
@@ -253,7 +253,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                                     chart,
                                     FxChartPeriod.ONE_MONTHLY
                                 )
-                                else -> chartPresenter.compositeDisposable.c(
+                                else -> chartPresenter.disposable.c(
                                     i_2.j(Unit)
                                         .l(k.b.a.a.a.b.a())
                                         .q({ hideChart(chart) }, k.b.a.e.b.a.e, k.b.a.e.b.a.c)
@@ -300,8 +300,8 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     } else {
                         logChartTap(this, "-addStocksButton-android")
                         val args = Bundle().apply {
-                            putString("portfolio_id", portfolioData.portfolioId)
-                            putString("portfolio_name", portfolioData.portfolioName)
+                            putString("portfolio_id", portfolioData.name)
+                            putString("portfolio_name", portfolioData.currency)
                             // The whole portfolio is passed along with its id and name so the edit
                             // screen starts from the same data.
                             putSerializable("portfolio_item_data", portfolioData)
@@ -399,7 +399,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
             )
             // Scrolls so the saved term is visible; if no term equals savedTerm the list stays at
             // its start.
-            termChartAdapter.terms.forEachIndexed { index, term: PortfolioChart.Term ->
+            termChartAdapter.contents.forEachIndexed { index, term: PortfolioChart.Term ->
                 if (savedTerm == term) {
                     // 保持している期間別が表示されるスクロール位置にする
                     termRecyclerView.scrollToPosition(index)
@@ -410,7 +410,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
             linkCreator = CustomLogLinkModuleCreator("ptfchart")
             // Link positions are one-based (1..n) to match the period value sent on click, which
             // is pos + 1.
-            termChartAdapter.terms.forEachIndexed { index, _ ->
+            termChartAdapter.contents.forEachIndexed { index, _ ->
                 linkCreator.addLinkWithPosition("period", (index + 1).toString())
             }
             termRecyclerView.setAdapter(termChartAdapter)
@@ -470,7 +470,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
         }
         // Success and failure both refresh contents, so the footer is redrawn either way, with the
         // ad only on success.
-        loadBottomAd({ successData ->
+        updateYjNativeAd({ successData ->
             adData = successData
             refreshChartContents(this)
         }, {
@@ -661,7 +661,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                             ClickLog.Action.TAP,
                             elapsedMillis()
                         )
-                    ), IUseCase.DelegateSubscriber<Unit>()
+                    ), IUseCase.DelegateSubscriber<IUseCase.NoResponseValue>()
                 )
             }
         }
@@ -719,7 +719,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     getString(R.string.sid_portfolio_detail_chart),
                     getString(R.string.sid_portfolio_detail_chart_vip)
                 )
-            ), IUseCase.DelegateSubscriber<Unit>()
+            ), IUseCase.DelegateSubscriber<IUseCase.NoResponseValue>()
         )
     }
 

@@ -31,15 +31,15 @@ import k.b.a.c.a
  * Fetches chart data for one portfolio chart page and turns each response into a PriceSeries for
  * the pager item fragment.
  */
-internal class PortfolioDetailChartPresenter(
+class PortfolioDetailChartPresenter(
     val view: PortfolioDetailChartContract.View,
     val getChartDaily: GetChartDaily,
     private val getChartMinutely: GetChartMinutely,
     private val getFxChart: GetFxChart,
     private val legacyUseCase: LegacyYFinStockDetailChartUseCase,
-    private val disposable: a,
-    internal val sendPageViewLog: SendPageViewLog,
-    internal val sendClickLog: SendClickLog
+    val disposable: a,
+    val sendPageViewLog: SendPageViewLog,
+    val sendClickLog: SendClickLog
 ) {
 
     /**

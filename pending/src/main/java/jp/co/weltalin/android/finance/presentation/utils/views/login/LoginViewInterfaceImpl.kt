@@ -19,7 +19,7 @@ class LoginViewInterfaceImpl(private val context: Context) : LoginViewInterface 
         // Passes the code's value, and the fragment receives the login result.
         YFinTopActivity.Utils.startOneTapLoginForFragment(
             fragment,
-            loginRequestCode.value,
+            loginRequestCode.code,
             { onLoginSuccess() },
             { onLoginFailure() }
         )
@@ -32,7 +32,7 @@ class LoginViewInterfaceImpl(private val context: Context) : LoginViewInterface 
         YFinTopActivity.Utils.getLoginUserInfo(context)
 
     override fun showLogoutDialog(fragment: Fragment, requestCode: LoginRequestCode) {
-        val code = requestCode.value
+        val code = requestCode.code
         // The login manager is initialised before each SSO activity is launched.
         YFinTopActivity.Utils.initLoginManager()
         // Uses the application context. The result comes back to the fragment under code.
@@ -51,8 +51,8 @@ class LoginViewInterfaceImpl(private val context: Context) : LoginViewInterface 
     override fun startRefreshToken(fragment: Fragment, requestCode: Int) {
         // Same initialisation as showLogoutDialog, done before building the intent.
         YFinTopActivity.Utils.initLoginManager()
-        // Arguments are positional, so their order must match the parameters of a.
-        val intent = IssueRefreshTokenActivity.Companion.a(
+        // Arguments are positional, so their order must match the parameters of createIntent.
+        val intent = IssueRefreshTokenActivity.createIntent(
             fragment.requireContext().applicationContext,
             null,
             false,

@@ -8,7 +8,7 @@ class `StockDetailOverviewFragment$showNikkeiPromotionDialogFragment$1$1`(
     val dialogFragment: YFinNewsPushSettingDialogFragment,
     val fragment: StockDetailOverviewFragment
 ) : YFinNewsPushSettingDialogFragment.DialogListener {
-    override fun onConfirm() {
+    override fun onDone() {
         val context = dialogFragment.context
         // The notification permission is requested at runtime only from API 33 on.
         if (Build.VERSION.SDK_INT >= 33) {
