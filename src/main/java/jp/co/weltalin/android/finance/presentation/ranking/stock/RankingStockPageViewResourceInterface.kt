@@ -1,7 +1,8 @@
 package jp.co.weltalin.android.finance.presentation.ranking.stock
 
 /**
- * Declares no members. getResource is defined only on the implementing class.
+ * Gives the page view resources of each stock ranking type.
  */
 interface RankingStockPageViewResourceInterface {
+    fun getResource(rankingStockTypeKey: RankingStockTypeKey, isVIP: Boolean): RankingStockPageViewResource
 }

@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException
 class RankingStockPageViewResourceInterfaceImpl : RankingStockPageViewResourceInterface {
 
     /** ランキング種別に対応する [RankingStockPageViewResource] を返す */
-    fun getResource(rankingStockTypeKey: RankingStockTypeKey, isVIP: Boolean) = when (rankingStockTypeKey.ordinal) {
+    override fun getResource(rankingStockTypeKey: RankingStockTypeKey, isVIP: Boolean) = when (rankingStockTypeKey.ordinal) {
 
         // Branches on the ordinal, not on the constant. Reordering or inserting
         // RankingStockTypeKey constants would silently give every later type another type's

@@ -9,13 +9,23 @@ import jp.co.weltalin.android.finance.domain.entity.ranking.fund.InOutFlowAmount
 import jp.co.weltalin.android.finance.domain.entity.ranking.fund.NetAssetsBalance
 import jp.co.weltalin.android.finance.domain.entity.ranking.fund.PriceChange
 import jp.co.weltalin.android.finance.domain.entity.ranking.fund.RankingFund
+import jp.co.weltalin.android.finance.domain.entity.ranking.fund.RankingFundType
 import jp.co.weltalin.android.finance.domain.entity.ranking.fund.TotalReturn
 
 interface RankingFundContract {
 
-    interface View
+    interface View {
+        fun getString(resId: Int): String
+        fun showContent()
+        fun showLoadMoreError()
+        fun navigateToStockDetail(stockOverview: RankingFundViewData)
+    }
 
-    interface Presenter
+    interface Presenter {
+        val view: View
+        fun dispose()
+        fun load(requestType: RankingFundType, page: Int, next: (List<RankingFundAdapter.Content>) -> Unit, error: (Throwable) -> Unit)
+    }
 
     abstract class RankingFundViewData(private val entity: RankingFund) {
         /**

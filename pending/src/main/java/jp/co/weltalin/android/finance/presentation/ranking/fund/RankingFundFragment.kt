@@ -294,12 +294,12 @@ class RankingFundFragment :
                 "",
                 getString(2131756964)
             )
-            RankingFundType.INOUT_FLOW_AMOUNT -> CustomLogSender(
+            RankingFundType.IN_OUT_FLOW_AMOUNT -> CustomLogSender(
                 context,
                 "",
                 getString(2131756963)
             )
-            RankingFundType.CHANGE_IN_PRICE -> CustomLogSender(
+            RankingFundType.PRICE_CHANGE -> CustomLogSender(
                 context,
                 "",
                 getString(2131756965)
@@ -330,8 +330,8 @@ class RankingFundFragment :
                 val adapter = when (rankingType) {
                     RankingFundType.TOTAL_RETURN -> RankingFundTotalReturnAdapter(it, onItemClick, onPageClick)
                     RankingFundType.NET_ASSETS_BALANCE -> RankingFundNetAssetsBalanceAdapter(it, onItemClick, onPageClick)
-                    RankingFundType.INOUT_FLOW_AMOUNT -> RankingFundInOutFlowAmountAdapter(it, onItemClick, onPageClick)
-                    RankingFundType.CHANGE_IN_PRICE -> RankingFundPriceChangeAdapter(it, onItemClick, onPageClick)
+                    RankingFundType.IN_OUT_FLOW_AMOUNT -> RankingFundInOutFlowAmountAdapter(it, onItemClick, onPageClick)
+                    RankingFundType.PRICE_CHANGE -> RankingFundPriceChangeAdapter(it, onItemClick, onPageClick)
                 }
 
                 binding.recyclerView.adapter = adapter
@@ -364,8 +364,8 @@ class RankingFundFragment :
         val module = when (rankingType) {
             RankingFundType.TOTAL_RETURN -> getString(2131756719)
             RankingFundType.NET_ASSETS_BALANCE -> getString(2131756717)
-            RankingFundType.INOUT_FLOW_AMOUNT -> getString(2131756716)
-            RankingFundType.CHANGE_IN_PRICE -> getString(2131756718)
+            RankingFundType.IN_OUT_FLOW_AMOUNT -> getString(2131756716)
+            RankingFundType.PRICE_CHANGE -> getString(2131756718)
         }
         // Nothing is sent before onViewCreated has created the timer.
         clickLogTimer?.let {
@@ -387,8 +387,8 @@ class RankingFundFragment :
         val contentResId = when (rankingType) {
             RankingFundType.TOTAL_RETURN -> 2131756966
             RankingFundType.NET_ASSETS_BALANCE -> 2131756964
-            RankingFundType.INOUT_FLOW_AMOUNT -> 2131756963
-            RankingFundType.CHANGE_IN_PRICE -> 2131756965
+            RankingFundType.IN_OUT_FLOW_AMOUNT -> 2131756963
+            RankingFundType.PRICE_CHANGE -> 2131756965
         }
         // User info is attached only when logged in; otherwise null is sent.
         val userAuthenticationDataJson = if (YJLoginManager.isLoggedIn(context)) {
@@ -403,8 +403,8 @@ class RankingFundFragment :
         val pageViewResource = when (rankingType) {
             RankingFundType.TOTAL_RETURN -> RankingFundPageViewResource(2131756719, 2131756966)
             RankingFundType.NET_ASSETS_BALANCE -> RankingFundPageViewResource(2131756717, 2131756964)
-            RankingFundType.INOUT_FLOW_AMOUNT -> RankingFundPageViewResource(2131756716, 2131756963)
-            RankingFundType.CHANGE_IN_PRICE -> RankingFundPageViewResource(2131756718, 2131756965)
+            RankingFundType.IN_OUT_FLOW_AMOUNT -> RankingFundPageViewResource(2131756716, 2131756963)
+            RankingFundType.PRICE_CHANGE -> RankingFundPageViewResource(2131756718, 2131756965)
         }
         val pageView = SendPageViewLog.PageView.WithHierarchyId(
             getString(pageViewResource.screenName),
@@ -424,8 +424,8 @@ class RankingFundFragment :
         val rankType = when (rankingType) {
             RankingFundType.TOTAL_RETURN -> "return1y"
             RankingFundType.NET_ASSETS_BALANCE -> "assets"
-            RankingFundType.INOUT_FLOW_AMOUNT -> "inflwamt"
-            RankingFundType.CHANGE_IN_PRICE -> "pric_chg"
+            RankingFundType.IN_OUT_FLOW_AMOUNT -> "inflwamt"
+            RankingFundType.PRICE_CHANGE -> "pric_chg"
         }
         val link = AppHelpers.buildQueryResult(
             "ranktype",

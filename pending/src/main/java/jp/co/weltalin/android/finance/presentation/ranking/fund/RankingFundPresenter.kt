@@ -43,16 +43,16 @@ internal class RankingFundPresenter(
             { responseType ->
                 val contents = when (requestType) {
                     RankingFundType.TOTAL_RETURN -> {
-                        responseType.result.rankingFunds.map { RankingFundContract.RankingFundTotalReturnViewData(it as TotalReturn, blankText) }
+                        responseType.rankingFunds.values.map { RankingFundContract.RankingFundTotalReturnViewData(it as TotalReturn, blankText) }
                     }
                     RankingFundType.NET_ASSETS_BALANCE -> {
-                        responseType.result.rankingFunds.map { RankingFundContract.RankingFundNetAssetsBalanceViewData(it as NetAssetsBalance, blankText) }
+                        responseType.rankingFunds.values.map { RankingFundContract.RankingFundNetAssetsBalanceViewData(it as NetAssetsBalance, blankText) }
                     }
                     RankingFundType.IN_OUT_FLOW_AMOUNT -> {
-                        responseType.result.rankingFunds.map { RankingFundContract.RankingFundInOutFlowAmountViewData(it as InOutFlowAmount, blankText) }
+                        responseType.rankingFunds.values.map { RankingFundContract.RankingFundInOutFlowAmountViewData(it as InOutFlowAmount, blankText) }
                     }
                     RankingFundType.PRICE_CHANGE -> {
-                        responseType.result.rankingFunds.map { RankingFundContract.RankingFundPriceChangeViewData(it as PriceChange, blankText) }
+                        responseType.rankingFunds.values.map { RankingFundContract.RankingFundPriceChangeViewData(it as PriceChange, blankText) }
                     }
                 }
 

@@ -26,8 +26,8 @@ class TradeHistoryPresenter(
      * and view must be a TradeHistoryFragment; anything else throws ClassCastException.
      */
     fun release() {
-        (getTradeHistories as UseCaseHelper<*, *, *, *>).dispose()
-        sendPageViewLog.dispose()
+        (getTradeHistories as UseCaseHelper<*, *, *, *>).cancel()
+        sendPageViewLog.cancel()
     }
 
     /**
@@ -92,7 +92,7 @@ class TradeHistoryPresenter(
                         )
                     }
                     val fragment = view as TradeHistoryFragment
-                    val adapter = fragment.binding.recyclerView.adapter
+                    val adapter = fragment.binding.listTradeHistory.adapter
                     // Append the page to the current list and keep the loading footer.
                     if (adapter is TradeHistoryAdapter) {
                         // Nothing is appended when the adapter is not a TradeHistoryAdapter,

@@ -75,13 +75,13 @@ class AuthorizedFragment : MainContentFragment(), Injectable, BackPressListener 
         // Sent even without a context, separately from the custom log request above.
         presenter.sendPageViewLog(
             SendPageViewLog.PageView.WithHierarchyId(
-                pageTitle = getString(R.string.screen_name_tradehistory_apply_complete),
+                screenName = getString(R.string.screen_name_tradehistory_apply_complete),
                 hierarchyId = getString(R.string.assets_header_spaceid)
             )
         )
 
         // ボタンにリスナーを登録
-        binding.mButton.setOnClickListener(AuthorizedFragmentClickListener(this))
+        binding.button.setOnClickListener(AuthorizedFragmentClickListener(this))
         // CL 表示ログ
         YFinTopActivity.logViewEvent(
             customLogSender,

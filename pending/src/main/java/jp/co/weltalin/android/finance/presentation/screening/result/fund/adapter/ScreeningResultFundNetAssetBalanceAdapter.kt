@@ -45,7 +45,7 @@ class ScreeningResultFundNetAssetBalanceAdapter(
         (holder as PelleNorResultViewHolder).bind(items[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder =
         when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT ->
                 ScreeningResultViewHolder(

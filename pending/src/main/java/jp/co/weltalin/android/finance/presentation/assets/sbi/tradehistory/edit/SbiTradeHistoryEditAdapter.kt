@@ -216,7 +216,7 @@ class SbiTradeHistoryEditAdapter(
                     attachImage.fileName?.let { loadImage(it, tradeNumber) }
                     attachImage.setImageStatus(ImageStatus.LOADING)
                 }
-                ImageStatus.NEW_IMAGE -> {
+                ImageStatus.LOCAL -> {
                     layout.icon4.isVisible = false
                     layout.icon3.isVisible = false
                     layout.icon2.isVisible = true
@@ -225,7 +225,7 @@ class SbiTradeHistoryEditAdapter(
                     // for the delete listener.
                     bindImageClick(layout, attachImage, tradeNumber, true)
                 }
-                ImageStatus.UNKNOWN_STATUS -> {
+                ImageStatus.ERROR -> {
                     layout.icon4.isVisible = false
                     layout.icon3.isVisible = true
                 }

@@ -73,19 +73,19 @@ interface PeriodicStateContract {
          * mapped here.
          */
         val dividendTypeResId = when (dividendType) {
-            DividendType.TYPE_1 -> R.string.stock_fund_information_save_national_bond_label
-            DividendType.TYPE_2 -> R.string.stock_fund_information_save_national_income_label
-            DividendType.NONE -> R.string.asset_management_tool_none
+            DividendType.DIVIDEND -> R.string.stock_fund_information_save_national_bond_label
+            DividendType.RECURSIVE -> R.string.stock_fund_information_save_national_income_label
+            DividendType.UNKNOWN -> R.string.asset_management_tool_none
         }
 
         val accountType: SecuritiesAccountType = periodicStateFund.accountType
         val accountTypeResId = when (accountType) {
-            SecuritiesAccountType.OPEN_BANKING -> R.string.spot_trade_information_handling_service_open_banking
+            SecuritiesAccountType.GENERAL -> R.string.spot_trade_information_handling_service_open_banking
             SecuritiesAccountType.NISA -> R.string.spot_trade_information_handling_service_nisa
-            SecuritiesAccountType.TSUMITATE_NISA -> R.string.spot_trade_information_handling_service_tsumitate_nisa
-            SecuritiesAccountType.IDECO -> R.string.spot_trade_information_handling_service_ideco
-            // ETC shares the same label resource as DividendType.NONE.
-            SecuritiesAccountType.ETC -> R.string.asset_management_tool_none
+            SecuritiesAccountType.PERIODIC_NISA -> R.string.spot_trade_information_handling_service_tsumitate_nisa
+            SecuritiesAccountType.SPECIFIC -> R.string.spot_trade_information_handling_service_ideco
+            // UNKNOWN shares the same label resource as DividendType.UNKNOWN.
+            SecuritiesAccountType.UNKNOWN -> R.string.asset_management_tool_none
         }
 
         val count: Int = periodicStateFund.debitDay

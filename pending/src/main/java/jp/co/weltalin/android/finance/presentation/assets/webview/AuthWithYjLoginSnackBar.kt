@@ -6,7 +6,7 @@ class AuthWithYjLoginSnackBar(private val fragment: AggregationWebViewFragment) 
     override fun invoke() {
         // Does nothing when the fragment has no host activity.
         fragment.hostActivity?.let {
-            LoginAlertSnackBar.create(it).show()
+            LoginAlertSnackBar.createLoginSnackBar(it).show()
         }
     }
 }

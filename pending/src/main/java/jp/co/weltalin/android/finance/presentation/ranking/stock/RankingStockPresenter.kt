@@ -5,8 +5,8 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 
 class RankingStockPresenter(
-    private val sendPageViewLog: SendPageViewLog,
-    private val sendClickLog: SendClickLog,
+    val sendPageViewLog: SendPageViewLog,
+    val sendClickLog: SendClickLog,
     private val pageViewResourceInterface: RankingStockPageViewResourceInterface,
     private val clickRankingStockTypeMapper: YAClickRankingStockTypeMapper,
     private val getYjNativeAdData: GetYjNativeAdData,
@@ -17,7 +17,7 @@ class RankingStockPresenter(
      * Cancels all three use cases the presenter holds, including the ad load whose callbacks cast
      * this presenter's view to RankingStockFragment.
      */
-    override fun release() {
+    fun release() {
         sendPageViewLog.cancel()
         sendClickLog.cancel()
         getYjNativeAdData.cancel()
@@ -26,7 +26,7 @@ class RankingStockPresenter(
     /**
      * Pure delegation; the resource depends on both the ranking type and the VIP flag.
      */
-    override fun getPageViewResource(rankingStockTypeKey: RankingStockTypeKey, isVip: Boolean): RankingStockPageViewResource {
+    fun getPageViewResource(rankingStockTypeKey: RankingStockTypeKey, isVip: Boolean): RankingStockPageViewResource {
         return pageViewResourceInterface.getResource(rankingStockTypeKey, isVip)
     }
 }

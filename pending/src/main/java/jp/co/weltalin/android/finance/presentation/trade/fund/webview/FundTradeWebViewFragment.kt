@@ -400,10 +400,10 @@ class FundTradeWebViewFragment : BaseFragment(), Injectable {
                             // The query value decides between the WebView and an external browser.
                             // It must match the same check in shouldInterceptUri.
                             when (PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.findParam(
-                                uri.uri.getQueryParameter(PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.queryKey)
+                                uri.uri.getQueryParameter(PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.name)
                             )) {
-                                PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.Param.FALSE -> Unit // do nothing
-                                PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.Param.TRUE -> openInBrowser(this@FundTradeWebViewFragment, uri.uri)
+                                PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.Param.WHITE_LIST -> Unit // do nothing
+                                PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.Param.NON_WHITE_LIST -> openInBrowser(this@FundTradeWebViewFragment, uri.uri)
                             }
                         }
                     }
@@ -492,10 +492,10 @@ class FundTradeWebViewFragment : BaseFragment(), Injectable {
                     PayPayBankWeb.PayPayBankWebPath.UNKNOWN_PAYPAYBANK_PATH -> true
                     PayPayBankWeb.PayPayBankWebPath.PayPayBank_LOGIN_WITH_QUERY -> {
                         when (PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.findParam(
-                            fundTradeUri.uri.getQueryParameter(PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.queryKey)
+                            fundTradeUri.uri.getQueryParameter(PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.name)
                         )) {
-                            PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.Param.FALSE -> false
-                            PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.Param.TRUE -> true
+                            PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.Param.WHITE_LIST -> false
+                            PayPayBankWeb.PayPayBankWebPath.PayPayLoginWithQuery.YJapptoExternalBrowser.Param.NON_WHITE_LIST -> true
                         }
                     }
                 }
