@@ -1,0 +1,30 @@
+package app.core.common.finance.feature.data.source.link;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
+
+
+import app.presenter.CollectionUtils;
+
+public final class SecIdListConverter implements k.b.a.d.g_2<Object, java.util.List<jp.co.weltalin.android.finance.domain.entity.assets.SecId>> {
+    public static final SecIdListConverter INSTANCE = new SecIdListConverter();
+
+    @Override
+    public final java.util.List<jp.co.weltalin.android.finance.domain.entity.assets.SecId> a(Object obj) {
+        // Converts each string to a SecId in input order.
+        Iterable iterable = (List) obj;
+        Collection arrayList = new ArrayList();
+        n.a.a.e_2.e(iterable, "it");
+        Collection arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(Boolean.valueOf(arrayList.add(SecId.Companion.findByKey((String) it.next()))));
+        }
+        // An empty input list gives an empty arrayList here.
+        return new ArrayList<>(arrayList);
+    }
+}
