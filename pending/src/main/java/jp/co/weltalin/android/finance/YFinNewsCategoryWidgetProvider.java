@@ -73,7 +73,7 @@ public class YFinNewsCategoryWidgetProvider extends AppWidgetProvider {
         // Set here and cleared in onDisabled, so it is true only while a category news widget is
         // placed.
         SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.preference_activate_category_news_widget), true);
-        PeriodicWidgetWorker.Companion.enqueue(context);
+        PeriodicWidgetWorker.Companion.schedule(context);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class YFinNewsCategoryWidgetProvider extends AppWidgetProvider {
     public void onDisabled(Context context) {
         SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.preference_activate_category_news_widget), false);
         l_2.c(context).b("worker_tag_news_category_widget");
-        PeriodicWidgetWorker.Companion.cancel(context);
+        PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
         sendClickLog.cancel();
         super.onDisabled(context);
     }
@@ -141,7 +141,7 @@ public class YFinNewsCategoryWidgetProvider extends AppWidgetProvider {
             // carry EXTRA_APPWIDGET_IDS and take the else branch.
             String scheme = intent.getScheme();
             if ("YahooFinanceNewsCategoryWidget".equals(scheme)) {
-                PeriodicWidgetWorker.Companion.enqueue(context);
+                PeriodicWidgetWorker.Companion.schedule(context);
                 int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
                 if (widgetId > 0) {
                     if (sharedPreferences == null) {

@@ -74,7 +74,7 @@ public class YFinNewsIndividualWidgetProvider extends AppWidgetProvider {
         // onDisabled empties it again, so ids from earlier widgets never get alarms.
         SettingsStore.clearWatchlist(context, "news_individual");
         SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.preference_activate_stock_news_widget), true);
-        PeriodicWidgetWorker.Companion.enqueue(context);
+        PeriodicWidgetWorker.Companion.schedule(context);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class YFinNewsIndividualWidgetProvider extends AppWidgetProvider {
         SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.preference_activate_stock_news_widget), false);
         SettingsStore.clearWatchlist(context, "news_individual");
         l_2.c(context).b("worker_tag_news_individual_widget");
-        PeriodicWidgetWorker.Companion.cancel(context);
+        PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
         super.onDisabled(context);
     }
 
@@ -143,7 +143,7 @@ public class YFinNewsIndividualWidgetProvider extends AppWidgetProvider {
             // Only alarms from createUpdateIntent carry this scheme; system updates take the else
             // branch.
             if ("YahooFinanceNewsIndivisualWidget".equals(scheme)) {
-                PeriodicWidgetWorker.Companion.enqueue(context);
+                PeriodicWidgetWorker.Companion.schedule(context);
                 int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
                 if (widgetId > 0) {
                     if (sharedPreferences == null) {

@@ -111,7 +111,7 @@ public class YFinNewsPortfolioWidgetProvider extends AppWidgetProvider {
 
         //ワーカーを消す
         l_2.c(context).b("worker_tag_news_portfolio_widget");
-        PeriodicWidgetWorker.Companion.cancel(context);
+        PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
 
         super.onDisabled(context);
     }
@@ -123,7 +123,7 @@ public class YFinNewsPortfolioWidgetProvider extends AppWidgetProvider {
         final YSimpleSharedPreferences pref = SettingsStore.getPreferences(context);
         pref.writeBoolean(context.getString(R.string.KEY_NEWS_PORTFOLIO_WGT_STATUS), true);
 
-        PeriodicWidgetWorker.Companion.enqueue(context);
+        PeriodicWidgetWorker.Companion.schedule(context);
         super.onEnabled(context);
     }
 
@@ -179,7 +179,7 @@ public class YFinNewsPortfolioWidgetProvider extends AppWidgetProvider {
 
             } else {
                 // Self-scheduled update for one widget. An id missing from the extras reads as -1.
-                PeriodicWidgetWorker.Companion.enqueue(context);
+                PeriodicWidgetWorker.Companion.schedule(context);
                 int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
                 preferences = new YSimpleSharedPreferences(context, context.getString(R.string.KEY_MAP));
                 String portfolioId = "";

@@ -104,7 +104,7 @@ public class YFinPortfolioWidgetProvider extends AppWidgetProvider {
         boolean running = PortfolioWidgetWorker.isRunning;
         l_2.c(context).b("worker_tag_portfolio_widget");
 
-        PeriodicWidgetWorker.Companion.cancel(context);
+        PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
         super.onDisabled(context);
     }
 

@@ -106,7 +106,7 @@ public class YFinQuoteWidgetProvider extends AppWidgetProvider {
         HashMap<Integer, String> codes = QuoteWidgetWorker.widgetCodes;
         l_2.c(context).b("worker_tag_quote_widget");
 
-        PeriodicWidgetWorker.Companion.cancel(context);
+        PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
         super.onDisabled(context);
     }
 

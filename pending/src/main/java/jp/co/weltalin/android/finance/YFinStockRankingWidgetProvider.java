@@ -102,7 +102,7 @@ public class YFinStockRankingWidgetProvider extends AppWidgetProvider {
 
 			} else {
 				// 指定時刻に再度アップデートするように予約
-                PeriodicWidgetWorker.Companion.enqueueWork(context);
+                PeriodicWidgetWorker.Companion.schedule(context);
 
 				final int appWidgetId = intent.getIntExtra(
 						AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
@@ -144,7 +144,7 @@ public class YFinStockRankingWidgetProvider extends AppWidgetProvider {
 		super.onEnabled(context);
 		SettingsStore.clearWatchlist(context, "stock_ranking");
 		SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.pref_widget_enable), true);
-        PeriodicWidgetWorker.Companion.enqueueWork(context);
+        PeriodicWidgetWorker.Companion.schedule(context);
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public class YFinStockRankingWidgetProvider extends AppWidgetProvider {
 		SettingsStore.clearWatchlist(context, "stock_ranking");
         // Cancels all queued work under this tag when the last widget is removed.
         WorkManagerImpl.getInstance(context).cancelAllWorkByTag("worker_tag_stock_ranking_widget");
-        PeriodicWidgetWorker.Companion.cancelWork(context);
+        PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
 		super.onDisabled(context);
 	}
 

@@ -21,7 +21,7 @@ import k.b.a.b.i_2
  * Each call runs the system task, then its request, then the mapper that checks the response code.
  */
 class LinkServiceDataStore(
-    val linkServiceInfrastructure: LinkServiceInfrastructureImpl,
+    @JvmField val linkServiceInfrastructure: LinkServiceInfrastructureImpl,
     private val systemInfrastructure: SystemInfrastructure,
 ) : LinkServiceRepository {
     override fun link(secId: SecId, authCode: AuthCode, authState: AuthState): i_2<Unit> =

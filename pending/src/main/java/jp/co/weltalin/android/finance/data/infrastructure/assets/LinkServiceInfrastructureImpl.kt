@@ -3,5 +3,5 @@ package jp.co.weltalin.android.finance.data.infrastructure.assets
 import finance.assets.sbi.api.SbiApi
 
 class LinkServiceInfrastructureImpl(
-    val tritonBffApi: SbiApi
+    @JvmField val tritonBffApi: SbiApi
 )

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.assets.UpdateFlag
 import k.b.a.b.i_2
 
 class AggregationRetentionSummaryInfrastructureImpl(
-    private val tritonBffApi: SbiApi
+    @JvmField val tritonBffApi: SbiApi
 ) : AggregationRetentionSummaryInfrastructure {
     override fun getHome(updateFlag: UpdateFlag): i_2<GetHomeResponse> {
         // Only the flag's key string is passed, never the enum name.

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.assets.sbi.model.EmptyBffResponse
 import k.b.a.b.i_2
 
 class WhiteListInfrastructureImpl(
-    private val tritonBffApi: SbiApi
+    @JvmField val tritonBffApi: SbiApi
 ) : WhiteListInfrastructure {
 
     override fun getEnvironment(): i_2<EmptyBffResponse> {

@@ -25,7 +25,7 @@ class SbiTradeHistoryImageDataStore(
      * This store and the query go to ImageLoader, which is chained onto the result of
      * runSystemTask. No fetching happens in this method itself.
      */
-    fun fetchImages(imageQuery: ImageQuery): i_2<SbiTradeHistoryImageRepository.Response> =
+    override fun fetchImages(imageQuery: ImageQuery): i_2<SbiTradeHistoryImageRepository.Response> =
         systemInfrastructure.runSystemTask()
             .g(ImageLoader(this, imageQuery))
 }

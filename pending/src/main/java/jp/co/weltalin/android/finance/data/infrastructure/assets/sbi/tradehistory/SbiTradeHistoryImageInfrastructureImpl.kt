@@ -3,5 +3,5 @@ package jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehisto
 import finance.assets.sbi.api.SbiApi
 
 class SbiTradeHistoryImageInfrastructureImpl(
-    private val tritonBffApi: SbiApi
+    @JvmField val tritonBffApi: SbiApi
 )

@@ -8,17 +8,27 @@ import java.io.ByteArrayOutputStream
 import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.edit.SbiTradeHistoryEditInfrastructureImpl
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryEditRepository
+import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.edit.TradeHistoryEditQuery
+import app.sbi.tradehistory.edit.EditTradeHistoryFetcher
+import k.b.a.b.i_2
 
 import o.c.a.u.b
 
 class SbiTradeHistoryEditDataStore(
-    private val sbiTradeHistoryEditInfrastructure: SbiTradeHistoryEditInfrastructureImpl,
+    @JvmField val sbiTradeHistoryEditInfrastructure: SbiTradeHistoryEditInfrastructureImpl,
     internal val systemInfrastructure: SystemInfrastructure,
 ) : SbiTradeHistoryEditRepository {
     companion object {
-        private val monthFormat: b = b.b("yyyyMM")
-        private val dayFormat: b = b.b("yyyyMMdd")
+        @JvmField val monthFormat: b = b.b("yyyyMM")
+        @JvmField val dayFormat: b = b.b("yyyyMMdd")
     }
+
+    /**
+     * Fetches the stored comments of the query's month (one trade, or all of them) as edit contents.
+     */
+    override fun editContents(query: TradeHistoryEditQuery): i_2<SbiTradeHistoryEditRepository.Response> =
+        systemInfrastructure.runSystemTask()
+            .g(EditTradeHistoryFetcher(this, query))
 
     fun encodeBitmapToBase64(bitmap: Bitmap): String =
         ByteArrayOutputStream().run {

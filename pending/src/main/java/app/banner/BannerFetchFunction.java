@@ -9,7 +9,7 @@ import k.b.a.d.g_2;
 import app.reflect.support.e_2;
 
 public final
-class BannerFetchFunction implements g_2 {
+class BannerFetchFunction implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository.Response>> {
 
     public final BannerDataStore dataStore;
     public final BannerQuery query;
@@ -24,7 +24,7 @@ class BannerFetchFunction implements g_2 {
      * construction.
      */
     @Override
-    public final Object a(Object i) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository.Response> a(Object i) {
         e_2.f(this.dataStore, "this$0");
         e_2.f(this.query, "$query");
         // The fetched result is mapped through the shared BannerResponseMapper into a repository

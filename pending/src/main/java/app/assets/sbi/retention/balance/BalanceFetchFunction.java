@@ -7,6 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.assets.UpdateFlag;
 import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.retention.SbiRetentionInfrastructureImpl;
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.retention.RetentionQuery;
 
+import jp.co.weltalin.android.finance.domain.repository.assets.sbi.retention.SbiRetentionRepository;
 import k.b.a.b.i_2;
 import k.b.a.d.g_2;
 
@@ -18,12 +19,12 @@ import app.reflect.support.e_2;
  * Maps a Unit input to the balance request for one query. The input value is cast but not read, so
  * only the stored data store and query shape the request.
  */
-public final class BalanceFetchFunction implements g_2 {
+public final class BalanceFetchFunction implements g_2<Object, i_2<SbiRetentionRepository.Response>> {
     public final SbiRetentionDataStore this$0;
     public final RetentionQuery $query;
 
     @Override
-    public final Object a(Object obj) {
+    public final i_2<SbiRetentionRepository.Response> a(Object obj) {
         SbiRetentionDataStore this$0;
         RetentionQuery query;
         Unit it;
@@ -33,13 +34,13 @@ public final class BalanceFetchFunction implements g_2 {
         it = (Unit)obj;
         e_2.f(this$0, "this$0");
         e_2.f(query, "$query");
-        SbiRetentionInfrastructureImpl infrastructure = this$0.sbiRetentionInfrastructure;
+        SbiRetentionInfrastructureImpl infrastructure = this$0.sbiRetentionListInfrastructure;
         // The query's update policy picks the UpdateFlag, and that flag's key is what getBalanceV2
         // receives.
         UpdateFlag updateFlag = UpdateFlag.Companion.from(query.updatePolicy);
         Objects.requireNonNull(infrastructure);
         e_2.f(updateFlag, "updateFlag");
-        i_2 balance = infrastructure.tritonBffApi.getBalanceV2(updateFlag.key);
+        i_2 balance = infrastructure.tritonBffApi.getBalance(updateFlag.key);
         e_2.e(balance, "tritonBffApi.getBalanceV2(updateFlag.key)");
         // The mapper is given the same data store this function holds.
         return balance.k(new BalanceResponseMapper(this$0));

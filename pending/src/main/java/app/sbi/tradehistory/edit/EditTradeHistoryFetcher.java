@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistor
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.EditTradeHistoryType;
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.edit.TradeHistoryEditQuery;
 
+import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryEditRepository;
 import k.b.a.b.i_2;
 import k.b.a.d.g_2;
 
@@ -18,12 +19,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Loads the history comments for one month, either for every trade (bulk) or for a single trade,
  * and turns the reply into edit contents.
  */
-public final class EditTradeHistoryFetcher implements g_2 {
+public final class EditTradeHistoryFetcher implements g_2<Object, i_2<SbiTradeHistoryEditRepository.Response>> {
     public final SbiTradeHistoryEditDataStore dataStore;
     public final TradeHistoryEditQuery query;
 
     @Override // k.b.a.d.g_2
-    public final Object a(Object obj) {
+    public final i_2<SbiTradeHistoryEditRepository.Response> a(Object obj) {
 
         SbiTradeHistoryEditDataStore sbiTradeHistoryEditDataStore = this.dataStore;
         TradeHistoryEditQuery tradeHistoryEditQuery = this.query;
