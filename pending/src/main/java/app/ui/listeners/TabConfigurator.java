@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Sets each tab's text from labels at the same position. labels must hold an entry for every tab
+ * position.
+ */
+public final class TabConfigurator implements h.d.a.e.a0.e_2.b {
+    public TabConfigurator(StockDetailFragment.TabItems adapterHolder) {
+        this.adapterHolder = adapterHolder;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab, int position) {
+        StockDetailFragment.TabItems adapterHolder = this.adapterHolder;
+        tab.setText(adapterHolder.labels.get(position));
+    }
+
+    private final StockDetailFragment.TabItems adapterHolder;
+}
