@@ -129,7 +129,7 @@ class PortfolioDataStore(
             priceGrandTotal = detail.priceGrandTotal?.let(PriceGrandTotal::HasValue)
                 ?: PriceGrandTotal.Empty,
             priceChangeGrandTotal = detail.priceChangeGrandTotal?.let(PriceChangeGrandTotal::HasValue)
-                ?: PriceChangeGrandTotal.Empty,
+                ?: PriceChangeGrandTotal.Empty.empty,
             priceChangeRateGrandTotal = detail.priceChangeRateGrandTotal?.let(
                 PriceChangeRateGrandTotal::HasValue
             ) ?: PriceChangeRateGrandTotal.Empty,
@@ -139,53 +139,53 @@ class PortfolioDataStore(
             profitAndLossRateGrandTotal = detail.profitAndLossRateGrandTotal?.let(
                 ProfitAndLossRateGrandTotal::HasValue
             ) ?: ProfitAndLossRateGrandTotal.Empty,
-            retentionItems = detail.retentionDetailItems
+            portfolioRetentionItemCore = detail.retentionDetailItems
                 .filter { it.retentionItem.code != null }
                 .map { item ->
                     when {
                         // Codes starting with "$$" are mapped without price details
                         item.retentionItem.code!!.matches(Regex("""^\$\$.*$""")) -> PortfolioRetentionStocks(
-                            retentionItem = PortfolioRetentionItem(
+                            portfolioRetentionItem = PortfolioRetentionItem(
                                 code = Code.UnIdentified(item.retentionItem.code!!),
                                 retentionNumber = item.retentionItem.retention?.let(RetentionNumber::HasValue)
                                     ?: RetentionNumber.Empty,
                                 purchasePrice = item.retentionItem.purchasePrice?.let(PurchasePrice::HasValue)
                                     ?: PurchasePrice.Empty,
                                 memo = item.retentionItem.memo?.let(Memo::HasValue)
-                                    ?: Memo.Empty
+                                    ?: Memo.Empty.empty
                             )
                         )
                         else -> PortfolioRetentionDetailWelnoVan(
-                            retentionItem = PortfolioRetentionItem(
+                            portfolioRetentionItem = PortfolioRetentionItem(
                                 code = Code.UnIdentified(item.retentionItem.code!!),
                                 retentionNumber = item.retentionItem.retention?.let(RetentionNumber::HasValue)
                                     ?: RetentionNumber.Empty,
                                 purchasePrice = item.retentionItem.purchasePrice?.let(PurchasePrice::HasValue)
                                     ?: PurchasePrice.Empty,
                                 memo = item.retentionItem.memo?.let(Memo::HasValue)
-                                    ?: Memo.Empty
+                                    ?: Memo.Empty.empty
                             ),
                             shortName = ShortName(
-                                shortName = item.shortName?.let { StringEither.Success(it) }
+                                value = item.shortName?.let { StringEither.Success(it) }
                                     ?: StringEither.Failure(NullValueException)
                             ),
                             marketName = MarketName(
-                                marketName = item.marketName?.let { StringEither.Success(it) }
+                                value = item.marketName?.let { StringEither.Success(it) }
                                     ?: StringEither.Failure(NullValueException)
                             ),
                             stocksType = item.typeDetail?.let {
                                 StocksTypeEither.Success(
-                                    stocksType = YFinTopActivity.toStocksType(it, item.retentionItem.code)
+                                    value = YFinTopActivity.toStocksType(it, item.retentionItem.code)
                                 )
                             } ?: StocksTypeEither.Failure(NullValueException),
                             price = item.price?.let(Price::HasValue)
-                                ?: Price.Empty,
+                                ?: Price.Empty.empty,
                             priceChange = item.priceChange?.let(PriceChange::HasValue)
-                                ?: PriceChange.Empty,
+                                ?: PriceChange.Empty.empty,
                             priceChangeRate = item.priceChangeRate?.let(PriceChangeRate::HasValue)
                                 ?: PriceChangeRate.Empty,
                             previousPrice = item.previousPrice?.let(PreviousPrice::HasValue)
-                                ?: PreviousPrice.Empty,
+                                ?: PreviousPrice.Empty.empty,
                             priceTotal = item.priceTotal?.let(PriceTotal::HasValue)
                                 ?: PriceTotal.Empty,
                             priceChangeTotal = item.priceChangeTotal?.let(PriceChangeTotal::HasValue)
@@ -200,9 +200,9 @@ class PortfolioDataStore(
     fun toPortfolio(portfolio: jp.co.weltalin.android.finance.model.Portfolio): Portfolio =
         Portfolio(
             portfolioId = portfolio.id?.let(PortfolioId::HasValue)
-                ?: PortfolioId.Empty,
+                ?: PortfolioId.Empty.empty,
             portfolioName = portfolio.name?.let(PortfolioName::HasValue)
-                ?: PortfolioName.Empty
+                ?: PortfolioName.Empty.empty
         )
 
     fun toModelRetentionItems(list: List<PortfolioRetentionItem>): List<jp.co.weltalin.android.finance.model.PortfolioRetentionItem> =
@@ -211,7 +211,7 @@ class PortfolioDataStore(
                 code = item.code.value
                 memo = when (val memo = item.memo) {
                     is Memo.HasValue -> memo.value
-                    Memo.Empty -> null
+                    is Memo.Empty -> null
                 }
                 retention = when (val number = item.retentionNumber) {
                     is RetentionNumber.HasValue -> number.value

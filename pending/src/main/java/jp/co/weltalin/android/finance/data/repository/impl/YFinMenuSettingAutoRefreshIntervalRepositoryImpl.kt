@@ -35,7 +35,9 @@ class YFinMenuSettingAutoRefreshIntervalRepositoryImpl(
     }
 
     override fun getQuoteWidgetRefreshInterval(): Int {
-        return SettingsStore.getQuoteWidgetRefreshSeconds(context)
+        // Reads the entry setQuoteWidgetInterval writes; unset gives 15, the first non-zero choice.
+        return SettingsStore.getPreferences(context)
+            .readInt(context.getString(R.string.auto_refresh_quote_widget_key), 15)
     }
 
     /**
