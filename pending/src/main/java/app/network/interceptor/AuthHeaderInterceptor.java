@@ -44,10 +44,10 @@ public class AuthHeaderInterceptor implements Interceptor
         Request originalRequest = chain.request();
         // The builder starts from the original request, so its URL and headers carry over unless
         // replaced below.
-        Request.Builder builder = new Request.Builder(originalRequest);
+        Request.Builder builder = originalRequest.newBuilder();
 
         // attach a Bearer token as "Authorization" header when login is required and the check passes.
-        if(requiresLogin && YJLoginManager.l(context))
+        if(requiresLogin && YJLoginManager.isLoggedIn(context))
         {
             // The value is the literal "Bearer " plus getLoginUserInfo's result; a user info of
             // "abc" gives "Bearer abc".
@@ -55,7 +55,7 @@ public class AuthHeaderInterceptor implements Interceptor
                     .append(YFinTopActivity.Utils.getLoginUserInfo(context))
                     .toString();
                     
-            builder.d("Authorization", authToken);
+            builder.header("Authorization", authToken);
         }
 
         // set any extra headers that were passed
@@ -69,17 +69,17 @@ public class AuthHeaderInterceptor implements Interceptor
 
                 // don't attach any header if name or value is null
                 if(header == null
-                        || header.h == null
-                        || header.i == null) continue;
+                        || header.name == null
+                        || header.value == null) continue;
 
-                String headerName = header.h.o();
-                String headerValue = header.i.o();
+                String headerName = header.name.utf8();
+                String headerValue = header.value.utf8();
 
-                builder.d(headerName, headerValue);
+                builder.header(headerName, headerValue);
             }
         }
 
-        builder.method(originalRequest.c, originalRequest.e);
+        builder.method(originalRequest.method(), originalRequest.body());
         Request authenticatedRequest = builder.build();
         // Only the rebuilt request goes on down the chain; originalRequest keeps none of the added
         // headers.

@@ -48,7 +48,7 @@ public final class FinanceSourceFetcher implements r {
         k.b.a.c.b cancelToken = this.cancelToken;
 
         try {
-            boolean loggedIn = YJLoginManager.l(context);
+            boolean loggedIn = YJLoginManager.isLoggedIn(context);
 
             // "appid" is only added when YJLoginManager.l returns false. That same flag goes to
             // executeRequest.
@@ -66,7 +66,7 @@ public final class FinanceSourceFetcher implements r {
             for (Map.Entry<String, String> entry : entries) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                bodyBuilder.a(key, value);
+                bodyBuilder.add(key, value);
             }
             Response response = YFinTopActivity.Utils.executeRequest(context, loggedIn, url, null,
                     bodyBuilder.build());

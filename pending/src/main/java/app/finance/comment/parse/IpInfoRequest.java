@@ -59,7 +59,7 @@ public final class IpInfoRequest implements r {
             // The cast is unchecked, so a key or value that is not a String throws
             // ClassCastException here, and none of the catches below handle it.
             for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) params.entrySet()) {
-                builder.a(entry.getKey(), entry.getValue());
+                builder.add(entry.getKey(), entry.getValue());
             }
 
             ArrayList<Header> headers = new ArrayList<Header>();

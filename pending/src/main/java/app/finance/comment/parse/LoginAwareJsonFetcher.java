@@ -46,7 +46,7 @@ public final class LoginAwareJsonFetcher implements r {
         HashMap params = this.params;
         k.b.a.c.b cancelToken = this.cancelToken;
         try {
-            boolean loggedIn = YJLoginManager.l(context);
+            boolean loggedIn = YJLoginManager.isLoggedIn(context);
 
             if (!loggedIn) {
                 // "appid" is only added when YJLoginManager.l returns false. The same flag is
@@ -65,7 +65,7 @@ public final class LoginAwareJsonFetcher implements r {
             for (Map.Entry<String, String> entry : entries) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                bodyBuilder.a(key, value);
+                bodyBuilder.add(key, value);
             }
             Response response = YFinTopActivity.Utils.executeRequest(context, loggedIn, endpoint, null,
                     bodyBuilder.build());

@@ -50,7 +50,7 @@ public final class LoginAwareXmlFetcher implements r {
         k.b.a.c.b cancelToken = this.cancelToken;
         try {
             String url = context.getString(2131756490);
-            boolean loggedIn = YJLoginManager.l(context);
+            boolean loggedIn = YJLoginManager.isLoggedIn(context);
             params.put("appid", "YOUR_APP_ID");
             FormBody.Builder builder = new FormBody.Builder();
             // Every key and value must be a String, or a ClassCastException escapes all the
@@ -59,7 +59,7 @@ public final class LoginAwareXmlFetcher implements r {
             for (Map.Entry<String, String> entry : entries) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                builder.a(key, value);
+                builder.add(key, value);
             }
             Response response = YFinTopActivity.Utils.executeRequest(context, loggedIn, url, null,
                     builder.build());

@@ -49,7 +49,7 @@ public final class LoginStatusRequest implements r {
             }
             // The login state decides both whether "appid" is sent and the flag passed to
             // executeRequest.
-            boolean loggedin = YJLoginManager.l(context);
+            boolean loggedin = YJLoginManager.isLoggedIn(context);
 
             // "appid" is only ever added, so nothing here removes one already present in the map.
             // "src" and "output" below always overwrite their entries.
@@ -64,7 +64,7 @@ public final class LoginStatusRequest implements r {
             // Keys and values must be Strings. Otherwise this cast throws ClassCastException,
             // which is not caught.
             for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>)params.entrySet()) {
-                builder.a(entry.getKey(), entry.getValue());
+                builder.add(entry.getKey(), entry.getValue());
             }
 
             // No extra headers are passed, so the request carries no User-Agent entry of its own.
