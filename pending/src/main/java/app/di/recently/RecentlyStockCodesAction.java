@@ -16,7 +16,7 @@ import app.reflect.support.e_2;
 /**
  * Turns the stored recently browsed stock items into a list of their codes.
  */
-public final class RecentlyStockCodesAction implements k_2 {
+public final class RecentlyStockCodesAction implements k_2<java.util.List<String>> {
     public final LegacyRecentlyStocksInfrastructureImpl infrastructure;
 
     public RecentlyStockCodesAction(LegacyRecentlyStocksInfrastructureImpl legacyRecentlyStocksInfrastructureImpl) {

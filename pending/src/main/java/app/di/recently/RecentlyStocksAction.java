@@ -16,7 +16,7 @@ import app.reflect.support.e_2;
  * Same source as RecentlyStockCodesAction, but passes the full YFinStockPriceItemData objects, not
  * just codes.
  */
-public final class RecentlyStocksAction implements k_2 {
+public final class RecentlyStocksAction implements k_2<java.util.List<YFinStockPriceItemData>> {
     public final LegacyRecentlyStocksInfrastructureImpl infrastructure;
 
     public RecentlyStocksAction(LegacyRecentlyStocksInfrastructureImpl legacyRecentlyStocksInfrastructureImpl) {

@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.repository.recently.RecentlyBrowsed
  * Keeps its one infrastructure dependency private and declares no members of its own.
  */
 internal class RecentlyBrowsedItemsDataStore(
-    private val recentlyBrowsedItemsInfrastructure: RecentlyBrowsedItemsInfrastructure
+    val recentlyBrowsedItemsInfrastructure: RecentlyBrowsedItemsInfrastructure
 ) : RecentlyBrowsedItemsRepository {
 
 }

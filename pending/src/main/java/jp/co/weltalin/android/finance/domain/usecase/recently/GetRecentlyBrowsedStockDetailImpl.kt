@@ -4,6 +4,7 @@ import app.mapper.RecentlyBrowsedItemMapper
 import jp.co.weltalin.android.finance.data.datasource.recently.RecentlyBrowsedItemsDataStore
 import jp.co.weltalin.android.finance.data.infrastructure.recently.LegacyRecentlyStocksInfrastructureImpl
 import app.di.recently.RecentlyStocksAction
+import app.recently.RecentlyBrowsedStockDetailMapper
 import jp.co.weltalin.android.finance.domain.repository.recently.RecentlyBrowsedItemsRepository
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads

@@ -12,6 +12,11 @@ import jp.co.weltalin.android.finance.domain.repository.stock.StockPriceBoardRep
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository
 import jp.co.weltalin.android.finance.domain.repository.us.UsStockPriceBoardRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard.DelegateResponse
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard.RequestValue
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard.ResponseValue
+import app.stock.priceboard.PriceBoardRouter
+import app.stock.priceboard.StocksTypeRouter
 
 class GetPriceBoardUseCase(
     val fundPriceBoardRepository: FundPriceBoardRepository,

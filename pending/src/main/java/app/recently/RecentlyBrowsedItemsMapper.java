@@ -7,7 +7,7 @@ import k.b.a.d.g_2;
 
 import app.reflect.support.e_2;
 
-public final class RecentlyBrowsedItemsMapper implements g_2 {
+public final class RecentlyBrowsedItemsMapper implements g_2<Object, i_2<jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems.Response>> {
     public final GetRecentlyBrowsedItemsImpl useCase;
 
     public RecentlyBrowsedItemsMapper(GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl) {
@@ -19,7 +19,7 @@ public final class RecentlyBrowsedItemsMapper implements g_2 {
      * RecentlyBrowsedItemsCombiner casts them in; swapping them breaks those casts.
      */
     @Override
-    public final Object a(Object obj) {
+    public final i_2<jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems.Response> a(Object obj) {
         GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl = this.useCase;
         i_2 stocksPrices = (i_2) obj;
         e_2.f(getRecentlyBrowsedItemsImpl, "this$0");

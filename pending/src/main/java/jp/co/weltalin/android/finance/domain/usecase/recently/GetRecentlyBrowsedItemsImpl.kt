@@ -4,6 +4,8 @@ import jp.co.weltalin.android.finance.data.datasource.recently.RecentlyBrowsedIt
 import app.mapper.UnidentifiedCodeMapper
 import jp.co.weltalin.android.finance.data.infrastructure.recently.LegacyRecentlyStocksInfrastructureImpl
 import app.di.recently.RecentlyStockCodesAction
+import app.recently.RecentlyBrowsedPriceRequestMapper
+import app.recently.RecentlyBrowsedItemsMapper
 import jp.co.weltalin.android.finance.domain.repository.recently.RecentlyBrowsedItemsRepository
 import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository

@@ -13,7 +13,7 @@ import k.b.a.e.e.c.k_2;
 
 import app.reflect.support.e_2;
 
-public final class RecentlyBrowsedStockDetailMapper implements g_2 {
+public final class RecentlyBrowsedStockDetailMapper implements g_2<Object, i_2<java.util.List<jp.co.weltalin.android.finance.domain.entity.recently.RecentlyBrowsedStock>>> {
     public final GetRecentlyBrowsedStockDetailImpl useCase;
 
     public RecentlyBrowsedStockDetailMapper(GetRecentlyBrowsedStockDetailImpl getRecentlyBrowsedStockDetailImpl) {
@@ -25,13 +25,13 @@ public final class RecentlyBrowsedStockDetailMapper implements g_2 {
      * the price response first and this same browsed list second.
      */
     @Override
-    public final Object a(Object obj) {
+    public final i_2<java.util.List<jp.co.weltalin.android.finance.domain.entity.recently.RecentlyBrowsedStock>> a(Object obj) {
         GetRecentlyBrowsedStockDetailImpl getRecentlyBrowsedStockDetailImpl = this.useCase;
         Iterable<RecentlyBrowsedItemsRepository.Response> iterable = (List) obj;
         e_2.f(getRecentlyBrowsedStockDetailImpl, "this$0");
         WelnoVanRepository welnoVanRepository = getRecentlyBrowsedStockDetailImpl.welnoVanRepository;
         e_2.e(iterable, "it");
-        ArrayList<WelnoVanRepository.RequestCode> arrayList = new ArrayList<>(m.a.a.d.f.a.y(iterable, 10));
+        ArrayList<WelnoVanRepository.RequestCode> arrayList = new ArrayList<>(app.presenter.CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (RecentlyBrowsedItemsRepository.Response response : iterable) {
             arrayList.add(new WelnoVanRepository.RequestCode(response.code.value));
         }

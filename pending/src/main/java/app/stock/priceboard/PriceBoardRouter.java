@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoardUseCase;
 
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import k.b.a.b.i_2;
 import k.b.a.d.g_2;
 import kotlin.NoWhenBranchMatchedException;
@@ -13,7 +14,7 @@ import kotlin.Pair;
  * Picks the repository and the response mapper for each stocks type. Every result then goes
  * through one final mapper bound to the use case.
  */
-public final class PriceBoardRouter implements g_2 {
+public final class PriceBoardRouter implements g_2<Object, i_2<? extends GetPriceBoard.ResponseValue>> {
    public final GetPriceBoardUseCase useCase;
    public final Code.NoExtension code;
 
@@ -24,7 +25,7 @@ public final class PriceBoardRouter implements g_2 {
 
    // Loads the price board matching the stocks type and maps it to a response value.
    @Override
-   public final Object a(Object it) {
+   public final i_2<? extends GetPriceBoard.ResponseValue> a(Object it) {
       GetPriceBoardUseCase useCase = this.useCase;
       Code.NoExtension code = this.code;
       Pair pair = (Pair) it;
