@@ -102,4 +102,9 @@ public class DividerPairBinding extends DividerBindingBase {
         sViewsWithIds.put(2131298241, 3);
         sViewsWithIds.put(2131297984, 4);
     }
+
+    // Inflates this class's own layout (its base binds several layouts).
+    public static DividerPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.item_sbi_tradehistory_edit_header, root, attachToRoot, null);
+    }
 }

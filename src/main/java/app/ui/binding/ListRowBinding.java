@@ -91,4 +91,9 @@ public class ListRowBinding extends ThreeTextBinding2 {
         ids.put(2131298822, 2); // 将视图 ID 映射到索引
         viewIdMap = ids; // 存储映射
     }
+
+    // Inflates this class's own layout (its base binds several layouts).
+    public static ListRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_asset_management_company_item, root, attachToRoot, null);
+    }
 }

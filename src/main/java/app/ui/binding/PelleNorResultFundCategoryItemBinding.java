@@ -62,4 +62,9 @@ public class PelleNorResultFundCategoryItemBinding extends ThreeTextBinding7 {
             this.mDirtyFlags = 0;
         }
     }
+
+    // Inflates this class's own layout (its base binds several layouts).
+    public static PelleNorResultFundCategoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_fund_category_item, root, attachToRoot, null);
+    }
 }

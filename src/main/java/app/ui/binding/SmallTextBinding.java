@@ -76,4 +76,9 @@ public class SmallTextBinding extends ThreeTextBinding3 {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+    // Inflates this class's own layout (its base binds several layouts).
+    public static SmallTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_suspension_for_sell_item, root, attachToRoot, null);
+    }
 }

@@ -73,4 +73,9 @@ public class TextPairBinding extends EmptyRowBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    // Inflates this class's own layout (its base binds several layouts).
+    public static TextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_award_item, root, attachToRoot, null);
+    }
 }

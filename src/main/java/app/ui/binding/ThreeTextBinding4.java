@@ -74,4 +74,9 @@ public class ThreeTextBinding4 extends LinearRowBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    // Inflates this class's own layout (its base binds several layouts).
+    public static ThreeTextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_pay_rate_total_header, root, attachToRoot, null);
+    }
 }

@@ -74,4 +74,9 @@ public class ThreeTextRowBinding4 extends ThreeTextBaseBinding {
       mDirtyFlags = 0L;
     }
   }
+
+    // Inflates this class's own layout (its base binds several layouts).
+    public static ThreeTextRowBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_suspension_for_sell_header, root, attachToRoot, null);
+    }
 }

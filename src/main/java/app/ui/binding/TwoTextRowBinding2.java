@@ -71,4 +71,9 @@ public class TwoTextRowBinding2 extends TextLayoutBaseBinding {
       mDirtyFlags = 0L;
     }
   }
+
+    // Inflates this class's own layout (its base binds several layouts).
+    public static TwoTextRowBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_award_header, root, attachToRoot, null);
+    }
 }

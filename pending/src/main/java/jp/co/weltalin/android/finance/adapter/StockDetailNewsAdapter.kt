@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContentLoadingBinding
-import app.ui.binding.NewsCompleteFooterBinding
+import app.ui.binding.ListItemBinding2 as NewsCompleteFooterBinding
 import app.ui.binding.StockChartBinding
 import h.g.b.s
 import java.text.SimpleDateFormat

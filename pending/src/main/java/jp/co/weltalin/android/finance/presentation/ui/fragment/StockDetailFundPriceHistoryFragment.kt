@@ -24,7 +24,7 @@ import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.data.portfolio.chart.StockDetailType
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState
-import jp.co.weltalin.android.finance.databinding.FragmentStockDetailFundPriceHistoryBinding
+import app.ui.binding.RefreshListBinding3 as FragmentStockDetailFundPriceHistoryBinding
 import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
 import jp.co.weltalin.android.finance.domain.entity.history.DateSettingObject
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.assets.sbi.preview.click.MultiPreviewDialogClickListener
 import app.assets.sbi.preview.click.PreviewNextClickListener
 import app.assets.sbi.preview.click.PreviewPrevClickListener
-import app.ui.binding.PagerProgressBindingBase
+import app.ui.binding.ImageTripleBinding as PagerProgressBindingBase
 import g.q.a.k_2
 import javax.inject.Inject
 import jp.co.weltalin.android.finance.R
@@ -51,9 +51,9 @@ class MultiPreviewDialogFragment : k_2(), Injectable, MultiPreviewContract.View 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            closeButton.setOnClickListener(MultiPreviewDialogClickListener(this@MultiPreviewDialogFragment))
-            prevButton.setOnClickListener(PreviewPrevClickListener(this@MultiPreviewDialogFragment))
-            nextButton.setOnClickListener(PreviewNextClickListener(this@MultiPreviewDialogFragment))
+            image1.setOnClickListener(MultiPreviewDialogClickListener(this@MultiPreviewDialogFragment))
+            image3.setOnClickListener(PreviewPrevClickListener(this@MultiPreviewDialogFragment))
+            image2.setOnClickListener(PreviewNextClickListener(this@MultiPreviewDialogFragment))
             progressBar.visibility = View.VISIBLE
         }
         @Suppress("UNCHECKED_CAST")
@@ -76,8 +76,8 @@ class MultiPreviewDialogFragment : k_2(), Injectable, MultiPreviewContract.View 
         with(binding) {
             progressBar.visibility = View.GONE
             val arrows = if (images.size > 1) View.VISIBLE else View.GONE
-            prevButton.visibility = arrows
-            nextButton.visibility = arrows
+            image3.visibility = arrows
+            image2.visibility = arrows
             viewPager.adapter = adapter
             viewPager.setCurrentItem(index + setting.startIndex, false)
             if (setting == ScrollSetting.NO_SCROLL) {

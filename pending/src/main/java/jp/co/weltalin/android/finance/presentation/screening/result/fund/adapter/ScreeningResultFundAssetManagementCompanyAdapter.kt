@@ -3,9 +3,9 @@ package jp.co.weltalin.android.finance.presentation.screening.result.fund.adapte
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.screening.fund.listener.AssetManagementCompanyClickListener
-import app.ui.binding.ImmutableContentLoadingBinding
-import app.ui.binding.ImmutableListItemBinding
-import app.ui.binding.ItemAssetManagementCompanyBinding
+import app.ui.binding.ContentLoadingBinding as ImmutableContentLoadingBinding
+import app.ui.binding.ListItemBinding2 as ImmutableListItemBinding
+import app.ui.binding.ListRowBinding as ItemAssetManagementCompanyBinding
 import app.ui.binding.ItemTitleBinding
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundContract.PelleNorResultAssetManagementCompanyViewData
@@ -127,8 +127,8 @@ internal class ScreeningResultFundAssetManagementCompanyAdapter(
                     this
                 )
             )
-            binding.fundNameText.text = data.fundName
-            binding.assetManagementCompanyText.text = data.assetManagementCompany
+            binding.firstText.text = data.fundName
+            binding.secondText.text = data.assetManagementCompany
         }
     }
 

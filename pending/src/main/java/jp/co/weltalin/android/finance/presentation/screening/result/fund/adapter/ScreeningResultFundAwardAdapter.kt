@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.screening.fund.listener.AwardClickListener
-import app.ui.binding.HeaderItemTitleBinding
-import app.ui.binding.ImmutableContentLoadingBinding
-import app.ui.binding.ImmutableListItemBinding
-import app.ui.binding.ItemAwardBinding
+import app.ui.binding.TwoTextRowBinding2 as HeaderItemTitleBinding
+import app.ui.binding.ContentLoadingBinding as ImmutableContentLoadingBinding
+import app.ui.binding.ListItemBinding2 as ImmutableListItemBinding
+import app.ui.binding.TextPairBinding as ItemAwardBinding
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.result.FundAwardType
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundContract.PelleNorResultAwardViewData

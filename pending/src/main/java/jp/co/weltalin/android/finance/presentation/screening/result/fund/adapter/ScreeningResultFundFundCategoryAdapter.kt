@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.ui.binding.ContentLoadingBinding
 import app.ui.binding.ItemSectionBinding
 import app.ui.binding.ListItemBinding2
-import finance.app.android.core.view.databinding.ScreeningResultBinding
+import app.ui.binding.PelleNorResultFundCategoryItemBinding as ScreeningResultBinding
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundContract
 
@@ -139,13 +139,13 @@ class ScreeningResultFundFundCategoryAdapter(
 
             // Position is taken when the click happens, not at bind time. It includes the header
             // offset, so the first result is 1. It may be -1 during removal.
-            resultBinding.container.setOnClickListener {
+            resultBinding.rootLayout.setOnClickListener {
                 onClick(viewData, adapterPosition)
             }
 
-            resultBinding.name.text = viewData.fundName
-            resultBinding.price.text = viewData.price
-            resultBinding.fundCategory.text = viewData.fundCategory
+            resultBinding.text1.text = viewData.fundName
+            resultBinding.text2.text = viewData.price
+            resultBinding.text3.text = viewData.fundCategory
         }
 
         override fun onViewAttachedToWindow() {

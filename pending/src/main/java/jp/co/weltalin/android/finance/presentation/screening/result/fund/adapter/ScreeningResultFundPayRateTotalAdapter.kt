@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import jp.co.weltalin.android.finance.R
 import app.ui.binding.ContentLoadingBinding
-import jp.co.weltalin.android.finance.databinding.PelleNorCompleteFooterBinding
-import jp.co.weltalin.android.finance.databinding.PelleNorPayRateTotalHeaderBinding
+import app.ui.binding.ListItemBinding2 as PelleNorCompleteFooterBinding
+import app.ui.binding.ThreeTextBinding4 as PelleNorPayRateTotalHeaderBinding
 import app.ui.binding.ThreeTextBinding5
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundContract
 
@@ -100,7 +100,7 @@ internal class ScreeningResultFundPayRateTotalAdapter(
 
         override fun bind(content: Content) {
             if (content is Content.Header) {
-                binding.numberOfItems.text =
+                binding.label.text =
                     binding.root.context.getString(R.string.format_number_of_items).format(
                         content.totalCount
                     )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import jp.co.weltalin.android.finance.R
 import app.ui.binding.ContentLoadingBinding
 import app.ui.binding.ItemTripleBinding
-import jp.co.weltalin.android.finance.databinding.PelleNorCompleteFooterBinding
+import app.ui.binding.ListItemBinding2 as PelleNorCompleteFooterBinding
 import app.ui.binding.PelleNorRecentDividendHeaderBinding
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundContract
 

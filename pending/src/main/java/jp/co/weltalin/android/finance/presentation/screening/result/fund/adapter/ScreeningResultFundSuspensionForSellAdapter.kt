@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import app.ui.binding.ContentLoadingBinding
-import app.finance.mobile.client.common.databinding.FundTotalBinding
-import app.finance.mobile.client.common.databinding.ListItemBinding
-import app.finance.mobile.client.common.databinding.PelleNorResultListItemBinding
+import app.ui.binding.ThreeTextRowBinding4 as FundTotalBinding
+import app.ui.binding.ListItemBinding2 as ListItemBinding
+import app.ui.binding.SmallTextBinding as PelleNorResultListItemBinding
 
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.fund.Suspension

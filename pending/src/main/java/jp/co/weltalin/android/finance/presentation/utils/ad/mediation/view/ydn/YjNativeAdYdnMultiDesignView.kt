@@ -16,7 +16,7 @@ import jp.co.weltalin.android.ads.YJAuctionCarouselData
 import jp.co.weltalin.android.ads.YJAuctionCarouselTextUnit
 import jp.co.weltalin.android.ads.YJNativeAdView
 import jp.co.weltalin.android.ads.data.YJNativeAdData
-import jp.co.weltalin.android.ads.nativead.i_2
+import jp.co.weltalin.android.ads.nativead.NativeAdTemplate
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.DesignCodeType
 import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.randf.YjNativeAdRandfImageBanner320x180View
@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
 /**
  * YDN広告ViewとYDA広告Viewをまとめるクラス
  */
-class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
+open class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -71,21 +71,21 @@ class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
      *
      * @param nativeAd 広告インスタンス
      */
-    fun renderAd(nativeAd: YJNativeAdData) {
+    open fun renderAd(nativeAd: YJNativeAdData) {
         // 古い広告を破棄
         clearAds()
 
         // This stays null for unlisted design codes, so nothing is added and the layout stays
         // hidden.
         var view: AbstractYjNativeAdYdnView? = null
-        val designCode = nativeAd.B
+        val designCode = nativeAd.designCode
         // SDKが対応するデザインコードか
-        val isSdkDesign = i_2.values().any { it.v == designCode }
-        // The SDK's own view is used only when the design code is one the SDK knows and c equals
+        val isSdkDesign = NativeAdTemplate.values().any { it.value == designCode }
+        // The SDK's own view is used only when the design code is one the SDK knows and adUnitId equals
         // one of the three string resources. Everything else goes to the app's own views.
-        if (isSdkDesign && (nativeAd.c == context.getString(2131755076) ||
-                    nativeAd.c == context.getString(2131755056) ||
-                    nativeAd.c == context.getString(2131755054))
+        if (isSdkDesign && (nativeAd.adUnitId == context.getString(2131755076) ||
+                    nativeAd.adUnitId == context.getString(2131755056) ||
+                    nativeAd.adUnitId == context.getString(2131755054))
         ) {
             buildByNativeAdView(nativeAd)
         } else if (YFinTopActivity.toDesignCodeType(nativeAd) == DesignCodeType.YdaCarousel002) {
@@ -108,17 +108,17 @@ class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
                 adChoiceArea,
                 2,
                 16f,
-                YJAuctionCarouselTextUnit.DIP,
+                YJAuctionCarouselTextUnit.DP,
                 22f,
                 titleText,
                 principalBackground,
                 11f,
-                YJAuctionCarouselTextUnit.DIP,
+                YJAuctionCarouselTextUnit.DP,
                 buttonText,
                 false,
                 null
             )
-            carouselView.a(auctionCarouselData)
+            carouselView.buildLayout(auctionCarouselData)
             addView(carouselView)
 
             // Both this layout and the child must be made visible, because clearAds left this
@@ -129,11 +129,11 @@ class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
         } else {
 
             when (YFinTopActivity.toDesignCodeType(nativeAd)) {
-                DesignCodeType.Randf001 -> {
+                DesignCodeType.RandfImage001 -> {
                     // Randf画像バナー（320x180）
                     view = YjNativeAdRandfImageBanner320x180View(context, attrs, defStyleAttr)
                 }
-                DesignCodeType.Ydn001 -> {
+                DesignCodeType.YdnImage001 -> {
                     // YDN画像バナー
                     val aspectRatio: Double = calculateAspectRatio(nativeAd)
                     // The exact matches work only because calculateAspectRatio already rounds. For
@@ -148,8 +148,8 @@ class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
                             YjNativeAdYdnImageBanner65View(context, attrs, defStyleAttr)
                         }
                         else -> {
-                            // o is the same field that calculateAspectRatio uses as the height.
-                            if (nativeAd.o == 100) {
+                            // imageStandardHeight is the same field that calculateAspectRatio uses as the height.
+                            if (nativeAd.imageStandardHeight == 100) {
                                 // 画像の高さが100の場合
                                 YjNativeAdYdnImageBanner165View(context, attrs, defStyleAttr)
                             } else {
@@ -159,7 +159,7 @@ class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
                         }
                     }
                 }
-                DesignCodeType.Ydn002 -> {
+                DesignCodeType.YdnInfeed002 -> {
                     // YDNレスポンシブ広告
                     view = if (calculateAspectRatio(nativeAd) == 1.91) {
                         if (MiffyRespoDesign.loadBucketType(context) == MiffyRespoDesign.BucketType.Current) {
@@ -173,11 +173,11 @@ class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
                         YjNativeAdYdnLargeView(context, attrs, defStyleAttr)
                     }
                 }
-                DesignCodeType.Ydn003 -> {
+                DesignCodeType.YdnInfeed001 -> {
                     // YDN通常広告
                     view = createNormalView()
                 }
-                DesignCodeType.Yda004 -> {
+                DesignCodeType.YdaText -> {
                     // YDAテキスト広告
                     view = YjNativeAdYdaText(context, attrs, defStyleAttr)
                 }
@@ -188,7 +188,7 @@ class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
 
             // コンテンツをセットしてViewを展開
             if (view != null) {
-                view.setAdContents(nativeAd)
+                view.d(nativeAd)
                 addView(view)
                 view.visibility = View.VISIBLE
                 visibility = View.VISIBLE
@@ -253,8 +253,8 @@ class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
      * 広告アスペクト比を計算して返す（小数第2位まで）
      */
     fun calculateAspectRatio(data: YJNativeAdData): Double {
-        val width = data.n_3
-        val height = data.o
+        val width = data.imageStandardWidth
+        val height = data.imageStandardHeight
         // Rounds to two decimals so callers can compare with exact Double literals. For example,
         // 1200x628 gives 1.9108, then 191.08, then 191, then 1.91. A height of 0 gives NaN when
         // the width is also 0, and roundToInt throws on NaN.

@@ -46,24 +46,24 @@ class YjNativeAdYdnLargeResponsiveView : AbstractYjNativeAdYdnView {
         true
     )
 
-    override val adIMark = binding.adIMark
+    override val adIMark = binding.adRightIcon
 
     override fun showAdData(adData: YJNativeAdData) {
-        // g and t are assigned directly, so a null value leaves the TextView empty.
-        binding.titleText.text = adData.g
-        binding.subText.text = adData.t
-        // Unlike the other views, the request here is made even when m_3 is null.
-        val imageUrl = adData.m_3
+        // title and principal are assigned directly, so a null value leaves the TextView empty.
+        binding.titleText.text = adData.title
+        binding.subtitleText.text = adData.principal
+        // Unlike the other views, the request here is made even when imageStandardUrl is null.
+        val imageUrl = adData.imageStandardUrl
         s.d()
             .g(imageUrl)
-            .d(binding.image, null)
+            .d(binding.imageView, null)
 
-        binding.contentArea.isClickable = true
+        binding.rowLayout.isClickable = true
         // Clickable children such as titleText and image handle their own taps before contentArea
         // sees them, if they sit inside it.
-        binding.contentArea.setOnClickListener(LargeResponsiveThreeClickListener(adData, this))
+        binding.rowLayout.setOnClickListener(LargeResponsiveThreeClickListener(adData, this))
         binding.titleText.setOnClickListener(LargeResponsiveTwoClickListener(adData, this))
-        binding.image.setOnClickListener(LargeResponsiveOneClickListener(adData, this))
+        binding.imageView.setOnClickListener(LargeResponsiveOneClickListener(adData, this))
 
     }
 }

@@ -24,19 +24,19 @@ class YjNativeAdYdnLargeResponsiveWithButtonView : AbstractYjNativeAdYdnView {
     override val binding: LargeResponsiveWithButtonBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.large_responsive_with_button, this, true)
 
-    override val adIMark: AdRightIconBinding = binding.adIMark
+    override val adIMark: AdRightIconBinding = binding.adIconBinding
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun bindAdData(adData: YJNativeAdData) {
+    override fun showAdData(adData: YJNativeAdData) {
         with(binding) {
-            title.text = adData.g
-            subtitle.text = adData.t
-            // With m_3 null no load starts, so the image keeps whatever it already showed.
-            adData.m_3?.let {
-                Picasso.get().load(it).into(image, null)
+            titleText.text = adData.title
+            descriptionText.text = adData.principal
+            // With imageStandardUrl null no load starts, so the image keeps whatever it already showed.
+            adData.imageStandardUrl?.let {
+                Picasso.get().load(it).into(imageViewAdImage, null)
             }
             root.setOnClickListener(
                 LargeResponsiveWithButtonTwoClickListener(
@@ -46,10 +46,10 @@ class YjNativeAdYdnLargeResponsiveWithButtonView : AbstractYjNativeAdYdnView {
             )
             // The selected state lets selector drawables and colours on the button use their
             // selected variant.
-            button.isSelected = true
+            buttonForDetail.isSelected = true
             // Taps on the button are consumed by its own listener and do not reach the root
             // listener above.
-            button.setOnClickListener(
+            buttonForDetail.setOnClickListener(
                 LargeResponsiveWithButtonOneClickListener(
                     adData = adData,
                     adView = this@YjNativeAdYdnLargeResponsiveWithButtonView

@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.ads.click.ydn.ImageBanner11ClickListener
-import app.ui.binding.ImageGroupBinding
+import app.ads.click.ydn.ImageBanner65ClickListener
+import app.ui.binding.IconBinding2
 import h.g.b.s
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 
 /**
- * In this image ad the image is both the load target and the only tap target.
+ * Here iconView serves as both the image load target and the single tap target.
  */
-class YjNativeAdYdnImageBanner11View : AbstractYjNativeAdYdnView {
+class YjNativeAdYdnImageBanner65View : AbstractYjNativeAdYdnView {
     companion object {
         private const val DEFAULT_VALUE: Int = 0
     }
@@ -36,27 +36,26 @@ class YjNativeAdYdnImageBanner11View : AbstractYjNativeAdYdnView {
         defStyleAttr
     )
 
-    override val binding: ImageGroupBinding = DataBindingUtil.inflate(
+    override val binding: IconBinding2 = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.view_yj_native_ad_ydn_image_banner_11,
+        R.layout.view_yj_native_ad_ydn_image_banner_65,
         this,
         true
     )
+
     /**
-     * adIMark must be an AdRightIconBinding, because the base class adds the opt-out icon to its
-     * adIcon.
+     * The header binding supplies the adIcon container for the opt-out icon.
      */
-    override val adIMark = binding.adIMark
+    override val adIMark = binding.header
 
     override fun showAdData(adData: YJNativeAdData) {
-        // When m_3 is null no image request is made, but the click listener is still set.
-        adData.m_3?.let { imageUrl ->
+        // When imageStandardUrl is null no image request is made, but the listener below is still attached.
+        adData.imageStandardUrl?.let { imageUrl ->
             s.d()
                 .g(imageUrl)
-                .d(binding.image, null)
+                .d(binding.iconView, null)
         }
 
-        binding.image.setOnClickListener(ImageBanner11ClickListener(adData, this))
-
+        binding.iconView.setOnClickListener(ImageBanner65ClickListener(adData, this))
     }
 }

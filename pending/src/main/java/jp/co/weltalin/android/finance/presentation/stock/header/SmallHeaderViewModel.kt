@@ -87,7 +87,7 @@ sealed class SmallHeaderViewModel : z() {
 
         val name = lazy { s<String>() }
 
-        val badgeVisibilities = lazy { s<List<StockDetailSmallHeaderContract.BadgesVisibility>>() }
+        val badgeVisibilities = lazy { s<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
 
         val price = lazy { s<String>() }
 
@@ -142,9 +142,9 @@ sealed class SmallHeaderViewModel : z() {
                 changeRateColor.value.j(viewData.changeRateColor)
                 stateImageResId.value.j(viewData.stateImageResId)
 
-                // Visibility comes from isEnabled() and is set before the branch below, for both
+                // Visibility comes from enabled and is set before the branch below, for both
                 // link states.
-                appLinkVisibility.value.j(viewData.appLink.isEnabled())
+                appLinkVisibility.value.j(viewData.appLink.enabled)
                 // DisableAppLink leaves appLinkClickEvent unchanged, so a handler from an earlier
                 // EnableAppLink stays in the holder while the link is hidden.
                 when (val appLink = viewData.appLink) {
@@ -170,7 +170,7 @@ sealed class SmallHeaderViewModel : z() {
 
         val name = lazy { s<String>() }
 
-        val badgeVisibilities = lazy { s<List<StockDetailSmallHeaderContract.BadgesVisibility>>() }
+        val badgeVisibilities = lazy { s<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
 
         val price = lazy { s<String>() }
 
@@ -226,7 +226,7 @@ sealed class SmallHeaderViewModel : z() {
                 changeRateColor.value.j(viewData.changeRateColor)
                 stateImageResId.value.j(viewData.stateImageResId)
 
-                appLinkVisibility.value.j(viewData.appLink.isEnabled())
+                appLinkVisibility.value.j(viewData.appLink.enabled)
                 // DisableAppLink keeps any earlier click handler, and only appLinkVisibility
                 // reflects the current state.
                 when (val appLink = viewData.appLink) {
@@ -250,9 +250,9 @@ sealed class SmallHeaderViewModel : z() {
 
         val name = lazy { s<String>() }
 
-        val badgeVisibilities = lazy { s<List<StockDetailSmallHeaderContract.BadgesVisibility>>() }
+        val badgeVisibilities = lazy { s<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
 
-        val flagImageResId = lazy { s<List<Int>>() }
+        val flagImageResId = lazy { s<Int>() }
 
         val flagImageVisibility = lazy { s<Boolean>() }
 
@@ -303,7 +303,7 @@ sealed class SmallHeaderViewModel : z() {
 
         val name = lazy { s<String>() }
 
-        val badgeVisibilities = lazy { s<List<StockDetailSmallHeaderContract.BadgesVisibility>>() }
+        val badgeVisibilities = lazy { s<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
 
         val price = lazy { s<String>() }
 

@@ -5,12 +5,21 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import jp.co.weltalin.android.ads.YJAuctionCarouselView
+import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 
 /**
  * This is not a View. It only holds a Context so that carousel URLs can be opened.
  */
 class YjNativeAdYdaCarouselView(val context: Context) {
+    /**
+     * Builds the SDK carousel for the ad, with the i-icon shown; its card and link taps come back
+     * to openUrl through YjNativeAdYdaCarouselListener.
+     */
+    fun createCarouselView(adData: YJNativeAdData): YJAuctionCarouselView =
+        YJAuctionCarouselView(context, adData, true, null, YjNativeAdYdaCarouselListener(this))
+
     fun openUrl(url: String?) {
         if (url.isNullOrEmpty()) {
             return

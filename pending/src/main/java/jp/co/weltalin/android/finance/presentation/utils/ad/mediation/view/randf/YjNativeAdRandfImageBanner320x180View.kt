@@ -51,9 +51,9 @@ class YjNativeAdRandfImageBanner320x180View : AbstractYjNativeAdYdnView {
     override val adIMark = binding.header
 
     override fun showAdData(adData: YJNativeAdData) {
-        // When m_3 is null no image request is made, but the click listener below is still
+        // When imageStandardUrl is null no image request is made, but the click listener below is still
         // attached.
-        adData.m_3?.let { imageUrl ->
+        adData.imageStandardUrl?.let { imageUrl ->
             s.d()
                 .g(imageUrl)
                 .d(binding.icon, null)

@@ -23,19 +23,19 @@ class YjNativeAdYdnLargeView : AbstractYjNativeAdYdnView {
      * adIMark pointing into the old layout.
      */
     override var binding: LargeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.large, this, true)
-    override val adIMark: AdRightIconBinding = binding.adIMark
+    override val adIMark: AdRightIconBinding = binding.hideUserDialog
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun bindAdData(adData: YJNativeAdData) {
+    override fun showAdData(adData: YJNativeAdData) {
         with(binding) {
-            title.text = adData.g
-            subtitle.text = adData.t
-            // A null m_3 skips the load and leaves the image as it was.
-            adData.m_3?.let {
-             Picasso.get().load(it).into(image, null)
+            firstTextView.text = adData.title
+            secondTextView.text = adData.principal
+            // A null imageStandardUrl skips the load and leaves the image as it was.
+            adData.imageStandardUrl?.let {
+             Picasso.get().load(it).into(imageView, null)
             }
             root.setOnClickListener(
                 LargeOneClickListener(

@@ -48,8 +48,8 @@ class YjNativeAdYdnImageBanner165View : AbstractYjNativeAdYdnView {
     override val adIMark = binding.gridBar
 
     override fun showAdData(adData: YJNativeAdData) {
-        // When m_3 is null no request is made, so frame is never made visible by this view.
-        adData.m_3?.let { imageUrl ->
+        // When imageStandardUrl is null no request is made, so frame is never made visible by this view.
+        adData.imageStandardUrl?.let { imageUrl ->
             s.d()
                 .g(imageUrl)
                 .d(binding.image, object : e_2 {

@@ -26,19 +26,19 @@ class YjNativeAdYdnNormalWithButtonView : AbstractYjNativeAdYdnView {
         this,
         true
     )
-    override val adIMark: AdRightIconBinding = binding.adIMark
+    override val adIMark: AdRightIconBinding = binding.hideUserDialog
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun bindAdData(adData: YJNativeAdData) {
+    override fun showAdData(adData: YJNativeAdData) {
         with(binding) {
-            title.text = adData.g
-            subtitle.text = adData.t
-            // A null m_3 skips loading and keeps the image's current content.
-            adData.m_3?.let {
-                Picasso.get().load(it).into(image, null)
+            titleText.text = adData.title
+            subtitleText.text = adData.principal
+            // A null imageStandardUrl skips loading and keeps the image's current content.
+            adData.imageStandardUrl?.let {
+                Picasso.get().load(it).into(iconView, null)
             }
             root.setOnClickListener(
                 NormalWithButtonTwoClickListener(
@@ -47,9 +47,9 @@ class YjNativeAdYdnNormalWithButtonView : AbstractYjNativeAdYdnView {
                 )
             )
             // Selected state drives the button's selector drawables and colours.
-            button.isSelected = true
+            actionButton.isSelected = true
             // The button handles its own taps, so they do not fire the root listener as well.
-            button.setOnClickListener(
+            actionButton.setOnClickListener(
                 NormalWithButtonOneClickListener(
                     adData = adData,
                     adView = this@YjNativeAdYdnNormalWithButtonView

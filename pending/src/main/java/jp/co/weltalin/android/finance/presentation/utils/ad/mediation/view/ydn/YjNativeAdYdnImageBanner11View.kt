@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.ads.click.ydn.ImageBanner65ClickListener
-import app.ui.binding.IconBinding2
+import app.ads.click.ydn.ImageBanner11ClickListener
+import app.ui.binding.ImageGroupBinding
 import h.g.b.s
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 
 /**
- * Here iconView serves as both the image load target and the single tap target.
+ * In this image ad the image is both the load target and the only tap target.
  */
-class YjNativeAdYdnImageBanner65View : AbstractYjNativeAdYdnView {
+class YjNativeAdYdnImageBanner11View : AbstractYjNativeAdYdnView {
     companion object {
         private const val DEFAULT_VALUE: Int = 0
     }
@@ -36,26 +36,27 @@ class YjNativeAdYdnImageBanner65View : AbstractYjNativeAdYdnView {
         defStyleAttr
     )
 
-    override val binding: IconBinding2 = DataBindingUtil.inflate(
+    override val binding: ImageGroupBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.view_yj_native_ad_ydn_image_banner_65,
+        R.layout.view_yj_native_ad_ydn_image_banner_11,
         this,
         true
     )
-
     /**
-     * The header binding supplies the adIcon container for the opt-out icon.
+     * adIMark must be an AdRightIconBinding, because the base class adds the opt-out icon to its
+     * adIcon.
      */
-    override val adIMark = binding.header
+    override val adIMark = binding.adIcon
 
     override fun showAdData(adData: YJNativeAdData) {
-        // When m_3 is null no image request is made, but the listener below is still attached.
-        adData.m_3?.let { imageUrl ->
+        // When imageStandardUrl is null no image request is made, but the click listener is still set.
+        adData.imageStandardUrl?.let { imageUrl ->
             s.d()
                 .g(imageUrl)
-                .d(binding.iconView, null)
+                .d(binding.imageView, null)
         }
 
-        binding.iconView.setOnClickListener(ImageBanner65ClickListener(adData, this))
+        binding.imageView.setOnClickListener(ImageBanner11ClickListener(adData, this))
+
     }
 }

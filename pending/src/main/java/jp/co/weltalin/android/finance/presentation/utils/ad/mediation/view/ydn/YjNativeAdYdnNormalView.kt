@@ -23,19 +23,19 @@ class YjNativeAdYdnNormalView : AbstractYjNativeAdYdnView {
         this,
         true
     )
-    override val adIMark: AdRightIconBinding = binding.adIMark
+    override val adIMark: AdRightIconBinding = binding.included
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun bindAdData(adData: YJNativeAdData) {
+    override fun showAdData(adData: YJNativeAdData) {
         with(binding) {
-            // In this layout g goes to subtitle and t to title, the reverse of the sibling views.
-            subtitle.text = adData.g
-            title.text = adData.t
-            adData.m_3?.let {
-               // The picture is loaded into icon, not image. A null m_3 leaves it unchanged.
+            // In this layout the ad title goes to subtitle and the principal to title, the reverse of the sibling views.
+            subtitle.text = adData.title
+            title.text = adData.principal
+            adData.imageStandardUrl?.let {
+               // The picture is loaded into icon, not image. A null imageStandardUrl leaves it unchanged.
                Picasso.get().load(it).into(icon, null)
             }
         }

@@ -9,20 +9,20 @@ class YjNativeAdYdaCarouselListener(val outerView: YjNativeAdYdaCarouselView) : 
     /**
      * Both a and d forward the URL to openUrl, which returns early on null or empty values.
      */
-    override fun a(adView: YJAuctionCarouselView, url: String?) {
+    override fun onDataLoaded(adView: YJAuctionCarouselView, url: String) {
         outerView.openUrl(url)
     }
 
     /**
      * c and b take no action.
      */
-    override fun c(adView: YJAuctionCarouselView, info: YJAdSdkErrorInfo) {
+    override fun onLoadError(adView: YJAuctionCarouselView, info: YJAdSdkErrorInfo) {
     }
 
-    override fun d(adView: YJAuctionCarouselView, index: Int, url: String?) {
+    override fun onCardChanged(adView: YJAuctionCarouselView, index: Int, url: String) {
         outerView.openUrl(url)
     }
 
-    override fun b(adView: YJAuctionCarouselView) {
+    override fun onCardClick(adView: YJAuctionCarouselView) {
     }
 }

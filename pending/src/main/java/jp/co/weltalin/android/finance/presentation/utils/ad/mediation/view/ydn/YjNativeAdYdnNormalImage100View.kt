@@ -20,41 +20,41 @@ class YjNativeAdYdnNormalImage100View : AbstractYjNativeAdYdnView {
     }
 
     /**
-     * This binding is a var, but adIMark copies binding.adIMark only once. Assigning a new binding
+     * This binding is a var, but adIMark copies binding.includedHeader only once. Assigning a new binding
      * would not update adIMark.
      */
     override var binding: HeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.header, this, true)
-    override val adIMark: AdRightIconBinding = binding.adIMark
+    override val adIMark: AdRightIconBinding = binding.includedHeader
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun bindAdData(adData: YJNativeAdData) {
+    override fun showAdData(adData: YJNativeAdData) {
         with(binding) {
-            title.text = adData.g
-            subtitle.text = adData.t
-            // When m_3 is null, no image request is made.
-            adData.m_3?.let {
-               Picasso.get().load(it).into(image, null)
+            text1.text = adData.title
+            text2.text = adData.principal
+            // When imageStandardUrl is null, no image request is made.
+            adData.imageStandardUrl?.let {
+               Picasso.get().load(it).into(icon, null)
             }
-            container.isClickable = true
+            linearLayout.isClickable = true
             // Container taps outside the title and image reach this listener. Those two children
             // consume their own taps through the listeners below, so each of the three areas
             // reports its own click.
-            container.setOnClickListener(
+            linearLayout.setOnClickListener(
                 NormalImage100TwoClickListener(
                     adData = adData,
                     adView = this@YjNativeAdYdnNormalImage100View
                 )
             )
-            title.setOnClickListener(
+            text1.setOnClickListener(
                 NormalImage100ThreeClickListener(
                     adData = adData,
                     adView = this@YjNativeAdYdnNormalImage100View
                 )
             )
-            image.setOnClickListener(
+            icon.setOnClickListener(
                 NormalImage100OneClickListener(
                     adData = adData,
                     adView = this@YjNativeAdYdnNormalImage100View

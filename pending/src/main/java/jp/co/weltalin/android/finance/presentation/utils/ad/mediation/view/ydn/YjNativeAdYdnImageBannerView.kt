@@ -45,14 +45,14 @@ class YjNativeAdYdnImageBannerView: AbstractYjNativeAdYdnView {
     override val adIMark = binding.adIMark
 
     override fun showAdData(adData: YJNativeAdData) {
-        adData.m_3?.let { imageUrl ->
+        adData.imageStandardUrl?.let { imageUrl ->
             s.d()
                     .g(imageUrl)
                     .d(binding.image, object: e_2{
-                        // frame becomes VISIBLE only here. If a runs instead, or m_3 is null,
+                        // frame becomes VISIBLE only here. If a runs instead, or imageStandardUrl is null,
                         // frame keeps the visibility set in the layout.
                         override fun b() {
-                            binding.frame.visibility = View.VISIBLE
+                            binding.adFrame.visibility = View.VISIBLE
                         }
 
                         override fun a(e: Exception?) {}

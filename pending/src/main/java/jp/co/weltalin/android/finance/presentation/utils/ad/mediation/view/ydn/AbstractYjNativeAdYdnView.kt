@@ -62,10 +62,10 @@ abstract class AbstractYjNativeAdYdnView : ConstraintLayout, t<YJNativeAdData> {
         // アイコンレイアウトを生成して広告のオプトアウトを制御します
         val imgView = YJRightIIconView(
             context,
-            data.r,
-            data.s,
+            data.imarkText,
+            data.imarkOptoutUrl,
             object : YJIIconListener {
-                override fun a(optOutUrl: String) {
+                override fun onMute(optOutUrl: String) {
                     openUrl(optOutUrl)
                 }
             },

@@ -22,7 +22,7 @@ class YjNativeAdYdnMultiDesignOverlayView : YjNativeAdYdnMultiDesignView {
         // Nothing was rendered, so there is nothing to put an overlay behind.
         if (childCount == 0) return
         // The YdnImage001 design is shown without an overlay.
-        if (YFinTopActivity.Utils.toDesignCodeType(nativeAd) == DesignCodeType.YdnImage001) return
+        if (YFinTopActivity.toDesignCodeType(nativeAd) == DesignCodeType.YdnImage001) return
 
         // The overlay goes behind the rendered ad content
         addView(LayoutInflater.from(context).inflate(R.layout.ad_overlay_image_view, this, false), 0)

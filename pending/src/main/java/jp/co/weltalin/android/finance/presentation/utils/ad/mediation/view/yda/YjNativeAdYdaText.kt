@@ -50,9 +50,9 @@ class YjNativeAdYdaText : AbstractYjNativeAdYdnView {
 
     override fun showAdData(adData: YJNativeAdData) {
         // Text is assigned directly, so a null field leaves that TextView empty.
-        binding.valueText.text = adData.g
-        binding.subtitleText.text = adData.h_4
-        binding.titleText.text = adData.i
+        binding.valueText.text = adData.title
+        binding.subtitleText.text = adData.description
+        binding.titleText.text = adData.displayUrl
 
         // The root layout and the close button each get their own listener instance built from the
         // same adData.
