@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import java.util.HashMap;
+
+import app.analytics.pagelog.SettingsStore;
+
+public final class GoodButtonClickListener2 implements View.OnClickListener {
+    public final BbsCommentDetailFragment.CommentAdapter holder;
+    public final int position;
+    public final String reply;
+    public final BbsCommentDetailFragment.CommentViewHolder subject;
+    public final String thread;
+    public final String user;
+
+    public GoodButtonClickListener2(BbsCommentDetailFragment.CommentAdapter commentAdapter, String user, BbsCommentDetailFragment.CommentViewHolder commentViewHolder, String reply, int position, String thread) {
+        this.holder = commentAdapter;
+        this.user = user;
+        this.subject = commentViewHolder;
+        this.reply = reply;
+        this.position = position;
+        this.thread = thread;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BbsCommentDetailFragment fragment = holder.owner;
+        fragment.sendClickLog("-goodButton-android");
+        BbsCommentDetailFragment.sendCustomClickLog(holder.owner, "comment", "good", user);
+        HashMap<String, Integer> map = new HashMap<>();
+        // Single-entry map from reply to 1. The same map object goes into both vote lists and is
+        // posted.
+        map.put(reply, 1);
+        // Only a vote that could be stored locally updates the buttons and is posted
+        if (SettingsStore.saveVote(holder.context, map, reply)) {
+            holder.goodVotes.add(map);
+            holder.updatedVotes.add(map);
+            // Both buttons are disabled and unhooked, so this row cannot take a second vote.
+            subject.goodButton.setClickable(false);
+            subject.badButton.setClickable(false);
+            subject.goodButton.setOnClickListener(null);
+            subject.badButton.setOnClickListener(null);
+            subject.goodIcon.setImageResource(2131231032);
+            subject.goodCount.setTextColor(holder.highlightColor);
+            subject.badCount.setTextColor(holder.defaultColor);
+            // The shown count is position plus one; for example, 4 is displayed as "5".
+            subject.goodCount.setText(String.valueOf(position + 1));
+            holder.postVote(map, reply, thread);
+        }
+        // The icon animation plays even when saving the vote failed.
+        Animation animation = AnimationUtils.loadAnimation(holder.context, 2130772004);
+        subject.goodIcon.startAnimation(animation);
+    }
+}
