@@ -22,8 +22,8 @@ public final class AdResponseHandler implements Function1 {
         YjNativeAdYdnMultiDesignOverlayView multiDesignAdLayout = host.adOverlayView;
         // When there is no overlay view, the response is dropped.
         if (multiDesignAdLayout != null) {
-            multiDesignAdLayout.renderAd(ad.data);
-            YJOmsdk.startMeasurement(ad.data, host.adOverlayView);
+            multiDesignAdLayout.renderAd(ad.getData());
+            YJOmsdk.startMeasurement(ad.getData(), host.adOverlayView);
         }
         return Unit.INSTANCE;
     }

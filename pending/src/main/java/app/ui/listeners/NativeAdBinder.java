@@ -24,8 +24,8 @@ public final class NativeAdBinder implements b {
         final YJNativeAdClient yJNativeAdClient = (YJNativeAdClient) obj;
         // obj2 must be null or a YjNativeAdYdnNormalView, or the cast fails.
         final AbstractYjNativeAdYdnView adView = (YjNativeAdYdnNormalView) obj2;
-        if (yJNativeAdClient.e()) {
-            YJNativeAdData nextAd = yJNativeAdClient.h();
+        if (yJNativeAdClient.hasNextAd()) {
+            YJNativeAdData nextAd = yJNativeAdClient.nextAd();
             bbsTopFragment.adData02 = nextAd;
             if (adView != null) {
                 adView.bindAdData(nextAd);

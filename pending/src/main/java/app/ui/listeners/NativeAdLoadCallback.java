@@ -22,8 +22,8 @@ public final class NativeAdLoadCallback implements k.b.a.d.b {
         // A null view passes this cast, but any view that is not a YjNativeAdYdnNormalView throws
         // ClassCastException.
         AbstractYjNativeAdYdnView view = (YjNativeAdYdnNormalView)nativeAdView;
-        if(yjNativeAdClient.e()) {
-            YJNativeAdData ydnNative = yjNativeAdClient.h();
+        if(yjNativeAdClient.hasNextAd()) {
+            YJNativeAdData ydnNative = yjNativeAdClient.nextAd();
             // The ad data is stored on the fragment before the view check, so it is kept even when
             // no view is supplied.
             this.fragment.adData01 = ydnNative;

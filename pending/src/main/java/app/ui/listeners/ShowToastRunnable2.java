@@ -16,7 +16,7 @@ public final class ShowToastRunnable2 implements Runnable {
         FragmentActivity activity = owner.getActivity();
         // When the fragment has no activity, neither the footer nor the toast changes.
         if (activity != null) {
-            owner.updateFooter(3, true, false);
+            owner.loadData(3, true, false);
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(activity, owner.getString(2131755249), 1).show();
         }

@@ -378,7 +378,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             String userName = bundle.getString("KEY_USER_NAME");
             HashMap params = AppHelpers.newHashMapPair("user", userId, "type", "3");
             params.put("mode", "0");
-            showLoadingView(binding.x);
+            showLoadingView(binding.getRoot());
             disposables.c(FeedParser.fetchStatus(getContext(), params, disposables).g(k.b.a.g.a.b_4).b(k.b.a.a.a.b.a())
                     .d(new PortfolioAddResultConsumer(this, userName, userId), new LoginRequiredErrorConsumer(this)));
         }
@@ -461,7 +461,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListContainerBinding listContainerBinding = binding = (ListContainerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_list_container, container, false);
         listContainerBinding.r(this);
-        View view = binding.x;
+        View view = binding.getRoot();
         return view;
     }
 
@@ -889,7 +889,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
     }
 
     @Override
-    public String getHeaderText() {
+    public String getName3() {
         return getString(2131755697);
     }
 

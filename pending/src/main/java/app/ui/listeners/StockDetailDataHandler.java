@@ -552,7 +552,7 @@ public final class StockDetailDataHandler implements Function1 {
                 new TabConfigurator(tabItems)).a();
 
         // 指定したタブに移動する
-        Iterable<BaseStockFragment> tabFragments = this.fragment.pagerAdapter.tabFragments;
+        Iterable<BaseStockFragment> tabFragments = this.fragment.pagerAdapter.getTabFragments();
         // The tab fragments are reduced to their page factories so the requested tab can be found
         // by equality; the size argument only sets the initial capacity.
         ArrayList<Object> pageFactories = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tabFragments, 10));

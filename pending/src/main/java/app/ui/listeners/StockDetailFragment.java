@@ -246,7 +246,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
     }
 
     @Override
-    public void setPresenter(YFinBasePresenter presenter) {
+    public void setPresenter(StockDetailContract.Presenter presenter) {
         // Throws ClassCastException for any presenter that is not a StockDetailContract.Presenter.
         this.presenter = (StockDetailContract.Presenter) presenter;
     }
@@ -681,7 +681,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
     public final String getPageName(int index) {
 
         // index must be within tabNames, or get throws.
-        String tabTitle = pagerAdapter.tabNames.get(index).toString();
+        String tabTitle = pagerAdapter.getTabNames().get(index).toString();
         StockDetailType type = StockDetailType.Companion.fromValue(this.type);
         return pageResourceName.getResourceName(type, tabTitle);
     }

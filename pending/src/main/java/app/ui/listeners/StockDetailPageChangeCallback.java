@@ -86,7 +86,7 @@ public class StockDetailPageChangeCallback extends ViewPager2.OnPageChangeCallba
         // The index is updated even when the adapter is null.
         if (stockDetailFragment.selectedItemIndex != position) {
             if (stockDetailFragment.pagerAdapter != null) {
-                String name = stockDetailFragment.pagerAdapter.tabNames.get(position).toString();
+                String name = stockDetailFragment.pagerAdapter.getTabNames().get(position).toString();
                 StockDetailFragment stockDetailFragment5 = this.owner;
                 String nameFirebaseAnalytics = stockDetailFragment5.pageResourceName.getButtonResourceName(name);
                 stockDetailFragment5.logClick(nameFirebaseAnalytics, this.owner.getPageName(this.scrolledPosition));

@@ -15,7 +15,7 @@ public final class StockSymbolHandler implements Function1 {
     public final Object invoke(Object arg) {
         StockDetailBbsFragment host = this.host;
         String symbol = (String) arg;
-        host.handleSymbol(symbol);
+        host.sendTapLog(symbol);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import java.util.Iterator;
 
-import app.model.Comment;
+import app.model.Comment2;
 import app.model.Note;
 import app.model.Remark;
 
@@ -38,7 +38,7 @@ public final class WatchRemoveConsumer implements k.b.a.d.e_2 {
         // Every adapter item with this stockCode is updated, not only the first. Null items and
         // null codes are skipped.
         for (int i = 0; i < host.adapter.getCount(); i++) {
-            Comment item = host.adapter.getItem(i);
+            Comment2 item = host.adapter.getItem(i);
             if (item != null) {
                 String str = item.stockCode;
                 if (str != null && str.equals(code)) {

@@ -17,8 +17,8 @@ public final class LoadErrorConsumer3 implements ValueConsumer {
         BbsCommentDetailFragment fragment = this.this$0;
         // Error path of a load: isLoading is cleared, then the error view is made visible and its
         // message text is set.
-        fragment.isLoading = false;
-        fragment.errorView.setVisibility(View.VISIBLE);
+        fragment.threadRequested = false;
+        fragment.emptyLayout.setVisibility(View.VISIBLE);
         ((TextView) fragment.rootView.findViewById(2131298680)).setText(2131756198);
     }
 }

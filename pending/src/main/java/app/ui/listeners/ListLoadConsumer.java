@@ -20,9 +20,9 @@ public final class ListLoadConsumer implements ValueConsumer {
         // Results arriving after the fragment lost its activity or was removed are dropped, and
         // remarks and screenState keep their previous values.
         if (fragment.getActivity() != null && fragment.isAdded()) {
-            fragment.remarks = remarkList.remarks;
+            fragment.mAds = remarkList.remarks;
             fragment.screenState = YFinListScreenState.IDLE;
-            fragment.showRemarks(fragment.scrollPosition);
+            fragment.loadNextPage(fragment.lastMid);
         }
     }
 }

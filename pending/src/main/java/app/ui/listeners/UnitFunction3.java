@@ -11,7 +11,7 @@ public final class UnitFunction3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultValue = RecentlyBrowsedFragment.DEFAULT_VALUE;
+        int defaultValue = RecentlyBrowsedFragment.defaultIndex;
         return Unit.INSTANCE;
     }
 }
