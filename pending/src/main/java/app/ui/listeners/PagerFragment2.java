@@ -260,12 +260,12 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
 
         dateRangeText = (TextView)v.findViewById(R.id.date_range);
         v.findViewById(R.id.next_week_button).setOnClickListener(new NextWeekClickListener(this));
-        v.findViewById(R.id.previous_week_button).setOnClickListener(new PreviousWeekClickListener(this));
+        v.findViewById(R.id.previous_week_button).setOnClickListener(new LastWeekClickListener(this));
 
         mPager = (ViewPager) v.findViewById(R.id.calendar_pager);
-        mPager.setOnPageChangeListener(new ViewPager.i_2() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void j4(int i) {
+            public void onPageSelected(int i) {
                 Time time = new Time();
                 Calendar c = Calendar.getInstance();
                 c.setTime(baseDate);
@@ -324,16 +324,16 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
             }
 
             @Override
-            public void W3(int state) {}
+            public void onPageScrollStateChanged(int state) {}
 
             @Override
-            public void G0(int i, float v, int i2) {}
+            public void onPageScrolled(int i, float v, int i2) {}
         });
         //reuse
         CalendarPagerAdapter mAdapter = null;
         // Otherwise a fresh adapter with five new fragments is built, and baseDate is reset to
         // now. The loop bounds only set the count; i is not used.
-        if ((mPager.getAdapter() != null) && (mPager.getAdapter().c() == CalendarPagerAdapter.FRAGMENT_COUNT)) {
+        if ((mPager.getAdapter() != null) && (mPager.getAdapter().getCount() == CalendarPagerAdapter.FRAGMENT_COUNT)) {
             mAdapter = (CalendarPagerAdapter) mPager.getAdapter();
         } else {
             mAdapter = new CalendarPagerAdapter(getChildFragmentManager());
@@ -347,7 +347,7 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
             mAdapter.fragments.addAll(fragments);
             mPager.setAdapter(mAdapter);
         }
-        mAdapter.h();
+        mAdapter.notifyDataSetChanged();
         // The jump to week 0 runs without animation, and it runs whether or not an adapter was
         // reused.
         mPager.setCurrentItem(INITIAL_POSITION, false);
@@ -713,9 +713,9 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
         // The current page and both neighbours are refreshed so that already created pages pick up
         // the new filters.
         g.q.a.f0 adapter = (CalendarPagerAdapter) mPager.getAdapter();
-        ((EconomicIndicatorFragment) adapter.f(mPager, mPager.getCurrentItem())).refresh();
-        ((EconomicIndicatorFragment) adapter.f(mPager, mPager.getCurrentItem()+1)).refresh();
-        ((EconomicIndicatorFragment) adapter.f(mPager, mPager.getCurrentItem()-1)).refresh();
+        ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem())).loadIndicators();
+        ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem()+1)).loadIndicators();
+        ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem()-1)).loadIndicators();
 
         // The page view is logged under EconomicIndicatorFragment's name, with -1 for both
         // numbers, as in c7.
@@ -780,8 +780,8 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
             EconomicIndicatorFragment frag = fragments.get((position-1)%5);
             // The instance may still hold rows from the week it showed before, so they are cleared
             // before it is given a new range.
-            if (frag.indicatorAdapter != null) {
-                frag.indicatorAdapter.items.clear();
+            if (frag.adapter != null) {
+                frag.adapter.getItems().clear();
             }
             // Week offset for this page, e.g. 10002 gives 2. This range is the full seven days,
             // while the label in j4 is trimmed to weekdays.

@@ -34,18 +34,18 @@ public final class StockDeleteAction implements Function2 {
             // The event and the removal happen only when this check passes. The rebuild and the
             // save run either way.
             if (owner.adapter.contents.size() >= position.intValue()) {
-                owner.sendEvent(String.format("-stockDelete%sButton-android", content.stock.getCode()));
+                owner.logButtonClick(String.format("-stockDelete%sButton-android", content.stock.getCode()));
                 owner.adapter.contents.remove(position.intValue());
             }
-            owner.browsedStocks = new ArrayList<>(owner.adapter.getStocks());
+            owner.stockItems = new ArrayList<>(owner.adapter.getStocks());
             owner.adapter.contents.clear();
-            owner.adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.browsedStocks, owner.stockData,
-                    owner.viewSettings, YJLoginManager.isLoggedIn(owner.getContext()), owner.isLoading || owner.isRefreshing,
+            owner.adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap,
+                    owner.adData, YJLoginManager.isLoggedIn(owner.getContext()), owner.editMode || owner.deleteAllMode,
                     owner.getString(2131755309)));
-            SettingsStore.saveRecentlyBrowsedStocks(owner.getActivity(), owner.browsedStocks);
+            SettingsStore.savePriceItems(owner.getActivity(), owner.stockItems);
             // An empty list shows the empty view instead of notifying the adapter.
-            if (owner.browsedStocks.isEmpty()) {
-                owner.showEmptyView();
+            if (owner.stockItems.isEmpty()) {
+                owner.resetToViewMode();
             } else {
                 // notify the adapter's observers that the data changed
                 owner.adapter.notifyDataSetChanged();
