@@ -42,13 +42,13 @@ public final class CommentListConsumer implements Consumer {
         profileFragment.comments.addAll(arrayList);
         YFinProfileAdapter yFinProfileAdapter = profileFragment.adapter;
         if (yFinProfileAdapter == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         yFinProfileAdapter.mObservable.notifyChanged();
         YFinProfileAdapter yFinProfileAdapter2 = profileFragment.adapter;
         if (yFinProfileAdapter2 == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The footer shows only when the page came back full. E.g. with resultsPerPage 20, 20
@@ -59,7 +59,7 @@ public final class CommentListConsumer implements Consumer {
         ((SwipeRefreshLayout) profileFragment.findViewCached(R.id.swipeRefreshLayoutCommentList)).setRefreshing(false);
         YFinProfileAdapter yFinProfileAdapter3 = profileFragment.adapter;
         if (yFinProfileAdapter3 == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Sorting is re-enabled and the loading flags are cleared only here, after a page has been

@@ -120,7 +120,7 @@ class EconomicIndicatorFragment extends MainContentFragment implements EconomicI
         }
 
         // リスナーの設定
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // 経済指標が取得できていないときはloadMoreをしない

@@ -34,11 +34,11 @@ public final class PortfolioDeleteClickListener implements View.OnClickListener 
         YFinEditPortfolioBottomSheetDialogFragment fragment = this.fragment;
         Ref.ObjectRef portfolioItemData = this.portfolioItemData;
         int index = YFinEditPortfolioBottomSheetDialogFragment.DEFAULT_INDEX;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(portfolioItemData, "$portfolioItemData");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(portfolioItemData, "$portfolioItemData");
         YFinEditPortfolioListener yFinEditPortfolioListener = fragment.mListener;
         if (yFinEditPortfolioListener == null) {
-            Intrinsics.m("mListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mListener");
             throw null;
         }
         YFinGetPortfolioItemData itemData = (YFinGetPortfolioItemData) portfolioItemData.element;

@@ -7,12 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics.pagelog.PageLogHelper;
 
-public final class RefreshListener2 implements SwipeRefreshLayout.h_2 {
+public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
     public final EconomicIndicatorFragment fragment;
     public final Resources resources;
 
     @Override
-    public final void t4() {
+    public final void onRefresh() {
         final EconomicIndicatorFragment fragment = this.fragment;
         Resources resources = this.resources;
         // Pull-to-refresh does nothing while J is null.
@@ -21,10 +21,10 @@ public final class RefreshListener2 implements SwipeRefreshLayout.h_2 {
         }
         fragment.showLoadingView(fragment.rootView);
         // Paging restarts at 1 before the request, so requestData starts from the first page.
-        fragment.currentPage = 1;
-        fragment.requestData();
+        fragment.loadType = 1;
+        fragment.loadIndicators();
         if (fragment.getActivity() != null) {
-            PageLogHelper.sendPageLog(fragment.getActivity().getApplicationContext(), fragment.getClass().getName(), fragment.trackingParams, "", null);
+            PageLogHelper.sendLogWithParams(fragment.getActivity().getApplicationContext(), fragment.getClass().getName(), fragment.logParams, "", null);
         }
         // The refresh indicator stops after a fixed delay from an integer resource, whenever the
         // data arrives.

@@ -18,7 +18,7 @@ public final class ScreeningTabConfigurator implements h.d.a.e.a0.e_2.b {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void a(TabLayout.Tab tab, int position) {
         YFinTopFragment fragment = this.fragment;
         YFinTopFragment.Companion companion = YFinTopFragment.Companion;
         // Ordinal 0 is the screening tab and 1 is the saved screening tab. Any other item throws.
@@ -31,6 +31,6 @@ public final class ScreeningTabConfigurator implements h.d.a.e.a0.e_2.b {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        tab.b(title);
+        tab.setText(title);
     }
 }
