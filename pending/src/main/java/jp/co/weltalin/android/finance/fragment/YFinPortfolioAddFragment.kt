@@ -31,6 +31,7 @@ import jp.co.weltalin.android.finance.presentation.portfolio.add.PortfolioAddCon
 import jp.co.weltalin.android.finance.presentation.portfolio.add.PortfolioAddLogType
 import jp.co.weltalin.android.finance.presentation.portfolio.add.PortfolioAddPageViewResource
 import jp.co.weltalin.android.finance.presentation.portfolio.add.PortfolioAddPageViewResourceInterface
+import jp.co.weltalin.android.finance.presentation.portfolio.add.LoadPortfolioListOnSuccess
 import jp.co.weltalin.android.finance.presentation.portfolio.add.PortfolioAddPresenter
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment
@@ -83,14 +84,14 @@ class YFinPortfolioAddFragment : MainContentFragment(), Injectable {
         // unless the fragment is still added.
         val onSuccess: (PortfolioData) -> Unit = { portfolioData ->
             if (this.activity != null && isAdded) {
-                val dataList = portfolioData.list
+                val dataList = portfolioData.items
                 // Appends rather than replaces the adapter's list.
                 portfolioItems.addAll(dataList)
                 portfolioData.let {
                     requireView().findViewById<RecyclerView>(R.id.recyclerViewPortfolio).adapter?.notifyDataSetChanged()
-                    val hasPortfolio = it.list.isNotEmpty()
+                    val hasPortfolio = it.items.isNotEmpty()
                     val stockDetailType = StockDetailType.fromValue(portfolioContentData.typeDetail)
-                    val logType = PortfolioAddLogType.fromDetailType(stockDetailType)
+                    val logType = PortfolioAddLogType.fromStockDetailType(stockDetailType)
                     // pageIndex is 2 × the log type ordinal, plus 1 when there is no portfolio.
                     // For example, ordinal 1 with an empty list gives 3. Any ordinal above 2
                     // throws.
@@ -135,7 +136,7 @@ class YFinPortfolioAddFragment : MainContentFragment(), Injectable {
                         nonVipHierarchyId = getString(pageResource.nonVipHierarchyId),
                         vipHierarchyId = getString(pageResource.vipHierarchyId),
                     )
-                    (presenter as PortfolioAddPresenter).sendPageView.execute(
+                    (presenter as PortfolioAddPresenter).sendPageViewLog.sendPageViewLog(
                         SendPageViewLog.Request(pageView),
                         IUseCase.DelegateSubscriber(),
                     )
@@ -160,7 +161,7 @@ class YFinPortfolioAddFragment : MainContentFragment(), Injectable {
         }
         (presenter as PortfolioAddPresenter).let {
             (it.getPortfolioList as GetPortfolioListImpl).execute(
-                IUseCase.DelegateSubscriber({ result -> onSuccess(result) }, { throwable -> onError(throwable) }),
+                IUseCase.DelegateSubscriber(LoadPortfolioListOnSuccess(onSuccess), onError),
             )
         }
     }
@@ -203,7 +204,7 @@ class YFinPortfolioAddFragment : MainContentFragment(), Injectable {
             supportActionBar?.setHomeButtonEnabled(true)
         }
         activity?.let { activity ->
-            if (!YJLoginManager.l(activity)) {
+            if (!YJLoginManager.isLoggedIn(activity)) {
                 YFinTopActivity.Utils.startOneTapLogin(activity, 205)
             }
         }
@@ -269,7 +270,7 @@ class YFinPortfolioAddFragment : MainContentFragment(), Injectable {
             val stockDetailType = StockDetailType.fromValue(portfolioContentData.typeDetail)
             // Uses the same string ids as the first argument of the add-type-ordinal-1 page
             // resources. Log type ordinal 2 has no screen name, so no click log is sent for it.
-            val screenName = when (PortfolioAddLogType.fromDetailType(stockDetailType).ordinal) {
+            val screenName = when (PortfolioAddLogType.fromStockDetailType(stockDetailType).ordinal) {
                 0 -> getString(2131756648)
                 1 -> getString(2131756650)
                 else -> null
@@ -279,10 +280,10 @@ class YFinPortfolioAddFragment : MainContentFragment(), Injectable {
                     it,
                     action,
                     ClickLog.Category.STOCK,
-                    ClickLog.Action.TAP.instance,
+                    ClickLog.Action.TAP,
                     clickLogTimer.elapsedMillis(),
                 )
-                (presenter as PortfolioAddPresenter).sendClickLogUseCase.sendClickLog(
+                (presenter as PortfolioAddPresenter).sendClickLog.sendClickLog(
                     SendClickLog.Request(clickLog),
                     IUseCase.DelegateSubscriber(),
                 )

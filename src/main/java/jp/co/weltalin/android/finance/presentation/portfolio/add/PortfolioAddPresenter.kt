@@ -6,11 +6,11 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.AddPortfolioDetai
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioList
 
 class PortfolioAddPresenter(
-    private val sendPageViewLog: SendPageViewLog,
-    private val getPortfolioList: GetPortfolioList,
-    private val addPortfolioDetail: AddPortfolioDetail,
+    val sendPageViewLog: SendPageViewLog,
+    val getPortfolioList: GetPortfolioList,
+    val addPortfolioDetail: AddPortfolioDetail,
     private val portfolioAddPageViewResourceInterface: PortfolioAddPageViewResourceInterface,
-    private val sendClickLog: SendClickLog
+    val sendClickLog: SendClickLog
 ) : PortfolioAddContract.Presenter {
 
     /**

@@ -16,8 +16,8 @@ import jp.co.weltalin.android.finance.domain.entity.portfolio.RetentionNumber
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.AddPortfolioDetail
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.AddPortfolioDetailImpl
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
-import jp.co.weltalin.android.finance.fragment.AddPortfolioOnError
-import jp.co.weltalin.android.finance.fragment.AddPortfolioOnNext
+import jp.co.weltalin.android.finance.fragment.AddPortfolioErrorHandler
+import jp.co.weltalin.android.finance.fragment.AddPortfolioSuccessAction
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioAddFragment
 import jp.co.weltalin.android.finance.presentation.portfolio.add.AddPortfolioDetailOnError
 import jp.co.weltalin.android.finance.presentation.portfolio.add.AddPortfolioDetailOnSuccess
@@ -31,7 +31,6 @@ class AddPortfolioClickListener(
     override fun onClick(view: View) {
         // ログ
         val clickLogInfoPortfolioName = "-portfolio${holder.adapterPosition + 1}List-android".format()
-        val defaultIndex = YFinPortfolioAddFragment.defaultIndex
         fragment.sendClickLog(clickLogInfoPortfolioName)
 
         // This cast assumes every list entry is YFinGetPortfolioItemData. Any other type throws
@@ -53,19 +52,19 @@ class AddPortfolioClickListener(
         val activity = fragment.activity ?: return
 
         // The request is sent only when both the portfolio name and the stock code are non-empty.
-        if (listData.name.isNotEmpty() && fragment.mYFinGetPortfolioContentData.code.isNotEmpty()) {
-            val presenter = fragment.getPresenter()
+        if (listData.name.isNotEmpty() && fragment.portfolioContentData.code.isNotEmpty()) {
+            val presenter = fragment.presenter
             val portfolioId = PortfolioId.HasValue(listData.name)
-            val code = Code.UnIdentified(fragment.mYFinGetPortfolioContentData.code)
-            val next = AddPortfolioOnNext(fragment, activity)
-            val error = AddPortfolioOnError(fragment, activity)
+            val code = Code.UnIdentified(fragment.portfolioContentData.code)
+            val next = AddPortfolioSuccessAction(fragment, activity)
+            val error = AddPortfolioErrorHandler(fragment, activity)
             val portfolioAddPresenter = presenter as PortfolioAddPresenter
             // Only the code is added. Count, purchase price and memo are left empty.
             val retentionItem = PortfolioRetentionItem(
                 code = code,
                 retentionNumber = RetentionNumber.Empty,
                 purchasePrice = PurchasePrice.Empty,
-                memo = Memo.Empty
+                memo = Memo.Empty.empty
             )
             val useCase = portfolioAddPresenter.addPortfolioDetail
             val request = AddPortfolioDetail.Request(portfolioId, retentionItem)
