@@ -1,5 +1,59 @@
 package app.di;
 
+import jp.co.weltalin.android.finance.presentation.screening.condition.setting.ScreeningConditionSettingPresenter;
+import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.PortfolioDetailEditPresenter;
+import jp.co.weltalin.android.finance.presentation.industry.IndustryListPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.industry.GetIndustriesImpl;
+import jp.co.weltalin.android.finance.data.datasource.industry.IndustryDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.industry.IndustryInfrastructureImpl;
+import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.fund.GetAssetManagementCompaniesImpl;
+import jp.co.weltalin.android.finance.data.datasource.fund.AssetManagementCompanyDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.fund.RemoteAssetManagementCompanyInfrastructure;
+import jp.co.weltalin.android.finance.domain.usecase.screening.fund.GetScreeningTotalResultsImpl;
+import jp.co.weltalin.android.finance.data.datasource.screening.PelleNorDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.screening.RemotePelleNorRequestInfrastructure;
+import jp.co.weltalin.android.finance.presentation.assets.auth.authorize.AuthorizePresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.AuthorizeLinkImpl;
+import jp.co.weltalin.android.finance.data.datasource.assets.LinkServiceDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assets.LinkServiceInfrastructureImpl;
+import jp.co.weltalin.android.finance.domain.repository.assets.LinkServiceRepository;
+import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.GetLinkedSecIdsImpl;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.MultiPreviewPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiImagesImpl;
+import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryImageDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.SbiTradeHistoryImageInfrastructureImpl;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave.UnLinkSbiImpl;
+import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.whitelist.GetWhiteListImpl;
+import jp.co.weltalin.android.finance.presentation.ranking.stock.RankingStockPagerItemPresenter;
+import jp.co.weltalin.android.finance.presentation.ranking.stock.RankingStockTypeMapperImpl;
+import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingUsStockImpl;
+import jp.co.weltalin.android.finance.data.datasource.ranking.RankingUsStockDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingUsStockInfrastructureImpl;
+import jp.co.weltalin.android.finance.data.datasource.banner.BannerDataStore;
+import jp.co.weltalin.android.finance.data.datasource.news.alreadyread.NewsAlreadyReadDataStore;
+import jp.co.weltalin.android.finance.data.datasource.news.detail.NewsDetailDataStore;
+import jp.co.weltalin.android.finance.data.datasource.welnovan.WelnoVanDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.news.detail.NewsDetailRelatedItemsInfrastructureImpl;
+import jp.co.weltalin.android.finance.data.infrastructure.news.detail.RemoteNewsDetailInfrastructure;
+import jp.co.weltalin.android.finance.domain.usecase.banner.GetBanner;
+import jp.co.weltalin.android.finance.domain.usecase.banner.GetBannerImpl;
+import jp.co.weltalin.android.finance.domain.usecase.news.alreadyread.GetAlreadyReadContentIds;
+import jp.co.weltalin.android.finance.domain.usecase.news.alreadyread.GetAlreadyReadContentIdsImpl;
+import jp.co.weltalin.android.finance.domain.usecase.news.detail.GetNewsDetail;
+import jp.co.weltalin.android.finance.domain.usecase.news.detail.GetNewsDetailImpl;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.RemovePortfolio;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.RemovePortfolioImpl;
+import jp.co.weltalin.android.finance.presentation.bbs.thread.detail.BbsThreadDetailPageViewResourceInterfaceImpl;
+import jp.co.weltalin.android.finance.presentation.bbs.thread.detail.BbsThreadDetailPresenter;
+import jp.co.weltalin.android.finance.presentation.bbs.thread.list.BbsThreadListPageViewResourceInterfaceImpl;
+import jp.co.weltalin.android.finance.presentation.bbs.thread.list.BbsThreadListPresenter;
+import jp.co.weltalin.android.finance.presentation.news.detail.NewsDetailPageViewResourceInterfaceImpl;
+import jp.co.weltalin.android.finance.presentation.news.detail.pager.NewsDetailPagerPresenter;
+import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioPresenter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
@@ -37,7 +91,7 @@ import app.bbs.feel.FeelImplFactory;
 import app.bbs.post.BbsPostFragment;
 import app.bbs.post.BrokerSelectDialog;
 import app.bbs.post.PortfolioEditFragment;
-import app.bbs.post.PortfolioFragment;
+import app.bbs.post.PortfolioListFragment;
 import app.bbs.post.PortfolioNameFragment;
 import app.bbs.post.ScreeningNameEditFragment;
 import app.bbs.post.SettingsStockPushDetailFragment;
@@ -190,7 +244,7 @@ import app.logger.CustomLoggerFactory;
 import app.mapper.announce.AnnounceDataStoreFactory;
 import app.mapper.usstock.UsStockDataStoreFactory;
 import app.news.alreadyread.LocalNewsAlreadyReadInfrastructureFactory;
-import app.news.detail.view.NewsDetailFragment;
+import app.news.detail.view.ScreenHooks;
 import app.news.headline.NewsHeadlineDataStoreFactory;
 import app.news.list.pager.NewsListFragment;
 import app.news.search.article.fetch.NewsSearchArticleDataStoreFactory;
@@ -408,7 +462,6 @@ import app.screening.conditions.listeners.ScreeningFragment;
 import app.screening.fund.ScreeningSettingDataStoreFactory;
 import app.screening.fund2.ScreeningSettingProvider;
 import app.screening.observers.ScreeningResultViewModelFactory;
-import app.screening.ui.click.ScreeningConditionSettingFragment;
 import app.search.SearchFragmentFactory;
 import app.search.SearchPresenterFactory;
 import app.search.stocks.SelvoZoProvider;
@@ -433,16 +486,16 @@ import app.stock.usecase.StockSettlementProvider;
 import app.stocks.price.WelnoVanDataStoreFactory;
 import app.system.datastore.factory.SystemDataStoreFactory;
 import app.ual.datastore.factory.UALPageViewDataStoreFactory;
-import app.ui.listeners.ActionPresenter;
+import app.ui.listeners.ReportFragment;
 import app.ui.listeners.BbsCommentDetailFragment;
 import app.ui.listeners.BbsThreadCreationFragment;
-import app.ui.listeners.BbsThreadDetailFragment;
-import app.ui.listeners.BbsThreadListFragment;
+import app.ui.listeners.CommentAdapter;
+import app.ui.listeners.TopicFragment;
 import app.ui.listeners.BbsTopFragment;
 import app.ui.listeners.BoardFragment;
-import app.ui.listeners.EconomicCalendarFragment;
+import app.ui.listeners.PagerFragment2;
 import app.ui.listeners.EconomicIndicatorFragment;
-import app.ui.listeners.PostEditFragment;
+import app.ui.listeners.ContentFragment;
 import app.ui.listeners.RankingFragment;
 import app.ui.listeners.RankingSelectFragment;
 import app.ui.listeners.RankingStockFragment;
@@ -1286,6 +1339,11 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<NewsHeadlineRepository> newsHeadlineRepositoryProvider;
     public Binding<GetNewsHeadlines> getNewsHeadlinesProvider;
     public Binding<GetPortfolioListDetail> getPortfolioListDetailProvider;
+    public Binding<RemovePortfolio> removePortfolioProvider;
+    public Binding<GetBanner> getBannerProvider;
+    public Binding<GetNewsDetail> getNewsDetailProvider;
+    public Binding<GetAlreadyReadContentIds> getAlreadyReadContentIdsProvider;
+    public Binding<LinkServiceRepository> linkServiceRepositoryProvider;
     public Binding<ErrorLogRepository> errorLogRepositoryProvider;
     public Binding<SendErrorLog> sendErrorLogProvider;
     public Binding<ScreeningConditionSavePresenter> screeningConditionSavePresenterProvider;
@@ -1697,6 +1755,11 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.newsHeadlineRepositoryProvider = scoped(new NewsHeadlineDataStoreFactory(newsHeadlineInfrastructureProvider, systemInfrastructureProvider));
         this.getNewsHeadlinesProvider = provider(new NewsHeadlinesImplProvider(newsHeadlineRepositoryProvider, executionThreadsProvider));
         this.getPortfolioListDetailProvider = provider(new GetPortfolioListDetailImplProvider(portfolioRepositoryProvider, executionThreadsProvider));
+        this.removePortfolioProvider = provider(() -> new RemovePortfolioImpl(portfolioRepositoryProvider.get(), executionThreadsProvider.get()));
+        this.getBannerProvider = provider(() -> new GetBannerImpl(executionThreadsProvider.get(), new BannerDataStore(contextProvider.get(), systemInfrastructureProvider.get())));
+        this.getNewsDetailProvider = provider(() -> new GetNewsDetailImpl(new NewsDetailDataStore(new RemoteNewsDetailInfrastructure(newsApiProvider.get()), new NewsDetailRelatedItemsInfrastructureImpl(), systemInfrastructureProvider.get(), (WelnoVanDataStore) welnoVanRepositoryProvider.get()), settingColorRepositoryProvider.get(), executionThreadsProvider.get()));
+        this.getAlreadyReadContentIdsProvider = provider(() -> new GetAlreadyReadContentIdsImpl(new NewsAlreadyReadDataStore(newsAlreadyReadInfrastructureProvider.get()), executionThreadsProvider.get()));
+        this.linkServiceRepositoryProvider = scoped(() -> new LinkServiceDataStore(new LinkServiceInfrastructureImpl(sbiApiProvider.get()), systemInfrastructureProvider.get()));
         this.errorLogRepositoryProvider = scoped(new ErrorLogDataStoreFactory(customLoggerInfrastructureProvider, systemInfrastructureProvider));
         this.sendErrorLogProvider = provider(new SendErrorLogUseCaseFactory(errorLogRepositoryProvider, executionThreadsProvider));
         this.screeningConditionSavePresenterProvider = provider(() -> new ScreeningConditionSavePresenter(sendPageViewLogProvider.get(), sendClickLogProvider.get()));
@@ -1903,27 +1966,27 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(BbsPostFragment.class, (javax.inject.Provider) bbsPostFragmentInjectorProvider)
                 .put(BrokerSelectDialog.class, (javax.inject.Provider) brokerSelectDialogInjectorProvider)
                 .put(PortfolioEditFragment.class, (javax.inject.Provider) settingColorFragmentInjectorProvider)
-                .put(PortfolioFragment.class, (javax.inject.Provider) portfolioFragmentBindingProvider)
+                .put(PortfolioListFragment.class, (javax.inject.Provider) portfolioFragmentBindingProvider)
                 .put(PortfolioNameFragment.class, (javax.inject.Provider) stockPageInjectorProvider)
                 .put(ScreeningNameEditFragment.class, (javax.inject.Provider) screeningNameEditFragmentBindingProvider)
                 .put(SettingsStockPushDetailFragment.class, (javax.inject.Provider) settingsStockPushDetailFragmentInjectorProvider)
                 .put(NewsDetailScreen.class, (javax.inject.Provider) stockDetailSubcomponentProvider)
-                .put(NewsDetailFragment.class, (javax.inject.Provider) injectionSubcomponentBuilderProvider)
+                .put(ScreenHooks.class, (javax.inject.Provider) injectionSubcomponentBuilderProvider)
                 .put(NewsListFragment.class, (javax.inject.Provider) newsListFragmentInjectorProvider)
                 .put(PortfolioDetailFragment.class, (javax.inject.Provider) basePresenterViewMembersInjectorProvider)
                 .put(PortfolioDetailListFragment.class, (javax.inject.Provider) basePanelViewMembersInjectorProvider)
                 .put(ScreeningFragment.class, (javax.inject.Provider) screeningFragmentBaseProvider)
-                .put(ScreeningConditionSettingFragment.class, (javax.inject.Provider) screeningConditionSettingFragmentBaseProvider)
-                .put(ActionPresenter.class, (javax.inject.Provider) actionPresenterBaseProvider)
+                .put(app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment.class, (javax.inject.Provider) screeningConditionSettingFragmentBaseProvider)
+                .put(ReportFragment.class, (javax.inject.Provider) actionPresenterBaseProvider)
                 .put(BbsCommentDetailFragment.class, (javax.inject.Provider) bbsCommentDetailFragmentInjectorProvider)
                 .put(BbsThreadCreationFragment.class, (javax.inject.Provider) bbsThreadCreationFragmentBindingProvider)
-                .put(BbsThreadDetailFragment.class, (javax.inject.Provider) bbsThreadDetailFragmentBaseProvider)
-                .put(BbsThreadListFragment.class, (javax.inject.Provider) bbsThreadListFragmentBaseProvider)
+                .put(CommentAdapter.class, (javax.inject.Provider) bbsThreadDetailFragmentBaseProvider)
+                .put(TopicFragment.class, (javax.inject.Provider) bbsThreadListFragmentBaseProvider)
                 .put(BbsTopFragment.class, (javax.inject.Provider) listMembersInjectorBaseProvider)
                 .put(BoardFragment.class, (javax.inject.Provider) boardMembersInjectorBaseProvider)
-                .put(EconomicCalendarFragment.class, (javax.inject.Provider) economicCalendarFragmentInjectorProvider)
+                .put(PagerFragment2.class, (javax.inject.Provider) economicCalendarFragmentInjectorProvider)
                 .put(EconomicIndicatorFragment.class, (javax.inject.Provider) economicIndicatorFragmentInjectorProvider)
-                .put(PostEditFragment.class, (javax.inject.Provider) postEditFragmentBaseProvider)
+                .put(ContentFragment.class, (javax.inject.Provider) postEditFragmentBaseProvider)
                 .put(RankingFragment.class, (javax.inject.Provider) stockWidgetMdBaseProvider)
                 .put(RankingSelectFragment.class, (javax.inject.Provider) stockDetailChildSubcomponentProvider)
                 .put(RankingStockFragment.class, (javax.inject.Provider) stockWidgetIdBaseProvider)
@@ -3372,9 +3435,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * PortfolioEditFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class PortfolioEditFragmentSubcomponentImpl implements AndroidInjector<PortfolioEditFragment> {
 
         PortfolioEditFragmentSubcomponentImpl(PortfolioEditFragment seedInstance) {
@@ -3382,36 +3442,42 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(PortfolioEditFragment instance) {
+            instance.presenter = new PortfolioDetailEditPresenter(instance, getSearchStocksProvider.get(), setPortfolioDetailProvider.get(), createPortfolioDetailProvider.get());
+            instance.sendClickLog = sendClickLogProvider.get();
+            instance.getSearchStocks = getSearchStocksProvider.get();
+            instance.setPortfolioDetail = setPortfolioDetailProvider.get();
+            instance.createPortfolioDetail = createPortfolioDetailProvider.get();
+            instance.getWelnoVan = getWelnoVanProvider.get();
         }
     }
 
     final class PortfolioInjectorFactory extends PortfolioFragmentBinding {
-        private PortfolioFragment seedInstance;
+        private PortfolioListFragment seedInstance;
 
         PortfolioInjectorFactory() {
         }
 
         @Override
-        public void seedInstance(PortfolioFragment instance) {
+        public void seedInstance(PortfolioListFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<PortfolioFragment> build() {
-            return new PortfolioFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<PortfolioListFragment> build() {
+            return new PortfolioListFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * PortfolioFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class PortfolioFragmentSubcomponentImpl implements AndroidInjector<PortfolioFragment> {
+    final class PortfolioListFragmentSubcomponentImpl implements AndroidInjector<PortfolioListFragment> {
 
-        PortfolioFragmentSubcomponentImpl(PortfolioFragment seedInstance) {
+        PortfolioListFragmentSubcomponentImpl(PortfolioListFragment seedInstance) {
         }
 
         @Override
-        public void inject(PortfolioFragment instance) {
+        public void inject(PortfolioListFragment instance) {
+            instance.presenter = new PortfolioPresenter(instance, getPortfolioListDetailProvider.get(), getYjNativeAdDataProvider.get(), removePortfolioProvider.get(), sendClickLogProvider.get(), getBannerProvider.get());
+            instance.pageViewLogUseCase = sendPageViewLogProvider.get();
+            instance.nativeAdUseCase = getYjNativeAdDataProvider.get();
         }
     }
 
@@ -3462,9 +3528,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * ScreeningNameEditFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class ScreeningNameEditFragmentSubcomponentImpl implements AndroidInjector<ScreeningNameEditFragment> {
 
         ScreeningNameEditFragmentSubcomponentImpl(ScreeningNameEditFragment seedInstance) {
@@ -3472,6 +3535,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(ScreeningNameEditFragment instance) {
+            instance.presenter = new ScreeningConditionSavePresenter(sendPageViewLogProvider.get(), sendClickLogProvider.get());
+            instance.sendClickLog = sendClickLogProvider.get();
         }
     }
 
@@ -3538,32 +3603,30 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class FirstSubcomponentFactory extends InjectionSubcomponentBuilder {
-        private NewsDetailFragment seedInstance;
+        private ScreenHooks seedInstance;
 
         FirstSubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(NewsDetailFragment instance) {
+        public void seedInstance(ScreenHooks instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<NewsDetailFragment> build() {
-            return new NewsDetailFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<ScreenHooks> build() {
+            return new ScreenHooksSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * NewsDetailFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class NewsDetailFragmentSubcomponentImpl implements AndroidInjector<NewsDetailFragment> {
+    final class ScreenHooksSubcomponentImpl implements AndroidInjector<ScreenHooks> {
 
-        NewsDetailFragmentSubcomponentImpl(NewsDetailFragment seedInstance) {
+        ScreenHooksSubcomponentImpl(ScreenHooks seedInstance) {
         }
 
         @Override
-        public void inject(NewsDetailFragment instance) {
+        public void inject(ScreenHooks instance) {
+            instance.presenter = new NewsDetailPagerPresenter(instance, getNewsDetailProvider.get(), getAlreadyReadContentIdsProvider.get(), getNewsSearchArticleProvider.get(), sendPageViewLogProvider.get(), sendClickLogProvider.get(), new NewsDetailPageViewResourceInterfaceImpl());
         }
     }
 
@@ -3696,62 +3759,59 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class FocusSubcomponentBuilder2 extends ScreeningConditionSettingFragmentBase {
-        private ScreeningConditionSettingFragment seedInstance;
+        private app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment seedInstance;
 
         FocusSubcomponentBuilder2(Object unused) {
         }
 
         @Override
-        public void seedInstance(ScreeningConditionSettingFragment instance) {
+        public void seedInstance(app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<ScreeningConditionSettingFragment> build() {
+        public AndroidInjector<app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment> build() {
             return new ScreeningConditionSettingFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * ScreeningConditionSettingFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class ScreeningConditionSettingFragmentSubcomponentImpl implements AndroidInjector<ScreeningConditionSettingFragment> {
+    final class ScreeningConditionSettingFragmentSubcomponentImpl implements AndroidInjector<app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment> {
 
-        ScreeningConditionSettingFragmentSubcomponentImpl(ScreeningConditionSettingFragment seedInstance) {
+        ScreeningConditionSettingFragmentSubcomponentImpl(app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment seedInstance) {
         }
 
         @Override
-        public void inject(ScreeningConditionSettingFragment instance) {
+        public void inject(app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment instance) {
+            instance.presenter = new ScreeningConditionSettingPresenter(instance, sendPageViewLogProvider.get(), sendClickLogProvider.get(), getScreeningStocksProvider.get());
         }
     }
 
     final class FocusSubcomponentBuilder3 extends ActionPresenterBase {
-        private ActionPresenter seedInstance;
+        private ReportFragment seedInstance;
 
         FocusSubcomponentBuilder3(Object unused) {
         }
 
         @Override
-        public void seedInstance(ActionPresenter instance) {
+        public void seedInstance(ReportFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<ActionPresenter> build() {
-            return new ActionPresenterSubcomponentImpl(seedInstance);
+        public AndroidInjector<ReportFragment> build() {
+            return new ReportFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * ActionPresenter is not in the tree yet; nothing of it is known to inject.
-     */
-    final class ActionPresenterSubcomponentImpl implements AndroidInjector<ActionPresenter> {
+    final class ReportFragmentSubcomponentImpl implements AndroidInjector<ReportFragment> {
 
-        ActionPresenterSubcomponentImpl(ActionPresenter seedInstance) {
+        ReportFragmentSubcomponentImpl(ReportFragment seedInstance) {
         }
 
         @Override
-        public void inject(ActionPresenter instance) {
+        public void inject(ReportFragment instance) {
+            instance.sendClickLog = sendClickLogProvider.get();
+            instance.sendPageViewLog = sendPageViewLogProvider.get();
         }
     }
 
@@ -3813,62 +3873,59 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class H6SubcomponentFactory extends BbsThreadDetailFragmentBase {
-        private BbsThreadDetailFragment seedInstance;
+        private CommentAdapter seedInstance;
 
         H6SubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(BbsThreadDetailFragment instance) {
+        public void seedInstance(CommentAdapter instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<BbsThreadDetailFragment> build() {
-            return new BbsThreadDetailFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<CommentAdapter> build() {
+            return new CommentAdapterSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * BbsThreadDetailFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class BbsThreadDetailFragmentSubcomponentImpl implements AndroidInjector<BbsThreadDetailFragment> {
+    final class CommentAdapterSubcomponentImpl implements AndroidInjector<CommentAdapter> {
 
-        BbsThreadDetailFragmentSubcomponentImpl(BbsThreadDetailFragment seedInstance) {
+        CommentAdapterSubcomponentImpl(CommentAdapter seedInstance) {
         }
 
         @Override
-        public void inject(BbsThreadDetailFragment instance) {
+        public void inject(CommentAdapter instance) {
+            instance.presenter = new BbsThreadDetailPresenter(sendPageViewLogProvider.get(), sendClickLogProvider.get(), new BbsThreadDetailPageViewResourceInterfaceImpl());
         }
     }
 
     final class L5SubcomponentFactory extends BbsThreadListFragmentBase {
-        private BbsThreadListFragment seedInstance;
+        private TopicFragment seedInstance;
 
         L5SubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(BbsThreadListFragment instance) {
+        public void seedInstance(TopicFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<BbsThreadListFragment> build() {
-            return new BbsThreadListFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<TopicFragment> build() {
+            return new TopicFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * BbsThreadListFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class BbsThreadListFragmentSubcomponentImpl implements AndroidInjector<BbsThreadListFragment> {
+    final class TopicFragmentSubcomponentImpl implements AndroidInjector<TopicFragment> {
 
-        BbsThreadListFragmentSubcomponentImpl(BbsThreadListFragment seedInstance) {
+        TopicFragmentSubcomponentImpl(TopicFragment seedInstance) {
         }
 
         @Override
-        public void inject(BbsThreadListFragment instance) {
+        public void inject(TopicFragment instance) {
+            instance.presenter = new BbsThreadListPresenter(sendPageViewLogProvider.get(), sendClickLogProvider.get(), new BbsThreadListPageViewResourceInterfaceImpl());
+            instance.getYjNativeAdData = getYjNativeAdDataProvider.get();
         }
     }
 
@@ -3936,32 +3993,30 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class CalendarInjectorFactory extends EconomicCalendarFragmentInjector {
-        private EconomicCalendarFragment seedInstance;
+        private PagerFragment2 seedInstance;
 
         CalendarInjectorFactory() {
         }
 
         @Override
-        public void seedInstance(EconomicCalendarFragment instance) {
+        public void seedInstance(PagerFragment2 instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<EconomicCalendarFragment> build() {
-            return new EconomicCalendarFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<PagerFragment2> build() {
+            return new PagerFragment2SubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * EconomicCalendarFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class EconomicCalendarFragmentSubcomponentImpl implements AndroidInjector<EconomicCalendarFragment> {
+    final class PagerFragment2SubcomponentImpl implements AndroidInjector<PagerFragment2> {
 
-        EconomicCalendarFragmentSubcomponentImpl(EconomicCalendarFragment seedInstance) {
+        PagerFragment2SubcomponentImpl(PagerFragment2 seedInstance) {
         }
 
         @Override
-        public void inject(EconomicCalendarFragment instance) {
+        public void inject(PagerFragment2 instance) {
+            instance.sendClickLog = sendClickLogProvider.get();
         }
     }
 
@@ -3994,32 +4049,31 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class NinthSubcomponentFactory extends PostEditFragmentBase {
-        private PostEditFragment seedInstance;
+        private ContentFragment seedInstance;
 
         NinthSubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(PostEditFragment instance) {
+        public void seedInstance(ContentFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<PostEditFragment> build() {
-            return new PostEditFragmentSubcomponentImpl(seedInstance);
+        public AndroidInjector<ContentFragment> build() {
+            return new ContentFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    /**
-     * PostEditFragment is not in the tree yet; nothing of it is known to inject.
-     */
-    final class PostEditFragmentSubcomponentImpl implements AndroidInjector<PostEditFragment> {
+    final class ContentFragmentSubcomponentImpl implements AndroidInjector<ContentFragment> {
 
-        PostEditFragmentSubcomponentImpl(PostEditFragment seedInstance) {
+        ContentFragmentSubcomponentImpl(ContentFragment seedInstance) {
         }
 
         @Override
-        public void inject(PostEditFragment instance) {
+        public void inject(ContentFragment instance) {
+            instance.sendClickLog = sendClickLogProvider.get();
+            instance.sendPageViewLog = sendPageViewLogProvider.get();
         }
     }
 
@@ -4040,9 +4094,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * RankingFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class RankingFragmentSubcomponentImpl implements AndroidInjector<RankingFragment> {
 
         RankingFragmentSubcomponentImpl(RankingFragment seedInstance) {
@@ -4050,6 +4101,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(RankingFragment instance) {
+            instance.presenter = new RankingStockPagerItemPresenter(instance, sendPageViewLogProvider.get(), sendClickLogProvider.get(), getRankingStockProvider.get(), new GetRankingUsStockImpl(new RankingUsStockDataStore(systemInfrastructureProvider.get(), new RankingUsStockInfrastructureImpl(rankingApiProvider.get())), executionThreadsProvider.get()), rankingStockPageViewResourceInterfaceProvider.get(), new RankingStockTypeMapperImpl());
         }
     }
 
@@ -4532,9 +4584,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * AuthorizeFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class AuthorizeFragmentSubcomponentImpl implements AndroidInjector<AuthorizeFragment> {
 
         AuthorizeFragmentSubcomponentImpl(AuthorizeFragment seedInstance) {
@@ -4542,6 +4591,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(AuthorizeFragment instance) {
+            instance.presenter = new AuthorizePresenter(new AuthorizeLinkImpl(linkServiceRepositoryProvider.get(), executionThreadsProvider.get()), instance);
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
         }
     }
 
@@ -4591,9 +4642,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * ConnectionCheckFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class ConnectionCheckFragmentSubcomponentImpl implements AndroidInjector<ConnectionCheckFragment> {
 
         ConnectionCheckFragmentSubcomponentImpl(ConnectionCheckFragment seedInstance) {
@@ -4601,6 +4649,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(ConnectionCheckFragment instance) {
+            instance.presenter = new ConnectionCheckPresenter(instance, new GetLinkedSecIdsImpl(linkServiceRepositoryProvider.get(), executionThreadsProvider.get()));
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
         }
     }
 
@@ -4621,9 +4671,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * MultiPreviewDialogFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class MultiPreviewDialogFragmentSubcomponentImpl implements AndroidInjector<MultiPreviewDialogFragment> {
 
         MultiPreviewDialogFragmentSubcomponentImpl(MultiPreviewDialogFragment seedInstance) {
@@ -4631,6 +4678,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(MultiPreviewDialogFragment instance) {
+            instance.presenter = new MultiPreviewPresenter(instance, new GetSbiImagesImpl(new SbiTradeHistoryImageDataStore(new SbiTradeHistoryImageInfrastructureImpl(sbiApiProvider.get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()));
         }
     }
 
@@ -4708,9 +4756,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * LeaveConfirmFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class LeaveConfirmFragmentSubcomponentImpl implements AndroidInjector<LeaveConfirmFragment> {
 
         LeaveConfirmFragmentSubcomponentImpl(LeaveConfirmFragment seedInstance) {
@@ -4718,6 +4763,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(LeaveConfirmFragment instance) {
+            instance.presenter = new LeaveConfirmPresenter(new UnLinkSbiImpl(whiteListRepositoryProvider.get(), linkServiceRepositoryProvider.get(), executionThreadsProvider.get()), instance, sendClickLogProvider.get());
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
         }
     }
 
@@ -4826,9 +4873,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * AggregationWebViewFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class AggregationWebViewFragmentSubcomponentImpl implements AndroidInjector<AggregationWebViewFragment> {
 
         AggregationWebViewFragmentSubcomponentImpl(AggregationWebViewFragment seedInstance) {
@@ -4836,6 +4880,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(AggregationWebViewFragment instance) {
+            instance.presenter = new AggregationWebViewPresenter(instance, new GetWhiteListImpl(whiteListRepositoryProvider.get(), executionThreadsProvider.get()));
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
         }
     }
 
@@ -4856,9 +4902,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * IndustryListFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class IndustryListFragmentSubcomponentImpl implements AndroidInjector<IndustryListFragment> {
 
         IndustryListFragmentSubcomponentImpl(IndustryListFragment seedInstance) {
@@ -4866,6 +4909,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(IndustryListFragment instance) {
+            instance.presenter = new IndustryListPresenter(new GetIndustriesImpl(new IndustryDataStore(new IndustryInfrastructureImpl(industryApiProvider.get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()), sendPageViewLogProvider.get(), instance, sendClickLogProvider.get(), getYjNativeAdDataProvider.get());
+            instance.customLogPvRequest = customLogPvRequestProvider.get();
         }
     }
 
@@ -5162,9 +5207,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * ScreeningQueriesFundFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class ScreeningQueriesFundFragmentSubcomponentImpl implements AndroidInjector<ScreeningQueriesFundFragment> {
 
         ScreeningQueriesFundFragmentSubcomponentImpl(ScreeningQueriesFundFragment seedInstance) {
@@ -5172,6 +5214,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(ScreeningQueriesFundFragment instance) {
+            instance.presenter = new ScreeningQueriesFundPresenter(new GetAssetManagementCompaniesImpl(new AssetManagementCompanyDataStore(new RemoteAssetManagementCompanyInfrastructure(fundApiProvider.get())), executionThreadsProvider.get()), new GetScreeningTotalResultsImpl(new PelleNorDataStore(new RemotePelleNorRequestInfrastructure(screeningApiProvider.get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()), sendPageViewLogProvider.get(), sendClickLogProvider.get());
         }
     }
 
@@ -5846,6 +5889,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         @Override
         public void inject(YFinTopFragment instance) {
             yFinTopPresenterProvider.get();
+            instance.loginRepository = loginRepositoryProvider.get();
+            instance.customLogPvRequest = customLogPvRequestProvider.get();
         }
     }
 
