@@ -10,7 +10,7 @@ import jp.co.weltalin.android.ads.YJOmsdk
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 import app.ui.binding.ContentLoadingBinding
-import jp.co.weltalin.android.finance.databinding.ListItemBinding
+import app.ui.binding.ListItemBinding2 as ListItemBinding
 import jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadline
 import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.ydn.YjNativeAdYdnMultiDesignView
 import java.text.SimpleDateFormat
@@ -34,7 +34,7 @@ class TopHeadlineNewsAdapter(
     val ads: MutableList<YJNativeAdData> = mutableListOf()
 
     init {
-        client?.i(false)
+        client?.setLoggingEnabled(false)
     }
 
     /**
@@ -46,7 +46,7 @@ class TopHeadlineNewsAdapter(
             YJOmsdk.finishMeasurements(ads)
         }
         ads.clear()
-        YJNativeAdClient.g(client, null, 1)
+        client.loadAd()
     }
 
     sealed class Content {
@@ -224,7 +224,7 @@ class TopHeadlineNewsAdapter(
         contents.removeAll { it is Content.Footer }
         contents.add(footer)
         val position = contents.indexOfLast { it is Content.Footer }
-        i(position)
+        notifyItemChanged(position)
     }
 
     companion object {

@@ -376,7 +376,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
         val sendClickLog: (String, ClickLog.Action) -> Unit
     ) : RecyclerView.Adapter<PortfolioDeleteViewHolder>() {
 
-        private var stateArr: ArrayList<Boolean> = ArrayList()
+        var stateArr: ArrayList<Boolean> = ArrayList()
 
         /**
          * Every row starts unchecked, with one flag per item at the same index.

@@ -12,12 +12,12 @@ class DeleteSelectListener(
 
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
         // The log name is 1-based, so position 0 logs "-deleteSelect1Button-android".
-        adapter.sendClickLogCallback(
+        adapter.sendClickLog(
             "-deleteSelect${position + 1}Button-android".format(),
-            ClickLog.Action.TOGGLED(checked)
+            ClickLog.Action.TOGGLED.fromBoolean(checked)
         )
         // The per-row state is stored first, so the rebuilt options menu sees the new selection.
-        adapter.mStateArr[position] = checked
+        adapter.stateArr[position] = checked
         adapter.context?.invalidateOptionsMenu()
     }
 }
