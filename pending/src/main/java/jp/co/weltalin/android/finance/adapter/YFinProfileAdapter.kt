@@ -55,7 +55,7 @@ class YFinProfileAdapter(
     private val VIEW_FOOTER_NO_MORE = 2
     private val VIEW_HEADER = 3
 
-    private var showFooter = true
+    var showFooter = true
     private var radioEnabled = true
     private var sortOrder = SortOrder.NEWEST
 
