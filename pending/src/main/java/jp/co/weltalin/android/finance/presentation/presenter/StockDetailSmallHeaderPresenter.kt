@@ -123,7 +123,7 @@ internal class StockDetailSmallHeaderPresenter(
                                 is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
                                 is BigDecimalEither.Failure -> view.colorTable.stay
                             },
-                            priceChangeRate = formatChangeRate(fund.priceChangeRate, view.price2),
+                            priceChangeRate = fund.priceChangeRate.formatChangeRate(view.price2),
                             priceChangeRateTextColor = when (val it = fund.priceChangeRate.value) {
                                 is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
                                 is BigDecimalEither.Failure -> view.colorTable.stay
@@ -260,7 +260,7 @@ internal class StockDetailSmallHeaderPresenter(
                         priceChange = YFinTopActivity.Utils.formatPriceChange(
                             usStock.priceChange, usStock.usStockCode, view.price2
                         ),
-                        priceChangeRate = formatChangeRate(usStock.priceChangeRate, view.price2),
+                        priceChangeRate = usStock.priceChangeRate.formatChangeRate(view.price2),
                         priceChangeTextColor = when (val it = usStock.priceChange.value) {
                             is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
                             is BigDecimalEither.Failure -> view.colorTable.stay
@@ -458,7 +458,7 @@ internal class StockDetailSmallHeaderPresenter(
             priceChange = YFinTopActivity.Utils.formatPriceChange(
                 stock.priceChange, stock.code, view.price2
             ),
-            priceChangeRate = formatChangeRate(stock.priceChangeRate, view.price2),
+            priceChangeRate = stock.priceChangeRate.formatChangeRate(view.price2),
             priceChangeTextColor = when (val it = stock.priceChange.value) {
                 is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
                 is BigDecimalEither.Failure -> view.colorTable.stay
@@ -548,7 +548,7 @@ internal class StockDetailSmallHeaderPresenter(
         priceChange = YFinTopActivity.Utils.formatPriceChange(
             index.priceChange, index.code, view.price2
         ),
-        priceChangeRate = formatChangeRate(index.priceChangeRate, view.price2),
+        priceChangeRate = index.priceChangeRate.formatChangeRate(view.price2),
         priceChangeTextColor = when (val it = index.priceChange.value) {
             is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
             is BigDecimalEither.Failure -> view.colorTable.stay

@@ -57,8 +57,7 @@ interface SettingsStockPushDetailContract {
          * back to.
          */
         val price: String by lazy {
-            formatPriceForType(
-                welnoVan.price,
+            welnoVan.price.formatPriceForType(
                 welnoVan.stocksType,
                 blankString
             )
@@ -73,8 +72,7 @@ interface SettingsStockPushDetailContract {
         }
 
         val priceChangeRate: String by lazy {
-            formatChangeRate(
-                welnoVan.priceChangeRate,
+            welnoVan.priceChangeRate.formatChangeRate(
                 blankString
             )
         }

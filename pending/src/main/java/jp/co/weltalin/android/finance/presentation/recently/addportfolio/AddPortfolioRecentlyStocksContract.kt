@@ -62,7 +62,7 @@ interface AddPortfolioRecentlyStocksContract {
          * Formatting depends on stocksType; blankString is passed through as the fallback text.
          */
         val browsedPrice by lazy {
-            formatPriceForType(recentlyBrowsedStock.browsedPrice, recentlyBrowsedStock.stocksType, blankString)
+            recentlyBrowsedStock.browsedPrice.formatPriceForType(recentlyBrowsedStock.stocksType, blankString)
         }
 
         /**
@@ -84,7 +84,7 @@ interface AddPortfolioRecentlyStocksContract {
         }
 
         val nowPrice by lazy {
-            formatPriceForType(recentlyBrowsedStock.nowPrice, recentlyBrowsedStock.stocksType, blankString)
+            recentlyBrowsedStock.nowPrice.formatPriceForType(recentlyBrowsedStock.stocksType, blankString)
         }
 
         /**

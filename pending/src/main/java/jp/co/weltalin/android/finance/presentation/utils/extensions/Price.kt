@@ -18,7 +18,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.StringEither
  */
 fun Price.formatPrice(code: Code.Identified, blankString: String): String = YFinTopActivity.Utils.formatDecimal(
     value,
-    StocksType.fromCode(code).format,
+    StocksType.normalFormatFor(code).value,
     blankString
 )
 
@@ -29,7 +29,7 @@ fun Price.formatPrice(code: Code.Identified, blankString: String): String = YFin
  */
 fun Price.formatPriceForType(stocksType: StocksType, blankString: String): String = YFinTopActivity.Utils.formatDecimal(
     value,
-    stocksType.normalFormat.format,
+    stocksType.normalFormat.value,
     blankString
 )
 
@@ -59,10 +59,10 @@ fun WelnoVan.toStockPriceData(
         is DateEither.Success -> "yyyy-MM-dd'T'HH:mm:ss".format(dateEither.value)
         is DateEither.Failure -> blankString
     }
-    data.type = StockDetailType.toStocksType(stocksType).value
+    data.type = StockDetailType.fromStocksType(stocksType).value
     when (price.value) {
         is BigDecimalEither.Success -> {
-            data.price = price.value.toString()
+            data.setPrice((price.value as BigDecimalEither.Success).value.toString())
         }
         is BigDecimalEither.Failure -> Unit // do nothing
     }

@@ -46,19 +46,19 @@ class YFinStockDetailPerformanceDetailPresenter @Inject constructor(
         // Every US settlement type gets its title the same way but is drawn by a different view
         // method.
         when (tableType) {
-            AccountSettlement.US_TOTAL -> {
+            AccountSettlement.SALES -> {
                 view.showTitle(repository.getPerformanceValue(tableType))
                 view.showUsSettlementSummary(viewData)
             }
-            AccountSettlement.US_MAIN -> {
+            AccountSettlement.OPERATING_PROFIT -> {
                 view.showTitle(repository.getPerformanceValue(tableType))
                 view.showUsSettlementRows(viewData)
             }
-            AccountSettlement.US_DOLLAR -> {
+            AccountSettlement.CURRENT_PROFIT -> {
                 view.showTitle(repository.getPerformanceValue(tableType))
                 view.showUsSettlementTable(viewData)
             }
-            AccountSettlement.US_QUOTE -> {
+            AccountSettlement.NET_PROFIT -> {
                 view.showTitle(repository.getPerformanceValue(tableType))
                 view.showUsSettlementDetails(viewData)
             }

@@ -9,8 +9,8 @@ import retrofit2.HttpException
 /**
  * 画面に表示するエラーのログ.
  *
- * @property statusCode ステータスコード.
- * @property statusMessage ステータスメッセージ.
+ * @property title ステータスコード.
+ * @property body ステータスメッセージ.
  */
 data class ViewErrorLog(
     val apiName: String,
@@ -22,23 +22,23 @@ data class ViewErrorLog(
         get() = throwableEither
     override val summary: String
         get() = apiName
-    override val statusCode: String
-    override val statusMessage: String
+    override val title: String
+    override val body: String
 
     init {
         // The date is fixed when the log is created, not when it is read.
         date = Date()
         // throwableEither must be a Value, or this cast throws ClassCastException.
         val throwableValue = (throwableEither as ErrorLogThrowableEither.Value).throwable
-        statusCode = if (throwableValue is HttpException) {
+        title = if (throwableValue is HttpException) {
             // A missing response yields the text "null" rather than a placeholder.
-            throwableValue.response()?.raw()?.code().toString()
+            throwableValue.response()?.raw()?.code.toString()
         } else {
             "no code data"
         }
         // Errors that are not HTTP errors get fixed placeholder text for both code and message.
-        statusMessage = if (throwableValue is HttpException) {
-            throwableValue.response()?.raw()?.message().toString()
+        body = if (throwableValue is HttpException) {
+            throwableValue.response()?.raw()?.message.toString()
         } else {
             "no message data"
         }
