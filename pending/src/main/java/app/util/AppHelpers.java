@@ -147,7 +147,7 @@ public class AppHelpers {
     }
 
     public static String appendRecyclerViewState(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.B());
+        sb.append(rv);
         return sb.toString();
     }
 
@@ -444,7 +444,7 @@ public class AppHelpers {
      * The toggle state is read from the checkbox at the time of the call.
      */
     public static void sendToggledLog(CheckBox checkBox, ClickLog.Action.TOGGLED.Companion companion, SettingsNewsPushFragment fragment, String label) {
-        fragment.sendClickLog(label, companion.fromChecked(checkBox.isChecked()));
+        fragment.sendClickLog(label, companion.fromBoolean(checkBox.isChecked()));
     }
 
     public static String appendThreeStrings(StringBuilder builder, String str, String str2, String str3) {
@@ -455,7 +455,7 @@ public class AppHelpers {
     }
 
     public static void enqueueSuccessResult(b completer) {
-        completer.a(new ListenableWorker.a.c());
+        completer.a(ListenableWorker.Result.success());
     }
 
     /**
@@ -489,7 +489,7 @@ public class AppHelpers {
      * Message and extra are joined with no separator. A null part appears as "null".
      */
     public static void logError(String message, String extra, Throwable throwable, int level) {
-        jp.co.weltalin.android.ads.core.a.d(message + extra, throwable, level);
+        jp.co.weltalin.android.ads.core.AdLogger.INSTANCE.error(message + extra, throwable);
     }
 
     /**
@@ -511,8 +511,8 @@ public class AppHelpers {
      * it.
      */
     public static void logTwoErrors(String message1, Throwable throwable1, int level1, IOException ioe, Throwable throwable2, int level2) {
-        jp.co.weltalin.android.ads.core.a.d(message1, throwable1, level1);
-        jp.co.weltalin.android.ads.core.a.d(ioe.toString(), throwable2, level2);
+        jp.co.weltalin.android.ads.core.AdLogger.INSTANCE.error(message1, throwable1);
+        jp.co.weltalin.android.ads.core.AdLogger.INSTANCE.error(ioe.toString(), throwable2);
     }
 
     public static Bundle bundleWithString(String key, String value) {
@@ -815,7 +815,7 @@ public class AppHelpers {
     public static Object getServiceChecked(ApiModules.FinanceAndroid module, RetrofitClient client, String label, Class type, String label2) {
         Objects.requireNonNull(module);
         Intrinsics.f(client, label);
-        Object service = client.create(type);
+        Object service = client.createService(type);
         Intrinsics.e(service, label2);
         return service;
     }

@@ -1,0 +1,28 @@
+package app.recently;
+
+import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItemsImpl;
+
+import k.b.a.b.i_2;
+import k.b.a.d.g_2;
+
+import app.reflect.support.e_2;
+
+public final class RecentlyBrowsedItemsMapper implements g_2<Object, i_2<jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems.Response>> {
+    public final GetRecentlyBrowsedItemsImpl useCase;
+
+    public RecentlyBrowsedItemsMapper(GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl) {
+        this.useCase = getRecentlyBrowsedItemsImpl;
+    }
+
+    /**
+     * Hands i_2.u the fetched prices first and the color setting second, the order
+     * RecentlyBrowsedItemsCombiner casts them in; swapping them breaks those casts.
+     */
+    @Override
+    public final i_2<jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems.Response> a(Object obj) {
+        GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl = this.useCase;
+        i_2 stocksPrices = (i_2) obj;
+        e_2.f(getRecentlyBrowsedItemsImpl, "this$0");
+        return i_2.u(stocksPrices, getRecentlyBrowsedItemsImpl.settingColorRepository.getSettingColor(), RecentlyBrowsedItemsCombiner.instance);
+    }
+}
