@@ -106,7 +106,7 @@ class StockDetailFundPriceHistoryAdapter(
     ) : StockDetailFundPriceHistoryContentViewHolder(binding.root) {
 
         /**
-         * The when has no else branch, so content other than Header binds nothing.
+         * Content other than Header binds nothing.
          */
         override fun bind(content: Content, position: Int) {
             when (content) {
@@ -114,11 +114,12 @@ class StockDetailFundPriceHistoryAdapter(
                     binding.root.findViewById<TextView>(R.id.textViewFundPriceHistoryConfig).setOnClickListener {
                         onClickItemTimeFrame()
                     }
-                    binding.headerViewType = viewModel.getViewType()
+                    binding.setHeaderViewType(viewModel.getViewType())
                     if (viewModel is SmallHeaderViewModel.Fund) {
-                        binding.headerPart.setHeaderType(viewModel)
+                        binding.headerPart.setViewModel(viewModel)
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -130,14 +131,15 @@ class StockDetailFundPriceHistoryAdapter(
             when (content) {
                 is Content.PriceHistory -> {
                     val data = content.fundPriceHistoryViewData
-                    itemView.findViewById<TextView>(R.id.textViewFundPriceHistoryDate).text = data.baseDate.value
-                    itemView.findViewById<TextView>(R.id.textViewFundPriceHistoryConstantPrice).text = data.price.value
+                    itemView.findViewById<TextView>(R.id.textViewFundPriceHistoryDate).text = data.baseDate
+                    itemView.findViewById<TextView>(R.id.textViewFundPriceHistoryConstantPrice).text = data.price
                     itemView.findViewById<TextView>(R.id.textViewFundPriceHistoryConstantPriceChange).apply {
-                        text = data.priceChangeStr.value
-                        setTextColor(ContextCompat.getColor(itemView.context, data.priceChangeColor.value))
+                        text = data.priceChangeStr
+                        setTextColor(ContextCompat.getColor(itemView.context, data.priceChangeColor))
                     }
-                    itemView.findViewById<TextView>(R.id.textViewFundPriceHistoryNetAssetsBalance).text = data.netAssetsBalance.value
+                    itemView.findViewById<TextView>(R.id.textViewFundPriceHistoryNetAssetsBalance).text = data.netAssetsBalance
                 }
+                else -> Unit
             }
         }
     }

@@ -117,11 +117,12 @@ class StockDetailFundSalesCompanyAdapter(
                     val format = binding.root.context.getString(2131755698)
                     // String.format uses the default locale to fill the count into the title.
                     binding.titleText.text = String.format(format, content.fundSalesCompaniesCount)
-                    binding.headerViewType = viewModel.getViewType()
+                    binding.headerType = viewModel.getViewType()
                     if (viewModel is SmallHeaderViewModel.Fund) {
-                        binding.headerPart.setHeaderType(viewModel)
+                        binding.fundHeader.setViewModel(viewModel)
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -151,7 +152,7 @@ class StockDetailFundSalesCompanyAdapter(
                 is Content.SalesCompanyTableContent -> {
                     val data = content.fundSalesCompanyViewData
                     itemView.findViewById<TextView>(R.id.textViewSalesCompanyName).apply {
-                        text = data.salesCompanyName.value
+                        text = data.salesCompanyName
                         // Colour is set in both cases, because recycled holders would otherwise
                         // keep a previous row's colour.
                         setTextColor(if (hasLink(data)) linkTextColor else defaultTextColor)
@@ -187,6 +188,7 @@ class StockDetailFundSalesCompanyAdapter(
                     itemView.findViewById<ImageView>(R.id.imageViewExternalLink).visibility =
                         if (hasLink(data)) View.VISIBLE else View.GONE
                 }
+                else -> Unit
             }
         }
     }

@@ -45,12 +45,12 @@ class YFinStockDetailFundIncorporatedStocksAdapter(
             holder = convertView.tag as ViewHolder
         }
         getItem(position)?.apply {
-            holder.nameView?.text = rank.value
+            holder.nameView?.text = rank
             holder.valueView?.text = code
-            holder.percentView?.text = String.format(context.getString(R.string.format_percentage), rate.value)
-            holder.codeView?.text = name.value
+            holder.percentView?.text = String.format(context.getString(R.string.format_percentage), rate)
+            holder.codeView?.text = name
             // RankingGroup の並び順で背景を切り替える
-            val refersh = when (rankingGroup.value.ordinal) {
+            val refersh = when (rankingGroup.ordinal) {
                 0, 1, 2, 3 -> R.drawable.rounded_red_button
                 4, 5, 6 -> R.drawable.rounded_blue_button
                 else -> throw NoWhenBranchMatchedException()
