@@ -2,9 +2,9 @@ package jp.co.weltalin.android.finance.data.datasource.chart
 
 import java.util.Date
 import jp.co.weltalin.android.finance.YFinTopActivity
-import jp.co.weltalin.android.finance.domain.entity.chart.BollingerBand
-import jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsNumber
-import jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsSetting
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBand
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsNumber
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSetting
 import jp.co.weltalin.android.finance.domain.entity.chart.Lower
 import jp.co.weltalin.android.finance.domain.entity.chart.Ohlc
 import jp.co.weltalin.android.finance.domain.entity.chart.SigmaPresetEither
@@ -21,7 +21,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.LowPrice
 import jp.co.weltalin.android.finance.domain.entity.items.OpenPrice
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
 import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
-import jp.co.weltalin.android.finance.domain.entity.utils.IntEither
+import jp.co.weltalin.android.finance.domain.entity.shared.IntEither
 import jp.co.weltalin.android.finance.model.BollingerBandsInfo
 import jp.co.weltalin.android.finance.model.OHLC
 import jp.co.weltalin.android.finance.model.SMAInfo
@@ -47,7 +47,7 @@ object ChartShareFunction {
      * lower become Failure in place, so no null reaches the domain. A null element yields a fully
      * failed entry, so the output size matches the input size.
      */
-    fun toBollingerBandsInfoList(list: List<BollingerBandsInfo?>?): List<jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsInfo> {
+    fun toBollingerBandsInfoList(list: List<BollingerBandsInfo?>?): List<jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsInfo> {
         return list?.map { bollingerBandsInfo ->
             bollingerBandsInfo?.let {
                 val bollingerBandsSetting = it.settings?.let { settings ->
@@ -66,13 +66,13 @@ object ChartShareFunction {
                             BollingerBand(upper, lower)
                         }
                     } ?: listOf(BollingerBand(Upper(BigDecimalEither.Failure(NullValueException)), Lower(BigDecimalEither.Failure(NullValueException))))
-                jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsInfo(bollingerBandsSetting, bollingerBandList)
-            } ?: jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsInfo(
+                jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsInfo(bollingerBandsSetting, bollingerBandList)
+            } ?: jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsInfo(
                 BollingerBandsSetting(SigmaPresetEither.Failure(NullValueException), BollingerBandsNumber(IntEither.Failure(NullValueException))),
                 listOf(BollingerBand(Upper(BigDecimalEither.Failure(NullValueException)), Lower(BigDecimalEither.Failure(NullValueException))))
             )
         } ?: listOf(
-            jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsInfo(
+            jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsInfo(
                 BollingerBandsSetting(SigmaPresetEither.Failure(NullValueException), BollingerBandsNumber(IntEither.Failure(NullValueException))),
                 listOf(BollingerBand(Upper(BigDecimalEither.Failure(NullValueException)), Lower(BigDecimalEither.Failure(NullValueException))))
             )
