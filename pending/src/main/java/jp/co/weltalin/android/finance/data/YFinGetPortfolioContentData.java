@@ -45,10 +45,10 @@ public class YFinGetPortfolioContentData implements Serializable, Cloneable {
         if (mChangePrice == null || mTypeDetail.isEmpty()) {
             return EMPTY_STR;
         }
-        StockDetailType.Companion companion = StockDetailType.companion;
+        StockDetailType.Companion companion = StockDetailType.Companion;
         StockDetailType type = companion.fromValue(mTypeDetail);
         return (type.isFx() ? companion.toStocksTypeOf(type, mCode) : companion.toStocksTypeOf(type, null))
-                .getChangePriceFormatter().dateFormat.format(mChangePrice);
+                .getSignedFormat().getValue().format(mChangePrice);
     }
 
     public String formattedChangePriceRate() {
@@ -66,10 +66,10 @@ public class YFinGetPortfolioContentData implements Serializable, Cloneable {
         if (mPrice == null || mTypeDetail.isEmpty()) {
             return EMPTY_STR;
         }
-        StockDetailType.Companion companion = StockDetailType.companion;
+        StockDetailType.Companion companion = StockDetailType.Companion;
         StockDetailType type = companion.fromValue(mTypeDetail);
         return (type.isFx() ? companion.toStocksTypeOf(type, mCode) : companion.toStocksTypeOf(type, null))
-                .getPriceFormatter().dateFormat.format(mPrice);
+                .getNormalFormat().getValue().format(mPrice);
     }
 
     public String formattedProfitLoss() {

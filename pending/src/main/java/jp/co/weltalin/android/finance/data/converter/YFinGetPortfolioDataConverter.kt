@@ -86,11 +86,11 @@ object YFinGetPortfolioDataConverter {
                                 // toPlainString avoids exponent notation: BigDecimal("1E+3") gives
                                 // "1000" here, where toString would give "1E+3". The same holds
                                 // for every price string below.
-                                retention = retentionNumber.value.toPlainString()
+                                setRetention(retentionNumber.value.toPlainString())
                             }
                             val purchasePrice = item.purchasePrice
                             if (purchasePrice is PurchasePrice.HasValue) {
-                                this.purchasePrice = purchasePrice.value.toPlainString()
+                                setPurchasePrice(purchasePrice.value.toPlainString())
                             }
                             val memo = item.memo
                             if (memo is Memo.HasValue) {
@@ -114,16 +114,16 @@ object YFinGetPortfolioDataConverter {
                                 // A stocks type that failed to resolve still sets typeDetail, to
                                 // the EMPTY value, rather than leaving it unset.
                                 typeDetail = when (val stocksType = core.stocksType) {
-                                    is StocksTypeEither.Success -> StockDetailType.toStocksType(stocksType.value).value
+                                    is StocksTypeEither.Success -> StockDetailType.fromStocksType(stocksType.value).value
                                     is StocksTypeEither.Failure -> StockDetailType.EMPTY.value
                                 }
                                 val price = core.price
                                 if (price is Price.HasValue) {
-                                    this.price = price.value.toPlainString()
+                                    setPrice(price.value.toPlainString())
                                 }
                                 val priceChange = core.priceChange
                                 if (priceChange is PriceChange.HasValue) {
-                                    changePrice = priceChange.value.toPlainString()
+                                    setChangePrice(priceChange.value.toPlainString())
                                     // "p" marks a rise, "n" a fall; no change leaves the status unset
                                     if (priceChange.value > BigDecimal.ZERO) {
                                         changeStatus = "p"
@@ -133,23 +133,23 @@ object YFinGetPortfolioDataConverter {
                                 }
                                 val priceChangeRate = core.priceChangeRate
                                 if (priceChangeRate is PriceChangeRate.HasValue) {
-                                    changeRate = priceChangeRate.value.toPlainString()
+                                    setChangeRate(priceChangeRate.value.toPlainString())
                                 }
                                 val previousClosePrice = core.previousPrice
                                 if (previousClosePrice is PreviousPrice.HasValue) {
-                                    this.previousClosePrice = previousClosePrice.value.toPlainString()
+                                    setPreviousClosePrice(previousClosePrice.value.toPlainString())
                                 }
                                 val sumPrice = core.priceTotal
                                 if (sumPrice is PriceTotal.HasValue) {
-                                    this.sumPrice = sumPrice.value.toPlainString()
+                                    setSumPrice(sumPrice.value.toPlainString())
                                 }
                                 val sumChangePrice = core.priceChangeTotal
                                 if (sumChangePrice is PriceChangeTotal.HasValue) {
-                                    this.sumChangePrice = sumChangePrice.value.toPlainString()
+                                    setSumChangePrice(sumChangePrice.value.toPlainString())
                                 }
                                 val profitLoss = core.profitAndLoss
                                 if (profitLoss is ProfitAndLoss.HasValue) {
-                                    this.profitLoss = profitLoss.value.toPlainString()
+                                    setProfitLoss(profitLoss.value.toPlainString())
                                 }
                             }
                         })
