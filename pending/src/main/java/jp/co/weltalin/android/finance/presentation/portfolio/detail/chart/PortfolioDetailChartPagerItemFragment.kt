@@ -92,7 +92,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                 YFinTopActivity.Utils.resolveString(applicationContext, fullClassName)
             )
             hashMapPageParameter =
-                PageLogHelper.getPageParameter(fullClassName, applicationContext)
+                PageLogHelper.buildPageParams(fullClassName, applicationContext)
         }
         val refreshLayout = swipeRefreshLayout
         refreshLayout.setOnRefreshListener {
@@ -122,12 +122,12 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     sortType = selectedSortType
                     val suffix = when (selectedSortType) {
                         PortfolioChart.SortType.DEFAULT -> "-defaultList-android"
-                        PortfolioChart.SortType.COMPARED_DAY_INCREASE -> "-comparedDayIncreaseList-android"
-                        PortfolioChart.SortType.COMPARED_DAY_DECLINE -> "-comparedDayDeclineList-android"
-                        PortfolioChart.SortType.PROFIT_PLUS -> "-profitPlusList-android"
-                        PortfolioChart.SortType.PROFIT_MINUS -> "-profitMinusList-android"
-                        PortfolioChart.SortType.STOCK_CODE_ASC -> "-stockCodeAscList-android"
-                        PortfolioChart.SortType.STOCK_CODE_DESC -> "-stockCodeDescList-android"
+                        PortfolioChart.SortType.PRICE_INCREASE -> "-comparedDayIncreaseList-android"
+                        PortfolioChart.SortType.PRICE_DECREASE -> "-comparedDayDeclineList-android"
+                        PortfolioChart.SortType.PROFIT_DESCENDING -> "-profitPlusList-android"
+                        PortfolioChart.SortType.PROFIT_ASCENDING -> "-profitMinusList-android"
+                        PortfolioChart.SortType.CODE_ASCENDING -> "-stockCodeAscList-android"
+                        PortfolioChart.SortType.CODE_DESCENDING -> "-stockCodeDescList-android"
                     }
                     logChartTap(this, suffix)
                     rebuildChart { logPageView() }
@@ -155,19 +155,19 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                         0 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.STOCK.code
+                                StocksType.STOCK
                             )
                         }
                         1 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.STOCK_ETF.code
+                                StocksType.STOCK_ETF
                             )
                         }
                         2 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.STOCK_REIT.code
+                                StocksType.STOCK_REIT
                             )
                         }
                         // These positions throw from inside the adapter callback, so reaching one
@@ -178,43 +178,43 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                         4 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.US_STOCK.code
+                                StocksType.US_STOCK
                             )
                         }
                         5 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.US_ADR_STOCK.code
+                                StocksType.US_ADR_STOCK
                             )
                         }
                         6 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.PFD_STOCK.code
+                                StocksType.PFD_STOCK
                             )
                         }
                         7 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.DOMESTIC_INDEX.code
+                                StocksType.DOMESTIC_INDEX
                             )
                         }
                         8 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.FOREIGN_INDEX.code
+                                StocksType.FOREIGN_INDEX
                             )
                         }
                         9 -> {
                             chartPresenter.requestChart(
                                 chart,
-                                StocksType.DOMESTIC_INDEX_FUTURE.code
+                                StocksType.DOMESTIC_INDEX_FUTURE
                             )
                         }
                         10 -> {
                             // Position 10 requests nothing; hideChart stores an empty series so
                             // the row settles without a chart.
-                            chartPresenter.compositeDisposable.c(
+                            chartPresenter.disposable.c(
                                 i_2.j(Unit)
                                     .l(k.b.a.a.a.b.a())
                                     .q({ hideChart(chart) }, k.b.a.e.b.a.e, k.b.a.e.b.a.c)
@@ -223,10 +223,10 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                         // Both positions share the fund code, and 14/15 below share the currency
                         // code.
                         12, 13 -> {
-                            chartPresenter.requestChart(chart, StocksType.FUND.code)
+                            chartPresenter.requestChart(chart, StocksType.FUND)
                         }
                         14, 15 -> {
-                            chartPresenter.requestChart(chart, StocksType.CURRENCY.code)
+                            chartPresenter.requestChart(chart, StocksType.CURRENCY)
                         }
                         16, 17 -> {
                             // チャート期間の序数に対応するFX期間で取得する
@@ -253,7 +253,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                                     chart,
                                     FxChartPeriod.ONE_MONTHLY
                                 )
-                                else -> chartPresenter.compositeDisposable.c(
+                                else -> chartPresenter.disposable.c(
                                     i_2.j(Unit)
                                         .l(k.b.a.a.a.b.a())
                                         .q({ hideChart(chart) }, k.b.a.e.b.a.e, k.b.a.e.b.a.c)
@@ -300,8 +300,8 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     } else {
                         logChartTap(this, "-addStocksButton-android")
                         val args = Bundle().apply {
-                            putString("portfolio_id", portfolioData.portfolioId)
-                            putString("portfolio_name", portfolioData.portfolioName)
+                            putString("portfolio_id", portfolioData.name)
+                            putString("portfolio_name", portfolioData.currency)
                             // The whole portfolio is passed along with its id and name so the edit
                             // screen starts from the same data.
                             putSerializable("portfolio_item_data", portfolioData)
@@ -326,7 +326,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    val position = parent.L(view)
+                    val position = parent.getChildAdapterPosition(view)
                     // ヘッダー類とフッターには区切り線を付けない
                     when ((parent.adapter as PortfolioChartAdapter).getItemViewType(position)) {
                         // Type numbers must match PortfolioChartAdapter's view types; these get a
@@ -340,11 +340,11 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
             if (drawable != null) {
                 itemDecoration.setDrawable(drawable)
             }
-            recyclerView.g(itemDecoration)
+            recyclerView.addItemDecoration(itemDecoration)
             (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             // Alignment runs on both scroll state changes and every scroll step so the term bar
             // tracks the header continuously.
-            recyclerView.h(object : RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     alignChartHeader(
                         this@PortfolioDetailChartPagerItemFragment,
@@ -399,10 +399,10 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
             )
             // Scrolls so the saved term is visible; if no term equals savedTerm the list stays at
             // its start.
-            termChartAdapter.terms.forEachIndexed { index, term: PortfolioChart.Term ->
+            termChartAdapter.contents.forEachIndexed { index, term: PortfolioChart.Term ->
                 if (savedTerm == term) {
                     // 保持している期間別が表示されるスクロール位置にする
-                    termRecyclerView.o0(index)
+                    termRecyclerView.scrollToPosition(index)
                 }
             }
             // Recreated here so a second onViewCreated does not keep the period links added by the
@@ -410,7 +410,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
             linkCreator = CustomLogLinkModuleCreator("ptfchart")
             // Link positions are one-based (1..n) to match the period value sent on click, which
             // is pos + 1.
-            termChartAdapter.terms.forEachIndexed { index, _ ->
+            termChartAdapter.contents.forEachIndexed { index, _ ->
                 linkCreator.addLinkWithPosition("period", (index + 1).toString())
             }
             termRecyclerView.setAdapter(termChartAdapter)
@@ -442,7 +442,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
         // Without an activity nothing is reloaded or logged, not even the page view.
         val activity = activity ?: return
 
-        this.chartSeriesLru.g(-1)
+        this.chartSeriesLru.trimToSize(-1)
         reloadingCodes.clear()
 
         context?.let {
@@ -470,7 +470,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
         }
         // Success and failure both refresh contents, so the footer is redrawn either way, with the
         // ad only on success.
-        loadBottomAd({ successData ->
+        updateYjNativeAd({ successData ->
             adData = successData
             refreshChartContents(this)
         }, {
@@ -488,7 +488,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
             YFinTopActivity.Utils.resolveString(activity, PortfolioDetailChartPagerItemFragment::class.java.name)
         )
         hashMapPageParameter =
-            PageLogHelper.getPageParameter(
+            PageLogHelper.buildPageParams(
                 PortfolioDetailChartPagerItemFragment::class.java.name,
                 activity
             )
@@ -534,12 +534,12 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
         val result = mutableListOf<YFinGetPortfolioContentData>()
         when (sortType) {
             PortfolioChart.SortType.DEFAULT -> result.addAll(portfolioData.contents)
-            PortfolioChart.SortType.COMPARED_DAY_INCREASE -> result.addAll(portfolioData.getContentsByChangeRateDescending())
-            PortfolioChart.SortType.COMPARED_DAY_DECLINE -> result.addAll(portfolioData.getContentsByChangeRate())
-            PortfolioChart.SortType.PROFIT_PLUS -> result.addAll(portfolioData.getContentsByRetentionAndProfitLoss())
-            PortfolioChart.SortType.PROFIT_MINUS -> result.addAll(portfolioData.getContentsByRetentionAndProfitLossSorted())
-            PortfolioChart.SortType.STOCK_CODE_ASC -> result.addAll(portfolioData.getContentsByStockCode())
-            PortfolioChart.SortType.STOCK_CODE_DESC -> result.addAll(portfolioData.getContentsByStockCodeDescending())
+            PortfolioChart.SortType.PRICE_INCREASE -> result.addAll(portfolioData.getContentsByChangeRateDescending())
+            PortfolioChart.SortType.PRICE_DECREASE -> result.addAll(portfolioData.getContentsByChangeRate())
+            PortfolioChart.SortType.PROFIT_DESCENDING -> result.addAll(portfolioData.getContentsByRetentionAndProfitLoss())
+            PortfolioChart.SortType.PROFIT_ASCENDING -> result.addAll(portfolioData.getContentsByRetentionAndProfitLossSorted())
+            PortfolioChart.SortType.CODE_ASCENDING -> result.addAll(portfolioData.getContentsByStockCode())
+            PortfolioChart.SortType.CODE_DESCENDING -> result.addAll(portfolioData.getContentsByStockCodeDescending())
         }
         // A new list is returned on every call, so clearing or filling the adapter does not alter
         // portfolioData.
@@ -550,7 +550,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
         val chartHolder = portfolioChart.cacheKey
         // The series is cached before the rebuild because createContents reads charts from
         // chartSeriesLru.
-        this@PortfolioDetailChartPagerItemFragment.chartSeriesLru.d(chartHolder.cacheKey, historicalPriceData)
+        this@PortfolioDetailChartPagerItemFragment.chartSeriesLru.put(chartHolder.cacheKey, historicalPriceData)
         this@PortfolioDetailChartPagerItemFragment.rebuildChart { /* nothing to do */ }
         val chartCode = portfolioChart.code
         if (reloadingCodes.contains(chartCode)) {
@@ -567,7 +567,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
         val chartHolder = portfolioChart.cacheKey
         // An empty PriceSeries is stored under the same key real data would use, so the row is
         // built with no chart data.
-        this@PortfolioDetailChartPagerItemFragment.chartSeriesLru.d(chartHolder.cacheKey, PriceSeries())
+        this@PortfolioDetailChartPagerItemFragment.chartSeriesLru.put(chartHolder.cacheKey, PriceSeries())
         this@PortfolioDetailChartPagerItemFragment.rebuildChart { /* nothing to do */ }
         val chartCode = portfolioChart.code
         if (reloadingCodes.contains(chartCode)) {
@@ -611,7 +611,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     is PortfolioChartAdapter.Content.Footer -> Unit
                     is PortfolioChartAdapter.Content.ChartTermAnchor -> Unit
                     else -> {
-                        chartAdapter.i(index)
+                        chartAdapter.notifyItemChanged(index)
                     }
                 }
             }
@@ -661,7 +661,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                             ClickLog.Action.TAP,
                             elapsedMillis()
                         )
-                    ), IUseCase.DelegateSubscriber<Unit>()
+                    ), IUseCase.DelegateSubscriber<IUseCase.NoResponseValue>()
                 )
             }
         }
@@ -695,7 +695,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                             is PortfolioChartAdapter.Content.Footer -> {
                                 // Only the footer changes when the ad result arrives, so only
                                 // footer rows are updated.
-                                chartAdapter.i(index)
+                                chartAdapter.notifyItemChanged(index)
                             }
                             else -> {
                                 // 何もしない
@@ -719,7 +719,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     getString(R.string.sid_portfolio_detail_chart),
                     getString(R.string.sid_portfolio_detail_chart_vip)
                 )
-            ), IUseCase.DelegateSubscriber<Unit>()
+            ), IUseCase.DelegateSubscriber<IUseCase.NoResponseValue>()
         )
     }
 
