@@ -126,7 +126,7 @@ public class FeedParser extends LegacyStub {
                 if (inError && name.equals("Message") && YFinTopActivity.Utils.isInvalidToken(newPullParser.nextText())) {
                     throw new YFinInvalidTokenException();
                 } else if (name.equals("status")) {
-                    status.status = newPullParser.nextText();
+                    status.text = newPullParser.nextText();
                 } else if (name.equals("code")) {
                     try {
                         Integer.parseInt(newPullParser.nextText());
@@ -160,9 +160,9 @@ public class FeedParser extends LegacyStub {
         }
         // The parents list becomes the result list, in this order: parent, the comment itself,
         // then the child. Only the first element of each array is used.
-        commentList.comments = parents;
-        commentList.comments.addAll(current);
-        commentList.comments.addAll(children);
+        commentList.candidates = parents;
+        commentList.candidates.addAll(current);
+        commentList.candidates.addAll(children);
         return commentList;
     }
 
@@ -184,10 +184,10 @@ public class FeedParser extends LegacyStub {
                 if (inError && name.equals("Message") && YFinTopActivity.Utils.isInvalidToken(newPullParser.nextText())) {
                     throw new YFinInvalidTokenException();
                 } else if (name.equals("status")) {
-                    codeResult.status = newPullParser.nextText();
+                    codeResult.label = newPullParser.nextText();
                 } else if (name.equals("code")) {
                     try {
-                        codeResult.code = Integer.parseInt(newPullParser.nextText());
+                        codeResult.quantity = Integer.parseInt(newPullParser.nextText());
                     } catch (NumberFormatException unused) {
                     }
                 }
@@ -209,9 +209,9 @@ public class FeedParser extends LegacyStub {
                     // Neither Error nor nesting is tracked. Any good or bad tag in the document
                     // counts, and the last parsable one wins.
                     if (name.equals("good")) {
-                        feelCounts.good = Integer.parseInt(newPullParser.nextText());
+                        feelCounts.min = Integer.parseInt(newPullParser.nextText());
                     } else if (name.equals("bad")) {
-                        feelCounts.bad = Integer.parseInt(newPullParser.nextText());
+                        feelCounts.max = Integer.parseInt(newPullParser.nextText());
                     }
                 } catch (NumberFormatException unused) {
                 }
@@ -275,9 +275,9 @@ public class FeedParser extends LegacyStub {
         JSONObject jSONObject = new JSONObject(str).getJSONObject("feed");
         // These three counters are required. getInt throws JSONException when one is missing or
         // not numeric.
-        feedPage.totalResults = jSONObject.getInt("openSearch:totalResults");
-        feedPage.itemsPerPage = jSONObject.getInt("openSearch:itemsPerPage");
-        feedPage.startIndex = jSONObject.getInt("openSearch:startIndex");
+        feedPage.total = jSONObject.getInt("openSearch:totalResults");
+        feedPage.size = jSONObject.getInt("openSearch:itemsPerPage");
+        feedPage.index = jSONObject.getInt("openSearch:startIndex");
         ArrayList entryList = new ArrayList();
         JSONArray entries = jSONObject.getJSONArray("entry");
         for (int i = 0; i < entries.length(); i++) {
@@ -437,10 +437,10 @@ public class FeedParser extends LegacyStub {
                             // Same empty-text rule as all_total_post: the failed parse of ""
                             // leaves the 0 in place.
                             if (TextUtils.isEmpty(text)) {
-                                feelResult.num = 0;
+                                feelResult.count = 0;
                             }
                             try {
-                                feelResult.num = Integer.valueOf(text);
+                                feelResult.count = Integer.valueOf(text);
                             } catch (NumberFormatException unused) {
                             }
                         } else if (tagName.equals("ratio")) {
@@ -459,7 +459,7 @@ public class FeedParser extends LegacyStub {
             }
             eventType = newPullParser.next();
         }
-        threadList.threads = items;
+        threadList.events = items;
         return threadList;
     }
 
@@ -475,20 +475,20 @@ public class FeedParser extends LegacyStub {
             JSONObject jSONObject = (JSONObject) entries.get(i);
             Info info = new Info();
             if (jSONObject.has("name")) {
-                info.name = jSONObject.getString("name");
+                info.title = jSONObject.getString("name");
             }
             if (jSONObject.has("thread")) {
-                info.thread = jSONObject.getString("thread");
+                info.value = jSONObject.getString("thread");
             }
             if (jSONObject.has("old_category")) {
-                info.oldCategory = jSONObject.getString("old_category");
+                info.unit = jSONObject.getString("old_category");
             }
             JSONArray mediaArray = null;
             if (jSONObject.has("media") && !jSONObject.isNull("media")) {
                 mediaArray = jSONObject.getJSONArray("media");
             }
             if (mediaArray != null && mediaArray.length() > 0) {
-                info.media = (String) mediaArray.get(0);
+                info.note = (String) mediaArray.get(0);
             }
             arrayList.add(info);
         }
@@ -521,7 +521,7 @@ public class FeedParser extends LegacyStub {
                 String user = entry.getString("user");
                 // Only user is stored on each note.
                 if (!YFinTopActivity.Utils.isNullString(user)) {
-                    note.user = user;
+                    note.text = user;
                 }
             }
             if (entry.has("dispname")) {
@@ -535,7 +535,7 @@ public class FeedParser extends LegacyStub {
             }
             arrayList.add(note);
         }
-        list.notes = arrayList;
+        list.remarks = arrayList;
         return list;
     }
 
@@ -552,10 +552,10 @@ public class FeedParser extends LegacyStub {
                 // Element names are case-sensitive. ThreadId, CategoryId and Result are tested
                 // before inResult, so they are handled even when they occur inside a Result.
                 if ("ResultSet".equals(name)) {
-                    settings.hasResultSet = true;
+                    settings.enabled = true;
                     String prevFirstPosition = newPullParser.getAttributeValue(null, "prevFirstPosition");
                     if (!TextUtils.isEmpty(prevFirstPosition)) {
-                        settings.prevFirstPosition = Integer.valueOf(prevFirstPosition);
+                        settings.level = Integer.valueOf(prevFirstPosition);
                     }
                     String nextFirstPosition = newPullParser.getAttributeValue(null, "nextFirstPosition");
                     if (!TextUtils.isEmpty(nextFirstPosition)) {
@@ -565,12 +565,12 @@ public class FeedParser extends LegacyStub {
                     // NumberFormatException when one is absent or non-numeric. prevFirstPosition
                     // is optional and stays unset when it is empty.
                     Integer.valueOf(newPullParser.getAttributeValue(null, "firstResultPosition")).intValue();
-                    settings.totalResultsReturned = Integer.valueOf(newPullParser.getAttributeValue(null, "totalResultsReturned"));
-                    settings.totalResultsAvailable = Integer.valueOf(newPullParser.getAttributeValue(null, "totalResultsAvailable"));
+                    settings.limit = Integer.valueOf(newPullParser.getAttributeValue(null, "totalResultsReturned"));
+                    settings.order = Integer.valueOf(newPullParser.getAttributeValue(null, "totalResultsAvailable"));
                 } else if (name.equals("ThreadId")) {
-                    settings.threadId = newPullParser.nextText();
+                    settings.theme = newPullParser.nextText();
                 } else if (name.equals("CategoryId")) {
-                    settings.categoryId = newPullParser.nextText();
+                    settings.locale = newPullParser.nextText();
                 } else if (name.equals("Result")) {
                     entry = new StockEntry();
                     inResult = true;
@@ -755,17 +755,17 @@ public class FeedParser extends LegacyStub {
         // Category and thread ids for the whole result come from the first entry only.
         JSONObject firstEntry = (JSONObject) entries.get(0);
         if (firstEntry.has("category")) {
-            settings.categoryId = firstEntry.getString("category");
+            settings.locale = firstEntry.getString("category");
         }
         if (firstEntry.has("thread")) {
-            settings.threadId = firstEntry.getString("thread");
+            settings.theme = firstEntry.getString("thread");
         }
         // hasNextData is true only when the flag is present and exactly 1. getInt throws
         // JSONException if the key holds a non-numeric value.
         if (feed.has("openSearch:nextDataExists") && feed.getInt("openSearch:nextDataExists") == 1) {
-            settings.hasNextData = true;
+            settings.muted = true;
         } else {
-            settings.hasNextData = false;
+            settings.muted = false;
         }
         settings.entries = arrayList;
         return settings;
@@ -777,10 +777,10 @@ public class FeedParser extends LegacyStub {
         // JSONException.
         JSONObject jSONObject = new JSONObject(str).getJSONObject("feed").getJSONArray("entry").getJSONObject(0);
         if (jSONObject.has("category") && !jSONObject.isNull("category")) {
-            token.category = jSONObject.getString("category");
+            token.key = jSONObject.getString("category");
         }
         if (jSONObject.has("thread") && !jSONObject.isNull("thread")) {
-            token.thread = jSONObject.getString("thread");
+            token.id = jSONObject.getString("thread");
         }
         return token;
     }
@@ -802,7 +802,7 @@ public class FeedParser extends LegacyStub {
                 if (inError && name.equals("Message") && YFinTopActivity.Utils.isInvalidToken(newPullParser.nextText())) {
                     throw new YFinInvalidTokenException();
                 } else if (name.equals("status")) {
-                    errorResult.status = newPullParser.nextText();
+                    errorResult.text = newPullParser.nextText();
                 } else if (name.equals("code")) {
                     try {
                         Integer.parseInt(newPullParser.nextText());
@@ -821,7 +821,7 @@ public class FeedParser extends LegacyStub {
      * configuration.
      */
     public static k.b.a.b.o_2<Range> fetchFeelCounts(Context context, HashMap<String, String> hashMap, k.b.a.c.b handler) {
-        return new k.b.a.e.e.d.a<>(new QuoteDetailFetcher(context, hashMap, handler)).c(YFinTopActivity.Utils.getConfigInteger(context));
+        return new k.b.a.e.e.d.a<>(new QuoteDetailFetcher(hashMap, context, handler)).c(YFinTopActivity.Utils.getConfigInteger(context));
     }
 
     /**
