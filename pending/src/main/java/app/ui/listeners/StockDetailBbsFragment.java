@@ -175,13 +175,13 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         final String adBucketId = getString(R.string.tab_bbs_ad_id);
 
         YJNativeAdClient yJNativeAdClient = new YJNativeAdClient(applicationContext, adBucketId);
-        yJNativeAdClient.i(false);
+        yJNativeAdClient.setLoggingEnabled(false);
         // Login user info is attached only when logged in; otherwise it is explicitly reset to
         // null.
         if (YJLoginManager.isLoggedIn(getContext())) {
-            yJNativeAdClient.d_3 = YFinTopActivity.Utils.getLoginUserInfo(getContext());
+            yJNativeAdClient.setAccessToken(YFinTopActivity.Utils.getLoginUserInfo(getContext()));
         } else {
-            yJNativeAdClient.d_3 = null;
+            yJNativeAdClient.setAccessToken(null);
         }
 
         MiffyUiStockDetailTab miffyExperiment = MiffyUiStockDetailTab.INSTANCE;
@@ -378,7 +378,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             String userName = bundle.getString("KEY_USER_NAME");
             HashMap params = AppHelpers.newHashMapPair("user", userId, "type", "3");
             params.put("mode", "0");
-            showLoadingView(binding.x);
+            showLoadingView(binding.getRoot());
             disposables.c(FeedParser.fetchStatus(getContext(), params, disposables).g(k.b.a.g.a.b_4).b(k.b.a.a.a.b.a())
                     .d(new PortfolioAddResultConsumer(this, userName, userId), new LoginRequiredErrorConsumer(this)));
         }
@@ -461,7 +461,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListContainerBinding listContainerBinding = binding = (ListContainerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_list_container, container, false);
         listContainerBinding.r(this);
-        View view = binding.x;
+        View view = binding.getRoot();
         return view;
     }
 
@@ -777,7 +777,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
                 } else if (adapter != null) {
                     items.clear();
                     adapter.contents.clear();
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                     lastMid = -1;
                     searchKey = "";
                     loadAds();
@@ -889,7 +889,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
     }
 
     @Override
-    public String getHeaderText() {
+    public String getName3() {
         return getString(2131755697);
     }
 
