@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 
 import jp.co.weltalin.android.yjvoice2.recognizer.vo.Codec
 
-internal interface Encoder {
+interface Encoder {
     /**
      * Both encoders here return a new direct buffer, leaving src's bytes unchanged.
      */

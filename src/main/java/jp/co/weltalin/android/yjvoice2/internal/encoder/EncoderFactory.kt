@@ -4,7 +4,7 @@ import jp.co.weltalin.android.yjvoice2.recognizer.vo.Codec
 import jp.co.weltalin.android.yjvoice2.recognizer.vo.SampleBit
 import jp.co.weltalin.android.yjvoice2.recognizer.vo.SampleRate
 
-internal interface EncoderFactory {
+interface EncoderFactory {
     /**
      * frameSize is used by the Speex encoder and ignored by the FLAC one.
      */

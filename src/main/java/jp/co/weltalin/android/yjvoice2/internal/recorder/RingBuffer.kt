@@ -2,7 +2,7 @@ package jp.co.weltalin.android.yjvoice2.internal.recorder
 
 import java.nio.ByteBuffer
 
-internal class RingBuffer private constructor(
+class RingBuffer private constructor(
     private val buffer: ByteBuffer
 ) {
 

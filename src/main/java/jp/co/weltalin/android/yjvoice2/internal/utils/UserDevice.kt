@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.yjvoice2.internal.utils
 
-internal interface UserDevice {
+interface UserDevice {
     val name: String
     fun osVersion(): String
     fun accessLine(): AccessLine
