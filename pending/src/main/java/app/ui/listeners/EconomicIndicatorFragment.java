@@ -30,7 +30,7 @@ import jp.co.weltalin.android.finance.presentation.economic.EconomicIndicatorPre
  * scroll down.
  */
 public
-class EconomicIndicatorFragment extends MainContentFragment implements EconomicIndicatorContract.View {
+public class EconomicIndicatorFragment extends MainContentFragment implements EconomicIndicatorContract.View {
     // 画面へ表示する
     public EconomicIndicatorAdapter adapter;
     public EconomicIndicatorContract.Presenter presenter;

@@ -2,6 +2,7 @@ package jp.co.weltalin.android.finance.domain.entity.economic
 
 enum class CountryCode(val value: String) {
     AU("AU"),
+    BR("BR"),
     CA("CA"),
     CH("CH"),
     CN("CN"),
@@ -11,8 +12,11 @@ enum class CountryCode(val value: String) {
     GB("GB"),
     HK("HK"),
     JP("JP"),
+    MX("MX"),
     NZ("NZ"),
+    RU("RU"),
     SG("SG"),
+    TR("TR"),
     US("US"),
     ZA("ZA"),
     UNKNOWN("UNKNOWN");

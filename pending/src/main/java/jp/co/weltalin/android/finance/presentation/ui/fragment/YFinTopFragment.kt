@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.di.subcomponents.MainContentFragment
 import app.model.PortfolioData
-import app.news.detail.view.NewsDetailFragment
+import app.news.detail.NewsDetailScreen
 import app.screening.conditions.listeners.ScreeningFragment
 import app.ui.listeners.NewsMoreClickListener
 import app.ui.listeners.RankingStockFragment
@@ -338,7 +338,7 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
 
     /** Opens an article. */
     override fun showNewsByCategory(buttonTypeName: String, newsCategory: NewsCategory) {
-        replaceFragment(NewsDetailFragment.newInstance(buttonTypeName, newsCategory.categoryId), false)
+        replaceFragment(NewsDetailScreen.newInstance(buttonTypeName, newsCategory), false)
     }
 
     /** Opens the news list of a category. */

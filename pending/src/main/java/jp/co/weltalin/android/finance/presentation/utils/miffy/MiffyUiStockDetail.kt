@@ -16,7 +16,7 @@ object MiffyUiStockDetail : MiffyObject<MiffyUiStockDetail.BucketType>() {
             /**
              * Any id matching neither bucket falls back to NewUi, not Previous.
              */
-            fun parse(bucketId: String) = values().firstOrNull { it.bucketId.id == bucketId } ?: NewUi
+            fun parse(bucketId: String?) = values().firstOrNull { it.bucketId.id == bucketId } ?: NewUi
         }
     }
 

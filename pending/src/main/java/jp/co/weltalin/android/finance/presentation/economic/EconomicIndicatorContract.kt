@@ -121,7 +121,7 @@ interface EconomicIndicatorContract {
                 CountryCode.ZA -> R.string.countryCode_za
                 CountryCode.TR -> R.string.countryCode_tr
                 CountryCode.MX -> R.string.countryCode_mx
-                CountryCode.UNKNOWN -> R.string.blank
+                CountryCode.UNKNOWN, CountryCode.DE, CountryCode.FR, CountryCode.NZ, CountryCode.SG -> R.string.blank
             }
         }
 
@@ -143,7 +143,7 @@ interface EconomicIndicatorContract {
                 CountryCode.MX -> R.drawable.ic_region_mexico
                 // Unknown countries get no icon, so callers must handle a null drawable, unlike
                 // countryName which always yields a string resource.
-                CountryCode.UNKNOWN -> null
+                CountryCode.UNKNOWN, CountryCode.DE, CountryCode.FR, CountryCode.NZ, CountryCode.SG -> null
             }
         }
 
@@ -163,15 +163,15 @@ interface EconomicIndicatorContract {
         }
 
         val importantLevelImage by lazy {
-            // A failed level yields null, so no flag is shown, whereas MINUS_ONE still maps to a
+            // A failed level yields null, so no flag is shown, whereas the lowest level still maps to a
             // drawable.
             when (val importantLevel = economicIndicator.importantLevel) {
                 is ImportantLevelEither.Success -> when (importantLevel.importantLevel) {
-                    ImportantLevel.THREE -> R.drawable.ic_flag_red
-                    ImportantLevel.TWO -> R.drawable.ic_flag_orange
-                    ImportantLevel.ONE -> R.drawable.ic_flag_yellow
-                    ImportantLevel.ZERO -> R.drawable.ic_flag_gray
-                    ImportantLevel.MINUS_ONE -> R.drawable.ic_flag_none
+                    ImportantLevel.Five -> R.drawable.ic_flag_red
+                    ImportantLevel.Four -> R.drawable.ic_flag_orange
+                    ImportantLevel.Three -> R.drawable.ic_flag_yellow
+                    ImportantLevel.Two -> R.drawable.ic_flag_gray
+                    ImportantLevel.One -> R.drawable.ic_flag_none
                 }
                 is ImportantLevelEither.Failure -> null
             }
