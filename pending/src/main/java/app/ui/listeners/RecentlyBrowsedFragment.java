@@ -152,7 +152,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                 // Rebuilds the whole list from the current stockItems, prices and ad; edit and
                 // delete-all both render as edit mode.
                 adapter.contents.clear();
-                adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, isLogin, editMode || deleteAllMode, getString(2131755309)));
+                adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, isLogin, editMode || deleteAllMode, getString(2131755309)));
                 adapter.notifyDataSetChanged();
                 break;
             case 301:
@@ -317,7 +317,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         deleteAllMode = false;
         editMenuItem.setTitle(getResources().getString(2131755587));
         adapter.contents.clear();
-        adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
+        adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
         adapter.notifyDataSetChanged();
         adapter.setItemsEnabled(true);
         binding.saveButton.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
 
             // 一度, すべて初期化して再構築する
             adapter.contents.clear();
-            adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()),
+            adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()),
                     editMode || deleteAllMode,
                     getString(2131755309)));
             adapter.notifyDataSetChanged();
@@ -425,7 +425,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                 }
                 adapter.contents.clear();
                 adapter.contents.addAll(
-                        RecentlyBrowsedStockAdapter.companion.createContents(
+                        RecentlyBrowsedStockAdapter.Companion.createContents(
                                 stockItems,
                                 stockViewDataMap,
                                 adData,
@@ -496,7 +496,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                     deleteAllMode = false;
                     editMenuItem.setTitle(getResources().getString(2131755567));
                     adapter.contents.clear();
-                    adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, loginFlg, editMode || deleteAllMode, getString(2131755309)));
+                    adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, loginFlg, editMode || deleteAllMode, getString(2131755309)));
                     adapter.notifyDataSetChanged();
                     binding.saveButton.setVisibility(View.VISIBLE);
                     binding.saveButton.setSelected(true);
@@ -515,7 +515,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                         deleteAllMode = true;
                         editMenuItem.setTitle(getResources().getString(2131755331));
                         adapter.contents.clear();
-                        adapter.contents.addAll(RecentlyBrowsedStockAdapter.companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
+                        adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
                         adapter.notifyDataSetChanged();
                         binding.saveButton.setVisibility(View.VISIBLE);
                         binding.saveButton.setSelected(true);
