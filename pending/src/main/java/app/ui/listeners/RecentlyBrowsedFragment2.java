@@ -152,7 +152,7 @@ public class RecentlyBrowsedFragment2 extends MainContentFragment implements Inj
             }
             logTapClick("-searchButton-android");
             this.customLogSender.logClick("", "h_navi", "search", "0");
-            openFragment(SearchFragment.companion.newInstance(SearchFragment.SearchType.BBS), false);
+            replaceFragment(SearchFragment.Companion.newInstance(SearchFragment.SearchType.BBS), false);
             return true;
         }
         logTapClick("-backButton-android");
