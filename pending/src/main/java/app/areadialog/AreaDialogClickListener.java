@@ -35,7 +35,7 @@ public final class AreaDialogClickListener implements View.OnClickListener {
         final FragmentActivity activity = this.dialog.getActivity();
         if (activity != null) {
             AvailableAreaDialog.Companion companion = AvailableAreaDialog.companion;
-            String url = this.config.url;
+            String url = this.config.getUrl();
             // The configured URL is parsed as it is; Uri.parse does not reject malformed input.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
 
@@ -57,7 +57,7 @@ public final class AreaDialogClickListener implements View.OnClickListener {
             }
         }
         // With keepDialog set, the dialog stays open whether or not a browser was started.
-        if (!this.config.keepDialog) {
+        if (!this.config.getKeepDialog()) {
             this.alertDialog.dismiss();
         }
     }

@@ -26,6 +26,6 @@ class FeelFetchFunction implements g_2<Object, k.b.a.b.i_2<?>> {
     public final k.b.a.b.i_2<?> a(Object obj) {
         e_2.f(this.dataStore, "this$0");
         e_2.f(this.code, "$code");
-        return this.dataStore.feelInfrastructure.getBbsFeel(this.code.getValue());
+        return this.dataStore.getFeelInfrastructure().getBbsFeel(this.code.getValue());
     }
 }

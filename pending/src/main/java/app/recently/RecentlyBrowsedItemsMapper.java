@@ -23,6 +23,6 @@ public final class RecentlyBrowsedItemsMapper implements g_2<Object, i_2<jp.co.w
         GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl = this.useCase;
         i_2 stocksPrices = (i_2) obj;
         e_2.f(getRecentlyBrowsedItemsImpl, "this$0");
-        return i_2.u(stocksPrices, getRecentlyBrowsedItemsImpl.settingColorRepository.getSettingColor(), RecentlyBrowsedItemsCombiner.instance);
+        return i_2.u(stocksPrices, getRecentlyBrowsedItemsImpl.getSettingColorRepository().getSettingColor(), RecentlyBrowsedItemsCombiner.instance);
     }
 }

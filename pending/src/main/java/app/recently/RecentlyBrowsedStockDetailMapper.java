@@ -29,11 +29,11 @@ public final class RecentlyBrowsedStockDetailMapper implements g_2<Object, i_2<j
         GetRecentlyBrowsedStockDetailImpl getRecentlyBrowsedStockDetailImpl = this.useCase;
         Iterable<RecentlyBrowsedItemsRepository.Response> iterable = (List) obj;
         e_2.f(getRecentlyBrowsedStockDetailImpl, "this$0");
-        WelnoVanRepository welnoVanRepository = getRecentlyBrowsedStockDetailImpl.welnoVanRepository;
+        WelnoVanRepository welnoVanRepository = getRecentlyBrowsedStockDetailImpl.getWelnoVanRepository();
         e_2.e(iterable, "it");
         ArrayList<WelnoVanRepository.RequestCode> arrayList = new ArrayList<>(app.presenter.CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (RecentlyBrowsedItemsRepository.Response response : iterable) {
-            arrayList.add(new WelnoVanRepository.RequestCode(response.code.value));
+            arrayList.add(new WelnoVanRepository.RequestCode(response.getCode().value));
         }
         // The merger matches prices back to entries by code value, so this must be the list the
         // request codes came from.

@@ -35,7 +35,7 @@ public abstract class AutoRefreshFragment extends MainContentFragment {
         super.onResume();
         if (this.refreshIntervalSeconds > 0) {
             // Only logged-in users get the refresh. A new task is created every time w7() runs.
-            if (Boolean.valueOf(YJLoginManager.l(this.getContext()))) {
+            if (Boolean.valueOf(YJLoginManager.isLoggedIn(this.getContext()))) {
                 this.refreshTask = (Runnable)(new Runnable() {
                     @Override
                     public void run() {

@@ -28,7 +28,7 @@ public final class BannerClickHandler implements Function2 {
         BannerLinkedUrl bannerLinkedUrl = (BannerLinkedUrl) linkedUrl;
         // If getActivity() returns null, nothing is opened and the click is silently ignored.
         if (this.fragment.getActivity() != null) {
-            YFinTopActivity.Utils.openUrl(this.fragment.getActivity(), banner.linkedUrl.toString());
+            YFinTopActivity.Utils.openUrl(this.fragment.getActivity(), banner.getLinkedUrl().toString());
         }
         return Unit.INSTANCE;
     }

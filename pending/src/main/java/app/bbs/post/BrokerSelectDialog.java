@@ -182,7 +182,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
         dialog.setContentView(view);
         SendPageViewLog.PageView.WithVipHierarchyId params = new SendPageViewLog.PageView.WithVipHierarchyId(
                 getString(R.string.view_broker_select),
-                UALPageViewContent.NONE.instance,
+                UALPageViewContent.NONE.INSTANCE,
                 getString(R.string.page_section_2),
                 getString(R.string.page_slk_2));
         AppHelpers.sendPageViewLog(pageViewLogger, new SendPageViewLog.Request(params));

@@ -31,12 +31,12 @@ public final class FirstItemResultHandler implements Function1 {
             ArrayList<YFinGetPortfolioItemData> items = portfolioData.items;
             if (!YFinTopActivity.Utils.isListEmpty(items)) {
                 // Stores the first item and its currency as originalName before showing it.
-                String name = owner.originalName = (owner.portfolioItem = items.get(0)).currency;
+                String name = owner.originalName = (owner.portfolioItem = items.get(0)).getCurrency();
                 owner.nameEditText.setText(name);
                 // Skipped for an empty name; otherwise focus is requested with the name's length
                 // and the keyboard toggled.
-                if (!TextUtils.isEmpty(owner.portfolioItem.currency)) {
-                    owner.nameEditText.requestFocus(owner.portfolioItem.currency.length());
+                if (!TextUtils.isEmpty(owner.portfolioItem.getCurrency())) {
+                    owner.nameEditText.requestFocus(owner.portfolioItem.getCurrency().length());
                     YFinTopActivity.Utils.toggleKeyboard(owner.getActivity());
                 }
             }

@@ -28,7 +28,7 @@ public final class PortfolioIdCallback implements Function1 {
             // posts DelayedSettingRunnable instead. Both are queued on the main looper rather than
             // run inline.
             if (portfolioId instanceof PortfolioId.HasValue) {
-                fragment.portfolioId = ((PortfolioId.HasValue) portfolioId).value;
+                fragment.portfolioId = ((PortfolioId.HasValue) portfolioId).getValue();
                 (new Handler(Looper.getMainLooper())).post(new ApplyRunnable(fragment));
             } else {
                 (new Handler(Looper.getMainLooper())).post(new DelayedSettingRunnable(fragment));

@@ -27,8 +27,8 @@ public final class PortfolioItemClickListener implements AdapterView.OnItemClick
                     .logClick("", "portlist", "port", Integer.toString(position + 1));
         }
         if (itemData != null) {
-            String name = itemData.name;
-            String currency = itemData.currency;
+            String name = itemData.getName();
+            String currency = itemData.getCurrency();
             // Uses the same 1-based number, for example "-portfolioDetail3List-android".
             String format =
                     String.format("-portfolioDetail%sList-android",

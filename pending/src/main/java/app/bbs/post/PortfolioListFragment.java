@@ -302,7 +302,7 @@ public class PortfolioListFragment extends MainContentFragment
             String status;
             // The "status" page parameter reflects YJLoginManager.l at view creation only;
             // onResume does not update it.
-            if (YJLoginManager.l(context)) {
+            if (YJLoginManager.isLoggedIn(context)) {
                 status = "login";
             } else {
                 status = "logout";
@@ -369,7 +369,7 @@ public class PortfolioListFragment extends MainContentFragment
         view.findViewById(2131296576).setOnClickListener(new LoginClickListener(this, activity));
         // The initial load starts here only when YJLoginManager.l is true; onResume covers the
         // case where that changes later.
-        if (this.getContext() != null && YJLoginManager.l(this.getContext())) {
+        if (this.getContext() != null && YJLoginManager.isLoggedIn(this.getContext())) {
             this.showLoading();
             this.loadPortfolio();
         }
@@ -451,7 +451,7 @@ public class PortfolioListFragment extends MainContentFragment
         super.onResume();
         if (this.getActivity() != null && this.getActivity().getApplicationContext() != null) {
             LinkList links;
-            if (YJLoginManager.l(this.getActivity().getApplicationContext())) {
+            if (YJLoginManager.isLoggedIn(this.getActivity().getApplicationContext())) {
                 this.loggedInLayout.setVisibility(0);
                 this.loggedOutLayout.setVisibility(8);
                 if (this.loggedState != 1) {
@@ -528,7 +528,7 @@ public class PortfolioListFragment extends MainContentFragment
      */
     public final void sendClickLog(final String position, final ClickLog.Action action) {
         String screen;
-        if (YJLoginManager.l(this.requireContext())) {
+        if (YJLoginManager.isLoggedIn(this.requireContext())) {
             screen = this.getString(2131756677);
         } else {
             screen = this.getString(2131756680);
@@ -538,7 +538,7 @@ public class PortfolioListFragment extends MainContentFragment
         if (timer != null) {
             ClickLog clickLog = new ClickLog(screen, position, ClickLog.Category.PORTFOLIO, action, Integer.valueOf(timer.elapsedMillis()), null);
             PortfolioPresenter portfolioPresenter = (PortfolioPresenter) this.presenter;
-            portfolioPresenter.clickLogUseCase.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+            portfolioPresenter.clickLogUseCase.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
         }
     }
 
@@ -641,9 +641,9 @@ public class PortfolioListFragment extends MainContentFragment
                 YFinTopActivity.Utils.logViewEvent(fragment.customLogSender, "", links, fragment.pageParams);
                 YFinGetPortfolioItemData item = this.items.get(position);
                 // The displayed name comes from the currency field.
-                String name = item.currency;
+                String name = item.getCurrency();
                 BigDecimal change = item.change;
-                BigDecimal dayChange = item.dayChange;
+                BigDecimal dayChange = item.getDayChange();
                 BigDecimal price = item.price;
                 holder.nameText.setText(name);
                 holder.priceText.setText(item.getPriceText());

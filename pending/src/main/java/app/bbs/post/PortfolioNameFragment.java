@@ -305,7 +305,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
             PortfolioDetailEditNamePresenter editNamePresenter = (PortfolioDetailEditNamePresenter) presenter;
             editNamePresenter.sendPageViewLogUseCase.send(
                     new SendPageViewLog.Request(pageView),
-                    new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                    new IUseCase.DelegateSubscriber<>());
 
             pageViewSent = true;
         }
@@ -476,7 +476,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
         super.onResume();
 
         // leave this screen when the user is not logged in
-        if (getActivity() != null && getActivity().getApplicationContext() != null && !YJLoginManager.l(getActivity().getApplicationContext())) {
+        if (getActivity() != null && getActivity().getApplicationContext() != null && !YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
             replaceFragment(new PortfolioListFragment(), true);
         }
     }

@@ -51,17 +51,17 @@ public final class RenamePortfolioFunction implements Function1 {
     if (!YFinTopActivity.Utils.isListEmpty(portfolioData.items)) {
       portfolioNameFragment.portfolioItem = (YFinGetPortfolioItemData) portfolioData.items.get(0);
       // A portfolio with no holdings is never renamed here: the method returns before any request.
-      if (portfolioNameFragment.portfolioItem.contents.isEmpty()) {
+      if (portfolioNameFragment.portfolioItem.getContents().isEmpty()) {
         return Unit.INSTANCE;
       }
       ArrayList<PortfolioRetentionItem> arrayList = new ArrayList<>();
       // Holdings whose code is null or empty are dropped. For example, three holdings with one
       // blank code send two items.
-      for (int i = 0; i < portfolioNameFragment.portfolioItem.contents.size(); i++) {
-        if (!TextUtils.isEmpty(portfolioNameFragment.portfolioItem.contents.get(i).getCode())) {
+      for (int i = 0; i < portfolioNameFragment.portfolioItem.getContents().size(); i++) {
+        if (!TextUtils.isEmpty(portfolioNameFragment.portfolioItem.getContents().get(i).getCode())) {
           // Retention, purchase price and memo are passed from their raw getters, so each holding
           // is resent with its stored values.
-          arrayList.add(new PortfolioRetentionItem(new Code.UnIdentified(portfolioNameFragment.portfolioItem.contents.get(i).getCode()), RetentionNumber.Companion.create(portfolioNameFragment.portfolioItem.contents.get(i).getRetentionRaw()), PurchasePrice.Companion.create(portfolioNameFragment.portfolioItem.contents.get(i).getPurchasePriceRaw()), Memo.companion.create(portfolioNameFragment.portfolioItem.contents.get(i).getComment())));
+          arrayList.add(new PortfolioRetentionItem(new Code.UnIdentified(portfolioNameFragment.portfolioItem.getContents().get(i).getCode()), RetentionNumber.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getRetentionRaw()), PurchasePrice.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getPurchasePriceRaw()), Memo.companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getComment())));
         }
       }
       PortfolioDetailEditNameContract.Presenter portfolioDetailEditNameContract$Presenter = portfolioNameFragment.presenter;

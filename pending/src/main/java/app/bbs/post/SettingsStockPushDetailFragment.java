@@ -94,7 +94,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
                     new SendPageViewLog.PageView.WithVipHierarchyId(pv, pageViewContent, loginType, yidOrVip);
             SettingsStockPushDetailPresenter stockPushPresenter = (SettingsStockPushDetailPresenter) this.presenter;
             stockPushPresenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
-                    new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                    new IUseCase.DelegateSubscriber<>());
             pageViewPending = false;
         }
 
@@ -488,7 +488,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
                 Integer.valueOf(clickLogTimer.elapsedMillis()), null);
         SettingsStockPushDetailPresenter stockPushPresenter = (SettingsStockPushDetailPresenter) this.presenter;
         stockPushPresenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
-                new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                new IUseCase.DelegateSubscriber<>());
     }
 
     public final void requestNotificationPermission() {

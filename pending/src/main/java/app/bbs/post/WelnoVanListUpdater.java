@@ -43,40 +43,40 @@ public final class WelnoVanListUpdater implements Function1 {
         // This placeholder replaces every field the response does not mark as Success, including
         // the change rate text and the date.
         String str = portfolioEditFragment.getString(2131755309);
-        PriceColor priceColor = response.priceColor;
-        for (WelnoVan welnoVan : response.response.getValues()) {
-            String code = welnoVan.code.value;
-            StocksType stocksType = welnoVan.stocksType;
-            String formatPriceForType = PriceKt.formatPriceForType(welnoVan.price, stocksType, str);
-            String formatPriceChangeByType = YFinTopActivity.Utils.formatPriceChangeByType(welnoVan.priceChange, welnoVan.stocksType, str);
-            BigDecimalEither priceChangeValue = welnoVan.priceChange.value;
+        PriceColor priceColor = response.getPriceColor();
+        for (WelnoVan welnoVan : response.getResponse().getValues()) {
+            String code = welnoVan.getCode().value;
+            StocksType stocksType = welnoVan.getStocksType();
+            String formatPriceForType = PriceKt.formatPriceForType(welnoVan.getPrice(), stocksType, str);
+            String formatPriceChangeByType = YFinTopActivity.Utils.formatPriceChangeByType(welnoVan.getPriceChange(), welnoVan.getStocksType(), str);
+            BigDecimalEither priceChangeValue = welnoVan.getPriceChange().getValue();
             YFinStockAdapter.ViewColorData.ColorCode colorCode;
             // A missing change gets a fixed color resource instead of a color computed from the
             // value and the response's color state. The change rate below follows the same rule.
             if (priceChangeValue instanceof BigDecimalEither.Success) {
                 BigDecimal change = ((BigDecimalEither.Success) priceChangeValue).value;
-                colorCode = new YFinStockAdapter.ViewColorData.ColorCode(YFinTopActivity.Utils.colorForPrice(priceColor.colorState, change));
+                colorCode = new YFinStockAdapter.ViewColorData.ColorCode(YFinTopActivity.Utils.colorForPrice(priceColor.getColorState(), change));
             } else {
                 colorCode = new YFinStockAdapter.ViewColorData.ColorCode(2131100423);
             }
-            PriceChangeRate priceChangeRate = welnoVan.priceChangeRate;
+            PriceChangeRate priceChangeRate = welnoVan.getPriceChangeRate();
             String formatChangeRate;
             YFinStockAdapter.ViewColorData.ColorCode rateColorCode;
-            if (priceChangeRate.value instanceof BigDecimalEither.Success) {
+            if (priceChangeRate.getValue() instanceof BigDecimalEither.Success) {
                 formatChangeRate = PriceChangeRateKt.formatChangeRate(priceChangeRate, str);
-                BigDecimal rate = ((BigDecimalEither.Success) welnoVan.priceChangeRate.value).value;
-                rateColorCode = new YFinStockAdapter.ViewColorData.ColorCode(YFinTopActivity.Utils.colorForPrice(priceColor.colorState, rate));
+                BigDecimal rate = ((BigDecimalEither.Success) welnoVan.getPriceChangeRate().getValue()).getValue();
+                rateColorCode = new YFinStockAdapter.ViewColorData.ColorCode(YFinTopActivity.Utils.colorForPrice(priceColor.getColorState(), rate));
             } else {
                 rateColorCode = new YFinStockAdapter.ViewColorData.ColorCode(2131100423);
                 formatChangeRate = str;
             }
-            StringEither itemNameValue = welnoVan.itemName.value;
+            StringEither itemNameValue = welnoVan.getItemName().value;
             String itemName = itemNameValue instanceof StringEither.Success ? ((StringEither.Success) itemNameValue).value : str;
-            StringEither shortNameValue = welnoVan.shortName.value;
+            StringEither shortNameValue = welnoVan.getShortName().getValue();
             String shortName = shortNameValue instanceof StringEither.Success ? ((StringEither.Success) shortNameValue).value : str;
-            StringEither marketNameValue = welnoVan.marketName.value;
+            StringEither marketNameValue = welnoVan.getMarketName().getValue();
             String marketName = marketNameValue instanceof StringEither.Success ? ((StringEither.Success) marketNameValue).value : str;
-            DateEither dateTimeValue = welnoVan.dateTime.value;
+            DateEither dateTimeValue = welnoVan.getDateTime().value;
             // Dates share the fragment's static SimpleDateFormat, which is not thread-safe, so
             // this formatting has to stay on one thread.
             String dateTime = dateTimeValue instanceof DateEither.Success ? PortfolioEditFragment.dateFormat.format(((DateEither.Success) dateTimeValue).value) : str;

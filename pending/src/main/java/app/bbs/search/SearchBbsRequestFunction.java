@@ -51,7 +51,7 @@ class SearchBbsRequestFunction implements g_2<Object, k.b.a.b.i_2<?>> {
         query2.put("results", String.valueOf(20));
         // Pages are 1-based, and so is start: page 1 starts at 1 and page 3 at 41. Page 0 would
         // give -19.
-        query2.put("start", String.valueOf((page.value - 1) * 20 + 1));
+        query2.put("start", String.valueOf((page.getValue() - 1) * 20 + 1));
         query2.put("parent_category", "1834773");
         query2.put("category", "1160004546,1061457");
         query2.put("is_ngram", "0");

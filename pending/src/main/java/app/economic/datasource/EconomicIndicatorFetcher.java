@@ -39,28 +39,28 @@ public final class EconomicIndicatorFetcher implements g_2<Object, k.b.a.b.i_2<?
         EconomicIndicatorDataStore economicIndicatorDataStore = this.dataStore;
         EconomicIndicatorSettings economicIndicatorSettings = this.settings;
         EconomicIndicatorInfrastructure economicIndicatorInfrastructure = economicIndicatorDataStore.economicIndicatorInfrastructure;
-        int i = economicIndicatorSettings.page;
-        SettingDate settingDate = economicIndicatorSettings.rangeSetting.start;
+        int i = economicIndicatorSettings.getPage();
+        SettingDate settingDate = economicIndicatorSettings.getRangeSetting().start;
         // Specify dates are formatted with the data store's shared dateFormat, Empty sends null
         // for that bound, and any other SettingDate subtype throws. The end date below follows the
         // same rule.
         if (settingDate instanceof SettingDate.Specify) {
-            str = EconomicIndicatorDataStore.dateFormat.format(((SettingDate.Specify) settingDate).value);
+            str = EconomicIndicatorDataStore.dateFormat.format(((SettingDate.Specify) settingDate).getValue());
         } else if (Objects.equals(settingDate, SettingDate.Empty.instance)) {
             str = null;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        SettingDate settingDate2 = economicIndicatorSettings.rangeSetting.end;
+        SettingDate settingDate2 = economicIndicatorSettings.getRangeSetting().end;
         if (settingDate2 instanceof SettingDate.Specify) {
-            str2 = EconomicIndicatorDataStore.dateFormat.format(((SettingDate.Specify) settingDate2).value);
+            str2 = EconomicIndicatorDataStore.dateFormat.format(((SettingDate.Specify) settingDate2).getValue());
         } else if (Objects.equals(settingDate2, SettingDate.Empty.instance)) {
             str2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        List<String> list = economicIndicatorSettings.countryCodes;
-        Iterable<ImportantLevel> iterable = economicIndicatorSettings.importantLevel;
+        List<String> list = economicIndicatorSettings.getCountryCodes();
+        Iterable<ImportantLevel> iterable = economicIndicatorSettings.getImportantLevel();
         arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (ImportantLevel importantLevel : iterable) {
             String str3 = "ONE";

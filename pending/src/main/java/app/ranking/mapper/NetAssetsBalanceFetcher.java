@@ -30,6 +30,6 @@ public final class NetAssetsBalanceFetcher implements g_2<Object, k.b.a.b.i_2<jp
         e_2.f(rankingFundDataStore, "this$0");
         // The page number is passed through unchanged; only the sort type differs from the other
         // fetchers.
-        return rankingFundDataStore.rankingFundInfrastructure.getRankingFunds(page, RankingFundInfrastructure.SortType.NetAssetsBalance).k(NetAssetsBalanceMapper.INSTANCE);
+        return rankingFundDataStore.getRankingFundInfrastructure().getRankingFunds(page, RankingFundInfrastructure.SortType.NetAssetsBalance).k(NetAssetsBalanceMapper.INSTANCE);
     }
 }

@@ -28,6 +28,6 @@ public final class TotalReturnFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.w
         Unit unit = (Unit) obj;
         e_2.f(rankingFundDataStore, "this$0");
         // The page number is passed through unchanged; only the sort type differs.
-        return rankingFundDataStore.rankingFundInfrastructure.getRankingFunds(page, RankingFundInfrastructure.SortType.TotalReturn).k(TotalReturnMapper.INSTANCE);
+        return rankingFundDataStore.getRankingFundInfrastructure().getRankingFunds(page, RankingFundInfrastructure.SortType.TotalReturn).k(TotalReturnMapper.INSTANCE);
     }
 }

@@ -31,7 +31,7 @@ public final class StockScreeningCall implements g_2<Object, k.b.a.b.i_2<?>> {
         Unit unit = (Unit) obj;
         ScreeningStockInfrastructureImpl infrastructure = this.dataStore.screeningStockInfrastructure;
         // Setting enums are sent to the API as these query values.
-        ScreeningPriceLimitType priceLimitType = this.setting.priceLimitType;
+        ScreeningPriceLimitType priceLimitType = this.setting.getPriceLimitType();
         String priceLimit;
         // A null price limit leaves that filter unset, because null is passed to the API. Industry
         // below follows the same rule.
@@ -65,7 +65,7 @@ public final class StockScreeningCall implements g_2<Object, k.b.a.b.i_2<?>> {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        ScreeningIndustryType industryType = this.setting.industry;
+        ScreeningIndustryType industryType = this.setting.getIndustry();
         String industry;
         if (industryType == null) {
             industry = null;
@@ -179,7 +179,7 @@ public final class StockScreeningCall implements g_2<Object, k.b.a.b.i_2<?>> {
         String sortOrder;
         // Unlike price limit and industry, orderType and sortType are required, and a null value
         // throws NullPointerException here.
-        switch (this.setting.orderType.ordinal()) {
+        switch (this.setting.getOrderType().ordinal()) {
             case 0:
                 sortOrder = "asc";
                 break;
@@ -190,7 +190,7 @@ public final class StockScreeningCall implements g_2<Object, k.b.a.b.i_2<?>> {
                 throw new NoWhenBranchMatchedException();
         }
         String sortWord;
-        switch (this.setting.sortType.ordinal()) {
+        switch (this.setting.getSortType().ordinal()) {
             case 0:
                 sortWord = "stockCode";
                 break;
@@ -217,7 +217,7 @@ public final class StockScreeningCall implements g_2<Object, k.b.a.b.i_2<?>> {
         }
         // Arguments are positional and many share a type, so swapping a Low/High pair still
         // compiles but sends the wrong bounds. Page and size go last, unchanged.
-        response = infrastructure.screeningApi.getScreeningResponse(this.setting.marketCategories, this.setting.perLow, this.setting.perHigh, this.setting.pbrLow, this.setting.pbrHigh, this.setting.shareDividendYield, this.setting.minPurchasePriceLow, this.setting.minPurchasePriceHigh, this.setting.changePriceRateLow, this.setting.changePriceRateHigh, this.setting.totalLow, this.setting.totalHigh, priceLimit, industry, this.setting.isStockholder, this.setting.settleMonth, sortOrder, sortWord, this.page, this.size);
+        response = infrastructure.screeningApi.getScreeningResponse(this.setting.getMarketCategories(), this.setting.getPerLow(), this.setting.getPerHigh(), this.setting.getPbrLow(), this.setting.getPbrHigh(), this.setting.getShareDividendYield(), this.setting.getMinPurchasePriceLow(), this.setting.getMinPurchasePriceHigh(), this.setting.getChangePriceRateLow(), this.setting.getChangePriceRateHigh(), this.setting.getTotalLow(), this.setting.getTotalHigh(), priceLimit, industry, this.setting.isStockholder(), this.setting.getSettleMonth(), sortOrder, sortWord, this.page, this.size);
         return response;
     }
 

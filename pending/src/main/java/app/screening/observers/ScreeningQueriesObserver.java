@@ -19,8 +19,8 @@ public final class ScreeningQueriesObserver implements t {
         ScreeningQueries queries = (ScreeningQueries) value;
         ScreeningResultFundContract.Presenter presenter = fragment.getPresenter();
         ScreeningResultFundPresenter fundPresenter = (ScreeningResultFundPresenter) presenter;
-        ScreeningSetting setting = fundPresenter.screeningSetting;
-        fundPresenter.screeningSetting = setting.copy(queries, setting.displayContents, setting.sortType);
+        ScreeningSetting setting = fundPresenter.getScreeningSetting();
+        fundPresenter.screeningSetting = setting.copy(queries, setting.displayContents, setting.getSortType());
         // Arguments can be null. Then the queries are not saved to the bundle, but the presenter
         // still holds them.
         Bundle arguments = fragment.mArguments;

@@ -34,7 +34,7 @@ public final class WelnoVanListFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_
             // Every element must be a RequestCode; any other element type throws
             // ClassCastException here.
             WelnoVanRepository.RequestCode requestCode = cursor.next();
-            list.add(requestCode.value);
+            list.add(requestCode.getValue());
         }
         return welnoVanInfrastructure.fetchWelnoVanLimits(list);
     }

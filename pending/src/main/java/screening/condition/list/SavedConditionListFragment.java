@@ -130,7 +130,7 @@ public class SavedConditionListFragment extends MainContentFragment implements
         // view log is produced.
         if (getActivity() == null || getActivity().getApplicationContext() == null) return rootView;
         // 　保存済みリスト追加
-        if (YJLoginManager.l(getActivity().getApplicationContext())) {
+        if (YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
             personalListLayout.removeAllViews();
             final ArrayList<YFinScreeningConditionData> personalList = SettingsStore.loadScreeningConditions(getActivity().getApplicationContext());
             final int personalListSize = personalList.size();
@@ -220,7 +220,7 @@ public class SavedConditionListFragment extends MainContentFragment implements
             ClickLog clickLog = new ClickLog(getString(R.string.android_screening_condition_list_log_title), label,
                     ClickLog.Category.MENU, ClickLog.Action.TAP.INSTANCE, Integer.valueOf(clickLogTimer.elapsedMillis()));
             presenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
-                    new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                    new IUseCase.DelegateSubscriber<>());
         }
     }
 
@@ -231,7 +231,7 @@ public class SavedConditionListFragment extends MainContentFragment implements
                 new SendPageViewLog.PageView.WithHierarchyId(pageName, UALPageViewContent.NONE.INSTANCE, title);
         presenter.sendPageViewLog.sendPageViewLog(
                 new SendPageViewLog.Request(pageView),
-                new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+                new IUseCase.DelegateSubscriber<>());
     }
 
     /**
@@ -253,7 +253,7 @@ public class SavedConditionListFragment extends MainContentFragment implements
 
         if (getActivity() == null || getActivity().getApplicationContext() == null) return;
 
-        if (YJLoginManager.l(getActivity().getApplicationContext())) {
+        if (YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
             loginPromptLayout.setVisibility(View.GONE);
         } else {
             showLoginPrompt();

@@ -29,7 +29,7 @@ public final class LinkedSecIdsErrorHandler implements g_2 {
             // The repository must be the concrete LinkServiceDataStore, or this cast throws
             // ClassCastException.
             LinkServiceDataStore store = (LinkServiceDataStore) getLinkedSecIdsImpl.linkServiceRepository;
-            SecId secId = request.secId;
+            SecId secId = request.getSecId();
             i_2 unlinkSingle = store.systemInfrastructure.prepare().g(new SecIdUnlinkFunction(store, secId)).k(RequestUriMapper.INSTANCE);
             return unlinkSingle.k(GetLinkedSecIdsImpl.ProcessImpl$execProcess$2$1.INSTANCE);
         }

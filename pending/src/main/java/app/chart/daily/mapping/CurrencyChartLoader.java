@@ -39,14 +39,14 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         Unit unit = (Unit) obj;
         n.a.a.e_2.f(chartDailyDataStore, "this$0");
         n.a.a.e_2.f(timeFrameChart2, "$timeFrameChart");
-        CurrencyChartInfrastructure currencyChartInfrastructure = chartDailyDataStore.currencyChartInfrastructure;
-        String code = timeFrameChart2.code.asString();
-        String str = TimeFrameType.companion.from(timeFrameChart2.chartTimeFrame).value;
-        SettingDate startDate = timeFrameChart2.rangeSetting.startDate;
+        CurrencyChartInfrastructure currencyChartInfrastructure = chartDailyDataStore.getCurrencyChartInfrastructure();
+        String code = timeFrameChart2.getCode().asString();
+        String str = TimeFrameType.companion.from(timeFrameChart2.getChartTimeFrame()).value;
+        SettingDate startDate = timeFrameChart2.getRangeSetting().startDate;
         // An Empty start date becomes null, so no start bound is sent. An unrecognised SettingDate
         // subtype throws instead of being treated as empty.
         if (startDate instanceof SettingDate.Specify) {
-            settingDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) startDate).value);
+            settingDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) startDate).getValue());
         } else if (n.a.a.e_2.a(startDate, SettingDate.Empty.INSTANCE)) {
             settingDate = null;
         } else {
@@ -54,19 +54,19 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         }
         // The end bound is resolved independently of the start. Example: an Empty start with a
         // given end sends null and a formatted end date.
-        SettingDate endDate = timeFrameChart2.rangeSetting.endDate;
+        SettingDate endDate = timeFrameChart2.getRangeSetting().endDate;
         if (endDate instanceof SettingDate.Specify) {
-            settingDate2 = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) endDate).value);
+            settingDate2 = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) endDate).getValue());
         } else if (n.a.a.e_2.a(endDate, SettingDate.Empty.INSTANCE)) {
             settingDate2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        TechnicalChartSetting technicalChartSetting = timeFrameChart2.technicalChartSetting;
+        TechnicalChartSetting technicalChartSetting = timeFrameChart2.getTechnicalChartSetting();
         // An empty SMA selection under Specify still sends an empty list; only Empty sends null.
         // Example: SMA numbers 5, 25 and 75 give [5, 25, 75].
         if (technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-            Iterable<SmaNumber> iterable = ((TechnicalChartSetting.Specify) technicalChartSetting).smaNumbers;
+            Iterable<SmaNumber> iterable = ((TechnicalChartSetting.Specify) technicalChartSetting).getSmaNumbers();
             arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
             for (SmaNumber smaNumber : iterable) {
                 arrayList.add(Integer.valueOf(smaNumber.value));
@@ -78,29 +78,29 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         }
         // All five technical values read the same setting again, so they are either all null or
         // all present.
-        TechnicalChartSetting technicalChartSetting2 = timeFrameChart2.technicalChartSetting;
+        TechnicalChartSetting technicalChartSetting2 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting2 instanceof TechnicalChartSetting.Specify) {
-            bool = ((TechnicalChartSetting.Specify) technicalChartSetting2).macdSetting.enabled;
+            bool = ((TechnicalChartSetting.Specify) technicalChartSetting2).getMacdSetting().enabled;
         } else if (n.a.a.e_2.a(technicalChartSetting2, TechnicalChartSetting.Empty.EMPTY)) {
             bool = null;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        TechnicalChartSetting technicalChartSetting3 = timeFrameChart2.technicalChartSetting;
+        TechnicalChartSetting technicalChartSetting3 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting3 instanceof TechnicalChartSetting.Specify) {
-            bool2 = ((TechnicalChartSetting.Specify) technicalChartSetting3).rsiSetting.enabled;
+            bool2 = ((TechnicalChartSetting.Specify) technicalChartSetting3).getRsiSetting().enabled;
         } else if (n.a.a.e_2.a(technicalChartSetting3, TechnicalChartSetting.Empty.EMPTY)) {
             bool2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        TechnicalChartSetting technicalChartSetting4 = timeFrameChart2.technicalChartSetting;
+        TechnicalChartSetting technicalChartSetting4 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting4 instanceof TechnicalChartSetting.Specify) {
             // Periods here and sources below walk bollingerBandsSettings in the same order, so
             // position i in both lists refers to one band. Changing the order or filter of only
             // one list breaks the pairing. Example: two settings give two periods and two source
             // names, aligned by index.
-            Iterable<BollingerBandsSettingQuery> iterable2 = ((TechnicalChartSetting.Specify) technicalChartSetting4).bollingerBandsSettings;
+            Iterable<BollingerBandsSettingQuery> iterable2 = ((TechnicalChartSetting.Specify) technicalChartSetting4).getBollingerBandsSettings();
             arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery : iterable2) {
                 arrayList2.add(Integer.valueOf(bollingerBandsSettingQuery.period));
@@ -110,9 +110,9 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        TechnicalChartSetting technicalChartSetting5 = timeFrameChart2.technicalChartSetting;
+        TechnicalChartSetting technicalChartSetting5 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting5 instanceof TechnicalChartSetting.Specify) {
-            Iterable<BollingerBandsSettingQuery> iterable3 = ((TechnicalChartSetting.Specify) technicalChartSetting5).bollingerBandsSettings;
+            Iterable<BollingerBandsSettingQuery> iterable3 = ((TechnicalChartSetting.Specify) technicalChartSetting5).getBollingerBandsSettings();
             arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery2 : iterable3) {
                 arrayList3.add(bollingerBandsSettingQuery2.source.name);

@@ -30,7 +30,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
 
     @Override
     public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.FxChartRepository.Response> a(Object obj) {
-        FxChartInfrastructure fxChartInfrastructure = dataStore.fxChartInfrastructure;
+        FxChartInfrastructure fxChartInfrastructure = dataStore.getFxChartInfrastructure();
         String code = timeFrameFxChart.currencyPair.code;
         FxChartTimeFrame timeFrame = timeFrameFxChart.timeFrame;
         // maps the chart time frame to the request time frame type
@@ -70,45 +70,45 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         ArrayList<Integer> smaNumbers;
         // Empty is tested first here, but the outcome matches the other settings. Empty gives
         // null, Specify gives one Integer per SmaNumber in order, and any other setting throws.
-        if (n.a.a.e_2.a(timeFrameFxChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+        if (n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
             smaNumbers = null;
         } else {
-            if (!(timeFrameFxChart.technicalChartSetting instanceof TechnicalChartSetting.Specify)) {
+            if (!(timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameFxChart.technicalChartSetting).smaNumbers;
+            Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).getSmaNumbers();
             smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
             for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
                 smaNumbers.add(Integer.valueOf(smaNumber.value));
             }
         }
         Boolean primaryEnabled;
-        if (timeFrameFxChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-            primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.technicalChartSetting).primaryToggle.enabled;
+        if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+            primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).primaryToggle.enabled;
         } else {
-            if (!n.a.a.e_2.a(timeFrameFxChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                 throw new NoWhenBranchMatchedException();
             }
             primaryEnabled = null;
         }
         Boolean secondaryEnabled;
-        if (timeFrameFxChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-            secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.technicalChartSetting).secondaryToggle.enabled;
+        if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+            secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).secondaryToggle.enabled;
         } else {
-            if (!n.a.a.e_2.a(timeFrameFxChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                 throw new NoWhenBranchMatchedException();
             }
             secondaryEnabled = null;
         }
         ArrayList<Integer> bollingerBandsNumbers;
-        if (timeFrameFxChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-            Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameFxChart.technicalChartSetting).bollingerBands;
+        if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+            Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).bollingerBands;
             bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
             for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
-                bollingerBandsNumbers.add(Integer.valueOf(query.number));
+                bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
             }
         } else {
-            if (!n.a.a.e_2.a(timeFrameFxChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                 throw new NoWhenBranchMatchedException();
             }
             bollingerBandsNumbers = null;
@@ -116,13 +116,13 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         // Built from the same bollingerBands list as the numbers above, so both lists stay
         // index-aligned per band.
         ArrayList<String> bollingerBandsTypes = null;
-        if (timeFrameFxChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-            Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameFxChart.technicalChartSetting).bollingerBands;
+        if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+            Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).bollingerBands;
             bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
             for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                 bollingerBandsTypes.add(query.type.value);
             }
-        } else if (!n.a.a.e_2.a(timeFrameFxChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
             throw new NoWhenBranchMatchedException();
         }
         return fxChartInfrastructure.fetchChart(code, timeFrameValue, smaNumbers, primaryEnabled, secondaryEnabled,

@@ -39,14 +39,14 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
         Unit unit = (Unit) obj;
         n.a.a.e_2.f(chartDailyDataStore, "this$0");
         n.a.a.e_2.f(timeFrameChart2, "$timeFrameChart");
-        IndexChartInfrastructure indexChartInfrastructure = chartDailyDataStore.indexChartInfrastructure;
-        String code = timeFrameChart2.code.asString();
-        String str = TimeFrameType.companion.from(timeFrameChart2.chartTimeFrame).value;
-        SettingDate startDate = timeFrameChart2.rangeSetting.startDate;
+        IndexChartInfrastructure indexChartInfrastructure = chartDailyDataStore.getIndexChartInfrastructure();
+        String code = timeFrameChart2.getCode().asString();
+        String str = TimeFrameType.companion.from(timeFrameChart2.getChartTimeFrame()).value;
+        SettingDate startDate = timeFrameChart2.getRangeSetting().startDate;
         // An Empty start date sends null, so the request carries no start bound. Any other
         // SettingDate subtype throws rather than silently dropping the bound.
         if (startDate instanceof SettingDate.Specify) {
-            settingDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) startDate).value);
+            settingDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) startDate).getValue());
         } else if (n.a.a.e_2.a(startDate, SettingDate.Empty.INSTANCE)) {
             settingDate = null;
         } else {
@@ -54,19 +54,19 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
         }
         // The end date follows the same rule as the start date, and each bound is decided on its
         // own. Example: a given start with an Empty end sends a formatted start and a null end.
-        SettingDate endDate = timeFrameChart2.rangeSetting.endDate;
+        SettingDate endDate = timeFrameChart2.getRangeSetting().endDate;
         if (endDate instanceof SettingDate.Specify) {
-            settingDate2 = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) endDate).value);
+            settingDate2 = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) endDate).getValue());
         } else if (n.a.a.e_2.a(endDate, SettingDate.Empty.INSTANCE)) {
             settingDate2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        TechnicalChartSetting technicalChartSetting = timeFrameChart2.technicalChartSetting;
+        TechnicalChartSetting technicalChartSetting = timeFrameChart2.getTechnicalChartSetting();
         // Specify with no SMA numbers yields an empty list, which is not the same as Empty, where
         // null is sent. Example: SMA numbers 5 and 25 give [5, 25].
         if (technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-            Iterable<SmaNumber> iterable = ((TechnicalChartSetting.Specify) technicalChartSetting).smaNumbers;
+            Iterable<SmaNumber> iterable = ((TechnicalChartSetting.Specify) technicalChartSetting).getSmaNumbers();
             // The size passed here is only an initial capacity; the list still takes every
             // element.
             arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
@@ -80,29 +80,29 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
         }
         // Each technical field reads the same setting again. So the five technical arguments are
         // either all null (Empty) or all filled (Specify), never mixed.
-        TechnicalChartSetting technicalChartSetting2 = timeFrameChart2.technicalChartSetting;
+        TechnicalChartSetting technicalChartSetting2 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting2 instanceof TechnicalChartSetting.Specify) {
-            bool = ((TechnicalChartSetting.Specify) technicalChartSetting2).macdSetting.enabled;
+            bool = ((TechnicalChartSetting.Specify) technicalChartSetting2).getMacdSetting().enabled;
         } else if (n.a.a.e_2.a(technicalChartSetting2, TechnicalChartSetting.Empty.EMPTY)) {
             bool = null;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        TechnicalChartSetting technicalChartSetting3 = timeFrameChart2.technicalChartSetting;
+        TechnicalChartSetting technicalChartSetting3 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting3 instanceof TechnicalChartSetting.Specify) {
-            bool2 = ((TechnicalChartSetting.Specify) technicalChartSetting3).rsiSetting.enabled;
+            bool2 = ((TechnicalChartSetting.Specify) technicalChartSetting3).getRsiSetting().enabled;
         } else if (n.a.a.e_2.a(technicalChartSetting3, TechnicalChartSetting.Empty.EMPTY)) {
             bool2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        TechnicalChartSetting technicalChartSetting4 = timeFrameChart2.technicalChartSetting;
+        TechnicalChartSetting technicalChartSetting4 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting4 instanceof TechnicalChartSetting.Specify) {
             // Periods and sources both come from bollingerBandsSettings in the same order, so
             // index i of each list describes one band. Reordering or filtering only one of them
             // breaks that pairing. Example: settings with periods 20 and 25 give [20, 25] and
             // their two source names in that order.
-            Iterable<BollingerBandsSettingQuery> iterable2 = ((TechnicalChartSetting.Specify) technicalChartSetting4).bollingerBandsSettings;
+            Iterable<BollingerBandsSettingQuery> iterable2 = ((TechnicalChartSetting.Specify) technicalChartSetting4).getBollingerBandsSettings();
             arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery : iterable2) {
                 arrayList2.add(Integer.valueOf(bollingerBandsSettingQuery.period));
@@ -112,9 +112,9 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        TechnicalChartSetting technicalChartSetting5 = timeFrameChart2.technicalChartSetting;
+        TechnicalChartSetting technicalChartSetting5 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting5 instanceof TechnicalChartSetting.Specify) {
-            Iterable<BollingerBandsSettingQuery> iterable3 = ((TechnicalChartSetting.Specify) technicalChartSetting5).bollingerBandsSettings;
+            Iterable<BollingerBandsSettingQuery> iterable3 = ((TechnicalChartSetting.Specify) technicalChartSetting5).getBollingerBandsSettings();
             arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery2 : iterable3) {
                 arrayList3.add(bollingerBandsSettingQuery2.source.name);

@@ -32,7 +32,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
 
     @Override
     public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartDailyRepository.Response> a(Object obj) throws Exception {
-        StocksType stocksType = timeFrameChart.stocksType;
+        StocksType stocksType = timeFrameChart.getStocksType();
         k.b.a.b.i_2 apply;
         if (n.a.a.e_2.a(stocksType, StocksType.FUND.INSTANCE)) {
             int ordinal;
@@ -42,7 +42,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             ordinal = timeFrameChart.timeFrame.ordinal();
             if (ordinal == 0) {
                 // the daily request takes no time frame parameter
-                FundChartInfrastructure fundChartInfrastructure = dataStore.fundChartInfrastructure;
+                FundChartInfrastructure fundChartInfrastructure = dataStore.getFundChartInfrastructure();
                 String code = timeFrameChart.stockCode.getValue();
                 String fromDate;
                 // A Specify bound is formatted with the shared ChartDailyDataStore.dateFormat, and
@@ -50,7 +50,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 // NoWhenBranchMatchedException, so a new subtype needs handling in every copy of
                 // this block in this method.
                 if (timeFrameChart.period.from instanceof SettingDate.Specify) {
-                    fromDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) timeFrameChart.period.from).date);
+                    fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
                 } else {
                     if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.instance)) {
                         throw new NoWhenBranchMatchedException();
@@ -59,7 +59,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 }
                 String toDate;
                 if (timeFrameChart.period.to instanceof SettingDate.Specify) {
-                    toDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) timeFrameChart.period.to).date);
+                    toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
                 } else {
                     if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.instance)) {
                         throw new NoWhenBranchMatchedException();
@@ -70,14 +70,14 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 // setting with no SMAs gives an empty list, not null. Null is passed only for
                 // Empty, so the two cases stay distinct in the request.
                 ArrayList<Integer> smaNumbers;
-                if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                    Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).smaNumbers;
+                if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                    Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getSmaNumbers();
                     smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
                     for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
                         smaNumbers.add(Integer.valueOf(smaNumber.value));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     smaNumbers = null;
@@ -85,19 +85,19 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 // Boxed so that Empty can pass null rather than false. With Specify, the toggle's
                 // own value is passed.
                 Boolean primaryEnabled;
-                if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                    primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).primaryToggle.enabled;
+                if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                    primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     primaryEnabled = null;
                 }
                 Boolean secondaryEnabled;
-                if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                    secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).secondaryToggle.enabled;
+                if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                    secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     secondaryEnabled = null;
@@ -107,14 +107,14 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 // numbers list is [20, 25] and the types list holds the first band's type, then
                 // the second's. Build both from the same iterable or the pairs no longer match.
                 ArrayList<Integer> bollingerBandsNumbers;
-                if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).bollingerBands;
+                if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
                     bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
-                        bollingerBandsNumbers.add(Integer.valueOf(query.number));
+                        bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     bollingerBandsNumbers = null;
@@ -122,13 +122,13 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 // Starts as null because the Empty case falls through without assigning. A setting
                 // that is neither Specify nor Empty still throws.
                 ArrayList<String> bollingerBandsTypes = null;
-                if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).bollingerBands;
+                if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
                     bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                         bollingerBandsTypes.add(query.type.value);
                     }
-                } else if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // The daily fund request is paired with FundChartMapper2, while the framed fund
@@ -139,14 +139,14 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             } else if (ordinal == 1 || ordinal == 2) {
                 // Ordinals 1 and 2 use the framed fund request. Its parameters follow the same
                 // rules as the daily branch above, plus a time frame value.
-                FundChartInfrastructure fundChartInfrastructure = dataStore.fundChartInfrastructure;
+                FundChartInfrastructure fundChartInfrastructure = dataStore.getFundChartInfrastructure();
                 String code = timeFrameChart.stockCode.getValue();
                 // The time frame is turned into its request string through TimeFrameType, which
                 // the daily fund branch never does.
                 String timeFrameValue = TimeFrameType.Companion.from(timeFrameChart.timeFrame).value;
                 String fromDate;
                 if (timeFrameChart.period.from instanceof SettingDate.Specify) {
-                    fromDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) timeFrameChart.period.from).date);
+                    fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
                 } else {
                     if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.instance)) {
                         throw new NoWhenBranchMatchedException();
@@ -155,7 +155,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 }
                 String toDate;
                 if (timeFrameChart.period.to instanceof SettingDate.Specify) {
-                    toDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) timeFrameChart.period.to).date);
+                    toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
                 } else {
                     if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.instance)) {
                         throw new NoWhenBranchMatchedException();
@@ -163,57 +163,57 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     toDate = null;
                 }
                 ArrayList<Integer> smaNumbers;
-                if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                    Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).smaNumbers;
+                if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                    Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getSmaNumbers();
                     smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
                     for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
                         smaNumbers.add(Integer.valueOf(smaNumber.value));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     smaNumbers = null;
                 }
                 Boolean primaryEnabled;
-                if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                    primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).primaryToggle.enabled;
+                if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                    primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     primaryEnabled = null;
                 }
                 Boolean secondaryEnabled;
-                if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                    secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).secondaryToggle.enabled;
+                if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                    secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     secondaryEnabled = null;
                 }
                 ArrayList<Integer> bollingerBandsNumbers;
-                if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).bollingerBands;
+                if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
                     bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
-                        bollingerBandsNumbers.add(Integer.valueOf(query.number));
+                        bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     bollingerBandsNumbers = null;
                 }
                 ArrayList<String> bollingerBandsTypes = null;
-                if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).bollingerBands;
+                if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
                     bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                         bollingerBandsTypes.add(query.type.value);
                     }
-                } else if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 apply = fundChartInfrastructure.fetchChart(code, timeFrameValue, fromDate, toDate, smaNumbers,
@@ -237,12 +237,12 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             || n.a.a.e_2.a(stocksType, StocksType.PFD_STOCK.INSTANCE)) {
             // Domestic stock, ETF, REIT and preferred stock share one request. Its parameters
             // follow the same rules as the fund branch.
-            StockChartInfrastructure stockChartInfrastructure = dataStore.stockChartInfrastructure;
+            StockChartInfrastructure stockChartInfrastructure = dataStore.getStockChartInfrastructure();
             String code = timeFrameChart.stockCode.getValue();
             String timeFrameValue = TimeFrameType.Companion.from(timeFrameChart.timeFrame).value;
             String fromDate;
             if (timeFrameChart.period.from instanceof SettingDate.Specify) {
-                fromDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) timeFrameChart.period.from).date);
+                fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
             } else {
                 if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.instance)) {
                     throw new NoWhenBranchMatchedException();
@@ -251,7 +251,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             }
             String toDate;
             if (timeFrameChart.period.to instanceof SettingDate.Specify) {
-                toDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) timeFrameChart.period.to).date);
+                toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
             } else {
                 if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.instance)) {
                     throw new NoWhenBranchMatchedException();
@@ -259,57 +259,57 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 toDate = null;
             }
             ArrayList<Integer> smaNumbers;
-            if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).smaNumbers;
+            if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getSmaNumbers();
                 smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
                 for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
                     smaNumbers.add(Integer.valueOf(smaNumber.value));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 smaNumbers = null;
             }
             Boolean primaryEnabled;
-            if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).primaryToggle.enabled;
+            if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 primaryEnabled = null;
             }
             Boolean secondaryEnabled;
-            if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).secondaryToggle.enabled;
+            if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 secondaryEnabled = null;
             }
             ArrayList<Integer> bollingerBandsNumbers;
-            if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).bollingerBands;
+            if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
                 bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
-                    bollingerBandsNumbers.add(Integer.valueOf(query.number));
+                    bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 bollingerBandsNumbers = null;
             }
             ArrayList<String> bollingerBandsTypes = null;
-            if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).bollingerBands;
+            if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
                 bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                     bollingerBandsTypes.add(query.type.value);
                 }
-            } else if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+            } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Stock responses go to StockChartMapper.
@@ -327,12 +327,12 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 n.a.a.e_2.a(stocksType, StocksType.US_ADR_STOCK.INSTANCE))) {
                 throw new Exception();
             }
-            UsStockChartInfrastructure usStockChartInfrastructure = dataStore.usStockChartInfrastructure;
+            UsStockChartInfrastructure usStockChartInfrastructure = dataStore.getUsStockChartInfrastructure();
             String code = timeFrameChart.stockCode.getValue();
             String timeFrameValue = TimeFrameType.Companion.from(timeFrameChart.timeFrame).value;
             String fromDate;
             if (timeFrameChart.period.from instanceof SettingDate.Specify) {
-                fromDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) timeFrameChart.period.from).date);
+                fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
             } else {
                 if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.instance)) {
                     throw new NoWhenBranchMatchedException();
@@ -341,7 +341,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             }
             String toDate;
             if (timeFrameChart.period.to instanceof SettingDate.Specify) {
-                toDate = ChartDailyDataStore.dateFormat.format(((SettingDate.Specify) timeFrameChart.period.to).date);
+                toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
             } else {
                 if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.instance)) {
                     throw new NoWhenBranchMatchedException();
@@ -349,57 +349,57 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 toDate = null;
             }
             ArrayList<Integer> smaNumbers;
-            if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).smaNumbers;
+            if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getSmaNumbers();
                 smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
                 for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
                     smaNumbers.add(Integer.valueOf(smaNumber.value));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 smaNumbers = null;
             }
             Boolean primaryEnabled;
-            if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).primaryToggle.enabled;
+            if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 primaryEnabled = null;
             }
             Boolean secondaryEnabled;
-            if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).secondaryToggle.enabled;
+            if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 secondaryEnabled = null;
             }
             ArrayList<Integer> bollingerBandsNumbers;
-            if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).bollingerBands;
+            if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
                 bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
-                    bollingerBandsNumbers.add(Integer.valueOf(query.number));
+                    bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 bollingerBandsNumbers = null;
             }
             ArrayList<String> bollingerBandsTypes = null;
-            if (timeFrameChart.technicalChartSetting instanceof TechnicalChartSetting.Specify) {
-                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.technicalChartSetting).bollingerBands;
+            if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
+                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
                 bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                     bollingerBandsTypes.add(query.type.value);
                 }
-            } else if (!n.a.a.e_2.a(timeFrameChart.technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+            } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
                 throw new NoWhenBranchMatchedException();
             }
             // US responses go to ChartDailyMapper, not StockChartMapper.

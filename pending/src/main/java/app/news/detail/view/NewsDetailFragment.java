@@ -448,7 +448,7 @@ public class NewsDetailFragment extends MainContentFragment implements AdapterVi
                 
                 ListItem item = getItem(position);
                 if (item != null) {
-                    holder.adView.bindAd(item.adData);
+                    holder.adView.showAdData(item.adData);
                     
                     // SDKにadViewを登録
                     holder.adData = item.adData;

@@ -31,7 +31,7 @@ public final class ArticleClickHandler implements Function2 {
          ClickLogHelper.send(fragment.sendClickLog, new SendClickLog.Request(clickLog));
       }
 
-      fragment.replaceFragment(NewsDetailScreen.newInstance(article.contentId, NewsCategory.Companion.fromCategoryId(article.categoryId)), false);
+      fragment.replaceFragment(NewsDetailScreen.newInstance(article.getContentId(), NewsCategory.Companion.fromCategoryId(article.getCategoryId())), false);
       return Unit.INSTANCE;
    }
 

@@ -86,7 +86,7 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
          // The ad client label depends on the ad bucket. The NormalAd branch reads newsCategory,
          // so it must already be set here.
          if(MiffyAdsNewsList.INSTANCE.loadBucketType(context) == MiffyAdsNewsList.BucketType.NormalAd) {
-            this.nativeAdClient = new YJNativeAdClient(context, YFinTopActivity.Utils.getCategoryLabel(context, this.newsCategory.categoryId));
+            this.nativeAdClient = new YJNativeAdClient(context, YFinTopActivity.Utils.getCategoryLabel(context, this.newsCategory.getCategoryId()));
          } else {
             this.nativeAdClient = new YJNativeAdClient(context, this.getString(2131755052));
          }
@@ -95,12 +95,12 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
          // The token is set only on a strict login check; otherwise it is cleared so an earlier
          // token is not sent.
          if(YJLoginManager.isLoggedInStrict(context)) {
-            this.nativeAdClient.accessToken = YFinTopActivity.Utils.getLoginUserInfo(context);
+            this.nativeAdClient.setAccessToken(YFinTopActivity.Utils.getLoginUserInfo(context));
          } else {
-            this.nativeAdClient.accessToken = null;
+            this.nativeAdClient.setAccessToken(null);
          }
 
-         this.nativeAdClient.adRequestListener = new YJAdRequestListener() {
+         this.nativeAdClient.setAdRequestListener(new YJAdRequestListener() {
             @Override
             public void onAdError(YJAdSdkErrorInfo errorInfo) {
             }
@@ -115,7 +115,7 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
                   NewsListFragment.this.adapter.a_4.b();
                }
             }
-         };
+         });
          this.nativeAdClient.loadAd();
       }
    }
@@ -133,7 +133,7 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
       refreshLayout.setOnRefreshListener(this);
       RecyclerView recyclerView = (RecyclerView)view.findViewById(2131297828);
       recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-      recyclerView.g(new WithMarginDividerItemDecoration(recyclerView.getContext(), 1, 2));
+      recyclerView.addItemDecoration(new WithMarginDividerItemDecoration(recyclerView.getContext(), 1, 2));
       LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
       NewsListAdapter currentAdapter = this.adapter;
       // The adapter is built only on first view creation. Later views reuse it and the scroll
@@ -159,19 +159,19 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
                   NewsListFragment.this.sendPageView();
                   if(NewsListFragment.this.getActivity() != null) {
                      // Needs an attached host; with none, only the presenter page view is sent.
-                     PageLogHelper.sendPageView(NewsListFragment.this.getActivity(), NewsListFragment.this.tag, NewsListFragment.this.newsCategory.itemId, -1);
+                     PageLogHelper.sendPageView(NewsListFragment.this.getActivity(), NewsListFragment.this.tag, NewsListFragment.this.newsCategory.getItemId(), -1);
                   }
                }
             };
-            recyclerView.h(this.endlessScrollListener);
+            recyclerView.addOnScrollListener(this.endlessScrollListener);
          }
       } else {
          // The reused listener is pointed at the new layout manager, because the old one belonged
          // to the previous RecyclerView.
          recyclerView.setAdapter(currentAdapter);
-         recyclerView.h(this.endlessScrollListener);
+         recyclerView.addOnScrollListener(this.endlessScrollListener);
          if(layoutManager != null) {
-            this.endlessScrollListener.setLayoutManager(layoutManager);
+            this.endlessScrollListener.setMLinearLayoutManager(layoutManager);
          }
       }
 
@@ -185,7 +185,7 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
       this.refreshLayout.setOnRefreshListener(null);
       YJNativeAdClient adClient = this.nativeAdClient;
       if(adClient != null) {
-         adClient.clearAdList();
+         adClient.clearAds();
       }
 
       this.adapter.releaseAds();
@@ -196,7 +196,7 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
    public void onDestroy() {
       super.onDestroy();
       this.presenter.destroy();
-      this.sendClickLog.dispose();
+      this.sendClickLog.cancel();
    }
 
    @Override
@@ -219,17 +219,17 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
       this.presenter.clear();
       // Assumes onCreateView has already created the adapter.
       NewsListAdapter adapter = this.adapter;
-      YJNativeAdClient adClient = adapter.adClient;
+      YJNativeAdClient adClient = adapter.getAdClient();
       // Ads are released and requested again only when the adapter has an ad client.
       if(adClient != null) {
          adapter.releaseAds();
-         YJNativeAdClient.startAdRequest(adClient, null, 1);
+         adClient.loadAd();
       }
 
       this.presenter.loadNews(this.newsCategory, new Page(this.INITIAL_PAGE_INDEX + 1));
       this.sendPageView();
       if(this.getActivity() != null) {
-         PageLogHelper.sendPageView(this.getActivity(), this.tag, this.newsCategory.itemId, -1);
+         PageLogHelper.sendPageView(this.getActivity(), this.tag, this.newsCategory.getItemId(), -1);
       }
 
    }
@@ -238,7 +238,7 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
    public final String getTitle() {
       // Matches raw category id strings; any other id returns null, which turns off click logging
       // for this list.
-      String categoryId = this.newsCategory.categoryId;
+      String categoryId = this.newsCategory.getCategoryId();
       NewsCategory market = NewsCategory.MARKET;
       String title;
       if(categoryId.equals("market")) {
@@ -274,13 +274,13 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
       // The presenter supplies string resource ids per category; they are resolved here into the
       // page view record.
       NewsListPageViewResource resource = this.presenter.getPageViewResource(this.newsCategory);
-      SendPageViewLog.PageView.WithVipHierarchyId pageView = new SendPageViewLog.PageView.WithVipHierarchyId(this.getString(resource.screenNameRes),
-            UALPageViewContent.NONE.instance, this.getString(resource.nonVipHierarchyId), this.getString(resource.vipHierarchyId));
+      SendPageViewLog.PageView.WithVipHierarchyId pageView = new SendPageViewLog.PageView.WithVipHierarchyId(this.getString(resource.getScreenNameRes()),
+            UALPageViewContent.NONE.INSTANCE, this.getString(resource.getNonVipHierarchyId()), this.getString(resource.getVipHierarchyId()));
       this.presenter.sendPageView(pageView);
    }
 
    @Override
-   public void setPresenter(YFinBasePresenter presenter) {
+   public void setPresenter(NewsListPagerContract.Presenter presenter) {
       // Throws ClassCastException if the presenter is not a NewsListPagerContract.Presenter.
       NewsListPagerContract.Presenter newsPresenter = (NewsListPagerContract.Presenter)presenter;
       this.presenter = newsPresenter;

@@ -30,7 +30,7 @@ public final class ContentLoadCallback implements Function1 {
             // menu as it is. Only an AutoRefreshFragment page is refreshed.
             fragment.portfolioItem = data.items.get(0);
             ArrayList<YFinGetPortfolioContentData> contentItems =
-                    fragment.portfolioItem.contents;
+                    fragment.portfolioItem.getContents();
             // リストフラグメントの更新
             if (fragment.pagerAdapter.getCount() > fragment.viewPager.getCurrentItem() &&
                     fragment.pagerAdapter.getItem(fragment.viewPager.getCurrentItem()) instanceof AutoRefreshFragment) {

@@ -27,7 +27,7 @@ public final class AddStocksClickListener implements View.OnClickListener {
         View button = this.button;
         // The 50-item limit is checked only when getContext() is non-null. With 49 items the add screen
         // opens; with 50 or more it is blocked.
-        if (portfolioDetailListFragment.getContext() == null || portfolioDetailListFragment.portfolioItem.contents.size() < 50) {
+        if (portfolioDetailListFragment.getContext() == null || portfolioDetailListFragment.portfolioItem.getContents().size() < 50) {
             portfolioDetailListFragment.logClick("-addStocksButton-android", ClickLog.Action.TAP.INSTANCE);
             Bundle bundle = new Bundle();
             bundle.putString("portfolio_id", portfolioDetailListFragment.portfolioId);

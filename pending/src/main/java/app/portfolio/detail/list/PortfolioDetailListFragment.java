@@ -216,7 +216,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
     public void refresh() {
         // Reloads only when getContext() is non-null and YJLoginManager.l accepts it; otherwise the call
         // does nothing.
-        if (getContext() != null && YJLoginManager.l(getContext())) {
+        if (getContext() != null && YJLoginManager.isLoggedIn(getContext())) {
             reload();
         }
     }
@@ -254,7 +254,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
         PortfolioDetailListPresenter listPresenter = (PortfolioDetailListPresenter) portfolioDetailListContract$Presenter;
         Objects.requireNonNull(listPresenter);
         n.a.a.e_2.f(withVipHierarchyId, "pageView");
-        listPresenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(withVipHierarchyId), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+        listPresenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(withVipHierarchyId), new IUseCase.DelegateSubscriber<>());
     }
 
     /**
@@ -267,7 +267,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
         switch (i) {
             case 0:
                 this.stocks.clear();
-                this.stocks.addAll(this.portfolioItem.contents);
+                this.stocks.addAll(this.portfolioItem.getContents());
                 break;
             case 1:
                 this.stocks.clear();
@@ -295,7 +295,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
                 break;
             default:
                 this.stocks.clear();
-                this.stocks.addAll(this.portfolioItem.contents);
+                this.stocks.addAll(this.portfolioItem.getContents());
                 break;
         }
         // Each call makes a new adapter, which also resets the list's scroll position.
@@ -320,18 +320,18 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
     public final void updateHeader() {
         if (getParentFragment() != null && isAdded() && getActivity() != null) {
             this.portfolioItem = ((PortfolioDetailFragment) getParentFragment()).portfolioItem;
-            this.portfolioName = this.portfolioItem.currency;
+            this.portfolioName = this.portfolioItem.getCurrency();
             this.nameView.setText(this.portfolioName);
             // With no contents, the rows and header figures keep their previous values; only the
             // adapter refresh and finishLoading below run.
-            if (this.portfolioItem.contents.size() > 0) {
+            if (this.portfolioItem.getContents().size() > 0) {
                 int i = this.sortType;
                 // Same sort mapping as applySort, but this path keeps the current adapter and runs
                 // no callback.
                 switch (i) {
                     case 0:
                         this.stocks.clear();
-                        this.stocks.addAll(this.portfolioItem.contents);
+                        this.stocks.addAll(this.portfolioItem.getContents());
                         break;
                     case 1:
                         this.stocks.clear();
@@ -361,7 +361,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
                         switch (i) {
                             default:
                                 this.stocks.clear();
-                                this.stocks.addAll(this.portfolioItem.contents);
+                                this.stocks.addAll(this.portfolioItem.getContents());
                                 break;
                         }
                 }
@@ -372,11 +372,11 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
                 this.marketValueView.setText(this.portfolioItem.formatQuantity());
                 this.totalChangeView.setText(YFinTopActivity.Utils.parseHtml(String.format(getString(2131755670), formatProfitLoss, formatProfitLossRate)));
                 this.dayChangeView.setText(YFinTopActivity.Utils.parseHtml(String.format(getString(2131755669), formatDayChange, formatDayChangeRate)));
-                BigDecimal bigDecimal = this.portfolioItem.dayChange;
+                BigDecimal bigDecimal = this.portfolioItem.getDayChange();
                 // Day change color: above zero is positive, below zero negative, zero or null
                 // neutral. compareTo ignores scale, so 0.00 counts as zero.
                 if (bigDecimal == null || bigDecimal.compareTo(BigDecimal.ZERO) <= 0) {
-                    BigDecimal bigDecimal2 = this.portfolioItem.dayChange;
+                    BigDecimal bigDecimal2 = this.portfolioItem.getDayChange();
                     if (bigDecimal2 == null || bigDecimal2.compareTo(BigDecimal.ZERO) >= 0) {
                         this.dayChangeView.setTextColor(this.neutralColor);
                         this.changeIconView.setImageResource(2131231072);
@@ -398,11 +398,11 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
                         this.changeIconView.setImageResource(2131231073);
                     }
                 }
-                BigDecimal bigDecimal3 = this.portfolioItem.profitLoss;
+                BigDecimal bigDecimal3 = this.portfolioItem.getProfitLoss();
                 // Same three-way rule as the day change: greater than zero, less than zero, or
                 // zero/null.
                 if (bigDecimal3 == null || bigDecimal3.compareTo(BigDecimal.ZERO) <= 0) {
-                    BigDecimal bigDecimal4 = this.portfolioItem.profitLoss;
+                    BigDecimal bigDecimal4 = this.portfolioItem.getProfitLoss();
                     if (bigDecimal4 == null || bigDecimal4.compareTo(BigDecimal.ZERO) >= 0) {
                         this.totalChangeView.setTextColor(this.neutralColor);
                     } else {
@@ -411,7 +411,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
                 } else {
                     this.totalChangeView.setTextColor(this.positiveColor);
                 }
-                BigDecimal bigDecimal5 = this.portfolioItem.quantity;
+                BigDecimal bigDecimal5 = this.portfolioItem.getQuantity();
                 // A null or non-positive quantity is drawn neutral; any positive amount uses a
                 // fixed resource color, not the settings colors.
                 if (bigDecimal5 == null || bigDecimal5.compareTo(BigDecimal.ZERO) <= 0) {

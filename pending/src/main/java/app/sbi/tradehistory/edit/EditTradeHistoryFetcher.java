@@ -29,8 +29,8 @@ public final class EditTradeHistoryFetcher implements g_2<Object, i_2<SbiTradeHi
         SbiTradeHistoryEditDataStore sbiTradeHistoryEditDataStore = this.dataStore;
         TradeHistoryEditQuery tradeHistoryEditQuery = this.query;
         SbiTradeHistoryEditInfrastructureImpl sbiTradeHistoryEditInfrastructureImpl = sbiTradeHistoryEditDataStore.sbiTradeHistoryEditInfrastructure;
-        String format = SbiTradeHistoryEditDataStore.monthFormat.a(tradeHistoryEditQuery.targetYearAndMonth.value);
-        EditTradeHistoryType editTradeHistoryType = tradeHistoryEditQuery.editTradeHistoryType;
+        String format = SbiTradeHistoryEditDataStore.monthFormat.a(tradeHistoryEditQuery.getTargetYearAndMonth().getValue());
+        EditTradeHistoryType editTradeHistoryType = tradeHistoryEditQuery.getEditTradeHistoryType();
         // Fails with a NullPointerException before any request is made if the data store holds no
         // infrastructure.
         Objects.requireNonNull(sbiTradeHistoryEditInfrastructureImpl);
@@ -45,7 +45,7 @@ public final class EditTradeHistoryFetcher implements g_2<Object, i_2<SbiTradeHi
             if (!(editTradeHistoryType instanceof EditTradeHistoryType.Individual)) {
                 throw new NoWhenBranchMatchedException();
             }
-            tradeNumber = ((EditTradeHistoryType.Individual) editTradeHistoryType).tradeNumber.value;
+            tradeNumber = ((EditTradeHistoryType.Individual) editTradeHistoryType).getTradeNumber().getValue();
         }
         i_2 historyComment = sbiApi.getHistoryComment(format, tradeNumber);
         // The raw reply goes to HistoryCommentMapper, which checks the response code before

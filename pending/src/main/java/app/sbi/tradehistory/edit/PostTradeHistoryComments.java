@@ -42,7 +42,7 @@ public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?
         ArrayList comments;
         CommentQueries commentQueries = this.commentQueries;
         SbiTradeHistoryEditDataStore sbiTradeHistoryEditDataStore = this.dataStore;
-        CommentQueryEither commentQueryEither = commentQueries.queries;
+        CommentQueryEither commentQueryEither = commentQueries.getQueries();
         // Comment carries full edits per trade, while Empty carries only trade numbers. Any other
         // subtype throws.
         if (commentQueryEither instanceof CommentQueryEither.Comment) {
@@ -52,22 +52,22 @@ public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?
             while (it.hasNext()) {
                 CommentQuery next = it.next();
                 PostHistoryComment postHistoryComment = new PostHistoryComment();
-                postHistoryComment.setTradeNo(next.tradeNumber.value);
-                UpdateComment updateComment = next.comment;
+                postHistoryComment.setTradeNo(next.getTradeNumber().getValue());
+                UpdateComment updateComment = next.getComment();
                 // NotUpdate leaves the comment field unset on the request entry; only Update sends
                 // text.
                 if (updateComment instanceof UpdateComment.Update) {
-                    postHistoryComment.setComment(((UpdateComment.Update) updateComment).value);
+                    postHistoryComment.setComment(((UpdateComment.Update) updateComment).getValue());
                 } else {
                     Objects.equals(updateComment, UpdateComment.NotUpdate.INSTANCE);
                 }
-                Iterable images = next.images;
+                Iterable images = next.getImages();
                 ArrayList imageList = new ArrayList(m.a.a.d.f.a.y(images, 10));
                 Iterator imageIterator = images.iterator();
                 while (imageIterator.hasNext()) {
                     UpdateImage updateImage = (UpdateImage) imageIterator.next();
                     HistoryCommentImageInfo historyCommentImageInfo = new HistoryCommentImageInfo();
-                    historyCommentImageInfo.setImageId(updateImage.fileName);
+                    historyCommentImageInfo.setImageId(updateImage.getFileName());
                     String imageId = historyCommentImageInfo.getImageId();
                     String substring = imageId.substring(StringsKt__IndentKt.p(imageId, ".", 0, false, 6));
                     // The file extension decides how the bitmap is encoded.
@@ -79,14 +79,14 @@ public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?
                             if (substring.equals(".jpg")) {
                                 // .jpg and .jpeg share the data store's encoder; only .png is
                                 // encoded here.
-                                historyCommentImageInfo.setBase64BinaryData(sbiTradeHistoryEditDataStore.encodeBitmapToBase64(updateImage.image));
+                                historyCommentImageInfo.setBase64BinaryData(sbiTradeHistoryEditDataStore.encodeBitmapToBase64(updateImage.getImage()));
                                 break;
                             } else {
                                 break;
                             }
                         case 1481531:
                             if (substring.equals(".png")) {
-                                Bitmap bitmap = updateImage.image;
+                                Bitmap bitmap = updateImage.getImage();
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                 // PNG is lossless, so compress ignores the quality of 100.
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
@@ -100,7 +100,7 @@ public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?
                             }
                         case 45750678:
                             if (substring.equals(".jpeg")) {
-                                historyCommentImageInfo.setBase64BinaryData(sbiTradeHistoryEditDataStore.encodeBitmapToBase64(updateImage.image));
+                                historyCommentImageInfo.setBase64BinaryData(sbiTradeHistoryEditDataStore.encodeBitmapToBase64(updateImage.getImage()));
                                 break;
                             } else {
                                 break;
@@ -111,12 +111,12 @@ public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?
                     imageList.add(historyCommentImageInfo);
                 }
                 postHistoryComment.setImageList(imageList);
-                Iterable deleteImages = next.deleteImages;
+                Iterable deleteImages = next.getDeleteImages();
                 ArrayList deleteImageList = new ArrayList(m.a.a.d.f.a.y(deleteImages, 10));
                 Iterator deleteImageIterator = deleteImages.iterator();
                 while (deleteImageIterator.hasNext()) {
                     // Only file names are sent for deletion.
-                    deleteImageList.add(((DeleteImage) deleteImageIterator.next()).fileName);
+                    deleteImageList.add(((DeleteImage) deleteImageIterator.next()).getFileName());
                 }
                 postHistoryComment.setDeleteImageList(deleteImageList);
                 comments.add(postHistoryComment);
@@ -126,18 +126,18 @@ public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?
                 throw new NoWhenBranchMatchedException();
             }
             // Each trade number gets an entry with no comment, images or delete list set.
-            Iterable tradeNumbers = ((CommentQueryEither.Empty) commentQueryEither).value;
+            Iterable tradeNumbers = ((CommentQueryEither.Empty) commentQueryEither).getValue();
             comments = new ArrayList(m.a.a.d.f.a.y(tradeNumbers, 10));
             Iterator tradeNumberIterator = tradeNumbers.iterator();
             while (tradeNumberIterator.hasNext()) {
                 PostHistoryComment postHistoryComment = new PostHistoryComment();
-                postHistoryComment.setTradeNo(((TradeNumber) tradeNumberIterator.next()).value);
+                postHistoryComment.setTradeNo(((TradeNumber) tradeNumberIterator.next()).getValue());
                 comments.add(postHistoryComment);
             }
         }
         commentList = comments;
         SbiTradeHistoryEditInfrastructureImpl sbiTradeHistoryEditInfrastructureImpl = sbiTradeHistoryEditDataStore.sbiTradeHistoryEditInfrastructure;
-        PostHistoryCommentRequest request = new PostHistoryCommentRequest().targetYm(SbiTradeHistoryEditDataStore.monthFormat.a(commentQueries.targetYearAndMonth.value)).historyCommentList(commentList);
+        PostHistoryCommentRequest request = new PostHistoryCommentRequest().targetYm(SbiTradeHistoryEditDataStore.monthFormat.a(commentQueries.getTargetYearAndMonth().getValue())).historyCommentList(commentList);
         // Fails with a NullPointerException before posting if the data store holds no
         // infrastructure.
         Objects.requireNonNull(sbiTradeHistoryEditInfrastructureImpl);

@@ -42,7 +42,7 @@ public final class AuthorizedFragmentClickListener implements View.OnClickListen
             ClickLog clickLog = new ClickLog(screenName, "-fundListButton-android", ClickLog.Category.LINKAGE, ClickLog.Action.TAP.INSTANCE, clickLogTimer.elapsedMillis(), null, null, 96);
             AuthorizedPresenter presenter = authorizedFragment2.getPresenter();
             e_2.f(clickLog, "clickLog");
-            presenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>(null, null, null, 7));
+            presenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
         }
         AuthorizedFragment authorizedFragment3 = this.fragment;
         CustomLogSender customLogSender = authorizedFragment3.customLogSender;

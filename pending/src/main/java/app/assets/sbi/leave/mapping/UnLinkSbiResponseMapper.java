@@ -14,7 +14,7 @@ public final class UnLinkSbiResponseMapper implements g_2<Object, k.b.a.b.i_2<?>
         LinkServiceRepository.UnlinkResponse unlinkResponse = (LinkServiceRepository.UnlinkResponse) o;
         // The white list from the unlink response replaces the stored one, and that update's
         // result is returned.
-        return unLinkSbiImpl.whiteListRepository.saveWhiteList(unlinkResponse.whiteList);
+        return unLinkSbiImpl.whiteListRepository.saveWhiteList(unlinkResponse.getWhiteList());
     }
 
     public UnLinkSbiResponseMapper(UnLinkSbiImpl unLinkSbiImpl) {

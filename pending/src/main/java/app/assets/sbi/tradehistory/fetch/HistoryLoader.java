@@ -26,7 +26,7 @@ public final class HistoryLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> 
         n.a.a.e_2.f(dataStore, "this$0");
         n.a.a.e_2.f(it, "$query");
         SbiTradeHistoryInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryInfrastructure;
-        String format = SbiTradeHistoryDataStore.monthFormat.a(it.targetYearAndMonth.value);
+        String format = SbiTradeHistoryDataStore.monthFormat.a(it.getTargetYearAndMonth().getValue());
         n.a.a.e_2.e(format, "dtfTarget.format(query.targetYearAndMonth.value)");
         Objects.requireNonNull(infrastructure);
         n.a.a.e_2.f(format, "targetYearAndMonth");

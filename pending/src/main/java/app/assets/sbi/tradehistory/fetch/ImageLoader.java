@@ -27,10 +27,10 @@ public final class ImageLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.
         SbiTradeHistoryImageInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryImageInfrastructure;
         // The month is formatted with SbiTradeHistoryImageDataStore's own monthFormat, not the one
         // in SbiTradeHistoryDataStore.
-        String format = SbiTradeHistoryImageDataStore.monthFormat.a(imageQuery.targetYearAndMonth.value);
+        String format = SbiTradeHistoryImageDataStore.monthFormat.a(imageQuery.getTargetYearAndMonth().getValue());
         n.a.a.e_2.e(format, "dtfTarget.format(imageQu\u2026targetYearAndMonth.value)");
-        String value = imageQuery.tradeNumber.value;
-        String value2 = imageQuery.imageId.value;
+        String value = imageQuery.getTradeNumber().getValue();
+        String value2 = imageQuery.getImageId().value;
         Objects.requireNonNull(infrastructure);
         n.a.a.e_2.f(format, "targetYm");
         n.a.a.e_2.f(value, "tradeNumber");

@@ -29,12 +29,12 @@ public final class TargetReturnPoster implements k.b.a.d.g_2<Object, k.b.a.b.i_2
         n.a.a.e_2.f(dataStore, "this$0");
         n.a.a.e_2.f(it, "$query");
         SbiTradeHistoryInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryInfrastructure;
-        String format = SbiTradeHistoryDataStore.monthFormat.a(it.targetYearAndMonth.value);
+        String format = SbiTradeHistoryDataStore.monthFormat.a(it.getTargetYearAndMonth().getValue());
         n.a.a.e_2.e(format, "dtfTarget.format(query.targetYearAndMonth.value)");
         // Precondition: targetReturn must hold a BigDecimalEither.Success, or this cast throws
         // ClassCastException before any request is sent. The amount goes out as
         // BigDecimal.toString(), e.g. 1500 as "1500".
-        String target = ((BigDecimalEither.Success) it.targetReturn.value).value.toString();
+        String target = ((BigDecimalEither.Success) it.getTargetReturn().getValue()).getValue().toString();
         n.a.a.e_2.e(target, "query.targetReturn.value.value.toString()");
         Objects.requireNonNull(infrastructure);
         n.a.a.e_2.f(format, "targetYearAndMonth");

@@ -34,7 +34,7 @@ public final class SearchArticlesRequest implements Function<Object, k.b.a.b.i_2
     public final k.b.a.b.i_2<?> apply(Object Ovoid) {
         // values may be null. The ID list follows the category order, one ID per category,
         // duplicates kept.
-        Iterable<NewsCategory> categories = articleQueries.categoryIds.values;
+        Iterable<NewsCategory> categories = articleQueries.getCategoryIds().getValues();
         List<String> categoryIdList;
         if (categories == null) {
             categoryIdList = null;
@@ -55,8 +55,8 @@ public final class SearchArticlesRequest implements Function<Object, k.b.a.b.i_2
         // Page, size and OR query are rewrapped into new value objects on every call rather than
         // reused.
         return dataStore.searchArticleInfrastructure.searchArticles(
-                new RequestQuery(new Page(articleQueries.page.value),
-                        new Size(articleQueries.size.value), new OrQuery(articleQueries.orQuery.value),
+                new RequestQuery(new Page(articleQueries.getPage().getValue()),
+                        new Size(articleQueries.getSize().getValue()), new OrQuery(articleQueries.getOrQuery().getValue()),
                         new CategoryIds(categoryIdList)));
     }
 }

@@ -28,8 +28,8 @@ public final class RelatedArticlesRequest implements Function<Object, k.b.a.b.i_
         // category search applies. Page and size are rewrapped on every call.
         return dataStore.relatedArticleInfrastructure.searchRelatedArticles(
                 new RequestQuery(
-                        new Page(itemRelatedQueries.page.value),
-                        new Size(itemRelatedQueries.size.value),
-                        new Codes(itemRelatedQueries.codes.values)));
+                        new Page(itemRelatedQueries.getPage().getValue()),
+                        new Size(itemRelatedQueries.getSize().getValue()),
+                        new Codes(itemRelatedQueries.getCodes().getValues())));
     }
 }

@@ -29,7 +29,7 @@ public final class ResetClickListener implements View.OnClickListener {
         Objects.requireNonNull(ScreeningSetting.Companion);
         // The whole setting is replaced, not single fields, so all conditions return to their
         // defaults at once.
-        liveDataValue.j(ScreeningSetting.DEFAULT);
+        liveDataValue.j(ScreeningSetting.getDEFAULT());
         fragment.sendClickLog("-releaseAllButton-android", ClickLog.Action.TAP.INSTANCE);
         // A null customLogSender throws after the reset and the first log have already happened.
         CustomLogSender customLogSender = fragment.customLogSender;

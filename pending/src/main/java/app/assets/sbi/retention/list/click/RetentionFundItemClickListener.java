@@ -44,7 +44,7 @@ public final class RetentionFundItemClickListener implements View.OnClickListene
         e_2.f(content2, "$content");
         e_2.f(retentionFundItemViewHolder, "this$1");
         // The item opens only when its finance data is known to exist; otherwise an error message is shown.
-        BooleanEither booleanEither = item.financeExist;
+        BooleanEither booleanEither = item.getFinanceExist();
         // Any other BooleanEither subtype, or null, neither opens the item nor shows an error, but
         // is still logged below.
         if (booleanEither instanceof BooleanEither.Success) {
@@ -53,7 +53,7 @@ public final class RetentionFundItemClickListener implements View.OnClickListene
                 // Assumes the content is a RetentionFundItem. Any other Content subtype throws
                 // ClassCastException here and at the final call.
                 RetentionListContract.RetentionFundItemViewData.Item item2 = ((RetentionItemAdapter.Content.RetentionFundItem) content2).item;
-                function2.invoke(item2.code, item2.name);
+                function2.invoke(item2.getCode(), item2.getName());
             } else {
                 String string = context2.getString(2131756554);
                 e_2.e(string, "context.getString(R.stri…n_not_finance_exist_item)");

@@ -37,7 +37,7 @@ public final class RetentionMarginTradingItemClickListener implements View.OnCli
         // The content must be a RetentionMarginTradingItem. Otherwise a ClassCastException is
         // thrown before any logging.
         RetentionListContract.RetentionMarginTradingItemViewData.Item item = ((RetentionItemAdapter.Content.RetentionMarginTradingItem) content2).item;
-        function2.invoke(item.code, item.name);
+        function2.invoke(item.getCode(), item.getName());
         // Logged as ItemType.STOCK with the stock position, so margin taps count together with
         // stock taps here.
         retentionItemAdapter.onClickLogItem.invoke(ItemType.STOCK, Integer.valueOf(retentionMarginTradingItemViewHolder.getStockItemPosition()));

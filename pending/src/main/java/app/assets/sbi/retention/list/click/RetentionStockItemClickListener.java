@@ -38,7 +38,7 @@ public final class RetentionStockItemClickListener implements View.OnClickListen
         // The content must be a RetentionItem. Another Content subtype throws ClassCastException
         // before anything is logged.
         RetentionListContract.RetentionItemViewData.Item item = ((RetentionItemAdapter.Content.RetentionItem) content2).item;
-        function2.invoke(item.code, item.name);
+        function2.invoke(item.getCode(), item.getName());
         retentionItemAdapter.onClickLogItem.invoke(ItemType.STOCK, Integer.valueOf(retentionItemViewHolder.getStockItemPosition()));
         // Stock rows pass 1 to onClickYaItem, fund rows 3 and margin rows 2.
         retentionItemAdapter.onClickYaItem.invoke(((RetentionItemAdapter.Content.RetentionItem) content2).item.code, 1);

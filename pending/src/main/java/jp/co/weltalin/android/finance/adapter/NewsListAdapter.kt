@@ -25,7 +25,7 @@ class NewsListAdapter(
     internal var contents: MutableList<Content>,
     private val itemClickNews: (NewsListNewsArticleViewData, Int) -> Unit,
     private val onViewLogging: (Content, Int) -> Unit,
-    internal val adClient: YJNativeAdClient? = null,
+    val adClient: YJNativeAdClient? = null,
     private val adInterval: Int = 4
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

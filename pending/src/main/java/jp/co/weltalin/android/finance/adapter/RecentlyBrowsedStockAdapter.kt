@@ -438,7 +438,7 @@ class RecentlyBrowsedStockAdapter(
             // Both checks must hold; otherwise the view and contentAd keep their earlier state.
             if (content is Content.Ad && view is YjNativeAdYdnNormalView) {
                 contentAd = content
-                view.setAdData(content.value)
+                view.showAdData(content.value)
             }
         }
     }

@@ -213,7 +213,7 @@ class StockDetailStockAffinityAdapter(
             // contentAd keeps its earlier value.
             if (content is Content.Ad && itemView is YjNativeAdYdnNormalView) {
                 contentAd = content
-                itemView.bindAdData(content.value)
+                itemView.showAdData(content.value)
             }
         }
     }

@@ -174,7 +174,7 @@ class StockRankingAdapter(val contents: List<Content>, val onClickItem: (YFinSto
             // The ad is kept on the holder so the attach and detach callbacks can reach the same
             // YJNativeAdData.
             contentAd = content
-            contentView.bindAdData(content.value)
+            contentView.showAdData(content.value)
         }
     }
 

@@ -1,0 +1,22 @@
+package app.assets.sbi.tradehistory.mapping;
+
+import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.AttachImage;
+import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.ImageQuery;
+import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.ImageStatus;
+
+import k.b.a.d.g_2;
+
+public final class AttachImageErrorHandler implements g_2 {
+    public final ImageQuery query;
+
+    @Override
+    public final Object a(Object o) {
+        // Any error is absorbed. The image is reported with ERROR status and no data, and it keeps
+        // the queried id.
+        return new AttachImage(this.query.getImageId().value, null, ImageStatus.ERROR);
+    }
+
+    public AttachImageErrorHandler(ImageQuery imageQuery) {
+        this.query = imageQuery;
+    }
+}

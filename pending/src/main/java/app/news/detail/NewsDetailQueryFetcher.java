@@ -1,0 +1,45 @@
+package app.news.detail;
+
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.datasource.news.detail.NewsDetailDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.news.detail.RemoteNewsDetailInfrastructure;
+import jp.co.weltalin.android.finance.domain.entity.news.detail.NewsDetailQuery;
+import jp.co.weltalin.android.finance.model.NewsDetailResponse;
+
+import k.b.a.b.i_2;
+import k.b.a.d.g_2;
+
+import kotlin.Unit;
+
+import app.reflect.support.e_2;
+
+/**
+ * Ignores its Unit input and only starts the detail request for the query's contentId.
+ */
+public final class NewsDetailQueryFetcher implements g_2 {
+    public final NewsDetailDataStore dataStore;
+    public final NewsDetailQuery query;
+
+    public NewsDetailQueryFetcher(NewsDetailQuery query, NewsDetailDataStore dataStore) {
+        this.query = query;
+        this.dataStore = dataStore;
+    }
+
+    @Override // k.b.a.d.g_2
+    public final Object a(Object obj) {
+        NewsDetailQuery query = this.query;
+        NewsDetailDataStore dataStore = this.dataStore;
+        Unit it = (Unit) obj;
+        e_2.f(query, "$query");
+        e_2.f(dataStore, "this$0");
+        String contentId = query.contentId;
+        e_2.f(contentId, "value");
+        RemoteNewsDetailInfrastructure infrastructure = (RemoteNewsDetailInfrastructure) dataStore.getNewsDetailInfrastructure();
+        Objects.requireNonNull(infrastructure);
+        // The device argument is fixed to "android" for every request.
+        i_2<NewsDetailResponse> single = infrastructure.newsApi.getNewsDetail(contentId, "android");
+        e_2.e(single, "newsApi.getNewsDetail(re\u2026.contentId.value, DEVICE)");
+        return single;
+    }
+}

@@ -1,0 +1,66 @@
+package app.news.detail;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+import jp.co.weltalin.android.finance.data.datasource.news.detail.NewsDetailDataStore;
+import jp.co.weltalin.android.finance.data.datasource.welnovan.WelnoVanDataStore;
+import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksPrices;
+import jp.co.weltalin.android.finance.domain.repository.news.detail.Response;
+import jp.co.weltalin.android.finance.model.NewsDetailResponse;
+
+import k.b.a.b.i_2;
+import k.b.a.d.g_2;
+import k.b.a.e.e.c.k_2;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+import app.reflect.support.e_2;
+import app.stocks.price.WelnoVanBatchFetcher;
+import app.stocks.price.WelnoVanLimitResponseMapperAlt;
+
+/**
+ * Takes the Pair from NewsDetailMapper (response, related codes) and attaches stock prices for
+ * those codes.
+ */
+public final class NewsDetailStocksMapper implements g_2 {
+    public final NewsDetailDataStore dataStore;
+
+    public NewsDetailStocksMapper(NewsDetailDataStore dataStore) {
+        this.dataStore = dataStore;
+    }
+
+    @Override // k.b.a.d.g_2
+    public final Object a(Object obj) {
+        NewsDetailDataStore dataStore = this.dataStore;
+        Pair it = (Pair) obj;
+        e_2.f(dataStore, "this$0");
+        Object second = it.getSecond();
+        e_2.e(second, "it.second");
+        // Prices are requested only when there are related codes. An empty list skips the system
+        // check and builds the response at once with an empty StocksPrices.
+        if (!((Collection) second).isEmpty()) {
+            i_2 responseSingle = i_2.j(it.getFirst());
+            WelnoVanDataStore welnoVanDataStore = dataStore.getWelnoVanDataStore();
+            Object codesObject = it.getSecond();
+            e_2.e(codesObject, "it.second");
+            List codes = (List) codesObject;
+            Objects.requireNonNull(welnoVanDataStore);
+            e_2.f(codes, "codes");
+            // Fetch prices for the related codes once the system check has passed
+            i_2 stocksPricesSingle = welnoVanDataStore.getSystemInfrastructure().checkReady()
+                    .g(new WelnoVanBatchFetcher(welnoVanDataStore, codes))
+                    .k(WelnoVanLimitResponseMapperAlt.INSTANCE);
+            e_2.e(stocksPricesSingle, "systemInfrastructure.saf\u2026)\n            )\n        }");
+            // The response must come first, because NewsDetailCombiner casts its first argument to
+            // NewsDetailResponse and its second to WelnoVanRepository.Response.
+            return i_2.u(responseSingle, stocksPricesSingle, new NewsDetailCombiner(dataStore));
+        }
+        Object first = it.getFirst();
+        e_2.e(first, "it.first");
+        Response response = dataStore.buildNewsDetailResponse((NewsDetailResponse) first, new StocksPrices(EmptyList.INSTANCE));
+        return new k_2(response);
+    }
+}

@@ -1,0 +1,30 @@
+package app.portfolio.external;
+
+import java.util.List;
+
+import jp.co.weltalin.android.finance.domain.entity.price.SettingColorState;
+import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.GetExternalPortfolioList;
+
+import k.b.a.d.c;
+
+import app.reflect.support.e_2;
+
+/**
+ * ポートフォリオとアプリ上で設定したカラーを組み合わせる<br>
+ */
+public final class ExternalPortfolioCombiner implements c {
+
+    public static final ExternalPortfolioCombiner instance = new ExternalPortfolioCombiner();
+
+    @Override
+    public final Object a(Object obj1, Object obj2) {
+        List pfList = (List) obj1;
+        SettingColorRepository.Response getSetting = (SettingColorRepository.Response) obj2;
+        e_2.e(pfList, "pfList");
+        // Only the color setting's inner value is passed on; pfList goes into the response exactly
+        // as received.
+        SettingColorState priceColor = getSetting.getPriceColor().value;
+        return new GetExternalPortfolioList.Response(pfList, priceColor);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ranking;
+
+import jp.co.weltalin.android.finance.domain.repository.ranking.RankingUsStockRepository;
+import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingUsStock;
+
+import k.b.a.d.g_2;
+
+public final class RankingUsStockMapper implements g_2 {
+    public static final RankingUsStockMapper instance = new RankingUsStockMapper();
+
+    /**
+     * Copies the US rankings and page info across unchanged; an input of any other type fails the
+     * cast.
+     */
+    @Override
+    public final Object a(Object obj) {
+        RankingUsStockRepository.Response response = (RankingUsStockRepository.Response) obj;
+        return new GetRankingUsStock.Response(response.getRanking(), response.getRankingPageInfo());
+    }
+}

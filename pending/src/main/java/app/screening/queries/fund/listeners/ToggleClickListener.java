@@ -1,0 +1,64 @@
+package app.screening.queries.fund.listeners;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting;
+import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
+
+import kotlin.jvm.functions.Function2;
+
+import app.reflect.support.e_2;
+
+/**
+ * Click handler for one screening checkbox. It builds a new setting from the current one, stores
+ * it, then sends two click logs.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final ScreeningQueriesFundFragment fragment;
+    public final Function2 onMakeNewScreeningValue;
+    public final CheckBox checkBox;
+    public final String yaclickName;
+    public final ScreeningQueriesFundFragment.ULTParam ultParam;
+
+    @Override
+    public final void onClick(View view) {
+        ScreeningQueriesFundFragment fragment = this.fragment;
+        Function2 onMakeNewScreeningValue = this.onMakeNewScreeningValue;
+        CheckBox checkBox = this.checkBox;
+        String yaclickName = this.yaclickName;
+        ScreeningQueriesFundFragment.ULTParam ultParam = this.ultParam;
+        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.companion;
+        e_2.f(fragment, "this$0");
+        e_2.f(onMakeNewScreeningValue, "$onMakeNewScreeningValue");
+        e_2.f(checkBox, "$checkBox");
+        e_2.f(yaclickName, "$yaclickName");
+        e_2.f(ultParam, "$ultParam");
+        ScreeningSetting setting = fragment.screeningSetting.d();
+        // When there is no current setting, the click does nothing: no new value and no logs.
+        if (setting != null) {
+            ((g.s.s) fragment.screeningSetting).j(onMakeNewScreeningValue.invoke(setting, !checkBox.isChecked()));
+            // isChecked() is read again here without negation, so the logged state is always the
+            // opposite of the value passed above.
+            fragment.sendClickLog(yaclickName, ClickLog.Action.TOGGLED.Companion.of(checkBox.isChecked()));
+            CustomLogSender customLogSender = fragment.customLogSender;
+            if (customLogSender != null) {
+                // The ULT section, category and action are sent exactly as captured.
+                customLogSender.logClick("", ultParam.section, ultParam.category, ultParam.action);
+            } else {
+                e_2.m("customLogSender");
+                throw null;
+            }
+        }
+    }
+
+    public ToggleClickListener(ScreeningQueriesFundFragment fragment, Function2 onMakeNewScreeningValue, CheckBox checkBox, String yaclickName, ScreeningQueriesFundFragment.ULTParam ultParam) {
+        this.fragment = fragment;
+        this.onMakeNewScreeningValue = onMakeNewScreeningValue;
+        this.checkBox = checkBox;
+        this.yaclickName = yaclickName;
+        this.ultParam = ultParam;
+    }
+}
