@@ -40,7 +40,7 @@ public final class Emg1ClickListener implements View.OnClickListener {
             }
             ((Emg1View) this.view).closeTimeStore.save((Emg.Emg1) this.emg);
         } else if (i == 1) {
-            EmgWebViewActivity.Companion companion = EmgWebViewActivity.companion;
+            EmgWebViewActivity.Companion companion = EmgWebViewActivity.Companion;
             Context context = ((Emg1View) this.view).getContext();
             e_2.b(context, "context");
             Intent createIntent = companion.createIntent(context, ((Emg.Emg1) this.emg).getUrlSmartphone());

@@ -40,7 +40,7 @@ public final class Emg2ClickListener implements View.OnClickListener {
             }
             ((Emg2View) this.view).closeTimeStore.save((Emg.Emg2) this.emg);
         } else if (i == 1) {
-            EmgWebViewActivity.Companion companion = EmgWebViewActivity.companion;
+            EmgWebViewActivity.Companion companion = EmgWebViewActivity.Companion;
             Context context = ((Emg2View) this.view).getContext();
             e_2.b(context, "context");
             Intent createIntent = companion.createIntent(context, ((Emg.Emg2) this.emg).getUrlSmartphone());

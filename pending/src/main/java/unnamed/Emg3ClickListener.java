@@ -40,7 +40,7 @@ public final class Emg3ClickListener implements View.OnClickListener {
             }
             ((Emg3View) this.view).closeTimeStore.save((Emg.Emg3) this.emg);
         } else if (i == 1) {
-            EmgWebViewActivity.Companion companion = EmgWebViewActivity.companion;
+            EmgWebViewActivity.Companion companion = EmgWebViewActivity.Companion;
             Context context = ((Emg3View) this.view).getContext();
             e_2.b(context, "context");
             Intent createIntent = companion.createIntent(context, ((Emg.Emg3) this.emg).getUrl());

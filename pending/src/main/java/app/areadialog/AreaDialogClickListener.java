@@ -12,7 +12,7 @@ import java.util.List;
 import jp.co.weltalin.android.yrequiredcondition.config.AvailableAreaCheckConfiguration;
 import jp.co.weltalin.android.yrequiredcondition.view.AvailableAreaDialog;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import java.util.Arrays;
 
 public final class AreaDialogClickListener implements View.OnClickListener {
 
@@ -34,14 +34,14 @@ public final class AreaDialogClickListener implements View.OnClickListener {
         // keepDialog rule below still applies.
         final FragmentActivity activity = this.dialog.getActivity();
         if (activity != null) {
-            AvailableAreaDialog.Companion companion = AvailableAreaDialog.companion;
+            AvailableAreaDialog.Companion companion = AvailableAreaDialog.Companion;
             String url = this.config.getUrl();
             // The configured URL is parsed as it is; Uri.parse does not reject malformed input.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
 
             // Known browsers are tried first, then any app that handles the intent
             String[] packageNames = {"com.android.chrome", "org.mozilla.firefox", "com.microsoft.emmx", "com.sec.android.app.sbrowser", "com.android.browser"};
-            List<String> packageNameList = ArraysKt___ArraysJvmKt.asList(packageNames);
+            List<String> packageNameList = Arrays.asList(packageNames);
             boolean result = false;
             // The first package that starts successfully wins, so the array order sets the browser
             // preference.

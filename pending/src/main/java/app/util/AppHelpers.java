@@ -458,6 +458,10 @@ public class AppHelpers {
         completer.a(ListenableWorker.Result.success());
     }
 
+    public static void enqueueSuccessResult(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+        completer.set(ListenableWorker.Result.success());
+    }
+
     /**
      * BigDecimal.toString may use exponent form. For example, 1E+3 is appended as "1E+3", not
      * "1000".

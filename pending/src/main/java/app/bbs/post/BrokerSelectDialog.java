@@ -196,7 +196,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
         PageLogHelper.sendLogView(logSender, logParams, "", null);
         // The timer starts when the dialog is built. logClick measures elapsed time from here and
         // sends nothing while the timer is null.
-        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.INSTANCE);
+        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
 
         return dialog;
     }

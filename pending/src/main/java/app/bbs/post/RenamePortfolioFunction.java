@@ -61,7 +61,7 @@ public final class RenamePortfolioFunction implements Function1 {
         if (!TextUtils.isEmpty(portfolioNameFragment.portfolioItem.getContents().get(i).getCode())) {
           // Retention, purchase price and memo are passed from their raw getters, so each holding
           // is resent with its stored values.
-          arrayList.add(new PortfolioRetentionItem(new Code.UnIdentified(portfolioNameFragment.portfolioItem.getContents().get(i).getCode()), RetentionNumber.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getRetentionRaw()), PurchasePrice.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getPurchasePriceRaw()), Memo.companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getComment())));
+          arrayList.add(new PortfolioRetentionItem(new Code.UnIdentified(portfolioNameFragment.portfolioItem.getContents().get(i).getCode()), RetentionNumber.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getRetentionRaw()), PurchasePrice.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getPurchasePriceRaw()), Memo.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getComment())));
         }
       }
       PortfolioDetailEditNameContract.Presenter portfolioDetailEditNameContract$Presenter = portfolioNameFragment.presenter;

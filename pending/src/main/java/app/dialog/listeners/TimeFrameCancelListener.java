@@ -21,7 +21,7 @@ public final class TimeFrameCancelListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         TimeFrameDialogFragment dialogFragment = this.dialogFragment;
-        TimeFrameDialogFragment.Companion companion = TimeFrameDialogFragment.INSTANCE;
+        TimeFrameDialogFragment.Companion companion = TimeFrameDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         TimeFrameDialogFragment.TimeFrameDialogEventListener eventListener;
         eventListener = dialogFragment.getEventListener();

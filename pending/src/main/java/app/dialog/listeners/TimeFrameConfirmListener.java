@@ -27,7 +27,7 @@ public final class TimeFrameConfirmListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         TimeFrameDialogFragment dialogFragment = this.dialogFragment;
         View dialogView = this.dialogView;
-        TimeFrameDialogFragment.Companion companion = TimeFrameDialogFragment.INSTANCE;
+        TimeFrameDialogFragment.Companion companion = TimeFrameDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         TimeFrameDialogFragment.TimeFrameDialogEventListener eventListener;
         // Both values are read from the pickers as they stand now, not taken from earlier change

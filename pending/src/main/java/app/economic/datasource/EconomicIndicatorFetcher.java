@@ -46,7 +46,7 @@ public final class EconomicIndicatorFetcher implements g_2<Object, k.b.a.b.i_2<?
         // same rule.
         if (settingDate instanceof SettingDate.Specify) {
             str = EconomicIndicatorDataStore.dateFormat.format(((SettingDate.Specify) settingDate).getValue());
-        } else if (Objects.equals(settingDate, SettingDate.Empty.instance)) {
+        } else if (Objects.equals(settingDate, SettingDate.Empty.INSTANCE)) {
             str = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -54,7 +54,7 @@ public final class EconomicIndicatorFetcher implements g_2<Object, k.b.a.b.i_2<?
         SettingDate settingDate2 = economicIndicatorSettings.getRangeSetting().end;
         if (settingDate2 instanceof SettingDate.Specify) {
             str2 = EconomicIndicatorDataStore.dateFormat.format(((SettingDate.Specify) settingDate2).getValue());
-        } else if (Objects.equals(settingDate2, SettingDate.Empty.instance)) {
+        } else if (Objects.equals(settingDate2, SettingDate.Empty.INSTANCE)) {
             str2 = null;
         } else {
             throw new NoWhenBranchMatchedException();

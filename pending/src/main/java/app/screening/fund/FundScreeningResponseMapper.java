@@ -103,7 +103,7 @@ public final class FundScreeningResponseMapper implements g_2 {
                     price = pelleNor.getPrice();
                     String suspensionDivision = pelleNor.getSuspensionDivision();
                     // A null division stays null and is not passed to fromKey.
-                    t = new SuspensionForSell(fund, name, price, suspensionDivision != null ? Suspension.companion.fromKey(suspensionDivision) : null, pelleNor.getSuspensionForSell());
+                    t = new SuspensionForSell(fund, name, price, suspensionDivision != null ? Suspension.Companion.fromKey(suspensionDivision) : null, pelleNor.getSuspensionForSell());
                     arrayList.add(t);
                     break;
                 case 6:

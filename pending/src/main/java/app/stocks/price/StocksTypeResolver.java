@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.model.TypeDetailsResponse;
 import app.reflect.support.e_2;
 
 import kotlin.Pair;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a type-details response into the resolved type plus its code, and records the result in
@@ -35,8 +35,8 @@ public final class StocksTypeResolver implements k.b.a.d.g_2<Object, kotlin.Pair
         } else {
             // The type is built with the query code, while the cache key and the returned code
             // come from the response entry, so the two need not match.
-            StocksType stocksType = YFinTopActivity.ModelMapper.toStocksType(((TypeDetailWithCode) ArraysKt___ArraysJvmKt.v(response.getTypeDetails())).getTypeDetail(), queryCode.value);
-            String code = ((TypeDetailWithCode) ArraysKt___ArraysJvmKt.v(response.getTypeDetails())).getCode();
+            StocksType stocksType = YFinTopActivity.ModelMapper.toStocksType(((TypeDetailWithCode) CollectionsKt.first(response.getTypeDetails())).getTypeDetail(), queryCode.value);
+            String code = ((TypeDetailWithCode) CollectionsKt.first(response.getTypeDetails())).getCode();
             e_2.e(code, "response.typeDetails.first().code");
             // Remember the resolved type for this code before handing it on.
             dataStore.welnoVanResponses.put(code, new WelnoVanDataStore.WelnoVanResponse(stocksType, code));

@@ -88,7 +88,7 @@ public final class RetentionSummaryResponseMapper implements g_2 {
                 dateTime = (f_2) result;
             }
         }
-        SecId secId = SecId.companion.from(response.getSecId());
+        SecId secId = SecId.Companion.from(response.getSecId());
         String titleImageUrl2 = response.getTitleImageUrl();
         TitleImageUrl titleImageUrl3 = new TitleImageUrl(titleImageUrl2);
         BigDecimalEither.Companion companion2 = BigDecimalEither.companion;

@@ -41,7 +41,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         n.a.a.e_2.f(timeFrameChart2, "$timeFrameChart");
         CurrencyChartInfrastructure currencyChartInfrastructure = chartDailyDataStore.getCurrencyChartInfrastructure();
         String code = timeFrameChart2.getCode().asString();
-        String str = TimeFrameType.companion.from(timeFrameChart2.getChartTimeFrame()).value;
+        String str = TimeFrameType.Companion.from(timeFrameChart2.getChartTimeFrame()).value;
         SettingDate startDate = timeFrameChart2.getRangeSetting().startDate;
         // An Empty start date becomes null, so no start bound is sent. An unrecognised SettingDate
         // subtype throws instead of being treated as empty.
@@ -71,7 +71,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
             for (SmaNumber smaNumber : iterable) {
                 arrayList.add(Integer.valueOf(smaNumber.value));
             }
-        } else if (n.a.a.e_2.a(technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (n.a.a.e_2.a(technicalChartSetting, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -81,7 +81,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         TechnicalChartSetting technicalChartSetting2 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting2 instanceof TechnicalChartSetting.Specify) {
             bool = ((TechnicalChartSetting.Specify) technicalChartSetting2).getMacdSetting().enabled;
-        } else if (n.a.a.e_2.a(technicalChartSetting2, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (n.a.a.e_2.a(technicalChartSetting2, TechnicalChartSetting.Empty.INSTANCE)) {
             bool = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -89,7 +89,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         TechnicalChartSetting technicalChartSetting3 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting3 instanceof TechnicalChartSetting.Specify) {
             bool2 = ((TechnicalChartSetting.Specify) technicalChartSetting3).getRsiSetting().enabled;
-        } else if (n.a.a.e_2.a(technicalChartSetting3, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (n.a.a.e_2.a(technicalChartSetting3, TechnicalChartSetting.Empty.INSTANCE)) {
             bool2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -105,7 +105,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery : iterable2) {
                 arrayList2.add(Integer.valueOf(bollingerBandsSettingQuery.period));
             }
-        } else if (n.a.a.e_2.a(technicalChartSetting4, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (n.a.a.e_2.a(technicalChartSetting4, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -117,7 +117,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery2 : iterable3) {
                 arrayList3.add(bollingerBandsSettingQuery2.source.name);
             }
-        } else if (n.a.a.e_2.a(technicalChartSetting5, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (n.a.a.e_2.a(technicalChartSetting5, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList3 = null;
         } else {
             throw new NoWhenBranchMatchedException();

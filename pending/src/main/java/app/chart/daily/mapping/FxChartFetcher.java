@@ -70,7 +70,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         ArrayList<Integer> smaNumbers;
         // Empty is tested first here, but the outcome matches the other settings. Empty gives
         // null, Specify gives one Integer per SmaNumber in order, and any other setting throws.
-        if (n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+        if (n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
             smaNumbers = null;
         } else {
             if (!(timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify)) {
@@ -86,7 +86,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
             primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).primaryToggle.enabled;
         } else {
-            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             primaryEnabled = null;
@@ -95,7 +95,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
             secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).secondaryToggle.enabled;
         } else {
-            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             secondaryEnabled = null;
@@ -108,7 +108,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
                 bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
             }
         } else {
-            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             bollingerBandsNumbers = null;
@@ -122,7 +122,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
             for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                 bollingerBandsTypes.add(query.type.value);
             }
-        } else if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         return fxChartInfrastructure.fetchChart(code, timeFrameValue, smaNumbers, primaryEnabled, secondaryEnabled,

@@ -41,7 +41,7 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
         n.a.a.e_2.f(timeFrameChart2, "$timeFrameChart");
         IndexChartInfrastructure indexChartInfrastructure = chartDailyDataStore.getIndexChartInfrastructure();
         String code = timeFrameChart2.getCode().asString();
-        String str = TimeFrameType.companion.from(timeFrameChart2.getChartTimeFrame()).value;
+        String str = TimeFrameType.Companion.from(timeFrameChart2.getChartTimeFrame()).value;
         SettingDate startDate = timeFrameChart2.getRangeSetting().startDate;
         // An Empty start date sends null, so the request carries no start bound. Any other
         // SettingDate subtype throws rather than silently dropping the bound.
@@ -73,7 +73,7 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
             for (SmaNumber smaNumber : iterable) {
                 arrayList.add(Integer.valueOf(smaNumber.value));
             }
-        } else if (n.a.a.e_2.a(technicalChartSetting, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (n.a.a.e_2.a(technicalChartSetting, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -83,7 +83,7 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
         TechnicalChartSetting technicalChartSetting2 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting2 instanceof TechnicalChartSetting.Specify) {
             bool = ((TechnicalChartSetting.Specify) technicalChartSetting2).getMacdSetting().enabled;
-        } else if (n.a.a.e_2.a(technicalChartSetting2, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (n.a.a.e_2.a(technicalChartSetting2, TechnicalChartSetting.Empty.INSTANCE)) {
             bool = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -91,7 +91,7 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
         TechnicalChartSetting technicalChartSetting3 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting3 instanceof TechnicalChartSetting.Specify) {
             bool2 = ((TechnicalChartSetting.Specify) technicalChartSetting3).getRsiSetting().enabled;
-        } else if (n.a.a.e_2.a(technicalChartSetting3, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (n.a.a.e_2.a(technicalChartSetting3, TechnicalChartSetting.Empty.INSTANCE)) {
             bool2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -107,7 +107,7 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery : iterable2) {
                 arrayList2.add(Integer.valueOf(bollingerBandsSettingQuery.period));
             }
-        } else if (n.a.a.e_2.a(technicalChartSetting4, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (n.a.a.e_2.a(technicalChartSetting4, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -119,7 +119,7 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery2 : iterable3) {
                 arrayList3.add(bollingerBandsSettingQuery2.source.name);
             }
-        } else if (n.a.a.e_2.a(technicalChartSetting5, TechnicalChartSetting.Empty.EMPTY)) {
+        } else if (n.a.a.e_2.a(technicalChartSetting5, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList3 = null;
         } else {
             throw new NoWhenBranchMatchedException();

@@ -52,7 +52,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.period.from instanceof SettingDate.Specify) {
                     fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.instance)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     fromDate = null;
@@ -61,7 +61,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.period.to instanceof SettingDate.Specify) {
                     toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.instance)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     toDate = null;
@@ -77,7 +77,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                         smaNumbers.add(Integer.valueOf(smaNumber.value));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     smaNumbers = null;
@@ -88,7 +88,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                     primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     primaryEnabled = null;
@@ -97,7 +97,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                     secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     secondaryEnabled = null;
@@ -114,7 +114,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                         bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     bollingerBandsNumbers = null;
@@ -128,7 +128,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                         bollingerBandsTypes.add(query.type.value);
                     }
-                } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // The daily fund request is paired with FundChartMapper2, while the framed fund
@@ -148,7 +148,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.period.from instanceof SettingDate.Specify) {
                     fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.instance)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     fromDate = null;
@@ -157,7 +157,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.period.to instanceof SettingDate.Specify) {
                     toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.instance)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     toDate = null;
@@ -170,7 +170,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                         smaNumbers.add(Integer.valueOf(smaNumber.value));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     smaNumbers = null;
@@ -179,7 +179,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                     primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     primaryEnabled = null;
@@ -188,7 +188,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                     secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     secondaryEnabled = null;
@@ -201,7 +201,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                         bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     bollingerBandsNumbers = null;
@@ -213,7 +213,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                         bollingerBandsTypes.add(query.type.value);
                     }
-                } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 apply = fundChartInfrastructure.fetchChart(code, timeFrameValue, fromDate, toDate, smaNumbers,
@@ -244,7 +244,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.period.from instanceof SettingDate.Specify) {
                 fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.instance)) {
+                if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 fromDate = null;
@@ -253,7 +253,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.period.to instanceof SettingDate.Specify) {
                 toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.instance)) {
+                if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 toDate = null;
@@ -266,7 +266,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     smaNumbers.add(Integer.valueOf(smaNumber.value));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 smaNumbers = null;
@@ -275,7 +275,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                 primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 primaryEnabled = null;
@@ -284,7 +284,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                 secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 secondaryEnabled = null;
@@ -297,7 +297,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 bollingerBandsNumbers = null;
@@ -309,7 +309,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                     bollingerBandsTypes.add(query.type.value);
                 }
-            } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+            } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Stock responses go to StockChartMapper.
@@ -334,7 +334,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.period.from instanceof SettingDate.Specify) {
                 fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.instance)) {
+                if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 fromDate = null;
@@ -343,7 +343,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.period.to instanceof SettingDate.Specify) {
                 toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.instance)) {
+                if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 toDate = null;
@@ -356,7 +356,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     smaNumbers.add(Integer.valueOf(smaNumber.value));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 smaNumbers = null;
@@ -365,7 +365,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                 primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 primaryEnabled = null;
@@ -374,7 +374,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                 secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 secondaryEnabled = null;
@@ -387,7 +387,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 bollingerBandsNumbers = null;
@@ -399,7 +399,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                     bollingerBandsTypes.add(query.type.value);
                 }
-            } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.EMPTY)) {
+            } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // US responses go to ChartDailyMapper, not StockChartMapper.

@@ -188,7 +188,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
                     .l(k.b.a.a.a.b.a()).q(new BannerRefreshConsumer(this), new BannerRefreshErrorConsumer(this), k.b.a.e.b.a.c));
         }
         // clickTimer is set last; until then logClick drops every click.
-        Objects.requireNonNull(ClickLogTimer.INSTANCE);
+        Objects.requireNonNull(ClickLogTimer.Companion);
         this.clickTimer = new ClickLogTimer();
         return this.rootView;
     }

@@ -22,7 +22,7 @@ public final class LinkedSecIdsMapper implements k.b.a.d.g_2<Object, java.util.L
         GetLinkStatusResponse it = (GetLinkStatusResponse) obj;
         String code = it.getCode();
 
-        CheckResponse checkResponse = CheckResponse.instance;
+        CheckResponse checkResponse = CheckResponse.INSTANCE;
         n.a.a.e_2.e(code, "it.code");
         // Mask 2 leaves the white list argument at its default
         CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);

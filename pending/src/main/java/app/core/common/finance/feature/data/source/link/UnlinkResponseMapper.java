@@ -53,7 +53,7 @@ public final class UnlinkResponseMapper implements k.b.a.d.g_2<Object, jp.co.wel
         }
         String code = response.getCode();
 
-        CheckResponse checkResponse = CheckResponse.instance;
+        CheckResponse checkResponse = CheckResponse.INSTANCE;
         n.a.a.e_2.e(code, "response.code");
         // Unlike the other link mappers, this check receives the white list, which may be null at
         // this point.

@@ -78,7 +78,7 @@ public final class BalanceResponseMapper implements g_2 {
         this$0 = this.this$0;
         it = (BalanceResponseV2)obj;
         e_2.f(this$0, "this$0");
-        CheckResponse checkResponse = CheckResponse.instance;
+        CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = it.getCode();
         e_2.e(code, "it.code");
         // This runs before any body field is read. An error code is therefore dealt with here, and

@@ -26,7 +26,7 @@ public final class EmptyResponseChecker implements g_2 {
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         EmptyBffResponse emptyBffResponse = (EmptyBffResponse) obj;
         o.c.a.u.b formatter = SbiTradeHistoryEditDataStore.monthFormat;
-        CheckResponse checkResponse = CheckResponse.instance;
+        CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = emptyBffResponse.getCode();
         // Only the response code is inspected; when it passes, Unit is returned, so callers learn
         // of success and nothing more.

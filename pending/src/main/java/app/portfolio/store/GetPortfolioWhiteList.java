@@ -51,7 +51,7 @@ public final class GetPortfolioWhiteList implements Function {
         }
         // null when building the white list failed
         WhiteList instanceOfResultException = !(result instanceof Result.Failure) ? (WhiteList) result : null;
-        CheckResponse checkResponse = CheckResponse.instance;
+        CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = response.getCode();
         Intrinsics.checkNotNullExpressionValue(code, "response.code");
         // The code check runs whether or not the white list could be built. A null is passed when

@@ -49,7 +49,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         if (setting != null) {
             ((g.s.s) fragment.settingData).j(onMakeNewScreeningValue.invoke(setting, Boolean.valueOf(checkBox.isChecked())));
             // The log name comes from the same new checked state that was stored above.
-            fragment.logAction(yaclickName, ClickLog.Action.TOGGLED.INSTANCE.getName(checkBox.isChecked()));
+            fragment.logAction(yaclickName, ClickLog.Action.TOGGLED.Companion.getName(checkBox.isChecked()));
             CustomLogSender customLogSender = fragment.customLogSender;
             if (customLogSender != null) {
                 // ultParam's screen name, item and value are passed through unchanged.

@@ -38,13 +38,13 @@ public final class ToDateChangedListener implements DatePicker.OnDateChangedList
         View dialogView = this.dialogView;
         AlertDialog dialog = this.dialog;
         Context context = this.context;
-        TimeFrameDialogFragment.Companion companion = TimeFrameDialogFragment.INSTANCE;
+        TimeFrameDialogFragment.Companion companion = TimeFrameDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(context, "$it");
         // DatePicker reports monthOfYear zero-based, so it goes through toMonth before the date is
         // built.
-        o.c.a.e_2 date = o.c.a.e_2.T(year, TimeFrameDialogFragment.Companion.toMonth(TimeFrameDialogFragment.INSTANCE, monthOfYear), dayOfMonth);
+        o.c.a.e_2 date = o.c.a.e_2.T(year, TimeFrameDialogFragment.Companion.toMonth(TimeFrameDialogFragment.Companion, monthOfYear), dayOfMonth);
         DatePicker findViewById = dialogView.findViewById(R.id.datePickerToDate);
         Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.datePickerToDate");
         // The new date is checked against the value the to-date picker now holds.

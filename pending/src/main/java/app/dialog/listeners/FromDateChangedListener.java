@@ -38,7 +38,7 @@ public final class FromDateChangedListener implements DatePicker.OnDateChangedLi
         View dialogView = this.dialogView;
         AlertDialog dialog = this.dialog;
         Context context = this.context;
-        TimeFrameDialogFragment.Companion companion = TimeFrameDialogFragment.INSTANCE;
+        TimeFrameDialogFragment.Companion companion = TimeFrameDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(context, "$it");
@@ -47,7 +47,7 @@ public final class FromDateChangedListener implements DatePicker.OnDateChangedLi
         o.c.a.e_2 selectedDate = dialogFragment.getSelectedDate(findViewById);
         // DatePicker reports monthOfYear zero-based (January is 0), so it goes through toMonth
         // before the date is built. Only a result above zero counts as a pass.
-        if (o.c.a.e_2.T(year, TimeFrameDialogFragment.Companion.toMonth(TimeFrameDialogFragment.INSTANCE, monthOfYear), dayOfMonth).F(selectedDate) > 0) {
+        if (o.c.a.e_2.T(year, TimeFrameDialogFragment.Companion.toMonth(TimeFrameDialogFragment.Companion, monthOfYear), dayOfMonth).F(selectedDate) > 0) {
             dialogFragment.cancelToasts();
             Button button = dialog.getButton(-1);
             button.setEnabled(true);

@@ -55,47 +55,47 @@ public final class RankingWidgetUpdater implements CallbackToFutureAdapter.Resol
             // before the fetch, so it shows even if the fetch fails.
             switch (typeIndex) {
                 case 0:
-                    rankingStockType = new RankingStockType.RisingPriceRate(RankingTerm.RepeatPeriodic.Daily.instance);
+                    rankingStockType = new RankingStockType.RisingPriceRate(RankingTerm.RepeatPeriodic.Daily.INSTANCE);
                     views.setTextViewText(2131299189, "値上がり率ランキング");
                     instance.updateAppWidget(widgetId, views);
                     break;
                 case 1:
-                    rankingStockType = new RankingStockType.FallingPriceRate(RankingTerm.RepeatPeriodic.Daily.instance);
+                    rankingStockType = new RankingStockType.FallingPriceRate(RankingTerm.RepeatPeriodic.Daily.INSTANCE);
                     views.setTextViewText(2131299189, "値下がり率ランキング");
                     instance.updateAppWidget(widgetId, views);
                     break;
                 case 2:
-                    rankingStockType = new RankingStockType.Volume(RankingTerm.RepeatPeriodic.Daily.instance);
+                    rankingStockType = new RankingStockType.Volume(RankingTerm.RepeatPeriodic.Daily.INSTANCE);
                     views.setTextViewText(2131299189, "出来高ランキング");
                     instance.updateAppWidget(widgetId, views);
                     break;
                 case 3:
-                    rankingStockType = new RankingStockType.NumberOfBbsPosts(RankingTerm.RepeatPeriodic.Daily.instance);
+                    rankingStockType = new RankingStockType.NumberOfBbsPosts(RankingTerm.RepeatPeriodic.Daily.INSTANCE);
                     views.setTextViewText(2131299189, "掲示板投稿数ランキング");
                     instance.updateAppWidget(widgetId, views);
                     break;
                 case 4:
-                    rankingStockType = new RankingStockType.StopHighPrice(RankingTerm.RepeatPeriodic.Daily.instance);
+                    rankingStockType = new RankingStockType.StopHighPrice(RankingTerm.RepeatPeriodic.Daily.INSTANCE);
                     views.setTextViewText(2131299189, "ストップ高");
                     instance.updateAppWidget(widgetId, views);
                     break;
                 case 5:
-                    rankingStockType = new RankingStockType.StopLowPrice(RankingTerm.RepeatPeriodic.Daily.instance);
+                    rankingStockType = new RankingStockType.StopLowPrice(RankingTerm.RepeatPeriodic.Daily.INSTANCE);
                     views.setTextViewText(2131299189, "ストップ安");
                     instance.updateAppWidget(widgetId, views);
                     break;
                 case 6:
-                    rankingStockType = new RankingStockType.ShareDividedYield(RankingTerm.RepeatPeriodic.Daily.instance);
+                    rankingStockType = new RankingStockType.ShareDividedYield(RankingTerm.RepeatPeriodic.Daily.INSTANCE);
                     views.setTextViewText(2131299189, "配当利回りランキング");
                     instance.updateAppWidget(widgetId, views);
                     break;
                 case 7:
-                    rankingStockType = new RankingStockType.YearHighPrice(RankingTerm.RepeatPeriodic.Daily.instance);
+                    rankingStockType = new RankingStockType.YearHighPrice(RankingTerm.RepeatPeriodic.Daily.INSTANCE);
                     views.setTextViewText(2131299189, "年初来高値更新");
                     instance.updateAppWidget(widgetId, views);
                     break;
                 case 8:
-                    rankingStockType = new RankingStockType.YearLowPrice(RankingTerm.RepeatPeriodic.Daily.instance);
+                    rankingStockType = new RankingStockType.YearLowPrice(RankingTerm.RepeatPeriodic.Daily.INSTANCE);
                     views.setTextViewText(2131299189, "年初来安値更新");
                     instance.updateAppWidget(widgetId, views);
                     break;

@@ -48,7 +48,7 @@ public final class HistoryCommentMapper implements g_2 {
 
         SbiTradeHistoryEditDataStore sbiTradeHistoryEditDataStore = this.dataStore;
         GetHistoryCommentResponse getHistoryCommentResponse = (GetHistoryCommentResponse) obj;
-        CheckResponse checkResponse = CheckResponse.instance;
+        CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = getHistoryCommentResponse.getCode();
         // The code is checked before the list is read, so an exception raised there stops mapping
         // before any entry is built.
