@@ -30,7 +30,7 @@ import jp.co.weltalin.android.finance.presentation.economic.EconomicIndicatorPre
  * scroll down.
  */
 public
-class EconomicIndicatorFragment extends MainContentFragment implements EconomicIndicatorContract.View {
+public class EconomicIndicatorFragment extends MainContentFragment implements EconomicIndicatorContract.View {
     // 画面へ表示する
     public EconomicIndicatorAdapter adapter;
     public EconomicIndicatorContract.Presenter presenter;
@@ -120,7 +120,7 @@ class EconomicIndicatorFragment extends MainContentFragment implements EconomicI
         }
 
         // リスナーの設定
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // 経済指標が取得できていないときはloadMoreをしない

@@ -1,0 +1,28 @@
+package app.bbs.post;
+
+import app.model.EventList;
+import app.model.FeelItem;
+
+import jp.co.weltalin.android.finance.YFinTopActivity;
+
+import reactive.functions.ResultHandler;
+
+public final class SearchResultCallback implements ResultHandler {
+    public final BbsPostFragment host;
+
+    public SearchResultCallback(BbsPostFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void handle(Object result) {
+        BbsPostFragment host = this.host;
+        EventList eventList = (EventList) result;
+        // Skips the update when the fragment is detached or no events arrived. The title comes
+        // from threadTitle, not from the result.
+        if (host.getActivity() != null && host.isAdded() && !YFinTopActivity.Utils.isListEmpty(eventList.events)) {
+            FeelItem feelItem = eventList.events.get(0);
+            host.toolbar.setTitle(YFinTopActivity.Utils.parseHtml(host.threadName));
+        }
+    }
+}
