@@ -31,16 +31,16 @@ class SbiTradeHistoryFragment : MainContentFragment(), Injectable, TradeHistoryC
 
     companion object
 
+    @set:Inject
     lateinit var presenter: TradeHistoryContract.Presenter
-        @Inject set
+    @set:Inject
     lateinit var loginViewInterface: LoginViewInterface
-        @Inject set
 
     var adapter: TradeHistoryAdapter? = null
     lateinit var binding: ProgressListBinding
 
+    @set:Inject
     lateinit var customLogPvRequest: CustomLogPvRequest
-        @Inject set
     lateinit var pageParameter: HashMap<String, String>
     lateinit var dialogParameter: HashMap<String, String>
     lateinit var customLogSender: CustomLogSender
@@ -173,8 +173,8 @@ class SbiTradeHistoryFragment : MainContentFragment(), Injectable, TradeHistoryC
         return binding.root
     }
 
-    override fun h7() {
-        super.h7()
+    override fun onResume() {
+        super.onResume()
         (presenter as TradeHistoryPresenter).resume()
     }
 
@@ -225,11 +225,11 @@ class SbiTradeHistoryFragment : MainContentFragment(), Injectable, TradeHistoryC
         (presenter as TradeHistoryPresenter).sendClickLog(clickLog)
     }
 
-    override fun showErrorDialog(message: String) {
+    fun showErrorDialog(message: String) {
         // Progress is hidden so the spinner does not stay behind the dialog. The OK button has no
         // listener and only closes the dialog.
         hideProgress()
-        AlertDialog.Builder(q6())
+        AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setPositiveButton(R.string.ok, null)
                 .show()

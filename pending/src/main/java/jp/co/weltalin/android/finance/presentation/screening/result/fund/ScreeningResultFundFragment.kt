@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -55,6 +56,13 @@ import jp.co.weltalin.android.finance.presentation.utils.di.Injectable
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 import jp.co.weltalin.android.finance.presentation.utils.views.WithMarginDividerItemDecoration
 import app.analytics.internal.CustomLogLinkModuleCreator
+import app.screening.observers.ConditionsChangeClickListener
+import app.screening.observers.DisplayItemsClickListener
+import app.screening.observers.ScreeningContentsObserver
+import app.screening.observers.ScreeningQueriesObserver
+import app.screening.observers.ScreeningResultRefreshListener
+import app.screening.observers.SortSpinnerDisableRunnable
+import app.screening.observers.SortSpinnerRestoreRunnable
 import app.analytics.internal.LinkList
 import jp.co.weltalin.cybevio.YJLoginManager
 
@@ -88,7 +96,7 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
      * screening_sort_type_list, so these indices must follow that array's order (ascending at 0,
      * descending at 1).
      */
-    val sortTypeIndices = mapOf(SortType.ASC to 0, SortType.DESC to 1)
+    val sortTypePositions = mapOf(SortType.ASC to 0, SortType.DESC to 1)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -188,13 +196,13 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
                 // binding.list.run.
                 recyclerViewEndlessScrollListener = ScrollLoadMoreListener(this, binding.list.layoutManager)
                 binding.list.addOnScrollListener(recyclerViewEndlessScrollListener)
-                refresh()
+                loadScreeningResult()
             } else {
                 binding.list.adapter = adapter
                 binding.list.addOnScrollListener(recyclerViewEndlessScrollListener)
                 // The re-created RecyclerView has a new LinearLayoutManager. The listener still
                 // holds the old one until this call.
-                recyclerViewEndlessScrollListener.setLayoutManager(binding.list.layoutManager as LinearLayoutManager)
+                recyclerViewEndlessScrollListener.mLinearLayoutManager = binding.list.layoutManager as LinearLayoutManager
             }
         }
 
@@ -235,7 +243,7 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
             setFooter(ScreeningResultFundAdapter.Footer.Complete)
             notifyItemChanged(itemCount - 1)
 
-            binding.list.m()
+            binding.list.invalidateItemDecorations()
         }
     }
 
@@ -245,7 +253,7 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
      * do TotalReturn1Y and TotalReturn1YMonth.
      */
     fun setupHeaderAndSortPicker() {
-        binding.displayOptionsText.text = getString(when ((presenter as ScreeningResultFundPresenter).screeningSetting.screeningDisplayContents) {
+        (binding.displayOptionsText as TextView).text = getString(when ((presenter as ScreeningResultFundPresenter).screeningSetting.screeningDisplayContents) {
             ScreeningDisplayContents.BasicInfoFundCategory -> R.string.screening_result_basicinfo_fundcategory_text
             ScreeningDisplayContents.BasicInfoNetAssetsBalance -> R.string.screening_result_netassetbalance_text
             ScreeningDisplayContents.BasicInfoTotalReturn1Y -> R.string.screening_result_totalreturn1y_text
@@ -318,7 +326,7 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
      * display contents. This runs for the first view, pull-to-refresh and changes observed from
      * the view model. The endless-scroll state is reset, so paging starts again after page 1.
      */
-    fun refresh() {
+    fun loadScreeningResult() {
         (presenter as ScreeningResultFundPresenter).load(
                 1,
                 onSuccess = { headerViewData, viewDataList ->
@@ -578,11 +586,11 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
     fun sendClickLog(target: String, action: ClickLog.Action = ClickLog.Action.TAP) {
         clickLogTimer?.let {
             val log = ClickLog(
-                    page = getString(R.string.click_log_page_screening),
-                    target = target,
-                    category = ClickLog.Category.MENU,
-                    action = action,
-                    duration = it.elapsedMillis(),
+                    getString(R.string.click_log_page_screening),
+                    target,
+                    ClickLog.Category.MENU,
+                    action,
+                    it.elapsedMillis(),
                     null
             )
 
@@ -596,12 +604,16 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
      */
     fun sendPageViewLog() {
         val pageView: SendPageViewLog.PageView = SendPageViewLog.PageView.WithHierarchyId(
-                page = getString(R.string.click_log_page_screening),
-                slkHier = getString(R.string.sid_fund_screening_result)
+                screenName = getString(R.string.click_log_page_screening),
+                hierarchyId = getString(R.string.sid_fund_screening_result)
         )
 
         (presenter as ScreeningResultFundPresenter).sendPageViewLogUseCase.sendPageViewLog(SendPageViewLog.Request(pageView = pageView), IUseCase.DelegateSubscriber())
     }
+
+    fun openStockDetail(viewData: ScreeningResultFundContract.PelleNorResultViewData) = openStockDetail(this, viewData)
+
+    fun logFundView(order: Int) = logFundView(this, order)
 
     companion object {
         private const val PARAM_SCREENING_RESULT_DISPLAYED_CONTENTS = "screening_fund_display_contents"

@@ -3,7 +3,6 @@ package jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit
 import android.content.Intent
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.TradeNumber
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,6 @@ package jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit
 import android.app.AlertDialog
 import android.view.View
 import jp.co.weltalin.android.finance.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class SbiTradeHistoryEditPresenterUpdate2(val presenter: SbiTradeHistoryEditPresenter) : Lambda<Unit>(1), Function1<Throwable, Unit> {

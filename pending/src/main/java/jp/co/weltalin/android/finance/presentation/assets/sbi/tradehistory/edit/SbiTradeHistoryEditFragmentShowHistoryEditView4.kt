@@ -1,6 +1,5 @@
 package jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,6 @@ package jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.ImageQuery
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.ImageStatus
 import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiTradeHistoryImage
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,5 @@
 package jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class SbiTradeHistoryEditFragmentShowHistoryEditView3(val fragment: SbiTradeHistoryEditFragment) : Lambda<Unit>(0), Function0<Unit> {

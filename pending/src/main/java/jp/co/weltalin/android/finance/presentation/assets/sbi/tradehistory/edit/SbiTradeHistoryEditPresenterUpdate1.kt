@@ -5,7 +5,6 @@ import com.google.android.material.snackbar.Snackbar
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.AssetsSBIFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class SbiTradeHistoryEditPresenterUpdate1(val presenter: SbiTradeHistoryEditPresenter) : Lambda<Unit>(1), Function1<IUseCase.NoResponseValue, Unit> {
