@@ -11,6 +11,20 @@ public class PushStockRequestBody {
     @SerializedName("alerts")
     private List<Alert> alerts;
 
+    @SerializedName("consumeruri")
+    private String consumeruri;
+
+    @SerializedName("consumeruriType")
+    private String consumeruriType;
+
+    public void setConsumeruri(String consumeruri) {
+        this.consumeruri = consumeruri;
+    }
+
+    public void setConsumeruriType(String consumeruriType) {
+        this.consumeruriType = consumeruriType;
+    }
+
     public List<Alert> getAlerts() {
         return alerts;
     }

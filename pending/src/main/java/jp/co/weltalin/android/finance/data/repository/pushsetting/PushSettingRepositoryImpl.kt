@@ -39,7 +39,7 @@ class PushSettingRepositoryImpl(val context: Context) : PushSettingRepository {
     override fun reRegisterTopicIds(onSuccess: () -> Unit, onFailure: (PushException) -> Unit) {
         // The outcome reaches callers only through onSuccess or onFailure, since this method
         // returns nothing.
-        YFinTopActivity.updateNewsPushTopics(PushManager.getInstance(), context, { onSuccess() }, { onFailure(it) })
+        YFinTopActivity.updateNewsPushTopics(PushManager.instance, context, { onSuccess() }, { onFailure(it) })
     }
 
 }

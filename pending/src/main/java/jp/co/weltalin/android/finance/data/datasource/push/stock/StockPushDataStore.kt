@@ -22,7 +22,7 @@ import jp.co.weltalin.android.finance.domain.repository.push.stock.StockPushRepo
 import jp.co.weltalin.android.finance.model.EmptyResponse
 import jp.co.weltalin.android.finance.model.PushStockRequestBody
 import k.b.a.b.i_2
-import pushsdk.core.d
+import pushsdk.core.PushManager
 
 /**
  * Builds one alert per stock from stored settings and registers them all in one request. Any
@@ -30,28 +30,28 @@ import pushsdk.core.d
  */
 class StockPushDataStore(private val infrastructure: StockPushInfrastructure) : StockPushRepository {
 
-    companion object
+    companion object {}
 
     override fun sendStockPush(): i_2<EmptyResponse> {
         // With push disabled the alert list is empty, but the request is still sent, so it
         // registers no alerts at all.
-        val alerts = if (infrastructure.isPushEnabled) {
-            val dataItems = infrastructure.alertStocks
+        val alerts = if (infrastructure.isPushEnabled()) {
+            val dataItems = infrastructure.getAlertStocks2()
             dataItems.map {
                 val code = it.code
                 // Settings are looked up once per stock code, so each alert reflects only that
                 // stock's own values.
-                val alertSettings = infrastructure.getAlertSettings(code)
+                val alertSettings = infrastructure.getAlertSettings2(code)
                 Alert(
                     code = Code.UnIdentified(value = it.code),
                     highPrice = HighPrice(
-                        price = BigDecimalEither.parse(alertSettings.sortOrder)
+                        value = BigDecimalEither.parse(alertSettings.sortOrder)
                     ),
                     highPriceSubscription = HighPriceSubscription(
                         value = AlertFlag.toPolicy(alertSettings.sortType)
                     ),
                     lowPrice = LowPrice(
-                        price = BigDecimalEither.parse(alertSettings.periodValue)
+                        value = BigDecimalEither.parse(alertSettings.periodValue)
                     ),
                     lowPriceSubscription = LowPriceSubscription(
                         value = AlertFlag.toPolicy(alertSettings.periodType)
@@ -113,13 +113,13 @@ class StockPushDataStore(private val infrastructure: StockPushInfrastructure) : 
             // A price that fails to parse is sent as zero instead of being dropped, so every stock
             // still gets its alert entry.
             model.setHighPrice(
-                when (val price = it.highPrice.price) {
+                when (val price = it.highPrice.value) {
                     is BigDecimalEither.Success -> price.value
                     is BigDecimalEither.Failure -> BigDecimal.ZERO
                 }
             )
             model.setLowPrice(
-                when (val price = it.lowPrice.price) {
+                when (val price = it.lowPrice.value) {
                     is BigDecimalEither.Success -> price.value
                     is BigDecimalEither.Failure -> BigDecimal.ZERO
                 }
@@ -185,8 +185,8 @@ class StockPushDataStore(private val infrastructure: StockPushInfrastructure) : 
 
             model
         }
-        val tag = d.a
-        body.setConsumeruri(d.b.b())
+        val tag = PushManager.tag
+        body.setConsumeruri(PushManager.instance.getConsumerUri())
         // Fixed platform label sent together with the consumer URI.
         body.setConsumeruriType("android")
 
