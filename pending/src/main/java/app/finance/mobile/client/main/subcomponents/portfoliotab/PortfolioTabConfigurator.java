@@ -15,7 +15,7 @@ public final class PortfolioTabConfigurator implements e_2.b {
    public final PortfolioTabFragment fragment;
 
    @Override
-   public final void a(TabLayout.g_2 tab, int position) {
+   public final void a(TabLayout.Tab tab, int position) {
       PortfolioTabFragment fragment = this.fragment;
       PortfolioTabFragment.Companion companion = PortfolioTabFragment.Companion;
       int ordinal = PortfolioTabFragment.PortfolioTabItem.Companion.fromPosition(position).ordinal();
@@ -32,7 +32,7 @@ public final class PortfolioTabConfigurator implements e_2.b {
          text = fragment.getString(2131756295);
       }
 
-      tab.b(text);
+      tab.setText(text);
    }
 
    public PortfolioTabConfigurator(PortfolioTabFragment fragment) {
