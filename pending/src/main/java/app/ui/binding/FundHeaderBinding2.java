@@ -162,7 +162,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if (grandAwardFlags != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getIsGrandAward();
+                    liveData = (g.s.s) fund.isGrandAward();
                 } else {
                     liveData = null;
                 }

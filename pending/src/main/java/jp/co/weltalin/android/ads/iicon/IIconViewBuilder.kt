@@ -31,7 +31,7 @@ class IIconViewBuilder(var iIconData: IIconData) {
      * Starts GONE in build; its visibility is the collapsed or expanded state that ClickListener
      * and animateOut test.
      */
-    private val title = TextView(iIconData.context)
+    val title = TextView(iIconData.context)
     private val iconFrame = FrameLayout(iIconData.context)
     private val icon = ImageView(iIconData.context)
     private val imageData = IIconImageData()
@@ -238,7 +238,7 @@ class IIconViewBuilder(var iIconData: IIconData) {
         }
     }
 
-    private class CollapseListener(private val builder: IIconViewBuilder) : Animation.AnimationListener {
+    class CollapseListener(private val builder: IIconViewBuilder) : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {
             // Taps are ignored until the title is gone, then re-enabled in onAnimationEnd.
             builder.container.isFocusable = false

@@ -19,15 +19,15 @@ public final class IIconSlideInRunnable implements Runnable {
         final IIconViewBuilder builder = this.builder;
         e_2.f(builder, "this$0");
 
-        TextView textView = builder.c_3;
+        TextView textView = builder.getTitle();
 
         // X goes from absolute 0 to one full own width (RELATIVE_TO_SELF ±1): leftward when
-        // builder.a.e is LEFT, rightward otherwise. Y stays fixed.
-        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0.0F, 1, (float) ((IIconViewBuilder.b.LEFT == builder.a.e) ? -1 : 1), 0, 0.0F, 0, 0.0F);
-        // The move lasts 300 ms and decelerates. The end callbacks go to IIconViewBuilder.e.
+        // the icon is aligned LEFT, rightward otherwise. Y stays fixed.
+        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0.0F, 1, (float) ((IIconViewBuilder.Alignment.LEFT == builder.getIIconData().getPosition()) ? -1 : 1), 0, 0.0F, 0, 0.0F);
+        // The move lasts 300 ms and decelerates. The end callbacks go to IIconViewBuilder.CollapseListener.
         translateAnimation.setDuration(300);
         translateAnimation.setInterpolator(new DecelerateInterpolator());
-        translateAnimation.setAnimationListener(new IIconViewBuilder.e(builder));
+        translateAnimation.setAnimationListener(new IIconViewBuilder.CollapseListener(builder));
         textView.startAnimation(translateAnimation);
     }
 }

@@ -14,7 +14,7 @@ object MiffyRespoDesign : MiffyObject<MiffyRespoDesign.BucketType>() {
             /**
              * An id matching no bucket, whether empty or unknown, falls back to Current.
              */
-            fun parse(bucketId: String): BucketType {
+            fun parse(bucketId: String?): BucketType {
                 return BucketType.values()
                     .find { it.bucketId.id == bucketId }
                     ?: Current
