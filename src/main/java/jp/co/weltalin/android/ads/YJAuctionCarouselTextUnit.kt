@@ -1,8 +1,7 @@
 package jp.co.weltalin.android.ads
 
 /**
- * The unit a carousel text size is given in (YJAuctionCarouselData); the carousel view converts
- * each size by it.
+ * The unit an auction carousel's title and principal text sizes are given in.
  */
 enum class YJAuctionCarouselTextUnit {
     DP,

@@ -1,0 +1,36 @@
+package app.banner;
+
+import jp.co.weltalin.android.finance.data.datasource.banner.BannerDataStore;
+import jp.co.weltalin.android.finance.domain.entity.banner.BannerQuery;
+import jp.co.weltalin.android.finance.network.banner.BannerService;
+
+import k.b.a.d.g_2;
+
+import app.reflect.support.e_2;
+
+public final
+class BannerFetchFunction implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository.Response>> {
+
+    public final BannerDataStore dataStore;
+    public final BannerQuery query;
+
+    public BannerFetchFunction(BannerDataStore dataStore, BannerQuery query) {
+        this.dataStore = dataStore;
+        this.query = query;
+    }
+
+    /**
+     * The input argument is ignored. The banner space id comes from the query captured at
+     * construction.
+     */
+    @Override
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository.Response> a(Object i) {
+        e_2.f(this.dataStore, "this$0");
+        e_2.f(this.query, "$query");
+        // The fetched result is mapped through the shared BannerResponseMapper into a repository
+        // response.
+        return BannerService.Companion.fetchBanners(this.dataStore.context, this.query.spaceId.value)
+                                       .k(BannerResponseMapper.INSTANCE);
+    }
+
+}

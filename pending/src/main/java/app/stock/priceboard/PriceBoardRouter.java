@@ -1,0 +1,89 @@
+package app.stock.priceboard;
+
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoardUseCase;
+
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import k.b.a.b.i_2;
+import k.b.a.d.g_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+/**
+ * Picks the repository and the response mapper for each stocks type. Every result then goes
+ * through one final mapper bound to the use case.
+ */
+public final class PriceBoardRouter implements g_2<Object, i_2<? extends GetPriceBoard.ResponseValue>> {
+   public final GetPriceBoardUseCase useCase;
+   public final Code.NoExtension code;
+
+   public PriceBoardRouter(GetPriceBoardUseCase useCase, Code.NoExtension code) {
+      this.useCase = useCase;
+      this.code = code;
+   }
+
+   // Loads the price board matching the stocks type and maps it to a response value.
+   @Override
+   public final i_2<? extends GetPriceBoard.ResponseValue> a(Object it) {
+      GetPriceBoardUseCase useCase = this.useCase;
+      Code.NoExtension code = this.code;
+      Pair pair = (Pair) it;
+      n.a.a.e_2.f(useCase, "this$0");
+      n.a.a.e_2.f(code, "$code");
+      // The pair must hold a StocksType and a Code.UnIdentified in these slots. A mismatch throws
+      // ClassCastException before any lookup.
+      StocksType stocksType = (StocksType) pair.n_3;
+      Code.UnIdentified responseCode = (Code.UnIdentified) pair.o;
+      i_2 priceBoard;
+      if (stocksType instanceof StocksType.FUND) {
+         priceBoard = useCase.fundPriceBoardRepository.getPriceBoard(new Code.Fund(responseCode.value)).k(new FundResponseMapper(responseCode, stocksType));
+      } else if (stocksType instanceof StocksType.DOMESTIC_INDEX) {
+         // All index-style types query the index repository with a code that includes the stocks
+         // type. Only the mapper differs.
+         priceBoard = useCase.indexPriceBoardRepository.getPriceBoard(new Code.Index(responseCode.value, stocksType)).k(new IndexValueMapper(responseCode, stocksType));
+      } else if (stocksType instanceof StocksType.DOMESTIC_INDEX_FUTURE) {
+         priceBoard = useCase.indexPriceBoardRepository.getPriceBoard(new Code.Index(responseCode.value, stocksType)).k(new DomesticIndexFutureMapper(responseCode, stocksType));
+      } else if (stocksType instanceof StocksType.FOREIGN_INDEX) {
+         priceBoard = useCase.indexPriceBoardRepository.getPriceBoard(new Code.Index(responseCode.value, stocksType)).k(new ForeignIndexResponseMapper(responseCode, stocksType));
+      } else if (stocksType instanceof StocksType.FOREIGN_BOND) {
+         priceBoard = useCase.indexPriceBoardRepository.getPriceBoard(new Code.Index(responseCode.value, stocksType)).k(new ForeignBondResponseMapper(responseCode, stocksType));
+      } else if (stocksType instanceof StocksType.CURRENCY) {
+         priceBoard = useCase.currencyPriceBoardRepository.getPriceBoard(new Code.CurrencyPair(responseCode.value)).k(new CurrencyResponseMapper(responseCode, stocksType));
+      } else {
+         // Stock, STOCK_REIT, preferred and ETF branches all read the stock repository with a
+         // Code.Stock. Only the mapper class differs.
+         boolean isStock = stocksType instanceof StocksType.STOCK;
+         boolean matched = true;
+         // STOCK is matched by class, STOCK_REIT by equality with its singleton instance. Both use
+         // the same mapper.
+         if (isStock ? true : n.a.a.e_2.a(stocksType, StocksType.STOCK_REIT.INSTANCE)) {
+            priceBoard = useCase.stockPriceBoardRepository.getPriceBoard(new Code.Stock(responseCode.value)).k(new StockResponseMapper(responseCode, stocksType));
+         } else if (stocksType instanceof StocksType.PFD_STOCK) {
+            priceBoard = useCase.stockPriceBoardRepository.getPriceBoard(new Code.Stock(responseCode.value)).k(new PfdStockResponseMapper(responseCode, stocksType));
+         } else if (stocksType instanceof StocksType.STOCK_ETF) {
+            priceBoard = useCase.stockPriceBoardRepository.getPriceBoard(new Code.Stock(responseCode.value)).k(new StockEtfResponseMapper(responseCode, stocksType));
+         } else if (!(stocksType instanceof StocksType.US_STOCK) ? n.a.a.e_2.a(stocksType, StocksType.US_ADR_STOCK.INSTANCE) : matched) {
+            priceBoard = useCase.usStockPriceBoardRepository.getPriceBoard(new Code.UsStock(responseCode.value)).k(new UsStockResponseMapper(responseCode, stocksType));
+         } else {
+            // FX is the only branch whose mapper also receives the extension-less code captured by
+            // this router.
+            if (!(stocksType instanceof StocksType.FX)) {
+               if (stocksType instanceof StocksType.FUTURE) {
+                  // FUTURE is rejected with IllegalArgumentException, and the stocks type is
+                  // appended to the message.
+                  throw new IllegalArgumentException("\u73fe\u5728\u4f7f\u7528\u3057\u3066\u3044\u306a\u3044\u9298\u67c4\u7a2e\u5225\u3067\u3059("
+                        + stocksType + ")");
+               }
+               // Any stocks type without a branch above throws here, so a new StocksType needs its
+               // own branch or lookups fail at runtime.
+               throw new NoWhenBranchMatchedException();
+            }
+            priceBoard = useCase.fxPriceBoardRepository.getPriceBoard(new Code.FxCurrencyPairCode(responseCode.value)).k(new FxExtendedPriceBoardMapper(code, stocksType, responseCode));
+         }
+      }
+      // Every branch's result, whichever mapper built it, passes through PriceBoardResultMapper
+      // bound to the same use case.
+      return priceBoard.k(new PriceBoardResultMapper(useCase));
+   }
+}
