@@ -25,7 +25,7 @@ public final class PortfolioLoginErrorHandler implements Function1 {
         // Only NeedLoginException gets a response: a login alert dialog whose action starts
         // one-tap login. Every other error is dropped without any feedback.
         if (th instanceof NeedLoginException) {
-            LoginAlertDialogFragment.Companion companion = LoginAlertDialogFragment.companion;
+            LoginAlertDialogFragment.Companion companion = LoginAlertDialogFragment.Companion;
             var fragmentTag = yFinPortfolioWidgetConfigureActivity.getSupportFragmentManager();
             companion.show(
                     yFinPortfolioWidgetConfigureActivity,

@@ -53,7 +53,7 @@ public final class PortfolioWidgetItemClickListener implements AdapterView.OnIte
                 activity1.getString(R.string.widget_conf_pref_name)
         );
         // The chosen portfolio name is saved with the widget id as its key.
-        pref.writeString(String.valueOf(activity1.appWidgetId), selectedItem.name);
+        pref.writeString(String.valueOf(activity1.appWidgetId), selectedItem.getName());
         Intent intent = new Intent(activity1, YFinPortfolioWidgetProvider.class);
         // The update broadcast names only this widget, so other instances are not redrawn.
         intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");

@@ -14,9 +14,9 @@ public final class VipPurchaserFetcher implements k_2 {
     @Override
     public final void a(j_2 emitter) {
         // preference key of the VIP purchaser flag
-        String key = this.infrastructure.context.getString(2131756378);
+        String key = this.infrastructure.getContext().getString(2131756378);
         // An absent key reads as false.
-        Boolean isVipPurchaser = this.infrastructure.sharedPreferences.getBoolean(key, false);
+        Boolean isVipPurchaser = this.infrastructure.getSharedPreference().getBoolean(key, false);
         k.b.a.e.e.c.b.a createEmitter = (k.b.a.e.e.c.b.a) emitter;
         createEmitter.e(isVipPurchaser);
         createEmitter.c();

@@ -22,7 +22,7 @@ public final class PortfolioItemClickListener
         YSimpleSharedPreferences ysimplesharedpreferences = new YSimpleSharedPreferences(configureActivity, configureActivity.getString(0x7f10055c));
         // Written before the broadcast so this widget's update reads the chosen portfolio name,
         // keyed by the widget id.
-        ysimplesharedpreferences.writeString(String.valueOf(configureActivity.appWidgetId), item.name);
+        ysimplesharedpreferences.writeString(String.valueOf(configureActivity.appWidgetId), item.getName());
         Intent intent = new Intent(configureActivity, YFinNewsPortfolioWidgetProvider.class);
         intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         // Only this one widget is asked to redraw.
