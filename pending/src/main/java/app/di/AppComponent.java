@@ -244,7 +244,7 @@ import app.logger.CustomLoggerFactory;
 import app.mapper.announce.AnnounceDataStoreFactory;
 import app.mapper.usstock.UsStockDataStoreFactory;
 import app.news.alreadyread.LocalNewsAlreadyReadInfrastructureFactory;
-import app.news.detail.view.ScreenHooks;
+import app.news.detail.view.NewsDetailFragment;
 import app.news.headline.NewsHeadlineDataStoreFactory;
 import app.news.list.pager.NewsListFragment;
 import app.news.search.article.fetch.NewsSearchArticleDataStoreFactory;
@@ -1971,7 +1971,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(ScreeningNameEditFragment.class, (javax.inject.Provider) screeningNameEditFragmentBindingProvider)
                 .put(SettingsStockPushDetailFragment.class, (javax.inject.Provider) settingsStockPushDetailFragmentInjectorProvider)
                 .put(NewsDetailScreen.class, (javax.inject.Provider) stockDetailSubcomponentProvider)
-                .put(ScreenHooks.class, (javax.inject.Provider) injectionSubcomponentBuilderProvider)
+                .put(NewsDetailFragment.class, (javax.inject.Provider) injectionSubcomponentBuilderProvider)
                 .put(NewsListFragment.class, (javax.inject.Provider) newsListFragmentInjectorProvider)
                 .put(PortfolioDetailFragment.class, (javax.inject.Provider) basePresenterViewMembersInjectorProvider)
                 .put(PortfolioDetailListFragment.class, (javax.inject.Provider) basePanelViewMembersInjectorProvider)
@@ -3590,7 +3590,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     /**
-     * NewsDetailScreen is not in the tree yet; nothing of it is known to inject.
+     * NewsDetailScreen injects nothing of its own; its article page (NewsDetailFragment) has its own injector.
      */
     final class NewsDetailScreenSubcomponentImpl implements AndroidInjector<NewsDetailScreen> {
 
@@ -3603,29 +3603,29 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class FirstSubcomponentFactory extends InjectionSubcomponentBuilder {
-        private ScreenHooks seedInstance;
+        private NewsDetailFragment seedInstance;
 
         FirstSubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(ScreenHooks instance) {
+        public void seedInstance(NewsDetailFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<ScreenHooks> build() {
-            return new ScreenHooksSubcomponentImpl(seedInstance);
+        public AndroidInjector<NewsDetailFragment> build() {
+            return new NewsDetailFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    final class ScreenHooksSubcomponentImpl implements AndroidInjector<ScreenHooks> {
+    final class NewsDetailFragmentSubcomponentImpl implements AndroidInjector<NewsDetailFragment> {
 
-        ScreenHooksSubcomponentImpl(ScreenHooks seedInstance) {
+        NewsDetailFragmentSubcomponentImpl(NewsDetailFragment seedInstance) {
         }
 
         @Override
-        public void inject(ScreenHooks instance) {
+        public void inject(NewsDetailFragment instance) {
             instance.presenter = new NewsDetailPagerPresenter(instance, getNewsDetailProvider.get(), getAlreadyReadContentIdsProvider.get(), getNewsSearchArticleProvider.get(), sendPageViewLogProvider.get(), sendClickLogProvider.get(), new NewsDetailPageViewResourceInterfaceImpl());
         }
     }
