@@ -23,7 +23,7 @@ import app.ui.listeners.ColorSchemeClickListener
 import app.ui.listeners.CopyrightClickListener
 import app.ui.listeners.DeleteIdClickListener
 import app.ui.listeners.DisclaimerClickListener
-import app.ui.listeners.EconomicIndicatorFragment as EconomicCalendarFragment
+import app.ui.listeners.PagerFragment2 as EconomicCalendarFragment
 import app.ui.listeners.EconomicIndicatorClickListener
 import app.ui.listeners.FundRankingClickListener
 import app.ui.listeners.FundScreeningClickListener2
