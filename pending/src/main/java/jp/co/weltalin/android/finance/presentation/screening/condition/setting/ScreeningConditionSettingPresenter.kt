@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.presentation.screening.condition.setting
 
 import javax.inject.Inject
 
-import app.screening.ui.click.ScreeningConditionSettingFragment
+import app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment as ScreeningConditionSettingFragment
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
