@@ -16,7 +16,7 @@ import app.analytics.internal.LinkList
 import app.analytics.internal.JsonMap
 import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.pagelog.PageLogHelper
-import app.di.subcomponents.MainContentFragment as ScreenController
+import app.base.shared.core.presentation.screen.ScreenController
 import app.ui.listeners.AccountListClickListener
 import app.ui.listeners.AutoUpdateClickListener
 import app.ui.listeners.ColorSchemeClickListener
