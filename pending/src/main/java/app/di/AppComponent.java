@@ -1,5 +1,11 @@
 package app.di;
 
+import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.edit.SbiTradeHistoryEditDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.edit.SbiTradeHistoryEditInfrastructureImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiTradeHistoryEditContentsImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiTradeHistoryImageImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.UpdateSbiTradeHistoryEditContentsImpl;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditPresenter;
 import jp.co.weltalin.android.finance.presentation.screening.condition.setting.ScreeningConditionSettingPresenter;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.PortfolioDetailEditPresenter;
 import jp.co.weltalin.android.finance.presentation.industry.IndustryListPresenter;
@@ -4843,9 +4849,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * SbiTradeHistoryEditFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class SbiTradeHistoryEditFragmentSubcomponentImpl implements AndroidInjector<SbiTradeHistoryEditFragment> {
 
         SbiTradeHistoryEditFragmentSubcomponentImpl(SbiTradeHistoryEditFragment seedInstance) {
@@ -4853,6 +4856,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(SbiTradeHistoryEditFragment instance) {
+            SbiTradeHistoryEditDataStore editRepository = new SbiTradeHistoryEditDataStore(new SbiTradeHistoryEditInfrastructureImpl(sbiApiProvider.get()), systemInfrastructureProvider.get());
+            instance.presenter = new SbiTradeHistoryEditPresenter(instance, new GetSbiTradeHistoryEditContentsImpl(editRepository, executionThreadsProvider.get()), new GetSbiTradeHistoryImageImpl(new SbiTradeHistoryImageDataStore(new SbiTradeHistoryImageInfrastructureImpl(sbiApiProvider.get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()), new UpdateSbiTradeHistoryEditContentsImpl(editRepository, executionThreadsProvider.get()), sendClickLogProvider.get());
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
         }
     }
 
