@@ -28,10 +28,10 @@ class AudioConfig(
         SampleBit.SampleBit8 -> AudioFormat.ENCODING_PCM_8BIT
     }
 
-    val bufferSize = AudioUtils.countByteSize(
+    val bufferSize = AudioUtils.calculateByteSize(
             sampleRate = sampleRate.hertz,
-            bits = sampleBit.bitCount,
-            msec = pitchTime
+            sampleBit = sampleBit.bitCount,
+            durationMs = pitchTime
     )
 
     /**

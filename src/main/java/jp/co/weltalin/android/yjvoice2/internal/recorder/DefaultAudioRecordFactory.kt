@@ -10,7 +10,7 @@ internal object DefaultAudioRecordFactory : AudioRecordFactory {
      */
     override fun createAudioRecord(audioConfig: AudioConfig): AudioRecord = AudioRecord(
         audioConfig.audioSource,
-        audioConfig.sampleRate.hz,
+        audioConfig.sampleRate.hertz,
         audioConfig.channelConfig,
         audioConfig.audioFormat,
         audioConfig.audioBufferSizeInByte.value.toInt()
