@@ -24,15 +24,14 @@ import app.news.detail.view.NewsDetailFragment;
 import app.news.list.pager.NewsListFragment;
 import app.portfolio.detail.list.PortfolioDetailListFragment;
 import app.screening.conditions.listeners.ScreeningFragment;
-import app.screening.ui.click.ScreeningConditionSettingFragment;
 import app.ui.listeners.BbsCommentDetailFragment;
 import app.ui.listeners.BbsThreadCreationFragment;
-import app.ui.listeners.BbsThreadDetailFragment;
-import app.ui.listeners.BbsThreadListFragment;
+import app.ui.listeners.CommentAdapter;
+import app.ui.listeners.TopicFragment;
 import app.ui.listeners.BbsTopFragment;
 import app.ui.listeners.BoardFragment;
 import app.ui.listeners.EconomicIndicatorFragment;
-import app.ui.listeners.PostEditFragment;
+import app.ui.listeners.ContentFragment;
 import app.ui.listeners.RankingFragment;
 import app.ui.listeners.RankingSelectFragment;
 import app.ui.listeners.RankingStockFragment;
@@ -336,7 +335,7 @@ public class PageLogHelper {
                     pageType = "confirmation";
                     actType = "edit";
                 }
-            } else if (cls.equals(BbsThreadListFragment.class.getName())) {
+            } else if (cls.equals(TopicFragment.class.getName())) {
                 // Index 0 is not mapped, so it yields only pagetype "list".
                 if (index == 1) {
                     contType = "stktalk";
@@ -435,7 +434,7 @@ public class PageLogHelper {
             } else if (cls.equals(QuoteWidgetWorker.class.getName())) {
                 contType = isVip ? "vstock" : "stock";
                 pageType = "stkwgt";
-            } else if (cls.equals(ScreeningConditionSettingFragment.class.getName())) {
+            } else if (cls.equals(app.finance.client.core.ui.fragment.screening.condition.setting.ScreeningFragment.class.getName())) {
                 contType = "scrning";
                 pageType = "configuration";
             } else if (cls.equals(SavedConditionListFragment.class.getName())) {
@@ -468,12 +467,12 @@ public class PageLogHelper {
             ) {
                 contType = "bbs";
                 pageType = "detail";
-            } else if (cls.equals(PostEditFragment.class.getName())
+            } else if (cls.equals(ContentFragment.class.getName())
                     || cls.equals(BbsThreadCreationFragment.class.getName())
             ) {
                 contType = "thread";
                 pageType = "configuration";
-            } else if (cls.equals(BbsThreadDetailFragment.class.getName())) {
+            } else if (cls.equals(CommentAdapter.class.getName())) {
                 contType = "bbs";
                 pageType = "list";
             } else if (cls.equals(RecentlyBrowsedFragment2.class.getName())) {

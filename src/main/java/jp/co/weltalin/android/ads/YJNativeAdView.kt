@@ -32,10 +32,10 @@ class YJNativeAdView(
      */
     class Builder(
         internal val context: Context,
-        internal val nativeAdData: YJNativeAdData,
+        @JvmField internal val nativeAdData: YJNativeAdData,
         internal val isLogin: Boolean,
-        internal val isDarkTheme: Boolean,
-        internal val onLinkClicked: (String) -> Unit
+        @JvmField internal val isDarkTheme: Boolean,
+        @JvmField internal val onLinkClicked: (String) -> Unit
     ) {
         /**
          * Every callback defaults to a no-op, so a caller sets only the ones it needs and calling

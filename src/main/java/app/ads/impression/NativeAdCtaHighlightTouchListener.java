@@ -40,19 +40,19 @@ public final class NativeAdCtaHighlightTouchListener implements View.OnTouchList
             }
         } else {
             final View findViewById4 = adView.findViewById(R.id.adArea);
-            // The highlight color follows the builder's darkTheme flag, read again on every down
+            // The highlight color follows the builder's isDarkTheme flag, read again on every down
             // event.
-            findViewById4.setForeground(new ColorDrawable(g.j.b.d.k_2.b.a(adView.getResources(), this$0.darkTheme ? R.color.yjadsdk_nativead_highlight_alpha8_dark : R.color.yjadsdk_nativead_highlight_alpha8_light, null)));
+            findViewById4.setForeground(new ColorDrawable(androidx.core.content.res.ResourcesCompat.getColor(adView.getResources(), this$0.isDarkTheme ? R.color.yjadsdk_nativead_highlight_alpha8_dark : R.color.yjadsdk_nativead_highlight_alpha8_light, null)));
             final View findViewById5 = adView.findViewById(R.id.adImage);
             ((AppCompatImageView) findViewById5).setPressed(true);
             final Resources resources = adView.getResources();
             int yjadsdk_nativead_adview_cta_border_dark_pressed;
-            if (this$0.darkTheme) {
+            if (this$0.isDarkTheme) {
                 yjadsdk_nativead_adview_cta_border_dark_pressed = R.drawable.yjadsdk_nativead_adview_cta_border_dark_pressed;
             } else {
                 yjadsdk_nativead_adview_cta_border_dark_pressed = R.drawable.yjadsdk_nativead_adview_cta_border_light_pressed;
             }
-            final Drawable drawable = g.j.b.d.k_2.a.a(resources, yjadsdk_nativead_adview_cta_border_dark_pressed, null);
+            final Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, yjadsdk_nativead_adview_cta_border_dark_pressed, null);
             final View findViewById6 = adView.findViewById(R.id.cta);
             ((TextView) findViewById6).setForeground(drawable);
         }

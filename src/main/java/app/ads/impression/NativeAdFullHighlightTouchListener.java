@@ -42,14 +42,14 @@ public final class NativeAdFullHighlightTouchListener implements View.OnTouchLis
             }
         } else {
             final View findViewById5 = adView.findViewById(R.id.adArea);
-            final ColorDrawable colorDrawable = new ColorDrawable(g.j.b.d.k_2.b.a(adView.getResources(), this$0.darkTheme ? R.color.yjadsdk_nativead_highlight_alpha8_dark : R.color.yjadsdk_nativead_highlight_alpha8_light, null));
+            final ColorDrawable colorDrawable = new ColorDrawable(androidx.core.content.res.ResourcesCompat.getColor(adView.getResources(), this$0.isDarkTheme ? R.color.yjadsdk_nativead_highlight_alpha8_dark : R.color.yjadsdk_nativead_highlight_alpha8_light, null));
             findViewById5.setForeground(colorDrawable);
             final View findViewById6 = adView.findViewById(R.id.adImage);
             final AppCompatImageView appCompatImageView = (AppCompatImageView)findViewById6;
             appCompatImageView.setPressed(true);
             final Resources resources = adView.getResources();
             int n;
-            if (this$0.darkTheme) {
+            if (this$0.isDarkTheme) {
                 n = R.color.yjadsdk_nativead_highlight_alpha8_dark;
             }
             else {
@@ -57,19 +57,19 @@ public final class NativeAdFullHighlightTouchListener implements View.OnTouchLis
             }
             // description takes the same highlight color resource as adArea, but through a
             // different helper whose result is a Drawable.
-            final Drawable drawable = g.j.b.d.k_2.a.a(resources, n, null);
+            final Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, n, null);
             final View findViewById7 = adView.findViewById(R.id.description);
             ((TextView)findViewById7).setForeground(drawable);
             final Resources resources2 = adView.getResources();
             // cta gets a theme-specific pressed border drawable rather than a color.
             int n2;
-            if (this$0.darkTheme) {
+            if (this$0.isDarkTheme) {
                 n2 = R.drawable.yjadsdk_nativead_adview_cta_border_dark_pressed;
             }
             else {
                 n2 = R.drawable.yjadsdk_nativead_adview_cta_border_light_pressed;
             }
-            final Drawable drawable2 = g.j.b.d.k_2.a.a(resources2, n2, null);
+            final Drawable drawable2 = androidx.core.content.res.ResourcesCompat.getDrawable(resources2, n2, null);
             final View findViewById8 = adView.findViewById(R.id.cta);
             ((TextView)findViewById8).setForeground(drawable2);
         }

@@ -14,7 +14,7 @@ public final class NativeAdInvokeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(final View view) {
         final YJNativeAdView.Builder this$0 = builder;
-        String clickUrl = this$0.nativeAdData.clickUrl;
+        String clickUrl = this$0.nativeAdData.getLpUrl();
         // A missing click URL makes the click a no-op; otherwise the builder's onLinkClicked
         // receives it.
         if (clickUrl != null) {

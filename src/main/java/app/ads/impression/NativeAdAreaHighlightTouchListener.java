@@ -30,7 +30,7 @@ public final class NativeAdAreaHighlightTouchListener implements View.OnTouchLis
             }
         } else {
             final View findViewById2 = adView.findViewById(R.id.adArea);
-            final ColorDrawable colorDrawable = new ColorDrawable(g.j.b.d.k_2.b.a(adView.getResources(), this$0.darkTheme ? R.color.yjadsdk_nativead_highlight_alpha8_dark : R.color.yjadsdk_nativead_highlight_alpha8_light, null));
+            final ColorDrawable colorDrawable = new ColorDrawable(androidx.core.content.res.ResourcesCompat.getColor(adView.getResources(), this$0.isDarkTheme ? R.color.yjadsdk_nativead_highlight_alpha8_dark : R.color.yjadsdk_nativead_highlight_alpha8_light, null));
             findViewById2.setForeground(colorDrawable);
         }
         // Returning false leaves the event unconsumed, so the view's own click handling still

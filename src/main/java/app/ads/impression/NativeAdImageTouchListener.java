@@ -42,7 +42,7 @@ public final class NativeAdImageTouchListener implements View.OnTouchListener {
             case 1: {
                 final View findViewById2 = adView.findViewById(R.id.adImage);
                 ((AppCompatImageView) findViewById2).setPressed(false);
-                final String s = this$0.nativeAdData.clickUrl;
+                final String s = this$0.nativeAdData.getLpUrl();
                 if (s != null) {
                     this$0.onLinkClicked.invoke(s);
                 }
