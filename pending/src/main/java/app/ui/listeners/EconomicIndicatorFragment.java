@@ -29,7 +29,6 @@ import jp.co.weltalin.android.finance.presentation.economic.EconomicIndicatorPre
  * Lists economic indicators for a date range. It loads the next page when the list can no longer
  * scroll down.
  */
-public
 public class EconomicIndicatorFragment extends MainContentFragment implements EconomicIndicatorContract.View {
     // 画面へ表示する
     public EconomicIndicatorAdapter adapter;
