@@ -130,7 +130,7 @@ class YFinProfileAdapter(
                         override fun onPrepareLoad(drawable: Drawable?) {}
                     })
             }
-            val parentCode = stockEntry.parent
+            val parentCode = stockEntry.parentId
             // The parent id is hidden when empty, and also when Utils.isNullString reports it. The
             // text below is set either way.
             val showParentCode = !TextUtils.isEmpty(parentCode) && !YFinTopActivity.Utils.isNullString(parentCode)
@@ -138,7 +138,7 @@ class YFinProfileAdapter(
                     if (showParentCode) View.VISIBLE else View.GONE
             rootView.findViewById<TextView>(R.id.textViewParentId).text =
                     String.format(
-                            rootView.resources.getString(R.string.format_timeline_parent_id, stockEntry.parent),
+                            rootView.resources.getString(R.string.format_timeline_parent_id, stockEntry.parentId),
                             *arrayOfNulls(0)
                     )
             rootView.findViewById<TextView>(R.id.textViewParentId)

@@ -35,6 +35,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.listener.YFinPortfolioDeleteStockListener
 import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockContract
+import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockPresenter
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 import app.analytics.pagelog.PageLogHelper
@@ -222,7 +223,7 @@ class YFinPortfolioDeleteStockFragment : ResultCallback, MainContentFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        (presenter as PortfolioDeleteStockPresenter).setPortfolioDetail.cancel()
         sendPageViewLog.cancel()
         sendClickLog.cancel()
     }

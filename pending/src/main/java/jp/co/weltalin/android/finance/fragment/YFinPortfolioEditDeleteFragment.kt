@@ -42,6 +42,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.exception.NeedLoginException
 import jp.co.weltalin.android.finance.listener.YFinPortfolioEditDeleteListener
 import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeleteContract
+import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeletePresenter
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
 import jp.co.weltalin.android.finance.presentation.ui.view.LoginAlertSnackBar
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
@@ -329,7 +330,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
         super.onDestroy()
         sendPageViewLog.cancel()
         sendClickLog.cancel()
-        presenter.deletePortfolio()
+        (presenter as PortfolioEditDeletePresenter).deletePortfolio()
     }
 
     override fun onDestroyView() {

@@ -46,6 +46,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.exception.NeedLoginException
 import jp.co.weltalin.android.finance.presentation.portfolio.edit.sort.PortfolioEditSortContract
+import jp.co.weltalin.android.finance.presentation.portfolio.edit.sort.PortfolioEditSortPresenter
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
 import jp.co.weltalin.android.finance.presentation.ui.view.LoginAlertSnackBar
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
@@ -323,7 +324,7 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, whether or not the order was saved.
-        presenter.applySort()
+        (presenter as PortfolioEditSortPresenter).applySort()
         // Cancels pending log sends so that they do not outlive the fragment.
         sendPageViewLog.cancel()
         sendClickLog.cancel()

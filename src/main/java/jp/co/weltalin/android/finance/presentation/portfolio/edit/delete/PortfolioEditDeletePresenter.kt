@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 
 class PortfolioEditDeletePresenter(
     private val getPortfolioList: GetPortfolioList,
-    private val setPortfolioList: SetPortfolioList
+    val setPortfolioList: SetPortfolioList
 ) : PortfolioEditDeleteContract.Presenter {
 
     /**

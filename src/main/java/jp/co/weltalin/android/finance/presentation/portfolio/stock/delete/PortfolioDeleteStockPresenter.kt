@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
  * Delete-stock presenter; holds the SetPortfolioDetail use case supplied at construction.
  */
 class PortfolioDeleteStockPresenter(
-    private val setPortfolioDetail: SetPortfolioDetail
+    val setPortfolioDetail: SetPortfolioDetail
 ) : PortfolioDeleteStockContract.Presenter {
 
 }

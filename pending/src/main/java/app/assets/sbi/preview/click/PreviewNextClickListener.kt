@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.MultiPrevi
 import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.PreviewAdapter
 
 class PreviewNextClickListener(private val fragment: MultiPreviewDialogFragment): View.OnClickListener {
-    override fun onClick(v: View) = with(MultiPreviewDialogFragment) {
+    override fun onClick(v: View) = run {
         // Does nothing until an adapter is attached; the cast below assumes it is a
         // PreviewAdapter.
         if (fragment.binding.viewPager.adapter != null) {

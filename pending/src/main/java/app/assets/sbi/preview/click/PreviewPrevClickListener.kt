@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.MultiPrevi
 import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.PreviewAdapter
 
 class PreviewPrevClickListener(private val fragment: MultiPreviewDialogFragment): View.OnClickListener {
-    override fun onClick(v: View) = with(MultiPreviewDialogFragment) {
+    override fun onClick(v: View) = run {
         // Ignored until an adapter is attached, which must be a PreviewAdapter.
         if (fragment.binding.viewPager.adapter != null) {
             val currentPosition = fragment.binding.viewPager.currentItem

@@ -17,7 +17,7 @@ class SilentDeleteStocksCallback(
         SettingsStore.clearPortfolioKeys(context)
         val deleteStockPresenter = fragment.presenter as PortfolioDeleteStockPresenter
         // Both casts throw if the presenter or its use case is of another type.
-        val useCase = deleteStockPresenter.setPortfolioDetail as UseCaseHelper
+        val useCase = deleteStockPresenter.setPortfolioDetail as UseCaseHelper<*, *, *, *>
         useCase.cancel()
     }
 

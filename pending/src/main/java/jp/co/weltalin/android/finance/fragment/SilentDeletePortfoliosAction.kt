@@ -2,6 +2,7 @@ package jp.co.weltalin.android.finance.fragment
 
 import android.content.Context
 import app.analytics.pagelog.SettingsStore
+import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeletePresenter
 
 /**
  * 削除待ちポートフォリオの保存値を消去し、Presenterの処理を終了するアクション
@@ -14,7 +15,7 @@ class SilentDeletePortfoliosAction(private val context: Context, private val fra
         SettingsStore.clearSearchKeyword(context)
         // This reaches the fragment's injected presenter, so the fragment must already have been
         // injected.
-        fragment.presenter.setPortfolioList.cancel()
+        (fragment.presenter as PortfolioEditDeletePresenter).setPortfolioList.cancel()
     }
 
 }
