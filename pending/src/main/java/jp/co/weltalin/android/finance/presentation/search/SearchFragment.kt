@@ -157,7 +157,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
             .l(k.b.a.a.a.b.a())
             .q(
                 SearchQueryListener(this),
-                ErrorConsumer,
+                ErrorConsumer.INSTANCE,
                 k.b.a.e.b.a.c
             )
         h.d.a.d.e.l.n.a.h(disposable, disposables)
@@ -424,7 +424,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
             }
 
             if (centerForCircularReveal == null) {
-                voiceScreen.show(ScreenShowCallback)
+                voiceScreen.show(ScreenShowCallback.INSTANCE)
             } else {
                 voiceScreen.show(RevealShowCallback(centerForCircularReveal.x.toFloat(), centerForCircularReveal.y.toFloat()));
             }

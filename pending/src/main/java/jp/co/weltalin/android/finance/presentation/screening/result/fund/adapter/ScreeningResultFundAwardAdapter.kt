@@ -143,8 +143,8 @@ internal class ScreeningResultFundAwardAdapter(
             value: FundAwardType?,
             year: String?
         ): String? = when (value) {
-            FundAwardType.LIPPER -> context.getString(R.string.screening_fund_award_type_lipper, year)
-            FundAwardType.MORNINGSTAR -> context.getString(R.string.screening_fund_award_type_morningstar, year)
+            FundAwardType.GRAND_AWARD -> context.getString(R.string.screening_fund_award_type_lipper, year)
+            FundAwardType.MERIT_AWARD -> context.getString(R.string.screening_fund_award_type_morningstar, year)
             null -> null
         }
     }

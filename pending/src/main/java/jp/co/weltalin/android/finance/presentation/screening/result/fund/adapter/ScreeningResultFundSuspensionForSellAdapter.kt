@@ -126,15 +126,15 @@ class ScreeningResultFundSuspensionForSellAdapter(
             binding.container.setOnClickListener { onClick(viewData, adapterPosition) }
             binding.subtitleText.text = viewData.fundName
             binding.valueText.text = viewData.price
-            // NONE and OTHER share the cancel text. Only AMOUNT and RATE show suspensionForSell,
+            // NONE, EMPTY and none share the cancel text. Only MONETARY and RATE show suspensionForSell,
             // as yen and percent.
             binding.titleText.text = when (viewData.suspensionDivision) {
                 Suspension.NONE -> context.getString(R.string.reservation_cancel)
-                Suspension.AMOUNT ->
+                Suspension.MONETARY ->
                     String.format(context.getString(R.string.format_yen), viewData.suspensionForSell)
                 Suspension.RATE ->
                     String.format(context.getString(R.string.format_percentage), viewData.suspensionForSell)
-                Suspension.OTHER -> context.getString(R.string.reservation_cancel)
+                Suspension.EMPTY, null -> context.getString(R.string.reservation_cancel)
             }
         }
     }

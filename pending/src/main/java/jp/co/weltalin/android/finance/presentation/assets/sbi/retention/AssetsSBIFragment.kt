@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.assets.sbi.retention
 
+import app.assets.sbi.retention.tab.AssetsSBIRetentionTabConfigurator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -174,10 +175,10 @@ class AssetsSBIFragment : MainContentFragment(), Injectable {
                 element,
                 action,
                 ClickLog.Category.LINKAGE,
-                ClickLog.Action.TAP.instance,
+                ClickLog.Action.TAP,
                 elapsedMillis()
             ).also {
-                sendClickLog(SendClickLog.Request(it), IUseCase.DelegateSubscriber())
+                sendClickLog.sendClickLog(SendClickLog.Request(it), IUseCase.DelegateSubscriber())
             }
         }
     }
