@@ -182,7 +182,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
         dialog.setContentView(view);
         SendPageViewLog.PageView.WithVipHierarchyId params = new SendPageViewLog.PageView.WithVipHierarchyId(
                 getString(R.string.view_broker_select),
-                UALPageViewContent.NONE.instance,
+                UALPageViewContent.NONE.INSTANCE,
                 getString(R.string.page_section_2),
                 getString(R.string.page_slk_2));
         AppHelpers.sendPageViewLog(pageViewLogger, new SendPageViewLog.Request(params));
@@ -196,7 +196,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
         PageLogHelper.sendLogView(logSender, logParams, "", null);
         // The timer starts when the dialog is built. logClick measures elapsed time from here and
         // sends nothing while the timer is null.
-        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.INSTANCE);
+        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
 
         return dialog;
     }
