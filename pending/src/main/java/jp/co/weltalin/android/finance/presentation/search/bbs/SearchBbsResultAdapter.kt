@@ -121,7 +121,7 @@ internal class SearchBbsResultAdapter(
             if (it is AdViewHolder) {
                 // The ad is set in bind, and RecyclerView binds a holder before attaching it, so
                 // the lateinit is initialized here.
-                YJOmsdk.f(it.ad, it.itemView)
+                YJOmsdk.startMeasurement(it.ad, it.itemView)
             }
         }
     }
@@ -129,7 +129,7 @@ internal class SearchBbsResultAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as BbsResultViewHolder).let {
             if (it is AdViewHolder) {
-                YJOmsdk.e(it.ad, it.itemView.context)
+                YJOmsdk.pauseMeasurement(it.ad, it.itemView.context)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.finance.presentation.ui.databinding.SearchNewsBinding
-import app.di.subcomponents.NewsFeedLoader
+import app.news.detail.NewsDetailScreen
 import app.search.SearchQueryPage
 import dagger.android.support.AndroidSupportInjection
 import jp.co.weltalin.android.ads.YJOmsdk
@@ -37,14 +37,14 @@ class SearchNewsFragment : SearchQueryPage(), SearchNewsContract.View {
 
     lateinit var presenter: SearchNewsContract.Presenter
     lateinit var binding: SearchNewsBinding
-    private var adapter: SearchNewsResultAdapter? = null
+    var adapter: SearchNewsResultAdapter? = null
     private var scrollListener: RecyclerViewEndlessScrollListener? = null
 
     val articles: MutableList<SearchNewsContract.NewsArticleViewData> = ArrayList()
 
     val nativeAds: MutableList<YJNativeAdData> = ArrayList()
 
-    private val emptyString by lazy { getString(R.string.empty_string) }
+    val emptyString by lazy { getString(R.string.empty_string) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -82,8 +82,8 @@ class SearchNewsFragment : SearchQueryPage(), SearchNewsContract.View {
                 )
             }
             val contentId = contents.contentId
-            val category = NewsCategory.fromId(contents.categoryId)
-            val newsListFragment = NewsFeedLoader.NewsListMapper.newInstance(contentId, category)
+            val category = NewsCategory.findByCategoryId(contents.categoryId)
+            val newsListFragment = NewsDetailScreen.newInstance(contentId, category)
             replaceFragment(newsListFragment, false)
             val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(
@@ -123,7 +123,7 @@ class SearchNewsFragment : SearchQueryPage(), SearchNewsContract.View {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        YJOmsdk.a(nativeAds)
+        YJOmsdk.finishMeasurements(nativeAds)
     }
 
     override fun onUpdateEditText(word: String) {

@@ -5,6 +5,7 @@ import jp.co.weltalin.android.finance.domain.entity.news.search.article.NewsSear
 import jp.co.weltalin.android.finance.domain.entity.news.search.article.OrQuery
 import jp.co.weltalin.android.finance.domain.entity.utils.Page
 import jp.co.weltalin.android.finance.domain.entity.utils.Size
+import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
 import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdsData
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
@@ -16,7 +17,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
  * the view.
  */
 class SearchNewsPresenter(
-    override val view: SearchNewsContract.View,
+    val view: SearchNewsContract.View,
     private val getNewsSearchArticle: GetNewsSearchArticle,
     private val getYjNativeAdsData: GetYjNativeAdsData,
     internal val sendPageViewLog: SendPageViewLog,
@@ -36,7 +37,17 @@ class SearchNewsPresenter(
         getYjNativeAdsData.cancel()
     }
 
-    override fun requestSearch(
+    /**
+     * Loads the ads shown between the search results. The handlers refill the view's ad list.
+     */
+    fun loadYjNativeAdsData(id: YdnAdUnitId) {
+        getYjNativeAdsData.loadNativeAdsData(
+            GetYjNativeAdsData.Request(id),
+            IUseCase.DelegateSubscriber(YjNativeAdsSuccessHandler(this), YjNativeAdsErrorHandler(this))
+        )
+    }
+
+    fun searchNews(
         onPrepareLoad: () -> Unit,
         word: String,
         page: Page,
@@ -51,17 +62,17 @@ class SearchNewsPresenter(
                 NewsSearchArticleQueries(
                     page = page,
                     size = Size(SEARCH_NEWS_PER_PAGE),
-                    query = OrQuery(word),
+                    orQuery = OrQuery(word),
                     categoryIds = CategoryIds(null)
                 )
             ),
             IUseCase.DelegateSubscriber(
                 {
-                    view.appendArticles(
-                        it.newsArticles.articles.map { value ->
+                    (view as SearchNewsFragment).appendArticles(
+                        it.newsArticles.values.map { value ->
                             SearchNewsContract.NewsArticleViewData(
-                                value = value,
-                                dateSeparator = view.emptyString.value,
+                                newsArticle = value,
+                                emptyString = (view as SearchNewsFragment).emptyString,
                             )
                         },
                         it.hasNext
@@ -70,7 +81,7 @@ class SearchNewsPresenter(
                 {
                     // On failure the view gets no articles and hasNext false, which ends paging
                     // instead of asking for another page.
-                    view.appendArticles(emptyList(), false)
+                    (view as SearchNewsFragment).appendArticles(emptyList(), false)
                 },
             )
         )

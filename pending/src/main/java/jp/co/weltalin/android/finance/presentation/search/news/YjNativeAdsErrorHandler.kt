@@ -7,7 +7,7 @@ package jp.co.weltalin.android.finance.presentation.search.news
 class YjNativeAdsErrorHandler(
     presenter: SearchNewsPresenter,
 ) : Function1<Throwable, Unit> {
-    private val view = presenter.view
+    private val view = presenter.view as SearchNewsFragment
     override operator fun invoke(res: Throwable) {
         // Cleared so that a later render shows no stale ads.
         view.nativeAds.clear()

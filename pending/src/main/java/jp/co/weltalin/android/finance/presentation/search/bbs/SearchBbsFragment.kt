@@ -162,7 +162,7 @@ class SearchBbsFragment : SearchQueryPage(), SearchBbsContract.View {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        YJOmsdk.a(nativeAds)
+        YJOmsdk.finishMeasurements(nativeAds)
     }
 
     /**

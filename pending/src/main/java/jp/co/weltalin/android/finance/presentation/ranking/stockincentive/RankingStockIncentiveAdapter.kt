@@ -78,7 +78,7 @@ class RankingStockIncentiveAdapter(
         return when (val content = contents[position]) {
             is Content.Ranking -> when (stockIncentiveType) {
                 RankingStockIncentiveType.POPULAR -> ViewType.RANKING_BY_POPULAR.code
-                RankingStockIncentiveType.YIELD -> ViewType.RANKING_BY_YIELD.code
+                RankingStockIncentiveType.YIELDS -> ViewType.RANKING_BY_YIELD.code
             }
             is Content.Header -> ViewType.HEADER.code
             is Content.Footer.Loading -> ViewType.LOADING_FOOTER.code
@@ -132,7 +132,7 @@ class RankingStockIncentiveAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         val castHolder = (holder as RankingStockIncentiveViewHolder)
         when (castHolder) {
-            is AdViewHolder -> YJOmsdk.f(castHolder.contentAd.value, castHolder.itemView)
+            is AdViewHolder -> YJOmsdk.startMeasurement(castHolder.contentAd.value, castHolder.itemView)
         }
     }
 
@@ -143,7 +143,7 @@ class RankingStockIncentiveAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         val castHolder = (holder as RankingStockIncentiveViewHolder)
         when (castHolder) {
-            is AdViewHolder -> YJOmsdk.e(castHolder.contentAd.value, castHolder.itemView.context)
+            is AdViewHolder -> YJOmsdk.pauseMeasurement(castHolder.contentAd.value, castHolder.itemView.context)
         }
     }
 

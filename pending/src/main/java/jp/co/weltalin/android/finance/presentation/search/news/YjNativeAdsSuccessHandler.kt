@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdsData
 class YjNativeAdsSuccessHandler(
     presenter: SearchNewsPresenter,
 ) : Function1<GetYjNativeAdsData.Response, Unit> {
-    private val view = presenter.view
+    private val view = presenter.view as SearchNewsFragment
     override operator fun invoke(res: GetYjNativeAdsData.Response) {
         // The list is refilled in place, so anything holding view.nativeAds sees the new ads.
         val ads = res.data.also {

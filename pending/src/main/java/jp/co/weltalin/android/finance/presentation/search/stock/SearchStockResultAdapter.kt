@@ -200,14 +200,14 @@ class SearchStockResultAdapter(private val clickStockItem: (Content.Stock, Int) 
      */
     override fun onViewAttachedToWindow(holder: StockResultViewHolder) {
         when (holder) {
-            is AdViewHolder -> YJOmsdk.f(holder.ad, holder.itemView)
+            is AdViewHolder -> YJOmsdk.startMeasurement(holder.ad, holder.itemView)
             else -> {} // do nothing
         }
     }
 
     override fun onViewDetachedFromWindow(holder: StockResultViewHolder) {
         when (holder) {
-            is AdViewHolder -> YJOmsdk.e(holder.ad, holder.itemView.context)
+            is AdViewHolder -> YJOmsdk.pauseMeasurement(holder.ad, holder.itemView.context)
             else -> {} // do nothing
         }
     }

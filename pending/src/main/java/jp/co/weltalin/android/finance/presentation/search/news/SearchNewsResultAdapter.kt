@@ -193,13 +193,13 @@ class SearchNewsResultAdapter(
     override fun onViewAttachedToWindow(holder: NewsResultViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is AdViewHolder) {
-            YJOmsdk.f(holder.ad, holder.itemView)
+            YJOmsdk.startMeasurement(holder.ad, holder.itemView)
         }
     }
     override fun onViewDetachedFromWindow(holder: NewsResultViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdViewHolder) {
-            YJOmsdk.e(holder.ad, holder.itemView.context)
+            YJOmsdk.pauseMeasurement(holder.ad, holder.itemView.context)
         }
     }
 
