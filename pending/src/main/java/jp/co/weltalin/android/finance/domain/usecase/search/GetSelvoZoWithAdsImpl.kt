@@ -36,9 +36,9 @@ class GetSelvoZoWithAdsImpl(
             // The response is built from the results of all three repositories. Only priceColor is
             // kept from the color settings.
             return i_2.t(
-                selvoZoRepository.fetchSelvoZo(request.code),
-                settingColorRepository.fetchSettingColors(),
-                nativeAdRepository.fetchNativeAdListData(request.ydnAdUnitId)
+                selvoZoRepository.getSelvoZo(request.code),
+                settingColorRepository.getSettingColor(),
+                nativeAdRepository.loadAdsByUnit(request.ydnAdUnitId)
             ) { t1, t2, t3 -> GetSelvoZoWithAds.Response(t1, t2.priceColor, t3) }
         }
     }
