@@ -25,6 +25,6 @@ public final class NewsDetailCombiner implements k.b.a.d.c {
         e_2.f(dataStore, "this$0");
         e_2.e(t1, "t1");
         // The prices fetched for the related codes are merged into the response here.
-        return dataStore.buildNewsDetailResponse(t1, t2.stocksPrices);
+        return dataStore.toResponse(t1, t2.stocksPrices);
     }
 }

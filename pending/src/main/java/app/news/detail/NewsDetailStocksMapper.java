@@ -25,7 +25,7 @@ import app.stocks.price.WelnoVanLimitResponseMapperAlt;
  * Takes the Pair from NewsDetailMapper (response, related codes) and attaches stock prices for
  * those codes.
  */
-public final class NewsDetailStocksMapper implements g_2 {
+public final class NewsDetailStocksMapper implements g_2<Object, i_2<Response>> {
     public final NewsDetailDataStore dataStore;
 
     public NewsDetailStocksMapper(NewsDetailDataStore dataStore) {
@@ -33,7 +33,7 @@ public final class NewsDetailStocksMapper implements g_2 {
     }
 
     @Override // k.b.a.d.g_2
-    public final Object a(Object obj) {
+    public final i_2<Response> a(Object obj) {
         NewsDetailDataStore dataStore = this.dataStore;
         Pair it = (Pair) obj;
         e_2.f(dataStore, "this$0");
@@ -60,7 +60,7 @@ public final class NewsDetailStocksMapper implements g_2 {
         }
         Object first = it.getFirst();
         e_2.e(first, "it.first");
-        Response response = dataStore.buildNewsDetailResponse((NewsDetailResponse) first, new StocksPrices(EmptyList.INSTANCE));
+        Response response = dataStore.toResponse((NewsDetailResponse) first, new StocksPrices(EmptyList.INSTANCE));
         return new k_2(response);
     }
 }

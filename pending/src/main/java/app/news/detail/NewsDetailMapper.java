@@ -21,7 +21,7 @@ import news.detail.NewsDetailRelatedItemsAction;
  * Maps a NewsDetailResponse to a Pair of the response and its related items, consumed by
  * NewsDetailStocksMapper.
  */
-public final class NewsDetailMapper implements g_2 {
+public final class NewsDetailMapper implements g_2<Object, i_2<?>> {
     public final NewsDetailDataStore dataStore;
 
     public NewsDetailMapper(NewsDetailDataStore dataStore) {
@@ -29,7 +29,7 @@ public final class NewsDetailMapper implements g_2 {
     }
 
     @Override // k.b.a.d.g_2
-    public final Object a(Object obj) {
+    public final i_2<?> a(Object obj) {
         NewsDetailDataStore dataStore = this.dataStore;
         NewsDetailResponse it = (NewsDetailResponse) obj;
         e_2.f(dataStore, "this$0");

@@ -17,7 +17,7 @@ import app.reflect.support.e_2;
 /**
  * Ignores its Unit input and only starts the detail request for the query's contentId.
  */
-public final class NewsDetailQueryFetcher implements g_2 {
+public final class NewsDetailQueryFetcher implements g_2<Object, i_2<?>> {
     public final NewsDetailDataStore dataStore;
     public final NewsDetailQuery query;
 
@@ -27,7 +27,7 @@ public final class NewsDetailQueryFetcher implements g_2 {
     }
 
     @Override // k.b.a.d.g_2
-    public final Object a(Object obj) {
+    public final i_2<?> a(Object obj) {
         NewsDetailQuery query = this.query;
         NewsDetailDataStore dataStore = this.dataStore;
         Unit it = (Unit) obj;

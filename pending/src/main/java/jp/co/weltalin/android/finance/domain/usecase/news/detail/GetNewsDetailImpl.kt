@@ -38,7 +38,7 @@ class GetNewsDetailImpl(
             val request = value as GetNewsDetail.Request
             // The fetcher and both mappers share one data store and are chained in this order:
             // fetch, then detail mapping, then stocks mapping.
-            val detailSingle = newsDetailDataStore.systemInfrastructure.prepare()
+            val detailSingle = newsDetailDataStore.systemInfrastructure.runSystemTask()
                 .g(NewsDetailQueryFetcher(request.query, newsDetailDataStore))
                 .g(NewsDetailMapper(newsDetailDataStore))
                 .g(NewsDetailStocksMapper(newsDetailDataStore))
@@ -46,7 +46,7 @@ class GetNewsDetailImpl(
             return i_2.u(
                 detailSingle,
                 settingColorRepository.getSettingColor(),
-                { newsDetail, t2 -> GetNewsDetail.Response(newsDetail, t2.priceColor) }
+                { newsDetail, t2 -> GetNewsDetail.Response(newsDetail.newsDetail, t2.priceColor) }
             )
         }
     }
