@@ -12,12 +12,12 @@ internal class NativeAdLoadedListener(
     private val adUnitId: YdnAdUnitId,
 ) : (YJNativeAdClient) -> Unit {
     /**
-     * Loops while client.e() is true. Non-null h() results go to emitter.e singly, and a null
+     * Loops while client.hasNextAd() is true. Non-null h() results go to emitter.e singly, and a null
      * result goes to emitter.b instead, without stopping the loop.
      */
     override fun invoke(client: YJNativeAdClient) {
-        while (client.e()) {
-            client.h()
+        while (client.hasNextAd()) {
+            client.nextAd()
                 ?.also { emitter.e(it) }
                 ?: run {
                     val exception = YjNativeAdNotExistAvailableException(adUnitId)

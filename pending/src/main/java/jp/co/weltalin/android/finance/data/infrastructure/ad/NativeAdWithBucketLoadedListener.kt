@@ -12,12 +12,12 @@ internal class NativeAdWithBucketLoadedListener(
     private val adUnitId: YdnAdUnitId,
 ) : (YJNativeAdClient) -> Unit {
     /**
-     * Loops while client.e() is true. Each non-null h() result goes to emitter.e one at a time,
+     * Loops while client.hasNextAd() is true. Each non-null h() result goes to emitter.e one at a time,
      * and a null result goes to emitter.b as YjNativeAdNotExistAvailableException.
      */
     override fun invoke(client: YJNativeAdClient) {
-        while (client.e()) {
-            client.h()
+        while (client.hasNextAd()) {
+            client.nextAd()
                 ?.also { emitter.e(it) }
                 ?: run {
                     val exception = YjNativeAdNotExistAvailableException(adUnitId)

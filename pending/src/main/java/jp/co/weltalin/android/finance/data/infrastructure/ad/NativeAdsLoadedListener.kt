@@ -12,11 +12,11 @@ internal class NativeAdsLoadedListener(
     private val adUnitId: YdnAdUnitId,
 ) : (YJNativeAdClient) -> Unit {
     override fun invoke(client: YJNativeAdClient) {
-        // Gathers non-null h() results while client.e() is true. A null result is left out and
+        // Gathers non-null h() results while client.hasNextAd() is true. A null result is left out and
         // reported through emitter.b, without ending the loop.
         val data = mutableListOf<YJNativeAdData>().apply {
-            while (client.e()) {
-                client.h()
+            while (client.hasNextAd()) {
+                client.nextAd()
                     ?.let { add(it) }
                     ?: run {
                         val exception = YjNativeAdNotExistAvailableException(adUnitId)

@@ -12,11 +12,11 @@ internal class NativeAdsWithBucketLoadedListener(
     private val adUnitId: YdnAdUnitId,
 ) : (YJNativeAdClient) -> Unit {
     override fun invoke(client: YJNativeAdClient) {
-        // Collects every non-null h() result while client.e() is true. A null result is left out
+        // Collects every non-null h() result while client.hasNextAd() is true. A null result is left out
         // of the list, reported through emitter.b, and the loop goes on.
         val data = mutableListOf<YJNativeAdData>().apply {
-            while (client.e()) {
-                client.h()
+            while (client.hasNextAd()) {
+                client.nextAd()
                     ?.let { add(it) }
                     ?: run {
                         val exception = YjNativeAdNotExistAvailableException(adUnitId)

@@ -27,19 +27,19 @@ class YjNativeAdInfrastructureImpl(
     private val context: Context
 ) : YjNativeAdInfrastructure {
 
-    override fun getNativeAdData(ydnAdUnitId: YdnAdUnitId, bucketId: BucketId): i_2<YJNativeAdData> {
+    override fun loadNativeAd(ydnAdUnitId: YdnAdUnitId, bucketId: BucketId): i_2<YJNativeAdData> {
         return b(NativeAdWithBucketEmitter(this, ydnAdUnitId, bucketId))
     }
 
-    override fun getNativeAdData(ydnAdUnitId: YdnAdUnitId): i_2<YJNativeAdData> {
+    override fun loadNativeAdWithoutBucket(ydnAdUnitId: YdnAdUnitId): i_2<YJNativeAdData> {
         return b(NativeAdEmitter(this, ydnAdUnitId))
     }
 
-    override fun getNativeAdsData(ydnAdUnitId: YdnAdUnitId): i_2<List<YJNativeAdData>> {
+    override fun loadNativeAdList(ydnAdUnitId: YdnAdUnitId): i_2<List<YJNativeAdData>> {
         return b(NativeAdsEmitter(this, ydnAdUnitId))
     }
 
-    override fun getNativeAdsData(
+    override fun loadNativeAdListWithBucket(
         ydnAdUnitId: YdnAdUnitId,
         bucketId: BucketId
     ): i_2<List<YJNativeAdData>> {
@@ -53,15 +53,15 @@ class YjNativeAdInfrastructureImpl(
         onFinished: () -> Unit,
     ): YJNativeAdClient {
         // A new client is built on every call, so no client state is shared between requests.
-        return YJNativeAdClient(context, id.adUnitId).apply {
-            i(false)
-            // The Yahoo ID is set only when the user is logged in. Otherwise the field is null.
-            d_3 = if (loginInfrastructure.isLoggedIn()) loginInfrastructure.getYahooId() else null
-            f = object : YJAdRequestListener {
-                override fun a(errorInfo: YJAdSdkErrorInfo) = onError(errorInfo)
+        return YJNativeAdClient(context, id.id).apply {
+            setLoggingEnabled(false)
+            // The user id is set only when the user is logged in. Otherwise the field is null.
+            accessToken = if (loginInfrastructure.isLoggedIn()) loginInfrastructure.getUserId() else null
+            adRequestListener = object : YJAdRequestListener {
+                override fun onAdError(error: YJAdSdkErrorInfo) = onError(error)
                 // this@apply is the client being configured, not the listener object, so onLoaded
                 // receives the same client this method returns.
-                override fun b() = onLoaded(this@apply)
+                override fun onAdLoaded() = onLoaded(this@apply)
             }
         }
     }

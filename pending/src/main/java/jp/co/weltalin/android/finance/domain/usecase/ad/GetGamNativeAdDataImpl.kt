@@ -22,11 +22,11 @@ class GetGamNativeAdDataImpl(
     override fun execute(
             request: GetGamNativeAdData.Request,
             delegateSubscriber: IUseCase.DelegateSubscriber<in GetGamNativeAdData.Response>
-    ): i_2<GetGamNativeAdData.Response> = executeProcess(request, delegateSubscriber, ProcessImpl())
+    ): i_2<GetGamNativeAdData.Response> = executeWithDefaults(request, delegateSubscriber, ProcessImpl())
 
     inner class ProcessImpl: UseCaseProcess {
         override fun process(value: IUseCase.RequestValue): i_2<*> {
-            // The cast assumes executeProcess hands back the Request given to execute. Any other
+            // The cast assumes executeWithDefaults hands back the Request given to execute. Any other
             // RequestValue throws ClassCastException.
             return (value as GetGamNativeAdData.Request).let { request ->
                 repository.getGamNativeAd(request.gamAdUnitId).k { GetGamNativeAdData.Response(it) }
