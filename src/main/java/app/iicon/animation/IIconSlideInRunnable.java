@@ -22,11 +22,7 @@ public final class IIconSlideInRunnable implements Runnable {
         TextView textView = builder.getTitle();
 
         // X goes from absolute 0 to one full own width (RELATIVE_TO_SELF ±1): leftward when
-<<<<<<<< HEAD:pending/src/main/java/app/iicon/animation/IIconSlideInRunnable.java
         // the icon is aligned LEFT, rightward otherwise. Y stays fixed.
-========
-        // the position is LEFT, rightward otherwise. Y stays fixed.
->>>>>>>> main:src/main/java/app/iicon/animation/IIconSlideInRunnable.java
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0.0F, 1, (float) ((IIconViewBuilder.Alignment.LEFT == builder.getIIconData().getPosition()) ? -1 : 1), 0, 0.0F, 0, 0.0F);
         // The move lasts 300 ms and decelerates. The end callbacks go to IIconViewBuilder.CollapseListener.
         translateAnimation.setDuration(300);
