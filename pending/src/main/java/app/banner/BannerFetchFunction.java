@@ -29,7 +29,7 @@ class BannerFetchFunction implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.andr
         e_2.f(this.query, "$query");
         // The fetched result is mapped through the shared BannerResponseMapper into a repository
         // response.
-        return BannerService.Companion.fetchBanners(this.dataStore.getContext(), this.query.spaceId.value)
+        return BannerService.Companion.fetchBanners(this.dataStore.getContext(), this.query.getSpaceId().getValue())
                                        .k(BannerResponseMapper.INSTANCE);
     }
 

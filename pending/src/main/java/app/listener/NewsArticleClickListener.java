@@ -28,7 +28,7 @@ public final class NewsArticleClickListener implements View.OnClickListener {
         // first match if there are duplicates.
         int index = adapter.contents.indexOf(content);
         // Marked read before the callback so the callback already sees the flag set.
-        article.isAlreadyRead = true;
+        article.setAlreadyRead(true);
         adapter.onItemClick.invoke(article, index);
     }
 }

@@ -30,7 +30,7 @@ public final class NewsArticleClickListener2 implements View.OnClickListener {
         int indexOf = stockDetailNewsAdapter.contents.indexOf(content);
         // The article is flagged as read before the callback runs, so the callback already sees
         // isAlreadyRead as true.
-        stockDetailNewsArticleViewData.isAlreadyRead = true;
+        stockDetailNewsArticleViewData.setAlreadyRead(true);
         stockDetailNewsAdapter.onItemClick.onItemClick(stockDetailNewsArticleViewData, indexOf);
     }
 }

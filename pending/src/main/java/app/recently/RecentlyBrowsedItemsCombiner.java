@@ -18,6 +18,6 @@ public final class RecentlyBrowsedItemsCombiner implements c {
     public final Object a(Object obj1, Object obj2) {
         WelnoVanRepository.Response price = (WelnoVanRepository.Response) obj1;
         SettingColorRepository.Response colorSetting = (SettingColorRepository.Response) obj2;
-        return new GetRecentlyBrowsedItems.Response(price.stocksPrices, colorSetting.getPriceColor());
+        return new GetRecentlyBrowsedItems.Response(price.getStocksPrices(), colorSetting.getPriceColor());
     }
 }

@@ -33,7 +33,7 @@ public final class RecentlyBrowsedStockDetailMapper implements g_2<Object, i_2<j
         e_2.e(iterable, "it");
         ArrayList<WelnoVanRepository.RequestCode> arrayList = new ArrayList<>(app.presenter.CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (RecentlyBrowsedItemsRepository.Response response : iterable) {
-            arrayList.add(new WelnoVanRepository.RequestCode(response.getCode().value));
+            arrayList.add(new WelnoVanRepository.RequestCode(response.getCode().getValue()));
         }
         // The merger matches prices back to entries by code value, so this must be the list the
         // request codes came from.

@@ -31,7 +31,7 @@ public final class WelnoVanMerger implements c {
     public final Object a(Object obj, Object obj2) {
         WelnoVanRepository.Response response = (WelnoVanRepository.Response) obj;
         List list = (List) obj2;
-        Iterable<WelnoVan> value = response.stocksPrices.value;
+        Iterable<WelnoVan> value = response.getStocksPrices().value;
         ArrayList<RecentlyBrowsedStock> arrayList = new ArrayList<>(m.a.a.d.f.a.y(value, 10));
         for (WelnoVan welnoVan : value) {
             e_2.e(list, "recentlyBrowsedStocks");
@@ -46,7 +46,7 @@ public final class WelnoVanMerger implements c {
                     break;
                 }
                 response2 = iterator.next();
-            } while (!e_2.a(((RecentlyBrowsedItemsRepository.Response) response2).getCode().value, welnoVan.getCode().value));
+            } while (!e_2.a(((RecentlyBrowsedItemsRepository.Response) response2).getCode().getValue(), welnoVan.getCode().getValue()));
             RecentlyBrowsedItemsRepository.Response response3 = (RecentlyBrowsedItemsRepository.Response) response2;
             Code.UnIdentified code = welnoVan.getCode();
             ItemName itemName = welnoVan.getItemName();

@@ -38,7 +38,7 @@ public final class StateLoop implements Runnable {
             while (task.getTaskState().state == SingleThreadExecutionTask.State.Running
                     || task.getTaskState().state == SingleThreadExecutionTask.State.Paused) {
                 //set start time;
-                timer.startTime = System.currentTimeMillis();
+                timer.setStartTime(System.currentTimeMillis());
 
                 final SingleThreadExecutionTask.State current = task.getTaskState().state;
 

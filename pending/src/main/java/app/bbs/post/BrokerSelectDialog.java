@@ -227,8 +227,8 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
         }
     }
 
-    private static class ViewHolder {
-        private int position;
+    static class ViewHolder {
+        int position;
         private  LinearLayout container;
         private ImageView icon;
         private TextView title;
@@ -240,6 +240,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
     public class BrokerAdapter extends ArrayAdapter<AppItem> {
 
         public final LayoutInflater inflater;
+        public final BrokerSelectDialog brokerDialog = BrokerSelectDialog.this;
 
         public BrokerAdapter(Context context, ArrayList<AppItem> apps) {
             super(context, 0, apps);

@@ -60,7 +60,7 @@ public final class DeleteStocksTask implements Runnable {
     e_2.f(portfolioName, "name");
     e_2.f(list, "items");
     e_2.f(onComplete, "onComplete");
-    SetPortfolioDetail setPortfolioDetail = portfolioDeleteStockPresenter.setPortfolioDetail;
+    SetPortfolioDetail setPortfolioDetail = portfolioDeleteStockPresenter.getSetPortfolioDetail();
     // The request carries the id, name and items list exactly as given; nothing is filtered here.
     SetPortfolioDetail.Request request = new SetPortfolioDetail.Request(portfolioId, portfolioName, list);
     // Only the third slot of the subscriber is filled, with a wrapper around onComplete, so

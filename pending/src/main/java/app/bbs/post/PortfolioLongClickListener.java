@@ -45,7 +45,7 @@ public final class PortfolioLongClickListener implements AdapterView.OnItemLongC
                 fragment.setArguments(args);
                 n.a.a.e_2.f(this.fragment, "listener");
                 // This fragment receives the bottom sheet's callbacks.
-                fragment.listener = this.fragment;
+                fragment.setListener(this.fragment);
                 fragment.j8(f.getSupportFragmentManager(), null);
                 return true;
             }

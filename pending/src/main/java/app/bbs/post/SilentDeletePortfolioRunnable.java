@@ -48,7 +48,7 @@ public final class SilentDeletePortfolioRunnable implements Runnable {
         PortfolioEditDeletePresenter portfolioEditDeletePresenter = (PortfolioEditDeletePresenter) presenter;
         NullChecks.checkParameter(portfolios, "portfolios");
         NullChecks.checkParameter(onComplete, "onComplete");
-        SetPortfolioList setPortfolioList = portfolioEditDeletePresenter.setPortfolioList;
+        SetPortfolioList setPortfolioList = portfolioEditDeletePresenter.getSetPortfolioList();
         // The whole list is sent as one request.
         SetPortfolioList.Request request = new SetPortfolioList.Request(portfolios);
         // Only the handler wrapping onComplete is supplied. The first two slots stay null.

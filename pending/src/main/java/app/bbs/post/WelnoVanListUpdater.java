@@ -45,7 +45,7 @@ public final class WelnoVanListUpdater implements Function1 {
         String str = portfolioEditFragment.getString(2131755309);
         PriceColor priceColor = response.getPriceColor();
         for (WelnoVan welnoVan : response.getResponse().getValues()) {
-            String code = welnoVan.getCode().value;
+            String code = welnoVan.getCode().getValue();
             StocksType stocksType = welnoVan.getStocksType();
             String formatPriceForType = PriceKt.formatPriceForType(welnoVan.getPrice(), stocksType, str);
             String formatPriceChangeByType = YFinTopActivity.Utils.formatPriceChangeByType(welnoVan.getPriceChange(), welnoVan.getStocksType(), str);
@@ -54,7 +54,7 @@ public final class WelnoVanListUpdater implements Function1 {
             // A missing change gets a fixed color resource instead of a color computed from the
             // value and the response's color state. The change rate below follows the same rule.
             if (priceChangeValue instanceof BigDecimalEither.Success) {
-                BigDecimal change = ((BigDecimalEither.Success) priceChangeValue).value;
+                BigDecimal change = ((BigDecimalEither.Success) priceChangeValue).getValue();
                 colorCode = new YFinStockAdapter.ViewColorData.ColorCode(YFinTopActivity.Utils.colorForPrice(priceColor.getColorState(), change));
             } else {
                 colorCode = new YFinStockAdapter.ViewColorData.ColorCode(2131100423);
@@ -70,16 +70,16 @@ public final class WelnoVanListUpdater implements Function1 {
                 rateColorCode = new YFinStockAdapter.ViewColorData.ColorCode(2131100423);
                 formatChangeRate = str;
             }
-            StringEither itemNameValue = welnoVan.getItemName().value;
-            String itemName = itemNameValue instanceof StringEither.Success ? ((StringEither.Success) itemNameValue).value : str;
+            StringEither itemNameValue = welnoVan.getItemName().getValue();
+            String itemName = itemNameValue instanceof StringEither.Success ? ((StringEither.Success) itemNameValue).getValue() : str;
             StringEither shortNameValue = welnoVan.getShortName().getValue();
-            String shortName = shortNameValue instanceof StringEither.Success ? ((StringEither.Success) shortNameValue).value : str;
+            String shortName = shortNameValue instanceof StringEither.Success ? ((StringEither.Success) shortNameValue).getValue() : str;
             StringEither marketNameValue = welnoVan.getMarketName().getValue();
-            String marketName = marketNameValue instanceof StringEither.Success ? ((StringEither.Success) marketNameValue).value : str;
-            DateEither dateTimeValue = welnoVan.getDateTime().value;
+            String marketName = marketNameValue instanceof StringEither.Success ? ((StringEither.Success) marketNameValue).getValue() : str;
+            DateEither dateTimeValue = welnoVan.getDateTime().getValue();
             // Dates share the fragment's static SimpleDateFormat, which is not thread-safe, so
             // this formatting has to stay on one thread.
-            String dateTime = dateTimeValue instanceof DateEither.Success ? PortfolioEditFragment.dateFormat.format(((DateEither.Success) dateTimeValue).value) : str;
+            String dateTime = dateTimeValue instanceof DateEither.Success ? PortfolioEditFragment.dateFormat.format(((DateEither.Success) dateTimeValue).getValue()) : str;
             YFinStockPriceItemData stockPriceData = PriceKt.toStockPriceData(welnoVan, portfolioEditFragment.getContext());
             String stocksTypeValue = StockDetailType.Companion.toStocksType(stocksType).value;
             arrayList.add(new YFinStockAdapter.StockPriceItemViewData(code, formatPriceForType, formatPriceChangeByType, formatChangeRate, colorCode, rateColorCode, itemName, shortName, dateTime, marketName, stocksTypeValue,

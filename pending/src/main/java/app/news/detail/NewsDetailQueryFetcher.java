@@ -33,7 +33,7 @@ public final class NewsDetailQueryFetcher implements g_2 {
         Unit it = (Unit) obj;
         e_2.f(query, "$query");
         e_2.f(dataStore, "this$0");
-        String contentId = query.contentId;
+        String contentId = query.getContentId();
         e_2.f(contentId, "value");
         RemoteNewsDetailInfrastructure infrastructure = (RemoteNewsDetailInfrastructure) dataStore.getNewsDetailInfrastructure();
         Objects.requireNonNull(infrastructure);

@@ -33,13 +33,13 @@ public final class ExternalPortfolioErrorHandler implements g_2 {
             // A WhiteList on either exception is saved through the use case's whiteListRepository,
             // and k is called on that save with the original throwable.
             if (isYidLoginError) {
-                ExtraParameter extraParameter = ((YidLoginException) throwable).extraParameter;
+                ExtraParameter extraParameter = ((YidLoginException) throwable).getExtraParameter();
                 if (extraParameter instanceof WhiteList) {
                     return getExternalPortfolioListImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter).k(new GetExternalPortfolioListImpl.ProcessImpl$execProcess$2$1<>(throwable));
                 }
             }
             if (throwable instanceof UnLinkException) {
-                ExtraParameter extraParameter2 = ((UnLinkException) throwable).extraParameter;
+                ExtraParameter extraParameter2 = ((UnLinkException) throwable).getExtraParameter();
                 if (extraParameter2 instanceof WhiteList) {
                     return getExternalPortfolioListImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter2).k(new GetExternalPortfolioListImpl.ProcessImpl$execProcess$2$2<>(throwable));
                 }

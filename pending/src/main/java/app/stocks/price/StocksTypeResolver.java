@@ -35,7 +35,7 @@ public final class StocksTypeResolver implements k.b.a.d.g_2<Object, kotlin.Pair
         } else {
             // The type is built with the query code, while the cache key and the returned code
             // come from the response entry, so the two need not match.
-            StocksType stocksType = YFinTopActivity.ModelMapper.toStocksType(((TypeDetailWithCode) CollectionsKt.first(response.getTypeDetails())).getTypeDetail(), queryCode.value);
+            StocksType stocksType = YFinTopActivity.ModelMapper.toStocksType(((TypeDetailWithCode) CollectionsKt.first(response.getTypeDetails())).getTypeDetail(), queryCode.getValue());
             String code = ((TypeDetailWithCode) CollectionsKt.first(response.getTypeDetails())).getCode();
             e_2.e(code, "response.typeDetails.first().code");
             // Remember the resolved type for this code before handing it on.

@@ -34,7 +34,7 @@ public final class RetentionSummaryErrorRecovery implements Function<Throwable, 
         // the original error.
         Single<GetAggregationRetentionSummary.Response.BannerResponse> single = null;
         if (throwable instanceof YidLoginException) {
-            ExtraParameter extraParam = ((YidLoginException) throwable).extraParameter;
+            ExtraParameter extraParam = ((YidLoginException) throwable).getExtraParameter();
             if (extraParam != null) {
                 if (extraParam instanceof Environment) {
                     // The banner is emitted only after the save succeeds. If saving fails, that
@@ -53,7 +53,7 @@ public final class RetentionSummaryErrorRecovery implements Function<Throwable, 
             }
             throw throwable;
         } else if (throwable instanceof UnLinkException) {
-            ExtraParameter extraParam = ((UnLinkException) throwable).extraParameter;
+            ExtraParameter extraParam = ((UnLinkException) throwable).getExtraParameter();
             if (extraParam != null) {
                 if (extraParam instanceof Environment) {
                     // Unlink errors recover the same way but map through EnvironmentBannerMapper.

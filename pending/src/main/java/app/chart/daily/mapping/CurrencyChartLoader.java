@@ -69,7 +69,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
             Iterable<SmaNumber> iterable = ((TechnicalChartSetting.Specify) technicalChartSetting).getSmaNumbers();
             arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
             for (SmaNumber smaNumber : iterable) {
-                arrayList.add(Integer.valueOf(smaNumber.value));
+                arrayList.add(Integer.valueOf(smaNumber.getValue()));
             }
         } else if (n.a.a.e_2.a(technicalChartSetting, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList = null;

@@ -66,7 +66,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        String timeFrameValue = timeFrameType.value;
+        String timeFrameValue = timeFrameType.getValue();
         ArrayList<Integer> smaNumbers;
         // Empty is tested first here, but the outcome matches the other settings. Empty gives
         // null, Specify gives one Integer per SmaNumber in order, and any other setting throws.
@@ -79,7 +79,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
             Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).getSmaNumbers();
             smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
             for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
-                smaNumbers.add(Integer.valueOf(smaNumber.value));
+                smaNumbers.add(Integer.valueOf(smaNumber.getValue()));
             }
         }
         Boolean primaryEnabled;

@@ -71,7 +71,7 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
             // element.
             arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
             for (SmaNumber smaNumber : iterable) {
-                arrayList.add(Integer.valueOf(smaNumber.value));
+                arrayList.add(Integer.valueOf(smaNumber.getValue()));
             }
         } else if (n.a.a.e_2.a(technicalChartSetting, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList = null;

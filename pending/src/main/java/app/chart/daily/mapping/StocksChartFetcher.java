@@ -74,7 +74,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getSmaNumbers();
                     smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
                     for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
-                        smaNumbers.add(Integer.valueOf(smaNumber.value));
+                        smaNumbers.add(Integer.valueOf(smaNumber.getValue()));
                     }
                 } else {
                     if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
@@ -167,7 +167,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getSmaNumbers();
                     smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
                     for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
-                        smaNumbers.add(Integer.valueOf(smaNumber.value));
+                        smaNumbers.add(Integer.valueOf(smaNumber.getValue()));
                     }
                 } else {
                     if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
@@ -263,7 +263,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getSmaNumbers();
                 smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
                 for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
-                    smaNumbers.add(Integer.valueOf(smaNumber.value));
+                    smaNumbers.add(Integer.valueOf(smaNumber.getValue()));
                 }
             } else {
                 if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
@@ -353,7 +353,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 Iterable smaSettings = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getSmaNumbers();
                 smaNumbers = new ArrayList<>(m.a.a.d.f.a.y(smaSettings, 10));
                 for (SmaNumber smaNumber : (Iterable<SmaNumber>) smaSettings) {
-                    smaNumbers.add(Integer.valueOf(smaNumber.value));
+                    smaNumbers.add(Integer.valueOf(smaNumber.getValue()));
                 }
             } else {
                 if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {

@@ -46,7 +46,7 @@ public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?
         // Comment carries full edits per trade, while Empty carries only trade numbers. Any other
         // subtype throws.
         if (commentQueryEither instanceof CommentQueryEither.Comment) {
-            Iterable<CommentQuery> queries = ((CommentQueryEither.Comment) commentQueryEither).value;
+            Iterable<CommentQuery> queries = ((CommentQueryEither.Comment) commentQueryEither).getValue();
             comments = new ArrayList(m.a.a.d.f.a.y(queries, 10));
             Iterator<CommentQuery> it = queries.iterator();
             while (it.hasNext()) {

@@ -56,18 +56,18 @@ public final class QuotePriceHandler implements Function1 {
         // Trend is 1 for a rise, 2 for a fall and 3 for no change, for example -5 gives 2. If the
         // amount is not a Success, trend is left as QuoteInfo set it.
         if (bigDecimalEither instanceof BigDecimalEither.Success) {
-            quoteInfo.trend = ((BigDecimalEither.Success) bigDecimalEither).value.compareTo(BigDecimal.ZERO) > 0 ? 1 : ((BigDecimalEither.Success) bigDecimalEither).value.compareTo(BigDecimal.ZERO) < 0 ? 2 : 3;
+            quoteInfo.trend = ((BigDecimalEither.Success) bigDecimalEither).getValue().compareTo(BigDecimal.ZERO) > 0 ? 1 : ((BigDecimalEither.Success) bigDecimalEither).getValue().compareTo(BigDecimal.ZERO) < 0 ? 2 : 3;
         }
         quoteInfo.changeRate = PriceChangeRateKt.formatChangeRate(welnoVan.getPriceChangeRate(), priceFormat);
         StringEither stringEither = welnoVan.getShortName().name;
         // Name and update time are filled only when their values are Success. Otherwise
         // QuoteInfo's own values are kept.
         if (stringEither instanceof StringEither.Success) {
-            quoteInfo.name = ((StringEither.Success) stringEither).value;
+            quoteInfo.name = ((StringEither.Success) stringEither).getValue();
         }
         DateEither dateEither = welnoVan.getDateTime().date;
         if (dateEither instanceof DateEither.Success) {
-            quoteInfo.updateTime = QuoteWidgetWorker.dateFormat.format(((DateEither.Success) dateEither).value);
+            quoteInfo.updateTime = QuoteWidgetWorker.dateFormat.format(((DateEither.Success) dateEither).getValue());
         }
         this.this$0.updateQuoteWidget(this.$appWidgetId, quoteInfo);
         // This path builds Result.Success and passes it to completer.a, rather than calling

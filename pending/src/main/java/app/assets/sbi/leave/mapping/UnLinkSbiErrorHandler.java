@@ -20,7 +20,7 @@ public final class UnLinkSbiErrorHandler implements g_2<Object, k.b.a.b.i_2<?>> 
         ExtraParameter extraParameter = null;
         // A YidLoginException is checked first; its attached parameter may carry a white list.
         if (th instanceof YidLoginException) {
-            extraParameter = ((YidLoginException) th).extraParameter;
+            extraParameter = ((YidLoginException) th).getExtraParameter();
         }
         // instanceof is false for null, so an exception without an attached parameter falls
         // through to the next check.
@@ -33,7 +33,7 @@ public final class UnLinkSbiErrorHandler implements g_2<Object, k.b.a.b.i_2<?>> 
         // An UnLinkException gets the same treatment, but only when no login white list was found
         // above.
         if (th instanceof UnLinkException) {
-            extraParameter2 = ((UnLinkException) th).extraParameter;
+            extraParameter2 = ((UnLinkException) th).getExtraParameter();
         }
         if (extraParameter2 instanceof WhiteList) {
             return unLinkSbiImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter2).k(new UnLinkSbiImpl.ProcessImpl$execProcess$3$2(th));

@@ -40,7 +40,7 @@ public final class BalanceFetchFunction implements g_2<Object, i_2<SbiRetentionR
         UpdateFlag updateFlag = UpdateFlag.Companion.from(query.getUpdatePolicy());
         Objects.requireNonNull(infrastructure);
         e_2.f(updateFlag, "updateFlag");
-        i_2 balance = infrastructure.tritonBffApi.getBalance(updateFlag.key);
+        i_2 balance = infrastructure.tritonBffApi.getBalance(updateFlag.getKey());
         e_2.e(balance, "tritonBffApi.getBalanceV2(updateFlag.key)");
         // The mapper is given the same data store this function holds.
         return balance.k(new BalanceResponseMapper(this$0));

@@ -43,7 +43,7 @@ public final class SearchArticlesRequest implements Function<Object, k.b.a.b.i_2
             categoryIdList = new ArrayList<>(
                     categories instanceof Collection ? ((Collection<?>) categories).size() : 10);
             for (NewsCategory category : categories) {
-                categoryIdList.add(category.categoryId);
+                categoryIdList.add(category.getCategoryId());
             }
         }
         // A null category source becomes an empty list, so CategoryIds never receives null.

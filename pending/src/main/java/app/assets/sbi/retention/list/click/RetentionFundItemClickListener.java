@@ -48,7 +48,7 @@ public final class RetentionFundItemClickListener implements View.OnClickListene
         // Any other BooleanEither subtype, or null, neither opens the item nor shows an error, but
         // is still logged below.
         if (booleanEither instanceof BooleanEither.Success) {
-            if (((BooleanEither.Success) booleanEither).value) {
+            if (((BooleanEither.Success) booleanEither).getValue()) {
                 Function2<String, String, Unit> function2 = retentionItemAdapter.onClickItem;
                 // Assumes the content is a RetentionFundItem. Any other Content subtype throws
                 // ClassCastException here and at the final call.

@@ -52,6 +52,6 @@ public final class LinkControlSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<
         UserLinkRequestBody body = new UserLinkRequestBody();
         body.setCode(authCode2.value);
         body.setState(authState2.value);
-        return linkServiceInfrastructureImpl.tritonBffApi.linkUser(body, secId2.key);
+        return linkServiceInfrastructureImpl.tritonBffApi.linkUser(body, secId2.getKey());
     }
 }

@@ -33,6 +33,6 @@ public final class UnlinkSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
         Objects.requireNonNull(linkServiceInfrastructureImpl);
         n.a.a.e_2.f(secId2, "secId");
 
-        return linkServiceInfrastructureImpl.tritonBffApi.unlinkUser(secId2.key);
+        return linkServiceInfrastructureImpl.tritonBffApi.unlinkUser(secId2.getKey());
     }
 }

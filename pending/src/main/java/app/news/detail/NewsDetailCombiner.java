@@ -1,0 +1,30 @@
+package app.news.detail;
+
+import jp.co.weltalin.android.finance.data.datasource.news.detail.NewsDetailDataStore;
+import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
+import jp.co.weltalin.android.finance.model.NewsDetailResponse;
+
+import app.reflect.support.e_2;
+
+/**
+ * Two-argument combiner used by NewsDetailStocksMapper: the detail response first, the stock price
+ * response second.
+ */
+public final class NewsDetailCombiner implements k.b.a.d.c {
+    public final NewsDetailDataStore dataStore;
+
+    public NewsDetailCombiner(NewsDetailDataStore dataStore) {
+        this.dataStore = dataStore;
+    }
+
+    @Override // k.b.a.d.c
+    public final Object a(Object obj, Object obj2) {
+        NewsDetailDataStore dataStore = this.dataStore;
+        NewsDetailResponse t1 = (NewsDetailResponse) obj;
+        WelnoVanRepository.Response t2 = (WelnoVanRepository.Response) obj2;
+        e_2.f(dataStore, "this$0");
+        e_2.e(t1, "t1");
+        // The prices fetched for the related codes are merged into the response here.
+        return dataStore.buildNewsDetailResponse(t1, t2.getStocksPrices());
+    }
+}

@@ -1,0 +1,32 @@
+package app.stock.priceboard;
+
+import jp.co.weltalin.android.finance.YFinTopActivity;
+import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
+import jp.co.weltalin.android.finance.domain.entity.index.priceboard.IndexPriceBoard;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+import k.b.a.d.g_2;
+
+import kotlin.Pair;
+
+// Stream mapper for foreign bond price boards
+public final class ForeignBondPriceBoardMapper implements g_2<IndexPriceBoard, Pair<GetPriceBoard.IndexResponseValueForeignBond, YFinStockPriceItemData>> {
+    public final Code.UnIdentified responseCode;
+    public final StocksType stocksType;
+
+    public ForeignBondPriceBoardMapper(Code.UnIdentified responseCode, StocksType stocksType) {
+        this.responseCode = responseCode;
+        this.stocksType = stocksType;
+    }
+
+    @Override
+    public Pair<GetPriceBoard.IndexResponseValueForeignBond, YFinStockPriceItemData> a(IndexPriceBoard it) {
+        // Code.Index takes stocksType as well as the raw value, so the response code carries the
+        // bond type, just as the request code built by the router does.
+        final GetPriceBoard.IndexResponseValueForeignBond responseValue = new GetPriceBoard.IndexResponseValueForeignBond(it, new Code.Index(responseCode.getValue(), stocksType), stocksType);
+        // Shares toIndexStockPriceItem with the other index mappers.
+        YFinStockPriceItemData indexStockPriceItem = YFinTopActivity.Utils.toIndexStockPriceItem(it, stocksType, responseCode.getValue());
+        return new Pair<>(responseValue, indexStockPriceItem);
+    }
+}

@@ -1,0 +1,42 @@
+package app.stock.priceboard;
+
+import jp.co.weltalin.android.finance.YFinTopActivity;
+import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
+import jp.co.weltalin.android.finance.domain.entity.index.priceboard.IndexPriceBoard;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+
+import k.b.a.d.g_2;
+import kotlin.Pair;
+
+/**
+ * Turns an index price board into the plain index response value, paired with the shared index
+ * list item.
+ */
+public final class IndexResponseMapper implements g_2 {
+   public final StocksType stocksType;
+   public final Code.UnIdentified responseCode;
+
+   public IndexResponseMapper(Code.UnIdentified responseCode, StocksType stocksType) {
+      this.responseCode = responseCode;
+      this.stocksType = stocksType;
+   }
+
+   @Override
+   public final Object a(Object it) {
+      Code.UnIdentified responseCode = this.responseCode;
+      StocksType stocksType = this.stocksType;
+      // Any input other than an IndexPriceBoard throws ClassCastException here, before the checks
+      // below run.
+      IndexPriceBoard board = (IndexPriceBoard) it;
+      n.a.a.e_2.f(responseCode, "$responseCode");
+      n.a.a.e_2.f(stocksType, "$stocksType");
+      n.a.a.e_2.e(board, "it");
+      // Code.Index takes the stocks type as well, so the code here matches the one the router used
+      // for its lookup.
+      GetPriceBoard.IndexResponseValue responseValue = new GetPriceBoard.IndexResponseValue(board, new Code.Index(responseCode.getValue(), stocksType), stocksType);
+      YFinStockPriceItemData item = YFinTopActivity.Utils.toIndexStockPriceItem(board, stocksType, responseCode.getValue());
+      return new Pair<>(responseValue, item);
+   }
+}

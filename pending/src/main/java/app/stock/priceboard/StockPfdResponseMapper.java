@@ -1,0 +1,42 @@
+package app.stock.priceboard;
+
+import jp.co.weltalin.android.finance.YFinTopActivity;
+import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
+import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard;
+import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
+import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
+
+import k.b.a.d.g_2;
+import kotlin.Pair;
+
+/**
+ * Turns a stock price board into the preferred-stock response value. The list item is the same one
+ * plain stocks get.
+ */
+public final class StockPfdResponseMapper implements g_2 {
+   public final StocksType stocksType;
+   public final Code.UnIdentified responseCode;
+
+   public StockPfdResponseMapper(Code.UnIdentified responseCode, StocksType stocksType) {
+      this.responseCode = responseCode;
+      this.stocksType = stocksType;
+   }
+
+   @Override
+   public final Object a(Object it) {
+      Code.UnIdentified responseCode = this.responseCode;
+      StocksType stocksType = this.stocksType;
+      // Any input other than a StockPriceBoard throws ClassCastException here, before the checks
+      // below run.
+      StockPriceBoard board = (StockPriceBoard) it;
+      n.a.a.e_2.f(responseCode, "$responseCode");
+      n.a.a.e_2.f(stocksType, "$stocksType");
+      n.a.a.e_2.e(board, "it");
+      // Only the response value class differs from the plain stock mapping. The code is still
+      // Code.Stock.
+      GetPriceBoard.StockPfdResponseValue responseValue = new GetPriceBoard.StockPfdResponseValue(board, new Code.Stock(responseCode.getValue()), stocksType);
+      YFinStockPriceItemData item = YFinTopActivity.Utils.toStockPriceItem(board, stocksType, responseCode.getValue());
+      return new Pair<>(responseValue, item);
+   }
+}

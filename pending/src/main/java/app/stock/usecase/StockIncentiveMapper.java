@@ -1,0 +1,21 @@
+package app.stock.usecase;
+
+import jp.co.weltalin.android.finance.domain.repository.stock.StockIncentiveRepository;
+import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockIncentive;
+
+import k.b.a.d.g_2;
+
+public final class StockIncentiveMapper implements g_2 {
+
+    public static final StockIncentiveMapper INSTANCE = new StockIncentiveMapper();
+
+    /**
+     * Keeps only stockIncentive from the repository response; input of another type fails the
+     * cast.
+     */
+    @Override
+    public final Object a(Object o) {
+        StockIncentiveRepository.Response response = (StockIncentiveRepository.Response) o;
+        return new GetStockIncentive.Response(response.getStockIncentive());
+    }
+}
