@@ -16,14 +16,14 @@ import app.analytics.internal.LinkList
 import app.analytics.internal.JsonMap
 import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.pagelog.PageLogHelper
-import app.base.shared.core.presentation.screen.ScreenController
+import app.di.subcomponents.MainContentFragment as ScreenController
 import app.ui.listeners.AccountListClickListener
 import app.ui.listeners.AutoUpdateClickListener
 import app.ui.listeners.ColorSchemeClickListener
 import app.ui.listeners.CopyrightClickListener
 import app.ui.listeners.DeleteIdClickListener
 import app.ui.listeners.DisclaimerClickListener
-import app.ui.listeners.EconomicIndicatorFragment as EconomicCalendarFragment
+import app.ui.listeners.PagerFragment2 as EconomicCalendarFragment
 import app.ui.listeners.EconomicIndicatorClickListener
 import app.ui.listeners.FundRankingClickListener
 import app.ui.listeners.FundScreeningClickListener2
