@@ -3,6 +3,7 @@ package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 import app.assets.sbi.tradehistory.fetch.HistoryLoader
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryDataStore
 import app.assets.sbi.tradehistory.fetch.TargetReturnLoader
+import app.assets.sbi.tradehistory.mapping.TradeHistoryCombiner
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryRepository
 import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads

@@ -20,9 +20,9 @@ public final class TradeHistoryCombiner implements f_2 {
         // A failed history fetch does not fail the combined result. Its throwable travels as a
         // Failure, so the target and the color still reach the caller.
         if (tradeHistoryResponse instanceof SbiTradeHistoryRepository.TradeHistoryResponse.Success) {
-            tradeHistoryResponse2 = new GetSbiTradeHistory.TradeHistoryResponse.Success(((SbiTradeHistoryRepository.TradeHistoryResponse.Success) tradeHistoryResponse).summary, ((SbiTradeHistoryRepository.TradeHistoryResponse.Success) tradeHistoryResponse).items);
+            tradeHistoryResponse2 = new GetSbiTradeHistory.TradeHistoryResponse.Success(((SbiTradeHistoryRepository.TradeHistoryResponse.Success) tradeHistoryResponse).getTradeHistorySummary(), ((SbiTradeHistoryRepository.TradeHistoryResponse.Success) tradeHistoryResponse).getTradeHistoryItems());
         } else if (tradeHistoryResponse instanceof SbiTradeHistoryRepository.TradeHistoryResponse.Failure) {
-            tradeHistoryResponse2 = new GetSbiTradeHistory.TradeHistoryResponse.Failure(((SbiTradeHistoryRepository.TradeHistoryResponse.Failure) tradeHistoryResponse).throwable);
+            tradeHistoryResponse2 = new GetSbiTradeHistory.TradeHistoryResponse.Failure(((SbiTradeHistoryRepository.TradeHistoryResponse.Failure) tradeHistoryResponse).getE());
         } else {
             // Reached for null or for any history type other than Success and Failure.
             throw new NoWhenBranchMatchedException();
@@ -31,13 +31,13 @@ public final class TradeHistoryCombiner implements f_2 {
         // The target is mapped separately from the history, so either one can succeed while the
         // other fails.
         if (targetResponse instanceof SbiTradeHistoryRepository.TargetResponse.Success) {
-            targetResponse2 = new GetSbiTradeHistory.TargetResponse.Success(((SbiTradeHistoryRepository.TargetResponse.Success) targetResponse).targetReturn, ((SbiTradeHistoryRepository.TargetResponse.Success) targetResponse).targetReturnMargin);
+            targetResponse2 = new GetSbiTradeHistory.TargetResponse.Success(((SbiTradeHistoryRepository.TargetResponse.Success) targetResponse).getTargetReturn(), ((SbiTradeHistoryRepository.TargetResponse.Success) targetResponse).getTargetReturnMargin());
         } else if (targetResponse instanceof SbiTradeHistoryRepository.TargetResponse.Failure) {
-            targetResponse2 = new GetSbiTradeHistory.TargetResponse.Failure(((SbiTradeHistoryRepository.TargetResponse.Failure) targetResponse).throwable);
+            targetResponse2 = new GetSbiTradeHistory.TargetResponse.Failure(((SbiTradeHistoryRepository.TargetResponse.Failure) targetResponse).getE());
         } else {
             // Reached for null or for any target type other than Success and Failure.
             throw new NoWhenBranchMatchedException();
         }
-        return new GetSbiTradeHistory.Response(tradeHistoryResponse2, targetResponse2, response.priceColor);
+        return new GetSbiTradeHistory.Response(tradeHistoryResponse2, targetResponse2, response.getPriceColor());
     }
 }
