@@ -35,7 +35,7 @@ public final class NewsDetailQueryFetcher implements g_2<Object, i_2<?>> {
         e_2.f(dataStore, "this$0");
         String contentId = query.contentId;
         e_2.f(contentId, "value");
-        RemoteNewsDetailInfrastructure infrastructure = (RemoteNewsDetailInfrastructure) dataStore.newsDetailInfrastructure;
+        RemoteNewsDetailInfrastructure infrastructure = (RemoteNewsDetailInfrastructure) dataStore.getNewsDetailInfrastructure();
         Objects.requireNonNull(infrastructure);
         // The device argument is fixed to "android" for every request.
         i_2<NewsDetailResponse> single = infrastructure.newsApi.getNewsDetail(contentId, "android");

@@ -43,14 +43,14 @@ public final class NewsDetailStocksMapper implements g_2<Object, i_2<Response>> 
         // check and builds the response at once with an empty StocksPrices.
         if (!((Collection) second).isEmpty()) {
             i_2 responseSingle = i_2.j(it.getFirst());
-            WelnoVanDataStore welnoVanDataStore = dataStore.welnoVanDataStore;
+            WelnoVanDataStore welnoVanDataStore = dataStore.getWelnoVanDataStore();
             Object codesObject = it.getSecond();
             e_2.e(codesObject, "it.second");
             List codes = (List) codesObject;
             Objects.requireNonNull(welnoVanDataStore);
             e_2.f(codes, "codes");
             // Fetch prices for the related codes once the system check has passed
-            i_2 stocksPricesSingle = welnoVanDataStore.systemInfrastructure.checkReady()
+            i_2 stocksPricesSingle = welnoVanDataStore.getSystemInfrastructure().checkReady()
                     .g(new WelnoVanBatchFetcher(welnoVanDataStore, codes))
                     .k(WelnoVanLimitResponseMapperAlt.INSTANCE);
             e_2.e(stocksPricesSingle, "systemInfrastructure.saf\u2026)\n            )\n        }");
