@@ -1,5 +1,6 @@
 package app.presentation.di.factory;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.Objects;
 
 import jp.co.weltalin.android.finance.data.repository.impl.YFinMenuTopRepositoryImpl;
@@ -98,6 +99,6 @@ public final class MenuTopPresenterFactory implements i.b.b {
         // Constructor order differs from field order: the scheduler is fifth, ahead of
         // getScreeningSetting, and a fresh k.b.a.c.a made on each call is eleventh. That object
         // gets no check and is not shared between presenters.
-        return new YFinMenuTopPresenter(view, loginViewInterface, topRepository, userActionRepository, provider, getScreeningSetting, getAnnounce, sendPageViewLog, setNewAnnounceCount, getAnnounceLastAccessTime, new k.b.a.c.a(), sendClickLog);
+        return new YFinMenuTopPresenter(view, loginViewInterface, topRepository, userActionRepository, provider, getScreeningSetting, getAnnounce, sendPageViewLog, setNewAnnounceCount, getAnnounceLastAccessTime, new CompositeDisposable(), sendClickLog);
     }
 }

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 
 class PortfolioWidgetConfigurePresenter(
     private val getPortfolioList: GetPortfolioList,
-    private val sendClickLog: SendClickLog
+    val sendClickLog: SendClickLog
 ) :
     PortfolioWidgetConfigureContract.Presenter {
 
