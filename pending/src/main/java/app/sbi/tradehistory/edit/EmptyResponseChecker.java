@@ -1,0 +1,36 @@
+package app.sbi.tradehistory.edit;
+
+import jp.co.weltalin.android.finance.assets.sbi.model.EmptyBffResponse;
+
+import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
+import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.edit.SbiTradeHistoryEditDataStore;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExternalApiErrorException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.InternalServerErrorException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.InvalidRequestException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.MaintenanceModeException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
+
+import k.b.a.d.g_2;
+
+import kotlin.Unit;
+
+/**
+ * Holds no state, so the single INSTANCE is shared by every post.
+ */
+public final class EmptyResponseChecker implements g_2 {
+    public static final EmptyResponseChecker INSTANCE = new EmptyResponseChecker();
+
+    @Override // k.b.a.d.g_2
+    public final Object a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+            InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
+        EmptyBffResponse emptyBffResponse = (EmptyBffResponse) obj;
+        o.c.a.u.b formatter = SbiTradeHistoryEditDataStore.monthFormat;
+        CheckResponse checkResponse = CheckResponse.INSTANCE;
+        String code = emptyBffResponse.getCode();
+        // Only the response code is inspected; when it passes, Unit is returned, so callers learn
+        // of success and nothing more.
+        CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.screening.queries.fund.listeners;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
+import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting;
+import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
+
+import kotlin.jvm.functions.Function2;
+
+import app.reflect.support.e_2;
+
+/**
+ * Click handler for a filter checkbox. It builds a new screening setting from the current one and
+ * the box's checked state, stores it, then logs under yaclickName and the ultParam fields.
+ */
+public final class CheckBoxClickListener implements View.OnClickListener {
+    public final ScreeningQueriesFundFragment fragment;
+    public final Function2 onMakeNewScreeningValue;
+    public final CheckBox checkBox;
+    public final String yaclickName;
+    public final ScreeningQueriesFundFragment.ULTParam ultParam;
+
+    public CheckBoxClickListener(ScreeningQueriesFundFragment fragment, Function2 onMakeNewScreeningValue, CheckBox checkBox, String yaclickName, ScreeningQueriesFundFragment.ULTParam ultParam) {
+        this.fragment = fragment;
+        this.onMakeNewScreeningValue = onMakeNewScreeningValue;
+        this.checkBox = checkBox;
+        this.yaclickName = yaclickName;
+        this.ultParam = ultParam;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScreeningQueriesFundFragment fragment = this.fragment;
+        Function2 onMakeNewScreeningValue = this.onMakeNewScreeningValue;
+        CheckBox checkBox = this.checkBox;
+        String yaclickName = this.yaclickName;
+        ScreeningQueriesFundFragment.ULTParam ultParam = this.ultParam;
+        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
+        e_2.f(fragment, "this$0");
+        e_2.f(onMakeNewScreeningValue, "$onMakeNewScreeningValue");
+        e_2.f(checkBox, "$checkBox");
+        e_2.f(yaclickName, "$yaclickName");
+        e_2.f(ultParam, "$ultParam");
+        // With no stored setting, the click changes nothing and logs nothing.
+        ScreeningSetting setting = fragment.settingData.d();
+        if (setting != null) {
+            ((g.s.s) fragment.settingData).j(onMakeNewScreeningValue.invoke(setting, Boolean.valueOf(checkBox.isChecked())));
+            // The log name comes from the same new checked state that was stored above.
+            fragment.logAction(yaclickName, ClickLog.Action.TOGGLED.Companion.getName(checkBox.isChecked()));
+            CustomLogSender customLogSender = fragment.customLogSender;
+            if (customLogSender != null) {
+                // ultParam's screen name, item and value are passed through unchanged.
+                customLogSender.logClick("", ultParam.screenName, ultParam.item, ultParam.value);
+            } else {
+                e_2.m("customLogSender");
+                throw null;
+            }
+        }
+    }
+}
