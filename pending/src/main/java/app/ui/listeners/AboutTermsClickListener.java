@@ -24,7 +24,7 @@ public final class AboutTermsClickListener implements View.OnClickListener {
         if (activity != null) {
             stockDetailOverviewFragment.logClick("-aboutTermsLink-android");
             stockDetailOverviewFragment.customLogSender.logClick("", "dictinry", "_", "0");
-            new FundStockAboutTermDialogFragment().j8(activity.getSupportFragmentManager(), "FUND_STOCK_ABOUT_TERM_DIALOG");
+            new FundStockAboutTermDialogFragment().show(activity.getSupportFragmentManager(), "FUND_STOCK_ABOUT_TERM_DIALOG");
         }
     }
 }

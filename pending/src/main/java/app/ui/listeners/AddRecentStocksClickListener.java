@@ -37,7 +37,7 @@ public final class AddRecentStocksClickListener implements View.OnClickListener 
         AddPortfolioRecentlyStocksFragment.Companion companion2 = AddPortfolioRecentlyStocksFragment.companion;
         // The portfolio's name field is what goes into the portfolio_id argument; e_2.f is told it
         // is portfolioId.
-        String name = portfolio.name;
+        String name = portfolio.getName();
         Objects.requireNonNull(companion2);
         e_2.f(name, "portfolioId");
         Fragment addPortfolioRecentlyStocksFragment = new AddPortfolioRecentlyStocksFragment();

@@ -42,7 +42,7 @@ public final class EditPortfolioClickListener implements View.OnClickListener {
         // selectedPosition indexes the displayed stocks list. The bundle instead carries that
         // item's index in portfolioItem.contents, which is -1 if it is absent there.
         YFinGetPortfolioContentData yFinGetPortfolioContentData = portfolioDetailListFragment.stocks.get(i2);
-        bundle.putInt("portfolio_stock_position_data", portfolioDetailListFragment.portfolioItem.contents.indexOf(yFinGetPortfolioContentData));
+        bundle.putInt("portfolio_stock_position_data", portfolioDetailListFragment.portfolioItem.getContents().indexOf(yFinGetPortfolioContentData));
         bundle.putInt("portfolio_stock_sort_type", portfolioDetailListFragment.sortType);
         portfolioDetailListFragment.replaceFragment(PortfolioEditFragment.newInstance(bundle), false);
     }

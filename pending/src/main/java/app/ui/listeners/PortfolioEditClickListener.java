@@ -45,8 +45,8 @@ public final class PortfolioEditClickListener implements View.OnClickListener {
             // ClassCastException.
             MainContentFragment portfolioFragment = (PortfolioListFragment) yFinEditPortfolioListener;
             Bundle bundle = new Bundle();
-            bundle.putString("portfolio_name", yFinGetPortfolioItemData.currency);
-            bundle.putString("portfolio_id", yFinGetPortfolioItemData.name);
+            bundle.putString("portfolio_name", yFinGetPortfolioItemData.getCurrency());
+            bundle.putString("portfolio_id", yFinGetPortfolioItemData.getName());
             PortfolioNameFragment portfolioNameFragment = new PortfolioNameFragment();
             portfolioNameFragment.setArguments(bundle);
             portfolioFragment.replaceFragment(portfolioNameFragment, false);

@@ -1748,7 +1748,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
                     Integer.valueOf(clickLogTimer.elapsedMillis()),
                     null);
 
-            ((RankingStockPresenter) presenter).sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
+            ((RankingStockPresenter) presenter).getSendClickLog().sendClickLog(new SendClickLog.Request(clickLog),
                     new IUseCase.DelegateSubscriber<>());
         }
     }
@@ -1756,7 +1756,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
     public final void sendSortClick(String suffix, ClickLog.Action action) {
         // The click title comes from the screen name of the current ranking's page view resource.
         RankingStockTypeKey rankingType = RankingStockTypeKey.values()[currentRankingType.count];
-        String title = getString(((RankingStockPresenter) presenter).getPageViewResource(rankingType, false).screenNameRes);
+        String title = getString(((RankingStockPresenter) presenter).getPageViewResource(rankingType, false).getScreenNameRes());
 
         sendClickLog(suffix, title, action);
     }
@@ -1832,7 +1832,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
         String nonVipHierarchy = getString(pageViewResource.getNonVipHierarchyId());
         String vipHierarchy = getString(pageViewResource.getVipHierarchyId());
         SendPageViewLog.PageView pageView = new SendPageViewLog.PageView.WithVipHierarchyId(screenName, UALPageViewContent.NONE.INSTANCE, nonVipHierarchy, vipHierarchy);
-        ((RankingStockPresenter) presenter).sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(pageView),
+        ((RankingStockPresenter) presenter).getSendPageViewLog().sendPageViewLog(new SendPageViewLog.Request(pageView),
                 new IUseCase.DelegateSubscriber<>());
     }
 

@@ -20,7 +20,7 @@ public final class MiddleTermToggleListener implements View.OnClickListener {
         Function2 function = fragment.clickLogger;
         // clickLogger is optional; when it is null only the log is skipped.
         if (function != null) {
-            function.invoke("-middleTermButton-android", ClickLog.Action.TOGGLED.instance.getName(view.isSelected()));
+            function.invoke("-middleTermButton-android", ClickLog.Action.TOGGLED.Companion.fromBoolean(view.isSelected()));
         }
     }
 

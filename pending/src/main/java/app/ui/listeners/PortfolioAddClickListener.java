@@ -23,8 +23,8 @@ public final class PortfolioAddClickListener implements View.OnClickListener {
         n.a.a.e_2.f(portfolio, "$portfolio");
         Bundle args = new Bundle();
         // portfolio_id is filled from portfolio.name, and portfolio_name from portfolio.currency.
-        args.putString("portfolio_id", portfolio.name);
-        args.putString("portfolio_name", portfolio.currency);
+        args.putString("portfolio_id", portfolio.getName());
+        args.putString("portfolio_name", portfolio.getCurrency());
         // putSerializable requires YFinGetPortfolioItemData to be Serializable.
         args.putSerializable("portfolio_item_data", portfolio);
         args.putBoolean("portfolio_add_stock", true);

@@ -30,7 +30,7 @@ public final class SalesCompanyNotifyRunnable implements Runnable {
             n.a.a.e_2.m("salesCompanyAdapter");
             throw null;
         }
-        baseAdapter.a_4.b();
+        baseAdapter.notifyDataSetChanged();
     }
 
     public SalesCompanyNotifyRunnable(StockDetailFundSalesCompanyFragment fragment) {

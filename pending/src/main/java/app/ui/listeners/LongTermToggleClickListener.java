@@ -29,7 +29,7 @@ public final class LongTermToggleClickListener implements View.OnClickListener {
         // clickLogger is optional. Without it the presenter is still told; only the log is
         // skipped.
         if (function2 != null) {
-            function2.invoke("-longTermButton-android", ClickLog.Action.TOGGLED.Companion.of(view.isSelected()));
+            function2.invoke("-longTermButton-android", ClickLog.Action.TOGGLED.Companion.fromBoolean(view.isSelected()));
         }
     }
 }

@@ -26,7 +26,7 @@ public final class NoticeListClickListener implements View.OnClickListener {
         // A null sender ends the handler with an exception after the first log, so the list is
         // never shown.
         if (customLogSender == null) {
-            Intrinsics.m("customLogSender");
+            Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
             throw null;
         }
         customLogSender.logClick("", "info", "info", "0");

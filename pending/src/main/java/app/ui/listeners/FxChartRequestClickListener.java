@@ -26,8 +26,8 @@ public final class FxChartRequestClickListener implements View.OnClickListener {
         StockDetailOverviewFragment stockDetailOverviewFragment = this.overviewFragment;
         StocksViewData stocksViewData = this.stocksViewData;
         int defaultValue = StockDetailOverviewFragment.DEFAULT_VALUE;
-        Intrinsics.f(stockDetailOverviewFragment, "this$0");
-        Intrinsics.f(stocksViewData, "$stocksViewData");
+        Intrinsics.checkNotNullParameter(stockDetailOverviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(stocksViewData, "$stocksViewData");
         StockDetailOverviewFragment$requestFxChart$1 callback = new StockDetailOverviewFragment$requestFxChart$1(stockDetailOverviewFragment);
         FxChartPeriod period = FxChartPeriod.ONE_HOUR;
         stockDetailOverviewFragment.getPresenter().requestFxChart(callback, period, stocksViewData, stockDetailOverviewFragment.screenState);

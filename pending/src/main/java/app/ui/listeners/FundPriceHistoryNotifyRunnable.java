@@ -30,7 +30,7 @@ public final class FundPriceHistoryNotifyRunnable implements Runnable {
             n.a.a.e_2.m("fundPriceHistoryAdapter");
             throw null;
         }
-        baseAdapter.a_4.b();
+        baseAdapter.notifyDataSetChanged();
     }
 
     public FundPriceHistoryNotifyRunnable(StockDetailFundPriceHistoryFragment fragment) {

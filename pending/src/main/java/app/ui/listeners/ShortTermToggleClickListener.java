@@ -20,7 +20,7 @@ public final class ShortTermToggleClickListener implements View.OnClickListener 
         // Logging is optional. With no logger set, the toggle still applies and only the log is
         // skipped. The log records the same selected state.
         if (clickLogger != null) {
-            clickLogger.u("-shortTermButton-android", ClickLog.Action.TOGGLED.instance.of(view.isSelected()));
+            clickLogger.invoke("-shortTermButton-android", ClickLog.Action.TOGGLED.Companion.fromBoolean(view.isSelected()));
         }
     }
 

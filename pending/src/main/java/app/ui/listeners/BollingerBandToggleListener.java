@@ -23,7 +23,7 @@ public final class BollingerBandToggleListener implements View.OnClickListener {
         Function2 function = fragment.clickLogCallback;
         // The click log is optional; with no callback set, only the presenter is updated.
         if (function != null) {
-            function.invoke("-bollingerBandButton-android", ClickLog.Action.TOGGLED.Companion.from(view.isSelected()));
+            function.invoke("-bollingerBandButton-android", ClickLog.Action.TOGGLED.Companion.fromBoolean(view.isSelected()));
         }
     }
 }
