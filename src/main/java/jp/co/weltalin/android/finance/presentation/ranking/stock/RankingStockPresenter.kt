@@ -9,7 +9,7 @@ class RankingStockPresenter(
     val sendClickLog: SendClickLog,
     private val pageViewResourceInterface: RankingStockPageViewResourceInterface,
     private val clickRankingStockTypeMapper: YAClickRankingStockTypeMapper,
-    private val getYjNativeAdData: GetYjNativeAdData,
+    val getYjNativeAdData: GetYjNativeAdData,
     val view: RankingStockContract.View
 ) : RankingStockContract.Presenter {
 
