@@ -39,7 +39,7 @@ import app.util.AppHelpers;
  * list at position 1. It sends a page view and a "switcher" click log whenever the shown tab
  * changes. The "item_id" argument picks the starting tab.
  */
-public class ScreeningConditionPagerFragment extends MainContentFragment implements ViewPager.i_2,
+public class ScreeningConditionPagerFragment extends MainContentFragment implements ViewPager.OnPageChangeListener,
         Injectable {
 
     /**
@@ -99,7 +99,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
             // The empty-string default stands for "no condition". Only a non-empty string is
             // parsed.
             if (!json.isEmpty()) {
-                savedCondition = new Gson().d(json, new ScreeningConditionTypeToken(this).b);
+                savedCondition = new Gson().fromJson(json, new ScreeningConditionTypeToken(this).b);
             }
         }
 
@@ -116,9 +116,9 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
         // The cast requires the host to be a MainActivity. Any other host throws
         // ClassCastException here.
         MainActivity mainAc = (MainActivity) getActivity();
-        mainAc.n6(toolbar);
+        mainAc.setSupportActionBar(toolbar);
 
-        if (mainAc.B5() != null) {
+        if (mainAc.getSupportActionBar() != null) {
             AppHelpers.setChartToggles(mainAc, true, true);
         }
 
@@ -129,7 +129,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
 
         // 条件設定の表示
         Bundle settingBundle = new Bundle();
-        settingBundle.putString("screening_condition", new Gson().h(savedCondition));
+        settingBundle.putString("screening_condition", new Gson().toJson(savedCondition));
         ScreeningFragment screeningConditionSetting = new ScreeningFragment();
         screeningConditionSetting.setArguments(settingBundle);
         tabAdapter.fragments.add(screeningConditionSetting);
@@ -139,35 +139,33 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
         tabAdapter.fragments.add(savedCondition);
 
         viewPager.setAdapter(tabAdapter);
-        // Registers this fragment so the pager callback overrides below (j4, W3, G0) receive its
+        // Registers this fragment so the pager callback overrides below (onPageSelected, onPageScrollStateChanged, onPageScrolled) receive its
         // events.
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
 
         tabLayout.setupWithViewPager(viewPager);
 
         // タブ押下時のログ出力の為タブ選択リスナー追加
-        TabLayout.d pagerTabSelectedListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener pagerTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // 条件設定 or 保存済み一覧 いずれかのタブが選択されたら、表示中のFragmentからclickLogを送る
-                if (tab.d == 0) reportComponentClick(2);
+                if (tab.getPosition() == 0) reportComponentClick(2);
                 else reportComponentClick(3);
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
 
             @Override
-            public void c(TabLayout.g_2 tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
         };
-        if (!tabLayout.W.contains(pagerTabSelectedListener)) {
-            tabLayout.W.add(pagerTabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(pagerTabSelectedListener);
 
         // If no tab comes back for selectedItemId, nothing is selected here.
-        TabLayout.g_2 tab = tabLayout.h(selectedItemId);
+        TabLayout.Tab tab = tabLayout.getTabAt(selectedItemId);
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
 
         return rootView;
@@ -178,7 +176,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
      * logs "savecond" and the saved list page view. The page view is skipped when getActivity() is null.
      */
     @Override
-    public void j4(int position) {
+    public void onPageSelected(int position) {
         final String pageViewLogClassName;
         final String action;
         if (position == 0) {
@@ -201,7 +199,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
         g.g0.a.a pagerAdapter = viewPager.getAdapter();
         if (pagerAdapter == null) return;
 
-        Object registeredFragment = pagerAdapter.f(viewPager, currentItem);
+        Object registeredFragment = pagerAdapter.instantiateItem(viewPager, currentItem);
         if (registeredFragment instanceof SavedConditionListFragment) {
             SavedConditionListFragment savedConditionList = (SavedConditionListFragment) registeredFragment;
             int ordinal = ClickedComponentKinds.ordinalOf(componentKind);
@@ -226,7 +224,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
     }
 
     @Override
-    public void W3(int state) {
+    public void onPageScrollStateChanged(int state) {
         // SoftInputをhideする処理
         if (getActivity() != null) {
             YFinTopActivity.Utils.hideSoftInput(rootView, getActivity());
@@ -234,7 +232,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
     }
 
     @Override
-    public void G0(int position, float positionOffset, int positionOffsetPixels) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
