@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class PullToRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class PullToRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final PortfolioListFragment fragment;
     public final SwipeRefreshLayout refreshLayout;
@@ -18,7 +18,7 @@ public final class PullToRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void t4() {
+    public final void onRefresh() {
         PortfolioListFragment portfolioFragment = this.fragment;
         SwipeRefreshLayout layout = this.refreshLayout;
         Resources res = this.resources;

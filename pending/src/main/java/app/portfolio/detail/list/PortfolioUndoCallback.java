@@ -16,7 +16,7 @@ import app.analytics.pagelog.SettingsStore;
  * Runs when the undo snackbar closes. A timeout commits the pending stock list; any other dismiss
  * only disposes the presenter, and only when fragment.O is set or getActivity() returns null.
  */
-public class PortfolioUndoCallback extends Snackbar.b {
+public class PortfolioUndoCallback extends Snackbar.Callback {
     public final PortfolioDetailListFragment fragment;
     public final Context context;
     public final PortfolioId.HasValue portfolioId;
@@ -32,7 +32,7 @@ public class PortfolioUndoCallback extends Snackbar.b {
     }
 
     @Override
-    public void a(Object obj, int event) {
+    public void onDismissed(Snackbar obj, int event) {
         // Cleared before any branch, so from now on h7 disposes the presenter itself.
         this.fragment.isLoading = false;
         // 2 is the snackbar's timeout dismiss event
