@@ -27,10 +27,10 @@ public final class EditPortfolioClickListener implements View.OnClickListener {
         YFinEditStockPortfolioBottomDialogFragment yFinEditStockPortfolioBottomDialogFragment = this.fragment;
         e_2.f(yFinEditStockPortfolioBottomDialogFragment, "this$0");
         // The panel is dismissed and the tap logged before navigating.
-        yFinEditStockPortfolioBottomDialogFragment.dismissPanel();
+        yFinEditStockPortfolioBottomDialogFragment.dismiss();
         yFinEditStockPortfolioBottomDialogFragment.sendTapClickLog("-stocksEditPanelButton-android");
-        YFinEditStockPortfolioListener yFinEditStockPortfolioListener = yFinEditStockPortfolioBottomDialogFragment.clickEditListener;
-        int i2 = yFinEditStockPortfolioBottomDialogFragment.selectedPosition;
+        YFinEditStockPortfolioListener yFinEditStockPortfolioListener = yFinEditStockPortfolioBottomDialogFragment.getClickEditListener();
+        int i2 = yFinEditStockPortfolioBottomDialogFragment.getStockPosition();
         // clickEditListener must be a PortfolioDetailListFragment. Any other type throws
         // ClassCastException, and null fails at requireNonNull.
         PortfolioDetailListFragment portfolioDetailListFragment = (PortfolioDetailListFragment) yFinEditStockPortfolioListener;

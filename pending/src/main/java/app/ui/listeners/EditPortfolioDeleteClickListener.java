@@ -43,10 +43,10 @@ public final class EditPortfolioDeleteClickListener implements View.OnClickListe
         YFinEditStockPortfolioBottomDialogFragment dialogFragment = this.dialogFragment;
         // The panel closes and the click is logged before the guards below, so both happen even
         // when the delete is refused.
-        dialogFragment.closePanel();
-        dialogFragment.sendClickLog("-stocksDeletePanelButton-android");
-        YFinGetPortfolioContentData updatePortfolioContent = dialogFragment.portfolioContentData;
-        YFinEditStockPortfolioListener clickEditListener = dialogFragment.clickEditListener;
+        dialogFragment.dismiss();
+        dialogFragment.sendTapClickLog("-stocksDeletePanelButton-android");
+        YFinGetPortfolioContentData updatePortfolioContent = dialogFragment.getPortfolioContentData();
+        YFinEditStockPortfolioListener clickEditListener = dialogFragment.getClickEditListener();
         // The cast assumes the edit listener is always a PortfolioDetailListFragment; any other
         // listener throws ClassCastException.
         PortfolioDetailListFragment detailListFragment = (PortfolioDetailListFragment) clickEditListener;
@@ -56,14 +56,14 @@ public final class EditPortfolioDeleteClickListener implements View.OnClickListe
         // cannot be deleted: with one or zero entries the click does nothing.
         if (activity == null) {
             return;
-        } else if (detailListFragment.portfolioItem.contentDataList.size() <= 1) {
+        } else if (detailListFragment.portfolioItem.getContents().size() <= 1) {
             return;
         }
 
         List<YFinGetPortfolioContentData> updateData = new ArrayList<>();
         // Entries are compared by reference, so only the exact instance from the panel is dropped
         // and an equal copy would stay. Example: 3 entries in, 2 out.
-        for (YFinGetPortfolioContentData item : detailListFragment.portfolioItem.contentDataList) {
+        for (YFinGetPortfolioContentData item : detailListFragment.portfolioItem.getContents()) {
             // 当項目以外を抽出する
             if (item != yFinGetPortfolioContentData) {
                 // 削除対象を除外したデータを生成する
@@ -71,7 +71,7 @@ public final class EditPortfolioDeleteClickListener implements View.OnClickListe
             }
         }
 
-        int portfolioId = detailListFragment.portfolioId;
+        String portfolioId = detailListFragment.portfolioId;
         String portfolioName = detailListFragment.portfolioName;
 
         PortfolioId.HasValue portfolioId2 = new PortfolioId.HasValue(portfolioId);
@@ -101,8 +101,8 @@ public final class EditPortfolioDeleteClickListener implements View.OnClickListe
         // Without a parent fragment, neither the portfolio nor the list is refreshed, but
         // isLoading is still set.
         if (parentFragment != null) {
-            ((PortfolioDetailFragment) parentFragment).updatePortfolio(activity);
-            detailListFragment.updateList();
+            ((PortfolioDetailFragment) parentFragment).removeDeletedItems(activity);
+            detailListFragment.updateHeader();
         }
         detailListFragment.isLoading = true;
 
@@ -114,7 +114,7 @@ public final class EditPortfolioDeleteClickListener implements View.OnClickListe
         int colorId = detailListFragment.getResources().getColor(2131100383);
         // This assumes the snackbar's first child is a SnackbarContentLayout. Only its action view
         // gets the color.
-        TextView textView = ((SnackbarContentLayout) snackbar.f.getChildAt(0)).getActionView();
+        TextView textView = ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
         textView.setTextColor(colorId);
         snackbar.show();
     }

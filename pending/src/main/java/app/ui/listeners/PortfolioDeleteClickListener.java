@@ -36,7 +36,7 @@ public final class PortfolioDeleteClickListener implements View.OnClickListener 
         int index = YFinEditPortfolioBottomSheetDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(portfolioItemData, "$portfolioItemData");
-        YFinEditPortfolioListener yFinEditPortfolioListener = fragment.mListener;
+        YFinEditPortfolioListener yFinEditPortfolioListener = fragment.getListener();
         if (yFinEditPortfolioListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mListener");
             throw null;
@@ -48,13 +48,13 @@ public final class PortfolioDeleteClickListener implements View.OnClickListener 
         if (portfolioFragment.getActivity() != null && portfolioFragment.getActivity().getApplicationContext() != null) {
             // Removal relies on the item's equals. The list and adapter change before the snackbar
             // appears.
-            portfolioFragment.portfolioItems.remove(itemData);
+            portfolioFragment.displayItems.remove(itemData);
             portfolioFragment.adapter.notifyDataSetChanged();
             portfolioFragment.getActivity().invalidateOptionsMenu();
             Context applicationContext = portfolioFragment.getActivity().getApplicationContext();
             Context settingsContext = portfolioFragment.getActivity().getApplicationContext();
-            String portfolioId = itemData.portfolioId;
-            SettingsStore.getInstance(settingsContext).writeString(settingsContext.getString(2131756392), portfolioId);
+            String portfolioId = itemData.getName();
+            SettingsStore.getPreferences(settingsContext).writeString(settingsContext.getString(2131756392), portfolioId);
             portfolioFragment.isModified = true;
             Snackbar snackbar = Snackbar.make(portfolioFragment.getActivity().findViewById(android.R.id.content), portfolioFragment.getString(2131756280), 0);
             // The action button and the dismissal callback both receive the application context
@@ -62,11 +62,11 @@ public final class PortfolioDeleteClickListener implements View.OnClickListener 
             snackbar.setAction(portfolioFragment.getString(2131757482), new PortfolioRefreshClickListener(portfolioFragment, applicationContext));
             snackbar.addCallback(new PortfolioDeleteSnackbarCallback(portfolioFragment, itemData, applicationContext));
             int color = portfolioFragment.getResources().getColor(2131100383);
-            ((SnackbarContentLayout) snackbar.f.getChildAt(0)).getActionView().setTextColor(color);
+            ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
             snackbar.show();
         }
         // These run whether or not the activity was present.
-        fragment.logClick("-portfolioDeletePanelButton-android");
-        fragment.k8();
+        fragment.sendTapLog("-portfolioDeletePanelButton-android");
+        fragment.dismiss();
     }
 }

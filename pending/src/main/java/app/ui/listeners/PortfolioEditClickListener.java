@@ -37,7 +37,7 @@ public final class PortfolioEditClickListener implements View.OnClickListener {
         int i = YFinEditPortfolioBottomSheetDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(objectRef, "$portfolioItemData");
-        YFinEditPortfolioListener yFinEditPortfolioListener = fragment.listener;
+        YFinEditPortfolioListener yFinEditPortfolioListener = fragment.getListener();
         if (yFinEditPortfolioListener != null) {
             // A null element makes the putString calls below throw NullPointerException.
             YFinGetPortfolioItemData yFinGetPortfolioItemData = (YFinGetPortfolioItemData) objectRef.element;
@@ -50,7 +50,7 @@ public final class PortfolioEditClickListener implements View.OnClickListener {
             PortfolioNameFragment portfolioNameFragment = new PortfolioNameFragment();
             portfolioNameFragment.setArguments(bundle);
             portfolioFragment.replaceFragment(portfolioNameFragment, false);
-            fragment.sendClickLog("-portfolioEditPanelButton-android");
+            fragment.sendTapLog("-portfolioEditPanelButton-android");
             fragment.dismiss();
             return;
         }

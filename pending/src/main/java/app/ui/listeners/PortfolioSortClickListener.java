@@ -25,15 +25,15 @@ public final class PortfolioSortClickListener implements View.OnClickListener {
         YFinEditPortfolioBottomSheetDialogFragment fragment = this.fragment;
         int i = YFinEditPortfolioBottomSheetDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        YFinEditPortfolioListener yFinEditPortfolioListener = fragment.listener;
+        YFinEditPortfolioListener yFinEditPortfolioListener = fragment.getListener();
         if (yFinEditPortfolioListener != null) {
             // The listener must be a PortfolioListFragment. Any other implementation throws
             // ClassCastException here.
             PortfolioListFragment portfolioFragment = (PortfolioListFragment) yFinEditPortfolioListener;
-            // pendingAction is set before the sort fragment is pushed.
-            portfolioFragment.pendingAction = 1;
-            portfolioFragment.pushFragment(new YFinPortfolioEditSortFragment(), false);
-            fragment.sendClickLog("-portfolioSortPanelButton-android");
+            // page is reset before the sort fragment is pushed.
+            portfolioFragment.page = 1;
+            portfolioFragment.replaceFragment(new YFinPortfolioEditSortFragment(), false);
+            fragment.sendTapLog("-portfolioSortPanelButton-android");
             fragment.dismiss();
             return;
         }
