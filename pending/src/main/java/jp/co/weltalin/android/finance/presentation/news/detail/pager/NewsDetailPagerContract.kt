@@ -31,6 +31,6 @@ interface NewsDetailPagerContract {
         /**
          * Maps the stock type onto the older StockDetailType that some chart code still expects.
          */
-        val legacyStockDetailType by lazy { StockDetailType.toStocksType(welnoVan.stocksType) }
+        val legacyStockDetailType by lazy { StockDetailType.fromStocksType(welnoVan.stocksType) }
     }
 }

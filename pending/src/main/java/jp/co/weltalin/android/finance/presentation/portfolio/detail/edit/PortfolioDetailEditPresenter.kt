@@ -16,8 +16,8 @@ class PortfolioDetailEditPresenter(
      * ClassCastException before the later ones are cancelled.
      */
     fun dispose() {
-        (getSearchStocks as UseCaseHelper<*, *>).cancel()
-        (setPortfolioDetail as UseCaseHelper<*, *>).cancel()
-        (createPortfolioDetail as UseCaseHelper<*, *>).cancel()
+        (getSearchStocks as UseCaseHelper<*, *, *, *>).cancel()
+        (setPortfolioDetail as UseCaseHelper<*, *, *, *>).cancel()
+        (createPortfolioDetail as UseCaseHelper<*, *, *, *>).cancel()
     }
 }
