@@ -182,7 +182,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
         dialog.setContentView(view);
         SendPageViewLog.PageView.WithVipHierarchyId params = new SendPageViewLog.PageView.WithVipHierarchyId(
                 getString(R.string.view_broker_select),
-                UALPageViewContent.NONE.instance,
+                UALPageViewContent.NONE.INSTANCE,
                 getString(R.string.page_section_2),
                 getString(R.string.page_slk_2));
         AppHelpers.sendPageViewLog(pageViewLogger, new SendPageViewLog.Request(params));
@@ -196,7 +196,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
         PageLogHelper.sendLogView(logSender, logParams, "", null);
         // The timer starts when the dialog is built. logClick measures elapsed time from here and
         // sends nothing while the timer is null.
-        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.INSTANCE);
+        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
 
         return dialog;
     }
@@ -227,8 +227,8 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
         }
     }
 
-    private static class ViewHolder {
-        private int position;
+    static class ViewHolder {
+        int position;
         private  LinearLayout container;
         private ImageView icon;
         private TextView title;
@@ -240,6 +240,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
     public class BrokerAdapter extends ArrayAdapter<AppItem> {
 
         public final LayoutInflater inflater;
+        public final BrokerSelectDialog brokerDialog = BrokerSelectDialog.this;
 
         public BrokerAdapter(Context context, ArrayList<AppItem> apps) {
             super(context, 0, apps);
