@@ -9,7 +9,7 @@ class YjNativeAdYdaCarouselListener(val outerView: YjNativeAdYdaCarouselView) : 
     /**
      * Both a and d forward the URL to openUrl, which returns early on null or empty values.
      */
-    override fun onDataLoaded(adView: YJAuctionCarouselView, url: String) {
+    override fun onDataLoaded(adView: YJAuctionCarouselView, url: String?) {
         outerView.openUrl(url)
     }
 
@@ -19,7 +19,7 @@ class YjNativeAdYdaCarouselListener(val outerView: YjNativeAdYdaCarouselView) : 
     override fun onLoadError(adView: YJAuctionCarouselView, info: YJAdSdkErrorInfo) {
     }
 
-    override fun onCardChanged(adView: YJAuctionCarouselView, index: Int, url: String) {
+    override fun onCardChanged(adView: YJAuctionCarouselView, index: Int, url: String?) {
         outerView.openUrl(url)
     }
 
