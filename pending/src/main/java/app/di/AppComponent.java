@@ -1,5 +1,11 @@
 package app.di;
 
+import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.edit.SbiTradeHistoryEditDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.edit.SbiTradeHistoryEditInfrastructureImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiTradeHistoryEditContentsImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiTradeHistoryImageImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.UpdateSbiTradeHistoryEditContentsImpl;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditPresenter;
 import jp.co.weltalin.android.finance.presentation.screening.condition.setting.ScreeningConditionSettingPresenter;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.PortfolioDetailEditPresenter;
 import jp.co.weltalin.android.finance.presentation.industry.IndustryListPresenter;
@@ -244,7 +250,7 @@ import app.logger.CustomLoggerFactory;
 import app.mapper.announce.AnnounceDataStoreFactory;
 import app.mapper.usstock.UsStockDataStoreFactory;
 import app.news.alreadyread.LocalNewsAlreadyReadInfrastructureFactory;
-import app.news.detail.view.ScreenHooks;
+import app.news.detail.view.NewsDetailFragment;
 import app.news.headline.NewsHeadlineDataStoreFactory;
 import app.news.list.pager.NewsListFragment;
 import app.news.search.article.fetch.NewsSearchArticleDataStoreFactory;
@@ -1971,7 +1977,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(ScreeningNameEditFragment.class, (javax.inject.Provider) screeningNameEditFragmentBindingProvider)
                 .put(SettingsStockPushDetailFragment.class, (javax.inject.Provider) settingsStockPushDetailFragmentInjectorProvider)
                 .put(NewsDetailScreen.class, (javax.inject.Provider) stockDetailSubcomponentProvider)
-                .put(ScreenHooks.class, (javax.inject.Provider) injectionSubcomponentBuilderProvider)
+                .put(NewsDetailFragment.class, (javax.inject.Provider) injectionSubcomponentBuilderProvider)
                 .put(NewsListFragment.class, (javax.inject.Provider) newsListFragmentInjectorProvider)
                 .put(PortfolioDetailFragment.class, (javax.inject.Provider) basePresenterViewMembersInjectorProvider)
                 .put(PortfolioDetailListFragment.class, (javax.inject.Provider) basePanelViewMembersInjectorProvider)
@@ -3590,7 +3596,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     /**
-     * NewsDetailScreen is not in the tree yet; nothing of it is known to inject.
+     * NewsDetailScreen injects nothing of its own; its article page (NewsDetailFragment) has its own injector.
      */
     final class NewsDetailScreenSubcomponentImpl implements AndroidInjector<NewsDetailScreen> {
 
@@ -3603,29 +3609,29 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class FirstSubcomponentFactory extends InjectionSubcomponentBuilder {
-        private ScreenHooks seedInstance;
+        private NewsDetailFragment seedInstance;
 
         FirstSubcomponentFactory(Object unused) {
         }
 
         @Override
-        public void seedInstance(ScreenHooks instance) {
+        public void seedInstance(NewsDetailFragment instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
         @Override
-        public AndroidInjector<ScreenHooks> build() {
-            return new ScreenHooksSubcomponentImpl(seedInstance);
+        public AndroidInjector<NewsDetailFragment> build() {
+            return new NewsDetailFragmentSubcomponentImpl(seedInstance);
         }
     }
 
-    final class ScreenHooksSubcomponentImpl implements AndroidInjector<ScreenHooks> {
+    final class NewsDetailFragmentSubcomponentImpl implements AndroidInjector<NewsDetailFragment> {
 
-        ScreenHooksSubcomponentImpl(ScreenHooks seedInstance) {
+        NewsDetailFragmentSubcomponentImpl(NewsDetailFragment seedInstance) {
         }
 
         @Override
-        public void inject(ScreenHooks instance) {
+        public void inject(NewsDetailFragment instance) {
             instance.presenter = new NewsDetailPagerPresenter(instance, getNewsDetailProvider.get(), getAlreadyReadContentIdsProvider.get(), getNewsSearchArticleProvider.get(), sendPageViewLogProvider.get(), sendClickLogProvider.get(), new NewsDetailPageViewResourceInterfaceImpl());
         }
     }
@@ -4843,9 +4849,6 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         }
     }
 
-    /**
-     * SbiTradeHistoryEditFragment is not in the tree yet; nothing of it is known to inject.
-     */
     final class SbiTradeHistoryEditFragmentSubcomponentImpl implements AndroidInjector<SbiTradeHistoryEditFragment> {
 
         SbiTradeHistoryEditFragmentSubcomponentImpl(SbiTradeHistoryEditFragment seedInstance) {
@@ -4853,6 +4856,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(SbiTradeHistoryEditFragment instance) {
+            SbiTradeHistoryEditDataStore editRepository = new SbiTradeHistoryEditDataStore(new SbiTradeHistoryEditInfrastructureImpl(sbiApiProvider.get()), systemInfrastructureProvider.get());
+            instance.presenter = new SbiTradeHistoryEditPresenter(instance, new GetSbiTradeHistoryEditContentsImpl(editRepository, executionThreadsProvider.get()), new GetSbiTradeHistoryImageImpl(new SbiTradeHistoryImageDataStore(new SbiTradeHistoryImageInfrastructureImpl(sbiApiProvider.get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()), new UpdateSbiTradeHistoryEditContentsImpl(editRepository, executionThreadsProvider.get()), sendClickLogProvider.get());
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
         }
     }
 
