@@ -28,13 +28,13 @@ public final class ShareImageClickListener implements View.OnClickListener {
         StockBitmapCallback callback = this.this$0;
         CommentAdapter.CommentViewHolder holder = this.val$holder;
         Bitmap resource = this.val$resource;
-        FragmentActivity activity = callback.adapter.this$0.getActivity();
+        FragmentActivity activity = callback.listener.owner.getActivity();
         // Without an attached activity there is no fragment manager to show the dialog, so the
         // click does nothing.
         if (activity != null) {
             ZoomImageDialogFragment dialog = ZoomImageDialogFragment.newInstance(new Bundle());
-            dialog.imageSource = holder.imageSource;
-            dialog.parentView = callback.adapter.this$0.rootView;
+            dialog.thumbnailView = holder.replyIcon;
+            dialog.targetView = callback.listener.owner.rootView;
             dialog.bitmap = resource;
             dialog.show(activity.getSupportFragmentManager(), null);
         }

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
  * adapter's fragment at click time, not when the listener was created.
  */
 public final class CommentDetailClickListener implements View.OnClickListener {
-    public final BbsFragment.CommentAdapter holder;
+    public final CommentAdapter.CommentItem holder;
     public final String commentId;
     public final String commentBody;
 
-    public CommentDetailClickListener(BbsFragment.CommentAdapter holder, String commentId, String commentBody) {
+    public CommentDetailClickListener(CommentAdapter.CommentItem holder, String commentId, String commentBody) {
         this.holder = holder;
         this.commentId = commentId;
         this.commentBody = commentBody;
@@ -22,25 +22,25 @@ public final class CommentDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BbsFragment.CommentAdapter holder = this.holder;
+        CommentAdapter.CommentItem holder = this.holder;
         String commentId = this.commentId;
         String commentBody = this.commentBody;
-        holder.fragment.logClick(
+        CommentAdapter.logClick(holder.owner,
                 "comment",
                 "detail",
                 commentId);
 
         Bundle bundle = new Bundle();
-        bundle.putString("name", holder.fragment.boardName);
-        bundle.putString("thread", holder.fragment.threadId);
-        bundle.putString("category", holder.fragment.category);
+        bundle.putString("name", holder.owner.boardName);
+        bundle.putString("thread", holder.owner.threadId);
+        bundle.putString("category", holder.owner.category);
         bundle.putString("comment", commentBody);
 
         Fragment fragment = new BbsCommentDetailFragment();
         fragment.setArguments(bundle);
         // Request code 0 with the board fragment as target lets the detail screen reach back to
         // the board.
-        fragment.setTargetFragment(holder.fragment, 0);
-        holder.fragment.replaceFragment(fragment, false);
+        fragment.setTargetFragment(holder.owner, 0);
+        holder.owner.replaceFragment(fragment, false);
     }
 }

@@ -28,12 +28,12 @@ public final class ThreadShareClickListener implements View.OnClickListener {
         ImageLoadTarget target = this.this$0;
         BbsCommentDetailFragment.CommentViewHolder holder = this.val$holder;
         Bitmap resource = this.val$resource;
-        FragmentActivity activity = target.adapter.this$0.getActivity();
+        FragmentActivity activity = target.parent.owner.getActivity();
         // With no attached activity there is no fragment manager, so the click is ignored.
         if (activity != null) {
             ZoomImageDialogFragment dialog = ZoomImageDialogFragment.newInstance(new Bundle());
-            dialog.imageSource = holder.imageSource;
-            dialog.parentView = target.adapter.this$0.rootView;
+            dialog.thumbnailView = holder.attachIcon;
+            dialog.targetView = target.parent.owner.rootView;
             dialog.bitmap = resource;
             dialog.show(activity.getSupportFragmentManager(), null);
         }

@@ -23,20 +23,20 @@ public final class PostResultConsumer implements ValueConsumer {
         String stock = this.val$stock;
         String thread = this.val$thread;
         Remark remark = (Remark) obj;
-        // isPosting is reset before the checks, so it is cleared even when the fragment is
+        // isLoading is reset before the checks, so it is cleared even when the fragment is
         // detached, the remark is null or no callback is set.
-        fragment.isPosting = false;
+        fragment.isLoading = false;
         if (fragment.getActivity() != null && fragment.isAdded() && remark != null && fragment.callback != null) {
             // Any status other than "OK" shows only a short error toast and reloads nothing.
-            if (!remark.status.equals("OK")) {
+            if (!remark.text.equals("OK")) {
                 Toast.makeText(fragment.getActivity(), fragment.getString(2131755204), Toast.LENGTH_SHORT).show();
             } else {
                 String message = String.format(fragment.getString(2131755649), stock);
                 Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
-                fragment.callback.onThreadPosted(thread);
-                // On success the list goes back to page 1 and the board is reloaded.
-                fragment.setCurrentPage(1);
-                fragment.loadThreads(fragment.boardId);
+                fragment.callback.onItemSelected(thread);
+                // On success the loading view goes and the screen returns to the refreshed list.
+                fragment.removeLoadingView(fragment.rootView);
+                fragment.clearBackStack();
             }
         }
     }
