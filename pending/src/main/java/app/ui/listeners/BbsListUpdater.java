@@ -81,7 +81,7 @@ public final class BbsListUpdater implements k.b.a.d.e {
             final String code = stockPriceViewData.getCode();
             // The event list needs at least as many entries as stocks, or get(i) throws
             // IndexOutOfBoundsException.
-            final int totalCount = host.recentAdapter.events.get(i).messageCount;
+            final int totalCount = host.recentAdapter.events.get(i).allTotalPost;
             // Stays 0 when the code is not in the stored history; the first matching entry wins.
             int messageCount = 0;
             for (YFinRecentlyBrowsedBbsData sTmp :
@@ -103,7 +103,7 @@ public final class BbsListUpdater implements k.b.a.d.e {
             final View feelBar = Objects.requireNonNull(rows.get("feel_bar"));
             final BbsRecentlyBrowsedFeelGraphView feelGraphView = feelBar.findViewById(R.id.vewRecentlyBrowsedBbs);
             final ArrayList<Float> floatList = YFinTopActivity.Utils.extractFiveValues(
-                    host.recentAdapter.events.get(i).feels
+                    host.recentAdapter.events.get(i).feelResults
             );
             // The feel bar is shown only when values were extracted; otherwise its visibility is
             // not changed.
@@ -111,18 +111,18 @@ public final class BbsListUpdater implements k.b.a.d.e {
                 FeelRatios feelRatios = YFinTopActivity.Utils.toFeelRatios(floatList);
                 final FeelBarView feelBarView = feelGraphView.findViewById(2131296505);
                 final HashMap<String, View> trendViews = new HashMap<>();
-                feelBarView.setFeelRatios(feelRatios);
+                feelBarView.updateBars(feelRatios);
                 trendViews.put("TREND_BUY", feelGraphView.findViewById(R.id.textViewBbsFeelsTrendBuy));
                 trendViews.put("TREND_SELL", feelGraphView.findViewById(R.id.textViewBbsFeelsTrendSell));
 
-                // For example, strongBuy 20 and buy 15 give a buy ratio of 35.
-                final BigDecimal buyRatio = feelGraphView.toBigDecimal(feelRatios.strongBuy)
-                        .add(feelGraphView.toBigDecimal(feelRatios.buy));
-                final BigDecimal sellRatio = feelGraphView.toBigDecimal(feelRatios.strongSell)
-                        .add(feelGraphView.toBigDecimal(feelRatios.sell));
+                // For example, very buy 20 and buy 15 give a buy ratio of 35.
+                final BigDecimal buyRatio = feelGraphView.valueOrZero(feelRatios.getVeryBuyRatio())
+                        .add(feelGraphView.valueOrZero(feelRatios.getBuyRatio()));
+                final BigDecimal sellRatio = feelGraphView.valueOrZero(feelRatios.getVerySellRatio())
+                        .add(feelGraphView.valueOrZero(feelRatios.getSellRatio()));
                 // Truncated to scale 0 so that equals, which also compares scale, can match 100. A
                 // value of 99.9 becomes 99 and does not count as all neutral.
-                final BigDecimal neutralRatio = feelGraphView.toBigDecimal(feelRatios.neutral)
+                final BigDecimal neutralRatio = feelGraphView.valueOrZero(feelRatios.getNeither())
                         .setScale(0, RoundingMode.DOWN);
                 final int trendDiff = m.a.a.d.f.a.T2(buyRatio.floatValue()) - m.a.a.d.f.a.T2(sellRatio.floatValue());
 

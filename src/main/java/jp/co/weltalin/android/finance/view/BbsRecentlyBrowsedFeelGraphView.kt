@@ -11,7 +11,7 @@ class BbsRecentlyBrowsedFeelGraphView(context: Context?, attrs: AttributeSet?) :
     /**
      * A failed ratio is treated as zero, so reading it never throws.
      */
-    private fun BigDecimalEither.valueOrZero() = when (this) {
+    fun BigDecimalEither.valueOrZero() = when (this) {
         is BigDecimalEither.Success -> this.value
         is BigDecimalEither.Failure -> 0.toBigDecimal()
     }
