@@ -27,10 +27,10 @@ public final class EditPortfolioClickListener implements View.OnClickListener {
         YFinEditStockPortfolioBottomDialogFragment yFinEditStockPortfolioBottomDialogFragment = this.fragment;
         e_2.f(yFinEditStockPortfolioBottomDialogFragment, "this$0");
         // The panel is dismissed and the tap logged before navigating.
-        yFinEditStockPortfolioBottomDialogFragment.dismissPanel();
+        yFinEditStockPortfolioBottomDialogFragment.dismiss();
         yFinEditStockPortfolioBottomDialogFragment.sendTapClickLog("-stocksEditPanelButton-android");
-        YFinEditStockPortfolioListener yFinEditStockPortfolioListener = yFinEditStockPortfolioBottomDialogFragment.clickEditListener;
-        int i2 = yFinEditStockPortfolioBottomDialogFragment.selectedPosition;
+        YFinEditStockPortfolioListener yFinEditStockPortfolioListener = yFinEditStockPortfolioBottomDialogFragment.getClickEditListener();
+        int i2 = yFinEditStockPortfolioBottomDialogFragment.getStockPosition();
         // clickEditListener must be a PortfolioDetailListFragment. Any other type throws
         // ClassCastException, and null fails at requireNonNull.
         PortfolioDetailListFragment portfolioDetailListFragment = (PortfolioDetailListFragment) yFinEditStockPortfolioListener;
@@ -42,7 +42,7 @@ public final class EditPortfolioClickListener implements View.OnClickListener {
         // selectedPosition indexes the displayed stocks list. The bundle instead carries that
         // item's index in portfolioItem.contents, which is -1 if it is absent there.
         YFinGetPortfolioContentData yFinGetPortfolioContentData = portfolioDetailListFragment.stocks.get(i2);
-        bundle.putInt("portfolio_stock_position_data", portfolioDetailListFragment.portfolioItem.contents.indexOf(yFinGetPortfolioContentData));
+        bundle.putInt("portfolio_stock_position_data", portfolioDetailListFragment.portfolioItem.getContents().indexOf(yFinGetPortfolioContentData));
         bundle.putInt("portfolio_stock_sort_type", portfolioDetailListFragment.sortType);
         portfolioDetailListFragment.replaceFragment(PortfolioEditFragment.newInstance(bundle), false);
     }
