@@ -32,8 +32,8 @@ public final class PortfolioAddResultConsumer implements k.b.a.d.e_2 {
             Toast.makeText(owner.getActivity(), message, 1).show();
             owner.removeLoadingView(owner.binding.getRoot());
             ArrayList list = new ArrayList<>(Collections.singletonList(this.stockCode));
-            YFinTopActivity.Utils.mergeCodes(owner.portfolioCodes, list);
-            owner.onPortfolioUpdated(list);
+            YFinTopActivity.Utils.removeItemsById(owner.mAds, list);
+            owner.hideUsers(list);
             owner.screenState = YFinListScreenState.IDLE;
         }
     }
