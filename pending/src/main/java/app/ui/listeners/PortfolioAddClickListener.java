@@ -18,7 +18,7 @@ public final class PortfolioAddClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinTopPortfolioPanelFragment fragment = this.fragment;
         YFinGetPortfolioItemData portfolio = this.portfolio;
-        YFinTopPortfolioPanelFragment.Companion companion = YFinTopPortfolioPanelFragment.companion;
+        YFinTopPortfolioPanelFragment.Companion companion = YFinTopPortfolioPanelFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         n.a.a.e_2.f(portfolio, "$portfolio");
         Bundle args = new Bundle();
