@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.internal.LinkList
-import app.main.core.shared.presentation.databinding.RecyclerRefreshBinding
+import app.ui.binding.RecyclerRefreshBinding
 import app.di.subcomponents.MainContentFragment
 import app.assets.sbi.retention.list.click.RetentionListLoginClickListener
 import app.assets.sbi.retention.list.click.RetentionListMainActivityClickListener

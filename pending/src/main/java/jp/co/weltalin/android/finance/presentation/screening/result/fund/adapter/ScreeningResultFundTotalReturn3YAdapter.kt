@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.binding.ContentLoadingBinding
 import app.ui.binding.ItemPairBinding
-import app.mobile.finance.client.view.databinding.ListItemBinding
-import app.mobile.finance.client.view.databinding.ScreeningResultItemBinding
+import app.ui.binding.ListItemBinding
+import app.ui.binding.ScreeningResultItemBinding
 import java.math.BigDecimal
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundContract.PelleNorResultHeaderViewData

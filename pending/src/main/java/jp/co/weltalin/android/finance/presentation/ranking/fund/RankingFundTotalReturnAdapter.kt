@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import jp.co.weltalin.android.finance.R
-import jp.co.weltalin.android.finance.databinding.ListItemBinding
+import app.ui.binding.ListItemBinding2
 import jp.co.weltalin.android.finance.databinding.ListItemRankingRankTotalReturnBinding
-import jp.co.weltalin.android.finance.databinding.ViewContentLoadingBinding
+import app.ui.binding.ContentLoadingBinding
 import java.math.BigDecimal
 
 /**
@@ -49,8 +49,8 @@ class RankingFundTotalReturnAdapter(contents: List<RankingFundAdapter.Content>, 
             when (it) {
                 ViewType.RANKING -> RankingViewHolder(ListItemRankingRankTotalReturnBinding.inflate(LayoutInflater.from(parent.context), parent, false))
                 ViewType.HEADER -> HeaderViewHolder(LayoutInflater.from(parent.context).inflate(2131493266, parent, false))
-                ViewType.LOADING_FOOTER -> LoadingFooterViewHolder(ViewContentLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-                ViewType.COMPLETE_FOOTER -> CompleteFooterViewHolder(ListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                ViewType.LOADING_FOOTER -> LoadingFooterViewHolder(ContentLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                ViewType.COMPLETE_FOOTER -> CompleteFooterViewHolder(ListItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
             }
         }
         return viewHolder
@@ -149,12 +149,12 @@ class RankingFundTotalReturnAdapter(contents: List<RankingFundAdapter.Content>, 
         }
     }
 
-    inner class LoadingFooterViewHolder(binding: ViewContentLoadingBinding) : RankingFundViewHolder(binding.root) {
+    inner class LoadingFooterViewHolder(binding: ContentLoadingBinding) : RankingFundViewHolder(binding.root) {
         override fun bind(content: Content) {
         }
     }
 
-    inner class CompleteFooterViewHolder(binding: ListItemBinding) : RankingFundViewHolder(binding.root) {
+    inner class CompleteFooterViewHolder(binding: ListItemBinding2) : RankingFundViewHolder(binding.root) {
         override fun bind(content: Content) {
         }
     }
