@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.weltalin.android.finance.presentation.ui.adapter.StockDetailFundSalesCompanyAdapter;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundSalesCompanyFragment;
+
+/**
+ * Shows the footer progress row of the sales company list and announces the change through the
+ * adapter.
+ */
+public final class SalesCompanyNotifyRunnable implements Runnable {
+    public final StockDetailFundSalesCompanyFragment fragment;
+
+    @Override
+    public final void run() {
+        StockDetailFundSalesCompanyFragment fragment = this.fragment;
+        int defaultValue = StockDetailFundSalesCompanyFragment.DEFAULT_VALUE;
+        n.a.a.e_2.f(fragment, "this$0");
+        StockDetailFundSalesCompanyAdapter salesCompanyAdapter = fragment.salesCompanyAdapter;
+        // A null adapter never reaches the update; this path always ends in a throw.
+        if (salesCompanyAdapter == null) {
+            n.a.a.e_2.m("salesCompanyAdapter");
+            throw null;
+        }
+        // The footer is made visible before the adapter is notified, so the redraw includes it.
+        salesCompanyAdapter.setFooterProgressVisible(true);
+        RecyclerView.Adapter baseAdapter = fragment.salesCompanyAdapter;
+        if (baseAdapter == null) {
+            n.a.a.e_2.m("salesCompanyAdapter");
+            throw null;
+        }
+        baseAdapter.notifyDataSetChanged();
+    }
+
+    public SalesCompanyNotifyRunnable(StockDetailFundSalesCompanyFragment fragment) {
+        this.fragment = fragment;
+    }
+}
