@@ -27,7 +27,7 @@ public final class ConditionsChangeClickListener implements View.OnClickListener
         // therefore gets the sort type and display contents too.
         bundle.putSerializable("bundle_screening_queries", screeningSetting);
         queriesFragment.setArguments(bundle);
-        fragment.showFragment(queriesFragment, false);
+        fragment.replaceFragment(queriesFragment, false);
     }
 
     public ConditionsChangeClickListener(ScreeningResultFundFragment fragment) {

@@ -18,12 +18,12 @@ public final class DisplayItemsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScreeningResultFundFragment fragment = this.fragment;
         ScreeningResultFundFragment.logEvent(fragment, "-displayItems-android", null, 2);
-        ScreeningDisplayContents displayContents = ((ScreeningResultFundPresenter) fragment.getPresenter()).getScreeningSetting().displayContents;
+        ScreeningDisplayContents displayContents = ((ScreeningResultFundPresenter) fragment.getPresenter()).getScreeningSetting().getScreeningDisplayContents();
         Fragment displayContentsFragment = new ScreeningDisplayContentsFundFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("bundle_key_display_contents", displayContents);
         displayContentsFragment.setArguments(bundle);
-        fragment.showFragment(displayContentsFragment, false);
+        fragment.replaceFragment(displayContentsFragment, false);
         // The header click log is sent after the fragment is shown, unlike
         // ConditionsChangeClickListener, which logs first.
         CustomLogSender customLogSenderHeader = fragment.customLogSenderHeader;

@@ -20,7 +20,7 @@ public final class ScreeningQueriesObserver implements t {
         ScreeningResultFundContract.Presenter presenter = fragment.getPresenter();
         ScreeningResultFundPresenter fundPresenter = (ScreeningResultFundPresenter) presenter;
         ScreeningSetting setting = fundPresenter.getScreeningSetting();
-        fundPresenter.setScreeningSetting(setting.copy(queries, setting.displayContents, setting.getSortType()));
+        fundPresenter.setScreeningSetting(setting.copy(queries, setting.getScreeningDisplayContents(), setting.getSortType()));
         // Arguments can be null. Then the queries are not saved to the bundle, but the presenter
         // still holds them.
         Bundle arguments = fragment.mArguments;

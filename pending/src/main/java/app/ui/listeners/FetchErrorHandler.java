@@ -34,7 +34,7 @@ public final class FetchErrorHandler implements Function1 {
         if (!(e instanceof NeedLoginException)) {
             return Unit.INSTANCE;
         }
-        LoginAlertDialogFragment.Companion.showIfNotShown(activity, activity.getSupportFragmentManager(), new OpenActivityFunction(fragment));
+        LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new OpenActivityFunction(fragment));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class LoginAwareErrorHandler implements Function1 {
             fragment.adapter.setLoadingVisible(false);
             fragment.adapter.setErrorVisible(true);
             if (e instanceof NeedLoginException) {
-                LoginAlertDialogFragment.Companion.showIfNotShown(activity, activity.getSupportFragmentManager(), new OpenTopActivityFunction(fragment));
+                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new OpenTopActivityFunction(fragment));
             }
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class LoginErrorCallback implements k.b.a.d.e_2 {
             Toast.makeText(activity, owner.getString(2131755220), 0).show();
             // Every error gets the toast. A NeedLoginException also opens the login prompt.
             if (error instanceof NeedLoginException) {
-                LoginAlertDialogFragment.Companion.showIfNotShown(activity, activity.getSupportFragmentManager(), new TopActivityLaunchAction2(owner));
+                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new TopActivityLaunchAction2(owner));
             }
         }
     }

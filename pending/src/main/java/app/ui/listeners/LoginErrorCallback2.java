@@ -29,7 +29,7 @@ public final class LoginErrorCallback2 implements k.b.a.d.e_2 {
 
             // Other errors only reset state. Only NeedLoginException shows the login dialog.
             if (error instanceof NeedLoginException) {
-                LoginAlertDialogFragment.Companion.showIfNotShown(activity, activity.getSupportFragmentManager(),
+                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(),
                         new RankingActivityLaunchFunction(fragment));
             }
         }

@@ -32,7 +32,7 @@ public final class LoginErrorConsumer implements k.b.a.d.e {
             Toast.makeText(owner.getActivity(), owner.getString(R.string.comment_detail_edit_load_error), Toast.LENGTH_SHORT).show();
             // A login error also shows the login dialog after the toast.
             if (throwable instanceof NeedLoginException) {
-                LoginAlertDialogFragment.Companion.showIfNotShown(activity, activity.getSupportFragmentManager(), new OpenTopActivityAltFunction(owner));
+                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new OpenTopActivityAltFunction(owner));
             }
         }
         owner.removeLoadingView(owner.rootView);

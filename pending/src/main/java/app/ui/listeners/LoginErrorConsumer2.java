@@ -27,7 +27,7 @@ public final class LoginErrorConsumer2 implements k.b.a.d.e_2 {
             host.removeLoadingView(host.rootView);
             if (error instanceof NeedLoginException) {
                 // The dialog's callback starts one-tap login.
-                LoginAlertDialogFragment.Companion.showIfNotShown(activity, activity.getSupportFragmentManager(), new NavigateTopFromThreadDetail(host));
+                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new NavigateTopFromThreadDetail(host));
             }
         }
     }

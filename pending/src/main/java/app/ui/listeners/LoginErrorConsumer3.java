@@ -22,7 +22,7 @@ public final class LoginErrorConsumer3 implements k.b.a.d.e_2 {
             Toast.makeText(activity, boardFragment.getString(2131755204), 0).show();
             // Every error gets the toast. A NeedLoginException also opens the login alert dialog.
             if (error instanceof NeedLoginException) {
-                LoginAlertDialogFragment.Companion.showIfNotShown(activity, activity.getSupportFragmentManager(), new TopActivityLaunchFunction(boardFragment));
+                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new TopActivityLaunchFunction(boardFragment));
             }
         }
     }

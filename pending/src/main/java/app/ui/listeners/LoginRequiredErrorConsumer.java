@@ -30,7 +30,7 @@ public final class LoginRequiredErrorConsumer implements ValueConsumer {
             fragment.removeLoadingView(fragment.binding.getRoot());
             fragment.screenState = YFinListScreenState.IDLE;
             if (error instanceof NeedLoginException) {
-                LoginAlertDialogFragment.Companion.showIfNotShown(activity, activity.getSupportFragmentManager(), new ListActivityLaunchFunction(fragment));
+                LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new ListActivityLaunchFunction(fragment));
             }
         }
     }

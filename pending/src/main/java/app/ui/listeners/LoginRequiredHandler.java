@@ -24,7 +24,7 @@ public final class LoginRequiredHandler implements Function1 {
         // Only NeedLoginException shows the login dialog; other errors just remove the loading
         // view.
         if (e instanceof NeedLoginException) {
-            LoginAlertDialogFragment.Companion.showIfNotShown(activity, activity.getSupportFragmentManager(), new TopActivityLaunchAction(presenter));
+            LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new TopActivityLaunchAction(presenter));
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class RemoveBlockErrorConsumer implements k.b.a.d.e_2 {
             // dialog.
             Toast.makeText(activity, fragment.getString(2131755204), 0).show();
             if (th instanceof NeedLoginException) {
-                LoginAlertDialogFragment.Companion companion2 = LoginAlertDialogFragment.companion;
+                LoginAlertDialogFragment.Companion companion2 = LoginAlertDialogFragment.Companion;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 n.a.a.e_2.e(fragmentManager, "activity.supportFragmentManager");
                 // The dialog gets a callback tied to this fragment, created anew for each failure.

@@ -45,7 +45,7 @@ public final class ReportErrorConsumer implements Consumer {
         // Only a login error also shows the login dialog. The generic toast is shown for every
         // error.
         if (throwable instanceof NeedLoginException) {
-            LoginAlertDialogFragment.Companion.showIfNotShown(
+            LoginAlertDialogFragment.Companion.show(
                     activity2,
                     activity2.getSupportFragmentManager(),
                     new TopActivityOpenAction(ths));

@@ -31,8 +31,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import app.analytics.internal.CustomLogLinkModuleCreator;
-import app.bbs.post.ConfirmDialog;
-import app.bbs.post.FragmentCallbacks;
+import app.bbs.post.DialogBuilder;
+import app.bbs.post.ResultCallback;
 import app.di.subcomponents.MainContentFragment;
 import app.analytics.pagelog.PageLogHelper;
 import jp.co.weltalin.android.customlog.CustomLogSender;
@@ -59,7 +59,7 @@ import app.util.AppHelpers;
  * calls requestScreening, which builds its request from conditionData at the time of the call.
  */
 public class ScreeningFragment extends MainContentFragment
-        implements FragmentCallbacks, Injectable, ScreeningConditionSettingContract.View {
+        implements ResultCallback, Injectable, ScreeningConditionSettingContract.View {
     public static final int NO_REQUEST_CODE = 0;
     public RelativeLayout checkLayoutT1;
     public RelativeLayout checkLayoutT2;
@@ -533,13 +533,13 @@ public class ScreeningFragment extends MainContentFragment
      * @param messageId メッセージ
      * @return {@link ConfirmDialog}
      */
-    public final ConfirmDialog createDialog(@StringRes final int titleId,
+    public final DialogBuilder createDialog(@StringRes final int titleId,
                                             @StringRes final int messageId) {
         // 生成
         final Context context = t6();
         // The fragment is passed as the callback receiver. Results for this dialog carry request
         // code 2, which onPushResult leaves alone and onPushError logs as a cancel.
-        final ConfirmDialog dialog = new ConfirmDialog(context, this);
+        final DialogBuilder dialog = new DialogBuilder(context, this);
         // 文言設定
         dialog.title = context.getString(titleId);
         dialog.message = context.getString(messageId);

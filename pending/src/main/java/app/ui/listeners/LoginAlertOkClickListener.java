@@ -19,7 +19,7 @@ final class LoginAlertOkClickListener implements DialogInterface.OnClickListener
     public
     void onClick(final DialogInterface dialog, final int which) {
         final LoginAlertDialogFragment fragment = this.fragment;
-        final LoginAlertDialogFragment.Companion companion = LoginAlertDialogFragment.companion;
+        final LoginAlertDialogFragment.Companion companion = LoginAlertDialogFragment.Companion;
         // The login callback runs before d8(false, false) is called on the fragment.
         fragment.onClickLogin.invoke();
         fragment.d8(false, false);

@@ -15,7 +15,7 @@ class ScreeningContentsObserver(
         with(ScreeningResultFundFragment) {
             // 現在の表示コンテンツの情報を更新したものをわたす
             with(fragment.presenter as ScreeningResultFundPresenter) {
-                screeningSetting = screeningSetting.copy(displayContents = currentContent)
+                screeningSetting = screeningSetting.copy(screeningDisplayContents = currentContent)
             }
 
             // Arguments stay with the fragment across recreation, so the chosen contents and sort

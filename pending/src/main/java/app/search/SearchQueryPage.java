@@ -16,6 +16,10 @@ public class SearchQueryPage extends MainContentFragment {
     public void onResetState() {
     }
 
+    // each search page runs its own search for the word typed in the search screen
+    public void onUpdateEditText(String word) {
+    }
+
     // prefers the word of the search screen currently shown, else the stored query
     public String getQuery() {
         Fragment fragment = this.currentFragment;
