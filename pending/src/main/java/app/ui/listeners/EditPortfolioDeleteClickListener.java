@@ -84,10 +84,10 @@ public final class EditPortfolioDeleteClickListener implements View.OnClickListe
             // callback.
             boolean cacheCodes = updateData.get(i).getCode().isEmpty();
             if (!cacheCodes) {
-                Code code = new Code.UnIdentified(updateData.get(i).getCode());
-                RetentionNumber retentionNumber = RetentionNumber.Companion.create(updateData.get(i).getRetentionRaw());
-                PurchasePrice purchasePrice = PurchasePrice.Companion.create(updateData.get(i).getPurchasePriceRaw());
-                Memo memo = Memo.Companion.create(updateData.get(i).getComment());
+                Code.UnIdentified code = new Code.UnIdentified(updateData.get(i).getCode());
+                RetentionNumber retentionNumber = RetentionNumber.Companion.parse(updateData.get(i).getRetentionRaw());
+                PurchasePrice purchasePrice = PurchasePrice.Companion.parse(updateData.get(i).getPurchasePriceRaw());
+                Memo memo = Memo.Companion.ofString(updateData.get(i).getComment());
                 PortfolioRetentionItem indexItem = new PortfolioRetentionItem(code, retentionNumber, purchasePrice, memo);
                 portfolioRetentionItem.add(indexItem);
             }
