@@ -33,7 +33,7 @@ import jp.co.weltalin.android.finance.view.YFinRoundImageView
  * スレッドリストAdapter
  */
 class StockDetailBbsAdapter(
-    private val contents: MutableList<Content>,
+    @JvmField var contents: MutableList<Content>,
     private val onClickItemBbsMessage: (StockEntry, LayoutPosition, EventType) -> Unit,
     private val onClickItemImage: (ImageView, Bitmap) -> Unit,
     private val onClickItemFeelBarExplain: () -> Unit,

@@ -278,13 +278,13 @@ class StockDetailNewsAdapter(
     ) : StockDetailNewsHeadlineViewHolder(binding.root) {
         override fun bind(content: Content, position: Int) {
             content as? Content.Header ?: return
-            binding.headerViewType = viewModel.viewType
+            binding.headerViewType = viewModel.getViewType()
             when (viewModel) {
-                is SmallHeaderViewModel.Fund -> binding.fundStockHeader.setViewModel(viewModel)
+                is SmallHeaderViewModel.Fund -> binding.fundHeader.setViewModel(viewModel)
                 is SmallHeaderViewModel.Fx -> binding.fxHeader.setViewModel(viewModel)
-                is SmallHeaderViewModel.Us -> binding.usStockHeader.setViewModel(viewModel)
+                is SmallHeaderViewModel.Us -> binding.usHeader.setViewModel(viewModel)
                 is SmallHeaderViewModel.Currency -> binding.currencyHeader.setViewModel(viewModel)
-                is SmallHeaderViewModel.Stock -> with(binding.smallStockHeader) {
+                is SmallHeaderViewModel.Stock -> with(binding.stockHeader) {
                     setViewModel(viewModel)
                     val resource = itemView.resources
                     val width = resource.displayMetrics.widthPixels

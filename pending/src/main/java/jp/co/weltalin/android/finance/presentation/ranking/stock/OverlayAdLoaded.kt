@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdData
 
 import app.ui.listeners.RankingStockFragment
 
-private class OverlayAdLoaded(private val presenter: RankingStockPresenter) : (GetYjNativeAdData.Response) -> Unit {
+class OverlayAdLoaded(private val presenter: RankingStockPresenter) : (GetYjNativeAdData.Response) -> Unit {
     override fun invoke(response: GetYjNativeAdData.Response) {
         // Requires the presenter's view to be a RankingStockFragment; any other view makes this
         // cast throw.

@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.presentation.news.list
 
 import app.ui.common.presentation.view.screen.news.list.NewsListFragment
 
-private class LoadOverlayAdError(private val presenter: NewsListPresenter
+class LoadOverlayAdError(private val presenter: NewsListPresenter
 ) : Function1<Throwable, Unit> {
     /**
      * Any load failure clears the overlay's ads; skipped when the overlay view is null.

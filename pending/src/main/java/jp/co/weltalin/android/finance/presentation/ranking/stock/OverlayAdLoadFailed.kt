@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.presentation.ranking.stock
 
 import app.ui.listeners.RankingStockFragment
 
-private class OverlayAdLoadFailed(private val presenter: RankingStockPresenter) : (Throwable) -> Unit {
+class OverlayAdLoadFailed(private val presenter: RankingStockPresenter) : (Throwable) -> Unit {
     /**
      * Any load error clears the overlay's ads; a null overlay is skipped.
      */

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChartInfoBinding
 import app.ui.binding.ItemDateSpacerBinding
 import app.ui.binding.AbstractSimpleBinding
-import app.core.shared.common.client.databinding.ItemDividerBinding
+import app.ui.binding.ItemDividerBinding
 import app.ui.binding.AbstractLayoutBinding
-import app.ui.binding.ItemEmptyBinding
+import app.ui.binding.ConstraintBindingBase
 import app.ui.binding.EmptyBinding
 
 import java.util.ArrayList
@@ -171,15 +171,15 @@ class EconomicIndicatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
             val context = binding.root.context
 
-            binding.economicTimeText.text = content.value.economicTime.value.format(context)
-            content.value.importantLevelImage.value?.let { imageId -> binding.importantLevelImage.setImageResource(imageId) }
-            binding.titleText.text = content.value.title.value
+            binding.openText.text = content.value.economicTime.value.format(context)
+            content.value.importantLevelImage.value?.let { imageId -> binding.rightIcon.setImageResource(imageId) }
+            binding.labelText.text = content.value.title.value
             // countryName holds a string resource id, resolved against the row's own context.
-            binding.countryNameText.text = context.getString(content.value.countryName.value)
-            content.value.countryIcon.value?.let { imageId -> binding.countryIconImage.setImageResource(imageId) }
-            binding.lastValueText.text = content.value.lastValue.value
-            binding.predictionValueText.text = content.value.predictionValue.value
-            binding.resultValueText.text = content.value.resultValue.value
+            binding.closeText.text = context.getString(content.value.countryName.value)
+            content.value.countryIcon.value?.let { imageId -> binding.leftIcon.setImageResource(imageId) }
+            binding.valueText.text = content.value.lastValue.value
+            binding.highText.text = content.value.predictionValue.value
+            binding.lowText.text = content.value.resultValue.value
         }
     }
 
@@ -227,7 +227,7 @@ class EconomicIndicatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
     }
 
-    inner class EmptyViewHolder(binding: ItemEmptyBinding) : ViewHolder(binding) {
+    inner class EmptyViewHolder(binding: ConstraintBindingBase) : ViewHolder(binding) {
         override fun bind(content: Content, position: Int) {
             // Nothing to do.
         }

@@ -4,7 +4,7 @@ import app.ui.common.presentation.view.screen.news.list.NewsListFragment
 import jp.co.weltalin.android.ads.YJOmsdk
 import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdData
 
-private class LoadOverlayAdSuccess(private val presenter: NewsListPresenter
+class LoadOverlayAdSuccess(private val presenter: NewsListPresenter
 ) : Function1<GetYjNativeAdData.Response, Unit> {
     /**
      * Renders the loaded ad into the fragment's overlay view, then passes the same data and view

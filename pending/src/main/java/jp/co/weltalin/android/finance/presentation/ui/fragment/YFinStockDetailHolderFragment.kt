@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.internal.CustomLogLinkModuleCreator
-import app.shared.android.main.presentation.databinding.StockDetailHolderBinding
+import app.ui.binding.StockHeaderBinding6
 import app.bbs.post.BrokerSelectDialog
 import app.ui.listeners.BaseStockFragment
 import app.ui.listeners.StockDetailFragment
@@ -50,7 +50,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
     private var clickLogTimer: ClickLogTimer? = null
     lateinit var parentPresenter: StockDetailContract.Presenter
 
-    private lateinit var binding: StockDetailHolderBinding
+    private lateinit var binding: StockHeaderBinding6
 
     /**
      * Lazily created and scoped to this fragment through ViewModelProvider(this). The header kind

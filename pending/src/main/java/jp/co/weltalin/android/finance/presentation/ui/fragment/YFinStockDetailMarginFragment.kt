@@ -42,7 +42,7 @@ import app.analytics.pagelog.SettingsStore
 import app.bbs.post.BrokerSelectDialog
 import app.model.MarginTableRow
 import app.ui.binding.HeaderTypeBinding
-import app.ui.binding.PortfolioErrorCallback
+import app.ui.binding.RefreshListBindingBase
 import app.ui.listeners.BaseStockFragment
 import app.ui.listeners.MarginDateSetListener
 import app.ui.listeners.MarginPeriodClickListener
@@ -58,7 +58,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         private val VISIBLE_WIDTH_RANGE = 720..1079
     }
 
-    lateinit var binding: PortfolioErrorCallback
+    lateinit var binding: RefreshListBindingBase
     lateinit var headerBinding: HeaderTypeBinding
 
     lateinit var presenter: YFinStockDetailMarginContract.Presenter
