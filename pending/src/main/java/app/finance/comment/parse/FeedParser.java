@@ -821,28 +821,28 @@ public class FeedParser extends LegacyStub {
      * configuration.
      */
     public static k.b.a.b.o_2<Range> fetchFeelCounts(Context context, HashMap<String, String> hashMap, k.b.a.c.b handler) {
-        return new k.b.a.e.e.d.a<>(new QuoteDetailFetcher(hashMap, context, handler)).c(YFinTopActivity.Utils.getConfigInteger(context));
+        return new k.b.a.e.e.d.a<>(new UserAgentFetcher(context, hashMap, handler)).c(YFinTopActivity.Utils.getConfigInteger(context));
     }
 
     /**
      * The create methods share one construction and differ only in the source class passed in.
      */
     public static k.b.a.b.c createCountRequest(Context context, HashMap hashMap, int i, k.b.a.c.b handler) {
-        CountRequestSource source = new CountRequestSource(hashMap, context, handler);
-        int bufferSize = k.b.a.b.c.a_4;
-        g.h.a.g_2.n(i, "mode is null");
-        return new k.b.a.e.e.a.c<>(source, i).b(YFinTopActivity.Utils.getConfigInteger(context));
-    }
-
-    public static k.b.a.b.c createPostRequest(Context context, HashMap hashMap, int i, k.b.a.c.b handler) {
         XmlRequestAlt source = new XmlRequestAlt(hashMap, context, handler);
         int bufferSize = k.b.a.b.c.a_4;
         g.h.a.g_2.n(i, "mode is null");
         return new k.b.a.e.e.a.c<>(source, i).b(YFinTopActivity.Utils.getConfigInteger(context));
     }
 
-    public static k.b.a.b.c createThreadRequest(Context context, HashMap hashMap, int i, k.b.a.c.b handler) {
+    public static k.b.a.b.c createPostRequest(Context context, HashMap hashMap, int i, k.b.a.c.b handler) {
         StatusCheckedJsonFetcher source = new StatusCheckedJsonFetcher(hashMap, context, handler);
+        int bufferSize = k.b.a.b.c.a_4;
+        g.h.a.g_2.n(i, "mode is null");
+        return new k.b.a.e.e.a.c<>(source, i).b(YFinTopActivity.Utils.getConfigInteger(context));
+    }
+
+    public static k.b.a.b.c createThreadRequest(Context context, HashMap hashMap, int i, k.b.a.c.b handler) {
+        JsonRequest source = new JsonRequest(hashMap, context, handler);
         int bufferSize = k.b.a.b.c.a_4;
         g.h.a.g_2.n(i, "mode is null");
         return new k.b.a.e.e.a.c<>(source, i).b(YFinTopActivity.Utils.getConfigInteger(context));
@@ -853,7 +853,7 @@ public class FeedParser extends LegacyStub {
     }
 
     public static k.b.a.b.c createListRequest(Context context, HashMap hashMap, int i, k.b.a.c.b handler) {
-        JsonRequest source = new JsonRequest(hashMap, context, handler);
+        QuoteDetailFetcher source = new QuoteDetailFetcher(hashMap, context, handler);
         int bufferSize = k.b.a.b.c.a_4;
         g.h.a.g_2.n(i, "mode is null");
         return new k.b.a.e.e.a.c<>(source, i).b(YFinTopActivity.Utils.getConfigInteger(context));
