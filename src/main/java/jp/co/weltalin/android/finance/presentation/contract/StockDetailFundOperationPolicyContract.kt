@@ -3,9 +3,16 @@ package jp.co.weltalin.android.finance.presentation.contract
 import jp.co.weltalin.android.finance.domain.entity.fund.operationpolicy.FundOperationPolicy
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
+import jp.co.weltalin.android.finance.presentation.YFinBaseView
 import jp.co.weltalin.android.finance.stringOrBlank
 
 object StockDetailFundOperationPolicyContract {
+    interface View : YFinBaseView<YFinBasePresenter> {
+        fun showFundOperationPolicy(fundOperationPolicyViewData: FundOperationPolicyViewData)
+        fun showLoading()
+        fun showContent()
+    }
+
     interface Presenter : YFinBasePresenter {
         fun onCodeSelected(code: String)
         fun sendPageView(pageView: SendPageViewLog.PageView)

@@ -47,4 +47,10 @@ interface UltEventRepository {
         YaWidgetStockReceive(-1, eventName = "ya_widget_stock_onReceive"),
         YaWidgetRankingReceive(-1, eventName = "ya_widget_ranking_onReceive")
     }
+
+    fun isIntervalElapsed(event: UltEvent, interval: Long): Boolean
+
+    fun sendUltEvent(event: UltEvent)
+
+    fun saveEventTime(event: UltEvent)
 }

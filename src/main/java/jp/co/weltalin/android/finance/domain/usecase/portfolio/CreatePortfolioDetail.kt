@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.portfolio
 
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.portfolio.Portfolio
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioName
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioRetentionItem
@@ -21,4 +22,9 @@ interface CreatePortfolioDetail : IUseCase {
     data class Response(
         val portfolio: Portfolio
     ) : IUseCase.ResponseValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
 }

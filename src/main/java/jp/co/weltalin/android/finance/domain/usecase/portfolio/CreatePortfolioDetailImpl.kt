@@ -20,7 +20,7 @@ class CreatePortfolioDetailImpl(
     /**
      * This is not an override, because CreatePortfolioDetail does not declare execute.
      */
-    fun execute(
+    override fun execute(
         request: CreatePortfolioDetail.Request,
         delegateSubscriber: IUseCase.DelegateSubscriber<in CreatePortfolioDetail.Response>
     ): i_2<CreatePortfolioDetail.Response> {

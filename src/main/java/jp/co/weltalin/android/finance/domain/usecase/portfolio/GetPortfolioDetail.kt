@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.portfolio
 
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioDetail
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioId
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -15,4 +16,9 @@ interface GetPortfolioDetail : IUseCase {
     data class Response(
         val portfolioDetail: PortfolioDetail
     ) : IUseCase.ResponseValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
 }

@@ -17,7 +17,7 @@ class GetPortfolioDetailImpl(
     IUseCase.DelegateSubscriber<in GetPortfolioDetail.Response>
     >(executionThreads), GetPortfolioDetail {
 
-    fun execute(
+    override fun execute(
         request: GetPortfolioDetail.Request,
         delegateSubscriber: IUseCase.DelegateSubscriber<in GetPortfolioDetail.Response>
     ): i_2<GetPortfolioDetail.Response> {

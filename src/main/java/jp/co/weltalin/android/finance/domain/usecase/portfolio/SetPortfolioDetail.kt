@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.portfolio
 
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioId
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioName
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioRetentionItem
@@ -17,4 +18,9 @@ interface SetPortfolioDetail : IUseCase {
         val name: PortfolioName.HasValue,
         val portfolioRetentionItems: kotlin.collections.List<PortfolioRetentionItem>
     ) : IUseCase.RequestValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>
+    ): i_2<IUseCase.NoResponseValue>
 }

@@ -20,7 +20,7 @@ class SetPortfolioDetailImpl(
     /**
      * A new ProcessImpl is created for every call.
      */
-    fun execute(
+    override fun execute(
         request: SetPortfolioDetail.Request,
         delegateSubscriber: IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>
     ): i_2<IUseCase.NoResponseValue> = execute(request, delegateSubscriber, ProcessImpl())

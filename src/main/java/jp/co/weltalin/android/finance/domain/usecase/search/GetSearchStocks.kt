@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.search
 
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.price.PriceColor
 import jp.co.weltalin.android.finance.domain.entity.search.SearchStocks
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -19,4 +20,9 @@ interface GetSearchStocks : IUseCase {
     data class Response(val stocksData: SearchStocks,
                         val priceColor: PriceColor
     ) : IUseCase.ResponseValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
 }

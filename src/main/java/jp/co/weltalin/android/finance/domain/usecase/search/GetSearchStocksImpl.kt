@@ -21,7 +21,7 @@ class GetSearchStocksImpl(val searchStocksRepository: SearchStocksRepository,
      * Creates a fresh ProcessImpl per call and runs it through the helper's defaults with the
      * given subscriber.
      */
-    fun execute(request: GetSearchStocks.Request,
+    override fun execute(request: GetSearchStocks.Request,
                 delegateSubscriber: IUseCase.DelegateSubscriber<in GetSearchStocks.Response>): i_2<GetSearchStocks.Response> =
         executeWithDefaults(request, delegateSubscriber, ProcessImpl())
 

@@ -17,7 +17,7 @@ class UltEventRepositoryImpl(
     /**
      * 前回UPしたeventから最低[interval]時間経っているかどうか
      */
-    fun isIntervalElapsed(event: UltEventRepository.UltEvent, interval: Long): Boolean {
+    override fun isIntervalElapsed(event: UltEventRepository.UltEvent, interval: Long): Boolean {
         val elapsed = Date().time
 
         // Times are epoch milliseconds, so interval is in milliseconds. A missing key reads as 0,
@@ -30,7 +30,7 @@ class UltEventRepositoryImpl(
     /**
      * ULT向けeventアップロード
      */
-    fun sendUltEvent(event: UltEventRepository.UltEvent) {
+    override fun sendUltEvent(event: UltEventRepository.UltEvent) {
         // The event is sent with an empty parameter map.
         CustomLogSender(appContext, "", appContext.getString(event.spaceIdResId)).logEvent(event.eventName, HashMap())
     }
@@ -38,7 +38,7 @@ class UltEventRepositoryImpl(
     /**
      * ULT向けevent送信時刻保存
      */
-    fun saveEventTime(event: UltEventRepository.UltEvent) {
+    override fun saveEventTime(event: UltEventRepository.UltEvent) {
         // apply writes to disk asynchronously, but the in-memory value is updated at once, so a
         // following isIntervalElapsed in this process sees the new time.
         ultEventInfrastructure.sharedPreferences.edit().run {

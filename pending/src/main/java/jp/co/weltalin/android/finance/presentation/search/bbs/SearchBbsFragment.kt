@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerLayoutBinding
-import app.ui.listeners.BbsThreadDetailFragment
+import app.ui.listeners.CommentAdapter
 import app.ui.listeners.StockDetailFragment
 import app.search.SearchQueryPage
 import jp.co.weltalin.android.ads.YJOmsdk
@@ -77,7 +77,7 @@ class SearchBbsFragment : SearchQueryPage(), SearchBbsContract.View {
                         putString("thread", threadId)
                         putString("name", threadName)
                     }
-                    replaceFragment(BbsThreadDetailFragment.newInstance(args), false)
+                    replaceFragment(CommentAdapter.newInstance(args), false)
                     hideKeyboard(view)
                 },
                 { viewDto, position ->

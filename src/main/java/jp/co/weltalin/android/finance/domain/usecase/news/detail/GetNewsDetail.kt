@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.news.detail
 
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.news.detail.NewsDetail
 import jp.co.weltalin.android.finance.domain.entity.news.detail.NewsDetailQuery
 import jp.co.weltalin.android.finance.domain.entity.price.PriceColor
@@ -17,4 +18,9 @@ interface GetNewsDetail : IUseCase {
         val newsDetail: NewsDetail,
         val priceColor: PriceColor
     ) : IUseCase.ResponseValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
 }

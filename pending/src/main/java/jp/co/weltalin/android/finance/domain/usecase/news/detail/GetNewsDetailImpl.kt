@@ -25,7 +25,7 @@ class GetNewsDetailImpl(
     /**
      * Builds a new ProcessImpl on every call, so no process state carries over between requests.
      */
-    fun execute(
+    override fun execute(
         request: GetNewsDetail.Request,
         delegateSubscriber: IUseCase.DelegateSubscriber<in GetNewsDetail.Response>
     ): i_2<GetNewsDetail.Response> =

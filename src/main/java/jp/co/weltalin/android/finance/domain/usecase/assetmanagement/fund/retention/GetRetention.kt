@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention
 
+import l.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.retention.RetentionFunds
 import jp.co.weltalin.android.finance.domain.entity.banner.BannerQuery
 import jp.co.weltalin.android.finance.domain.entity.banner.Banners
@@ -31,4 +32,9 @@ interface GetRetention : IUseCase {
         val isMask: Boolean,
         val banners: Banners
     ) : IUseCase.ResponseValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
 }

@@ -28,7 +28,7 @@ class GetRetentionImpl(
     /**
      * Typed entry point; every call builds a fresh ProcessImpl and hands it to execute.
      */
-    fun execute(
+    override fun execute(
         request: GetRetention.Request,
         delegateSubscriber: IUseCase.DelegateSubscriber<in GetRetention.Response>
     ): i_2<GetRetention.Response> {

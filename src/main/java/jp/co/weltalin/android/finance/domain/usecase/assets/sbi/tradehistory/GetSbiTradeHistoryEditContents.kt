@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.edit.TradeHistoryEditQuery
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.edit.TradeHistoryItemEditContents
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -16,4 +17,9 @@ interface GetSbiTradeHistoryEditContents : IUseCase {
     data class Response(
         val tradeHistoryItemEditContents: TradeHistoryItemEditContents
     ) : IUseCase.ResponseValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
 }

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 
+import k.b.a.b.i_2
 import app.assets.sbi.tradehistory.mapping.TradeHistoryEditResponseMapper
 import io.reactivex.rxjava3.core.Observable
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryEditRepository
@@ -28,4 +29,9 @@ class GetSbiTradeHistoryEditContentsImpl(
                 .map(TradeHistoryEditResponseMapper.INSTANCE)
         }
     }
+
+    override fun execute(
+        request: GetSbiTradeHistoryEditContents.Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in GetSbiTradeHistoryEditContents.Response>
+    ): i_2<GetSbiTradeHistoryEditContents.Response> = execute(request, delegateSubscriber, ProcessImpl())
 }

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory
 
+import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.AttachImage
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.ImageQuery
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -12,4 +13,9 @@ interface GetSbiTradeHistoryImage : IUseCase {
     data class Request(val query: ImageQuery) : IUseCase.RequestValue
 
     data class Response(val attachImage: AttachImage) : IUseCase.ResponseValue
+
+    fun execute(
+        request: Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in Response>
+    ): i_2<Response>
 }

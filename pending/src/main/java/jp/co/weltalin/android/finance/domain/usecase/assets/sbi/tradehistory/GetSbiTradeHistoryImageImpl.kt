@@ -37,4 +37,9 @@ class GetSbiTradeHistoryImageImpl(
             }
         }
     }
+
+    override fun execute(
+        request: GetSbiTradeHistoryImage.Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in GetSbiTradeHistoryImage.Response>
+    ): i_2<GetSbiTradeHistoryImage.Response> = execute(request, delegateSubscriber, ProcessImpl())
 }

@@ -42,4 +42,9 @@ class UpdateSbiTradeHistoryEditContentsImpl(
             }
         }
     }
+
+    override fun execute(
+        request: UpdateSbiTradeHistoryEditContents.Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in IUseCase.NoResponseValue>
+    ): i_2<IUseCase.NoResponseValue> = execute(request, delegateSubscriber, ProcessImpl())
 }
