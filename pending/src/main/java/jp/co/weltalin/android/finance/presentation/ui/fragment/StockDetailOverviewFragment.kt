@@ -42,7 +42,7 @@ import jp.co.weltalin.android.finance.data.NewsListNewsArticleViewData
 import jp.co.weltalin.android.finance.data.banner.BannerDto
 import jp.co.weltalin.android.finance.data.portfolio.chart.StockDetailType
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState
-import jp.co.weltalin.android.finance.databinding.StockDetailBinding
+import app.ui.binding.StockDetailBinding4 as StockDetailBinding
 import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
 import jp.co.weltalin.android.finance.domain.entity.bbs.Feel
 import jp.co.weltalin.android.finance.domain.entity.chart.ChartPeriod
@@ -1210,7 +1210,7 @@ class StockDetailOverviewFragment :
         if (this::binding.isInitialized &&
             this::newsAdapter.isInitialized
         ) {
-            binding.adViewMiddle.getAdData()?.let {
+            binding.adViewMiddle.adData?.let {
                 YJOmsdk.b(it)
             }
             newsAdapter.resetAd()
@@ -1424,7 +1424,7 @@ class StockDetailOverviewFragment :
     override fun onPause() {
         super.onPause()
         setScreenState(YFinListScreenState.PAUSE)
-        binding.adViewMiddle.getAdData()?.let {
+        binding.adViewMiddle.adData?.let {
             YJOmsdk.b(it)
         }
         val adapter = newsAdapter
