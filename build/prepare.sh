@@ -83,7 +83,7 @@ perl -ne 'print unless /<public type="layout" name="(\w+)"/ && !grep { -e } glob
   src/main/res/values/public.xml > $t/res-public/values/public_values.xml
 res=("${res[@]:0:2}" -S $t/res-public "${res[@]:2}")
 rm -rf $t/generated-sources/r; mkdir -p $t/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -I $fw \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets -I $fw \
   --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:public.xml' \
   -J $t/generated-sources/r --output-text-symbols $t -F $t/resources.ap_
 
