@@ -165,7 +165,7 @@ class YFinStockDetailChartPresenter(
         val chartType = repository.getChartType()
         // retryWithAction passes the security code through refreshTime, so it is used here as the
         // code.
-        getChartDaily.execute(GetChartDaily.Request(TimeFrameChart(
+        getChartDaily.getChartDaily(GetChartDaily.Request(TimeFrameChart(
             code = Code.UnIdentified(refreshTime),
             timeFrame = frame,
             stocksType = type,
@@ -333,7 +333,7 @@ class YFinStockDetailChartPresenter(
      */
     fun requestMinutelyChart(refreshTime: String, type: StocksType, term: ChartMinutelyTimePeriod) {
         val isMacd = repository.isChartConfigured()
-        getChartMinutely.execute(
+        getChartMinutely.fetchChartMinutely(
             GetChartMinutely.Request(
                 MinutelyTimeFrameChart(
                     code = Code.UnIdentified(refreshTime),
@@ -389,7 +389,7 @@ class YFinStockDetailChartPresenter(
     }
 
     override fun loadAd(adUnitId: YdnAdUnitId, bucketId: BucketId) {
-        getYjNativeAdDataWithBucketId.execute(
+        getYjNativeAdDataWithBucketId.loadNativeAdDataWithBucketId(
             GetYjNativeAdDataWithBucketId.Request(adUnitId, bucketId),
             IUseCase.DelegateSubscriber({
                 // A failed ad request shows the chart error rather than an ad.

@@ -11,7 +11,7 @@ class StockPriceItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        fragment.presenter.onStockItemClick(item)
+        fragment.presenter.onStockPriceItemClicked(item)
         fragment.logClickTap(String.format("-recently%sList-android", item.code))
         // position is zero-based, so the first item is logged as "1".
         val pos = position + 1

@@ -35,7 +35,7 @@ import jp.co.weltalin.android.finance.presentation.ui.view.YFinNonScrollListView
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 
 import yfin.app.ui.base.screen.feature.detail.fund.FundDetailNavigator
-import yfin.app.ui.base.screen.feature.search.BaseSearchFragment
+import app.search.SearchQueryPage as BaseSearchFragment
 
 /**
  * Serves both the recently viewed list and the paged search result list, telling them apart by
