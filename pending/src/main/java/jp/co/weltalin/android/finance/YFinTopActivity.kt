@@ -1013,7 +1013,7 @@ class YFinTopActivity : Activity() {
          */
         @JvmStatic
         fun extractFiveValues(values: Collection<*>?): ArrayList<Float> {
-            val numbers = values.orEmpty().mapNotNull { it?.toString()?.trim()?.toFloatOrNull() }
+            val numbers = values.orEmpty().mapNotNull { (it as? app.model.Balance2)?.ratio ?: it?.toString()?.trim()?.toFloatOrNull() }
             return if (numbers.size == 5) ArrayList(numbers) else ArrayList()
         }
 
