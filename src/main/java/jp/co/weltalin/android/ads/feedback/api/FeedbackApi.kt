@@ -237,7 +237,7 @@ internal class FeedbackApi(context: Context, private val feedbackData: FeedbackD
     /**
      * フィードバックを送る（レコメンドブロック追加・削除）関数
      */
-    internal fun sendFeedback(listener: FeedbackListener) {
+    fun sendFeedback(listener: FeedbackListener) {
         // Checked first so the !! below cannot throw; the same holds for the other two URLs.
         if (isInvalidUrl(feedbackData.blockApiUrl)) {
             AdLogger.warn("Invalid feedback block URL: ${feedbackData.blockApiUrl}")
@@ -264,7 +264,7 @@ internal class FeedbackApi(context: Context, private val feedbackData: FeedbackD
      * @param requestData アンケート情報
      * @param listener コールバックリスナー
      */
-    internal fun sendEnquete(requestData: FeedbackApiEnqueteRequestData, listener: EnqueteListener) {
+    fun sendEnquete(requestData: FeedbackApiEnqueteRequestData, listener: EnqueteListener) {
         if (isInvalidUrl(feedbackData.enqueteApiUrl)) {
             AdLogger.warn("Invalid feedback enquete URL: ${feedbackData.enqueteApiUrl}")
             listener.onError(statusCode = null)
@@ -287,7 +287,7 @@ internal class FeedbackApi(context: Context, private val feedbackData: FeedbackD
      *
      * @param listener コールバックリスナー
      */
-    internal fun fetchStatus(listener: StatusListener) {
+    fun fetchStatus(listener: StatusListener) {
         if (isInvalidUrl(feedbackData.statusApiUrl)) {
             AdLogger.warn("Invalid feedback status URL: ${feedbackData.statusApiUrl}")
             listener.onError(statusCode = null)

@@ -3,7 +3,7 @@ package jp.co.weltalin.android.ads.feedback.popup
 import java.util.concurrent.ConcurrentHashMap
 
 object PopupRegistry {
-    private val cache = ConcurrentHashMap<String, MuteOptoutListener>()
+    @JvmField val cache = ConcurrentHashMap<String, MuteOptoutListener>()
 
     internal fun remove(uuid: String?) {
         // ConcurrentHashMap rejects null keys, so a null or empty id is ignored.

@@ -6,23 +6,24 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.window.layout.WindowMetricsCalculator
-import app.ads.feedback.sdk.popup.ui.tasks.BlockErrorTask
-import app.ads.feedback.sdk.popup.ui.tasks.BlockSuccessTask
-import app.ads.feedback.sdk.popup.ui.tasks.BlockTimeoutTask
-import app.ads.feedback.sdk.popup.ui.tasks.EnqueteTimeoutTask
+import app.ads.feedback.popup.tasks.FeedbackCloseTaskE as BlockErrorTask
+import app.ads.feedback.popup.tasks.FeedbackCloseTaskF as BlockSuccessTask
+import app.ads.feedback.popup.tasks.FeedbackCloseTaskG as BlockTimeoutTask
+import app.ads.feedback.popup.tasks.FeedbackCloseTaskH as EnqueteTimeoutTask
 import app.ads.feedback.popup.tasks.FeedbackCloseTask
 import app.ads.feedback.popup.tasks.FeedbackRequestRunnable
 import app.ads.feedback.popup.tasks.FeedbackSendTask
 import app.ads.feedback.popup.tasks.FeedbackSubmitTask
-import app.ads.feedback.sdk.popup.ui.tasks.StatusErrorTask
-import app.ads.feedback.sdk.popup.ui.tasks.StatusSuccessTask
-import app.ads.feedback.sdk.popup.ui.tasks.StatusTimeoutTask
+import app.ads.feedback.popup.tasks.FeedbackCloseTaskB as StatusErrorTask
+import app.ads.feedback.popup.tasks.FeedbackCloseTaskD as StatusSuccessTask
+import app.ads.feedback.popup.tasks.FeedbackCloseTaskC as StatusTimeoutTask
 import jp.co.weltalin.android.ads.data.FeedbackData
 import jp.co.weltalin.android.ads.feedback.api.EnqueteListener
 import jp.co.weltalin.android.ads.feedback.api.FeedbackApi
 import jp.co.weltalin.android.ads.feedback.api.FeedbackListener
 import jp.co.weltalin.android.ads.feedback.api.StatusListener
-import jp.co.weltalin.android.ads.feedback.api.StatusResponseData
+import jp.co.weltalin.android.ads.feedback.api.FeedbackApiStatusResponseData as StatusResponseData
+import jp.co.weltalin.android.ads.feedback.popup.EnqueteListener as EnqueteDialogListener
 import kotlinx.coroutines.launch
 
 /**
@@ -39,7 +40,7 @@ internal class YJFeedbackPopupActivity : AppCompatActivity() {
     var loadingDialog: ProgressDialogFragment? = null
     var blockDialog: BlockedDialogFragment? = null
     var enqueteDialog: EnqueteDialogFragment? = null
-    var errorDialog: ErrorDialogFragment2? = null
+    var errorDialog: ErrorDialogFragment? = null
     var loginState = LoginState.NONE
     var blockState = PopupState.NONE
     var enqueteState = EnqueteState.NONE
@@ -243,7 +244,7 @@ internal class YJFeedbackPopupActivity : AppCompatActivity() {
     fun showErrorDialog() {
         // Tells the error dialog whether the failure came after the hide choice.
         val hide = blockState == PopupState.HIDDEN
-        errorDialog = ErrorDialogFragment2(isDarkTheme, hide, isCompact, errorListener)
+        errorDialog = ErrorDialogFragment(isDarkTheme, hide, isCompact, errorListener)
         errorDialog?.show(supportFragmentManager, "POPUP_ERROR_DIALOG")
     }
 
@@ -331,8 +332,8 @@ internal class YJFeedbackPopupActivity : AppCompatActivity() {
         override fun onStatus(code: Int?, responseData: StatusResponseData?) {
             // ステータスを反映
             loginState =
-                if (responseData?.blocked == true) LoginState.LOGIN
-                else when (responseData?.enabled) {
+                if (responseData?.bl == true) LoginState.LOGIN
+                else when (responseData?.en) {
                     true -> LoginState.NON_LOGIN
                     else -> LoginState.ERROR
                 }

@@ -19,7 +19,7 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
 
   public final TextView optionC;
 
-  public final jp.co.weltalin.android.ads.feedback.popup.b popup;
+  public final jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment popup;
 
   @Override
   public final void onClick(View view) {
@@ -27,17 +27,17 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
     LinearLayout container = this.container;
     TextView optionB = this.optionB;
     TextView optionC = this.optionC;
-    jp.co.weltalin.android.ads.feedback.popup.b popup = this.popup;
-    int flags = jp.co.weltalin.android.ads.feedback.popup.b.B0;
+    jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment popup = this.popup;
+    int flags = jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment.DEFAULT_CODE;
     e_2.f(popup, "this$0");
     // Views are disabled before the listener runs, so the choice is locked even when E0 is null.
     optionA.setEnabled(false);
     container.setEnabled(false);
     optionB.setEnabled(false);
     optionC.setEnabled(false);
-    jp.co.weltalin.android.ads.feedback.popup.c listener = popup.E0;
+    jp.co.weltalin.android.ads.feedback.popup.PopupActionListener listener = popup.getListener();
     if (listener != null) {
-      listener.a();
+      listener.onBlockSelected();
     }
   }
 
@@ -46,7 +46,7 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
       LinearLayout container,
       TextView optionB,
       TextView optionC,
-      jp.co.weltalin.android.ads.feedback.popup.b popup) {
+      jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment popup) {
     this.optionA = optionA;
     this.container = container;
     this.optionB = optionB;

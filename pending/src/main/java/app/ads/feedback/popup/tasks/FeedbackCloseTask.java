@@ -3,7 +3,7 @@ package app.ads.feedback.popup.tasks;
 import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
 
 /**
- * Runnable that calls o6() on the captured YJFeedbackPopupActivity each time it runs.
+ * Runnable that calls showCurrentDialog() on the captured YJFeedbackPopupActivity each time it runs.
  */
 public final class FeedbackCloseTask implements Runnable {
   public final YJFeedbackPopupActivity activity;
@@ -11,8 +11,8 @@ public final class FeedbackCloseTask implements Runnable {
   @Override
   public final void run() {
     YJFeedbackPopupActivity activity = this.activity;
-    int flags = YJFeedbackPopupActivity.K;
-    activity.o6();
+    int flags = YJFeedbackPopupActivity.DEFAULT_VALUE;
+    activity.showCurrentDialog();
   }
 
   public FeedbackCloseTask(YJFeedbackPopupActivity activity) {

@@ -13,15 +13,15 @@ public final class FeedbackSubmitTask implements Runnable {
   @Override
   public final void run() {
     YJFeedbackPopupActivity activity = this.activity;
-    int flags = YJFeedbackPopupActivity.K;
+    int flags = YJFeedbackPopupActivity.DEFAULT_VALUE;
     e_2.f(activity, "this$0");
-    jp.co.weltalin.android.ads.feedback.api.b api = activity.T;
+    jp.co.weltalin.android.ads.feedback.api.FeedbackApi api = activity.apiClient;
     // When T is null, e_2.m is called with "feedbackApiClient", and e() is never reached.
     if (api == null) {
       e_2.m("feedbackApiClient");
       throw null;
     }
-    api.e(activity.b0);
+    api.fetchStatus(activity.getLoginCallback());
   }
 
   public FeedbackSubmitTask(YJFeedbackPopupActivity activity) {

@@ -14,13 +14,13 @@ public final class FeedbackSendTask implements Runnable {
   public final void run() {
     YJFeedbackPopupActivity activity = this.activity;
     e_2.f(activity, "this$0");
-    jp.co.weltalin.android.ads.feedback.api.b api = activity.T;
+    jp.co.weltalin.android.ads.feedback.api.FeedbackApi api = activity.apiClient;
     // When T is null, e_2.m is called with "feedbackApiClient", and c() is never reached.
     if (api == null) {
       e_2.m("feedbackApiClient");
       throw null;
     }
-    api.c(activity.c0);
+    api.sendFeedback(activity.getEnqueteCallback());
   }
 
   public FeedbackSendTask(YJFeedbackPopupActivity activity) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import jp.co.weltalin.android.ads.data.FeedbackEnqueteData;
-import jp.co.weltalin.android.ads.feedback.popup.e_2;
-import jp.co.weltalin.android.ads.feedback.popup.f_2;
+import jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment;
+import jp.co.weltalin.android.ads.feedback.popup.EnqueteListener;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import app.reflect.support.q_2;
  * result views, and then reports the question id from enqueteData.o.
  */
 public final class EnqueteAnswerClickListener implements View.OnClickListener {
-    public EnqueteAnswerClickListener(q_2 answerViews, TextView yesBtn, TextView noBtn, e_2 popup, View resultView, FrameLayout resultFrame, FeedbackEnqueteData item) {
+    public EnqueteAnswerClickListener(q_2 answerViews, TextView yesBtn, TextView noBtn, EnqueteDialogFragment popup, View resultView, FrameLayout resultFrame, FeedbackEnqueteData item) {
         this.answerViews = answerViews;
         this.yesButton = yesBtn;
         this.noButton = noBtn;
@@ -32,7 +32,7 @@ public final class EnqueteAnswerClickListener implements View.OnClickListener {
     public final q_2 answerViews;
     public final TextView yesButton;
     public final TextView noButton;
-    public final e_2 popup;
+    public final EnqueteDialogFragment popup;
     public final View resultView;
     public final FrameLayout resultFrame;
     public final FeedbackEnqueteData enqueteData;
@@ -42,11 +42,11 @@ public final class EnqueteAnswerClickListener implements View.OnClickListener {
         final q_2 answerViews = this.answerViews;
         final TextView yesButton = this.yesButton;
         final TextView noButton = this.noButton;
-        final e_2 popup = this.popup;
+        final EnqueteDialogFragment popup = this.popup;
         final View resultView = this.resultView;
         final FrameLayout resultFrame = this.resultFrame;
         final FeedbackEnqueteData enqueteData = this.enqueteData;
-        int i = e_2.B0;
+        int i = EnqueteDialogFragment.DEFAULT_CODE;
 
         n.a.a.e_2.f(answerViews, "$answerViews");
         n.a.a.e_2.f(popup, "this$0");
@@ -67,14 +67,14 @@ public final class EnqueteAnswerClickListener implements View.OnClickListener {
         popup.h8(false);
         resultView.setVisibility(View.VISIBLE);
         resultFrame.setVisibility(View.VISIBLE);
-        Number questionNumber = enqueteData.o;
+        Number questionNumber = enqueteData.getQn();
         // When enqueteData.o is null, or popup.G0 is unset, the controls still end locked and the
         // result shows, but nothing is notified.
         if (questionNumber != null) {
             int id = questionNumber.intValue();
-            f_2 enqueteListener = popup.G0;
+            EnqueteListener enqueteListener = popup.getListener();
             if (enqueteListener != null) {
-                enqueteListener.c(id);
+                enqueteListener.onAnswerSelected(id);
             }
         }
     }

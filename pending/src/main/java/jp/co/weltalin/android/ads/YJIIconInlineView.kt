@@ -62,18 +62,18 @@ class YJIIconInlineView @JvmOverloads constructor(
     }
 
     private var adViewGroup: ViewGroup? = null
-    private var feedbackData: FeedbackData? = null
+    @JvmField var feedbackData: FeedbackData? = null
     /**
      * Must be set by configure() or the full constructor before buildLayout() runs, or reading it
      * throws.
      */
     private lateinit var iIconText: String
-    private var optoutUrl: String? = null
-    private var isLogin: Boolean? = null
-    private var isDarkTheme: Boolean = false
-    private var iIconViewListener: YJIIconViewListener? = null
-    private var feedbackPopupListener: YJFeedbackPopupListener? = null
-    private var feedbackInbannerListener: YJFeedbackInbannerListener? = null
+    @JvmField var optoutUrl: String? = null
+    @JvmField var isLogin: Boolean? = null
+    @JvmField var isDarkTheme: Boolean = false
+    @JvmField var iIconViewListener: YJIIconViewListener? = null
+    @JvmField var feedbackPopupListener: YJFeedbackPopupListener? = null
+    @JvmField var feedbackInbannerListener: YJFeedbackInbannerListener? = null
     /**
      * Alpha 0x40 gives roughly a 25% translucent pressed highlight. configure() uses the same
      * default.
@@ -292,11 +292,11 @@ class YJIIconInlineView @JvmOverloads constructor(
         private val view: YJIIconInlineView,
         private val tag: String
     ) : MuteOptoutListener {
-        override fun onMuteSelected(muteText: String) {
+        override fun onMuteSelected(muteText: String?) {
             view.feedbackPopupListener?.onFeedbackSubmitted(muteText)
         }
 
-        override fun onOptoutSelected(optoutUrl: String) {
+        override fun onOptoutSelected(optoutUrl: String?) {
             // ビューを再度有効にする
             view.isEnabled = true
             view.feedbackPopupListener?.onFeedbackFailed(optoutUrl)

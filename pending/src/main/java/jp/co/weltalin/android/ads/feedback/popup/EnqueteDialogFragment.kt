@@ -29,7 +29,7 @@ class EnqueteDialogFragment(
     private val isLogin: Boolean,
     private val isDarkTheme: Boolean,
     private val isCompactWindowSize: Boolean,
-    private val listener: EnqueteListener?
+    val listener: EnqueteListener?
 ) : k_2() {
 
     /**
@@ -50,7 +50,7 @@ class EnqueteDialogFragment(
         // the exception below.
         if (activity != null) {
             val builder = AlertDialog.Builder(activity)
-            val popupResources = PopupResources.instance
+            val popupResources = PopupResources
             val enqueteView = View.inflate(t6(), popupResources.getLayoutRes(
                 PopupResources.LayoutKind.ENQUETE,
                 isDarkTheme
@@ -228,6 +228,6 @@ class EnqueteDialogFragment(
     }
 
     companion object {
-        val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 }

@@ -24,7 +24,7 @@ public final class InlineFeedbackPopupClickListener implements View.OnClickListe
         if (feedbackData != null) {
             // A non-empty enquete opens the popup activity; an empty one falls back to the opt-out
             // URL, and null feedback data does nothing.
-            if (!feedbackData.enquete.isEmpty()) {
+            if (!feedbackData.getEnquete().isEmpty()) {
                 // A disabled view does not dispatch clicks, so further taps cannot start a second
                 // popup.
                 this_apply.setEnabled(false);
@@ -43,7 +43,7 @@ public final class InlineFeedbackPopupClickListener implements View.OnClickListe
                 }
                 this_apply.getContext().startActivity(intent);
             } else {
-                final YJIIconViewListener yJIIconViewListener = this_apply.listener;
+                final YJIIconViewListener yJIIconViewListener = this_apply.iIconViewListener;
                 if (yJIIconViewListener != null) {
                     yJIIconViewListener.onIconEvent(this_apply.optoutUrl);
                 }

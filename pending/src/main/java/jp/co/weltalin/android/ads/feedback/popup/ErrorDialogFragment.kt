@@ -20,7 +20,7 @@ class ErrorDialogFragment(
     private val isDarkTheme: Boolean,
     private val isBlocked: Boolean,
     private val isCompactWindowSize: Boolean,
-    private val listener: ErrorListener?
+    val listener: ErrorListener?
 ) : k_2() {
 
     /**
@@ -40,7 +40,7 @@ class ErrorDialogFragment(
         // the exception below.
         if (activity != null) {
             val builder = AlertDialog.Builder(activity)
-            val popupResources = PopupResources.instance
+            val popupResources = PopupResources
             val errorView = View.inflate(t6(), popupResources.getLayoutRes(
                 PopupResources.LayoutKind.ERROR,
                 isDarkTheme
@@ -108,6 +108,6 @@ class ErrorDialogFragment(
     }
 
     companion object {
-        val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 }

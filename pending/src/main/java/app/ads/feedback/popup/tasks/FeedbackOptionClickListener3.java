@@ -20,7 +20,7 @@ public final class FeedbackOptionClickListener3 implements View.OnClickListener 
 
   public final TextView optionC;
 
-  public final jp.co.weltalin.android.ads.feedback.popup.b popup;
+  public final jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment popup;
 
   public final View overlay;
 
@@ -32,10 +32,10 @@ public final class FeedbackOptionClickListener3 implements View.OnClickListener 
     LinearLayout container = this.container;
     TextView optionB = this.optionB;
     TextView optionC = this.optionC;
-    jp.co.weltalin.android.ads.feedback.popup.b popup = this.popup;
+    jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment popup = this.popup;
     View overlay = this.overlay;
     FrameLayout frame = this.frame;
-    int flags = jp.co.weltalin.android.ads.feedback.popup.b.B0;
+    int flags = jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment.DEFAULT_CODE;
     e_2.f(popup, "this$0");
     optionA.setEnabled(false);
     container.setEnabled(false);
@@ -46,9 +46,9 @@ public final class FeedbackOptionClickListener3 implements View.OnClickListener 
     // runs.
     overlay.setVisibility(View.VISIBLE);
     frame.setVisibility(View.VISIBLE);
-    jp.co.weltalin.android.ads.feedback.popup.c listener = popup.E0;
+    jp.co.weltalin.android.ads.feedback.popup.PopupActionListener listener = popup.getListener();
     if (listener != null) {
-      listener.c();
+      listener.onDismiss();
     }
   }
 
@@ -57,7 +57,7 @@ public final class FeedbackOptionClickListener3 implements View.OnClickListener 
       LinearLayout container,
       TextView optionB,
       TextView optionC,
-      jp.co.weltalin.android.ads.feedback.popup.b popup,
+      jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment popup,
       View overlay,
       FrameLayout frame) {
     this.optionA = optionA;

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import jp.co.weltalin.android.ads.feedback.popup.b;
-import jp.co.weltalin.android.ads.feedback.popup.c;
+import jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment;
+import jp.co.weltalin.android.ads.feedback.popup.PopupActionListener;
 
 import app.reflect.support.e_2;
 
@@ -15,7 +15,7 @@ import app.reflect.support.e_2;
  * calls d() on popup.E0 when set.
  */
 public final class EnqueteCloseClickListener implements View.OnClickListener {
-    public EnqueteCloseClickListener(TextView closeBtn, LinearLayout bottomLayout, TextView yesBtn, TextView noBtn, b popup, View resultView, FrameLayout resultFrame) {
+    public EnqueteCloseClickListener(TextView closeBtn, LinearLayout bottomLayout, TextView yesBtn, TextView noBtn, BlockedDialogFragment popup, View resultView, FrameLayout resultFrame) {
         this.closeButton = closeBtn;
         this.buttonLayout = bottomLayout;
         this.firstButton = yesBtn;
@@ -29,7 +29,7 @@ public final class EnqueteCloseClickListener implements View.OnClickListener {
     public final LinearLayout buttonLayout;
     public final TextView firstButton;
     public final TextView secondButton;
-    public final b popup;
+    public final BlockedDialogFragment popup;
     public final View container;
     public final FrameLayout frame;
 
@@ -39,10 +39,10 @@ public final class EnqueteCloseClickListener implements View.OnClickListener {
         final LinearLayout buttonLayout = this.buttonLayout;
         final TextView yesButton = this.firstButton;
         final TextView noButton = this.secondButton;
-        final b popup = this.popup;
+        final BlockedDialogFragment popup = this.popup;
         final View resultView = this.container;
         final FrameLayout resultFrame = this.frame;
-        int i = b.B0;
+        int i = BlockedDialogFragment.DEFAULT_CODE;
         e_2.f(popup, "this$0");
 
         closeButton.setEnabled(false);
@@ -56,9 +56,9 @@ public final class EnqueteCloseClickListener implements View.OnClickListener {
         resultFrame.setVisibility(View.VISIBLE);
 
         // With E0 unset, the close is only visual: the views change but nothing is notified.
-        c popupActionListener = popup.E0;
+        PopupActionListener popupActionListener = popup.getListener();
         if (popupActionListener != null) {
-            popupActionListener.d();
+            popupActionListener.onMoveSelected();
         }
     }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import jp.co.weltalin.android.ads.feedback.popup.e_2;
-import jp.co.weltalin.android.ads.feedback.popup.f_2;
+import jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment;
+import jp.co.weltalin.android.ads.feedback.popup.EnqueteListener;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import app.reflect.support.q_2;
  * set. Unlike the answer handler, it neither calls h8 nor shows any result view.
  */
 public final class EnqueteCancelClickListener implements View.OnClickListener {
-    public EnqueteCancelClickListener(q_2 answerViews, TextView yesBtn, TextView noBtn, e_2 popup) {
+    public EnqueteCancelClickListener(q_2 answerViews, TextView yesBtn, TextView noBtn, EnqueteDialogFragment popup) {
         this.answerViews = answerViews;
         this.yesButton = yesBtn;
         this.noButton = noBtn;
@@ -27,15 +27,15 @@ public final class EnqueteCancelClickListener implements View.OnClickListener {
     public final q_2 answerViews;
     public final TextView yesButton;
     public final TextView noButton;
-    public final e_2 popup;
+    public final EnqueteDialogFragment popup;
 
     @Override
     public final void onClick(View v) {
         final q_2 answerViews = this.answerViews;
         final TextView yesButton = this.yesButton;
         final TextView noButton = this.noButton;
-        final e_2 popup = this.popup;
-        int i = e_2.B0;
+        final EnqueteDialogFragment popup = this.popup;
+        int i = EnqueteDialogFragment.DEFAULT_CODE;
 
         n.a.a.e_2.f(answerViews, "$answerViews");
         n.a.a.e_2.f(popup, "this$0");
@@ -50,9 +50,9 @@ public final class EnqueteCancelClickListener implements View.OnClickListener {
         noButton.setEnabled(false);
 
         // A null popup.G0 leaves the controls disabled with no callback.
-        f_2 enqueteListener = popup.G0;
+        EnqueteListener enqueteListener = popup.getListener();
         if (enqueteListener != null) {
-            enqueteListener.b();
+            enqueteListener.onDismiss();
         }
     }
 

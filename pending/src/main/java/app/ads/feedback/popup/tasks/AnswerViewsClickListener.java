@@ -18,15 +18,15 @@ public final class AnswerViewsClickListener implements View.OnClickListener {
 
   public final TextView secondButton;
 
-  public final jp.co.weltalin.android.ads.feedback.popup.e_2 owner;
+  public final jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment owner;
 
   @Override
   public final void onClick(View view) {
     n.a.a.q_2 answerViews = this.answerViews;
     TextView firstButton = this.firstButton;
     TextView secondButton = this.secondButton;
-    jp.co.weltalin.android.ads.feedback.popup.e_2 owner = this.owner;
-    int flags = jp.co.weltalin.android.ads.feedback.popup.e_2.B0;
+    jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment owner = this.owner;
+    int flags = jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment.DEFAULT_CODE;
     n.a.a.e_2.f(answerViews, "$answerViews");
     n.a.a.e_2.f(owner, "this$0");
     // answerViews.n must be an array whose elements are all Views, or the casts fail.
@@ -34,14 +34,14 @@ public final class AnswerViewsClickListener implements View.OnClickListener {
     ArrayList<Object> list = new ArrayList<>(views.length);
     for (Object answerView : views) {
       ((View) answerView).setEnabled(false);
-      list.add(Unit.a);
+      list.add(Unit.INSTANCE);
     }
     // Everything is disabled before G0.a() runs, so the choice stays locked even when G0 is null.
     firstButton.setEnabled(false);
     secondButton.setEnabled(false);
-    jp.co.weltalin.android.ads.feedback.popup.f_2 listener = owner.G0;
+    jp.co.weltalin.android.ads.feedback.popup.EnqueteListener listener = owner.getListener();
     if (listener != null) {
-      listener.a();
+      listener.onSettingSelected();
     }
   }
 
@@ -49,7 +49,7 @@ public final class AnswerViewsClickListener implements View.OnClickListener {
       n.a.a.q_2 answerViews,
       TextView firstButton,
       TextView secondButton,
-      jp.co.weltalin.android.ads.feedback.popup.e_2 owner) {
+      jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment owner) {
     this.answerViews = answerViews;
     this.firstButton = firstButton;
     this.secondButton = secondButton;

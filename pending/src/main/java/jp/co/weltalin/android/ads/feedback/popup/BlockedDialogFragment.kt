@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.ads.sdk.feedback.ui.popup.click.BlockCancelClickListener
-import app.ads.sdk.feedback.ui.popup.click.BlockOpinionClickListener
+import app.ads.feedback.popup.tasks.FeedbackOptionClickListener2 as BlockCancelClickListener
+import app.ads.feedback.popup.tasks.FeedbackOptionClickListener3 as BlockOpinionClickListener
 import app.ads.feedback.popup.tasks.EnqueteCloseClickListener
 import app.ads.feedback.popup.tasks.FeedbackOptionClickListener
 import g.q.a.k_2
@@ -26,7 +26,7 @@ import jp.co.weltalin.android.ads.R
 class BlockedDialogFragment(
     private val isDarkTheme: Boolean,
     private val isCompactWindowSize: Boolean,
-    private val listener: PopupActionListener?
+    val listener: PopupActionListener?
 ) : k_2() {
 
     /**
@@ -47,7 +47,7 @@ class BlockedDialogFragment(
         // the exception below.
         if (activity != null) {
             val builder = AlertDialog.Builder(activity)
-            val popupResources = PopupResources.instance
+            val popupResources = PopupResources
             val blockView = View.inflate(t6(), popupResources.getLayoutRes(
                 PopupResources.LayoutKind.BLOCK,
                 isDarkTheme
@@ -173,6 +173,6 @@ class BlockedDialogFragment(
         /**
          * Zero, shared by the other dialog fragments here.
          */
-        val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 }

@@ -18,7 +18,7 @@ public final class InlineIconClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(final View view) {
         final YJIIconInlineView this_apply = inlineView;
-        final YJIIconViewListener yJIIconViewListener = this_apply.listener;
+        final YJIIconViewListener yJIIconViewListener = this_apply.iIconViewListener;
         // With no listener set, the click does nothing.
         if (yJIIconViewListener != null) {
             yJIIconViewListener.onIconEvent(this_apply.optoutUrl);

@@ -1,7 +1,7 @@
 package app.ads.feedback.popup.tasks;
 
-import jp.co.weltalin.android.ads.feedback.api.b;
-import jp.co.weltalin.android.ads.feedback.api.d;
+import jp.co.weltalin.android.ads.feedback.api.FeedbackApi;
+import jp.co.weltalin.android.ads.feedback.api.FeedbackApiEnqueteRequestData;
 import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
 
 import app.reflect.support.e_2;
@@ -25,13 +25,13 @@ public final class FeedbackRequestRunnable implements Runnable {
         e_2.f(act, "this$0");
         // T is read when the runnable runs, not when it is built, so a client assigned after
         // queuing is still used.
-        b feedbackApiClient = act.T;
-        b feedbackApi = null;
+        FeedbackApi feedbackApiClient = act.apiClient;
+        FeedbackApi feedbackApi = null;
         if (feedbackApiClient != null) {
             feedbackApi = feedbackApiClient;
         } else {
             e_2.m("feedbackApiClient");
         }
-        feedbackApi.d(new d(i), act.d0);
+        feedbackApi.sendEnquete(new FeedbackApiEnqueteRequestData(i), act.getApiCallback());
     }
 }
