@@ -24,7 +24,7 @@ public final class ReviewSupportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppealReviewDialogFragment dialog = this.dialog;
         FragmentActivity activity = this.activity;
-        dialog.sendReviewEvent("-reviewSupport-android");
+        dialog.logTap("-reviewSupport-android");
         CustomLogSender sender = dialog.customLogSender;
         sender.logClick("", "revtop", "review", "0");
         // The link is opened only when the host is MainActivity. In any other activity the click

@@ -28,7 +28,7 @@ public final class ReviewCooperateClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AppealReviewDialogFragment dialog = this.dialog;
         FragmentActivity activity = this.activity;
-        dialog.sendReviewEvent("-reviewCooperate-android");
+        dialog.logTap("-reviewCooperate-android");
         CustomLogSender sender = dialog.customLogSender;
         sender.logClick("", "revtop", "post", "0");
         String url = dialog.getString(2131757507);

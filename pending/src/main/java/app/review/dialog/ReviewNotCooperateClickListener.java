@@ -6,21 +6,22 @@ import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.utils.review.AppealReviewDialogFragment;
 
 /**
- * Cancel button. The review event and the close click log are sent before the dialog is dismissed.
+ * Declines on the improvement step. Logs the not_post link that the negative listener's view log
+ * announced, then closes.
  */
-public final class ReviewCancelClickListener implements View.OnClickListener {
+public final class ReviewNotCooperateClickListener implements View.OnClickListener {
     public final AppealReviewDialogFragment dialog;
 
-    public ReviewCancelClickListener(AppealReviewDialogFragment dialogFragment) {
+    public ReviewNotCooperateClickListener(AppealReviewDialogFragment dialogFragment) {
         this.dialog = dialogFragment;
     }
 
     @Override
     public final void onClick(View view) {
         AppealReviewDialogFragment dialog = this.dialog;
-        dialog.sendReviewEvent("-reviewCancelButton-android");
+        dialog.logTap("-reviewNotCooperate-android");
         CustomLogSender sender = dialog.customLogSender;
-        sender.logClick("", "revtop", "close", "0");
+        sender.logClick("", "revtop", "not_post", "0");
         dialog.dismiss();
     }
 }

@@ -12,18 +12,18 @@ import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.presentation.utils.review.AppealReviewDialogFragment;
 
 import app.analytics.internal.LinkList;
-import app.analytics.internal.LinkModuleCreator;
+import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.util.AppHelpers;
 
 /**
- * Negative answer to the first dialog question. Logs the click, swaps the dialog's layouts so the
- * improvement step shows, then sends a view log for that step.
+ * Positive answer to the first dialog question. Logs the click, swaps the dialog's layouts so the
+ * review step shows, then sends a view log for that step.
  */
-public final class ReviewNegativeClickListener implements View.OnClickListener {
+public final class ReviewPositiveClickListener implements View.OnClickListener {
     public final AppealReviewDialogFragment dialog;
     public final View view;
 
-    public ReviewNegativeClickListener(AppealReviewDialogFragment dialogFragment, View view) {
+    public ReviewPositiveClickListener(AppealReviewDialogFragment dialogFragment, View view) {
         this.dialog = dialogFragment;
         this.view = view;
     }
@@ -32,18 +32,18 @@ public final class ReviewNegativeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppealReviewDialogFragment dialog = this.dialog;
         View root = this.view;
-        dialog.sendReviewEvent("-reviewNegative-android");
+        dialog.logTap("-reviewPositive-android");
         CustomLogSender sender = dialog.customLogSender;
-        sender.logClick("", "revtop", "not_frdy", "0");
-        // Switch from the first question to the improvement request
+        sender.logClick("", "revtop", "friendly", "0");
+        // Switch from the first question to the review request
         ((ConstraintLayout) root.findViewById(R.id.appealDialogUsableLayout)).setVisibility(View.GONE);
-        ((ConstraintLayout) root.findViewById(R.id.appealDialogImproveLayout)).setVisibility(View.VISIBLE);
-        // post and not_post are the clicks logged by the cooperate and not-cooperate listeners.
-        // Keep these names matching theirs.
-        LinkModuleCreator creator = new LinkModuleCreator("revtop");
-        creator.addLink("post", "0");
-        creator.addLink("not_post", "0");
-        LinkList links = AppHelpers.createLinkList(creator.build());
+        ((ConstraintLayout) root.findViewById(R.id.appealDialogReviewLayout)).setVisibility(View.VISIBLE);
+        // These link names are the clicks logged by the review-step listeners: review by the
+        // support listener, not_rev by the not-support one. Keep them in step.
+        CustomLogLinkModuleCreator creator = new CustomLogLinkModuleCreator("revtop");
+        creator.addLinkWithPosition("review", "0");
+        creator.addLinkWithPosition("not_rev", "0");
+        LinkList links = AppHelpers.newListWith(creator.build());
         CustomLogSender viewSender = dialog.customLogSender;
         HashMap<String, String> pageParameter = dialog.pageParameter;
         YFinTopActivity.Companion.sendViewLog(viewSender, "", links, pageParameter);

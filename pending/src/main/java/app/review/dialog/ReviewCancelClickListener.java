@@ -6,22 +6,21 @@ import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.utils.review.AppealReviewDialogFragment;
 
 /**
- * Declines on the review step. Logs the not_rev link that the positive listener's view log
- * announced, then closes.
+ * Cancel button. The review event and the close click log are sent before the dialog is dismissed.
  */
-public final class ReviewNotSupportClickListener implements View.OnClickListener {
+public final class ReviewCancelClickListener implements View.OnClickListener {
     public final AppealReviewDialogFragment dialog;
 
-    public ReviewNotSupportClickListener(AppealReviewDialogFragment dialogFragment) {
+    public ReviewCancelClickListener(AppealReviewDialogFragment dialogFragment) {
         this.dialog = dialogFragment;
     }
 
     @Override
     public final void onClick(View view) {
         AppealReviewDialogFragment dialog = this.dialog;
-        dialog.sendReviewEvent("-reviewNotSupport-android");
+        dialog.logTap("-reviewCancelButton-android");
         CustomLogSender sender = dialog.customLogSender;
-        sender.logClick("", "revtop", "not_rev", "0");
+        sender.logClick("", "revtop", "close", "0");
         dialog.dismiss();
     }
 }

@@ -6,22 +6,22 @@ import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.utils.review.AppealReviewDialogFragment;
 
 /**
- * Declines on the improvement step. Logs the not_post link that the negative listener's view log
+ * Declines on the review step. Logs the not_rev link that the positive listener's view log
  * announced, then closes.
  */
-public final class ReviewNotCooperateClickListener implements View.OnClickListener {
+public final class ReviewNotSupportClickListener implements View.OnClickListener {
     public final AppealReviewDialogFragment dialog;
 
-    public ReviewNotCooperateClickListener(AppealReviewDialogFragment dialogFragment) {
+    public ReviewNotSupportClickListener(AppealReviewDialogFragment dialogFragment) {
         this.dialog = dialogFragment;
     }
 
     @Override
     public final void onClick(View view) {
         AppealReviewDialogFragment dialog = this.dialog;
-        dialog.sendReviewEvent("-reviewNotCooperate-android");
+        dialog.logTap("-reviewNotSupport-android");
         CustomLogSender sender = dialog.customLogSender;
-        sender.logClick("", "revtop", "not_post", "0");
+        sender.logClick("", "revtop", "not_rev", "0");
         dialog.dismiss();
     }
 }
