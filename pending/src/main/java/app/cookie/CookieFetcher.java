@@ -16,7 +16,7 @@ import acookie.sync.AckRequest;
 import acookie.sync.DebugLogger;
 import acookie.sync.ResponseCallback;
 
-import app.support.CoroutineLauncher;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -337,18 +337,18 @@ public final class CookieFetcher implements AckRequest {
       requestBuilder.url(str);
       DebugLogger.logDebug("Request URL: " + str);
 
-      requestBuilder.a("Host", host);
+      requestBuilder.addHeader("Host", host);
       DebugLogger.logDebug("Host: " + host);
 
       String userAgent = WebSettings.getDefaultUserAgent(context);
       userAgent = userAgent + " YJACookie-ANDROID/1.6.0";
-      requestBuilder.a("User-Agent", userAgent);
+      requestBuilder.addHeader("User-Agent", userAgent);
       DebugLogger.logDebug("User-Agent: " + userAgent);
 
-      requestBuilder.a("X-Ysma-Appname", context.getPackageName());
+      requestBuilder.addHeader("X-Ysma-Appname", context.getPackageName());
       DebugLogger.logDebug("X-Ysma-Appname: " + context.getPackageName());
 
-      requestBuilder.a("X-YahooJ-B-Cookie", "");
+      requestBuilder.addHeader("X-YahooJ-B-Cookie", "");
       DebugLogger.logDebug("X-YahooJ-B-Cookie: " + "");
 
       String cookieVal;
@@ -359,27 +359,27 @@ public final class CookieFetcher implements AckRequest {
       } else {
         cookieVal = "";
       }
-      requestBuilder.a("X-YahooJ-A-Cookie", cookieVal);
+      requestBuilder.addHeader("X-YahooJ-A-Cookie", cookieVal);
       DebugLogger.logDebug("X-YahooJ-A-Cookie: " + cookieVal);
 
       if (preId != null) {
-        requestBuilder.a("X-YahooJ-A-Cookie-Pre-ID", preId);
+        requestBuilder.addHeader("X-YahooJ-A-Cookie-Pre-ID", preId);
         DebugLogger.logDebug("X-YahooJ-A-Cookie-Pre-ID: " + preId);
       }
 
-      requestBuilder.a("X-Ysma-Ifa", gaid);
+      requestBuilder.addHeader("X-Ysma-Ifa", gaid);
       DebugLogger.logDebug("X-Ysma-Ifa: " + gaid);
 
-      requestBuilder.a("X-Ysma-Optout", String.valueOf(isOptoutAdId));
+      requestBuilder.addHeader("X-Ysma-Optout", String.valueOf(isOptoutAdId));
       DebugLogger.logDebug("X-Ysma-Optout: " + isOptoutAdId);
 
 
       String auth = "Bearer " + secret;
       if (!isSecretEmpty) {
-        requestBuilder.a("Authorization", auth);
+        requestBuilder.addHeader("Authorization", auth);
 
         /* ログ出力用に末尾12文字を残し、'*'で埋めてマスクする */
-        String authMask = CoroutineLauncher.takeLast(auth, 12);
+        String authMask = StringsKt.takeLast(auth, 12);
         // A secret shorter than 12 characters throws here, after the builder already holds the
         // token. fetch reports this as the generic -1 error and nothing is sent.
         final int maskLength = secret.length() - 12;
@@ -407,17 +407,17 @@ public final class CookieFetcher implements AckRequest {
       } catch (PackageManager.NameNotFoundException e) {
         // do nothing.
       }
-      requestBuilder.a("X-Ysma-Appversion", appVersion);
+      requestBuilder.addHeader("X-Ysma-Appversion", appVersion);
       if (DebugLogger.debugEnabled) {
         Log.d("YJACookieLibrary", "X-Ysma-Appversion: " + appVersion);
       }
 
-      requestBuilder.a("X-Ysma-SDKversion", "1.6.0");
+      requestBuilder.addHeader("X-Ysma-SDKversion", "1.6.0");
       if (DebugLogger.debugEnabled) {
         Log.d("YJACookieLibrary", "X-Ysma-SDKversion: 1.6.0");
       }
 
-      requestBuilder.a("X-Ysma-OS", "Android");
+      requestBuilder.addHeader("X-Ysma-OS", "Android");
       if (DebugLogger.debugEnabled) {
         Log.d("YJACookieLibrary", "X-Ysma-OS: Android");
       }
@@ -428,13 +428,13 @@ public final class CookieFetcher implements AckRequest {
       } else {
         androidVersion = "1.0";
       }
-      requestBuilder.a("X-Ysma-OSversion", androidVersion);
+      requestBuilder.addHeader("X-Ysma-OSversion", androidVersion);
       if (DebugLogger.debugEnabled) {
         Log.d("YJACookieLibrary", "X-Ysma-OSversion: " + androidVersion);
       }
 
       String deviceName = Build.MODEL;
-      requestBuilder.a("X-Ysma-Device", deviceName);
+      requestBuilder.addHeader("X-Ysma-Device", deviceName);
       if (DebugLogger.debugEnabled) {
         Log.d("YJACookieLibrary", "X-Ysma-Device: " + deviceName);
       }
@@ -466,8 +466,8 @@ public final class CookieFetcher implements AckRequest {
 
   static {
     final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.b(20L, TimeUnit.SECONDS);
-    builder.c(20L, TimeUnit.SECONDS);
+    builder.connectTimeout(20L, TimeUnit.SECONDS);
+    builder.readTimeout(20L, TimeUnit.SECONDS);
     client = new OkHttpClient(builder);
   }
 }

@@ -32,7 +32,7 @@ public final class GetValueOutput {
     }
 
     public String toString() {
-        StringBuilder builder = AppHelpers.newBuilder("GetValueOutput(value=");
+        StringBuilder builder = AppHelpers.newBuilderWithString("GetValueOutput(value=");
         return AppHelpers.appendTwoStrings(builder, this.value, ")");
     }
 }

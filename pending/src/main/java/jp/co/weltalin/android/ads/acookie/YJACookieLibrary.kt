@@ -4,17 +4,17 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import acookie.sdk.android.internal.core.impl.data.LoginCallbacks
-import acookie.sdk.android.internal.core.impl.data.LoginObserverImpl
+import app.cookie.LiveDataHolder as LoginObserverImpl
 import acookie.sdk.android.internal.core.impl.di.CookieHolder
-import acookie.sdk.android.internal.core.impl.domain.CookieActivityLifecycleCallbacks
+import acookie.sync.LoginActivityObserver as CookieActivityLifecycleCallbacks
 import acookie.sync.CookieRequestDispatcher
 import acookie.sync.DebugLogger
 import acookie.sdk.android.internal.core.impl.domain.ForceUpdateUseCase
 import acookie.sync.GetValueOutput
-import acookie.sdk.android.internal.core.impl.domain.GetValueWithNameOutput
-import acookie.sdk.android.internal.core.impl.domain.LoginSuccessCallback
-import acookie.sdk.android.internal.core.impl.domain.LogoutSuccessCallback
-import acookie.sdk.android.internal.core.impl.domain.SwitchSuccessCallback
+import acookie.sync.GetValueOutput as GetValueWithNameOutput
+import acookie.sync.LaunchLoginCheckLambda as LoginSuccessCallback
+import acookie.sync.LaunchCookieRefreshLambda as LogoutSuccessCallback
+import acookie.sync.LaunchCookieRefreshLambda as SwitchSuccessCallback
 import acookie.sdk.android.internal.core.impl.domain.UpdateUseCase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -37,11 +37,11 @@ object YJACookieLibrary {
         // The casts assume CookieHolder holds these concrete types; any other type throws
         // ClassCastException here.
         val dispatcher = CookieHolder.dispatcher as CookieRequestDispatcher
-        DebugLogger.isDebug = isDebug
+        DebugLogger.debugEnabled = isDebug
         // The context is stored before the Application check, so it is kept even when init only
         // logs the error below.
-        dispatcher.contextHolder.context = applicationContext
-        dispatcher.config.isDebug = isDebug
+        dispatcher.appContext.context = applicationContext
+        dispatcher.isDebug.accepted = isDebug
         if (applicationContext is Application) {
             // Each call registers one more lifecycle callback and replaces the login callbacks, so
             // repeated init calls add duplicate lifecycle callbacks.
@@ -51,11 +51,11 @@ object YJACookieLibrary {
             val onLoginSuccess = LoginSuccessCallback(dispatcher, applicationContext)
             val onLogoutSuccess = LogoutSuccessCallback(dispatcher, applicationContext)
             val onSwitchSuccess = SwitchSuccessCallback(dispatcher, applicationContext)
-            (loginObserver as LoginObserverImpl).callbacks =
+            (loginObserver as LoginObserverImpl).mutableData =
                     LoginCallbacks(onLoginSuccess, onLogoutSuccess, onSwitchSuccess)
             val msg = "Initialized. isDebug=$isDebug"
-            // DebugLogger.isDebug was set above, so this log follows the isDebug argument.
-            if (DebugLogger.isDebug) {
+            // DebugLogger.debugEnabled was set above, so this log follows the isDebug argument.
+            if (DebugLogger.debugEnabled) {
                 Log.d("YJACookieLibrary", msg)
             }
         } else {
@@ -72,12 +72,12 @@ object YJACookieLibrary {
     @JvmStatic
     fun getValue(): String? {
         val useCase = CookieHolder.settings
-        val context = useCase.contextHolder.context
+        val context = useCase.appContext.context
         // The context is null until init has stored one in this holder; the result is then null
         // and preferences are not opened.
         val output = if (context != null) {
-            useCase.preferenceStore.open(context, "YJACOOKIELIBRARY", 0)
-            GetValueOutput(useCase.preferenceStore.getString(context, "ACOOKIE_VALUE", null))
+            useCase.appPref.initPrefs(context, "YJACOOKIELIBRARY", 0)
+            GetValueOutput(useCase.appPref.readString(context, "ACOOKIE_VALUE", null))
         } else {
             GetValueOutput(null)
         }
@@ -92,16 +92,16 @@ object YJACookieLibrary {
     @JvmStatic
     fun getValueWithName(): String? {
         val useCase = CookieHolder.nameSettings
-        val context = useCase.contextHolder.context
+        val context = useCase.appContext.context
         val output = if (context != null) {
-            useCase.preferenceStore.open(context, "YJACOOKIELIBRARY", 0)
-            val name = useCase.preferenceStore.getString(context, "ACOOKIE_NAME", null)
+            useCase.appPref.initPrefs(context, "YJACOOKIELIBRARY", 0)
+            val name = useCase.appPref.readString(context, "ACOOKIE_NAME", null)
             // Name and value must both be non-empty. For name A and value x the result is A=x;
             // otherwise it is null.
             if (name.isNullOrEmpty()) {
                 GetValueWithNameOutput(null)
             } else {
-                val value = useCase.preferenceStore.getString(context, "ACOOKIE_VALUE", null)
+                val value = useCase.appPref.readString(context, "ACOOKIE_VALUE", null)
                 if (value.isNullOrEmpty()) {
                     GetValueWithNameOutput(null)
                 } else {

@@ -10,11 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.MatchResult;
-import kotlin.text.MatcherMatchResult;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__IndentKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -62,13 +60,13 @@ public final class CookieUtils {
 
     /** Returns the first capture group of the first match, or null. */
     public static final String matchGroup(Regex regex, String input) {
-        MatchResult result = regex.a(input, 0);
+        MatchResult result = regex.find(input, 0);
         if (result != null) {
-            MatcherMatchResult matcherResult = (MatcherMatchResult) result;
+            MatchResult matcherResult = result;
             // Size 2 means the whole match plus one group; both regexes here define exactly one
             // group.
-            if (matcherResult.a().size() == 2) {
-                return (String) matcherResult.a().get(1);
+            if (matcherResult.getGroupValues().size() == 2) {
+                return (String) matcherResult.getGroupValues().get(1);
             }
         }
         return null;
@@ -105,7 +103,7 @@ public final class CookieUtils {
         Intrinsics.g(cookie, "cookie");
         // With separatorIndex -1 the name is empty, so every cookie without a separator shares one
         // name.
-        int separatorIndex = StringsKt__IndentKt.l(cookie, "=", 0, false, 6);
+        int separatorIndex = cookie.indexOf("=");
         String name;
         if (separatorIndex != -1) {
             name = cookie.substring(0, separatorIndex);
@@ -125,7 +123,7 @@ public final class CookieUtils {
         }
 
         // The keys are name, domain and path. Absent attributes map to empty strings, never null.
-        return ArraysKt___ArraysJvmKt.N(new Pair<>("name", name), new Pair<>("domain", domain), new Pair<>("path", path));
+        return MapsKt.mapOf(new Pair<>("name", name), new Pair<>("domain", domain), new Pair<>("path", path));
     }
 
     /**

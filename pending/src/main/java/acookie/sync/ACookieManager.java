@@ -7,7 +7,7 @@ import app.cookie.AcceptFlag;
 import app.cookie.ContextHolder;
 import app.cookie.CookieSetter;
 import app.cookie.GaidInfo;
-import app.cookie.LoginTokenReader;
+import app.cookie.YJLoginTokenReader;
 import app.cookie.PrefsStore;
 import app.cookie.RequestQueue;
 import app.cookie.StatusCode;
@@ -18,7 +18,7 @@ import app.reflect.support.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
 
 /**
@@ -35,7 +35,7 @@ public final class ACookieManager implements CookieManagerContract {
     public final GaidInfo gaidInfo;
     public final ValidFlag isRequesting;
     public final StatusCode requestingPriority;
-    public final LoginTokenReader loginAccessToken;
+    public final YJLoginTokenReader loginAccessToken;
     public final AcceptFlag isDebug;
 
     /**
@@ -124,7 +124,7 @@ public final class ACookieManager implements CookieManagerContract {
         }
     }
 
-    public ACookieManager(ContextHolder appContext, AckRequest ackRequest, PrefsStore appPref, PrefsStore preIdPref, CookieSetter wvCookie, RequestQueue reqQueue, GaidInfo gaidInfo, ValidFlag isRequesting, StatusCode requestingPriority, LoginTokenReader loginAccessToken, AcceptFlag isDebug) {
+    public ACookieManager(ContextHolder appContext, AckRequest ackRequest, PrefsStore appPref, PrefsStore preIdPref, CookieSetter wvCookie, RequestQueue reqQueue, GaidInfo gaidInfo, ValidFlag isRequesting, StatusCode requestingPriority, YJLoginTokenReader loginAccessToken, AcceptFlag isDebug) {
         Intrinsics.g(appContext, "appContext");
         Intrinsics.g(ackRequest, "ackRequest");
         Intrinsics.g(appPref, "appPref");
@@ -167,7 +167,7 @@ public final class ACookieManager implements CookieManagerContract {
             } else {
                 now = System.currentTimeMillis() / (long) 1000;
                 // fallback expiry within 8 to 12 hours from now
-                expireLong = ((Number) ArraysKt___ArraysJvmKt.v(CollectionUtils.rangeToList(new LongRange(((long) 60 * (long) 60 * (long) 8) + now, ((long) 60 * (long) 60 * (long) 12) + now)))).longValue();
+                expireLong = ((Number) CollectionsKt.random(CollectionUtils.rangeToList(new LongRange(((long) 60 * (long) 60 * (long) 8) + now, ((long) 60 * (long) 60 * (long) 12) + now)), kotlin.random.Random.Default)).longValue();
             }
 
             // EXPIRE is in epoch seconds. For example, with now=1000 and no expiry given, the
@@ -178,7 +178,7 @@ public final class ACookieManager implements CookieManagerContract {
             // store does not leave an old expiry.
             manager.clearCookies(context);
             now = System.currentTimeMillis() / (long) 1000;
-            expireLong = ((Number) ArraysKt___ArraysJvmKt.v(CollectionUtils.rangeToList(new LongRange(((long) 60 * (long) 60 * (long) 8) + now, ((long) 60 * (long) 60 * (long) 12) + now)))).longValue();
+            expireLong = ((Number) CollectionsKt.random(CollectionUtils.rangeToList(new LongRange(((long) 60 * (long) 60 * (long) 8) + now, ((long) 60 * (long) 60 * (long) 12) + now)), kotlin.random.Random.Default)).longValue();
             manager.appPref.writeLong(context, "EXPIRE", expireLong);
         }
     }

@@ -1,5 +1,6 @@
 package acookie.sync
 
+import acookie.sync.DebugLogger.debugEnabled
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -65,8 +66,8 @@ class LoginActivityObserver(val owner: CookieRequestDispatcher, val appContext: 
             var loginStateChanged = false
 
             // At first, get current status
-            val newGaid = owner.gaidInfo.getGaid(appContext)
-            val newOptOut = owner.gaidInfo.getOptOut(appContext)
+            val newGaid = owner.gaidInfo.getAdvertisingId(appContext)
+            val newOptOut = owner.gaidInfo.isOptOut(appContext)
 
             // Read preference
             val gaid = owner.appPref.readString(appContext, "GAID", null)

@@ -1,5 +1,6 @@
 package acookie.sync
 
+import acookie.sync.DebugLogger.debugEnabled
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData

@@ -10,12 +10,12 @@ import app.cookie.AcceptFlag;
 import app.cookie.ContextHolder;
 import app.cookie.CookieSetter;
 import app.cookie.GaidInfo;
-import app.cookie.LoginTokenReader;
+import app.cookie.YJLoginTokenReader;
 import app.cookie.PrefsStore;
 import app.cookie.RequestQueue;
 import app.cookie.StatusCode;
 import app.cookie.ValidFlag;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
 
 /**
@@ -31,7 +31,7 @@ public final class AcookieStore implements AcookieListener {
     public final GaidInfo gaidInfo;
     public final ValidFlag isRequesting;
     public final StatusCode requestingPriority;
-    public final LoginTokenReader loginAccessToken;
+    public final YJLoginTokenReader loginAccessToken;
     public final AcceptFlag isDebug;
 
     /**
@@ -56,7 +56,7 @@ public final class AcookieStore implements AcookieListener {
                     current = 0L;
                 }
                 // Random expiry between 8 and 12 hours from now.
-                expireAt = ((Number) ArraysKt___ArraysJvmKt.v(m.a.a.d.f.a.g3(new LongRange(28800 + current, current + 43200)))).longValue();
+                expireAt = ((Number) CollectionsKt.random(m.a.a.d.f.a.g3(new LongRange(28800 + current, current + 43200)), kotlin.random.Random.Default)).longValue();
             }
             // EXPIRE is written only after the save succeeded, so a failed save never keeps a
             // server-supplied expiry.
@@ -68,7 +68,7 @@ public final class AcookieStore implements AcookieListener {
             }
             // The bounds are 28800 s (8 h) and 43200 s (12 h) past now. With now = 1,000,000 the
             // range is 1,028,800 to 1,043,200.
-            long expireAt = ((Number) ArraysKt___ArraysJvmKt.v(m.a.a.d.f.a.g3(new LongRange(28800 + now, now + 43200)))).longValue();
+            long expireAt = ((Number) CollectionsKt.random(m.a.a.d.f.a.g3(new LongRange(28800 + now, now + 43200)), kotlin.random.Random.Default)).longValue();
             acookieStore.appPref.writeLong(context, "EXPIRE", expireAt);
         }
     }
@@ -110,7 +110,7 @@ public final class AcookieStore implements AcookieListener {
         appPref.writeString(context, "COOKIES", null);
     }
 
-    public AcookieStore(ContextHolder appContext, AckRequest ackRequest, PrefsStore appPref, PrefsStore preIdPref, CookieSetter wvCookie, RequestQueue reqQueue, GaidInfo gaidInfo, ValidFlag isRequesting, StatusCode requestingPriority, LoginTokenReader loginAccessToken, AcceptFlag isDebug) {
+    public AcookieStore(ContextHolder appContext, AckRequest ackRequest, PrefsStore appPref, PrefsStore preIdPref, CookieSetter wvCookie, RequestQueue reqQueue, GaidInfo gaidInfo, ValidFlag isRequesting, StatusCode requestingPriority, YJLoginTokenReader loginAccessToken, AcceptFlag isDebug) {
         n.a.a.e_2.g(appContext, "appContext");
         n.a.a.e_2.g(ackRequest, "ackRequest");
         n.a.a.e_2.g(appPref, "appPref");

@@ -11,12 +11,12 @@ import app.cookie.ContextHolder;
 import app.cookie.CookieFetcher;
 import app.cookie.CookieSetter;
 import app.cookie.GaidInfo;
-import app.cookie.LoginTokenReader;
+import app.cookie.YJLoginTokenReader;
 import app.cookie.PrefsStore;
 import app.cookie.RequestQueue;
 import app.cookie.StatusCode;
 import app.cookie.ValidFlag;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
 
 /**
@@ -36,7 +36,7 @@ public final class CookieRequestDispatcher implements CookieObserver {
      */
     public final ValidFlag isRequesting;
     public final StatusCode requestingPriority;
-    public final LoginTokenReader loginAccessToken;
+    public final YJLoginTokenReader loginAccessToken;
     public final CookieMarker loginObserver;
     public final AcceptFlag isDebug;
 
@@ -60,7 +60,7 @@ public final class CookieRequestDispatcher implements CookieObserver {
                     current = 0L;
                 }
                 // Random expiry between 8 and 12 hours from now.
-                expireAt = ((Number) ArraysKt___ArraysJvmKt.v(m.a.a.d.f.a.g3(new LongRange(28800 + current, current + 43200)))).longValue();
+                expireAt = ((Number) CollectionsKt.random(m.a.a.d.f.a.g3(new LongRange(28800 + current, current + 43200)), kotlin.random.Random.Default)).longValue();
             }
             dispatcher.appPref.writeLong(context, "EXPIRE", expireAt);
         } catch (Exception unused) {
@@ -68,7 +68,7 @@ public final class CookieRequestDispatcher implements CookieObserver {
             if ((1 & 1) != 0) {
                 now = System.currentTimeMillis() / 1000;
             }
-            long expireAt = ((Number) ArraysKt___ArraysJvmKt.v(m.a.a.d.f.a.g3(new LongRange(28800 + now, now + 43200)))).longValue();
+            long expireAt = ((Number) CollectionsKt.random(m.a.a.d.f.a.g3(new LongRange(28800 + now, now + 43200)), kotlin.random.Random.Default)).longValue();
             dispatcher.appPref.writeLong(context, "EXPIRE", expireAt);
         }
     }
@@ -142,7 +142,7 @@ public final class CookieRequestDispatcher implements CookieObserver {
                     int i2 = requestQueueElement.type;
                     int i3 = requestQueueElement.priority;
                     ACookieCallbackAlt aCookieCallbackAlt = new ACookieCallbackAlt(this, requestQueueElement, gaid, optOut);
-                    ((CookieFetcher) ackRequest).requestAcookie(context2, readString, readString2, gaid, optOut, accessToken, i2, i3, z, aCookieCallbackAlt);
+                    ackRequest.fetch(context2, readString, readString2, gaid, optOut, accessToken, i2, i3, z, aCookieCallbackAlt);
                 }
                 requestingPriority.code = -1;
                 isRequesting.valid = false;
@@ -190,7 +190,7 @@ public final class CookieRequestDispatcher implements CookieObserver {
         appPref.writeString(context, "COOKIES", null);
     }
 
-    public CookieRequestDispatcher(ContextHolder appContext, AckRequest ackRequest, PrefsStore appPref, PrefsStore preIdPref, CookieSetter wvCookie, RequestQueue reqQueue, GaidInfo gaidInfo, ValidFlag isRequesting, StatusCode requestingPriority, LoginTokenReader loginAccessToken, CookieMarker loginObserver, AcceptFlag isDebug) {
+    public CookieRequestDispatcher(ContextHolder appContext, AckRequest ackRequest, PrefsStore appPref, PrefsStore preIdPref, CookieSetter wvCookie, RequestQueue reqQueue, GaidInfo gaidInfo, ValidFlag isRequesting, StatusCode requestingPriority, YJLoginTokenReader loginAccessToken, CookieMarker loginObserver, AcceptFlag isDebug) {
         n.a.a.e_2.g(appContext, "appContext");
         n.a.a.e_2.g(ackRequest, "ackRequest");
         n.a.a.e_2.g(appPref, "appPref");
