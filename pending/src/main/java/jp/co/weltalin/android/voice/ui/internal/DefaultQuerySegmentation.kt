@@ -15,7 +15,7 @@ class DefaultQuerySegmentation constructor(context: Context) {
      * The headers are built once, at construction, from the device described by the given context,
      * and reused by this client.
      */
-    val httpClient: HttpClient = DefaultHttpClient(
+    @JvmField internal val httpClient: HttpClient = DefaultHttpClient(
             Yjvoice2Headers.buildHeaders(DefaultUserDevice(context))
     )
 

@@ -1,12 +1,10 @@
 package jp.co.weltalin.android.yjvoice2.internal.apicaller
 
 import jp.co.weltalin.android.yjvoice2.internal.utils.VoiceRecognizerLoggerProvider
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.internal.Util
-import okhttp3.internal.connection.RealConnectionPool
 import okhttp3.logging.HttpLoggingInterceptor
 import java.io.InterruptedIOException
 
@@ -16,18 +14,18 @@ internal class DefaultHttpClient(headers: Map<String, String>) : HttpClient {
 
     init {
         okHttpClient = OkHttpClient.Builder().apply {
-            a(HeaderInterceptor(headers))
+            addInterceptor(HeaderInterceptor(headers))
         }.run {
             // Traffic is logged only when the logger is loggable. Level.BODY includes request and
             // response bodies.
-            if (VoiceRecognizerLoggerProvider.logger.isLoggable()) {
+            if (VoiceRecognizerLoggerProvider.logger.isEnabled()) {
                 val loggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
                     override fun log(message: String) {
-                        VoiceRecognizerLoggerProvider.logger.log(message)
+                        VoiceRecognizerLoggerProvider.logger.logMessage(message)
                     }
                 })
-                loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY)
-                a(loggingInterceptor)
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                addInterceptor(loggingInterceptor)
             }
             this
         }.build()
@@ -39,23 +37,23 @@ internal class DefaultHttpClient(headers: Map<String, String>) : HttpClient {
     }
 
     override fun postBytes(contentType: String, url: String, body: ByteArray): String {
-        val requestBody = body.toRequestBody(MediaType.Companion.a(contentType))
+        val requestBody = body.toRequestBody(contentType.toMediaType())
         try {
             val response = okHttpClient.newCall(
                 Request.Builder()
-                    .j(url)
-                    .g(requestBody)
-                    .b()
-            ).e()
+                    .url(url)
+                    .post(requestBody)
+                    .build()
+            ).execute()
 
-            val responseBody = response.u
+            val responseBody = response.body
             // Only a successful response with a body returns text. Otherwise HttpException carries
             // the status and the error body, which may be null.
-            return if (response.c() && responseBody != null) {
-                responseBody.d()
+            return if (response.isSuccessful && responseBody != null) {
+                responseBody.string()
             } else {
-                val errorBody = responseBody?.d()
-                throw HttpException(response.r, errorBody, null)
+                val errorBody = responseBody?.string()
+                throw HttpException(response.code, errorBody, null)
             }
         } catch (e: Exception) {
             // InterruptedIOException, including timeouts, and NetworkException, including
@@ -70,32 +68,8 @@ internal class DefaultHttpClient(headers: Map<String, String>) : HttpClient {
     }
 
     override fun closeIdleConnections() {
-        okHttpClient.r.a.cleanupWhenShutdown()
-    }
-
-    private fun RealConnectionPool.cleanupWhenShutdown() {
-        val iterator = d.iterator()
-        while (iterator.hasNext()) {
-            val connection = iterator.next()
-            // Only a short step runs under each connection's lock. The value taken there is
-            // handled after the lock is released.
-            val socketToClose = synchronized(connection) {
-                if (connection.o.isEmpty()) {
-                    iterator.remove()
-                    connection.i = true
-                    connection.c!!
-                } else {
-                    null
-                }
-            }
-
-            socketToClose?.let {
-                Util.e(it)
-            }
-        }
-
-        if (d.isEmpty()) {
-            b.a()
-        }
+        // Idle connections are removed and their sockets closed; connections still carrying a
+        // call are left alone.
+        okHttpClient.connectionPool.evictAll()
     }
 }

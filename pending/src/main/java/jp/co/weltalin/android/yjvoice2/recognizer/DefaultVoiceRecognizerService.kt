@@ -31,7 +31,7 @@ import org.json.JSONObject
  */
 class DefaultVoiceRecognizerService(
     var applicationData: ApplicationData,
-    private val recognizerConfig: RecognizerConfig,
+    val recognizerConfig: RecognizerConfig,
     private val encoderFactory: EncoderFactory,
     private val yjvoice2ApiCallerFactory: Yjvoice2ApiCallerFactory,
     private val termIdRepository: TermIdRepository,
@@ -55,7 +55,7 @@ class DefaultVoiceRecognizerService(
             Config(
                 audio =
                     AudioFormat(
-                        type = encoderFactory.codec,
+                        type = encoderFactory.getCodec(),
                         sampleRate = sampleRate,
                     ),
                 application =
@@ -67,9 +67,9 @@ class DefaultVoiceRecognizerService(
                 device =
                     Device(
                         model = userDevice.name,
-                        version = userDevice.model,
+                        version = userDevice.osVersion(),
                         termId = termIdRepository.getTermId() ?: "*",
-                        id = userDevice.info.id,
+                        id = null,
                         null,
                     ),
                 recognizer =
@@ -96,7 +96,7 @@ class DefaultVoiceRecognizerService(
                     yjvoice2ApiCaller.httpClient.closeIdleConnections()
                     try {
                         ConfigApiResultParser.parse(
-                            yjvoice2ApiCaller.httpClient.postString("application/json", yjvoice2ApiCaller.url, toJson())
+                            yjvoice2ApiCaller.httpClient.post("application/json", yjvoice2ApiCaller.url, toJson())
                         )
                     } catch (e: Exception) {
                         // Every failure, parse errors included, leaves through convertException so
@@ -112,10 +112,10 @@ class DefaultVoiceRecognizerService(
         // The logger buffer covers twice the recognition timeout. With 16000 Hz, 16 bit and
         // timeoutMillis 10000, it is sized for 20000 ms of audio.
         val feedbackBufferSize =
-            AudioUtils.calculateBufferSize(
-                sampleRateHertz = sampleRate.hertz,
+            AudioUtils.calculateByteSize(
+                sampleRate = sampleRate.hertz,
                 sampleBit = sampleBit.bitCount,
-                recognizeMillis = recognizerConfig.timeoutMillis * 2,
+                durationMs = recognizerConfig.timeoutMillis * 2,
             )
 
         // Feedback is kept only when logStore is set, which is the same flag sent to the server as
@@ -143,7 +143,7 @@ class DefaultVoiceRecognizerService(
                     try {
                         val json = JSONObject().apply { put("command", "terminate") }.toString()
                         RecognizeApiResponseParser.parse(
-                            yjvoice2ApiCaller.httpClient.postString("application/json", yjvoice2ApiCaller.url, json)
+                            yjvoice2ApiCaller.httpClient.post("application/json", yjvoice2ApiCaller.url, json)
                         )
                     } catch (e: Exception) {
                         throw yjvoice2ApiCaller.convertException(e)
@@ -194,7 +194,7 @@ class DefaultVoiceRecognizerService(
             override fun close() {
                 try {
                     val json = JSONObject().apply { put("command", "close") }.toString()
-                    yjvoice2ApiCaller.httpClient.postString("application/json", yjvoice2ApiCaller.url, json)
+                    yjvoice2ApiCaller.httpClient.post("application/json", yjvoice2ApiCaller.url, json)
                 } catch (e: Exception) {
                     throw yjvoice2ApiCaller.convertException(e)
                 } finally {
@@ -219,7 +219,7 @@ class DefaultVoiceRecognizerService(
 
         val nBestResults =
             transcript?.transcripts?.map {
-                NBestResult(text = it.text, yomi = it.pron, nBestScore = it.confidence)
+                NBestResult(text = it.text, pron = it.pron, confidence = it.confidence)
             }
 
         val detailResults =

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.yjvoice2.recognizer.vo.SampleRate
 /**
  * Each logger it creates gets its own buffer, encoder and HTTP caller.
  */
-class DefaultFeedbackLoggerFactory(private val url : String = "https://feedback-yjvoice2.yahooapis.jp/SpeechService/v3/feedback",
+class DefaultFeedbackLoggerFactory @JvmOverloads constructor(private val url : String = "https://feedback-yjvoice2.yahooapis.jp/SpeechService/v3/feedback",
                                    private val userDevice: UserDevice) :
         FeedbackLoggerFactory {
 
