@@ -15,8 +15,8 @@ public final class CookieIssueTask implements Runnable {
     @Override
     public final void run() {
         YFinTopActivity yFinTopActivity = this.activity;
-        // Runs only when l returns false and m returns true for this activity.
-        if (!YJLoginManager.l(yFinTopActivity) && YJLoginManager.m(yFinTopActivity)) {
+        // Runs only when isLoggedIn returns false and m returns true for this activity.
+        if (!YJLoginManager.isLoggedIn(yFinTopActivity) && YJLoginManager.m(yFinTopActivity)) {
             try {
                 // Locks on the login manager singleton, so concurrent cookie issues run one at a
                 // time. An IssueCookieException is ignored.
