@@ -17,13 +17,13 @@ internal class CarouselSnapHelper(private val cardSize: Int) : g.w.a.s() {
 	private var currentPage = 0
 
 	override fun b(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
-		return if (layoutManager.g()) {
+		return if (layoutManager.canScrollHorizontally()) {
 			mutableListOf<Int>().apply {
 				val out = Rect()
 				val lp = targetView.layoutParams as RecyclerView.LayoutParams
-				// E(targetView) minus the left margin, P() and 8dp. The result is the first array
+				// The decorated left minus the left margin, the left padding and 8dp. The result is the first array
 				// element, and the second is 0.
-				val offset = layoutManager.E(targetView) - lp.leftMargin - layoutManager.P() - DpUtil.dpToPx(targetView.context, 8)
+				val offset = layoutManager.getDecoratedLeft(targetView) - lp.leftMargin - layoutManager.paddingLeft - DpUtil.dpToPx(targetView.context, 8)
 				add(offset)
 				add(0)
 			}.toIntArray()
@@ -35,26 +35,24 @@ internal class CarouselSnapHelper(private val cardSize: Int) : g.w.a.s() {
 	override fun d(layoutManager: RecyclerView.LayoutManager): View? {
 		var ret: View? = null
 		if (layoutManager is LinearLayoutManager) {
-			if (layoutManager.g()) {
+			if (layoutManager.canScrollHorizontally()) {
 				val r = Rect()
-				val firstVisibleItemPosition = layoutManager.l1()
-				val isLastItem = (layoutManager.m1() == layoutManager.K() - 1)
-				// ret stays null when there is no first visible position or when m1() equals K() -
-				// 1.
+				val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+				val isLastItem = (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1)
+				// ret stays null when there is no first visible position or when the last item is
+				// completely visible.
 				if (firstVisibleItemPosition != RecyclerView.NO_POSITION && !isLastItem) {
-					val child = layoutManager.v(firstVisibleItemPosition)
-					// Keeps child when H(child) plus its right margin is positive and at least
-					// half of G(child) plus both margins. Otherwise the next position is taken.
-					ret = if (layoutManager.H(child) + (child.layoutParams as RecyclerView.LayoutParams).rightMargin >= (layoutManager.G(child) + (child.layoutParams as RecyclerView.LayoutParams).leftMargin + (child.layoutParams as RecyclerView.LayoutParams).rightMargin) / 2 && (layoutManager.H(child) + (child.layoutParams as RecyclerView.LayoutParams).rightMargin) > 0) {
+					val child = layoutManager.findViewByPosition(firstVisibleItemPosition)!!
+					// Keeps child when its decorated right plus its right margin is positive and at least
+					// half of its decorated width plus both margins. Otherwise the next position is taken.
+					ret = if (layoutManager.getDecoratedRight(child) + (child.layoutParams as RecyclerView.LayoutParams).rightMargin >= (layoutManager.getDecoratedMeasuredWidth(child) + (child.layoutParams as RecyclerView.LayoutParams).leftMargin + (child.layoutParams as RecyclerView.LayoutParams).rightMargin) / 2 && (layoutManager.getDecoratedRight(child) + (child.layoutParams as RecyclerView.LayoutParams).rightMargin) > 0) {
 						child
 					} else {
 						// 現在のchildViewが最後のものでないかを念の為チェック.
-						val lmView  = layoutManager.p1(0, layoutManager.A(), true, false);
-						// A null view counts as -1, which never equals K() - 1, so the next
-						// position is returned.
-						if ((lmView?.let { layoutManager.S(it) }
-								?: -1) != layoutManager.K() - 1) {
-							layoutManager.v(firstVisibleItemPosition + 1)
+						// No completely visible view counts as -1, which never equals itemCount - 1, so
+						// the next position is returned.
+						if (layoutManager.findFirstCompletelyVisibleItemPosition() != layoutManager.itemCount - 1) {
+							layoutManager.findViewByPosition(firstVisibleItemPosition + 1)
 						} else {
 							null
 						}
@@ -70,7 +68,7 @@ internal class CarouselSnapHelper(private val cardSize: Int) : g.w.a.s() {
 	}
 
 	override fun e(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
-		val up = if (layoutManager.g()) velocityX > 0 else velocityY > 0
+		val up = if (layoutManager.canScrollHorizontally()) velocityX > 0 else velocityY > 0
 		// Speed is always read from velocityX, even when direction comes from velocityY.
 		val spd = Math.abs(velocityX)
 		// For example, with currentPage 3 and cardSize 5, a forward speed of 12000 gives min(5, 4)

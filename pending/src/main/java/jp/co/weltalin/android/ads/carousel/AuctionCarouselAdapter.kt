@@ -39,9 +39,9 @@ internal class AuctionCarouselAdapter(
     /**
      * Holders currently attached to the window: added on attach, removed on detach.
      */
-    private val holders: MutableList<CarouselViewHolder> = mutableListOf<CarouselViewHolder>()
+    val holders: MutableList<CarouselViewHolder> = mutableListOf<CarouselViewHolder>()
     private val imageCache: ImageCache
-    private val imageLoadCallback = ImageLoadCallback()
+    val imageLoadCallback = ImageLoadCallback()
 
     var listener: CarouselListener? = null
 
@@ -126,7 +126,7 @@ internal class AuctionCarouselAdapter(
                 it.first == viewHolder.itemPosition
             }?.second ?: colorPalette.title
             itemView.titleView.setTextColor(titleColor)
-            CarouselHighlighter.setHighlight(itemView.rootLayout, colorPalette.highlight)
+            HighlightHelper.applyHighlight(itemView.rootLayout, colorPalette.highlight)
         }
         // Each attach adds one entry and each detach removes one.
         holders.add(viewHolder)
@@ -269,7 +269,7 @@ internal class AuctionCarouselAdapter(
                 // fallbackLineSpacing exists only from API 28; turning it off keeps fallback fonts
                 // from making lines taller than lineHeight.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    fallbackLineSpacing = false
+                    isFallbackLineSpacing = false
                 }
             }
         }

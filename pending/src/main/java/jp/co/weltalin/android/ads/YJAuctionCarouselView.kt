@@ -24,7 +24,7 @@ import jp.co.weltalin.android.ads.carousel.AuctionCarouselAdapter
 import jp.co.weltalin.android.ads.carousel.AuctionCarouselLayoutManager
 import jp.co.weltalin.android.ads.carousel.CarouselCardView
 import jp.co.weltalin.android.ads.carousel.CarouselSnapHelper
-import jp.co.weltalin.android.ads.carousel.ColorHelper
+import jp.co.weltalin.android.ads.carousel.HighlightHelper
 import jp.co.weltalin.android.ads.carousel.UnitConverter
 import jp.co.weltalin.android.ads.data.YJAdSdkErrorInfo
 import jp.co.weltalin.android.ads.data.YJNativeAdData
@@ -130,7 +130,7 @@ class YJAuctionCarouselView(
 
         // A palette that is already assigned is kept in place of the one from carouselData.
         if (!::colorPalette.isInitialized) {
-            colorPalette = YJAuctionCarouselColorPalette(carouselData.adViewBackgroundColor, carouselData.imageBorderColor, carouselData.titleColor, carouselData.highlightColor, carouselData.principalColor, carouselData.isDarkIcon, carouselData.titleColorList)
+            colorPalette = YJAuctionCarouselColorPalette(carouselData.adViewBackgroundColor, carouselData.imageBorderColor, carouselData.titleColor, carouselData.highlightColor, carouselData.principalColor, carouselData.isDarkIIcon, carouselData.titleColorList)
         }
 
         val width = fixedWidth ?: run {
@@ -155,7 +155,7 @@ class YJAuctionCarouselView(
 
         val len5Width = DpUtil.dpToPx(context, (10 * carouselDataTitleSize + 16).roundToInt())
         val len10Width = DpUtil.dpToPx(context, (carouselDataTitleSize * 20 + 16).roundToInt())
-        val cal2 = (width - DpUtil.dpToPx(context, carouselData.logoHorizontalMargin) - DpUtil.dpToPx(context, 8)) / itemShownRatioDouble
+        val cal2 = (width - DpUtil.dpToPx(context, carouselData.horizontalMargin) - DpUtil.dpToPx(context, 8)) / itemShownRatioDouble
         val calculatedWidth = cal2.roundToInt()
         // The card width is clamped between len5Width and len10Width. For example, at density 3
         // with a 12dp title, a 16dp margin and a 1080px width: (1080 − 48 − 24) / 1.3 ≈ 775px. The
@@ -171,7 +171,7 @@ class YJAuctionCarouselView(
 
         contentView = LinearLayout(context).apply {
             layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            setPadding(0, 0, 0, DpUtil.dpToPx(context, carouselData.logoBottomMargin))
+            setPadding(0, 0, 0, DpUtil.dpToPx(context, carouselData.verticalMargin))
             gravity = Gravity.RIGHT
             orientation = LinearLayout.VERTICAL
             addView(RecyclerView(context).apply {
@@ -188,7 +188,7 @@ class YJAuctionCarouselView(
                         adp.holders.filter { !it.image.loaded }.forEach { holder ->
                             val pos = holder.adapterPosition
                             val itemData = adp.itemData[pos]
-                            holder.image.loadImage(itemData.imageUrl, pos, adp.colorPalette, adp.imageLoadCallback)
+                            holder.image.load(itemData.imageUrl, pos, adp.colorPalette, adp.imageLoadCallback)
                         }
                     }
                 })
@@ -197,7 +197,7 @@ class YJAuctionCarouselView(
             }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             addView(TextView(context).apply {
                 val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    setMargins(DpUtil.dpToPx(context, carouselData.logoHorizontalMargin), 0, 0, 0)
+                    setMargins(DpUtil.dpToPx(context, carouselData.horizontalMargin), 0, 0, 0)
                     gravity = Gravity.LEFT
                 }
                 layoutParams = lp
@@ -234,14 +234,14 @@ class YJAuctionCarouselView(
                 adData.imarkText,
                 adData.imarkOptoutUrl,
                 iconVisible,
-                colorPalette.isDarkIcon,
+                colorPalette.isDarkIIcon,
                 iIconViewistener,
                 feedbackPopupListener,
                 feedbackInbannerListener,
                 Color.parseColor("#00000000")
             ).also {
                 it.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    setMargins(0, 0, DpUtil.dpToPx(context, carouselData.logoHorizontalMargin), 0)
+                    setMargins(0, 0, DpUtil.dpToPx(context, carouselData.horizontalMargin), 0)
                 }
             }
             addView(iconView)
@@ -335,7 +335,7 @@ class YJAuctionCarouselView(
      */
     fun setColorPalette(colorPalette: YJAuctionCarouselColorPalette) {
         this.colorPalette = colorPalette.let {
-            YJAuctionCarouselColorPalette(it.adViewBackground, it.imageBorder, it.title, it.highlight, it.principal, it.isDarkIcon, it.titleList)
+            YJAuctionCarouselColorPalette(it.adViewBackground, it.imageBorder, it.title, it.highlight, it.principal, it.isDarkIIcon, it.titleList)
         }
         contentView.setBackgroundColor(colorPalette.adViewBackground)
 
@@ -346,16 +346,16 @@ class YJAuctionCarouselView(
             // ホルダーが存在するカードビューの色を変更
             for (i in 0..cardDataList.size) {
                 val view = recyclerView.findViewHolderForLayoutPosition(i)?.itemView as? CarouselCardView ?: continue
-                view.cardContainer.setBackgroundColor(colorPalette.adViewBackground)
-                view.imageCardView.setStrokeColor(colorPalette.imageBorder)
+                view.rootLayout.setBackgroundColor(colorPalette.adViewBackground)
+                view.cardView.setStrokeColor(colorPalette.imageBorder)
                 // A per-card entry in titleList wins over the default title colour.
                 view.titleView.setTextColor(colorPalette.titleList?.find { it.first == i }?.second ?: colorPalette.title)
-                ColorHelper.applyHighlight(view.cardContainer, colorPalette.highlight)
+                HighlightHelper.applyHighlight(view.rootLayout, colorPalette.highlight)
             }
         }
 
         titleView?.setTextColor(colorPalette.principal)
-        iconView?.isDarkTheme = this.colorPalette.isDarkIcon
+        iconView?.isDarkTheme = this.colorPalette.isDarkIIcon
         // The icon is rebuilt so the new dark or light setting takes effect.
         iconView?.buildLayout()
     }
@@ -378,7 +378,7 @@ class YJAuctionCarouselView(
                 palette.title,
                 palette.highlight,
                 palette.principal,
-                palette.isDarkIcon,
+                palette.isDarkIIcon,
                 if (adapterTitleColors == null) listOf(titleColor) else {
                     adapterTitleColors.toMutableList().apply {
                         // Any older entry for the same index is replaced, so titleList holds at
