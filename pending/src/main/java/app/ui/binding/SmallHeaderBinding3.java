@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel;
 
 /**
@@ -26,6 +27,8 @@ public abstract class SmallHeaderBinding3 extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView valueView;
     public final TextView changeView;
+    /** Notice label whose text the adapters shorten on narrow screens. */
+    public final TextView notice;
 
     public SmallHeaderBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, FrameLayout container, TextView titleView, TextView subtitleView, TextView valueView, TextView changeView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,6 +37,7 @@ public abstract class SmallHeaderBinding3 extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.valueView = valueView;
         this.changeView = changeView;
+        this.notice = _root.findViewById(R.id.textViewSmallHeaderNotice);
     }
 
     public SmallHeaderViewModel.Us getViewModel() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel;
 
 /**
@@ -22,6 +23,8 @@ public abstract class StockHeaderBinding5 extends ViewDataBinding {
     public final android.widget.TextView lowText;
     public final android.widget.TextView openText;
     public final android.widget.TextView closeText;
+    /** Notice label whose text the adapters shorten on narrow screens. */
+    public final TextView notice;
     public SmallHeaderViewModel.Stock stock;
     public boolean expanded;
     /**
@@ -49,6 +52,7 @@ public abstract class StockHeaderBinding5 extends ViewDataBinding {
         this.lowText = lowText;
         this.openText = openText;
         this.closeText = closeText;
+        this.notice = _root.findViewById(R.id.textViewSmallHeaderNotice);
     }
     /**
      * Implemented per layout. The stock and expanded fields are declared here to hold the values.

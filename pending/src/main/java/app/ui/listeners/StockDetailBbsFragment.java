@@ -195,7 +195,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
 
             @Override
             public void onAdLoaded() {
-                adapter.update(commentSort, items);
+                adapter.updateContents(commentSort, items);
             }
         });
         // c7 sets INIT once per fragment instance and this branch moves it to PROGRESS, so a
@@ -303,7 +303,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
                     if (endReached) {
                         return;
                     }
-                    adapter.showLoadingFooter(true);
+                    adapter.setFooterLoading(true);
                     // lastMid is the paging cursor; -1 requests the first page.
                     loadNextPage(lastMid);
                 }
@@ -493,7 +493,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         StockDetailBbsAdapter stockDetailBbsAdapter = adapter;
         // The adapter may never have been created, hence the null check.
         if (stockDetailBbsAdapter != null) {
-            stockDetailBbsAdapter.releaseAds();
+            stockDetailBbsAdapter.clearAds();
         }
         clickLogger.cancel();
     }
@@ -760,8 +760,8 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             StockDetailBbsAdapter stockDetailBbsAdapter = adapter;
             YJNativeAdClient yJNativeAdClient = stockDetailBbsAdapter.adClient;
             if (yJNativeAdClient != null) {
-                stockDetailBbsAdapter.releaseAds();
-                stockDetailBbsAdapter.adViews.clear();
+                stockDetailBbsAdapter.clearAds();
+                stockDetailBbsAdapter.adDataList.clear();
                 yJNativeAdClient.loadAd();
             }
         }
@@ -827,7 +827,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             }
         }
         if (getParentFragment() != null) {
-            adapter.update(commentSort, items);
+            adapter.updateContents(commentSort, items);
         }
     }
 
@@ -911,7 +911,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         // The ad views go to YJOmsdk before the list is cleared; clearing first would hand over an
         // empty list.
         YJOmsdk.finishMeasurements(stockDetailBbsAdapter.adViews);
-        stockDetailBbsAdapter.adViews.clear();
+        stockDetailBbsAdapter.adDataList.clear();
     }
 
     @Override

@@ -39,7 +39,7 @@ class StockDetailBbsAdapter(
     private val onClickItemFeelBarExplain: () -> Unit,
     private val viewLog: (Int) -> Unit,
     private val viewModel: SmallHeaderViewModel,
-    private val adClient: YJNativeAdClient?,
+    @JvmField val adClient: YJNativeAdClient?,
     private val adInterval: Int,
     private val sendClickLog: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -61,7 +61,7 @@ class StockDetailBbsAdapter(
      * Kept across updateContents calls. Index i holds the ad placed after the i-th chunk of
      * messages.
      */
-    private val adDataList = mutableListOf<YJNativeAdData>()
+    @JvmField val adDataList = mutableListOf<YJNativeAdData>()
 
     /**
      * 表示するコンテンツ
@@ -542,11 +542,11 @@ class StockDetailBbsAdapter(
             val detail = value.events.getOrNull(0)
 
             // 五段階の割合データがなければ何もしない
-            if (detail?.balances == null) {
+            if (detail?.feelResults == null) {
                 return
             }
 
-            val fiveValues = YFinTopActivity.Utils.extractFiveValues(detail.balances)
+            val fiveValues = YFinTopActivity.Utils.extractFiveValues(detail.feelResults)
             if (fiveValues.isNullOrEmpty()) {
                 itemView.findViewById<LinearLayout>(R.id.linearLayoutStockDetailBbsHeaderFeelBarContainer).visibility =
                     View.GONE
@@ -574,7 +574,7 @@ class StockDetailBbsAdapter(
 
             when (val vm = viewModel) {
                 is SmallHeaderViewModel.Us -> {
-                    binding.usHeader.updateViewData(vm)
+                    binding.usHeader.setViewModel(vm)
                     // The notice text is only set for widths inside widthRange. Outside that range
                     // the layout's own text stays.
                     if (widthRange.first <= itemView.resources.displayMetrics.widthPixels &&
@@ -585,7 +585,7 @@ class StockDetailBbsAdapter(
                     }
                 }
                 is SmallHeaderViewModel.Stock -> {
-                    binding.stockHeader.updateViewData(vm)
+                    binding.stockHeader.setViewModel(vm)
                     if (widthRange.first <= itemView.resources.displayMetrics.widthPixels &&
                         itemView.resources.displayMetrics.widthPixels <= widthRange.last
                     ) {
@@ -593,9 +593,9 @@ class StockDetailBbsAdapter(
                             itemView.resources.getString(R.string.stock_notice_us)
                     }
                 }
-                is SmallHeaderViewModel.Fund -> binding.fundHeader.updateViewData(vm)
-                is SmallHeaderViewModel.Fx -> binding.fxHeader.updateViewData(vm)
-                is SmallHeaderViewModel.Currency -> binding.currencyHeader.updateViewData(vm)
+                is SmallHeaderViewModel.Fund -> binding.fundHeader.setViewModel(vm)
+                is SmallHeaderViewModel.Fx -> binding.fxHeader.setViewModel(vm)
+                is SmallHeaderViewModel.Currency -> binding.currencyHeader.setViewModel(vm)
             }
         }
 

@@ -132,18 +132,18 @@ class StockDetailStockAffinityAdapter(
             if (content !is Content.QuoteHeader) {
                 return
             }
-            binding.headerViewType = viewModel.viewType
+            binding.headerViewType = viewModel.getViewType()
             when (viewModel) {
-                is SmallHeaderViewModel.Fund -> binding.fundHeader.updateViewData(viewModel)
-                is SmallHeaderViewModel.Fx -> binding.fxHeader.updateViewData(viewModel)
-                is SmallHeaderViewModel.Us -> binding.usHeader.updateViewData(viewModel)
-                is SmallHeaderViewModel.Currency -> binding.currencyHeader.updateViewData(viewModel)
+                is SmallHeaderViewModel.Fund -> binding.fundHeader.setViewModel(viewModel)
+                is SmallHeaderViewModel.Fx -> binding.fxHeader.setViewModel(viewModel)
+                is SmallHeaderViewModel.Us -> binding.usHeader.setViewModel(viewModel)
+                is SmallHeaderViewModel.Currency -> binding.currencyHeader.setViewModel(viewModel)
                 is SmallHeaderViewModel.Stock -> {
                     val resources = itemView.resources
-                    binding.stockHeader.updateViewData(viewModel)
+                    binding.stockHeader.setViewModel(viewModel)
                     // 画面幅が範囲内のときはラベルを短縮表記にする
                     if (resources.displayMetrics.widthPixels in TABLET_WIDTH_RANGE) {
-                        quoteHeaderViewHolder.binding.stockHeader.label.text =
+                        quoteHeaderViewHolder.binding.stockHeader.notice.text =
                             resources.getString(R.string.header_stock_index_shortname_phone)
                     }
                 }
@@ -158,30 +158,30 @@ class StockDetailStockAffinityAdapter(
             }
             val stock = content.value
             itemView.findViewById<TextView>(R.id.textViewStockItemCode).text = stock.code
-            itemView.findViewById<TextView>(R.id.textViewStockItemName).text = stock.welnoVanName.value
-            itemView.findViewById<TextView>(R.id.textViewStockItemMarket).text = itemView.context.getString(R.string.format_market_name).format(stock.marketName.value)
-            itemView.findViewById<TextView>(R.id.textViewStockItemCurrentPrice).text = stock.price.value
-            itemView.findViewById<TextView>(R.id.textViewStockItemChangePrice).text = stock.priceChange.value
-            itemView.findViewById<TextView>(R.id.textViewStockItemChangeRate).text = stock.priceChangeRate.value
+            itemView.findViewById<TextView>(R.id.textViewStockItemName).text = stock.welnoVanName
+            itemView.findViewById<TextView>(R.id.textViewStockItemMarket).text = itemView.context.getString(R.string.format_market_name).format(stock.marketName)
+            itemView.findViewById<TextView>(R.id.textViewStockItemCurrentPrice).text = stock.price
+            itemView.findViewById<TextView>(R.id.textViewStockItemChangePrice).text = stock.priceChange
+            itemView.findViewById<TextView>(R.id.textViewStockItemChangeRate).text = stock.priceChangeRate
 
             // Colors are set only when priceColor is non-null, so a recycled row otherwise keeps
             // the color it had before.
             priceColor?.let { priceColor ->
                 itemView.findViewById<TextView>(R.id.textViewStockItemChangePrice).setTextColor(
                     ContextCompat.getColor(
-                        itemView.context, YFinTopActivity.colorForPriceEither(priceColor.colorState, stock.welnoVan.price.amount)
+                        itemView.context, YFinTopActivity.colorForPriceEither(priceColor.colorState, stock.welnoVan.price.value)
                     )
                 )
                 itemView.findViewById<TextView>(R.id.textViewStockItemChangeRate).setTextColor(
                     ContextCompat.getColor(
-                        itemView.context, YFinTopActivity.colorForPriceEither(priceColor.colorState, stock.welnoVan.priceChange.amount)
+                        itemView.context, YFinTopActivity.colorForPriceEither(priceColor.colorState, stock.welnoVan.priceChange.value)
                     )
                 )
             }
             // Set again on every bind so a recycled row reports the stock it now shows.
             itemView.setOnClickListener { itemClickStockAffinity(stock) }
             // Both states are set so a recycled row never keeps the flag of a previous US stock.
-            itemView.findViewById<ImageView>(R.id.imageViewStockItemUsFlag).visibility = if (stock.isUsStock.value) {
+            itemView.findViewById<ImageView>(R.id.imageViewStockItemUsFlag).visibility = if (stock.isUsStock) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -213,7 +213,7 @@ class StockDetailStockAffinityAdapter(
             // contentAd keeps its earlier value.
             if (content is Content.Ad && itemView is YjNativeAdYdnNormalView) {
                 contentAd = content
-                itemView.showAdData(content.value)
+                (itemView as YjNativeAdYdnNormalView).showAdData(content.value)
             }
         }
     }

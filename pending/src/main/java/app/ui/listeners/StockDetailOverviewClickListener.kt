@@ -10,7 +10,7 @@ class StockDetailOverviewClickListener(
 
     override fun onClick(v: View) {
         with(fragment) {
-            logSender.logClick("", "all_rate", "bbslink", "0")
+            customLogSender.logClick("", "all_rate", "bbslink", "0")
             parentFragment?.let {
                 // Assumes the parent fragment is a StockDetailFragment.
                 val page = it as StockDetailFragment

@@ -67,6 +67,10 @@ class StockDetailPresenter(
         )
     }
 
+    override fun start() {
+        // do nothing
+    }
+
     override fun refresh() {
         view.showContent()
     }
@@ -76,8 +80,8 @@ class StockDetailPresenter(
         // disposed here, together with it.
         getPriceBoard.clear()
         getPriceBoard.dispose()
-        sendClickLog.dispose()
-        getYjNativeAdData.dispose()
-        getYjNativeAdDataWithBucketId.dispose()
+        sendClickLog.cancel()
+        getYjNativeAdData.cancel()
+        getYjNativeAdDataWithBucketId.cancel()
     }
 }
