@@ -7,14 +7,14 @@ import jp.co.weltalin.android.finance.presentation.stocks.StocksViewData
 object StockDetailHeaderContract {
 
     interface View {
-        val code: String
-
-        val name: String
-
         /**
-         * Lets the presenter resolve resource strings through the view.
+         * The text shown for every field that failed to parse.
          */
-        fun getString(resId: Int): String
+        fun getBlank(): String
+
+        fun getRealTimeFormat(): String
+
+        fun formatDelayTime(delayTime: Int): String
 
         fun setPresenter(presenter: Presenter)
 
@@ -22,7 +22,7 @@ object StockDetailHeaderContract {
 
         val colorTable: ColorTable
 
-        val awards: AwardStrings
+        fun getAwardStrings(): AwardStrings
     }
 
     interface Presenter {
@@ -110,29 +110,26 @@ object StockDetailHeaderContract {
 
         fun start()
 
-        /**
-         * Either list may be null, so implementations must handle a missing source.
-         */
         fun bindAwards(
-            parsedAwards: List<StockDetailOverviewContract.ParsedAward>?,
-            latestAwards: List<LatestAward>?
+            parsedAwards: List<StockDetailOverviewContract.ParsedAward>,
+            latestAwards: List<LatestAward>
         )
 
         /**
          * The result comes back only through the callbacks, once as StocksViewData or once as a
          * Throwable.
          */
-        fun fetchStock(
+        fun loadRemote(
             code: String,
             onSuccess: (StocksViewData) -> Unit,
             onError: (Throwable) -> Unit
         )
 
         /**
-         * Delivers the same StocksViewData type as fetchStock, so one success handler can serve
+         * Delivers the same StocksViewData type as loadRemote, so one success handler can serve
          * both.
          */
-        fun fetchFund(
+        fun load(
             code: String,
             onSuccess: (StocksViewData) -> Unit,
             onError: (Throwable) -> Unit

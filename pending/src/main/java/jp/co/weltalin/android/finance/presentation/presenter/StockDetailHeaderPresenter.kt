@@ -5,6 +5,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import jp.co.weltalin.android.finance.R
+import jp.co.weltalin.android.finance.YFinTopActivity
+import jp.co.weltalin.android.finance.formatDateOrBlank
+import jp.co.weltalin.android.finance.stringOrBlank
 import jp.co.weltalin.android.finance.domain.entity.fund.overview.AwardName
 import jp.co.weltalin.android.finance.domain.entity.fund.overview.AwardYear
 import jp.co.weltalin.android.finance.domain.entity.fund.overview.LatestAward
@@ -68,7 +71,7 @@ class StockDetailHeaderPresenter(
                     // applyResponse throws on an unexpected response type, loaded is never called
                     // for that response.
                     applyResponse(it)
-                    loaded(it.toStocksViewData(view.name2))
+                    loaded(YFinTopActivity.Utils.toStocksViewData(it, view.getBlank()))
                 },
                 { error(it) }
             )
@@ -118,8 +121,8 @@ class StockDetailHeaderPresenter(
         // The text is prefix, year, one space, then the suffix. For example, year "Y" with a grand
         // award becomes prefix + "Y " + grandAwardSuffix.
         val awardString = when (award.type) {
-            StockDetailOverviewContract.FundAwardType.GRAND_AWARD -> strings.prefix + award.year + " " + strings.grandAwardSuffix
-            StockDetailOverviewContract.FundAwardType.MORNING_STAR -> strings.prefix + award.year + " " + strings.morningStarSuffix
+            StockDetailOverviewContract.FundAwardType.GRAND_AWARD -> strings.morningStarAwardName + award.year + " " + strings.grandAward
+            StockDetailOverviewContract.FundAwardType.MERIT_AWARD -> strings.morningStarAwardName + award.year + " " + strings.meritAward
             // The OTHERS type yields an empty string, which clears the award text.
             StockDetailOverviewContract.FundAwardType.OTHERS -> ""
         }
@@ -127,8 +130,8 @@ class StockDetailHeaderPresenter(
 
         // Both fields are written on every call. An award that no longer qualifies therefore
         // clears the earlier text and resets the flag to false.
-        fundViewModel.fundAward.value.value = awardString
-        fundViewModel.isGrandAward.value.value = isGrandAward
+        fundViewModel.fundAward.j(awardString)
+        fundViewModel.isGrandAward.j(isGrandAward)
     }
 
     override fun load(
@@ -144,7 +147,7 @@ class StockDetailHeaderPresenter(
                     // the caller. The only difference between the two paths is the fetch method
                     // that is called.
                     applyResponse(it)
-                    loaded(it.toStocksViewData(view.name2))
+                    loaded(YFinTopActivity.Utils.toStocksViewData(it, view.getBlank()))
                 },
                 { error(it) }
             )
@@ -167,38 +170,38 @@ class StockDetailHeaderPresenter(
                 // loaded is still called afterwards.
                 if (hvm is HeaderViewModel.Fund) {
                     val viewData = responseValue.fundPriceBoard
-                    // view.name2 is the text shown for every field that failed to parse.
-                    val name2 = view.name2
+                    // view.getBlank() is the text shown for every field that failed to parse.
+                    val name2 = view.getBlank()
                     hvm.bindViewData(
                         HeaderViewData.Fund(
-                            viewData.fundNameOfficial.value.getOrShort(name2),
-                            viewData.fundName.value.getOrShort(name2),
-                            viewData.fundNickname.value.getOrShort(name2),
+                            viewData.fundNameOfficial.value.stringOrBlank(name2),
+                            viewData.fundName.value.stringOrBlank(name2),
+                            viewData.fundNickname.value.stringOrBlank(name2),
                             viewData.price.formatPrice(viewData.code, name2),
-                            viewData.baseDate.value.formatDateForOverView(
+                            viewData.baseDate.value.formatDateOrBlank(
                                 dateOnlyFormat,
                                 name2
                             ),
-                            viewData.priceChange.formatPriceChange(viewData.code, name2),
+                            YFinTopActivity.Utils.formatPriceChange(viewData.priceChange, viewData.code, name2),
                             viewData.priceChange.value.let {
                                 // Text colour follows the sign of the change. If the value failed,
                                 // it falls back to stayColor.
                                 when (it) {
                                     is BigDecimalEither.Success -> getChangeTextColor(
-                                        ChangeStatus.fromValue(it.value),
+                                        ChangeStatus.fromDecimal(it.value),
                                         view.colorTable
                                     )
-                                    else -> view.colorTable.stayColor
+                                    else -> view.colorTable.stay
                                 }
                             },
                             viewData.priceChangeRate.formatChangeRate(name2),
                             viewData.priceChangeRate.value.let {
                                 when (it) {
                                     is BigDecimalEither.Success -> getChangeTextColor(
-                                        ChangeStatus.fromValue(it.value),
+                                        ChangeStatus.fromDecimal(it.value),
                                         view.colorTable
                                     )
-                                    else -> view.colorTable.stayColor
+                                    else -> view.colorTable.stay
                                 }
                             },
                             viewData.priceChange.value.let {
@@ -206,7 +209,7 @@ class StockDetailHeaderPresenter(
                                 // value failed, the blank Stay arrow is shown.
                                 when (it) {
                                     is BigDecimalEither.Success -> getChangeIconRes(
-                                        ChangeStatus.fromValue(it.value),
+                                        ChangeStatus.fromDecimal(it.value),
                                         view.colorTable
                                     )
                                     else -> getChangeIconRes(ChangeStatus.Stay, view.colorTable)
@@ -235,7 +238,7 @@ class StockDetailHeaderPresenter(
             is GetPriceBoard.CurrencyResponseValue -> {
                 val hvm = view.headerViewModel
                 val cpb = responseValue.currencyPriceBoard
-                val name2 = view.name2
+                val name2 = view.getBlank()
 
                 // Currency pairs show no badges: all seven flags are false, passed in positional
                 // order.
@@ -245,8 +248,8 @@ class StockDetailHeaderPresenter(
                         badgeVisibilities = HeaderViewData.BadgeVisibilities(
                             false, false, false, false, false, false, false
                         ),
-                        price = cpb.price.formatPrice(cpb.code, name2),
-                        time = when (val time = cpb.dateTime.value) {
+                        price = cpb.bid.formatPrice(cpb.code, name2),
+                        priceTime = when (val time = cpb.dateTime.value) {
                             is DateEither.Success -> dateTimeFormat.format(time.value)
                             is DateEither.Failure -> name2
                         }
@@ -260,7 +263,7 @@ class StockDetailHeaderPresenter(
                 // device locale. For example, "usdjpy=fx" becomes "USDJPY=FX" and matches USD_JPY.
                 // Codes that are not listed fall back to Others.
                 val codePair =
-                    CodePairType.values().find { it.code == fx.currencyPairCode.code.toUpperCase(Locale.ROOT) }
+                    CodePairType.values().find { it.code == fx.currencyPairCode.value.uppercase() }
                         ?: CodePairType.Others
 
                 val imageRes = when (codePair) {
@@ -272,7 +275,7 @@ class StockDetailHeaderPresenter(
                 }
 
                 val isImageVisible = codePair != CodePairType.Others
-                val name2 = view.name2
+                val name2 = view.getBlank()
 
                 hvm.bindViewData(
                     HeaderViewData.Fx(
@@ -280,31 +283,31 @@ class StockDetailHeaderPresenter(
                         badgeVisibilities = HeaderViewData.BadgeVisibilities(
                             false, false, false, false, false, false, false
                         ),
-                        imageRes = imageRes,
-                        isImageVisible = isImageVisible,
-                        currentPrice = fx.bidPrice.formatPrice(fx.currencyPairCode, name2),
-                        currentPriceColor = fx.priceChange.value.let {
+                        flagImageResId = imageRes,
+                        flagImageVisibility = isImageVisible,
+                        bid = fx.bid.formatPrice(fx.currencyPairCode, name2),
+                        changePriceColor = fx.priceChange.value.let {
                             when (it) {
                                 is BigDecimalEither.Success -> getChangeTextColor(
-                                    ChangeStatus.fromValue(it.value),
+                                    ChangeStatus.fromDecimal(it.value),
                                     view.colorTable
                                 )
-                                else -> view.colorTable.stayColor
+                                else -> view.colorTable.stay
                             }
                         },
-                        askPrice = fx.askPrice.formatPrice(fx.currencyPairCode, name2),
-                        time = when (val priceTime = fx.dateTime.value) {
+                        ask = fx.ask.formatPrice(fx.currencyPairCode, name2),
+                        priceTime = when (val priceTime = fx.dateTime.value) {
                             is DateEither.Success -> dateTimeFormat.format(priceTime.value)
                             is DateEither.Failure -> name2
                         },
-                        priceChange = fx.priceChange.formatPriceChange(fx.currencyPairCode, name2)
+                        changePrice = YFinTopActivity.Utils.formatPriceChange(fx.priceChange, fx.currencyPairCode, name2)
                     )
                 )
             }
             is GetPriceBoard.UsStockResponseValue -> {
                 val hvm = view.headerViewModel
                 val usps = responseValue.usStockPriceBoard
-                val name2 = view.name2
+                val name2 = view.getBlank()
 
                 // The name falls back in order: stockName, then shortName, then name2.
                 val name = (usps.stockName.value as? StringEither.Success)?.value
@@ -315,14 +318,14 @@ class StockDetailHeaderPresenter(
                 // category is GOLDEN_CROSS. A failed status shows no badge.
                 val correct = usps.crossStatusEither.let {
                     when (it) {
-                        is CrossStatusEither.Success -> it.category == CrossStatusCategory.GOLDEN_CROSS
+                        is CrossStatusEither.Success -> it.value == CrossStatusEither.CrossCategory.GOLDEN_CROSS
                         else -> false
                     }
                 }
                 // The dead cross badge follows the same rule, with category DEAD_CROSS.
                 val dead = usps.crossStatusEither.let {
                     when (it) {
-                        is CrossStatusEither.Success -> it.category == CrossStatusCategory.DEAD_CROSS
+                        is CrossStatusEither.Success -> it.value == CrossStatusEither.CrossCategory.DEAD_CROSS
                         else -> false
                     }
                 }
@@ -334,46 +337,46 @@ class StockDetailHeaderPresenter(
                     HeaderViewData.Us(
                         name = name,
                         badgeVisibilities = HeaderViewData.BadgeVisibilities(
-                            isAdr = isAdr,
+                            adr = isAdr,
                             goldenCross = correct,
                             deadCross = dead,
-                            isStopHighPrice = false,
-                            isStopLowPrice = false,
-                            isYearHighPrice = isYearHighPrice,
-                            isYearLowPrice = isYearLowPrice
+                            stopHighPrice = false,
+                            stopLowPrice = false,
+                            yearHighPrice = isYearHighPrice,
+                            yearLowPrice = isYearLowPrice
                         ),
                         price = usps.price.formatPrice(usps.code, name2),
-                        delayTimeViewData = usps.delayed.toDelayTimeData(),
-                        priceChange = usps.priceChange.formatPriceChange(usps.code, name2),
-                        priceChangeTextColor = usps.priceChange.value.let {
+                        interval = usps.delayed.toDelayTimeData(),
+                        changePrice = YFinTopActivity.Utils.formatPriceChange(usps.priceChange, usps.code, name2),
+                        changePriceColor = usps.priceChange.value.let {
                             when (it) {
                                 is BigDecimalEither.Success -> getChangeTextColor(
-                                    ChangeStatus.fromValue(it.value),
+                                    ChangeStatus.fromDecimal(it.value),
                                     view.colorTable
                                 )
-                                else -> view.colorTable.stayColor
+                                else -> view.colorTable.stay
                             }
                         },
-                        priceChangeRate = usps.priceChangeRate.formatChangeRate(name2),
-                        priceChangeRateTextColor = usps.priceChangeRate.value.let {
+                        changeRate = usps.priceChangeRate.formatChangeRate(name2),
+                        changeRateColor = usps.priceChangeRate.value.let {
                             when (it) {
                                 is BigDecimalEither.Success -> getChangeTextColor(
-                                    ChangeStatus.fromValue(it.value),
+                                    ChangeStatus.fromDecimal(it.value),
                                     view.colorTable
                                 )
-                                else -> view.colorTable.stayColor
+                                else -> view.colorTable.stay
                             }
                         },
-                        iconRes = usps.priceChange.value.let {
+                        stateImageResId = usps.priceChange.value.let {
                             when (it) {
                                 is BigDecimalEither.Success -> getChangeIconRes(
-                                    ChangeStatus.fromValue(it.value),
+                                    ChangeStatus.fromDecimal(it.value),
                                     view.colorTable
                                 )
                                 else -> getChangeIconRes(ChangeStatus.Stay, view.colorTable)
                             }
                         },
-                        dateTime = when (val priceTime = usps.priceTime.value) {
+                        priceTime = when (val priceTime = usps.priceTime.value) {
                             is DateEither.Success -> {
                                 // US prices are shown in New York time
                                 dateTimeFormat.timeZone = TimeZone.getTimeZone("America/New_York")
@@ -396,52 +399,52 @@ class StockDetailHeaderPresenter(
         StockDetailHeaderContract.Presenter.HeaderViewData.Stock(
             (this.stockName.value as? StringEither.Success)?.value
                 ?: (this.shortName.value as? StringEither.Success)?.value
-                ?: view.name2,
+                ?: view.getBlank(),
             HeaderViewData.BadgeVisibilities(
-                isAdr = false,
+                adr = false,
                 goldenCross = this.crossStatusEither.let {
                     when (it) {
-                        is CrossStatusEither.Success -> it.category == CrossStatusCategory.GOLDEN_CROSS
+                        is CrossStatusEither.Success -> it.value == CrossStatusEither.CrossCategory.GOLDEN_CROSS
                         else -> false
                     }
                 },
                 deadCross = this.crossStatusEither.let {
                     when (it) {
-                        is CrossStatusEither.Success -> it.category == CrossStatusCategory.DEAD_CROSS
+                        is CrossStatusEither.Success -> it.value == CrossStatusEither.CrossCategory.DEAD_CROSS
                         else -> false
                     }
                 },
-                isStopHighPrice = (this.isStopHighPrice.value as? BooleanEither.Success)?.value ?: false,
-                isStopLowPrice = (this.isStopLowPrice.value as? BooleanEither.Success)?.value ?: false,
-                isYearHighPrice = (this.isYearHighPrice.value as? BooleanEither.Success)?.value ?: false,
-                isYearLowPrice = (this.isYearLowPrice.value as? BooleanEither.Success)?.value ?: false
+                stopHighPrice = (this.isStopHighPrice.value as? BooleanEither.Success)?.value ?: false,
+                stopLowPrice = (this.isStopLowPrice.value as? BooleanEither.Success)?.value ?: false,
+                yearHighPrice = (this.isYearHighPrice.value as? BooleanEither.Success)?.value ?: false,
+                yearLowPrice = (this.isYearLowPrice.value as? BooleanEither.Success)?.value ?: false
             ),
-            this.price.formatPrice(this.code, view.name2),
+            this.price.formatPrice(this.stockCode, view.getBlank()),
             this.delayTime.toDelayTimeData(),
-            this.priceChange.formatPriceChange(this.code, view.name2),
+            YFinTopActivity.Utils.formatPriceChange(this.priceChange, this.stockCode, view.getBlank()),
             this.priceChange.value.let {
                 when (it) {
                     is BigDecimalEither.Success -> getChangeTextColor(
-                        ChangeStatus.fromValue(it.value),
+                        ChangeStatus.fromDecimal(it.value),
                         view.colorTable
                     )
-                    else -> view.colorTable.stayColor
+                    else -> view.colorTable.stay
                 }
             },
-            this.priceChangeRate.formatChangeRate(view.name2),
+            this.priceChangeRate.formatChangeRate(view.getBlank()),
             this.priceChangeRate.value.let {
                 when (it) {
                     is BigDecimalEither.Success -> getChangeTextColor(
-                        ChangeStatus.fromValue(it.value),
+                        ChangeStatus.fromDecimal(it.value),
                         view.colorTable
                     )
-                    else -> view.colorTable.stayColor
+                    else -> view.colorTable.stay
                 }
             },
             this.priceChange.value.let {
                 when (it) {
                     is BigDecimalEither.Success -> getChangeIconRes(
-                        ChangeStatus.fromValue(it.value),
+                        ChangeStatus.fromDecimal(it.value),
                         view.colorTable
                     )
                     else -> getChangeIconRes(ChangeStatus.Stay, view.colorTable)
@@ -449,7 +452,7 @@ class StockDetailHeaderPresenter(
             },
             when (val priceTime = this.dateTime.value) {
                 is DateEither.Success -> dateTimeFormat.format(priceTime.value)
-                is DateEither.Failure -> view.name2
+                is DateEither.Failure -> view.getBlank()
             }
         )
 
@@ -459,29 +462,29 @@ class StockDetailHeaderPresenter(
      */
     private fun IndexPriceBoard.toIndexStock(category: IndexCategory) =
         StockDetailHeaderContract.Presenter.HeaderViewData.Stock(
-            (this.indexName.value as? StringEither.Success)?.value ?: view.name2,
+            (this.indexName.value as? StringEither.Success)?.value ?: view.getBlank(),
             HeaderViewData.BadgeVisibilities(
-                isAdr = false,
+                adr = false,
                 goldenCross = this.crossStatusEither.let {
                     when (it) {
-                        is CrossStatusEither.Success -> it.category == CrossStatusCategory.GOLDEN_CROSS
+                        is CrossStatusEither.Success -> it.value == CrossStatusEither.CrossCategory.GOLDEN_CROSS
                         else -> false
                     }
                 },
                 deadCross = this.crossStatusEither.let {
                     when (it) {
-                        is CrossStatusEither.Success -> it.category == CrossStatusCategory.DEAD_CROSS
+                        is CrossStatusEither.Success -> it.value == CrossStatusEither.CrossCategory.DEAD_CROSS
                         else -> false
                     }
                 },
-                isStopHighPrice = false,
-                isStopLowPrice = false,
-                isYearHighPrice =
+                stopHighPrice = false,
+                stopLowPrice = false,
+                yearHighPrice =
                 (this.isHighPrice52Day.value as? BooleanEither.Success)?.value ?: false,
-                isYearLowPrice =
+                yearLowPrice =
                 (this.isLowPrice52Day.value as? BooleanEither.Success)?.value ?: false
             ),
-            this.price.formatPrice(this.code, view.name2),
+            this.price.formatPrice(this.code, view.getBlank()),
             when (category) {
                 // Domestic indexes and futures show their delay label.
                 IndexCategory.IDX, IndexCategory.FUTURE -> delayTime.toDelayTimeData()
@@ -490,30 +493,30 @@ class StockDetailHeaderPresenter(
                 IndexCategory.FOREIGN_IDX, IndexCategory.FOREIGN_BOND ->
                     StockDetailHeaderContract.DelayTimeViewData.None
             },
-            this.priceChange.formatPriceChange(this.code, view.name2),
+            YFinTopActivity.Utils.formatPriceChange(this.priceChange, this.code, view.getBlank()),
             this.priceChange.value.let {
                 when (it) {
                     is BigDecimalEither.Success -> getChangeTextColor(
-                        ChangeStatus.fromValue(it.value),
+                        ChangeStatus.fromDecimal(it.value),
                         view.colorTable
                     )
-                    else -> view.colorTable.stayColor
+                    else -> view.colorTable.stay
                 }
             },
-            this.priceChangeRate.formatChangeRate(view.name2),
+            this.priceChangeRate.formatChangeRate(view.getBlank()),
             this.priceChangeRate.value.let {
                 when (it) {
                     is BigDecimalEither.Success -> getChangeTextColor(
-                        ChangeStatus.fromValue(it.value),
+                        ChangeStatus.fromDecimal(it.value),
                         view.colorTable
                     )
-                    else -> view.colorTable.stayColor
+                    else -> view.colorTable.stay
                 }
             },
             this.priceChange.value.let {
                 when (it) {
                     is BigDecimalEither.Success -> getChangeIconRes(
-                        ChangeStatus.fromValue(it.value),
+                        ChangeStatus.fromDecimal(it.value),
                         view.colorTable
                     )
                     else -> getChangeIconRes(ChangeStatus.Stay, view.colorTable)
@@ -521,7 +524,7 @@ class StockDetailHeaderPresenter(
             },
             when (val priceTime = this.dateTime.value) {
                 is DateEither.Success -> dateTimeFormat.format(priceTime.value)
-                is DateEither.Failure -> view.name2
+                is DateEither.Failure -> view.getBlank()
             }
         )
 
@@ -531,9 +534,9 @@ class StockDetailHeaderPresenter(
      */
     private fun DelayTime.toDelayTimeData(): StockDetailHeaderContract.DelayTimeViewData =
         when (this) {
-            is DelayTime.Real -> StockDetailHeaderContract.DelayTimeViewData.Display(view.price)
+            is DelayTime.Real -> StockDetailHeaderContract.DelayTimeViewData.Display(view.getRealTimeFormat())
             is DelayTime.Delayed -> StockDetailHeaderContract.DelayTimeViewData.Display(
-                view.getStringResource(this.delayTime)
+                view.formatDelayTime(this.delayTime)
             )
             is DelayTime.None -> StockDetailHeaderContract.DelayTimeViewData.None
             is DelayTime.Failure -> StockDetailHeaderContract.DelayTimeViewData.None
@@ -547,9 +550,9 @@ class StockDetailHeaderPresenter(
         colorTable: StockDetailHeaderContract.ColorTable
     ): Int =
         when (changeStatus) {
-            ChangeStatus.Up -> colorTable.positiveColor
-            ChangeStatus.Down -> colorTable.negativeColor
-            ChangeStatus.Stay -> colorTable.stayColor
+            ChangeStatus.Positive -> colorTable.positive
+            ChangeStatus.Negative -> colorTable.negative
+            ChangeStatus.Stay -> colorTable.stay
         }
 
     private fun getChangeIconRes(
@@ -561,8 +564,8 @@ class StockDetailHeaderPresenter(
             // positiveColor equals its default, a rise gets the red arrow. When the table has been
             // changed, a rise gets the green arrow instead. Up and Down are each checked against
             // their own default, independently.
-            ChangeStatus.Up -> {
-                if (colorTable.positiveColor == colorTable.defaultPositiveColor) {
+            ChangeStatus.Positive -> {
+                if (colorTable.positive == colorTable.defaultPositive) {
                     R.drawable.ic_arrow_red
                 } else {
                     R.drawable.ic_arrow_green
@@ -570,8 +573,8 @@ class StockDetailHeaderPresenter(
             }
             // This mirrors the Up case. With the default negativeColor a fall gets the green down
             // arrow, and with a changed table it gets the red one.
-            ChangeStatus.Down -> {
-                if (colorTable.negativeColor == colorTable.defaultNegativeColor) {
+            ChangeStatus.Negative -> {
+                if (colorTable.negative == colorTable.defaultNegative) {
                     R.drawable.ic_arrow_green_bottom
                 } else {
                     R.drawable.ic_arrow_red_bottom

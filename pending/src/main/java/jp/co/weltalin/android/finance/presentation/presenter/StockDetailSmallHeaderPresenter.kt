@@ -73,7 +73,7 @@ internal class StockDetailSmallHeaderPresenter(
         getPriceBoard.fetchWelnoVanBoard(
             GetPriceBoard.RequestValue(stockCode),
             GetPriceBoard.DelegateResponse(
-                next = { (this::render)(it, stockCode); loaded(YFinTopActivity.Utils.toStocksViewData(it, view.price2)) },
+                next = { (this::render)(it, stockCode); loaded(YFinTopActivity.Utils.toStocksViewData(it, view.getPrice2())) },
             )
         )
     }
@@ -85,7 +85,7 @@ internal class StockDetailSmallHeaderPresenter(
         getPriceBoard.fetchWelnoVan(
             GetPriceBoard.RequestValue(stockCode),
             GetPriceBoard.DelegateResponse(
-                next = { (this::render)(it, stockCode); loaded(YFinTopActivity.Utils.toStocksViewData(it, view.price2)) },
+                next = { (this::render)(it, stockCode); loaded(YFinTopActivity.Utils.toStocksViewData(it, view.getPrice2())) },
             )
         )
     }
@@ -101,8 +101,8 @@ internal class StockDetailSmallHeaderPresenter(
                 // Fund data is applied only when the view holds a Fund view model. Otherwise the
                 // response is dropped without an update or an error, and loaded is still called
                 // afterwards.
-                if (view.viewModel is SmallHeaderViewModel.Fund) {
-                    val viewModel = view.viewModel
+                if (view.getViewModel() is SmallHeaderViewModel.Fund) {
+                    val viewModel = view.getViewModel()
                     val fund = response.fundPriceBoard
                     // The arrow is taken from the sign of priceChange, while the rate color comes
                     // from priceChangeRate. A failed value falls back to the stay color and the
@@ -110,27 +110,27 @@ internal class StockDetailSmallHeaderPresenter(
                     viewModel.updateViewData(
                         SmallHeaderViewData.Fund(
                             fundNameOfficial = YFinTopActivity.Utils
-                                .stringOrBlank(fund.fundNameOfficial.value, view.price2),
-                            fundName = YFinTopActivity.Utils.stringOrBlank(fund.fundName.value, view.price2),
-                            fundNickName = YFinTopActivity.Utils
-                                .stringOrBlank(fund.fundNickname.value, view.price2),
-                            price = formatPrice(fund.price, fund.code, view.price2),
+                                .stringOrBlank(fund.fundNameOfficial.value, view.getPrice2()),
+                            fundName = YFinTopActivity.Utils.stringOrBlank(fund.fundName.value, view.getPrice2()),
+                            fundNickname = YFinTopActivity.Utils
+                                .stringOrBlank(fund.fundNickname.value, view.getPrice2()),
+                            price = fund.price.formatPrice(fund.code, view.getPrice2()),
                             baseDate = YFinTopActivity.Utils.formatDateOrBlank(
-                                fund.baseDate.value, sdfDateOnly, view.price2
+                                fund.baseDate.value, sdfDateOnly, view.getPrice2()
                             ),
-                            priceChange = YFinTopActivity.Utils.formatPriceChange(fund.priceChange, fund.code, view.price2),
-                            priceChangeTextColor = when (val it = fund.priceChange.value) {
-                                is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
-                                is BigDecimalEither.Failure -> view.colorTable.stay
+                            priceChange = YFinTopActivity.Utils.formatPriceChange(fund.priceChange, fund.code, view.getPrice2()),
+                            priceChangeColor = when (val it = fund.priceChange.value) {
+                                is BigDecimalEither.Success -> getChangeColor(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+                                is BigDecimalEither.Failure -> view.getColorTable().stay
                             },
-                            priceChangeRate = fund.priceChangeRate.formatChangeRate(view.price2),
-                            priceChangeRateTextColor = when (val it = fund.priceChangeRate.value) {
-                                is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
-                                is BigDecimalEither.Failure -> view.colorTable.stay
+                            priceChangeRate = fund.priceChangeRate.formatChangeRate(view.getPrice2()),
+                            priceChangeRateColor = when (val it = fund.priceChangeRate.value) {
+                                is BigDecimalEither.Success -> getChangeColor(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+                                is BigDecimalEither.Failure -> view.getColorTable().stay
                             },
-                            priceChangeRateArrow = when (val it = fund.priceChange.value) {
-                                is BigDecimalEither.Success -> getChangeIcon(ChangeStatus.from(it.value), view.colorTable)
-                                is BigDecimalEither.Failure -> getChangeIcon(ChangeStatus.Stay, view.colorTable)
+                            stateImageResId = when (val it = fund.priceChange.value) {
+                                is BigDecimalEither.Success -> getChangeIcon(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+                                is BigDecimalEither.Failure -> getChangeIcon(ChangeStatus.Stay, view.getColorTable())
                             },
                         )
                     )
@@ -140,64 +140,64 @@ internal class StockDetailSmallHeaderPresenter(
                 // Each stock response type maps to one StockCategory, which decides only whether
                 // the app link is enabled.
                 val stock = response.stockPriceBoard
-                view.viewModel.updateViewData(generateStockViewData(stock, stockCode, StockCategory.STOCK))
+                view.getViewModel().updateViewData(generateStockViewData(stock, stockCode, StockCategory.STOCK))
             }
             is GetPriceBoard.StockPfdResponseValue -> {
                 val stock = response.stockPriceBoard
-                view.viewModel.updateViewData(generateStockViewData(stock, stockCode, StockCategory.PFD))
+                view.getViewModel().updateViewData(generateStockViewData(stock, stockCode, StockCategory.PFD))
             }
             is GetPriceBoard.StockEtfResponseValue -> {
                 val stock = response.stockPriceBoard
-                view.viewModel.updateViewData(generateStockViewData(stock, stockCode, StockCategory.ETF))
+                view.getViewModel().updateViewData(generateStockViewData(stock, stockCode, StockCategory.ETF))
             }
             is GetPriceBoard.IndexResponseValue -> {
                 // Each index response type maps to one IndexCategory, which decides only whether
                 // the delay label is shown. Index headers never get an app link.
                 val index = response.indexPriceBoard
-                view.viewModel.updateViewData(generateIndexViewData(index, IndexCategory.IDX))
+                view.getViewModel().updateViewData(generateIndexViewData(index, IndexCategory.IDX))
             }
             is GetPriceBoard.IndexResponseValueFuture -> {
                 val index = response.indexPriceBoard
-                view.viewModel.updateViewData(generateIndexViewData(index, IndexCategory.FUTURE))
+                view.getViewModel().updateViewData(generateIndexViewData(index, IndexCategory.FUTURE))
             }
             is GetPriceBoard.IndexResponseValueForeignIndex -> {
                 val index = response.indexPriceBoard
-                view.viewModel.updateViewData(generateIndexViewData(index, IndexCategory.FOREIGN_IDX))
+                view.getViewModel().updateViewData(generateIndexViewData(index, IndexCategory.FOREIGN_IDX))
             }
             is GetPriceBoard.IndexResponseValueForeignBond -> {
                 val index = response.indexPriceBoard
-                view.viewModel.updateViewData(generateIndexViewData(index, IndexCategory.FOREIGN_BOND))
+                view.getViewModel().updateViewData(generateIndexViewData(index, IndexCategory.FOREIGN_BOND))
             }
             is GetPriceBoard.CurrencyResponseValue -> {
                 // Currency headers never show any badge. The price shown is the bid.
-                val viewModel = view.viewModel
+                val viewModel = view.getViewModel()
                 val currency = response.currencyPriceBoard
                 viewModel.updateViewData(
                     SmallHeaderViewData.Currency(
-                        currencyName = when (val it = currency.currencyPairName.value) {
+                        name = when (val it = currency.currencyPairName.value) {
                             is StringEither.Success -> it.value
-                            is StringEither.Failure -> view.price2
+                            is StringEither.Failure -> view.getPrice2()
                         },
                         badgeVisibilities = SmallHeaderViewData.BadgeVisibilities(
                             // ADR
-                            isVisibleAdrBadge = false,
+                            adr = false,
                             // ゴールデンクロス
-                            isVisibleGoldenCrossBadge = false,
+                            goldenCross = false,
                             // デッドクロス
-                            isVisibleDeadCrossBadge = false,
+                            deadCross = false,
                             // ストップ高
-                            isVisibleStopHighBadge = false,
+                            stopHighPrice = false,
                             // ストップ安
-                            isVisibleStopLowBadge = false,
+                            stopLowPrice = false,
                             // 年初来高値
-                            isVisibleYearHighBadge = false,
+                            yearHighPrice = false,
                             // 年初来安値
-                            isVisibleYearLowBadge = false,
+                            yearLowPrice = false,
                         ),
-                        price = formatPrice(currency.bid, currency.code, view.price2),
-                        updateTime = when (val it = currency.dateTime.value) {
+                        price = currency.bid.formatPrice(currency.code, view.getPrice2()),
+                        priceTime = when (val it = currency.dateTime.value) {
                             is DateEither.Success -> sdfDateTime.format(it.value)
-                            is DateEither.Failure -> view.price2
+                            is DateEither.Failure -> view.getPrice2()
                         }
                     )
                 )
@@ -206,74 +206,74 @@ internal class StockDetailSmallHeaderPresenter(
             is GetPriceBoard.UsStockResponseValue -> {
                 // US stock headers never show stop-high or stop-low badges. Year high and low
                 // badges come from the price board flags, and the app link uses
-                // usStock.usStockCode.code.
-                val viewModel = view.viewModel
+                // usStock.code.value.
+                val viewModel = view.getViewModel()
                 val usStock = response.usStockPriceBoard
                 viewModel.updateViewData(
                     SmallHeaderViewData.Us(
                         name = when (val it = usStock.shortName.value) {
                             is StringEither.Success -> it.value
-                            is StringEither.Failure -> view.price2
+                            is StringEither.Failure -> view.getPrice2()
                         },
                         badgeVisibilities = SmallHeaderViewData.BadgeVisibilities(
                             // ADR
-                            isVisibleAdrBadge = when (val it = usStock.isAdrJapan) {
+                            adr = when (val it = usStock.isAdrJapan) {
                                 is BooleanEither.Success -> it.value
                                 is BooleanEither.Failure -> false
                             },
                             // ゴールデンクロス
-                            isVisibleGoldenCrossBadge = when (val it = usStock.crossStatusEither) {
-                                is CrossStatusEither.Success -> when (it.category) {
+                            goldenCross = when (val it = usStock.crossStatusEither) {
+                                is CrossStatusEither.Success -> when (it.value) {
                                     // Golden and dead badges read the same category, so at most
                                     // one of them is visible. A failure hides both.
-                                    CrossStatusEither.Category.GOLDEN -> true
-                                    CrossStatusEither.Category.DEAD,
-                                    CrossStatusEither.Category.NONE -> false
+                                    CrossStatusEither.CrossCategory.GOLDEN_CROSS -> true
+                                    CrossStatusEither.CrossCategory.DEAD_CROSS,
+                                    CrossStatusEither.CrossCategory.NONE -> false
                                 }
                                 is CrossStatusEither.Failure -> false
                             },
                             // デッドクロス
-                            isVisibleDeadCrossBadge = when (val it = usStock.crossStatusEither) {
-                                is CrossStatusEither.Success -> when (it.category) {
-                                    CrossStatusEither.Category.GOLDEN,
-                                    CrossStatusEither.Category.NONE -> false
-                                    CrossStatusEither.Category.DEAD -> true
+                            deadCross = when (val it = usStock.crossStatusEither) {
+                                is CrossStatusEither.Success -> when (it.value) {
+                                    CrossStatusEither.CrossCategory.GOLDEN_CROSS,
+                                    CrossStatusEither.CrossCategory.NONE -> false
+                                    CrossStatusEither.CrossCategory.DEAD_CROSS -> true
                                 }
                                 is CrossStatusEither.Failure -> false
                             },
                             // ストップ高
-                            isVisibleStopHighBadge = false,
+                            stopHighPrice = false,
                             // ストップ安
-                            isVisibleStopLowBadge = false,
+                            stopLowPrice = false,
                             // 年初来高値
-                            isVisibleYearHighBadge = when (val it = usStock.isYearHighPrice.value) {
+                            yearHighPrice = when (val it = usStock.isYearHighPrice.value) {
                                 is BooleanEither.Success -> it.value
                                 is BooleanEither.Failure -> false
                             },
                             // 年初来安値
-                            isVisibleYearLowBadge = when (val it = usStock.isYearLowPrice.value) {
+                            yearLowPrice = when (val it = usStock.isYearLowPrice.value) {
                                 is BooleanEither.Success -> it.value
                                 is BooleanEither.Failure -> false
                             },
                         ),
-                        price = formatPrice(usStock.price, usStock.usStockCode, view.price2),
-                        priceChange = YFinTopActivity.Utils.formatPriceChange(
-                            usStock.priceChange, usStock.usStockCode, view.price2
+                        price = usStock.price.formatPrice(usStock.code, view.getPrice2()),
+                        changePrice = YFinTopActivity.Utils.formatPriceChange(
+                            usStock.priceChange, usStock.code, view.getPrice2()
                         ),
-                        priceChangeRate = usStock.priceChangeRate.formatChangeRate(view.price2),
-                        priceChangeTextColor = when (val it = usStock.priceChange.value) {
-                            is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
-                            is BigDecimalEither.Failure -> view.colorTable.stay
+                        changeRate = usStock.priceChangeRate.formatChangeRate(view.getPrice2()),
+                        changePriceColor = when (val it = usStock.priceChange.value) {
+                            is BigDecimalEither.Success -> getChangeColor(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+                            is BigDecimalEither.Failure -> view.getColorTable().stay
                         },
-                        priceChangeRateTextColor = when (val it = usStock.priceChangeRate.value) {
-                            is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
-                            is BigDecimalEither.Failure -> view.colorTable.stay
+                        changeRateColor = when (val it = usStock.priceChangeRate.value) {
+                            is BigDecimalEither.Success -> getChangeColor(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+                            is BigDecimalEither.Failure -> view.getColorTable().stay
                         },
-                        priceChangeRateArrow = when (val it = usStock.priceChange.value) {
-                            is BigDecimalEither.Success -> getChangeIcon(ChangeStatus.from(it.value), view.colorTable)
-                            is BigDecimalEither.Failure -> getChangeIcon(ChangeStatus.Stay, view.colorTable)
+                        stateImageResId = when (val it = usStock.priceChange.value) {
+                            is BigDecimalEither.Success -> getChangeIcon(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+                            is BigDecimalEither.Failure -> getChangeIcon(ChangeStatus.Stay, view.getColorTable())
                         },
-                        updateTime = when (val it = usStock.priceTime.value) {
+                        priceTime = when (val it = usStock.priceTime.value) {
                             is DateEither.Success -> {
                                 // Setting the zone here changes the shared sdfDateTime, not a
                                 // copy. Every later call on it from this presenter, including
@@ -282,11 +282,11 @@ internal class StockDetailSmallHeaderPresenter(
                                 sdfDateTime.timeZone = TimeZone.getTimeZone("America/New_York")
                                 sdfDateTime.format(it.value)
                             }
-                            is DateEither.Failure -> view.price2
+                            is DateEither.Failure -> view.getPrice2()
                         },
                         delayTime = toDelayTimeViewData(usStock.delayed),
                         appLink = AppLink.EnableAppLink(onClickAppLink = {
-                            view.showDelayTime(usStock.usStockCode.code)
+                            view.showDelayTime(usStock.code.value)
                         })
                     )
                 )
@@ -295,37 +295,37 @@ internal class StockDetailSmallHeaderPresenter(
             is GetPriceBoard.FxResponseValue -> {
                 // FX headers show both bid and ask formatted against the currency pair code, and
                 // they never show badges.
-                val viewModel = view.viewModel
+                val viewModel = view.getViewModel()
                 val fxPriceBoard = response.fxPriceBoard
                 // The code is upper-cased with Locale.ROOT so that a lower-case pair such as
                 // "usdjpy=fx" still matches. Any code not listed, including an empty one, ends up
                 // as Others.
                 val codePairType =
-                    CodePairType.values().find { it.code == fxPriceBoard.currencyPairCode.code.uppercase(Locale.ROOT) } ?: CodePairType.Others
+                    CodePairType.values().find { it.code == fxPriceBoard.currencyPairCode.value.uppercase(Locale.ROOT) } ?: CodePairType.Others
                 viewModel.updateViewData(
                     SmallHeaderViewData.Fx(
-                        currencyName = when (val it = fxPriceBoard.currencyPairName.value) {
+                        name = when (val it = fxPriceBoard.currencyPairName.value) {
                             is StringEither.Success -> it.value
-                            is StringEither.Failure -> view.price2
+                            is StringEither.Failure -> view.getPrice2()
                         },
                         badgeVisibilities = SmallHeaderViewData.BadgeVisibilities(
                             // ADR
-                            isVisibleAdrBadge = false,
+                            adr = false,
                             // ゴールデンクロス
-                            isVisibleGoldenCrossBadge = false,
+                            goldenCross = false,
                             // デッドクロス
-                            isVisibleDeadCrossBadge = false,
+                            deadCross = false,
                             // ストップ高
-                            isVisibleStopHighBadge = false,
+                            stopHighPrice = false,
                             // ストップ安
-                            isVisibleStopLowBadge = false,
+                            stopLowPrice = false,
                             // 年初来高値
-                            isVisibleYearHighBadge = false,
+                            yearHighPrice = false,
                             // 年初来安値
-                            isVisibleYearLowBadge = false,
+                            yearLowPrice = false,
                         ),
-                        flagVisibility = codePairType != CodePairType.Others,
-                        flag = when (codePairType) {
+                        flagImageVisibility = codePairType != CodePairType.Others,
+                        flagImageResId = when (codePairType) {
                             // Only the two pairs listed in CodePairType get a flag.
                             CodePairType.USD_JPY -> R.drawable.ic_flag_usa_jpy
                             CodePairType.EUR_JPY -> R.drawable.ic_flag_eur_jpy
@@ -333,18 +333,18 @@ internal class StockDetailSmallHeaderPresenter(
                             // flagVisibility is false exactly when the pair is Others.
                             CodePairType.Others -> 0
                         },
-                        bid = formatPrice(fxPriceBoard.bid, fxPriceBoard.currencyPairCode, view.price2),
-                        ask = formatPrice(fxPriceBoard.ask, fxPriceBoard.currencyPairCode, view.price2),
-                        changeText = when (val it = fxPriceBoard.priceChange.value) {
-                            is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
-                            is BigDecimalEither.Failure -> view.colorTable.stay
+                        bid = fxPriceBoard.bid.formatPrice(fxPriceBoard.currencyPairCode, view.getPrice2()),
+                        ask = fxPriceBoard.ask.formatPrice(fxPriceBoard.currencyPairCode, view.getPrice2()),
+                        changePriceColor = when (val it = fxPriceBoard.priceChange.value) {
+                            is BigDecimalEither.Success -> getChangeColor(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+                            is BigDecimalEither.Failure -> view.getColorTable().stay
                         },
-                        change = YFinTopActivity.Utils.formatPriceChange(
-                            fxPriceBoard.priceChange, fxPriceBoard.currencyPairCode, view.price2
+                        changePrice = YFinTopActivity.Utils.formatPriceChange(
+                            fxPriceBoard.priceChange, fxPriceBoard.currencyPairCode, view.getPrice2()
                         ),
-                        dateTime = when (val it = fxPriceBoard.dateTime.value) {
+                        priceTime = when (val it = fxPriceBoard.dateTime.value) {
                             is DateEither.Success -> sdfDateTime.format(it.value)
-                            is DateEither.Failure -> view.price2
+                            is DateEither.Failure -> view.getPrice2()
                         }
                     )
                 )
@@ -365,8 +365,8 @@ internal class StockDetailSmallHeaderPresenter(
         when (status) {
             // A failed change never reaches this function. Callers use colorTable.stay directly
             // instead.
-            ChangeStatus.Plus -> colorTable.positive
-            ChangeStatus.Minus -> colorTable.negative
+            ChangeStatus.Positive -> colorTable.positive
+            ChangeStatus.Negative -> colorTable.negative
             ChangeStatus.Stay -> colorTable.stay
         }
 
@@ -376,14 +376,14 @@ internal class StockDetailSmallHeaderPresenter(
      */
     private fun getChangeIcon(status: ChangeStatus, colorTable: ColorTable) =
         when (status) {
-            ChangeStatus.Plus -> {
+            ChangeStatus.Positive -> {
                 // The colored up icon is used only while the positive color equals its default. If
                 // the positive color has been changed, a neutral icon is used, so the arrow does
                 // not keep a color the text no longer uses.
                 if (colorTable.positive == colorTable.defaultPositive) R.drawable.ic_finappli_price_up_s_red
                 else R.drawable.ic_finappli_price_up_s
             }
-            ChangeStatus.Minus -> {
+            ChangeStatus.Negative -> {
                 // Same rule for falling prices: the colored down icon is used only while the
                 // negative color is still its default.
                 if (colorTable.negative == colorTable.defaultNegative) R.drawable.ic_finappli_price_down_s_green
@@ -402,78 +402,78 @@ internal class StockDetailSmallHeaderPresenter(
             name = when (val it = stock.shortName.value) {
                 is StringEither.Success -> it.value
                 is StringEither.Failure -> {
-                    // The name falls back from shortName to stockName, and to view.price2 when
+                    // The name falls back from shortName to stockName, and to view.getPrice2() when
                     // both fail.
                     when (val it2 = stock.stockName.value) {
                         is StringEither.Success -> it2.value
-                        is StringEither.Failure -> view.price2
+                        is StringEither.Failure -> view.getPrice2()
                     }
                 }
             },
             badgeVisibilities = SmallHeaderViewData.BadgeVisibilities(
                 // ADR
-                isVisibleAdrBadge = false,
+                adr = false,
                 // ゴールデンクロス
-                isVisibleGoldenCrossBadge = when (val it = stock.crossStatusEither) {
-                    is CrossStatusEither.Success -> when (it.category) {
+                goldenCross = when (val it = stock.crossStatusEither) {
+                    is CrossStatusEither.Success -> when (it.value) {
                         // Same mutual exclusion as for US stocks: only one of golden or dead can
                         // be true.
-                        CrossStatusEither.Category.GOLDEN -> true
-                        CrossStatusEither.Category.DEAD,
-                        CrossStatusEither.Category.NONE -> false
+                        CrossStatusEither.CrossCategory.GOLDEN_CROSS -> true
+                        CrossStatusEither.CrossCategory.DEAD_CROSS,
+                        CrossStatusEither.CrossCategory.NONE -> false
                     }
                     is CrossStatusEither.Failure -> false
                 },
                 // デッドクロス
-                isVisibleDeadCrossBadge = when (val it = stock.crossStatusEither) {
-                    is CrossStatusEither.Success -> when (it.category) {
-                        CrossStatusEither.Category.GOLDEN,
-                        CrossStatusEither.Category.NONE -> false
-                        CrossStatusEither.Category.DEAD -> true
+                deadCross = when (val it = stock.crossStatusEither) {
+                    is CrossStatusEither.Success -> when (it.value) {
+                        CrossStatusEither.CrossCategory.GOLDEN_CROSS,
+                        CrossStatusEither.CrossCategory.NONE -> false
+                        CrossStatusEither.CrossCategory.DEAD_CROSS -> true
                     }
                     is CrossStatusEither.Failure -> false
                 },
                 // ストップ高
-                isVisibleStopHighBadge = when (val it = stock.isStopHighPrice.value) {
+                stopHighPrice = when (val it = stock.isStopHighPrice.value) {
                     is BooleanEither.Success -> it.value
                     is BooleanEither.Failure -> false
                 },
                 // ストップ安
-                isVisibleStopLowBadge = when (val it = stock.isStopLowPrice.value) {
+                stopLowPrice = when (val it = stock.isStopLowPrice.value) {
                     is BooleanEither.Success -> it.value
                     is BooleanEither.Failure -> false
                 },
                 // 年初来高値
-                isVisibleYearHighBadge = when (val it = stock.isYearHighPrice.value) {
+                yearHighPrice = when (val it = stock.isYearHighPrice.value) {
                     is BooleanEither.Success -> it.value
                     is BooleanEither.Failure -> false
                 },
                 // 年初来安値
-                isVisibleYearLowBadge = when (val it = stock.isYearLowPrice.value) {
+                yearLowPrice = when (val it = stock.isYearLowPrice.value) {
                     is BooleanEither.Success -> it.value
                     is BooleanEither.Failure -> false
                 },
             ),
-            price = formatPrice(stock.price, stock.code, view.price2),
-            priceChange = YFinTopActivity.Utils.formatPriceChange(
-                stock.priceChange, stock.code, view.price2
+            price = stock.price.formatPrice(stock.stockCode, view.getPrice2()),
+            changePrice = YFinTopActivity.Utils.formatPriceChange(
+                stock.priceChange, stock.stockCode, view.getPrice2()
             ),
-            priceChangeRate = stock.priceChangeRate.formatChangeRate(view.price2),
-            priceChangeTextColor = when (val it = stock.priceChange.value) {
-                is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
-                is BigDecimalEither.Failure -> view.colorTable.stay
+            changeRate = stock.priceChangeRate.formatChangeRate(view.getPrice2()),
+            changePriceColor = when (val it = stock.priceChange.value) {
+                is BigDecimalEither.Success -> getChangeColor(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+                is BigDecimalEither.Failure -> view.getColorTable().stay
             },
-            priceChangeRateTextColor = when (val it = stock.priceChangeRate.value) {
-                is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
-                is BigDecimalEither.Failure -> view.colorTable.stay
+            changeRateColor = when (val it = stock.priceChangeRate.value) {
+                is BigDecimalEither.Success -> getChangeColor(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+                is BigDecimalEither.Failure -> view.getColorTable().stay
             },
-            priceChangeRateArrow = when (val it = stock.priceChange.value) {
-                is BigDecimalEither.Success -> getChangeIcon(ChangeStatus.from(it.value), view.colorTable)
-                is BigDecimalEither.Failure -> getChangeIcon(ChangeStatus.Stay, view.colorTable)
+            stateImageResId = when (val it = stock.priceChange.value) {
+                is BigDecimalEither.Success -> getChangeIcon(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+                is BigDecimalEither.Failure -> getChangeIcon(ChangeStatus.Stay, view.getColorTable())
             },
-            updateTime = when (val it = stock.dateTime.value) {
+            priceTime = when (val it = stock.dateTime.value) {
                 is DateEither.Success -> sdfDateTime.format(it.value)
-                is DateEither.Failure -> view.price2
+                is DateEither.Failure -> view.getPrice2()
             },
             delayTime = toDelayTimeViewData(stock.delayTime),
             appLink = when (category) {
@@ -504,66 +504,66 @@ internal class StockDetailSmallHeaderPresenter(
     ) = Stock(
         name = when (val it = index.shortName.value) {
             is StringEither.Success -> it.value
-            is StringEither.Failure -> view.price2
+            is StringEither.Failure -> view.getPrice2()
         },
         badgeVisibilities = SmallHeaderViewData.BadgeVisibilities(
             // ADR
-            isVisibleAdrBadge = false,
+            adr = false,
             // ゴールデンクロス
-            isVisibleGoldenCrossBadge = when (val it = index.crossStatusEither) {
-                is CrossStatusEither.Success -> when (it.category) {
+            goldenCross = when (val it = index.crossStatusEither) {
+                is CrossStatusEither.Success -> when (it.value) {
                     // Same mutual exclusion for indices. The year high and low badges below are
                     // driven by the 52-day flags.
-                    CrossStatusEither.Category.GOLDEN -> true
-                    CrossStatusEither.Category.DEAD,
-                    CrossStatusEither.Category.NONE -> false
+                    CrossStatusEither.CrossCategory.GOLDEN_CROSS -> true
+                    CrossStatusEither.CrossCategory.DEAD_CROSS,
+                    CrossStatusEither.CrossCategory.NONE -> false
                 }
                 is CrossStatusEither.Failure -> false
             },
             // デッドクロス
-            isVisibleDeadCrossBadge = when (val it = index.crossStatusEither) {
-                is CrossStatusEither.Success -> when (it.category) {
-                    CrossStatusEither.Category.GOLDEN,
-                    CrossStatusEither.Category.NONE -> false
-                    CrossStatusEither.Category.DEAD -> true
+            deadCross = when (val it = index.crossStatusEither) {
+                is CrossStatusEither.Success -> when (it.value) {
+                    CrossStatusEither.CrossCategory.GOLDEN_CROSS,
+                    CrossStatusEither.CrossCategory.NONE -> false
+                    CrossStatusEither.CrossCategory.DEAD_CROSS -> true
                 }
                 is CrossStatusEither.Failure -> false
             },
             // ストップ高
-            isVisibleStopHighBadge = false,
+            stopHighPrice = false,
             // ストップ安
-            isVisibleStopLowBadge = false,
+            stopLowPrice = false,
             // 年初来高値
-            isVisibleYearHighBadge = when (val it = index.isHighPrice52Day.value) {
+            yearHighPrice = when (val it = index.isHighPrice52Day.value) {
                 is BooleanEither.Success -> it.value
                 is BooleanEither.Failure -> false
             },
             // 年初来安値
-            isVisibleYearLowBadge = when (val it = index.isLowPrice52Day.value) {
+            yearLowPrice = when (val it = index.isLowPrice52Day.value) {
                 is BooleanEither.Success -> it.value
                 is BooleanEither.Failure -> false
             },
         ),
-        price = formatPrice(index.price, index.code, view.price2),
-        priceChange = YFinTopActivity.Utils.formatPriceChange(
-            index.priceChange, index.code, view.price2
+        price = index.price.formatPrice(index.code, view.getPrice2()),
+        changePrice = YFinTopActivity.Utils.formatPriceChange(
+            index.priceChange, index.code, view.getPrice2()
         ),
-        priceChangeRate = index.priceChangeRate.formatChangeRate(view.price2),
-        priceChangeTextColor = when (val it = index.priceChange.value) {
-            is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
-            is BigDecimalEither.Failure -> view.colorTable.stay
+        changeRate = index.priceChangeRate.formatChangeRate(view.getPrice2()),
+        changePriceColor = when (val it = index.priceChange.value) {
+            is BigDecimalEither.Success -> getChangeColor(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+            is BigDecimalEither.Failure -> view.getColorTable().stay
         },
-        priceChangeRateTextColor = when (val it = index.priceChangeRate.value) {
-            is BigDecimalEither.Success -> getChangeColor(ChangeStatus.from(it.value), view.colorTable)
-            is BigDecimalEither.Failure -> view.colorTable.stay
+        changeRateColor = when (val it = index.priceChangeRate.value) {
+            is BigDecimalEither.Success -> getChangeColor(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+            is BigDecimalEither.Failure -> view.getColorTable().stay
         },
-        priceChangeRateArrow = when (val it = index.priceChange.value) {
-            is BigDecimalEither.Success -> getChangeIcon(ChangeStatus.from(it.value), view.colorTable)
-            is BigDecimalEither.Failure -> getChangeIcon(ChangeStatus.Stay, view.colorTable)
+        stateImageResId = when (val it = index.priceChange.value) {
+            is BigDecimalEither.Success -> getChangeIcon(ChangeStatus.fromDecimal(it.value), view.getColorTable())
+            is BigDecimalEither.Failure -> getChangeIcon(ChangeStatus.Stay, view.getColorTable())
         },
-        updateTime = when (val it = index.dateTime.value) {
+        priceTime = when (val it = index.dateTime.value) {
             is DateEither.Success -> sdfDateTime.format(it.value)
-            is DateEither.Failure -> view.price2
+            is DateEither.Failure -> view.getPrice2()
         },
         delayTime = when (category) {
             // Domestic index and future headers show their delay label.
@@ -579,11 +579,11 @@ internal class StockDetailSmallHeaderPresenter(
     )
 
     /**
-     * Real shows the view.name3 text. Delayed resolves its string from the resource id it carries.
+     * Real shows the view.getName3() text. Delayed resolves its string from the resource id it carries.
      * None and Failure both hide the label.
      */
     private fun toDelayTimeViewData(delayTime: DelayTime) = when(delayTime){
-        DelayTime.Real -> DelayTimeViewData.Display(view.name3)
+        DelayTime.Real -> DelayTimeViewData.Display(view.getName3())
         DelayTime.None -> DelayTimeViewData.None
         is DelayTime.Delayed -> DelayTimeViewData.Display(view.getStringById(delayTime.delayTime))
         is DelayTime.Failure -> DelayTimeViewData.None

@@ -160,7 +160,7 @@ class StockDetailOverviewFragment :
      * instance. The ordinal groups must stay in step with the spaceIdType mapping in
      * updateOverview; reordering StockDetailType changes which header every type gets.
      */
-    private val headerViewModel by lazy<HeaderViewModel> {
+    override val headerViewModel by lazy<HeaderViewModel> {
         val provider = ViewModelProvider(this)
         // The header view model depends on the position of the detail type
         when (StockDetailType.Companion.fromType(stockType).ordinal) {
@@ -177,7 +177,7 @@ class StockDetailOverviewFragment :
      * palette below stays in use for the rest of this fragment's life, even after a context
      * becomes available.
      */
-    private val colorTable by lazy {
+    override val colorTable by lazy {
         context?.let { ctx ->
             StockDetailHeaderContract.ColorTable(
                 ThemeColorUtil.getUpColor(ctx),
@@ -614,7 +614,7 @@ class StockDetailOverviewFragment :
     override fun showFundOverview(fundOverviewViewData: StockDetailOverviewContract.FundOverviewViewData) {
         // Awards go to the header presenter first, so the header and the award list below come
         // from the same data.
-        headerPresenter.updateAwards(fundOverviewViewData.awards, fundOverviewViewData.otherAwards)
+        headerPresenter.bindAwards(fundOverviewViewData.awards, fundOverviewViewData.latestAwards)
 
         // Format strings are read once and reused for every row below.
         val getPercentageMessage = getString(R.string.format_percentage)
@@ -804,7 +804,7 @@ class StockDetailOverviewFragment :
         return String.format(getString(R.string.format_stock_detail_delay_time), delayTime)
     }
 
-    override fun setHeaderPresenter(presenter: StockDetailHeaderContract.Presenter) {
+    override fun setPresenter(presenter: StockDetailHeaderContract.Presenter) {
         headerPresenter = presenter
     }
 
@@ -1191,8 +1191,6 @@ class StockDetailOverviewFragment :
         return findCachedViewById(R.id.swipeRefreshLayoutStockDetailQuote) as SwipeRefreshLayout? != null
     }
 
-    override fun getHeaderViewModel(): HeaderViewModel = headerViewModel
-
     override fun showFxOverview(fxOverviewViewData: StockDetailOverviewContract.FxOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueBidOpen) as TextView).text = fxOverviewViewData.bidOpen
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueBidHigh) as TextView).text = fxOverviewViewData.bidHigh
@@ -1344,8 +1342,6 @@ class StockDetailOverviewFragment :
     }
 
     override fun getSettleTypeSingle(): String = getString(R.string.settle_type_single)
-
-    override fun getColorTable() = colorTable
 
     override fun showCurrencyOverview(currencyOverviewViewData: StockDetailOverviewContract.CurrencyOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueExchangeBid) as TextView).text = currencyOverviewViewData.bid
@@ -1650,7 +1646,7 @@ class StockDetailOverviewFragment :
         // An initial call loads the stocks. A non-initial call reloads them. Either way, success
         // goes through updateOverview with the same reloadNews flag.
         if (isInitial) {
-            headerPresenter.loadStocks(stockCode,
+            headerPresenter.loadRemote(stockCode,
                 { stock: StocksViewData ->
                     updateOverview(stock, reloadNews)
                 },
@@ -1658,7 +1654,7 @@ class StockDetailOverviewFragment :
                     hideLoading()
                 })
         } else {
-            headerPresenter.reloadStocks(stockCode,
+            headerPresenter.load(stockCode,
                 { stock: StocksViewData ->
                     updateOverview(stock, reloadNews)
                 },
