@@ -33,23 +33,23 @@ public final class PriceBoardRouter implements g_2<Object, i_2<? extends GetPric
       n.a.a.e_2.f(code, "$code");
       // The pair must hold a StocksType and a Code.UnIdentified in these slots. A mismatch throws
       // ClassCastException before any lookup.
-      StocksType stocksType = (StocksType) pair.n_3;
-      Code.UnIdentified responseCode = (Code.UnIdentified) pair.o;
+      StocksType stocksType = (StocksType) pair.getFirst();
+      Code.UnIdentified responseCode = (Code.UnIdentified) pair.getSecond();
       i_2 priceBoard;
       if (stocksType instanceof StocksType.FUND) {
-         priceBoard = useCase.getFundPriceBoardRepository().getPriceBoard(new Code.Fund(responseCode.getValue())).k(new FundResponseMapper(responseCode, stocksType));
+         priceBoard = useCase.getFundPriceBoardRepository().fetchFundPriceBoard(new Code.Fund(responseCode.getValue())).k(new FundResponseMapper(responseCode, stocksType));
       } else if (stocksType instanceof StocksType.DOMESTIC_INDEX) {
          // All index-style types query the index repository with a code that includes the stocks
          // type. Only the mapper differs.
-         priceBoard = useCase.getIndexPriceBoardRepository().getPriceBoard(new Code.Index(responseCode.getValue(), stocksType)).k(new IndexValueMapper(responseCode, stocksType));
+         priceBoard = useCase.getIndexPriceBoardRepository().fetchPriceBoard(new Code.Index(responseCode.getValue(), stocksType)).k(new IndexValueMapper(responseCode, stocksType));
       } else if (stocksType instanceof StocksType.DOMESTIC_INDEX_FUTURE) {
-         priceBoard = useCase.getIndexPriceBoardRepository().getPriceBoard(new Code.Index(responseCode.getValue(), stocksType)).k(new DomesticIndexFutureMapper(responseCode, stocksType));
+         priceBoard = useCase.getIndexPriceBoardRepository().fetchPriceBoard(new Code.Index(responseCode.getValue(), stocksType)).k(new DomesticIndexFutureMapper(responseCode, stocksType));
       } else if (stocksType instanceof StocksType.FOREIGN_INDEX) {
-         priceBoard = useCase.getIndexPriceBoardRepository().getPriceBoard(new Code.Index(responseCode.getValue(), stocksType)).k(new ForeignIndexResponseMapper(responseCode, stocksType));
+         priceBoard = useCase.getIndexPriceBoardRepository().fetchPriceBoard(new Code.Index(responseCode.getValue(), stocksType)).k(new ForeignIndexMapper(responseCode, stocksType));
       } else if (stocksType instanceof StocksType.FOREIGN_BOND) {
-         priceBoard = useCase.getIndexPriceBoardRepository().getPriceBoard(new Code.Index(responseCode.getValue(), stocksType)).k(new ForeignBondResponseMapper(responseCode, stocksType));
+         priceBoard = useCase.getIndexPriceBoardRepository().fetchPriceBoard(new Code.Index(responseCode.getValue(), stocksType)).k(new ForeignBondPriceBoardMapperAlt(responseCode, stocksType));
       } else if (stocksType instanceof StocksType.CURRENCY) {
-         priceBoard = useCase.getCurrencyPriceBoardRepository().getPriceBoard(new Code.CurrencyPair(responseCode.getValue())).k(new CurrencyResponseMapper(responseCode, stocksType));
+         priceBoard = useCase.getCurrencyPriceBoardRepository().fetchCurrencyPriceBoard(new Code.CurrencyPair(responseCode.getValue())).k(new CurrencyResponseMapper(responseCode, stocksType));
       } else {
          // Stock, STOCK_REIT, preferred and ETF branches all read the stock repository with a
          // Code.Stock. Only the mapper class differs.
@@ -58,13 +58,13 @@ public final class PriceBoardRouter implements g_2<Object, i_2<? extends GetPric
          // STOCK is matched by class, STOCK_REIT by equality with its singleton instance. Both use
          // the same mapper.
          if (isStock ? true : n.a.a.e_2.a(stocksType, StocksType.STOCK_REIT.INSTANCE)) {
-            priceBoard = useCase.getStockPriceBoardRepository().getPriceBoard(new Code.Stock(responseCode.getValue())).k(new StockResponseMapper(responseCode, stocksType));
+            priceBoard = useCase.getStockPriceBoardRepository().fetchStockPriceBoard(new Code.Stock(responseCode.getValue())).k(new StockResponseMapper(responseCode, stocksType));
          } else if (stocksType instanceof StocksType.PFD_STOCK) {
-            priceBoard = useCase.getStockPriceBoardRepository().getPriceBoard(new Code.Stock(responseCode.getValue())).k(new PfdStockResponseMapper(responseCode, stocksType));
+            priceBoard = useCase.getStockPriceBoardRepository().fetchStockPriceBoard(new Code.Stock(responseCode.getValue())).k(new StockPfdResponseMapper(responseCode, stocksType));
          } else if (stocksType instanceof StocksType.STOCK_ETF) {
-            priceBoard = useCase.getStockPriceBoardRepository().getPriceBoard(new Code.Stock(responseCode.getValue())).k(new StockEtfResponseMapper(responseCode, stocksType));
+            priceBoard = useCase.getStockPriceBoardRepository().fetchStockPriceBoard(new Code.Stock(responseCode.getValue())).k(new EtfPriceBoardMapper(responseCode, stocksType));
          } else if (!(stocksType instanceof StocksType.US_STOCK) ? n.a.a.e_2.a(stocksType, StocksType.US_ADR_STOCK.INSTANCE) : matched) {
-            priceBoard = useCase.getUsStockPriceBoardRepository().getPriceBoard(new Code.UsStock(responseCode.getValue())).k(new UsStockResponseMapper(responseCode, stocksType));
+            priceBoard = useCase.getUsStockPriceBoardRepository().fetchUsStockPriceBoard(new Code.UsStock(responseCode.getValue())).k(new UsStockPriceBoardMapper(responseCode, stocksType));
          } else {
             // FX is the only branch whose mapper also receives the extension-less code captured by
             // this router.
@@ -79,11 +79,11 @@ public final class PriceBoardRouter implements g_2<Object, i_2<? extends GetPric
                // own branch or lookups fail at runtime.
                throw new NoWhenBranchMatchedException();
             }
-            priceBoard = useCase.getFxPriceBoardRepository().getPriceBoard(new Code.FxCurrencyPairCode(responseCode.getValue())).k(new FxExtendedPriceBoardMapper(code, stocksType, responseCode));
+            priceBoard = useCase.getFxPriceBoardRepository().fetchPriceBoard(new Code.FxCurrencyPairCode(responseCode.getValue())).k(new FxExtendedPriceBoardMapper(code, stocksType, responseCode));
          }
       }
-      // Every branch's result, whichever mapper built it, passes through PriceBoardResultMapper
+      // Every branch's result, whichever mapper built it, passes through PriceBoardResultSaver
       // bound to the same use case.
-      return priceBoard.k(new PriceBoardResultMapper(useCase));
+      return priceBoard.k(new PriceBoardResultSaver(useCase));
    }
 }

@@ -29,49 +29,49 @@ public final class StocksTypeRouter implements g_2<Pair<? extends StocksType, ? 
 
         if (stocksType instanceof StocksType.FUND) {
             source = useCase.getFundPriceBoardRepository()
-                    .getFundPriceBoard(new Code.Fund(code.getValue()))
+                    .fetchLatestFundPriceBoard(new Code.Fund(code.getValue()))
                     .k(new FundPriceBoardMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.DOMESTIC_INDEX) {
             // All four index-like types query the same repository and differ only in the
             // stocksType put into Code.Index and in the mapper chosen.
             source = useCase.getIndexPriceBoardRepository()
-                    .getIndexPriceBoard(new Code.Index(code.getValue(), stocksType))
-                    .k(new DomesticIndexPriceBoardMapper(code, stocksType));
+                    .fetchPriceBoardUpdates(new Code.Index(code.getValue(), stocksType))
+                    .k(new IndexResponseMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.DOMESTIC_INDEX_FUTURE) {
             source = useCase.getIndexPriceBoardRepository()
-                    .getIndexPriceBoard(new Code.Index(code.getValue(), stocksType))
-                    .k(new DomesticIndexFuturePriceBoardMapper(code, stocksType));
+                    .fetchPriceBoardUpdates(new Code.Index(code.getValue(), stocksType))
+                    .k(new IndexFutureMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.FOREIGN_INDEX) {
             source = useCase.getIndexPriceBoardRepository()
-                    .getIndexPriceBoard(new Code.Index(code.getValue(), stocksType))
-                    .k(new ForeignIndexPriceBoardMapperAlt(code, stocksType));
+                    .fetchPriceBoardUpdates(new Code.Index(code.getValue(), stocksType))
+                    .k(new ForeignIndexPriceBoardMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.FOREIGN_BOND) {
             source = useCase.getIndexPriceBoardRepository()
-                    .getIndexPriceBoard(new Code.Index(code.getValue(), stocksType))
+                    .fetchPriceBoardUpdates(new Code.Index(code.getValue(), stocksType))
                     .k(new ForeignBondPriceBoardMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.CURRENCY) {
             source = useCase.getCurrencyPriceBoardRepository()
-                    .getCurrencyPriceBoard(new Code.CurrencyPair(code.getValue()))
+                    .fetchLatestCurrencyPriceBoard(new Code.CurrencyPair(code.getValue()))
                     .k(new CurrencyPriceBoardMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.STOCK || Objects.equals(stocksType, StocksType.STOCK_REIT.INSTANCE)) {
             source = useCase.getStockPriceBoardRepository()
-                    .getStockPriceBoard(new Code.Stock(code.getValue()))
+                    .fetchStockPriceBoardStream(new Code.Stock(code.getValue()))
                     .k(new StockPriceBoardMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.PFD_STOCK) {
             source = useCase.getStockPriceBoardRepository()
-                    .getStockPriceBoard(new Code.Stock(code.getValue()))
-                    .k(new StockPfdPriceBoardMapperAlt(code, stocksType));
+                    .fetchStockPriceBoardStream(new Code.Stock(code.getValue()))
+                    .k(new StockPfdPriceBoardMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.STOCK_ETF) {
             source = useCase.getStockPriceBoardRepository()
-                    .getStockPriceBoard(new Code.Stock(code.getValue()))
+                    .fetchStockPriceBoardStream(new Code.Stock(code.getValue()))
                     .k(new StockEtfPriceBoardMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.US_STOCK || Objects.equals(stocksType, StocksType.US_ADR_STOCK.INSTANCE)) {
             source = useCase.getUsStockPriceBoardRepository()
-                    .getUsStockPriceBoard(new Code.UsStock(code.getValue()))
+                    .fetchUsStockPriceBoardStream(new Code.UsStock(code.getValue()))
                     .k(new UsStockPriceBoardMapperAlt(code, stocksType));
         } else if (stocksType instanceof StocksType.FX) {
             source = useCase.getFxPriceBoardRepository()
-                    .getFxPriceBoard(new Code.FxCurrencyPairCode(code.getValue()))
+                    .fetchPriceBoardUpdates(new Code.FxCurrencyPairCode(code.getValue()))
                     .k(new FxPriceBoardMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.FUTURE) {
             // Thrown by this method itself, not from a source; the message says this type is not

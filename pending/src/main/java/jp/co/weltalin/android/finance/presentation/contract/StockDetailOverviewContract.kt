@@ -541,165 +541,172 @@ class StockDetailOverviewContract {
 
     //region mvp
     interface View : YFinBaseView<Presenter> {
-        fun showUsStockOverview(usStockOverview: UsStockOverviewViewData)
+        fun setupViews()
 
-        fun showFundOverview(fundOverview: FundOverviewViewData)
+        fun setUpHeader()
 
-        fun showStockOverview(stockOverview: StockOverviewViewData)
+        fun sendUltViewLog()
 
-        fun showEtfOverview(etfOverview: StockEtfOverviewViewData)
+        fun hasNoActivity(): Boolean
 
-        fun showTitle(title: String, name: String, stocksViewData: StocksViewData)
+        fun isFragmentAdded(): Boolean
 
-        fun showStocksName(symbol: String, stocksViewData: StocksViewData)
+        fun hasView(): Boolean
 
-        fun showCurrencyOverview(currencyOverview: CurrencyOverviewViewData)
+        fun getBlankString(): BlankString
 
-        val currencyPair: String
+        /**
+         * The placeholder for a single missing value.
+         */
+        fun getBlank(): String
 
-        fun showFxOverview(fxOverview: FxOverviewViewData)
+        fun getMonthUnit(): String
 
-        fun showSymbol(symbol: String)
+        fun getPercentageFormat(): String
 
-        fun showTab()
+        fun getPriceLimitFormat(): String
 
-        fun showRefresh()
+        fun getSettleTypeSingle(): String
 
-        fun showContent()
-
-        fun showBanner()
-
-        fun showAd()
-
-        fun hideTab()
-
-        fun hideBanner()
-
-        fun hideAd()
-
-        fun hideError()
-
-        fun showLoading()
-
-        fun setRefreshing2(active: Boolean)
+        fun getSettleTypeConsolidated(): String
 
         fun hideLoading()
 
-        fun showError()
+        fun setScreenState(state: YFinListScreenState)
 
-        fun hideContent()
+        fun showStockLayout()
 
-        fun showFeel(pickup: Feel)
+        fun showStockLayoutWithAppLink()
 
-        fun showDialog()
+        fun showStockEtfLayout()
 
-        fun dismissDialog()
+        fun showDomesticIndexLayout()
+
+        fun showIndexLayoutWithoutSubValues()
+
+        fun showForeignIndexLayout()
+
+        fun showFundLayout()
+
+        fun showCurrencyLayout()
+
+        fun showFxLayout()
+
+        fun showUsStockLayout()
+
+        fun showStockOverview(stockOverviewViewData: StockOverviewViewData)
+
+        fun showStockEtfOverview(stockEtfOverviewViewData: StockEtfOverviewViewData)
+
+        fun showIndexOverview(indexItemData: IndexOverviewViewData)
+
+        fun showFundOverview(fundOverviewViewData: FundOverviewViewData)
+
+        fun showCurrencyOverview(currencyOverviewViewData: CurrencyOverviewViewData)
+
+        fun showFxOverview(fxOverviewViewData: FxOverviewViewData)
+
+        fun showUsStockOverview(usStockOverviewViewData: UsStockOverviewViewData)
+
+        fun showFeel(feel: Feel)
+
+        fun hideFeel()
+
+        fun setUpChart(term: String, stocksViewData: StocksViewData)
+
+        fun setUpChartWithCandlePeriod(term: String, candlePeriod: String, stocksViewData: StocksViewData)
+
+        fun setupChartPeriod(term: String, stocksViewData: StocksViewData)
+
+        fun setupFxChartPeriod(term: String, stocksViewData: StocksViewData)
+
+        fun selectFxChartPeriod(term: String)
+
+        fun showIntradayChartPeriods(term: String)
+
+        fun hideIntradayChartPeriods(term: String)
+
+        fun showChartLoading()
+
+        fun hideChartLoading()
+
+        fun showChartTypeSelector()
+
+        fun hideChartTypeSelector()
+
+        fun setCandleChart(isCandle: Boolean)
+
+        fun setHistoricalData(historicalPriceData: PriceSeries)
 
         /**
          * Exactly one of the two callbacks is expected to run, depending on whether the login
          * finished or was cancelled.
          */
-        fun requestLogin(
-            requestCode: LoginRequestCode,
-            onLoginCallback: () -> Unit,
-            onCancelCallback: () -> Unit
+        fun showLoginDialog(
+            loginRequestCode: LoginRequestCode,
+            onLoginSuccess: () -> Unit,
+            onLoginFailure: () -> Unit
         )
 
-        fun showIndexOverview(indexOverviewViewData: IndexOverviewViewData)
+        fun showLoginAlertSnackBar()
 
-        fun showChart()
+        fun onLoginStateChanged()
 
-        fun showBannerAd(bannerUrl:BannerDto)
+        fun showNews(newsCategory: NewsCategory, newsArticles: List<NewsListNewsArticleViewData>)
 
-        val name: String
-        val name2: String
-        fun showStockDetail(stocksNumber: String, stocksViewData: StocksViewData)
+        fun showNewsLoading()
 
-        fun showNewsList(newsListCategory: NewsCategory, news: List<NewsListNewsArticleViewData>)
+        fun showNewsComplete()
 
-        fun showNewsEmpty()
+        fun clearNews()
 
-        fun showFooter()
+        fun hideNews()
 
-        fun hideFooter()
+        fun showNewsList(category: NewsCategory)
 
-        fun clearData()
+        fun updateCampaignBanner(bannerDto: BannerDto)
 
-        fun onFavoriteAdded()
+        fun hideCampaignBanner()
 
-        fun showEmptyNews()
+        fun showNikkeiPromotionDialogFragment()
 
-        fun restoreState(yFinListScreenState: YFinListScreenState)
+        fun showUsdJpyPromotionDialogFragment()
 
-        val market: String
-
-        fun showMessage()
-
-        val isActive: Boolean
-        val isVisible: Boolean
-        val isAttached: Boolean
-        val blankString: BlankString
-
-        val title: String
-        val timeLabel: String
-        fun showSubtitle(timeMessage: String)
-
-        fun hideProgress()
-        fun scrollToTop()
-
-        fun selectNewsCategory(newsListCategory: NewsCategory)
-
-        fun showDetailTab()
-        fun showCharts()
-        fun showDetail(stocksNumber: String, stocksViewData: StocksViewData)
-        fun showAlert(priceSeries: PriceSeries)
-        fun showPrice(currentPrice: String)
-        fun showPriceChart()
-        /**
-         * When btn4 is left out, the fourth button is hidden.
-         */
-        fun setButtonsVisible(
-            btn1: Boolean,
-            btn2: Boolean,
-            btn3: Boolean,
-            btn4: Boolean = false
-        )
+        fun moveToTab()
     }
 
     interface Presenter : YFinBasePresenter {
-        fun formatSymbol(symbol: String): String
-        fun isValidSymbol(symbol: String): Boolean
-        fun refresh()
-        fun changeStocksType(stocksType: StocksType)
-        fun openStockDetail(stocksNumber: String)
-        fun loadYdnAd(
+        fun getDefaultChartTerm(type: String): String
+        fun isNikkeiCode(code: String): Boolean
+        fun isUsdJpyCode(code: String): Boolean
+        fun showNikkeiPromotionIfNeeded()
+        fun showUsdJpyPromotionIfNeeded()
+        fun setStocksType(stocksType: StocksType)
+        fun setStocksViewData(stocksViewData: StocksViewData)
+        fun loadMiddleAd(
             ydnAdUnitId: YdnAdUnitId,
             bucketId: BucketId,
             onLoadAd: (adData: YJNativeAdData) -> Unit,
             onError: () -> Unit
         )
 
-        fun updateNewsCategory(category: NewsCategory, isSelected: Boolean)
+        fun loadNews(category: NewsCategory, isInitialized: Boolean)
         fun getNewsCategory(stocksType: StocksType): NewsCategory
-        fun hasSymbol(position: String): Boolean
-        fun onPageLoaded()
-        fun onStart()
-        fun isPositionValid(position: Int): Boolean
         fun openNewsCategory(category: NewsCategory)
-        fun onDetach()
-        fun onStocksClick(stocksViewData: StocksViewData)
-        fun isLoggedIn(): Boolean
+        fun selectNewsCategory(category: NewsCategory)
+        fun isValidRank(rank: Int): Boolean
+        fun dispose()
+        fun loadFeel(stocksViewData: StocksViewData)
+        fun isLogin(): Boolean
         /**
          * The callback runs when the reload finishes. The list state is passed so the view can
          * restore it afterwards.
          */
-        fun reloadFxChart(callback: () -> Unit, period: FxChartPeriod, stocksViewData: StocksViewData, yFinListScreenState: YFinListScreenState)
-        fun reloadChart(callback: () -> Unit, period: ChartPeriod, stocksViewData: StocksViewData, yFinListScreenState: YFinListScreenState)
+        fun loadFxChart(callback: () -> Unit, period: FxChartPeriod, stocksViewData: StocksViewData, yFinListScreenState: YFinListScreenState)
+        fun loadChart(callback: () -> Unit, period: ChartPeriod, stocksViewData: StocksViewData, yFinListScreenState: YFinListScreenState)
+        fun loadBanner(spaceId: String)
         fun sendPageView(pageView: SendPageViewLog.PageView)
         fun sendClickLog(clickLog: ClickLog)
-        fun setLoading(isLoading: Boolean)
-        fun toggleFavorite(stocksViewData: StocksViewData)
-        fun selectNewsCategory(category: NewsCategory)
     }
     //endregion
 }

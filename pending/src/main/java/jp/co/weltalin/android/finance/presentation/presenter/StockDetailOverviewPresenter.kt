@@ -107,7 +107,7 @@ class StockDetailOverviewPresenter(
      * Neither callback checks view availability. showAd receives the loaded ad and hideAd runs on
      * any failure.
      */
-    override fun loadYdnAd(ydnAdUnitId: YdnAdUnitId, bucketId: BucketId, showAd: (YJNativeAdData) -> Unit, hideAd: () -> Unit) {
+    override fun loadMiddleAd(ydnAdUnitId: YdnAdUnitId, bucketId: BucketId, showAd: (YJNativeAdData) -> Unit, hideAd: () -> Unit) {
         getYjNativeAdDataWithBucketId.loadNativeAdDataWithBucketId(
             GetYjNativeAdDataWithBucketId.Request(
                 ydnAdUnitId,
@@ -127,17 +127,17 @@ class StockDetailOverviewPresenter(
      * negation, unlike isVisible and isAttached.
      */
     private val isViewUnavailable: Boolean
-        get() = view.isActive || !view.isVisible || !view.isAttached
+        get() = view.hasNoActivity() || !view.hasView() || !view.isFragmentAdded()
 
-    override fun onStart() {
-        view.showFooter()
+    override fun showNikkeiPromotionIfNeeded() {
+        view.showNikkeiPromotionDialogFragment()
     }
 
     /**
      * Order matters. An FX symbol returns "fx_5min" before the fund check, and the favorite check
      * only applies to symbols that are neither.
      */
-    override fun formatSymbol(symbol: String): String {
+    override fun getDefaultChartTerm(symbol: String): String {
         return when {
             YFinTopActivity.Utils.isFxType(symbol) -> "fx_5min"
             YFinTopActivity.Utils.isFundType(symbol) -> "1y"
@@ -146,7 +146,7 @@ class StockDetailOverviewPresenter(
         }
     }
 
-    override fun isValidSymbol(symbol: String): Boolean {
+    override fun isNikkeiCode(symbol: String): Boolean {
         val isEmpty = TextUtils.isEmpty(symbol)
         // Only the exact spellings "998407.O" and "998407.o" pass. Mixed case, an empty string and
         // any other symbol return false.
@@ -167,7 +167,7 @@ class StockDetailOverviewPresenter(
         return legacyUseCase.updateFavorites(pairs, tabTitles)
     }
 
-    override fun hasSymbol(symbol: String): Boolean {
+    override fun isUsdJpyCode(symbol: String): Boolean {
         val isEmpty = TextUtils.isEmpty(symbol)
         // Same gate as isValidSymbol but for "USDJPY=FX" or "usdjpy=fx". It uses isSavedFlagSet,
         // savedSortOrder and displayModes instead.
@@ -192,27 +192,27 @@ class StockDetailOverviewPresenter(
      * Each type triggers exactly one view call. FUTURE throws, and a type not listed here does
      * nothing.
      */
-    override fun changeStocksType(stocksType: StocksType) {
+    override fun setStocksType(stocksType: StocksType) {
         if (stocksType is StocksType.STOCK_ETF) {
-            view.showDialog()
+            view.showStockEtfLayout()
         } else if (stocksType is StocksType.DOMESTIC_INDEX) {
-            view.showMessage()
+            view.showDomesticIndexLayout()
         } else if (stocksType is StocksType.DOMESTIC_INDEX_FUTURE) {
-            view.hideError()
+            view.showIndexLayoutWithoutSubValues()
         } else if (stocksType is StocksType.FOREIGN_INDEX || stocksType is StocksType.FOREIGN_BOND) {
-            view.scrollToTop()
+            view.showForeignIndexLayout()
         } else if (stocksType is StocksType.FUND) {
-            view.showPriceChart()
+            view.showFundLayout()
         } else if (stocksType is StocksType.CURRENCY) {
-            view.showEmptyNews()
+            view.showCurrencyLayout()
         } else if (stocksType is StocksType.FX) {
-            view.showDetailTab()
+            view.showFxLayout()
         } else if (stocksType is StocksType.US_STOCK || stocksType is StocksType.US_ADR_STOCK) {
-            view.onFavoriteAdded()
+            view.showUsStockLayout()
         } else if (stocksType is StocksType.STOCK || stocksType is StocksType.STOCK_REIT) {
-            view.showAd()
+            view.showStockLayoutWithAppLink()
         } else if (stocksType is StocksType.PFD_STOCK) {
-            view.hideLoading()
+            view.showStockLayout()
         } else if (stocksType is StocksType.FUTURE) {
             throw IllegalArgumentException("本来入ってくるべきでない銘柄種別です($stocksType)")
         }
@@ -250,24 +250,24 @@ class StockDetailOverviewPresenter(
     }
 
     override fun selectNewsCategory(newsCategory: NewsCategory) {
-        view.selectNewsCategory(newsCategory)
+        view.showNewsList(newsCategory)
     }
 
     override fun start() {
-        view.clearData()
-        view.hideContent()
-        view.showContent()
+        view.setupViews()
+        view.setUpHeader()
+        view.sendUltViewLog()
     }
 
-    override fun refresh() {
-        view.hideFooter()
+    override fun showUsdJpyPromotionIfNeeded() {
+        view.showUsdJpyPromotionDialogFragment()
     }
 
-    override fun onPageLoaded() {
-        view.showRefresh()
+    fun onPageLoaded() {
+        view.moveToTab()
     }
 
-    override fun onStocksClick(stocksViewData: StocksViewData) {
+    override fun setStocksViewData(stocksViewData: StocksViewData) {
         val stocksType = stocksViewData.type
         if (stocksType is StocksType.STOCK_ETF) {
             getStockEtfOverview.fetchEtfOverview(
@@ -327,7 +327,7 @@ class StockDetailOverviewPresenter(
                             view.showStockEtfOverview(StockDetailOverviewContract.ViewData(price, changePrice, changePriceRate, bid, ask, tradingFund, etfFee, dividendYield, previousPrice, previousPriceTime, openPrice, openPriceTime, highPrice52, highPrice52Time, lowPrice52, lowPrice52Time, volume, volumeTime, isHighPrice52Day, isLowPrice52Day))
                         }
                     }, {
-                        view.dismissDialog()
+                        view.hideLoading()
                     }
                 )
             )
@@ -365,7 +365,7 @@ class StockDetailOverviewPresenter(
                             view.showFundOverview(StockDetailOverviewContract.FundOverviewViewData(dividend, operationRate, trustBalance, change, changeRate, price, basePriceDate))
                         }
                     }, {
-                        view.dismissDialog()
+                        view.hideLoading()
                     }
                 )
             )
@@ -392,7 +392,7 @@ class StockDetailOverviewPresenter(
                             )
                         }
                     }, {
-                        view.dismissDialog()
+                        view.hideLoading()
                     }
                 )
             )
@@ -406,7 +406,7 @@ class StockDetailOverviewPresenter(
                             view.showFxOverview(viewData.price, viewData.previousPrice, viewData.previousPriceDatetime, viewData.openPrice, viewData.openPriceDatetime, viewData.highPrice, viewData.highPriceDatetime, viewData.lowPrice, viewData.lowPriceDatetime, viewData.changePrice, viewData.changePricePercent, viewData.pricePlus)
                         }
                     }, {
-                        view.dismissDialog()
+                        view.hideLoading()
                     }
                 )
             )
@@ -438,7 +438,7 @@ class StockDetailOverviewPresenter(
                         }
                     },
                     {
-                        view.dismissDialog()
+                        view.hideLoading()
                     }
                 )
             )
@@ -449,7 +449,7 @@ class StockDetailOverviewPresenter(
                     view.showStockOverview(viewData.pricePercent, viewData.previousPrice, viewData.previousPriceTime, viewData.openPrice, viewData.openPriceTime, viewData.highPrice, viewData.highPriceTime, viewData.lowPrice, viewData.lowPriceTime, viewData.highPrice52, viewData.highPrice52Time, viewData.lowPrice52, viewData.lowPrice52Time, viewData.volume, viewData.volumeTime, viewData.highPrice52Day, viewData.lowPrice52Day, viewData.marketCode, viewData.price)
                 }
             }, {
-                view.dismissDialog()
+                view.hideLoading()
             }))
         } else if (stocksType is StocksType.FUTURE) {
             throw IllegalArgumentException("本来入ってくるべきでない銘柄種別です(${stocksViewData.type})")
@@ -458,7 +458,7 @@ class StockDetailOverviewPresenter(
 
     /**
      * Shared by the four index categories; the category is only carried through into the view
-     * data. Placeholders come from view.getNoDataText, read again for each missing field.
+     * data. Placeholders come from view.getBlank, read again for each missing field.
      */
     private fun loadIndexOverview(code: Code.Index, category: StockDetailOverviewContract.IndexCategory) {
         getIndexOverview.fetchIndexOverview(
@@ -466,45 +466,45 @@ class StockDetailOverviewPresenter(
             DelegateSubscriber(
                 {
                     val overview = it.overview
-                    val previousPrice = formatPrice(overview.previousPriceWithDate.price, overview.code, view.getNoDataText())
+                    val previousPrice = formatPrice(overview.previousPriceWithDate.price, overview.code, view.getBlank())
                     val previousPriceTime = when (overview.previousPriceWithDate.date) {
                         is DateEither.Success -> monthDayFormat.format((overview.previousPriceWithDate.date as DateEither.Success).value)
-                        is DateEither.Failure -> view.getNoDataText()
+                        is DateEither.Failure -> view.getBlank()
                     }
-                    val openPrice = formatPrice(overview.openPriceWithDate.price, overview.code, view.getNoDataText())
+                    val openPrice = formatPrice(overview.openPriceWithDate.price, overview.code, view.getBlank())
                     val openPriceTime = when (overview.openPriceWithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.openPriceWithDate.date as DateEither.Success).value)
-                        is DateEither.Failure -> view.getNoDataText()
+                        is DateEither.Failure -> view.getBlank()
                     }
-                    val highPrice = formatPrice(overview.highPriceWithDate.price, overview.code, view.getNoDataText())
+                    val highPrice = formatPrice(overview.highPriceWithDate.price, overview.code, view.getBlank())
                     val highPriceTime = when (overview.highPriceWithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.highPriceWithDate.date as DateEither.Success).value)
-                        is DateEither.Failure -> view.getNoDataText()
+                        is DateEither.Failure -> view.getBlank()
                     }
-                    val lowPrice = formatPrice(overview.lowPriceWithDate.price, overview.code, view.getNoDataText())
+                    val lowPrice = formatPrice(overview.lowPriceWithDate.price, overview.code, view.getBlank())
                     val lowPriceTime = when (overview.lowPriceWithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.lowPriceWithDate.date as DateEither.Success).value)
-                        is DateEither.Failure -> view.getNoDataText()
+                        is DateEither.Failure -> view.getBlank()
                     }
-                    val highPrice52 = formatPrice(overview.highPrice52WithDate.price, overview.code, view.getNoDataText())
+                    val highPrice52 = formatPrice(overview.highPrice52WithDate.price, overview.code, view.getBlank())
                     val highPrice52Time = when (overview.highPrice52WithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.highPrice52WithDate.date as DateEither.Success).value)
-                        is DateEither.Failure -> view.getNoDataText()
+                        is DateEither.Failure -> view.getBlank()
                     }
-                    val lowPrice52 = formatPrice(overview.lowPrice52WithDate.price, overview.code, view.getNoDataText())
+                    val lowPrice52 = formatPrice(overview.lowPrice52WithDate.price, overview.code, view.getBlank())
                     val lowPrice52Time = when (overview.lowPrice52WithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.lowPrice52WithDate.date as DateEither.Success).value)
-                        is DateEither.Failure -> view.getNoDataText()
+                        is DateEither.Failure -> view.getBlank()
                     }
                     // Volume uses integerFormat. For example, 1234567 becomes "1,234,567", and
                     // fractions are rounded away.
                     val volume = when (overview.volumeWithDate.price) {
                         is BigDecimalEither.Success -> integerFormat.format((overview.volumeWithDate.price as BigDecimalEither.Success).value)
-                        is BigDecimalEither.Failure -> view.getNoDataText()
+                        is BigDecimalEither.Failure -> view.getBlank()
                     }
                     val volumeTime = when (overview.volumeWithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.volumeWithDate.date as DateEither.Success).value)
-                        is DateEither.Failure -> view.getNoDataText()
+                        is DateEither.Failure -> view.getBlank()
                     }
                     val isHighPrice52Day = when (overview.isHighPrice52Day.value) {
                         is BooleanEither.Success -> (overview.isHighPrice52Day.value as BooleanEither.Success).value
@@ -517,17 +517,17 @@ class StockDetailOverviewPresenter(
 
                     view.showIndexOverview(StockDetailOverviewContract.IndexOverviewViewData(category, previousPrice, previousPriceTime, openPrice, openPriceTime, highPrice, highPriceTime, lowPrice, lowPriceTime, highPrice52, highPrice52Time, lowPrice52, lowPrice52Time, volume, volumeTime, isHighPrice52Day, isLowPrice52Day))
                 }, {
-                    view.dismissDialog()
+                    view.hideLoading()
                 }
             )
         )
     }
 
-    override fun isPositionValid(position: Int): Boolean {
+    override fun isValidRank(position: Int): Boolean {
         return stockDetailRepository.isValidResultCount(position)
     }
 
-    override fun isLoggedIn(): Boolean {
+    override fun isLogin(): Boolean {
         return stockDetailRepository.isLoggedIn
     }
 
@@ -539,15 +539,15 @@ class StockDetailOverviewPresenter(
         sendClickLog.sendClickLog(SendClickLog.Request(clickLog), DelegateSubscriber())
     }
 
-    override fun updateNewsCategory(newsCategory: NewsCategory, isInitialized: Boolean) {
+    override fun loadNews(newsCategory: NewsCategory, isInitialized: Boolean) {
         if (isInitialized) {
             News.page = Page(1)
-            view.showNewsEmpty()
+            view.clearNews()
         }
         // When not initialising and the cursor is already past page 1, no request is made. Only
-        // showCharts is called.
+        // showNewsComplete is called.
         if (News.page != Page(1)) {
-            view.showCharts()
+            view.showNewsComplete()
             return
         }
 
@@ -556,20 +556,20 @@ class StockDetailOverviewPresenter(
             DelegateSubscriber(
                 {
                     val newsListNewsArticleViewDataList = YFinTopActivity.Utils.toNewsListViewDataList(it.newsArticles)
-                    view.showNewsList(newsCategory, newsListNewsArticleViewDataList)
+                    view.showNews(newsCategory, newsListNewsArticleViewDataList)
                 }, {
-                    view.showError()
+                    view.hideNews()
                 }
             )
         )
     }
 
     override fun openNewsCategory(newsCategory: NewsCategory) {
-        view.restoreState(YFinListScreenState.PROGRESS)
+        view.setScreenState(YFinListScreenState.PROGRESS)
         // The page is advanced before the request is sent. For example, with page 1 the request
         // asks for page 2 with 20 items.
         News.page = Page(News.page.value.plus(1))
-        view.showChart()
+        view.showNewsLoading()
         getNewsSearchArticle.searchArticles(
             GetNewsSearchArticle.Request(NewsSearchArticleQueries(News.page, Size(News.size.value), OrQuery(null), CategoryIds(setOf(newsCategory)))),
             DelegateSubscriber(
@@ -580,29 +580,29 @@ class StockDetailOverviewPresenter(
                         // non-empty last page switches it to COMPLETED. Any page with hasNext goes
                         // back to IDLE so another page can be requested.
                         if (!it.hasNext && newsArticles.isEmpty()) {
-                            view.restoreState(YFinListScreenState.EMPTY)
-                            view.showCharts()
+                            view.setScreenState(YFinListScreenState.EMPTY)
+                            view.showNewsComplete()
                         } else {
-                            view.showNewsList(newsCategory, YFinTopActivity.Utils.toNewsListViewDataList(newsArticles))
+                            view.showNews(newsCategory, YFinTopActivity.Utils.toNewsListViewDataList(newsArticles))
                             if (it.hasNext) {
-                                view.restoreState(YFinListScreenState.IDLE)
+                                view.setScreenState(YFinListScreenState.IDLE)
                             } else {
-                                view.restoreState(YFinListScreenState.COMPLETED)
-                                view.showCharts()
+                                view.setScreenState(YFinListScreenState.COMPLETED)
+                                view.showNewsComplete()
                             }
                         }
                     }
                 }, {
                     if (!isViewUnavailable) {
-                        view.showCharts()
-                        view.restoreState(YFinListScreenState.IDLE)
+                        view.showNewsComplete()
+                        view.setScreenState(YFinListScreenState.IDLE)
                     }
                 }
             )
         )
     }
 
-    override fun reloadChart(onPrepareLoad: () -> Unit, chartPeriod: ChartPeriod, stocksViewData: StocksViewData, screenState: YFinListScreenState) {
+    override fun loadChart(onPrepareLoad: () -> Unit, chartPeriod: ChartPeriod, stocksViewData: StocksViewData, screenState: YFinListScreenState) {
         // onPrepareLoad always runs, even when one of the guards below returns early.
         onPrepareLoad()
 
@@ -616,27 +616,27 @@ class StockDetailOverviewPresenter(
             return
         }
 
-        view.showLoading()
-        view.hideAd()
+        view.showChartLoading()
+        view.hideChartTypeSelector()
 
         val stocksType = stocksViewData.type
         val symbol = StockDetailType.getByTitle(stocksType).value
 
-        view.showStockDetail(chartPeriod.periodCode, stocksViewData)
+        view.setupChartPeriod(chartPeriod.periodCode, stocksViewData)
         if (legacyUseCase.isRegistered(symbol)) {
-            view.showStocksName(chartPeriod.periodCode, stocksViewData)
-            view.showSubtitle(chartPeriod.periodCode)
+            view.setUpChart(chartPeriod.periodCode, stocksViewData)
+            view.showIntradayChartPeriods(chartPeriod.periodCode)
         } else {
-            view.showStocksName(chartPeriod.periodCode, stocksViewData)
-            view.showPrice(chartPeriod.periodCode)
+            view.setUpChart(chartPeriod.periodCode, stocksViewData)
+            view.hideIntradayChartPeriods(chartPeriod.periodCode)
         }
 
-        view.restoreState(YFinListScreenState.PROGRESS)
+        view.setScreenState(YFinListScreenState.PROGRESS)
         // These types fetch a minutely or daily chart. FOREIGN_BOND only resets the screen, and FX
-        // or FUTURE throw. FX charts go through reloadFxChart instead.
+        // or FUTURE throw. FX charts go through loadFxChart instead.
         if (stocksViewData.type is StocksType.FUND || stocksViewData.type is StocksType.CURRENCY || stocksViewData.type is StocksType.STOCK || stocksViewData.type is StocksType.STOCK_ETF || stocksViewData.type is StocksType.PFD_STOCK || stocksViewData.type is StocksType.STOCK_REIT || stocksViewData.type is StocksType.DOMESTIC_INDEX || stocksViewData.type is StocksType.DOMESTIC_INDEX_FUTURE || stocksViewData.type is StocksType.FOREIGN_INDEX || stocksViewData.type is StocksType.US_STOCK || stocksViewData.type is StocksType.US_ADR_STOCK) {
             val chartTimeFrame = chartPeriod.timeFrame
-            view.restoreState(YFinListScreenState.PROGRESS)
+            view.setScreenState(YFinListScreenState.PROGRESS)
             when (chartPeriod) {
                 // MINUTE asks for one day of minutely data, and HOUR asks for one week of the same
                 // minutely feed.
@@ -687,9 +687,9 @@ class StockDetailOverviewPresenter(
                 }
             }
         } else if (stocksViewData.type is StocksType.FOREIGN_BOND) {
-            view.hideAd()
-            view.showTab()
-            view.restoreState(YFinListScreenState.IDLE)
+            view.hideChartTypeSelector()
+            view.hideChartLoading()
+            view.setScreenState(YFinListScreenState.IDLE)
         } else if (stocksViewData.type is StocksType.FX || stocksViewData.type is StocksType.FUTURE) {
             // These types must never reach this method; the message text says the type should not
             // be passed in.
@@ -700,7 +700,7 @@ class StockDetailOverviewPresenter(
     /**
      * Cancels every use case this presenter started, so no callback reaches the view after detach.
      */
-    override fun onDetach() {
+    override fun dispose() {
         if (!disposable.o) {
             disposable.a()
         }
@@ -722,31 +722,26 @@ class StockDetailOverviewPresenter(
         getFundOverview.cancel()
     }
 
-    override fun setLoading(isLoading: Boolean) {
-        // setRefreshing2 receives the inverse: passing true for isLoading sends false.
-        view.setRefreshing2(isLoading.not())
-    }
-
-    override fun toggleFavorite(stocksViewData: StocksViewData) {
+    override fun loadFeel(stocksViewData: StocksViewData) {
         getFeel.fetchFeel(GetFeel.Request(Code.Stock(stocksViewData.code.value)), DelegateSubscriber({
             view.showFeel(it.feel)
         }, {
-            view.hideTab()
+            view.hideFeel()
         }))
     }
 
-    override fun reloadFxChart(onPrepareLoad: () -> Unit, fxChartPeriod: FxChartPeriod, stocksViewData: StocksViewData, screenState: YFinListScreenState) {
+    override fun loadFxChart(onPrepareLoad: () -> Unit, fxChartPeriod: FxChartPeriod, stocksViewData: StocksViewData, screenState: YFinListScreenState) {
         onPrepareLoad()
-        // Same guards as reloadChart. onPrepareLoad has already run even when this returns.
+        // Same guards as loadChart. onPrepareLoad has already run even when this returns.
         if (!stockDetailRepository.isTopActivityEnabled || screenState == YFinListScreenState.PROGRESS) {
             return
         }
-        view.showLoading()
-        view.hideAd()
+        view.showChartLoading()
+        view.hideChartTypeSelector()
         val displayName = legacyUseCase.getDisplayName(fxChartPeriod.periodCode)
-        view.showTitle(fxChartPeriod.periodCode, displayName, stocksViewData)
-        view.showDetail(fxChartPeriod.periodCode, stocksViewData)
-        view.showSymbol(fxChartPeriod.periodCode)
+        view.setUpChartWithCandlePeriod(fxChartPeriod.periodCode, displayName, stocksViewData)
+        view.setupFxChartPeriod(fxChartPeriod.periodCode, stocksViewData)
+        view.selectFxChartPeriod(fxChartPeriod.periodCode)
         getFxChart.fetchChart(
             GetFxChart.Request(
                 TimeFrameFxChart(
@@ -758,8 +753,8 @@ class StockDetailOverviewPresenter(
             DelegateSubscriber(
                 {
                     if (!isViewUnavailable) {
-                        view.showBanner()
-                        view.showTab()
+                        view.showChartTypeSelector()
+                        view.hideChartLoading()
                         val chart = it.fxChart
                         // Same pairing rule as the daily chart. A mismatch fails with
                         // IllegalArgumentException, because each record reads ohlcs[index].
@@ -796,19 +791,19 @@ class StockDetailOverviewPresenter(
 
                         val priceSeries = PriceSeries()
                         priceSeries.records = ArrayList(loggingFormat)
-                        view.showAlert(priceSeries)
-                        view.restoreState(YFinListScreenState.IDLE)
+                        view.setHistoricalData(priceSeries)
+                        view.setScreenState(YFinListScreenState.IDLE)
                     }
                 }, { throwable ->
                     if (!isViewUnavailable) {
-                        view.showTab()
+                        view.hideChartLoading()
                         // Only NeedLoginException prompts a re-login. Either login outcome returns
                         // the list to IDLE, and other errors only show the tab.
                         if (throwable is NeedLoginException) {
-                            view.requestLogin(LoginRequestCode.ALERT_RE_LOGIN, {
-                                view.restoreState(YFinListScreenState.IDLE)
+                            view.showLoginDialog(LoginRequestCode.ALERT_RE_LOGIN, {
+                                view.setScreenState(YFinListScreenState.IDLE)
                             }, {
-                                view.restoreState(YFinListScreenState.IDLE)
+                                view.setScreenState(YFinListScreenState.IDLE)
                             })
                         }
                     }
@@ -818,7 +813,7 @@ class StockDetailOverviewPresenter(
     }
 
     private fun requestDailyChart(chartTimeFrame: ChartTimeFrame, start: String?, end: String?, valueArg: String, stocksType: StocksType) {
-        view.restoreState(YFinListScreenState.PROGRESS)
+        view.setScreenState(YFinListScreenState.PROGRESS)
 
         val code = Code.UnIdentified(valueArg)
         // A null bound becomes SettingDate.Empty. A string that does not match yyyyMMdd makes
@@ -828,10 +823,10 @@ class StockDetailOverviewPresenter(
         val chart = TimeFrameChart(code, chartTimeFrame, stocksType, RangeSetting(from, to), TechnicalChartSetting.Empty)
         getChartDaily.getChartDaily(GetChartDaily.Request(chart), DelegateSubscriber({ response ->
             if (!isViewUnavailable) {
-                view.showTab()
+                view.hideChartLoading()
                 // Funds get the chart and tab but never the banner.
                 if (stocksType != StocksType.FUND) {
-                    view.showBanner()
+                    view.showChartTypeSelector()
                 }
                 val chartDaily = response.chartDaily
                 // Records pair dateTimes[i] with prices[i], so the two lists must be the same
@@ -864,17 +859,17 @@ class StockDetailOverviewPresenter(
                     }
                 }
                 val priceSeries = PriceSeries().apply { this.records = ArrayList(loggingFormat) }
-                view.showAlert(priceSeries)
-                view.restoreState(YFinListScreenState.IDLE)
+                view.setHistoricalData(priceSeries)
+                view.setScreenState(YFinListScreenState.IDLE)
             }
         }, { throwable ->
             if (!isViewUnavailable) {
-                view.showTab()
+                view.hideChartLoading()
                 if (throwable is NeedLoginException) {
-                    view.requestLogin(LoginRequestCode.ALERT_RE_LOGIN, {
-                        view.restoreState(YFinListScreenState.IDLE)
+                    view.showLoginDialog(LoginRequestCode.ALERT_RE_LOGIN, {
+                        view.setScreenState(YFinListScreenState.IDLE)
                     }, {
-                        view.restoreState(YFinListScreenState.IDLE)
+                        view.setScreenState(YFinListScreenState.IDLE)
                     })
                 }
             }
@@ -882,10 +877,10 @@ class StockDetailOverviewPresenter(
     }
 
     private fun requestMinutelyChart(code: String, stocksType: StocksType, chartMinutelyTimePeriod: ChartMinutelyTimePeriod) {
-        view.hideAd()
+        view.hideChartTypeSelector()
         getChartMinutely.fetchChartMinutely(GetChartMinutely.Request(MinutelyTimeFrameChart(Code.UnIdentified(code), stocksType, chartMinutelyTimePeriod)), DelegateSubscriber({ response ->
             if (!isViewUnavailable) {
-                view.showTab()
+                view.hideChartLoading()
                 val chartMinutely = response.chartMinutely
                 // Each date is paired with prices[index], so the lists must match in length.
                 // Otherwise require throws IllegalArgumentException.
@@ -908,28 +903,28 @@ class StockDetailOverviewPresenter(
                     records = ArrayList(loggingFormat)
                 }
 
-                view.showAlert(priceSeries)
+                view.setHistoricalData(priceSeries)
 
-                view.restoreState(YFinListScreenState.IDLE)
+                view.setScreenState(YFinListScreenState.IDLE)
             }
         }, { throwable ->
             if (!isViewUnavailable) {
-                view.showTab()
+                view.hideChartLoading()
                 if (throwable is NeedLoginException) {
-                    view.requestLogin(LoginRequestCode.ALERT_RE_LOGIN, {
-                        view.restoreState(YFinListScreenState.IDLE)
+                    view.showLoginDialog(LoginRequestCode.ALERT_RE_LOGIN, {
+                        view.setScreenState(YFinListScreenState.IDLE)
                     }, {
-                        view.restoreState(YFinListScreenState.IDLE)
+                        view.setScreenState(YFinListScreenState.IDLE)
                     })
                 }
             }
         }))
     }
 
-    override fun openStockDetail(symbol: String) {
+    override fun loadBanner(symbol: String) {
         // When disabled, the progress indicator is hidden and no banner request is made.
         if (!legacyBannerRepository.isTopActivityEnabled) {
-            view.hideProgress()
+            view.hideCampaignBanner()
             return
         }
         // Falls back to an empty banner list when loading fails
@@ -937,7 +932,7 @@ class StockDetailOverviewPresenter(
                 .n(k.b.a.b.i.j(BannersDto.EMPTY))
                 .s(schedulerProvider.computation2())
                 .l(schedulerProvider.mainThread2())
-                .q({ view.showCampaignBanner(it) }, { view.hideCampaignBanner() }, k.b.a.e.b.a.c)
+                .q({ view.updateCampaignBanner(it) }, { view.hideCampaignBanner() }, k.b.a.e.b.a.c)
         h.d.a.d.e.l.n.a.h(banners, disposable)
     }
 
@@ -1006,7 +1001,7 @@ class StockDetailOverviewPresenter(
          */
         object News {
             /**
-             * The news paging cursor. updateNewsCategory resets it to 1 on initialisation, and
+             * The news paging cursor. loadNews resets it to 1 on initialisation, and
              * openNewsCategory advances it by one before each request.
              */
             var page = Page(1)

@@ -257,7 +257,7 @@ class StockDetailOverviewFragment :
         // Data-binding expressions that observe LiveData only update when a lifecycle owner is
         // set.
         binding.lifecycleOwner = this
-        binding.setHeader(getHeaderViewModel().header())
+        binding.setHeader(headerViewModel.header())
 
         val adList = ArrayList<NewsListAdapter.Content>()
         val articleClickCallback = NewsArticleClickCallback(this)
@@ -297,7 +297,7 @@ class StockDetailOverviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.start()
         headerPresenter.start()
-        when (val viewModel = getHeaderViewModel()) {
+        when (val viewModel = headerViewModel) {
             is HeaderViewModel.Fund -> binding.headerFund.setViewModel(viewModel)
             is HeaderViewModel.Fx -> binding.headerFx.setViewModel(viewModel)
             is HeaderViewModel.Us -> binding.headerUs.setViewModel(viewModel)
@@ -424,36 +424,36 @@ class StockDetailOverviewFragment :
 
     override fun showStockEtfOverview(stockEtfOverviewViewData: StockDetailOverviewContract.StockEtfOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPrice) as TextView).text = stockEtfOverviewViewData.openPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.openPriceUpdateTime
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = stockEtfOverviewViewData.prevClose
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = stockEtfOverviewViewData.prevCloseUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.openPriceTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = stockEtfOverviewViewData.previousPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = stockEtfOverviewViewData.previousPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice) as TextView).text = stockEtfOverviewViewData.highPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.highPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.highPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopHighBadge) as TextView).visibility =
             if (stockEtfOverviewViewData.isStopHigh) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearHighBadge) as TextView).visibility =
-            if (stockEtfOverviewViewData.isYearHigh) View.VISIBLE else View.GONE
+            if (stockEtfOverviewViewData.isYearHighPrice) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolume) as TextView).text = stockEtfOverviewViewData.volume
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = stockEtfOverviewViewData.volumeUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = stockEtfOverviewViewData.volumeTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPrice) as TextView).text = stockEtfOverviewViewData.lowPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.lowPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.lowPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopLowBadge) as TextView).visibility =
             if (stockEtfOverviewViewData.isStopLow) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearLowBadge) as TextView).visibility =
-            if (stockEtfOverviewViewData.isYearLow) View.VISIBLE else View.GONE
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = stockEtfOverviewViewData.trading
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = stockEtfOverviewViewData.tradingUpdateTime
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueRoundLot) as TextView).text = stockEtfOverviewViewData.roundLot
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = stockEtfOverviewViewData.yearHigh
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = stockEtfOverviewViewData.yearLow
+            if (stockEtfOverviewViewData.isYearLowPrice) View.VISIBLE else View.GONE
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = stockEtfOverviewViewData.tradingValue
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = stockEtfOverviewViewData.tradingValueTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueRoundLot) as TextView).text = stockEtfOverviewViewData.buyingUnit
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = stockEtfOverviewViewData.yearHighPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = stockEtfOverviewViewData.yearLowPrice
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueNetAssetsBalance) as TextView).text = stockEtfOverviewViewData.netAssetsBalance
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueManagementShortName) as TextView).text = stockEtfOverviewViewData.managementShortName
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueInvestmentAssets) as TextView).text = stockEtfOverviewViewData.investmentAssets
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueInvestmentArea) as TextView).text = stockEtfOverviewViewData.investmentArea
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueManagementShortName) as TextView).text = stockEtfOverviewViewData.managementCompany
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueInvestmentAssets) as TextView).text = stockEtfOverviewViewData.investmentTargetAssets
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueInvestmentArea) as TextView).text = stockEtfOverviewViewData.investmentTargetZone
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueEtfLinkTarget) as TextView).text = stockEtfOverviewViewData.etfLinkTarget
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueSettlementFrequency) as TextView).text = stockEtfOverviewViewData.settlementFrequency
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueEtfAccountClosingMonth) as TextView).text = stockEtfOverviewViewData.accountClosingMonth
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePayRateTotal) as TextView).text = stockEtfOverviewViewData.payRateTotal
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueSettlementFrequency) as TextView).text = stockEtfOverviewViewData.etfSettlementFrequency
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueEtfAccountClosingMonth) as TextView).text = stockEtfOverviewViewData.etfAccountClosingMonth
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePayRateTotal) as TextView).text = stockEtfOverviewViewData.etfPayRateTotal
     }
 
     override fun getAwardStrings() = awardStrings
@@ -626,45 +626,45 @@ class StockDetailOverviewFragment :
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundTotalNetAsset) as TextView).text =
             String.format(getCurrencyMessage, fundOverviewViewData.netAssetsBalance)
         // The rank text is always written; only its visibility depends on isValidRank.
-        presenter.isValidRank(fundOverviewViewData.netAssetsBalanceRank).let { hasValidPeerRank ->
+        presenter.isValidRank(fundOverviewViewData.netAssetsBalanceRanking).let { hasValidPeerRank ->
             val rankView = findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundTotalNetAssetRank) as TextView
             rankView.visibility = if (hasValidPeerRank) View.VISIBLE else View.GONE
-            rankView.text = String.format(getRankMessage, fundOverviewViewData.netAssetsBalanceRank)
+            rankView.text = String.format(getRankMessage, fundOverviewViewData.netAssetsBalanceRanking)
         }
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundPayRateTotal) as TextView).text =
             String.format(getPercentageMessage, fundOverviewViewData.payRateTotal)
-        presenter.isValidRank(fundOverviewViewData.payRateTotalRank).let { hasValidPeerRank ->
+        presenter.isValidRank(fundOverviewViewData.payRateTotalRanking).let { hasValidPeerRank ->
             val rankView = findCachedViewById(R.id.textViewStockDetailQuoteMainValueFundPayRateTotalRank) as TextView
             rankView.visibility = if (hasValidPeerRank) View.VISIBLE else View.GONE
-            rankView.text = String.format(getRankMessage, fundOverviewViewData.payRateTotalRank)
+            rankView.text = String.format(getRankMessage, fundOverviewViewData.payRateTotalRanking)
         }
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundInOutFlowAmount) as TextView).text =
             String.format(getCurrencyMessage, fundOverviewViewData.inOutFlowAmount)
-        presenter.isValidRank(fundOverviewViewData.inOutFlowAmountRank).let { hasValidPeerRank ->
+        presenter.isValidRank(fundOverviewViewData.inOutFlowAmountRanking).let { hasValidPeerRank ->
             val rankView = findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundInOutFlowAmountRank) as TextView
             rankView.visibility = if (hasValidPeerRank) View.VISIBLE else View.GONE
-            rankView.text = String.format(getRankMessage, fundOverviewViewData.inOutFlowAmountRank)
+            rankView.text = String.format(getRankMessage, fundOverviewViewData.inOutFlowAmountRanking)
         }
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundRating) as TextView).text = try {
             // Ratings "1" to "5" map to HTML-formatted strings. Any other value, including an
             // empty one, is shown as given.
-            when (fundOverviewViewData.rating) {
+            when (fundOverviewViewData.morningstarRating) {
                 "1" -> YFinTopActivity.Util.fromHtml(getText(2131755375).toString())
                 "2" -> YFinTopActivity.Util.fromHtml(getText(2131755377).toString())
                 "3" -> YFinTopActivity.Util.fromHtml(getText(2131755379).toString())
                 "4" -> YFinTopActivity.Util.fromHtml(getText(2131755380).toString())
                 "5" -> YFinTopActivity.Util.fromHtml(getText(2131755381).toString())
-                else -> fundOverviewViewData.rating
+                else -> fundOverviewViewData.morningstarRating
             }
         } catch (e: NumberFormatException) {
-            fundOverviewViewData.rating
+            fundOverviewViewData.morningstarRating
         }
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundTotalReturn) as TextView).text =
             String.format(getPercentageMessage, fundOverviewViewData.totalReturn)
-        presenter.isValidRank(fundOverviewViewData.totalReturnRank).let { hasValidPeerRank ->
+        presenter.isValidRank(fundOverviewViewData.totalReturnRanking).let { hasValidPeerRank ->
             val rankView = findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundTotalReturnRank) as TextView
             rankView.visibility = if (hasValidPeerRank) View.VISIBLE else View.GONE
-            rankView.text = String.format(getRankMessage, fundOverviewViewData.totalReturnRank)
+            rankView.text = String.format(getRankMessage, fundOverviewViewData.totalReturnRanking)
         }
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundStandardDeviation) as TextView).text =
             fundOverviewViewData.standardDeviation
@@ -675,8 +675,8 @@ class StockDetailOverviewFragment :
         (findCachedViewById(R.id.textViewFundMorningStarCategory) as TextView).text = fundOverviewViewData.morningStarCategory
         (findCachedViewById(R.id.textViewFundAssetManagementCompanyNameOfficial) as TextView).text =
             fundOverviewViewData.assetManagementCompanyNameOfficial
-        (findCachedViewById(R.id.textViewFundManagementInceptionDate) as TextView).text = fundOverviewViewData.managementInceptionDate
-        (findCachedViewById(R.id.textViewFundManagementMaturityDate) as TextView).text = fundOverviewViewData.managementMaturityDate
+        (findCachedViewById(R.id.textViewFundManagementInceptionDate) as TextView).text = fundOverviewViewData.inceptionDate
+        (findCachedViewById(R.id.textViewFundManagementMaturityDate) as TextView).text = fundOverviewViewData.maturityDate
         (findCachedViewById(R.id.textViewFundSettlementAndDividendSettlementFrequency) as TextView).text =
             String.format(getNumberMessage, fundOverviewViewData.settlementFrequency)
         (findCachedViewById(R.id.textViewFundSettlementAndDividendRecentDividend) as TextView).text =
@@ -708,7 +708,7 @@ class StockDetailOverviewFragment :
         (findCachedViewById(R.id.textViewFundFeePayRateTotal) as TextView).text =
             String.format(getPercentageMessage, fundOverviewViewData.payRateTotal)
         (findCachedViewById(R.id.textViewFundFeeSuspensionForBuy) as TextView).text =
-            when (fundOverviewViewData.suspension.ordinal) {
+            when (fundOverviewViewData.suspensionDivision.ordinal) {
                 // Suspension ordinals 0 and 3 share one fixed text. Ordinal 1 formats as an amount
                 // and ordinal 2 as a percentage. The same rule applies to the sell-side field
                 // below.
@@ -719,7 +719,7 @@ class StockDetailOverviewFragment :
                 else -> throw NoWhenBranchMatchedException()
             }
         (findCachedViewById(R.id.textViewFundFeeSuspensionForSell) as TextView).text =
-            when (fundOverviewViewData.suspension.ordinal) {
+            when (fundOverviewViewData.suspensionDivision.ordinal) {
                 0 -> resources.getString(2131755968)
                 1 -> String.format(getCurrencyNoDecimalMessage, fundOverviewViewData.suspensionForSell)
                 2 -> String.format(getPercentageMessage, fundOverviewViewData.suspensionForSell)
@@ -727,7 +727,7 @@ class StockDetailOverviewFragment :
                 else -> throw NoWhenBranchMatchedException()
             }
         (findCachedViewById(R.id.textViewFundFeeSuspensionMonetaryNote) as TextView).visibility =
-            if (fundOverviewViewData.suspension == Suspension.MONETARY) View.VISIBLE else View.GONE
+            if (fundOverviewViewData.suspensionDivision == Suspension.MONETARY) View.VISIBLE else View.GONE
         // Each entry is the award year followed by a suffix string. Award type ordinal 2 gets an
         // empty label.
         val fundAwardList = fundOverviewViewData.awards.map { award ->
@@ -763,29 +763,29 @@ class StockDetailOverviewFragment :
 
     override fun showUsStockOverview(usStockOverviewViewData: StockDetailOverviewContract.UsStockOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPrice) as TextView).text = usStockOverviewViewData.openPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = usStockOverviewViewData.openPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = usStockOverviewViewData.openPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = usStockOverviewViewData.prevClose
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = usStockOverviewViewData.prevCloseUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = usStockOverviewViewData.prevDate
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice) as TextView).text = usStockOverviewViewData.highPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = usStockOverviewViewData.highPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = usStockOverviewViewData.highPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopHighBadge) as TextView).visibility = View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice52HighBadge) as TextView).visibility =
-            if (usStockOverviewViewData.is52WeekHigh) View.VISIBLE else View.GONE
+            if (usStockOverviewViewData.isYearHighPrice) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolume) as TextView).text = usStockOverviewViewData.volume
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = usStockOverviewViewData.volumeUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = usStockOverviewViewData.volumeTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPrice) as TextView).text = usStockOverviewViewData.lowPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = usStockOverviewViewData.lowPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = usStockOverviewViewData.lowPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopLowBadge) as TextView).visibility = View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice52LowBadge) as TextView).visibility =
-            if (usStockOverviewViewData.is52WeekLow) View.VISIBLE else View.GONE
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = usStockOverviewViewData.trading
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = usStockOverviewViewData.tradingUpdateTime
+            if (usStockOverviewViewData.isYearLowPrice) View.VISIBLE else View.GONE
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = usStockOverviewViewData.tradingValue
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = usStockOverviewViewData.tradingValueTime
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCapLabel) as TextView).text = getString(2131756109)
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCap) as TextView).text = usStockOverviewViewData.marketCap
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCap) as TextView).text = usStockOverviewViewData.totalPrice
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePer) as TextView).text = usStockOverviewViewData.per
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePbr) as TextView).text = usStockOverviewViewData.pbr
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekHigh) as TextView).text = usStockOverviewViewData.high52Week
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekLow) as TextView).text = usStockOverviewViewData.low52Week
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekHigh) as TextView).text = usStockOverviewViewData.yearHighPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekLow) as TextView).text = usStockOverviewViewData.yearLowPrice
     }
 
     /**
@@ -917,32 +917,32 @@ class StockDetailOverviewFragment :
 
     override fun showIndexOverview(indexItemData: StockDetailOverviewContract.IndexOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPrice) as TextView).text = indexItemData.openPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = indexItemData.prevClose
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = indexItemData.previousPrice
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice) as TextView).text = indexItemData.highPrice
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPrice) as TextView).text = indexItemData.lowPrice
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearHighBadge) as TextView).visibility =
-            if (indexItemData.isYearHigh) View.VISIBLE else View.GONE
+            if (indexItemData.isHighPrice52Day) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearLowBadge) as TextView).visibility =
-            if (indexItemData.isYearLow) View.VISIBLE else View.GONE
+            if (indexItemData.isLowPrice52Day) View.VISIBLE else View.GONE
         // Field set by index type ordinal. Types 0 and 1 fill real update times. Types 2 and 3
         // show blanks and write the year values into the 52-week fields. Any other ordinal leaves
         // these fields untouched.
-        when (indexItemData.type.ordinal) {
+        when (indexItemData.indexCategory.ordinal) {
             0 -> {
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = indexItemData.openPriceUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = indexItemData.prevCloseUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = indexItemData.highPriceUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = indexItemData.lowPriceUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = indexItemData.yearHigh
-                (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = indexItemData.yearLow
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = indexItemData.openPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = indexItemData.previousPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = indexItemData.highPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = indexItemData.lowPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = indexItemData.highPrice52
+                (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = indexItemData.lowPrice52
             }
             1 -> {
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = indexItemData.openPriceUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = indexItemData.prevCloseUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = indexItemData.highPriceUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = indexItemData.lowPriceUpdateTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = indexItemData.openPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = indexItemData.previousPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = indexItemData.highPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = indexItemData.lowPriceTime
                 (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolume) as TextView).text = indexItemData.volume
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = indexItemData.volumeUpdateTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = indexItemData.volumeTime
             }
             // Update times are replaced with the blank string rather than left empty, so stale
             // times from an earlier load are overwritten.
@@ -953,8 +953,8 @@ class StockDetailOverviewFragment :
                 (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = getBlank()
                 (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolume) as TextView).text = indexItemData.volume
                 (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = getBlank()
-                (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekHigh) as TextView).text = indexItemData.yearHigh
-                (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekLow) as TextView).text = indexItemData.yearLow
+                (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekHigh) as TextView).text = indexItemData.highPrice52
+                (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekLow) as TextView).text = indexItemData.lowPrice52
             }
         }
     }
@@ -1150,37 +1150,37 @@ class StockDetailOverviewFragment :
 
     override fun showStockOverview(stockOverviewViewData: StockDetailOverviewContract.StockOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPrice) as TextView).text = stockOverviewViewData.openPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = stockOverviewViewData.openPriceUpdateTime
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = stockOverviewViewData.prevClose
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = stockOverviewViewData.prevCloseUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = stockOverviewViewData.openPriceTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = stockOverviewViewData.previousPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = stockOverviewViewData.previousPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice) as TextView).text = stockOverviewViewData.highPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = stockOverviewViewData.highPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = stockOverviewViewData.highPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopHighBadge) as TextView).visibility =
             if (stockOverviewViewData.isStopHigh) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearHighBadge) as TextView).visibility =
-            if (stockOverviewViewData.isYearHigh) View.VISIBLE else View.GONE
+            if (stockOverviewViewData.isYearHighPrice) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolume) as TextView).text = stockOverviewViewData.volume
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = stockOverviewViewData.volumeUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = stockOverviewViewData.volumeTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPrice) as TextView).text = stockOverviewViewData.lowPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = stockOverviewViewData.lowPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = stockOverviewViewData.lowPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopLowBadge) as TextView).visibility =
             if (stockOverviewViewData.isStopLow) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearLowBadge) as TextView).visibility =
-            if (stockOverviewViewData.isYearLow) View.VISIBLE else View.GONE
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = stockOverviewViewData.trading
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = stockOverviewViewData.tradingUpdateTime
+            if (stockOverviewViewData.isYearLowPrice) View.VISIBLE else View.GONE
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = stockOverviewViewData.tradingValue
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = stockOverviewViewData.tradingValueTime
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePriceLimit) as TextView).text = stockOverviewViewData.priceLimit
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCapLabel) as TextView).text = getString(2131756108)
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCap) as TextView).text = stockOverviewViewData.marketCap
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueRoundLot) as TextView).text = stockOverviewViewData.roundLot
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCap) as TextView).text = stockOverviewViewData.totalPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueRoundLot) as TextView).text = stockOverviewViewData.roundRot
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueDividendPerShareForecast) as TextView).text =
-            stockOverviewViewData.dividendPerShareForecast
+            stockOverviewViewData.dividendPerShare
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueDividendYieldForecast) as TextView).text =
-            stockOverviewViewData.dividendYieldForecast
+            stockOverviewViewData.dividendYield
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePer) as TextView).text = stockOverviewViewData.per
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePbr) as TextView).text = stockOverviewViewData.pbr
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = stockOverviewViewData.yearHigh
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = stockOverviewViewData.yearLow
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = stockOverviewViewData.yearHighPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = stockOverviewViewData.yearLowPrice
     }
 
     /**
@@ -1192,9 +1192,9 @@ class StockDetailOverviewFragment :
     }
 
     override fun showFxOverview(fxOverviewViewData: StockDetailOverviewContract.FxOverviewViewData) {
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueBidOpen) as TextView).text = fxOverviewViewData.bidOpen
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueBidHigh) as TextView).text = fxOverviewViewData.bidHigh
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueAskLow) as TextView).text = fxOverviewViewData.askLow
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueBidOpen) as TextView).text = fxOverviewViewData.openPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueBidHigh) as TextView).text = fxOverviewViewData.highPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueAskLow) as TextView).text = fxOverviewViewData.lowPrice
     }
 
     /**
