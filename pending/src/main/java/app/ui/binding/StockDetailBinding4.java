@@ -1,16 +1,20 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.stock.header.HeaderViewType;
 import jp.co.weltalin.android.finance.presentation.ui.view.LegacyBannerView;
 import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.ydn.YjNativeAdYdnMultiDesignView;
@@ -54,6 +58,17 @@ public abstract class StockDetailBinding4 extends ViewDataBinding {
   public final ViewPager2RestrictTouchWrapperLayout pager;
 
   /**
+   * Views the overview fragment reaches by name; they are looked up in the root by id.
+   */
+  public final ViewGroup contentContainer;
+
+  public final View layoutNews;
+
+  public final NewsModule newsModule;
+
+  public final View adContainer;
+
+  /**
    * Arguments match by position. The LinearLayout chart_section becomes rootLayout, while the
    * chartSection field takes the CurrencyHeaderBinding argument. Views such as the chart, banner
    * and period controls are passed in without being kept as fields.
@@ -87,6 +102,24 @@ public abstract class StockDetailBinding4 extends ViewDataBinding {
     this.headerUs = infoSection;
     this.tabSection = tabSection;
     this.pager = pager;
+    this.contentContainer = _root.findViewById(R.id.linearLayoutStockDetailQuoteContentContainer);
+    this.layoutNews = _root.findViewById(R.id.linearLayoutFragmentStockDetailQuote);
+    this.newsModule = new NewsModule(_root);
+    this.adContainer = _root.findViewById(R.id.frameLayoutStockDetailQuoteAdContainer);
+  }
+
+  /**
+   * The news section: its title and the article list.
+   */
+  public static final class NewsModule {
+    public final RecyclerView recyclerViewNews;
+
+    public final TextView textViewNewsTitle;
+
+    NewsModule(View root) {
+      this.recyclerViewNews = root.findViewById(R.id.recyclerViewNewsList);
+      this.textViewNewsTitle = root.findViewById(R.id.textViewStockDetailQuoteNewsTitle);
+    }
   }
 
   public abstract void setHeaderViewType(HeaderViewType headerViewType);

@@ -33,7 +33,7 @@ class NewsListAdapter(
         val dateFormat = SimpleDateFormat("M/d HH:mm", Locale.JAPAN)
     }
 
-    private val nativeAds = mutableListOf<YJNativeAdData>()
+    val nativeAds = mutableListOf<YJNativeAdData>()
 
     init {
         adClient?.setLoggingEnabled(false)

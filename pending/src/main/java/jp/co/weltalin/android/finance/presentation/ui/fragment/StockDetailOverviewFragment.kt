@@ -2,6 +2,35 @@ package jp.co.weltalin.android.finance.presentation.ui.fragment
 
 import app.ui.listeners.BaseStockFragment
 import app.ui.listeners.StockDetailFragment
+import app.ui.listeners.AboutTermsClickListener
+import app.ui.listeners.AddPortfolioClickListener
+import app.ui.listeners.AllChartClickListener
+import app.ui.listeners.CommentHelpClickListener
+import app.ui.listeners.FiveYearChartClickListener
+import app.ui.listeners.FxChartClickListener
+import app.ui.listeners.FxChartClickListener2
+import app.ui.listeners.FxChartMonthlyClickListener
+import app.ui.listeners.FxChartOneDayClickListener
+import app.ui.listeners.FxChartOneMinuteClickListener
+import app.ui.listeners.FxChartRequestClickListener
+import app.ui.listeners.FxChartRequestClickListener2
+import app.ui.listeners.Month3ChartClickListener
+import app.ui.listeners.NewsMoreClickListener2
+import app.ui.listeners.OneWeekChartClickListener
+import app.ui.listeners.OneYearChartClickListener
+import app.ui.listeners.OsNotificationCallback
+import app.ui.listeners.OverviewClickListener
+import app.ui.listeners.OverviewClickListener2
+import app.ui.listeners.OverviewScrollListener
+import app.ui.listeners.SixMonthClickListener
+import app.ui.listeners.StockAppClickListener
+import app.ui.listeners.StockChartClickListener
+import app.ui.listeners.StockDetailOverviewClickListener
+import app.ui.listeners.StockOverviewDayClickListener
+import app.ui.listeners.StopRefreshingRunnable
+import app.ui.listeners.TenYearChartClickListener
+import app.ui.listeners.ThirtyMinuteChartClickListener
+import app.ui.listeners.TwoYearChartClickListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -45,7 +74,7 @@ import jp.co.weltalin.android.finance.data.state.YFinListScreenState
 import app.ui.binding.StockDetailBinding4 as StockDetailBinding
 import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
 import jp.co.weltalin.android.finance.domain.entity.bbs.Feel
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartPeriod
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartPeriod
 import jp.co.weltalin.android.finance.domain.entity.fund.Suspension
 import jp.co.weltalin.android.finance.domain.entity.fx.chart.FxChartPeriod
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
@@ -163,7 +192,7 @@ class StockDetailOverviewFragment :
     override val headerViewModel by lazy<HeaderViewModel> {
         val provider = ViewModelProvider(this)
         // The header view model depends on the position of the detail type
-        when (StockDetailType.Companion.fromType(stockType).ordinal) {
+        when (StockDetailType.Companion.fromValue(stockType).ordinal) {
             4, 5 -> provider.get(HeaderViewModel.Us::class.java)
             12, 13 -> provider.get(HeaderViewModel.Fund::class.java)
             14, 15 -> provider.get(HeaderViewModel.Currency::class.java)
@@ -236,7 +265,7 @@ class StockDetailOverviewFragment :
         // sendUltViewLog and updateNews both rely on them.
         if (activity != null) {
             customLogSender = CustomLogSender(context)
-            hashMapPageParameter = PageLogHelper.getPageParameter(StockDetailOverviewFragment::class.java.name, context, stockCode)
+            hashMapPageParameter = PageLogHelper.buildCtsPageParams(StockDetailOverviewFragment::class.java.name, context, stockCode)
             // Fund pages override the content type used in every later view log that shares this
             // map.
             if (YFinTopActivity.Util.isFund(mType)) {
@@ -257,21 +286,21 @@ class StockDetailOverviewFragment :
         // Data-binding expressions that observe LiveData only update when a lifecycle owner is
         // set.
         binding.lifecycleOwner = this
-        binding.setHeader(headerViewModel.header())
+        binding.setHeaderViewType(headerViewModel.viewType)
 
         val adList = ArrayList<NewsListAdapter.Content>()
-        val articleClickCallback = NewsArticleClickCallback(this)
-        val actionCallback = NewsAdapterActionCallback(this)
+        val articleClickCallback = `StockDetailOverviewFragment$initNewsAdapter$1`(this)
+        val actionCallback = `StockDetailOverviewFragment$initNewsAdapter$2`(this)
         val ydnAdClient = YJNativeAdClient(requireContext(), getString(2131755069))
-        ydnAdClient.f = NewsAdClientListener(this)
+        ydnAdClient.adRequestListener = `StockDetailOverviewFragment$initNewsAdapter$3$1`(this)
         context?.let { ctx ->
             if (YJLoginManager.isLoggedIn(ctx)) {
-                ydnAdClient.d_3 = YFinTopActivity.Util.getAccessToken(ctx)
+                ydnAdClient.accessToken = YFinTopActivity.Util.getAccessToken(ctx)
             } else {
-                ydnAdClient.d_3 = null
+                ydnAdClient.accessToken = null
             }
         }
-        ydnAdClient.a("type", MiffyUiStockDetailTab.loadBucketType(context).bucketId.id)
+        ydnAdClient.addParameter("type", MiffyUiStockDetailTab.loadBucketType(context!!).bucketId.id)
         // The adapter starts with no rows. Articles arrive later through setArticles in
         // updateNews.
         newsAdapter = NewsListAdapter(adList, articleClickCallback, actionCallback, ydnAdClient)
@@ -286,7 +315,7 @@ class StockDetailOverviewFragment :
             // not trigger a relayout of the list itself.
             setHasFixedSize(true)
         }
-        binding.nestedScrollViewStockDetailQuote.setOnScrollChangeListener(OverviewScrollListener(this))
+        binding.scrollView.setOnScrollChangeListener(OverviewScrollListener(this))
         return binding.root
     }
 
@@ -330,46 +359,46 @@ class StockDetailOverviewFragment :
         (findCachedViewById(R.id.nestedScrollViewStockDetailQuote) as NestedScrollView).visibility = View.VISIBLE
         (findCachedViewById(R.id.swipeRefreshLayoutStockDetailQuote) as SwipeRefreshLayout).isRefreshing = false
         // When previousClose is null, the chart keeps whatever previous close it already had.
-        stocksViewData.previousClose?.let {
+        stocksViewData.previousPrice?.let {
             (findCachedViewById(R.id.chartViewStockDetailQuote) as YFinChartView).setPrevClose(it.toDouble().toFloat())
         }
-        (findCachedViewById(R.id.chartViewStockDetailQuote) as YFinChartView).setColor(stocksViewData.fluctuationColor())
+        (findCachedViewById(R.id.chartViewStockDetailQuote) as YFinChartView).setColor(stocksViewData.getChangeSign())
         (findCachedViewById(R.id.textViewStockDetailOverviewHeaderAppLink) as TextView)
             .setOnClickListener(StockAppClickListener(this, stocksViewData))
-        presenter.setStocksType(stocksViewData.stocksType)
+        presenter.setStocksType(stocksViewData.type)
         presenter.setStocksViewData(stocksViewData)
         // Keyed on the StockDetailType ordinal. Types 9 and 14 to 17 never request sentiment data
         // and only get the container hidden. Every other type loads it, and showFeel decides
         // visibility from the result.
-        when (StockDetailType.Companion.fromType(stockType).ordinal) {
+        when (StockDetailType.Companion.fromValue(stockType).ordinal) {
             9, 14, 15, 16, 17 -> hideFeel()
             else -> presenter.loadFeel(stocksViewData)
         }
         // FX instruments use the FX period set and FxChartUpdateCallback. Everything else uses the
         // standard periods. Both parse the same mSelectedChartTerm.
-        if (stocksViewData.stocksType is StocksType.FX) {
+        if (stocksViewData.type is StocksType.FX) {
             presenter.loadFxChart(
-                FxChartUpdateCallback.INSTANCE,
-                FxChartPeriod.Companion.fromTerm(mSelectedChartTerm),
+                `StockDetailOverviewFragment$requestFxChart$1`(this),
+                FxChartPeriod.Companion.fromPeriodName(mSelectedChartTerm),
                 stocksViewData,
                 screenState
             )
         } else {
             presenter.loadChart(
-                ChartUpdateCallback.INSTANCE,
-                ChartPeriod.Companion.fromTerm(mSelectedChartTerm),
+                `StockDetailOverviewFragment$requestChart$1`(this),
+                ChartPeriod.Companion.fromValue(mSelectedChartTerm),
                 stocksViewData,
                 screenState
             )
         }
         // The news category is derived from the instrument type. reloadNews is passed through
         // unchanged from refresh.
-        presenter.loadNews(presenter.getNewsCategory(stocksViewData.stocksType), reloadNews)
+        presenter.loadNews(presenter.getNewsCategory(stocksViewData.type), reloadNews)
         // The old banner is hidden before a new one is requested. updateCampaignBanner makes it
         // visible again only if a banner arrives.
         hideCampaignBanner()
         activity?.let { activity ->
-            val spaceIdType = when (StockDetailType.Companion.fromType(stockType).ordinal) {
+            val spaceIdType = when (StockDetailType.Companion.fromValue(stockType).ordinal) {
                 4, 5 -> 1
                 12, 13 -> 2
                 else -> 0
@@ -542,7 +571,7 @@ class StockDetailOverviewFragment :
      * A Feel without ratios is treated as having no data, and the whole section is hidden.
      */
     override fun showFeel(feel: Feel) {
-        val ratios = feel.ratios
+        val ratios = feel.feelRatios
         if (ratios == null) {
             hideFeel()
         } else {
@@ -793,7 +822,7 @@ class StockDetailOverviewFragment :
      * does not compute a diff.
      */
     override fun showNewsLoading() {
-        newsAdapter.setFooter(NewsListAdapter.Content.Footer.Loading)
+        newsAdapter.replaceFooter(NewsListAdapter.Content.Footer.Loading)
         newsAdapter.notifyDataSetChanged()
     }
 
@@ -830,7 +859,7 @@ class StockDetailOverviewFragment :
         val activity = activity ?: return
         // Login starts only from the dialog's confirm action. The success and failure callbacks
         // are passed through to loginViewInterface unchanged.
-        LoginAlertDialogFragment.show(activity, activity.supportFragmentManager) {
+        LoginAlertDialogFragment.showIfNotShown(activity, activity.supportFragmentManager) {
             loginViewInterface.login(this, loginRequestCode, onLoginSuccess, onLoginFailure)
         }
     }
@@ -875,7 +904,7 @@ class StockDetailOverviewFragment :
 
     override fun showLoginAlertSnackBar() {
         activity?.let {
-            LoginAlertSnackBar.make(it).show()
+            LoginAlertSnackBar.createLoginSnackBar(it).show()
         }
     }
 
@@ -985,40 +1014,40 @@ class StockDetailOverviewFragment :
         val linkList = LinkList<Any>()
 
         with(CustomLogLinkModuleCreator("add_pf")) {
-            addLinks("_", "0")
-            linkList.add(get())
+            addLinkWithPosition("_", "0")
+            linkList.add(build())
         }
         with(CustomLogLinkModuleCreator("all_rate")) {
-            addLinks("egraf", "0")
-            linkList.add(get())
+            addLinkWithPosition("egraf", "0")
+            linkList.add(build())
         }
         with(CustomLogLinkModuleCreator("all_rate")) {
-            addLinks("bbslink", "0")
-            linkList.add(get())
+            addLinkWithPosition("bbslink", "0")
+            linkList.add(build())
         }
         with(CustomLogLinkModuleCreator("term")) {
             // The "term" module gets one link per ULT.Term.Pos value, all under the same link
             // name.
-            for (position in ULT.Term.Pos.values()) {
-                addLinks("_", position.value)
+            for (position in `StockDetailOverviewFragment$Companion$ULT$Term$Pos`.values()) {
+                addLinkWithPosition("_", position.periodCode)
             }
-            linkList.add(get())
+            linkList.add(build())
         }
         with(CustomLogLinkModuleCreator("dictinry")) {
-            addLinks("_", "0")
-            linkList.add(get())
+            addLinkWithPosition("_", "0")
+            linkList.add(build())
         }
 
-        (parentFragment as? YFinStockDetailFragment)?.apply {
-            // Only added when the parent is a YFinStockDetailFragment; any other parent sends the
+        (parentFragment as? StockDetailFragment)?.apply {
+            // Only added when the parent is a StockDetailFragment; any other parent sends the
             // log without these modules.
-            linkList.add(tabLinkModuleCreator.get())
-            linkList.add(headerLinkModuleCreator.get())
+            linkList.add(navTracker.build())
+            linkList.add(headerTracker.build())
         }
 
         // The bucket id is written into the shared parameter map, so every later log from this
         // fragment carries it too.
-        MiffyUiStockDetailTab.getBucketId(context)?.let {
+        MiffyUiStockDetailTab.getBucketId(context!!)?.let {
             hashMapPageParameter["ab46463"] = it
         }
 
@@ -1030,7 +1059,7 @@ class StockDetailOverviewFragment :
     }
 
     override fun isFragmentAdded(): Boolean {
-        return S6()
+        return isAdded
     }
 
     /**
@@ -1208,10 +1237,10 @@ class StockDetailOverviewFragment :
         if (this::binding.isInitialized &&
             this::newsAdapter.isInitialized
         ) {
-            binding.adViewMiddle.adData?.let {
-                YJOmsdk.b(it)
+            binding.adView.adData?.let {
+                YJOmsdk.finishMeasurement(it)
             }
-            newsAdapter.resetAd()
+            newsAdapter.releaseAds()
         }
     }
 
@@ -1236,8 +1265,8 @@ class StockDetailOverviewFragment :
         chartView.setHistoricalData(PriceSeries())
         // Locale.ROOT keeps the lowercase conversion independent of the device language; in some
         // locales "I" lowercases to a dotless i.
-        chartView.setReqCode(stocksViewData.code.asString().lowercase(Locale.ROOT))
-        chartView.setQuoteType(StockDetailType.Companion.fromStocksType(stocksViewData.stocksType).quoteType)
+        chartView.setReqCode(stocksViewData.code.value.lowercase(Locale.ROOT))
+        chartView.setQuoteType(StockDetailType.Companion.fromStocksType(stocksViewData.type).value)
         chartView.invalidate()
         chartView.setOnClickListener(OverviewClickListener(this))
         chartView.setIsCandle(isCandleChart)
@@ -1284,7 +1313,7 @@ class StockDetailOverviewFragment :
         // Not cancelable, so the dialog can only be closed through its own buttons and the
         // callback.
         fragment.isCancelable = false
-        fragment.callback = NikkeiPromotionCallback(fragment, this)
+        fragment.dialogListener = `StockDetailOverviewFragment$showNikkeiPromotionDialogFragment$1$1`(fragment, this)
         fragment.show(activity.supportFragmentManager, YFinNewsPushSettingDialogFragment.toString())
     }
 
@@ -1296,14 +1325,14 @@ class StockDetailOverviewFragment :
     override fun moveToTab() {
         val parent = parentFragment ?: return
         val title = getString(2131757397)
-        // Assumes the parent is a YFinStockDetailFragment; any other parent type makes this cast
+        // Assumes the parent is a StockDetailFragment; any other parent type makes this cast
         // throw.
-        val pagerAdapter = (parent as YFinStockDetailFragment).pagerAdapter
-        val positionIndex = pagerAdapter.titles.indexOf(title)
+        val pagerAdapter = (parent as StockDetailFragment).pagerAdapter
+        val positionIndex = pagerAdapter.tabNames.indexOf(title)
         // indexOf returns -1 when no tab has this title, and the pager is then left as it is.
         // Position 0 is also never selected here.
         if (positionIndex > 0) {
-            (parentFragment as YFinStockDetailFragment).binding.viewPagerStockDetail
+            (parentFragment as StockDetailFragment).binding.viewPager
                 ?.setCurrentItem(positionIndex, true)
         }
     }
@@ -1406,7 +1435,7 @@ class StockDetailOverviewFragment :
         }
         // Only STOCK, STOCK-US and FUND init types produce a log.
         if (category != null) {
-            val log = ClickLog(pageName, linkName, category, ClickLog.Action.TAP.value, timer.elapsedTime())
+            val log = ClickLog(pageName, linkName, category, ClickLog.Action.TAP, timer.elapsedMillis())
             presenter.sendClickLog(log)
         }
     }
@@ -1420,18 +1449,18 @@ class StockDetailOverviewFragment :
     override fun onPause() {
         super.onPause()
         setScreenState(YFinListScreenState.PAUSE)
-        binding.adViewMiddle.adData?.let {
-            YJOmsdk.b(it)
+        binding.adView.adData?.let {
+            YJOmsdk.finishMeasurement(it)
         }
         val adapter = newsAdapter
         // Keeps only non-ad rows. The ads come back on resume, because onResume calls refresh with
         // reloadAd = true.
         adapter.contents = adapter.contents.filter { it !is NewsListAdapter.Content.Ad }.toMutableList()
         adapter.notifyDataSetChanged()
-        YJOmsdk.a(adapter.adDataList)
+        YJOmsdk.finishMeasurements(adapter.nativeAds)
         // Cleared after the list has been handed to YJOmsdk.a above, so the next ad load starts
         // from an empty list.
-        adapter.adDataList.clear()
+        adapter.nativeAds.clear()
     }
 
     /**
@@ -1439,12 +1468,12 @@ class StockDetailOverviewFragment :
      * it to the presenter.
      */
     internal fun sendPageView() {
-        val type = StockDetailType.Companion.fromType(stockType)
+        val type = StockDetailType.Companion.fromValue(stockType)
         val brandMarket = UALPageViewContent.HasContent.BrandMarket(
             "finance_brand_market",
             stockCode
         )
-        val pageView = stockDetailPageViewResourceInterface.getPageView(
+        val pageView = stockDetailPageViewResourceInterface.createPageView(
             type,
             StockDetailOverviewFragment::class,
             brandMarket
@@ -1493,11 +1522,11 @@ class StockDetailOverviewFragment :
      * Pushes the full article list to the adapter, marks the footer complete, and logs the rows
      * that were added.
      */
-    private fun updateNews() {
+    internal fun updateNews() {
         // Taken before setArticles so the loop below can tell which rows are new. itemCount is the
         // adapter's full count, not just the number of articles.
         val oldCount = newsAdapter.itemCount
-        newsAdapter.setArticles(newsArticles)
+        newsAdapter.updateContents(newsArticles)
         showNewsComplete()
 
         // Log only the newly added rows; when the list shrank, log from the first row
@@ -1507,8 +1536,8 @@ class StockDetailOverviewFragment :
         // unchanged, yet logView is still called.
         for (index in (if (oldCount > newsAdapter.itemCount) 1 else oldCount) until newsAdapter.itemCount) {
             with(CustomLogLinkModuleCreator("stocknews")) {
-                addLinks("news", index.toString())
-                logModules.add(get())
+                addLinkWithPosition("news", index.toString())
+                logModules.add(build())
             }
         }
         // customLogSender and hashMapPageParameter come from onCreate; both are only set when an
@@ -1522,7 +1551,7 @@ class StockDetailOverviewFragment :
      */
     override fun setHistoricalData(historicalPriceData: PriceSeries) {
         val chartView = findCachedViewById(R.id.chartViewStockDetailQuote) as YFinChartView
-        chartView.resetChart()
+        chartView.resetTrendLines()
         chartView.setHistoricalData(historicalPriceData)
         chartView.invalidate()
     }
@@ -1548,7 +1577,7 @@ class StockDetailOverviewFragment :
      * added.
      */
     override fun showNewsComplete() {
-        newsAdapter.setFooter(NewsListAdapter.Content.Footer.Complete)
+        newsAdapter.replaceFooter(NewsListAdapter.Content.Footer.Complete)
         newsAdapter.notifyDataSetChanged()
     }
 
@@ -1582,7 +1611,7 @@ class StockDetailOverviewFragment :
      */
     override fun onResume() {
         super.onResume()
-        parentPresenter.resume()
+        parentPresenter.refresh()
         refresh(
             isInitial = false,
             needsPageView = false,
@@ -1595,7 +1624,7 @@ class StockDetailOverviewFragment :
         val activity = activity ?: return
         val fragment = YFinPushUsdJpyDialogFragment()
         fragment.isCancelable = false
-        fragment.callback = UsdJpyPromotionCallback(fragment, this)
+        fragment.dialogListener = `StockDetailOverviewFragment$showUsdJpyPromotionDialogFragment$1$1`(fragment, this)
         fragment.show(activity.supportFragmentManager, YFinPushUsdJpyDialogFragment.toString())
     }
 
@@ -1608,7 +1637,7 @@ class StockDetailOverviewFragment :
     override fun updateCampaignBanner(bannerDto: BannerDto) {
         activity?.let { activity ->
             val bannerView = findCachedViewById(R.id.bannerViewStockDetailQuoteCampaignBanner) as LegacyBannerView
-            bannerView.setBanner(bannerDto) {
+            bannerView.bindBanner(bannerDto) {
                 sendClickLog("-banner-android")
                 YFinTopActivity.Util.openBrowser(activity, bannerDto.linkedUrl)
             }
@@ -1623,7 +1652,7 @@ class StockDetailOverviewFragment :
         super.onStart()
         context?.let { ctx ->
             YFinTopActivity.Util.startScreenLog(
-                YFinTopActivity.Util.createScreenLogParams(ctx, initName, stockCode, initType, StockDetailFragment.TabType.QUOTE),
+                YFinTopActivity.Util.createScreenLogParams(ctx, stockName, stockCode, stockType, StockDetailFragment.TabType.QUOTE),
                 YFinTopActivity.Util.createScreenLogTarget(this, stockType, stockCode),
                 context
             )
@@ -1635,11 +1664,18 @@ class StockDetailOverviewFragment :
     }
 
     /**
+     * The periodic refresh reloads the quote and sends a page view, but keeps the news and the ads.
+     */
+    override fun refresh() {
+        refresh(false, true, false, false)
+    }
+
+    /**
      * Reloads quote data, and optionally sends a page view, reloads news and reloads ads. Both the
      * success and failure paths run on the header presenter's callbacks. On failure only the main
      * spinner is hidden, and the previous content stays as it was.
      */
-    override fun refresh(isInitial: Boolean, needsPageView: Boolean, reloadNews: Boolean, reloadAd: Boolean) {
+    fun refresh(isInitial: Boolean, needsPageView: Boolean, reloadNews: Boolean, reloadAd: Boolean = true) {
         // Sent before any loading starts, so the page view does not wait on the network result.
         if (needsPageView) sendPageView()
 
@@ -1667,17 +1703,17 @@ class StockDetailOverviewFragment :
         // in-list ad reset depends on the adapter having an ad client.
         if (reloadAd) {
             newsAdapter.adClient?.let { adClient ->
-                newsAdapter.resetAd()
-                YJNativeAdClient.g(adClient, null, 1)
+                newsAdapter.releaseAds()
+                adClient.loadAd()
             }
-            parentPresenter.loadOverlayAd(
+            parentPresenter.loadAd(
                 YdnAdUnitId(getString(2131755067)),
-                MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                MiffyUiStockDetailTab.loadBucketType(context!!).bucketId
             )
             presenter.loadMiddleAd(
                 YdnAdUnitId(getString(2131755068)),
-                MiffyUiStockDetailTab.loadBucketType(context).bucketId,
-                LoadAdMiddleSuccess(this), LoadAdMiddleFailure(this)
+                MiffyUiStockDetailTab.loadBucketType(context!!).bucketId,
+                `StockDetailOverviewFragment$loadAdPositionMiddle$1`(this), `StockDetailOverviewFragment$loadAdPositionMiddle$2`(this)
             )
         }
     }
@@ -1688,7 +1724,7 @@ class StockDetailOverviewFragment :
     override fun onStop() {
         context?.let { ctx ->
             YFinTopActivity.Util.stopScreenLog(
-                YFinTopActivity.Util.createScreenLogParams(ctx, initName, stockCode, initType, StockDetailFragment.TabType.QUOTE),
+                YFinTopActivity.Util.createScreenLogParams(ctx, stockName, stockCode, stockType, StockDetailFragment.TabType.QUOTE),
                 YFinTopActivity.Util.createScreenLogTarget(this, stockType, stockCode),
                 context
             )

@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOvervi
  * Receives a Boolean result. False opens the OS notification setting dialog, and true does
  * nothing.
  */
-public final class OsNotificationCallback implements g.a.l.a {
+public final class OsNotificationCallback implements g.a.l.a<Boolean> {
     public final StockDetailOverviewFragment fragment;
 
     public OsNotificationCallback(StockDetailOverviewFragment stockDetailOverviewFragment) {
@@ -18,7 +18,7 @@ public final class OsNotificationCallback implements g.a.l.a {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void a(Boolean obj) {
         Boolean granted = (Boolean) obj;
         // Unboxing a null result would throw here.
         if (!granted) {

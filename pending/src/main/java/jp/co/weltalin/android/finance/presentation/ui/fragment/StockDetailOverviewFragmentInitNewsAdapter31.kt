@@ -5,13 +5,13 @@ import jp.co.weltalin.android.ads.data.YJAdSdkErrorInfo
 
 class `StockDetailOverviewFragment$initNewsAdapter$3$1`(val fragment: StockDetailOverviewFragment) : YJAdRequestListener {
     /**
-     * Refreshes the news list; a() leaves the list unchanged.
+     * Refreshes the news list; onAdError leaves the list unchanged.
      */
-    override fun b() {
-        fragment.updateNewsList()
+    override fun onAdLoaded() {
+        fragment.updateNews()
     }
 
-    override fun a(info: YJAdSdkErrorInfo?) {
+    override fun onAdError(error: YJAdSdkErrorInfo) {
         // Errors are ignored
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.ui.fragment
 
-import app.finance.android.core.ui.news.detail.page.NewsListMapper
+import app.news.detail.NewsDetailScreen
 import jp.co.weltalin.android.finance.data.NewsListNewsArticleViewData
 import jp.co.weltalin.android.finance.domain.entity.news.category.NewsCategory
 
@@ -13,8 +13,8 @@ class `StockDetailOverviewFragment$initNewsAdapter$1`(val fragment: StockDetailO
         // "-news1List-android".
         val string = (pos + 1).toString()
         val obj = "-news%sList-android".format(string)
-        fragment.logClick(obj)
+        fragment.sendClickLog(obj)
         fragment.customLogSender.logClick("", "stocknews", "news", string, fragment.hashMapPageParameter)
-        fragment.replaceFragment(NewsListMapper.newInstance(data.contentId, NewsCategory.factory(data.categoryId)), false)
+        fragment.replaceFragment(NewsDetailScreen.newInstance(data.contentId, NewsCategory.findByCategoryId(data.categoryId)), false)
     }
 }

@@ -10,8 +10,8 @@ class `StockDetailOverviewFragment$loadAdPositionMiddle$1`(val fragment: StockDe
      */
     override fun invoke(yJNativeAdData: YJNativeAdData) {
         val adView = fragment.binding.adView
-        adView.setAdData(yJNativeAdData)
-        YJOmsdk.f(yJNativeAdData, fragment.binding.adView)
+        adView.renderAd(yJNativeAdData)
+        YJOmsdk.startMeasurement(yJNativeAdData, fragment.binding.adView)
         fragment.binding.adContainer.visibility = View.VISIBLE
     }
 }
