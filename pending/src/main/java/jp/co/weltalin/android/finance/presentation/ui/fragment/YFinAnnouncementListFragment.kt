@@ -81,7 +81,7 @@ class YFinAnnouncementListFragment : MainContentFragment(), YFinAnnouncementList
 
         val context = context
         if (context != null) {
-            val screenId = getString(presenter.pageViewResource.hierarchyId)
+            val screenId = getString(presenter.getPageViewResource().hierarchyId)
             val loginUserInfo = if (YJLoginManager.isLoggedIn(context)) YFinTopActivity.getLoginUserInfo(context) else null
             pvRequest.pvRequest(screenId, loginUserInfo)
         }
@@ -91,8 +91,8 @@ class YFinAnnouncementListFragment : MainContentFragment(), YFinAnnouncementList
         if (screenState == YFinListScreenState.INIT) {
             presenter.loadAnnouncements(announceList)
             val pageView = SendPageViewLog.PageView.WithHierarchyId(
-                getString(presenter.pageViewResource.screenNameRes),
-                hierarchyId = getString(presenter.pageViewResource.hierarchyId)
+                getString(presenter.getPageViewResource().screenNameRes),
+                hierarchyId = getString(presenter.getPageViewResource().hierarchyId)
             )
             presenter.sendPageView(pageView)
         }
@@ -158,10 +158,8 @@ class YFinAnnouncementListFragment : MainContentFragment(), YFinAnnouncementList
     /*
      * View
      */
-    override fun setPresenter(presenter: YFinBasePresenter) {
-        // Any presenter that is not a YFinAnnouncementListContract.Presenter throws
-        // ClassCastException here.
-        this.presenter = presenter as YFinAnnouncementListContract.Presenter
+    override fun setPresenter(presenter: YFinAnnouncementListContract.Presenter) {
+        this.presenter = presenter
     }
 
     override fun getPageName(): String {
@@ -195,7 +193,7 @@ class YFinAnnouncementListFragment : MainContentFragment(), YFinAnnouncementList
         // do nothing.
     }
 
-    override fun showAnnouncements(announceList: ArrayList<AnnounceViewData>) {
+    override fun showAnnouncements(announceList: ArrayList<AnnounceViewData>?) {
         adapter?.notifyDataSetChanged()
     }
 
@@ -237,13 +235,13 @@ class YFinAnnouncementListFragment : MainContentFragment(), YFinAnnouncementList
         textViewAnnouncementListEmpty.visibility = View.GONE
     }
 
-    override val isRefreshing: Boolean get() = isAdded
+    override fun isRefreshing() = isAdded
 
     override fun showScreenState(screenState: YFinListScreenState) {
         this.screenState = screenState
     }
 
-    override val isLastPage: Boolean get() = activity == null
+    override fun isLastPage() = activity == null
 
     override fun restoreState(bundle: Bundle) {
         val detailFragment: Fragment = YFinAnnouncementDetailFragment()
@@ -305,8 +303,8 @@ class YFinAnnouncementListFragment : MainContentFragment(), YFinAnnouncementList
         // This is a no-op before onViewCreated creates the timer.
         clickLogTimer?.run {
             presenter.sendClickLog(ClickLog(
-                screenName = getString(presenter.pageViewResource.screenNameRes),
-                clickId = clickId,
+                screenName = getString(presenter.getPageViewResource().screenNameRes),
+                nameWithoutScreenName = clickId,
                 category = ClickLog.Category.NEWS,
                 action = ClickLog.Action.TAP,
                 time = elapsedMillis()

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.analytics.internal.JsonMap
 import app.analytics.internal.LinkList
 import app.analytics.internal.CustomLogLinkModuleCreator
 import app.di.subcomponents.MainContentFragment
@@ -52,17 +53,17 @@ class YFinMenuSettingNotificationFragment : MainContentFragment(), Injectable {
 
         (activity as? MainActivity)?.apply {
             setSupportActionBar(requireView().findViewById(R.id.toolBarMenuSettingNotification))
-            supportActionBar?.m(true)
-            supportActionBar?.o(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
 
         // Builds an "alert" link module with "news" and "stock" links, then sends a log view. All
         // of this is skipped if there is no application context, leaving pageParameters unset.
         activity?.applicationContext?.run {
-            val sequence = LinkList<String>().apply {
+            val sequence = LinkList<JsonMap>().apply {
                 add(CustomLogLinkModuleCreator("alert").apply {
-                    addLinks("news", "0")
-                    addLinks("stock", "0")
+                    addLinkWithPosition("news", "0")
+                    addLinkWithPosition("stock", "0")
                 }.build())
             }
             customLogSender = CustomLogSender(
@@ -71,7 +72,7 @@ class YFinMenuSettingNotificationFragment : MainContentFragment(), Injectable {
                 YFinTopActivity.resolveString(this, YFinMenuSettingNotificationFragment::class.java.name)
             ).apply {
                 // Here `this` is the CustomLogSender and `this@run` is the application context.
-                pageParameters = PageLogHelper.getPageParameter(YFinMenuSettingNotificationFragment::class.java.name, this@run)
+                pageParameters = PageLogHelper.buildPageParams(YFinMenuSettingNotificationFragment::class.java.name, this@run)
                 PageLogHelper.sendLogView(this, pageParameters, "", sequence)
             }
         }
@@ -83,8 +84,8 @@ class YFinMenuSettingNotificationFragment : MainContentFragment(), Injectable {
         if (!pageViewSent) {
             val pageView = SendPageViewLog.PageView.WithVipHierarchyId(
                 screenName =  getString(R.string.screen_name_setting_top),
-                sid = getString(R.string.sid_notification),
-                vipSid = getString(R.string.sid_notification_vip)
+                nonVipHierarchyId = getString(R.string.sid_notification),
+                vipHierarchyId = getString(R.string.sid_notification_vip)
             )
             // Sent once per instance, even if the view is recreated.
             this.sendPageViewLog.sendPageViewLog(SendPageViewLog.Request(pageView), IUseCase.DelegateSubscriber())
@@ -142,7 +143,7 @@ class YFinMenuSettingNotificationFragment : MainContentFragment(), Injectable {
                 ClickLog.Action.TAP,
                 it.elapsedMillis()
             )
-            this.sendClickLog.sendClickLog(SendClickLog.Request(clickLog), IUseCase.DelegateSubscriber<SendClickLog.Response, Throwable>())
+            this.sendClickLog.sendClickLog(SendClickLog.Request(clickLog), IUseCase.DelegateSubscriber())
         }
     }
 

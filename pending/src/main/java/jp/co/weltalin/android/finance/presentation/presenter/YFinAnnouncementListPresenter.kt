@@ -45,7 +45,7 @@ class YFinAnnouncementListPresenter(
      * and errors are dropped from the view while this holds.
      */
     private val isViewUnavailable: Boolean
-        get() = view.isLastPage || !view.isRefreshing || !view.canLoadMore()
+        get() = view.isLastPage() || !view.isRefreshing() || !view.canLoadMore()
 
     override fun openAnnouncement(list: ArrayList<AnnounceViewData>, pageIndex: Int) {
         // Index 0 reloads through loadAnnouncements, which requests page 1. Any other index
@@ -57,7 +57,7 @@ class YFinAnnouncementListPresenter(
             view.showFooter()
             view.showRetry()
             view.showScreenState(YFinListScreenState.PROGRESS)
-            getAnnounce.getAnnounces(GetAnnounce.Request(AnnounceType.NOTIFY, AnnounceLevelType.ALL, page = pageIndex + 1, size = 20),
+            getAnnounce.getAnnounces(GetAnnounce.Request(AnnounceType.NOTIFY, AnnounceLevelType.ALL, pageNum = pageIndex + 1, perPage = 20),
                     IUseCase.DelegateSubscriber({ response ->
                         if (!isViewUnavailable) {
                             view.showEmptyState()
@@ -71,7 +71,7 @@ class YFinAnnouncementListPresenter(
                                 // Appends to the caller's list instead of replacing it, so the
                                 // list holds every page loaded so far. showAnnouncements receives
                                 // the whole accumulated list.
-                                list.addAll(response.announces.map { announce -> AnnounceViewData.from(announce, view.pageName) })
+                                list?.addAll(response.announces.map { announce -> AnnounceViewData.create(announce, view.getPageName()) })
                                 // A null hasNext counts as false, so the list is marked COMPLETED.
                                 if (YFinTopActivity.Utils.booleanOrFalse(response.pageInfo.hasNext)) {
                                     view.showScreenState(YFinListScreenState.IDLE)
@@ -98,19 +98,19 @@ class YFinAnnouncementListPresenter(
     }
 
     override fun getPageViewResource(): AnnounceListPageViewResource {
-        return pageViewResourceInterface.resource
+        return pageViewResourceInterface.getResource()
     }
 
     /**
      * Always fetches page 1 with 20 items. The passed list is appended to, not cleared, so any
      * items it already holds stay ahead of the new page.
      */
-    override fun loadAnnouncements(list: ArrayList<AnnounceViewData>) {
+    override fun loadAnnouncements(list: ArrayList<AnnounceViewData>?) {
         view.hideList()
         view.hideRefreshIndicator()
         view.showScreenState(YFinListScreenState.PROGRESS)
         getAnnounce.getAnnounces(GetAnnounce.Request(AnnounceType.NOTIFY, AnnounceLevelType
-                .ALL, page = 1, size = 20),
+                .ALL, pageNum = 1, perPage = 20),
                 IUseCase.DelegateSubscriber({ response ->
                     if (!isViewUnavailable) {
                         view.showEmptyState()
@@ -118,7 +118,7 @@ class YFinAnnouncementListPresenter(
                             view.showNoNetwork()
                             view.showScreenState(YFinListScreenState.EMPTY)
                         } else {
-                            list.addAll(response.announces.map { announce -> AnnounceViewData.from(announce, view.pageName) })
+                            list?.addAll(response.announces.map { announce -> AnnounceViewData.create(announce, view.getPageName()) })
                             // A null hasNext counts as false, so the list is marked COMPLETED.
                             if (YFinTopActivity.Utils.booleanOrFalse(response.pageInfo.hasNext)) {
                                 view.showScreenState(YFinListScreenState.IDLE)

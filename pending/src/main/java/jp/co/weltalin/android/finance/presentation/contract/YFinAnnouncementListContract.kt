@@ -126,5 +126,7 @@ interface YFinAnnouncementListContract {
         fun showScreenState(currentScreenState: YFinListScreenState)
 
         fun hideRefreshIndicator()
+
+        fun showEmptyState()
     }
 }

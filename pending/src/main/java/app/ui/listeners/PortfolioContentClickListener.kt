@@ -19,7 +19,7 @@ class PortfolioContentClickListener(
         // "-portfolio1ABCList-android". An unknown currency yields index -1, logged as 0.
         val eventType = portfolioTag + "%sList-android"
         fragment.logTapEvent(String.format(eventType, index + 1, item.code))
-        fragment.presenter.onContentClick(item)
+        fragment.presenter.onContentLoaded(item)
         fragment.listener?.onPortfolioEmpty()
     }
 }

@@ -39,7 +39,7 @@ class YFinMenuSettingAutoRefreshIntervalFragment : MainContentFragment(), YFinMe
      * The back button is logged before leaving the screen. Returning true marks the home item as
      * handled; other items fall through with false.
      */
-    override fun p7(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
                 sendIntervalClickLog("-backButton-android")
@@ -61,7 +61,7 @@ class YFinMenuSettingAutoRefreshIntervalFragment : MainContentFragment(), YFinMe
         if (!pageViewLogged) {
             val area = SendPageViewLog.PageView.WithVipHierarchyId(
                 screenName = getString(R.string.screen_name_setting_update),
-                hierarchyId = getString(R.string.sid_setting_auto_refresh),
+                nonVipHierarchyId = getString(R.string.sid_setting_auto_refresh),
                 vipHierarchyId = getString(R.string.sid_setting_auto_refresh_vip)
             )
             presenter.sendPageView(area)
@@ -72,22 +72,21 @@ class YFinMenuSettingAutoRefreshIntervalFragment : MainContentFragment(), YFinMe
         clickLogTimer = ClickLogTimer()
     }
 
-    override fun c7(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         h.d.a.d.e.l.n.a.e0(this)
-        super.c7(savedInstanceState)
+        super.onCreate(savedInstanceState)
         context?.let {
             PageLogHelper.sendPageView(it, YFinMenuSettingAutoRefreshIntervalFragment::class.java.name, -1, -1)
         }
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
-        // Throws ClassCastException if given a presenter of another type.
-        this.presenter = presenter as YFinMenuSettingAutoRefreshIntervalContract.Presenter
+    override fun setPresenter(presenter: YFinMenuSettingAutoRefreshIntervalContract.Presenter) {
+        this.presenter = presenter
     }
 
-    override fun W6(savedInstanceState: Bundle?) {
-        T = true
-        R7(true)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
     /**
@@ -219,8 +218,8 @@ class YFinMenuSettingAutoRefreshIntervalFragment : MainContentFragment(), YFinMe
      * Clearing the cache makes later lookups go to the current view instead of returning views
      * kept from an earlier one.
      */
-    override fun i7() {
-        T = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewCache.clear()
     }
 
@@ -250,7 +249,7 @@ class YFinMenuSettingAutoRefreshIntervalFragment : MainContentFragment(), YFinMe
     /**
      * Sent only to the stock ranking widget provider.
      */
-    override fun showFinishDialog() {
+    override fun showProgress() {
         activity?.let {
             val intent = Intent(activity, YFinStockRankingWidgetProvider::class.java)
             intent.action = "setting"
@@ -284,8 +283,8 @@ class YFinMenuSettingAutoRefreshIntervalFragment : MainContentFragment(), YFinMe
         (findCachedViewById(R.id.relativeLayoutMenuSettingAutoRefreshIntervalQuote) as RelativeLayout).visibility = View.GONE
     }
 
-    override fun h7() {
-        T = true
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.onCancel()
     }
 
@@ -294,8 +293,8 @@ class YFinMenuSettingAutoRefreshIntervalFragment : MainContentFragment(), YFinMe
         // without change.
         val activity = activity as? MainActivity ?: return
         activity.setSupportActionBar(findCachedViewById(R.id.toolBarMenuSettingAutoRefreshInterval) as Toolbar?)
-        activity.supportActionBar?.m(true)
-        activity.supportActionBar?.o(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        activity.supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     // ビューを ID ごとにキャッシュして返す

@@ -32,16 +32,16 @@ class YFinMenuSettingAutoRefreshIntervalPresenter(val view: YFinMenuSettingAutoR
         // showAutoRefresh is called instead.
         if (repository.isLoggedIn()) {
             view.showError()
-            view.handleDialogResult(repository.quoteRefreshInterval, repository.quoteRefreshIntervalValues)
+            view.handleDialogResult(repository.getQuoteRefreshInterval(), repository.getQuoteRefreshIntervalValues())
         } else {
             view.showAutoRefresh()
         }
         // Each call gets one interval with the values list beside it, in this fixed order.
         // Changing either argument changes what that handler receives.
-        view.handleGrant(repository.portfolioRefreshInterval, repository.quoteIntervalValues)
-        view.handleConfirm(repository.rankingRefreshInterval, repository.portfolioIntervalValues)
-        view.handleSelection(repository.newsRefreshInterval, repository.rankingIntervalValues)
-        view.handleResult(repository.chartRefreshInterval, repository.newsIntervalValues)
+        view.handleGrant(repository.getQuoteWidgetRefreshInterval(), repository.getQuoteIntervalValues())
+        view.handleConfirm(repository.getPortfolioRefreshInterval(), repository.getPortfolioIntervalValues())
+        view.handleSelection(repository.getRankingRefreshInterval(), repository.getRankingIntervalValues())
+        view.handleResult(repository.getNewsRefreshInterval(), repository.getNewsIntervalValues())
     }
 
     /**
@@ -49,21 +49,21 @@ class YFinMenuSettingAutoRefreshIntervalPresenter(val view: YFinMenuSettingAutoR
      * a dialog.
      */
     override fun setRefreshInterval(interval: Int) {
-        repository.newsRefreshInterval = interval
+        repository.setQuoteRefreshInterval(interval)
     }
 
     override fun selectInterval(interval: Int) {
-        repository.rankingRefreshInterval = interval
+        repository.setQuoteWidgetInterval(interval)
         view.showRefreshDialog()
     }
 
     override fun onIntervalChanged(interval: Int) {
-        repository.newsWidgetInterval = interval
-        view.showFinishDialog()
+        repository.setRankingRefreshInterval(interval)
+        view.showProgress()
     }
 
     override fun saveInterval(interval: Int) {
-        repository.portfolioRefreshInterval = interval
+        repository.setPortfolioRefreshInterval(interval)
         view.closeDialog()
     }
 
@@ -76,7 +76,7 @@ class YFinMenuSettingAutoRefreshIntervalPresenter(val view: YFinMenuSettingAutoR
     }
 
     override fun showIntervalDialog(interval: Int) {
-        repository.quoteWidgetInterval = interval
+        repository.setNewsWidgetInterval(interval)
         view.showDialog()
     }
 

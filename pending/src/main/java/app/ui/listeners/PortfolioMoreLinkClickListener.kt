@@ -17,7 +17,7 @@ class PortfolioMoreLinkClickListener(
         // -1 and logs 0.
         val eventType = portfolioTag + "MoreLink-android"
         fragment.logTapEvent(String.format(eventType, index + 1))
-        fragment.presenter.onMoreLinkClick(portfolio)
+        fragment.presenter.onPortfolioItemClick(portfolio)
         fragment.listener?.onLoginClicked()
     }
 }

@@ -19,7 +19,7 @@ class PortfolioMenuClickListener(
         val index = portfolioNames.indexOf(portfolio.currency)
         val eventType = portfolioTag + "MenuButton-android"
         fragment.logTapEvent(String.format(eventType, index + 1))
-        fragment.presenter.onMenuClick(portfolios, portfolioNames)
+        fragment.presenter.onItemMenuSelected(portfolios, portfolio, portfolioNames)
         fragment.listener?.onRefresh()
     }
 }

@@ -11,7 +11,7 @@ class PortfolioAddClickListener2(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        fragment.presenter.onPortfolioAdd(item)
+        fragment.presenter.onStockPriceItemSelected(item)
 
         // The item code is put into the tap label, so code "ABC" is logged as
         // "-portfolioAddABCButton-android".
