@@ -126,7 +126,5 @@ interface YFinAnnouncementListContract {
         fun showScreenState(currentScreenState: YFinListScreenState)
 
         fun hideRefreshIndicator()
-
-        fun showEmptyState()
     }
 }

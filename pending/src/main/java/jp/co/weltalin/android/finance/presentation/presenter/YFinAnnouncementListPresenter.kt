@@ -60,7 +60,7 @@ class YFinAnnouncementListPresenter(
             getAnnounce.getAnnounces(GetAnnounce.Request(AnnounceType.NOTIFY, AnnounceLevelType.ALL, pageNum = pageIndex + 1, perPage = 20),
                     IUseCase.DelegateSubscriber({ response ->
                         if (!isViewUnavailable) {
-                            view.showEmptyState()
+                            view.showEmptyView()
                             // An empty page marks the screen EMPTY and leaves the items already in
                             // list untouched.
                             if (YFinTopActivity.Utils.isListEmpty(response.announces)) {
@@ -87,7 +87,7 @@ class YFinAnnouncementListPresenter(
                         }
                     }, {
                         if (!isViewUnavailable) {
-                            view.showEmptyState()
+                            view.showEmptyView()
                             view.showNoNetwork()
                             view.hideEmptyView()
                             view.showScreenState(YFinListScreenState.EMPTY)
@@ -113,7 +113,7 @@ class YFinAnnouncementListPresenter(
                 .ALL, pageNum = 1, perPage = 20),
                 IUseCase.DelegateSubscriber({ response ->
                     if (!isViewUnavailable) {
-                        view.showEmptyState()
+                        view.showEmptyView()
                         if (YFinTopActivity.Utils.isListEmpty(response.announces)) {
                             view.showNoNetwork()
                             view.showScreenState(YFinListScreenState.EMPTY)
@@ -132,7 +132,7 @@ class YFinAnnouncementListPresenter(
                     }
                 }, {
                     if (!isViewUnavailable) {
-                        view.showEmptyState()
+                        view.showEmptyView()
                         view.showNoNetwork()
                         view.showScreenState(YFinListScreenState.EMPTY)
                     }

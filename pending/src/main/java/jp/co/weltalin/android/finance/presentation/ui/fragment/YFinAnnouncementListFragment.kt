@@ -227,7 +227,7 @@ class YFinAnnouncementListFragment : MainContentFragment(), YFinAnnouncementList
         footerView.findViewById<View>(R.id.layoutMoreProgressBar).visibility = View.GONE
     }
 
-    override fun showEmptyState() {
+    override fun showEmptyView() {
         contentLoadingProgressBarAnnouncementList.visibility = View.GONE
     }
 
