@@ -20,8 +20,8 @@ final class LoginAlertOkClickListener implements DialogInterface.OnClickListener
     void onClick(final DialogInterface dialog, final int which) {
         final LoginAlertDialogFragment fragment = this.fragment;
         final LoginAlertDialogFragment.Companion companion = LoginAlertDialogFragment.Companion;
-        // The login callback runs before d8(false, false) is called on the fragment.
-        fragment.onClickLogin.invoke();
-        fragment.d8(false, false);
+        // The login callback runs before the fragment is dismissed.
+        fragment.getOnClickLogin().invoke();
+        fragment.dismiss();
     }
 }
