@@ -24,7 +24,7 @@ public final class ScrollToTopRunnable implements Runnable {
         if (layout != null) {
             // The saved vertical offset is restored and wasPaused cleared only in the IDLE state;
             // x always stays 0.
-            if (fragment.listScreenState == YFinListScreenState.IDLE) {
+            if (fragment.screenState == YFinListScreenState.IDLE) {
                 NestedScrollView view = fragment.topScrollView;
                 if (view != null) {
                     view.scrollTo(0, fragment.savedScrollY);

@@ -41,7 +41,7 @@ class YFinMenuSettingColorFragment : MainContentFragment(), YFinMenuSettingColor
      */
     private var pageViewSent = false
 
-    private lateinit var presenter: YFinMenuSettingColorContract.Presenter
+    lateinit var presenter: YFinMenuSettingColorContract.Presenter
     private var clickLogTimer: ClickLogTimer? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

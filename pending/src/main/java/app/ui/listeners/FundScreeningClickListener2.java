@@ -23,6 +23,6 @@ public final class FundScreeningClickListener2 implements View.OnClickListener {
         fragment.logClick("-fundScreeningList-android");
         CustomLogSender customLogSender1 = fragment.customLogSender;
         customLogSender1.logClick("", "f_cntnts", "scrning", "0");
-        fragment.getPresenter().showFundScreeningList();
+        fragment.getPresenter().pressFundScreening();
     }
 }

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragme
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Menu click that logs twice, through sendClickLog and customLogSender, and then opens the stock
+ * Menu click that logs twice, through logClick and customLogSender, and then opens the stock
  * ranking.
  */
 public final class StockRankingClickListener implements View.OnClickListener {
@@ -21,15 +21,15 @@ public final class StockRankingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
-        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.sendClickLog("-stockRankingList-android");
+        fragment.logClick("-stockRankingList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         // If customLogSender is unset, the first log has already gone out but the ranking screen
         // never opens.
         if (customLogSender != null) {
             customLogSender.logClick("", "s_cntnts", "ranking", "0");
-            fragment.getRouter().openStockRanking();
+            fragment.getPresenter().openCampaign();
             return;
         }
         // Always throws, so the throw null is never reached.

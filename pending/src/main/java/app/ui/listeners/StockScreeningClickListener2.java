@@ -18,7 +18,7 @@ public final class StockScreeningClickListener2 implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
-        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         e_2.f(fragment, "this$0");
         // The tap log goes out before the null check, so it is sent even when the handler then
         // fails.
@@ -28,7 +28,7 @@ public final class StockScreeningClickListener2 implements View.OnClickListener 
         // told, and throw null raises a NullPointerException if e_2.m returns.
         if (customLogSender != null) {
             customLogSender.logClick("", "s_cntnts", "scrning", "0");
-            fragment.getPresenter().onStockScreeningClicked();
+            fragment.getPresenter().openMarket();
             return;
         }
         e_2.m("customLogSender");
