@@ -22,7 +22,7 @@ public final class ClearPeriodClickListener implements View.OnClickListener {
         fragment.isDateRangeChanged = false;
         // The Endless time frame must be set before resetAndLoad, or the reload would still use
         // the old range.
-        fragment.getPresenter().setPriceHistoryTimeFrame(StockDetailFundPriceHistoryContract.PriceHistoryTimeFrame.Endless.INSTANCE);
+        fragment.getPresenter().selectTimeFrame(StockDetailFundPriceHistoryContract.PriceHistoryTimeFrame.Endless.INSTANCE);
         fragment.resetAndLoad();
         fragment.sendPageView();
         fragment.sendClickLog("-clearPeriodButton-android");

@@ -22,7 +22,7 @@ import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewM
  * number here must match a branch in onCreateViewHolder.
  */
 class StockDetailFundPriceHistoryAdapter(
-    internal val contents: List<Content>,
+    internal val contents: MutableList<Content>,
     private val onClickItemTimeFrame: () -> Unit,
     private val viewModel: SmallHeaderViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

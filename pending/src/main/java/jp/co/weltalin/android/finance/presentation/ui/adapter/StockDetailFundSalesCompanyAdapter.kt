@@ -25,7 +25,7 @@ import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewM
  * 2 and 3, with 1 unused.
  */
 class StockDetailFundSalesCompanyAdapter(
-    internal val contents: List<Content>,
+    internal val contents: MutableList<Content>,
     private val viewModel: SmallHeaderViewModel,
     private val onClickAlertDialog: () -> Unit,
     private val onClickItemSalesCompanyLink: (fundSalesCompanyViewData: FundSalesCompanyViewData, position: Int) -> Unit

@@ -29,7 +29,12 @@ import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
 import jp.co.weltalin.android.finance.domain.entity.history.DateSettingObject
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
 import jp.co.weltalin.android.finance.domain.entity.logging.ual.UALPageViewContent
-import jp.co.weltalin.android.finance.fragment.YFinBrokerageLinkDialogFragment
+import app.bbs.post.BrokerSelectDialog as YFinBrokerageLinkDialogFragment
+import app.ui.listeners.BaseStockFragment
+import app.ui.listeners.FundPriceHistoryNotifyRunnable
+import app.ui.listeners.FundPriceHistoryRefresher
+import app.ui.listeners.StockDetailFragment
+import app.ui.listeners.StockDetailFragment as YFinStockDetailFragment
 import jp.co.weltalin.android.finance.listener.RecyclerViewEndlessScrollListener
 import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailContract
@@ -60,7 +65,7 @@ class StockDetailFundPriceHistoryFragment
 
     @Inject lateinit var stockDetailPageViewResourceInterface: StockDetailPageViewResourceInterface
 
-    private var isDateRangeChanged: Boolean = false
+    @JvmField var isDateRangeChanged: Boolean = false
 
     //ページログ
     private lateinit var hashMapPageParameter: HashMap<String, String>
@@ -116,11 +121,11 @@ class StockDetailFundPriceHistoryFragment
         return arrayOf(shareUri, appIndexingUri)
     }
 
-    override fun getRealTimeText(): String {
+    override fun getName3(): String {
         return getString(R.string.format_stock_detail_real_time)
     }
 
-    override fun getBlankText(): String {
+    override fun getPrice2(): String {
         return getString(R.string.blank)
     }
 
@@ -132,7 +137,9 @@ class StockDetailFundPriceHistoryFragment
 
     // Because this is lazy, the table is fixed on first access. If that happens while context is
     // null, the fallback colours are kept for the life of the fragment.
-    override val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    override fun getColorTable() = colorTableLazy
+
+    val colorTableLazy: StockDetailSmallHeaderContract.ColorTable by lazy {
         val context = context
         var table: StockDetailSmallHeaderContract.ColorTable? = null
         if (context != null) {
@@ -172,7 +179,7 @@ class StockDetailFundPriceHistoryFragment
 
     private var screenState: YFinListScreenState = YFinListScreenState.INIT
 
-    private lateinit var fundPriceHistoryAdapter: StockDetailFundPriceHistoryAdapter
+    lateinit var fundPriceHistoryAdapter: StockDetailFundPriceHistoryAdapter
 
     private lateinit var recyclerViewEndlessScrollListener: RecyclerViewEndlessScrollListener
 
@@ -201,7 +208,7 @@ class StockDetailFundPriceHistoryFragment
 
             // This is assigned only when an activity is attached. hideLoading reads it, so it
             // throws if it was never set.
-            hashMapPageParameter = PageLogHelper.getPageParameter(
+            hashMapPageParameter = PageLogHelper.buildPageParams(
                 className,
                 it.applicationContext)
         }
@@ -219,6 +226,7 @@ class StockDetailFundPriceHistoryFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initView()
         // The header load in refresh sends a page view but no ad and no remote fetch. It runs
         // before the presenter starts and before the first history load.
         headerPresenter.start()
@@ -233,11 +241,11 @@ class StockDetailFundPriceHistoryFragment
         clickLogTimer = ClickLogTimer()
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: StockDetailFundPriceHistoryContract.Presenter) {
         this.presenter = presenter as StockDetailFundPriceHistoryContract.Presenter
     }
 
-    override fun setSmallHeaderPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
+    override fun setPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
         headerPresenter = presenter
     }
 
@@ -291,13 +299,13 @@ class StockDetailFundPriceHistoryFragment
         }
     }
 
-    override fun reload() {
+    override fun refresh() {
         refresh(true, true, false)
     }
 
     // The adapter and scroll listener are lateinit and assigned in initView, so calling this
     // before initView throws. Until the next page arrives, the list holds only the footer.
-    private fun resetAndLoad() {
+    fun resetAndLoad() {
         fundPriceHistoryAdapter.contents.clear()
         recyclerViewEndlessScrollListener.resetState()
 
@@ -307,7 +315,7 @@ class StockDetailFundPriceHistoryFragment
         this.presenter.loadHistory(stockCode, true)
     }
 
-    override fun initView() {
+    fun initView() {
         val activity = activity ?: return
 
         fundPriceHistoryAdapter = StockDetailFundPriceHistoryAdapter(
@@ -315,11 +323,11 @@ class StockDetailFundPriceHistoryFragment
             {
                 // A new dialog is built only when both dates have values. Otherwise the previously
                 // built dialog, if any, is reused, and with none nothing is shown.
-                if (timeFrame.toDate().dateSetting is DateSettingObject.HasValue
-                    && timeFrame.fromDate().dateSetting is DateSettingObject.HasValue) {
+                if (timeFrame.toDate().getDateSetting() is DateSettingObject.HasValue
+                    && timeFrame.fromDate().getDateSetting() is DateSettingObject.HasValue) {
                     val param = TimeFrame(
-                        FromDateSetting((timeFrame.fromDate().dateSetting as DateSettingObject.HasValue).value),
-                        ToDateSetting((timeFrame.fromDate().dateSetting as DateSettingObject.HasValue).value)
+                        FromDateSetting((timeFrame.fromDate().getDateSetting() as DateSettingObject.HasValue).value.value),
+                        ToDateSetting((timeFrame.fromDate().getDateSetting() as DateSettingObject.HasValue).value.value)
                     )
                     timeFrameDialog = TimeFrameDialogFragment().apply {
                         arguments = Bundle().apply {
@@ -335,7 +343,7 @@ class StockDetailFundPriceHistoryFragment
                         resetAndLoad()
                         sendPageView()
 
-                        (parentFragment as YFinStockDetailFragment).binding.includeWaveTime.visibility = View.VISIBLE
+                        (parentFragment as YFinStockDetailFragment).binding.actionButton.visibility = View.VISIBLE
 
                         sendClickLog("-saveButton-android")
                         // ファンド価格履歴の日付選択完了時
@@ -422,12 +430,12 @@ class StockDetailFundPriceHistoryFragment
         // These module and link names match the logClick calls made from the date dialog and the
         // settings link.
         val historyLink = CustomLogLinkModuleCreator("history").apply {
-            addLink("setting", "0")
-            addLink("clear", "0")
+            addLinkWithPosition("setting", "0")
+            addLinkWithPosition("clear", "0")
         }
         val dateLink = CustomLogLinkModuleCreator("date").apply {
-            addLink("done", "0")
-            addLink("cancel", "0")
+            addLinkWithPosition("done", "0")
+            addLinkWithPosition("cancel", "0")
         }
         linkList.add(historyLink.build())
         linkList.add(dateLink.build())
@@ -439,7 +447,7 @@ class StockDetailFundPriceHistoryFragment
             linkList.add(parent.menuTracker.build())
         }
 
-        val bucketId: String? = MiffyUiStockDetailTab.getBucketId(context)
+        val bucketId: String? = MiffyUiStockDetailTab.getBucketId(context!!)
         if (bucketId != null) {
             // put replaces any earlier value, so repeated calls keep a single bucket entry. When
             // no bucket id is available, the key is left as it was.
@@ -452,14 +460,14 @@ class StockDetailFundPriceHistoryFragment
     override fun showEmpty() {
         // Empty means no spinner and the end marker shown.
         fundPriceHistoryAdapter.setFooterProgressVisible(false)
-        fundPriceHistoryAdapter.footerViewHolder?.endVisible = true
+        fundPriceHistoryAdapter.footerViewHolder?.setEndVisible(true)
         fundPriceHistoryAdapter.notifyDataSetChanged()
     }
 
     override fun showError() {
         // Error keeps the spinner visible and hides the end marker.
         fundPriceHistoryAdapter.setFooterProgressVisible(true)
-        fundPriceHistoryAdapter.footerViewHolder?.endVisible = false
+        fundPriceHistoryAdapter.footerViewHolder?.setEndVisible(false)
         fundPriceHistoryAdapter.notifyDataSetChanged()
     }
 
@@ -504,7 +512,7 @@ class StockDetailFundPriceHistoryFragment
     /**
      *　ページビューログ送信
      */
-    private fun sendPageView() {
+    fun sendPageView() {
         val detailType = StockDetailType.fromValue(stockType)
         val brandMarket = UALPageViewContent.HasContent.BrandMarket(
             "finance_brand_market",
@@ -521,7 +529,7 @@ class StockDetailFundPriceHistoryFragment
         )
     }
 
-    private fun sendClickLog(action: String) {
+    fun sendClickLog(action: String) {
         clickLogTimer?.let {
             presenter.sendClickLog(
                 ClickLog(
@@ -555,10 +563,10 @@ class StockDetailFundPriceHistoryFragment
         }
 
         // Ads load only when requested and the ad bucket is Visible.
-        if (withAd && MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
+        if (withAd && MiffyAdsStockOther.loadBucketType(context!!) == MiffyAdsStockOther.BucketType.Visible) {
             parentPresenter.loadAd(
                 YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)),
-                MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                MiffyUiStockDetailTab.loadBucketType(context!!).bucketId
             )
         }
     }
@@ -572,7 +580,7 @@ class StockDetailFundPriceHistoryFragment
 
     override fun onResume() {
         super.onResume()
-        parentPresenter.loadData()
+        parentPresenter.refresh()
         // Resume loads the header from the non-remote path with an ad but sends no page view.
         refresh(false, false, true)
     }

@@ -26,6 +26,8 @@ import jp.co.weltalin.android.finance.data.portfolio.chart.StockDetailType
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState
 import app.ui.binding.StockDetailFundSalesCompanyBinding
 import app.bbs.post.BrokerSelectDialog
+import app.ui.listeners.BaseStockFragment
+import app.ui.listeners.StockDetailFragment
 import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
 import jp.co.weltalin.android.finance.domain.entity.logging.ual.UALPageViewContent
@@ -85,8 +87,8 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
         // after it attaches.
         context?.let { Context ->
             StockDetailSmallHeaderContract.ColorTable(
-                SettingsStore.getPositiveChange(Context),
-                SettingsStore.getNegativeChange(Context),
+                SettingsStore.getSecondaryColor(Context),
+                SettingsStore.getThemeColor(Context),
                 ContextCompat.getColor(Context, R.color.price_red),
                 ContextCompat.getColor(Context, R.color.price_green),
                 ContextCompat.getColor(Context, R.color.price_gray)
@@ -108,7 +110,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
             // customLogSender and hashMapPageParameter are assigned only when an activity is
             // present. Logging calls that read them require this branch to have run.
             customLogSender = CustomLogSender(it, "", YFinTopActivity.resolveString(it.applicationContext, className))
-            hashMapPageParameter = PageLogHelper.getPageParameter(className, it.applicationContext)
+            hashMapPageParameter = PageLogHelper.buildPageParams(className, it.applicationContext)
         }
     }
 
@@ -223,7 +225,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
         if (shouldSendPageView) {
             val stockDetailType = StockDetailType.fromValue(stockType)
             val data = StockDetailFundSalesCompanyFragment::class
-            val pageView = stockDetailPageViewResourceInterface.createPageView(stockDetailType, data, UALPageViewContent.HasContent.BrandMarket(market = "finance_brand_market", code = stockCode))
+            val pageView = stockDetailPageViewResourceInterface.createPageView(stockDetailType, data, UALPageViewContent.HasContent.BrandMarket(key = "finance_brand_market", id = stockCode))
             presenter.sendPageView(pageView)
         }
 
@@ -240,10 +242,10 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
             }
         }
 
-        if (shouldLoadAd && MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
+        if (shouldLoadAd && MiffyAdsStockOther.loadBucketType(context!!) == MiffyAdsStockOther.BucketType.Visible) {
             parentPresenter.loadAd(
                 YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)),
-                MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                MiffyUiStockDetailTab.loadBucketType(context!!).bucketId
             )
         }
     }
@@ -281,7 +283,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
 
         // The bucket id is written into the shared page parameter map, so it also appears in later
         // logs that use this map. When there is no bucket id, any earlier value stays.
-        MiffyUiStockDetailTab.getBucketId(context)?.let { bucketId ->
+        MiffyUiStockDetailTab.getBucketId(context!!)?.let { bucketId ->
             this.hashMapPageParameter["ab46463"] = bucketId
         }
 
@@ -295,6 +297,8 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
 
     override fun getBlankText(): String = getString(R.string.blank)
     override fun getRealTimeText(): String = getString(R.string.format_stock_detail_real_time)
+    override fun getPrice2() = getBlankText()
+    override fun getName3() = getRealTimeText()
 
     override fun openUrl(url: String) {
         context?.let { YFinTopActivity.openUrl(it, url) }
@@ -304,7 +308,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
         super.onStart()
 
         context?.let { Context ->
-            val title = YFinTopActivity.buildTitle(Context, stockName, stockCode, initType, StockDetailFragment.TabType.SALES_COMPANY)
+            val title = YFinTopActivity.buildTitle(Context, stockName, stockCode, stockType, StockDetailFragment.TabType.SALES_COMPANY)
             val fragmentUris = YFinTopActivity.getFragmentUris(this, stockType, stockCode)
 
             YFinTopActivity.logViewAction(title, fragmentUris, context)
@@ -313,7 +317,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
 
     override fun onStop() {
         context?.let { Context ->
-            val title = YFinTopActivity.buildTitle(Context, stockName, stockCode, initType, StockDetailFragment.TabType.SALES_COMPANY)
+            val title = YFinTopActivity.buildTitle(Context, stockName, stockCode, stockType, StockDetailFragment.TabType.SALES_COMPANY)
             val fragmentUris = YFinTopActivity.getFragmentUris(this, stockType, stockCode)
 
             // The end of the view is logged before super.onStop, mirroring onStart, which logs
@@ -342,7 +346,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
         (findCachedView(R.id.textViewStockDetailFundSalesCompanyEmpty) as TextView).visibility = View.GONE
 
         salesCompanyAdapter.contents.clear()
-        salesCompanyAdapter.contents.addAll(StockDetailFundSalesCompanyAdapter.createContents(fundSalesCompanyViewData))
+        salesCompanyAdapter.contents.addAll(StockDetailFundSalesCompanyAdapter.buildContents(fundSalesCompanyViewData))
         salesCompanyAdapter.notifyDataSetChanged()
 
         val linkListModuleCreator = CustomLogLinkModuleCreator("salescpy")
@@ -359,7 +363,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
         salesCompanyAdapter.contents.clear()
         // An empty list still goes through createContents, so whatever rows it builds for no data
         // are kept.
-        salesCompanyAdapter.contents.addAll(StockDetailFundSalesCompanyAdapter.createContents(emptyList()))
+        salesCompanyAdapter.contents.addAll(StockDetailFundSalesCompanyAdapter.buildContents(emptyList()))
         salesCompanyAdapter.notifyDataSetChanged()
     }
 

@@ -54,12 +54,14 @@ class StockDetailFundOperationPolicyFragment :
     lateinit var headerPresenter: StockDetailSmallHeaderContract.Presenter
     lateinit var hashMapPageParameter: HashMap<String, String>
 
-    // Lazy, so initType and ViewModelProvider(this) are first read in onCreateView. The same
+    // Lazy, so stockType and ViewModelProvider(this) are first read in onCreateView. The same
     // instance is then reused by onViewCreated.
-    override val headerViewModel: SmallHeaderViewModel by lazy {
+    override fun getViewModel() = headerViewModel
+
+    val headerViewModel: SmallHeaderViewModel by lazy {
         val viewModelProvider = ViewModelProvider(this)
         // 銘柄種別の序数でヘッダのViewModelを切り替える
-        when (StockDetailType.fromValue(initType).ordinal) {
+        when (StockDetailType.fromValue(stockType).ordinal) {
             // The match is on the enum's ordinal, not its value, so inserting or reordering
             // StockDetailType constants silently changes which header ViewModel is used. Any
             // ordinal outside these pairs falls back to Stock.
@@ -71,24 +73,26 @@ class StockDetailFundOperationPolicyFragment :
         }
     }
 
-    override val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    override fun getColorTable() = colorTableLazy
+
+    val colorTableLazy: StockDetailSmallHeaderContract.ColorTable by lazy {
         // With no attached context the header uses the StockPriceFluctuationColor values instead.
         // Because the value is lazy, whichever branch runs first is kept for the fragment's
         // lifetime.
         context?.let {
             StockDetailSmallHeaderContract.ColorTable(
-                primary = SettingsStore.getSecondaryColor(it),
-                secondary = SettingsStore.getThemeColor(it),
-                japanesePlus = ContextCompat.getColor(it, R.color.finance_red_level_3),
-                japaneseMinus = ContextCompat.getColor(it, R.color.finance_green_level_7),
-                foreign = ContextCompat.getColor(it, R.color.finance_blue_level_3)
+                positive = SettingsStore.getSecondaryColor(it),
+                negative = SettingsStore.getThemeColor(it),
+                stay = ContextCompat.getColor(it, R.color.finance_red_level_3),
+                defaultPositive = ContextCompat.getColor(it, R.color.finance_green_level_7),
+                defaultNegative = ContextCompat.getColor(it, R.color.finance_blue_level_3)
             )
         } ?: StockDetailSmallHeaderContract.ColorTable(
-            primary = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-            secondary = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-            japanesePlus = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-            japaneseMinus = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-            foreign = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+            positive = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
+            negative = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+            stay = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
+            defaultPositive = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+            defaultNegative = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
         )
     }
 
@@ -104,7 +108,7 @@ class StockDetailFundOperationPolicyFragment :
                 "",
                 YFinTopActivity.Utils.getSpaceId(it.applicationContext, className)
             )
-            hashMapPageParameter = PageLogHelper.getPageParameter(className, it.applicationContext)
+            hashMapPageParameter = PageLogHelper.buildPageParams(className, it.applicationContext)
         }
     }
 
@@ -131,22 +135,22 @@ class StockDetailFundOperationPolicyFragment :
         )
         // Lets LiveData bound in the layout update the views only while this fragment is active.
         binding.lifecycleOwner = this
-        binding.setHeaderType(headerViewModel.viewType)
+        binding.setHeaderType(headerViewModel.getViewType())
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenters are started and given the code before loadData, which calls the header
-        // presenter with initCode.
+        // presenter with stockCode.
         presenter.start()
-        presenter.onCodeSelected(initCode)
+        presenter.onCodeSelected(stockCode)
         headerPresenter.start()
         // ヘッダの状態を設定
         val headerViewModel = headerViewModel
         // Only a Fund header is passed to the nested header binding. Other types keep just the
         // header type set in onCreateView.
         if (headerViewModel is SmallHeaderViewModel.Fund) {
-            binding.header.setHeaderType(headerViewModel)
+            binding.header.setViewModel(headerViewModel)
         }
         // データを取得する
         loadData(loadRemote = false, sendLog = true, loadAds = false)
@@ -196,9 +200,9 @@ class StockDetailFundOperationPolicyFragment :
             // The page view always uses the content key "finance_brand_market" with the current
             // code.
             val pageView = stockDetailPageViewResourceInterface.createPageView(
-                StockDetailType.fromValue(initType),
+                StockDetailType.fromValue(stockType),
                 StockDetailFundOperationPolicyFragment::class,
-                UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+                UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
             )
             presenter.sendPageView(pageView)
         }
@@ -206,17 +210,17 @@ class StockDetailFundOperationPolicyFragment :
         // Only refresh and swipe-to-refresh pass true; the lifecycle calls use the non-remote
         // load.
         if (loadRemote) {
-            headerPresenter.loadRemote(initCode)
+            headerPresenter.loadRemote(stockCode)
         } else {
-            headerPresenter.load(initCode)
+            headerPresenter.load(stockCode)
         }
 
         // The ad loads only when asked for and the MiffyAdsStockOther bucket is Visible. The
         // stock-detail tab bucket id is sent with it.
-        if (loadAds && MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
+        if (loadAds && MiffyAdsStockOther.loadBucketType(context!!) == MiffyAdsStockOther.BucketType.Visible) {
             parentPresenter.loadAd(
                 YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)),
-                MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                MiffyUiStockDetailTab.loadBucketType(context!!).bucketId
             )
         }
     }
@@ -235,29 +239,29 @@ class StockDetailFundOperationPolicyFragment :
         loadData(loadRemote = true, sendLog = true, loadAds = true)
     }
 
-    override fun setupRefreshListener() {
+    fun setupRefreshListener() {
         swipeRefreshLayoutStockDetailFundOperationPolicy.setOnRefreshListener(this)
     }
 
     /**
      * 親Fragmentのリンク情報を付けてページログを送信する.
      */
-    override fun sendCustomLog() {
+    fun sendCustomLog() {
         val linkList = LinkList<Any>()
         // Link modules are added only when hosted in a StockDetailFragment. Otherwise the log is
         // sent with an empty link list.
         val parent = parentFragment
         if (parent is StockDetailFragment) {
-            linkList.add(parent.primaryLinkModule.create())
-            linkList.add(parent.secondaryLinkModule.create())
+            linkList.add(parent.headerTracker.build())
+            linkList.add(parent.menuTracker.build())
         }
         // The map is reused across sends, so once set, the bucket entry stays for later logs even
         // if a later lookup returns null.
-        val bucketId = MiffyUiStockDetailTab.getBucketId(context)
+        val bucketId = MiffyUiStockDetailTab.getBucketId(context!!)
         if (bucketId != null) {
             hashMapPageParameter["ab46463"] = bucketId
         }
-        PageLogHelper.sendViewLog(customLogSender, hashMapPageParameter, "", linkList)
+        PageLogHelper.sendLogView(customLogSender, hashMapPageParameter, "", linkList)
     }
 
     override fun onStart() {
@@ -267,11 +271,11 @@ class StockDetailFundOperationPolicyFragment :
                 YFinTopActivity.Utils.buildTitle(
                     it,
                     stockName,
-                    initCode,
-                    initType,
+                    stockCode,
+                    stockType,
                     StockDetailFragment.TabType.OPERATION_POLICY
                 ),
-                YFinTopActivity.Utils.getFragmentUris(this@StockDetailFundOperationPolicyFragment, initType, initCode),
+                YFinTopActivity.Utils.getFragmentUris(this@StockDetailFundOperationPolicyFragment, stockType, stockCode),
                 context
             )
         }
@@ -283,11 +287,11 @@ class StockDetailFundOperationPolicyFragment :
                 YFinTopActivity.Utils.buildTitle(
                     it,
                     stockName,
-                    initCode,
-                    initType,
+                    stockCode,
+                    stockType,
                     StockDetailFragment.TabType.OPERATION_POLICY
                 ),
-                YFinTopActivity.Utils.getFragmentUris(this@StockDetailFundOperationPolicyFragment, initType, initCode),
+                YFinTopActivity.Utils.getFragmentUris(this@StockDetailFundOperationPolicyFragment, stockType, stockCode),
                 context
             )
         }
@@ -312,7 +316,7 @@ class StockDetailFundOperationPolicyFragment :
      *
      * @param delayTime 遅延時間
      */
-    override fun getDelayTime(delayTime: Int): String {
+    override fun getStringById(delayTime: Int): String {
         // delayTime is the only argument passed to the format string.
         return String.format(getString(R.string.format_stock_detail_delay_time), delayTime)
     }
@@ -320,14 +324,14 @@ class StockDetailFundOperationPolicyFragment :
     /**
      * Returns a blank string in place of the price.
      */
-    override fun getPrice(): String {
+    override fun getPrice2(): String {
         return getString(R.string.blank)
     }
 
     /**
      * Returns the real-time label.
      */
-    override fun getRealTime(): String {
+    override fun getName3(): String {
         return getString(R.string.format_stock_detail_real_time)
     }
 

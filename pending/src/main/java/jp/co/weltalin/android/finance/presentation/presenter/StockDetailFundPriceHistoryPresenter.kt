@@ -68,7 +68,7 @@ class StockDetailFundPriceHistoryPresenter(
                 IUseCase.DelegateSubscriber(
                         {
                             view.showEmpty()
-                            val fundHistories = it.fundHistories.values
+                            val fundHistories = it.response.values
                             // Only a reset load with no rows counts as EMPTY. An empty later page
                             // goes through the normal path below.
                             if( reset && fundHistories.isEmpty() ) {
@@ -79,8 +79,8 @@ class StockDetailFundPriceHistoryPresenter(
                                     StockDetailFundPriceHistoryContract.FundPriceHistoryViewData(
                                             fund,
                                             r,
-                                            it.priceColor.color,
-                                            view.getPrice()
+                                            it.priceColor.colorState,
+                                            view.getPrice2()!!
                                     )
                                 }
                                 view.showViewData(listViewData)
@@ -88,7 +88,7 @@ class StockDetailFundPriceHistoryPresenter(
 
                                 // page advances only while the server reports hasNext. Otherwise
                                 // the list is marked COMPLETED and page is left unchanged.
-                                it.fundHistories.run {
+                                it.response.run {
                                     if( hasNext ) {
                                         this@StockDetailFundPriceHistoryPresenter.page = this.page.value
                                     } else {

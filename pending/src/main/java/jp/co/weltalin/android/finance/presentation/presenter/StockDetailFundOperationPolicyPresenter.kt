@@ -37,26 +37,25 @@ class StockDetailFundOperationPolicyPresenter(
     }
 
     override fun onCodeSelected( code: String ) {
-        view.showError()
-        // The raw code string is wrapped as a fund code. On failure only showEmpty is called, so
+        view.showLoading()
+        // The raw code string is wrapped as a fund code. On failure only showContent is called, so
         // no policy data is shown.
         getFundOperationPolicy.execute(
                 GetFundOperationPolicy.Request(Code.Fund(code)),
                 IUseCase.DelegateSubscriber(
                         {
-                            view.showEmpty()
+                            view.showContent()
                             val viewData = StockDetailFundOperationPolicyContract.FundOperationPolicyViewData(it.response)
-                            view.showOperationPolicy(viewData)
+                            view.showFundOperationPolicy(viewData)
                         },
                         {
-                            view.showEmpty()
+                            view.showContent()
                         }
                 )
         )
     }
 
     override fun start() {
-        view.hideLoading()
         view.showLoading()
     }
 }

@@ -20,7 +20,7 @@ public final class FundPriceHistoryRefresher implements Runnable {
         // The layout is looked up on every run without a null check, so the view must already
         // exist when this runs.
         n.a.a.e_2.f(fragment, "this$0");
-        ((SwipeRefreshLayout) fragment.findViewCached(R.id.swipeRefreshLayoutFundPriceHistory)).setRefreshing(false);
+        ((SwipeRefreshLayout) fragment.getView().findViewById(R.id.swipeRefreshLayoutFundPriceHistory)).setRefreshing(false);
     }
 
     private final StockDetailFundPriceHistoryFragment fragment;

@@ -26,7 +26,7 @@ class StockDetailFundSalesCompanyPresenter(
         view.setPresenter(this)
     }
 
-    override fun onCreate() {
+    override fun load() {
         sendPageViewLog.cancel()
         sendClickLog.cancel()
 
@@ -39,7 +39,7 @@ class StockDetailFundSalesCompanyPresenter(
      */
     override fun showFundSalesCompany( fundSalesCompanyViewData: StockDetailFundSalesCompanyContract.FundSalesCompanyViewData ) {
         if( !TextUtils.isEmpty(fundSalesCompanyViewData.salesCompanySpUrl) ){
-            view.openSalesCompanyPage(fundSalesCompanyViewData.salesCompanySpUrl)
+            view.openUrl(fundSalesCompanyViewData.salesCompanySpUrl)
         }
     }
 
@@ -55,16 +55,16 @@ class StockDetailFundSalesCompanyPresenter(
      * Fetches the sales companies for the fund code in a single request. There is no paging here.
      */
     override fun openSalesCompanySite( code: String ) {
-        view.showError()
-        view.showListState(YFinListScreenState.PROGRESS)
+        view.showFooterProgress()
+        view.setState(YFinListScreenState.PROGRESS)
         getFundSalesCompany.execute(
                 GetFundSalesCompany.Request(Code.Fund(code)),
                 IUseCase.DelegateSubscriber(
                         {
-                            view.showEmpty()
+                            view.hideFooterProgress()
                             // 同じ販売会社は最初の1件のみ表示する
-                            val listViewData = it.response.saleCompanies
-                                    .distinctBy { company -> company.name }
+                            val listViewData = it.response.fundSaleCompanies
+                                    .distinctBy { company -> company.salesCompanyName }
                                     .map { r ->
                                         StockDetailFundSalesCompanyContract.FundSalesCompanyViewData(
                                                 r
@@ -74,27 +74,27 @@ class StockDetailFundSalesCompanyPresenter(
                             // Emptiness is checked after removing duplicates by name. For example,
                             // rows named A, A, B give two items, with the first A kept.
                             if( !listViewData.isEmpty() ) {
-                                view.showSalesCompanies(listViewData)
+                                view.showFundSalesCompanies(listViewData)
                                 // The whole list arrives in one response, so the state goes
                                 // straight to COMPLETED rather than IDLE.
-                                view.showListState(YFinListScreenState.COMPLETED)
+                                view.setState(YFinListScreenState.COMPLETED)
                             } else {
-                                view.showRetry()
-                                view.showListState(YFinListScreenState.EMPTY)
+                                view.showEmptyView()
+                                view.setState(YFinListScreenState.EMPTY)
                             }
                         },
                         {
                             // On failure the state returns to IDLE rather than EMPTY, and
-                            // showRetry is not called.
-                            view.showEmpty()
-                            view.showListState(YFinListScreenState.IDLE)
+                            // showEmptyView is not called.
+                            view.hideFooterProgress()
+                            view.setState(YFinListScreenState.IDLE)
                         }
                 )
         )
     }
 
     override fun start() {
-        view.hideLoading()
-        view.showLoading()
+        view.initView()
+        view.logPageView()
     }
 }
