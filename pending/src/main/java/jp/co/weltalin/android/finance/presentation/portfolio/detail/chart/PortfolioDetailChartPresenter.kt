@@ -3,8 +3,9 @@ package jp.co.weltalin.android.finance.presentation.portfolio.detail.chart
 import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import jp.co.weltalin.android.finance.data.portfolio.chart.PortfolioChart
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartMinutelyTimePeriod
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartTimeFrame
+import jp.co.weltalin.android.finance.data.portfolio.chart.PortfolioChart.Term as ChartRange
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartMinutelyTimePeriod
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartTimeFrame
 import jp.co.weltalin.android.finance.domain.entity.chart.MinutelyTimeFrameChart
 import jp.co.weltalin.android.finance.domain.entity.chart.TechnicalChartSetting
 import jp.co.weltalin.android.finance.domain.entity.chart.TimeFrameChart
@@ -59,8 +60,8 @@ class PortfolioDetailChartPresenter(
 
     // True when the fragment can no longer show results
     fun isViewDetached(): Boolean {
-        return (view as PortfolioDetailChartPagerItemFragment).q6() == null ||
-            !(view as PortfolioDetailChartPagerItemFragment).S6()
+        return (view as PortfolioDetailChartPagerItemFragment).activity == null ||
+            !(view as PortfolioDetailChartPagerItemFragment).isAdded
     }
 
     /**
@@ -69,17 +70,17 @@ class PortfolioDetailChartPresenter(
      */
     fun requestChart(chart: PortfolioChart, type: StocksType) {
         when (chart.term) {
-            ChartRange.TERM_1D -> requestMinutelyChart(
+            ChartRange.ONE_DAY -> requestMinutelyChart(
                 chart,
                 type,
                 ChartMinutelyTimePeriod.ONE_DAY
             )
-            ChartRange.TERM_1W -> requestMinutelyChart(
+            ChartRange.ONE_WEEK -> requestMinutelyChart(
                 chart,
                 type,
                 ChartMinutelyTimePeriod.ONE_WEEK
             )
-            ChartRange.TERM_1M -> {
+            ChartRange.ONE_MONTH -> {
                 // Element 0 is passed as the start and element 1 as the end; both must be yyyyMMdd
                 // strings for compactDateFormat.
                 val range = legacyUseCase.getNamesByIndex(-1)
@@ -90,7 +91,7 @@ class PortfolioDetailChartPresenter(
                     type
                 )
             }
-            ChartRange.TERM_3M -> {
+            ChartRange.THREE_MONTH -> {
                 val range = legacyUseCase.getNamesByIndex(-3)
                 requestDailyChart(
                     chart,
@@ -99,7 +100,7 @@ class PortfolioDetailChartPresenter(
                     type
                 )
             }
-            ChartRange.TERM_6M -> {
+            ChartRange.SIX_MONTH -> {
                 val range = legacyUseCase.getNamesByIndex(-6)
                 requestDailyChart(
                     chart,
@@ -108,7 +109,7 @@ class PortfolioDetailChartPresenter(
                     type
                 )
             }
-            ChartRange.TERM_1Y -> {
+            ChartRange.ONE_YEAR -> {
                 val range = legacyUseCase.getSymbolsByIndex(-1)
                 requestDailyChart(
                     chart,
@@ -117,7 +118,7 @@ class PortfolioDetailChartPresenter(
                     type
                 )
             }
-            ChartRange.TERM_3Y -> {
+            ChartRange.TWO_YEAR -> {
                 val range = legacyUseCase.getSymbolsByIndex(-2)
                 requestDailyChart(
                     chart,
@@ -126,7 +127,7 @@ class PortfolioDetailChartPresenter(
                     type
                 )
             }
-            ChartRange.TERM_5Y -> {
+            ChartRange.FIVE_YEAR -> {
                 val range = legacyUseCase.getSymbolsByIndex(-5)
                 requestDailyChart(
                     chart,
@@ -135,7 +136,7 @@ class PortfolioDetailChartPresenter(
                     type
                 )
             }
-            ChartRange.TERM_10Y -> {
+            ChartRange.TEN_YEAR -> {
                 val range = legacyUseCase.getSymbolsByIndex(-10)
                 requestDailyChart(
                     chart,
@@ -146,7 +147,7 @@ class PortfolioDetailChartPresenter(
             }
             // A null start leaves the range open at the beginning, so the series runs from the
             // earliest available point.
-            ChartRange.TERM_ALL -> requestDailyChart(
+            ChartRange.ALL -> requestDailyChart(
                 chart,
                 null,
                 legacyUseCase.getTitle(),
@@ -168,19 +169,19 @@ class PortfolioDetailChartPresenter(
         type: StocksType
     ) {
         val code = Code.UnIdentified(chart.code)
-        // Longer terms use coarser bars: up to 6M daily, 1Y and 3Y weekly, 5Y and beyond monthly.
+        // Longer terms use coarser bars: up to 6M daily, 1Y and 2Y weekly, 5Y and beyond monthly.
         val period: ChartTimeFrame =
             when (chart.term) {
-                ChartRange.TERM_1D,
-                ChartRange.TERM_1W,
-                ChartRange.TERM_1M,
-                ChartRange.TERM_3M,
-                ChartRange.TERM_6M -> ChartTimeFrame.Daily
-                ChartRange.TERM_1Y,
-                ChartRange.TERM_3Y -> ChartTimeFrame.Weekly
-                ChartRange.TERM_5Y,
-                ChartRange.TERM_10Y,
-                ChartRange.TERM_ALL -> ChartTimeFrame.Monthly
+                ChartRange.ONE_DAY,
+                ChartRange.ONE_WEEK,
+                ChartRange.ONE_MONTH,
+                ChartRange.THREE_MONTH,
+                ChartRange.SIX_MONTH -> ChartTimeFrame.Daily
+                ChartRange.ONE_YEAR,
+                ChartRange.TWO_YEAR -> ChartTimeFrame.Weekly
+                ChartRange.FIVE_YEAR,
+                ChartRange.TEN_YEAR,
+                ChartRange.ALL -> ChartTimeFrame.Monthly
             }
         val timeFrameChart = TimeFrameChart(
             code,
@@ -204,7 +205,7 @@ class PortfolioDetailChartPresenter(
         )
         getChartDaily.getChartDaily(
             request = GetChartDaily.Request(timeFrameChart),
-            observer = IUseCase.DelegateSubscriber(
+            delegateSubscriber = IUseCase.DelegateSubscriber(
                 {
                     // Each callback checks this first so a response arriving after the fragment
                     // has gone is dropped instead of touching it.
@@ -213,13 +214,13 @@ class PortfolioDetailChartPresenter(
                     }
 
                     val data = it.chartDaily
-                    val (dataDates, values) = data.dates to data.values
+                    val (dataDates, values) = data.dateTimes to data.ohlcs
                     // Dates and prices are paired by index, so both lists must be the same length;
                     // otherwise this throws before anything is shown.
                     require(dataDates.size == values.size)
 
                     val records = dataDates.mapIndexed { index, dateTime ->
-                        val prevClose = when (val priceEither = values[index].price.value) {
+                        val prevClose = when (val priceEither = values[index].close.value) {
                             is BigDecimalEither.Success -> priceEither.value.toString()
                             is BigDecimalEither.Failure -> null
                         }
@@ -235,7 +236,7 @@ class PortfolioDetailChartPresenter(
                             setPreviousClose(prevClose)
                         }
                     }
-                    (view as PortfolioDetailChartPagerItemFragment).showChart(
+                    (view as PortfolioDetailChartPagerItemFragment).viewChart(
                         PriceSeries().apply {
                             // Copies the mapped list into an ArrayList; the count is the record
                             // total as a string, e.g. 3 records give "3".
@@ -250,7 +251,7 @@ class PortfolioDetailChartPresenter(
                         return@DelegateSubscriber
                     }
 
-                    (view as PortfolioDetailChartPagerItemFragment).showChartError(chart)
+                    (view as PortfolioDetailChartPagerItemFragment).hideChart(chart)
                 }
             )
         )
@@ -267,23 +268,23 @@ class PortfolioDetailChartPresenter(
         getFxChart.fetchChart(
             request = GetFxChart.Request(
                 TimeFrameFxChart(
-                    pairCode = Code.FxCurrencyPairCode(chart.code),
-                    timeFrame = period.timeFrame,
-                    setting = TechnicalChartSetting.Empty
+                    fxPairCode = Code.FxCurrencyPairCode(chart.code),
+                    fxChartTimeFrame = period.timeFrame,
+                    technicalChartSetting = TechnicalChartSetting.Empty
                 )
             ),
-            observer = IUseCase.DelegateSubscriber(
+            delegateSubscriber = IUseCase.DelegateSubscriber(
                 {
                     if (isViewDetached()) {
                         return@DelegateSubscriber
                     }
 
                     val data = it.fxChart
-                    val (dataDates, values) = data.dates to data.values
+                    val (dataDates, values) = data.dateTimes to data.ohlcs
                     require(dataDates.size == values.size)
 
                     val records = dataDates.mapIndexed { index, dateTime ->
-                        val prevClose = when (val priceEither = values[index].price.value) {
+                        val prevClose = when (val priceEither = values[index].close.value) {
                             is BigDecimalEither.Success -> priceEither.value.toString()
                             is BigDecimalEither.Failure -> "0"
                         }
@@ -297,7 +298,7 @@ class PortfolioDetailChartPresenter(
                             setPreviousClose(prevClose)
                         }
                     }
-                    (view as PortfolioDetailChartPagerItemFragment).showChart(
+                    (view as PortfolioDetailChartPagerItemFragment).viewChart(
                         PriceSeries().apply {
                             this.records = ArrayList(records)
                             setCount(records.size.toString())
@@ -310,7 +311,7 @@ class PortfolioDetailChartPresenter(
                         return@DelegateSubscriber
                     }
 
-                    (view as PortfolioDetailChartPagerItemFragment).showChartError(chart)
+                    (view as PortfolioDetailChartPagerItemFragment).hideChart(chart)
                 }
             )
         )
@@ -326,22 +327,22 @@ class PortfolioDetailChartPresenter(
             request = GetChartMinutely.Request(
                 MinutelyTimeFrameChart(
                     code = Code.UnIdentified(chart.code),
-                    type = type,
-                    period = period
+                    stocksType = type,
+                    timePeriod = period
                 )
             ),
-            observer = IUseCase.DelegateSubscriber(
+            delegateSubscriber = IUseCase.DelegateSubscriber(
                 {
                     if (isViewDetached()) {
                         return@DelegateSubscriber
                     }
 
                     val data = it.chartMinutely
-                    val (dataDates, prices) = data.dates to data.prices
+                    val (dataDates, prices) = data.dateTimes to data.prices
                     require(dataDates.size == prices.size)
 
                     val records = dataDates.mapIndexed { index, dateTime ->
-                        val prevClose = when (val priceEither = prices[index].price) {
+                        val prevClose = when (val priceEither = prices[index].value) {
                             is BigDecimalEither.Success -> priceEither.value.toString()
                             is BigDecimalEither.Failure -> "0"
                         }
@@ -358,9 +359,9 @@ class PortfolioDetailChartPresenter(
                     // For FOREIGN_INDEX the fetched minutely data is discarded and the error state
                     // is shown instead.
                     if (type == StocksType.FOREIGN_INDEX) {
-                        (view as PortfolioDetailChartPagerItemFragment).showChartError(chart)
+                        (view as PortfolioDetailChartPagerItemFragment).hideChart(chart)
                     } else {
-                        (view as PortfolioDetailChartPagerItemFragment).showChart(
+                        (view as PortfolioDetailChartPagerItemFragment).viewChart(
                             PriceSeries().apply {
                                 this.records = ArrayList(records)
                                 setCount(records.size.toString())
@@ -374,7 +375,7 @@ class PortfolioDetailChartPresenter(
                         return@DelegateSubscriber
                     }
 
-                    (view as PortfolioDetailChartPagerItemFragment).showChartError(chart)
+                    (view as PortfolioDetailChartPagerItemFragment).hideChart(chart)
                 }
             )
         )

@@ -20,16 +20,16 @@ import jp.co.weltalin.android.finance.domain.entity.utils.Page
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.listener.RecyclerViewEndlessScrollListener
 import app.di.subcomponents.MainContentFragment
-import jp.co.weltalin.android.finance.presentation.portfolio.detail.YFinPortfolioDetailFragment
+import app.portfolio.detail.callbacks.PortfolioDetailFragment
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 
 class PortfolioDetailNewsFragment : MainContentFragment(), PortfolioDetailNewsContract.View, SwipeRefreshLayout.OnRefreshListener {
     @Inject internal lateinit var presenter: PortfolioDetailNewsContract.Presenter
 
-    internal lateinit var newsListAdapter: NewsListAdapter
-    private lateinit var endlessScrollListener: RecyclerViewEndlessScrollListener
+    internal var newsListAdapter: NewsListAdapter? = null
+    internal lateinit var endlessScrollListener: RecyclerViewEndlessScrollListener
     internal var clickLogTimer: ClickLogTimer? = null
-    private val newsArticles: MutableList<NewsListNewsArticleViewData> = mutableListOf()
+    internal val newsArticles: MutableList<NewsListNewsArticleViewData> = mutableListOf()
     /**
      * onViewCreated fetches page 1 only in INIT, and onResume resets this from whether
      * newsArticles is empty.
@@ -52,7 +52,7 @@ class PortfolioDetailNewsFragment : MainContentFragment(), PortfolioDetailNewsCo
         super.onViewCreated(view, savedInstanceState)
         // The parent must be a YFinPortfolioDetailFragment, or this cast throws. Each content code
         // is wrapped as Code.UnIdentified.
-        portfolioCodes = Codes((parentFragment as YFinPortfolioDetailFragment).portfolioContentCodes.map { Code.UnIdentified(it) })
+        portfolioCodes = Codes((parentFragment as PortfolioDetailFragment).stockCodes.map { Code.UnIdentified(it) })
         presenter.start()
         // When the view is recreated, an IDLE state set by the earlier onResume skips reloading
         // page 1.
@@ -103,7 +103,7 @@ class PortfolioDetailNewsFragment : MainContentFragment(), PortfolioDetailNewsCo
         presenter.clear()
         newsArticles.clear()
         endlessScrollListener.resetState()
-        portfolioCodes = Codes((parentFragment as YFinPortfolioDetailFragment).portfolioContentCodes.map { Code.UnIdentified(it) })
+        portfolioCodes = Codes((parentFragment as PortfolioDetailFragment).stockCodes.map { Code.UnIdentified(it) })
         presenter.loadNews(
             { sendPageView() },
             portfolioCodes,

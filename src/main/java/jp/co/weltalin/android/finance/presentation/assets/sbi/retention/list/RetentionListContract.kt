@@ -5,13 +5,26 @@ import jp.co.weltalin.android.finance.domain.entity.utils.BooleanEither
 import jp.co.weltalin.android.finance.presentation.utils.views.chart.factory.IndexedXLabel
 
 /**
- * View and Presenter declare no members here, so this object mainly groups the view-data types
- * they share.
+ * The View and Presenter of the SBI retention list, and the view-data types they share.
  */
 object RetentionListContract {
-    interface View
+    interface View {
+        fun showTitleAndButtons(titleStringId: Int, enableRetryButton: Boolean, enableCancelButton: Boolean)
+        fun getBlankString(): String
+        fun getDisplayValueZero(): String
+        fun showRetentionView(
+            retentionViewSummary: RetentionSummaryViewData,
+            retentionItems: List<RetentionItemViewData>,
+            marginTradingItems: List<RetentionMarginTradingItemViewData>,
+            fundItems: List<RetentionFundItemViewData>,
+            retentionSummaryChart: RetentionChartViewData
+        )
+    }
 
-    interface Presenter
+    interface Presenter {
+        fun start()
+        fun resume()
+    }
 
     /**
      * Every amount and date is ready-to-show text and only the colour fields are Int, so no

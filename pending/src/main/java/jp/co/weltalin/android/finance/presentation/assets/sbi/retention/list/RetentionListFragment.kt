@@ -11,7 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.internal.LinkList
-import app.ui.binding.RecyclerRefreshBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.RecyclerRefreshBinding2
 import app.di.subcomponents.MainContentFragment
 import app.assets.sbi.retention.list.click.RetentionListLoginClickListener
 import app.assets.sbi.retention.list.click.RetentionListMainActivityClickListener
@@ -44,7 +45,7 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
 
     @Inject
     lateinit var presenter: RetentionListContract.Presenter
-    private lateinit var binding: RecyclerRefreshBinding
+    private lateinit var binding: RecyclerRefreshBinding2
     private var adapter: RetentionItemAdapter? = null
     @Inject
     lateinit var customLogPvRequest: CustomLogPvRequest
@@ -54,9 +55,8 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        binding = RecyclerRefreshBinding.inflate(inflater, container, false)
-        binding.view = this
-        return binding.root
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_retention_list, container, false)
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
             retryButton.setOnClickListener(RetentionListLoginClickListener(this@RetentionListFragment))
             cancelButton.setOnClickListener(RetentionListMainActivityClickListener(this@RetentionListFragment))
             emptyText.text = resources.getString(titleStringId)
-            errorLayout.visibility = View.VISIBLE
+            root.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE
             retryButton.visibility = if (enableRetryButton) View.VISIBLE else View.GONE
             cancelButton.visibility = if (enableCancelButton) View.VISIBLE else View.GONE
@@ -149,10 +149,10 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
         clickLogTimer?.let {
             val clickLog = ClickLog(
                 screenName = getString(R.string.screen_name_sbi_retention),
-                label = nameWithoutScreenName,
+                nameWithoutScreenName = nameWithoutScreenName,
                 category = ClickLog.Category.LINKAGE,
                 action = ClickLog.Action.TAP,
-                duration = it.elapsedMillis
+                time = it.elapsedMillis()
             )
             // Requires the injected presenter to be a RetentionListPresenter; any other Contract
             // implementation makes this cast throw ClassCastException.
@@ -193,8 +193,8 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
         retentionSummaryChart: RetentionListContract.RetentionChartViewData
     ) {
         val newAdapter = RetentionItemAdapter(
-            summary = RetentionItemAdapter.Content.Summary(retentionViewSummary),
-            items = retentionItems.map {
+            retentionSummary = RetentionItemAdapter.Content.Summary(retentionViewSummary),
+            retentionItems = retentionItems.map {
                 when(it) {
                     // Margin trading's NoItem (below) uses ItemType.STOCK as well; only fund rows
                     // use FUND.
@@ -204,7 +204,7 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
                     is RetentionListContract.RetentionItemViewData.Item -> Content.RetentionItem(it)
                 }
             },
-            marginTradingItems = marginTradingItems.map {
+            retentionMarginTradingItems = marginTradingItems.map {
                 when(it) {
                     RetentionListContract.RetentionMarginTradingItemViewData.NoItem -> Content.NoItem(
                         ItemType.STOCK
@@ -212,7 +212,7 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
                     is RetentionListContract.RetentionMarginTradingItemViewData.Item -> Content.RetentionMarginTradingItem(it)
                 }
             },
-            fundItems = fundItems.map {
+            retentionFundItems = fundItems.map {
                 when(it) {
                     RetentionListContract.RetentionFundItemViewData.NoItem -> Content.NoItem(
                         ItemType.FUND
@@ -220,20 +220,20 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
                     is RetentionListContract.RetentionFundItemViewData.Item -> Content.RetentionFundItem(it)
                 }
             },
-            spotTitle = Content.Header(getString(R.string.sbi_stock_trading)),
-            marginTradingTitle = Content.Header(getString(R.string.sbi_margin_trading)),
-            fundTitle = Content.Header(getString(R.string.sbi_fund)),
-            retentionChart = Content.SummaryChart(retentionSummaryChart),
-            onClickLeave = {
+            retentionHeaderStock = Content.Header(getString(R.string.sbi_stock_trading)),
+            retentionHeaderMargin = Content.Header(getString(R.string.sbi_margin_trading)),
+            retentionHeaderFund = Content.Header(getString(R.string.sbi_fund)),
+            retentionSummaryChart = Content.SummaryChart(retentionSummaryChart),
+            clickStopService = {
                 logClick("-cancelServiceButton-android")
                 customLogSender.logClick("", "sbiprt", "canceapp", "0")
                 val fragment: Fragment = LeaveConfirmFragment()
                 val bundle = Bundle()
                 bundle.putString("key_sec_id", "SBI")
                 fragment.arguments = bundle
-                replaceFragment(fragment, addToBackStack = false)
+                replaceFragment(fragment, false)
             },
-            onClickHoldingItem = { itemType, pos ->
+            onViewableLogItem = { itemType, pos ->
                 when(pos) {
                     is IntEither.Success -> {
                         val intPosition = pos.value
@@ -253,18 +253,18 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
                     is IntEither.Failure -> {}
                 }
             },
-            onClickCancel = {
+            onViewableLogStopService = {
                 val linkCreator = CustomLogLinkModuleCreator("sbiprt")
                 linkCreator.addLinkWithPosition("canceapp", "0")
 
                 val links = LinkList<Any>().apply { add(linkCreator.build()) }
                 YFinTopActivity.Utils.logViewEvent(customLogSender, "", links, pageParameter)
             },
-            onClickDataItem = { code, name ->
+            onClickItem = { code, name ->
                 val fragment = StockDetailFragment.newInstanceForStock(code, name)
-                replaceFragment(fragment, addToBackStack = false)
+                replaceFragment(fragment, false)
             },
-            onClickNoTransaction = { itemType, pos ->
+            onClickLogItem = { itemType, pos ->
                 when(pos) {
                     is IntEither.Success -> {
                         val intPosition = pos.value
@@ -279,7 +279,7 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
                     is IntEither.Failure -> {}
                 }
             },
-            onClickHeaderButton = { code, position ->
+            onClickYaItem = { code, position ->
                 // タブ位置
                 // 1 : 現物取引リスト
                 // 2 : 信用取引リスト
@@ -296,7 +296,7 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
                 }
                 logClick(String.format(logLabel, code))
             },
-            onClickSnackBarRetry = { errorMessage ->
+            onClickItemError = { errorMessage ->
                 activity?.let {
                     // The Snackbar is anchored to the activity's content root. If the fragment has
                     // no activity, nothing is shown.

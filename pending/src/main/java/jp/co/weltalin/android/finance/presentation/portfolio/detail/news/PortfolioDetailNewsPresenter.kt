@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.di.subcomponents.NewsFeedLoader
+import app.news.detail.NewsDetailScreen
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.adapter.NewsListAdapter
 import jp.co.weltalin.android.finance.data.NewsListNewsArticleViewData
@@ -62,29 +62,29 @@ class PortfolioDetailNewsPresenter(
                 it.adapter = listAdapter
                 val newsListLayoutManager = it.layoutManager as? LinearLayoutManager
                 newsListLayoutManager?.let { layoutManager ->
-                    it.addOnScrollListener(fragment.recyclerViewEndlessScrollListener)
-                    fragment.recyclerViewEndlessScrollListener.setLayoutManager(layoutManager)
+                    it.addOnScrollListener(fragment.endlessScrollListener)
+                    fragment.endlessScrollListener.setLayoutManager(layoutManager)
                 }
             }
             if (adapter == null) {
                 fragment.newsListAdapter = NewsListAdapter(
                     ArrayList(),
-                    { newsArticle -> onNewsClick(newsArticle) },
-                    {}
+                    { newsArticle, _ -> onNewsClick(newsArticle) },
+                    { _, _ -> }
                 )
                 it.adapter = fragment.newsListAdapter
                 val newsListLayoutManager = it.layoutManager
                 if (newsListLayoutManager is LinearLayoutManager) {
-                    fragment.recyclerViewEndlessScrollListener =
+                    fragment.endlessScrollListener =
                         object : RecyclerViewEndlessScrollListener(newsListLayoutManager) {
                             // The endless scroll listener supplies the page number, which is
                             // forwarded to the fragment.
                             override fun onLoadMore(page: Int) {
-                                fragment.loadMoreNews(page)
+                                loadNews({ fragment.sendPageView() }, fragment.portfolioCodes, Page(page))
                             }
                         }
                 }
-                it.addOnScrollListener(fragment.recyclerViewEndlessScrollListener)
+                it.addOnScrollListener(fragment.endlessScrollListener)
             }
         }
     }
@@ -107,7 +107,7 @@ class PortfolioDetailNewsPresenter(
      * Only the screen state is reset. The article list and adapter are kept.
      */
     override fun clear() {
-        view.state = YFinListScreenState.INIT
+        (view as PortfolioDetailNewsFragment).screenState = YFinListScreenState.INIT
     }
 
     override fun logClick(clickLog: ClickLog) {
@@ -121,7 +121,7 @@ class PortfolioDetailNewsPresenter(
         val fragment = view as PortfolioDetailNewsFragment
         fragment.requireView().findViewById<TextView>(R.id.textViewNotFound).visibility = View.GONE
         fragment.requireView().findViewById<RecyclerView>(R.id.recyclerViewNewsRelatedHeadline).visibility = View.VISIBLE
-        view.state = YFinListScreenState.PROGRESS
+        fragment.screenState = YFinListScreenState.PROGRESS
         // Each request asks for a fixed page size of 20 articles.
         val queries = NewsSearchItemRelatedArticleQueries(page, Size(20), codes)
         val request = GetNewsSearchItemRelatedArticle.Request(queries)
@@ -133,14 +133,14 @@ class PortfolioDetailNewsPresenter(
                     fragment.requireView()
                         .findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutPortfolioDetailNews)
                         .isRefreshing = false
-                    val newsArticles = value.newsArticles.value
+                    val newsArticles = value.newsArticles.values
                     // The empty state is shown only when no further page exists and this page has
                     // no articles. An empty page with hasNext still takes the else branch and
                     // stays IDLE, so more can be requested.
                     if (!value.hasNext && newsArticles.isEmpty()) {
                         fragment.requireView().findViewById<TextView>(R.id.textViewNotFound).visibility = View.VISIBLE
                         fragment.requireView().findViewById<RecyclerView>(R.id.recyclerViewNewsRelatedHeadline).visibility = View.GONE
-                        view.state = YFinListScreenState.EMPTY
+                        fragment.screenState = YFinListScreenState.EMPTY
                     } else {
                         val resultNewsArticles: MutableList<NewsListNewsArticleViewData> =
                             ArrayList(newsArticles.size)
@@ -162,19 +162,19 @@ class PortfolioDetailNewsPresenter(
                         fragment.requireView().findViewById<RecyclerView>(R.id.recyclerViewNewsRelatedHeadline).visibility = View.VISIBLE
                         // Results are appended to the fragment's list, so earlier pages stay.
                         // Nothing in this method clears the list.
-                        fragment.newsArticleList.addAll(resultNewsArticles)
+                        fragment.newsArticles.addAll(resultNewsArticles)
                         fragment.newsListAdapter?.let { listAdapter ->
-                            listAdapter.setItems(fragment.newsArticleList)
+                            listAdapter.updateContents(fragment.newsArticles)
                             listAdapter.notifyDataSetChanged()
                         }
                         // hasNext picks IDLE, which lets endless scroll request the next page, or
                         // COMPLETED with the Complete footer.
                         if (value.hasNext) {
-                            view.state = YFinListScreenState.IDLE
+                            fragment.screenState = YFinListScreenState.IDLE
                         } else {
                             fragment.newsListAdapter?.replaceFooter(NewsListAdapter.Content.Footer.Complete)
                             fragment.newsListAdapter?.notifyDataSetChanged()
-                            view.state = YFinListScreenState.COMPLETED
+                            fragment.screenState = YFinListScreenState.COMPLETED
                         }
                     }
                 },
@@ -185,7 +185,7 @@ class PortfolioDetailNewsPresenter(
                     fragment.requireView()
                         .findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutPortfolioDetailNews)
                         .isRefreshing = false
-                    view.state = YFinListScreenState.IDLE
+                    fragment.screenState = YFinListScreenState.IDLE
                 }
             )
         )
@@ -193,8 +193,8 @@ class PortfolioDetailNewsPresenter(
 
     override fun onNewsClick(newsArticle: NewsListNewsArticleViewData) {
         val contentId = newsArticle.contentId
-        val category = NewsCategory.fromId(newsArticle.categoryId)
-        val fragment = NewsFeedLoader.NewsListMapper.newInstance(contentId, category)
+        val category = NewsCategory.findByCategoryId(newsArticle.categoryId)
+        val fragment = NewsDetailScreen.newInstance(contentId, category)
         (view as PortfolioDetailNewsFragment).replaceFragment(fragment, false)
     }
 

@@ -24,7 +24,7 @@ class GetSearchStocksSuccessHandler(
     private val presenter: PortfolioDetailEditPresenter
 ) : (GetSearchStocks.Response) -> Unit {
     override fun invoke(response: GetSearchStocks.Response) {
-        val stocks = response.stocksData.stocksPrices
+        val stocks = response.stocksData.stocks
         // One row per stock, in response order; an empty page yields an empty list.
         val list = stocks.map { stock ->
             val blank = (presenter.view as PortfolioEditFragment).getBlankString()
@@ -33,46 +33,46 @@ class GetSearchStocksSuccessHandler(
             // Text fields that come back as Failure show the blank string, and a failed change or
             // rate passes null to colorForPrice.
             YFinStockAdapter.StockPriceItemViewData(
-                stockCode = stock.code.value,
+                code = stock.code.value,
                 price = stock.price.formatPriceForType(stock.stocksType, blank),
-                diffPrice = YFinTopActivity.Utils.formatPriceChangeByType(stock.priceChange, stock.stocksType, blank),
-                changeRate = stock.priceChangeRate.formatChangeRate(blank),
-                diffPriceColor = YFinStockAdapter.ViewColorData.ColorCode(
+                priceChange = YFinTopActivity.Utils.formatPriceChangeByType(stock.priceChange, stock.stocksType, blank),
+                priceChangeRate = stock.priceChangeRate.formatChangeRate(blank),
+                priceChangeColor = YFinStockAdapter.ViewColorData.ColorCode(
                     YFinTopActivity.Utils.colorForPrice(
                         stockPriceColor,
-                        when (val priceChange = stock.priceChange.either) {
+                        when (val priceChange = stock.priceChange.value) {
                             is BigDecimalEither.Success -> priceChange.value
                             is BigDecimalEither.Failure -> null
                         }
                     )
                 ),
-                changeRateColor = YFinStockAdapter.ViewColorData.ColorCode(
+                priceChangeRateColor = YFinStockAdapter.ViewColorData.ColorCode(
                     YFinTopActivity.Utils.colorForPrice(
                         stockPriceColor,
-                        when (val priceChangeRate = stock.priceChangeRate.either) {
+                        when (val priceChangeRate = stock.priceChangeRate.value) {
                             is BigDecimalEither.Success -> priceChangeRate.value
                             is BigDecimalEither.Failure -> null
                         }
                     )
                 ),
-                stockName = when (val stockName = stock.itemName.either) {
+                name = when (val stockName = stock.itemName.value) {
                     is StringEither.Success -> stockName.value
                     is StringEither.Failure -> blank
                 },
-                shortStockName = when (val shortStockName = stock.shortName.either) {
+                shortName = when (val shortName = stock.shortName.value) {
                     is StringEither.Success -> shortStockName.value
                     is StringEither.Failure -> blank
                 },
-                stockUpdateTime = when (val dateTime = stock.dateTime.either) {
+                priceTime = when (val dateTime = stock.dateTime.value) {
                     is DateEither.Success -> "M/d H:mm".format(dateTime.value)
                     is DateEither.Failure -> blank
                 },
-                market = when (val marketName = stock.marketName.either) {
+                marketName = when (val marketName = stock.marketName.value) {
                     is StringEither.Success -> marketFormat.format(marketName.value)
                     is StringEither.Failure -> blank
                 },
-                stockType = StockDetailType.toStocksType(stock.stocksType).value,
-                welnoVanData = stock.toStockPriceData(blank)
+                type = StockDetailType.fromStocksType(stock.stocksType).value,
+                itemPriceData = stock.toStockPriceData(blank)
             )
         }
         val hasNext = response.stocksData.hasNext
