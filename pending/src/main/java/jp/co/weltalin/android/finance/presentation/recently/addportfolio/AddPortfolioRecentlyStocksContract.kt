@@ -11,7 +11,10 @@ import jp.co.weltalin.android.finance.presentation.utils.extensions.formatPriceF
 
 interface AddPortfolioRecentlyStocksContract {
 
-    interface Presenter
+    interface Presenter {
+        fun start()
+        fun stop()
+    }
 
     interface View
 

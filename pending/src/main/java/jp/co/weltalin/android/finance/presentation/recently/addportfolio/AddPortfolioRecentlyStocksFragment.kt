@@ -63,8 +63,8 @@ class AddPortfolioRecentlyStocksFragment : MainContentFragment(), Injectable, Ad
         activity?.let {
             (it as MainActivity).apply {
                 setSupportActionBar(binding.toolbar)
-                supportActionBar?.m(true)
-                supportActionBar?.o(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.setDisplayShowHomeEnabled(true)
             }
         }
 
@@ -78,19 +78,19 @@ class AddPortfolioRecentlyStocksFragment : MainContentFragment(), Injectable, Ad
         ArrayList<AddPortfolioRecentlyStockAdapter.Content>().apply {
             adapter = AddPortfolioRecentlyStockAdapter(
                 contents = this,
-                itemClick = { stock, index ->
+                onClickItemStock = { stock, index ->
                     val pvid = String.format("-stock%sList-android", index)
                     showSendPageClickLog(pvid)
                     customLogSender.logClick("", "list", "stock", index.toString(), hashMapPageParameter)
 
                     val bundle = Bundle().apply {
                         putString("code", stock.code)
-                        putString("name", stock.shortName.value)
-                        putString("exchange", stock.marketName.value)
+                        putString("name", stock.shortName)
+                        putString("exchange", stock.marketName)
                     }
                     replaceFragment(StockDetailFragment.newInstance(bundle), false)
                 },
-                itemAddButtonClick = { code, name, index ->
+                onClickAddPortfolio = { code, name, index ->
                     val pvid = String.format("-portfolioAdd%sButton-android", index)
                     showSendPageClickLog(pvid)
                     customLogSender.logClick("", "list", "ptadd", index.toString(), hashMapPageParameter)
@@ -106,7 +106,7 @@ class AddPortfolioRecentlyStocksFragment : MainContentFragment(), Injectable, Ad
                         // later in the retention dialog opened on success.
                         val item = PortfolioRetentionItem(
                             unidentifiedCode, RetentionNumber.Empty,
-                            PurchasePrice.Empty, Memo.Empty
+                            PurchasePrice.Empty, Memo.Empty.empty
                         )
                         (recentlyStocksPresenter.addPortfolioDetail as AddPortfolioDetailImpl).execute(
                             AddPortfolioDetail.Request(portfolioId, item),
@@ -133,7 +133,7 @@ class AddPortfolioRecentlyStocksFragment : MainContentFragment(), Injectable, Ad
         activity?.let { activity ->
             activity.applicationContext?.let {
                 customLogSender = CustomLogSender(activity, "", YFinTopActivity.Utils.resolveString(it, AddPortfolioRecentlyStocksFragment::class.java.name))
-                hashMapPageParameter = PageLogHelper.getPageParameter(this.javaClass.name, it).apply {
+                hashMapPageParameter = PageLogHelper.buildPageParams(this.javaClass.name, it).apply {
                     put("pagetype", "list")
                     put("conttype", "rcntlnk")
                 }

@@ -509,7 +509,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
     override fun onDestroy() {
         super.onDestroy()
         adData?.run {
-            YJOmsdk.b(this)
+            YJOmsdk.finishMeasurement(this)
         }
         if (disposables.o.not()) {
             disposables.a()

@@ -59,7 +59,7 @@ class GetSearchStocksSuccessHandler(
                     is StringEither.Success -> stockName.value
                     is StringEither.Failure -> blank
                 },
-                shortName = when (val shortName = stock.shortName.value) {
+                shortName = when (val shortStockName = stock.shortName.value) {
                     is StringEither.Success -> shortStockName.value
                     is StringEither.Failure -> blank
                 },

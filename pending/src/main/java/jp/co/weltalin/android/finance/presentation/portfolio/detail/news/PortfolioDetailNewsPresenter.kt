@@ -63,7 +63,7 @@ class PortfolioDetailNewsPresenter(
                 val newsListLayoutManager = it.layoutManager as? LinearLayoutManager
                 newsListLayoutManager?.let { layoutManager ->
                     it.addOnScrollListener(fragment.endlessScrollListener)
-                    fragment.endlessScrollListener.setLayoutManager(layoutManager)
+                    fragment.endlessScrollListener.mLinearLayoutManager = layoutManager
                 }
             }
             if (adapter == null) {

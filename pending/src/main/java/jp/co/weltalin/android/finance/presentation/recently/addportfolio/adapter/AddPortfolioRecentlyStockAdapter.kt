@@ -18,7 +18,7 @@ import jp.co.weltalin.android.finance.presentation.recently.addportfolio.AddPort
  * was last bound.
  */
 class AddPortfolioRecentlyStockAdapter(
-    internal val contents: List<Content>,
+    internal val contents: MutableList<Content>,
     private val onClickItemStock: (tag: RecentlyStockViewData, position: Int) -> Unit,
     private val onClickAddPortfolio: (code: String, name: String, position: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -21,7 +21,7 @@ class AddPortfolioDetailErrorHandler(
                 // Nothing is shown if the fragment has no activity.
                 fragment.activity?.let {
                     val manager = it.supportFragmentManager
-                    LoginAlertDialogFragment.showDialog(it, manager, StartLoginAction(fragment))
+                    LoginAlertDialogFragment.showIfNotShown(it, manager, StartLoginAction(fragment))
                 }
             }
             is PortfolioStockLimitException -> {
