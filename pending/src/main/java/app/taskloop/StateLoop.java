@@ -31,16 +31,16 @@ public final class StateLoop implements Runnable {
 
             final SingleThreadExecutionTask.Timer timer = new SingleThreadExecutionTask.Timer();
 
-            SingleThreadExecutionTask.State previous = task.getTaskState().state;
+            SingleThreadExecutionTask.State previous = task.getTaskState().getOnGoingState();
 
             // Only Running and Paused keep the loop alive. Any other state set from outside ends
             // it, and onCancel follows.
-            while (task.getTaskState().state == SingleThreadExecutionTask.State.Running
-                    || task.getTaskState().state == SingleThreadExecutionTask.State.Paused) {
+            while (task.getTaskState().getOnGoingState() == SingleThreadExecutionTask.State.Running
+                    || task.getTaskState().getOnGoingState() == SingleThreadExecutionTask.State.Paused) {
                 //set start time;
                 timer.setStartTime(System.currentTimeMillis());
 
-                final SingleThreadExecutionTask.State current = task.getTaskState().state;
+                final SingleThreadExecutionTask.State current = task.getTaskState().getOnGoingState();
 
                 // Transitions are found by comparing with the state seen on the previous pass. A
                 // task that is already Paused on entry never gets onPause.
@@ -58,11 +58,11 @@ public final class StateLoop implements Runnable {
 
                 } else if (listener.shouldStart(task.getTaskState())) {
                     //Wait for loop poll delay on run.
-                    if (task.getTaskState().state == SingleThreadExecutionTask.State.Running) timer.sleepFor(pollDelay);
+                    if (task.getTaskState().getOnGoingState() == SingleThreadExecutionTask.State.Running) timer.sleepFor(pollDelay);
 
                 } else {
                     //The task is finished if we reach this point
-                    task.getTaskState().setState(SingleThreadExecutionTask.State.Finished);
+                    task.getTaskState().setOnGoingState(SingleThreadExecutionTask.State.Finished);
 
                     // Leaving here still reaches onCancel after the loop.
                     break;
@@ -76,11 +76,11 @@ public final class StateLoop implements Runnable {
             listener.onCancel(task.getTaskState());
         } catch (Throwable e) {
             //Log the failure
-            VoiceRecognizerLoggerProvider.getLogger().error(e);
+            VoiceRecognizerLoggerProvider.INSTANCE.getLogger().logException(e);
 
             // On a throw, onError replaces onCancel and the task is forced to Finished.
             listener.onError(task.getTaskState(), e);
-            task.getTaskState().setState(SingleThreadExecutionTask.State.Finished);
+            task.getTaskState().setOnGoingState(SingleThreadExecutionTask.State.Finished);
         }
     }
 }

@@ -607,8 +607,8 @@ public class AppHelpers {
     }
 
     public static void setChartToggles(MainActivity activity, boolean isChecked0, boolean isChecked1) {
-        activity.B5().m(isChecked0);
-        activity.B5().o(isChecked1);
+        activity.B5().setDisplayHomeAsUpEnabled(isChecked0);
+        activity.B5().setDisplayShowHomeEnabled(isChecked1);
     }
 
     public static String appendBooleanChar(StringBuilder builder, boolean bool, char c) {

@@ -16,7 +16,7 @@ public final class ActivityRetryAction implements Function0 {
         // Runs only while getActivity() is non-null and isAdded() holds; otherwise the retry does nothing.
         if (owner.owner.getActivity() != null && owner.owner.isAdded()) {
             owner.owner.showPushWarning();
-            owner.owner.c8();
+            owner.owner.clearBackStack();
         }
 
         return Unit.INSTANCE;

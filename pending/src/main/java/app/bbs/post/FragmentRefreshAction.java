@@ -17,7 +17,7 @@ public final class FragmentRefreshAction implements Function0 {
         // Acts only while getActivity() is non-null and isAdded() holds. Both branches return Unit.
         if (fragment.getActivity() != null && fragment.isAdded()) {
             fragment.showPushWarning();
-            fragment.c8();
+            fragment.clearBackStack();
             result = Unit.INSTANCE;
         } else {
             result = Unit.INSTANCE;

@@ -15,18 +15,18 @@ public final class GoldenDeadCrossToggleListener implements View.OnClickListener
     SettingsStockPushDetailFragment settingsStockPushDetailFragment = this.fragment;
     // The stored setting, not the switch, decides the new state: 1 turns it off (0), any other
     // value turns it on (1).
-    int i = settingsStockPushDetailFragment.alertSettings.goldenDeadCross;
+    int i = settingsStockPushDetailFragment.alertSettings.flags;
     if (i == 1) {
-      settingsStockPushDetailFragment.binding.goldenDeadCrossSwitch.setChecked(false);
-      settingsStockPushDetailFragment.alertSettings.goldenDeadCross = 0;
+      settingsStockPushDetailFragment.binding.checkBox3.setChecked(false);
+      settingsStockPushDetailFragment.alertSettings.flags = 0;
     } else {
-      settingsStockPushDetailFragment.binding.goldenDeadCrossSwitch.setChecked(true);
-      settingsStockPushDetailFragment.alertSettings.goldenDeadCross = 1;
+      settingsStockPushDetailFragment.binding.checkBox3.setChecked(true);
+      settingsStockPushDetailFragment.alertSettings.flags = 1;
       // Notification permission is requested only when turning the alert on.
       settingsStockPushDetailFragment.requestNotificationPermission();
     }
     // The switch is read after being set, so the log records the new state.
-    settingsStockPushDetailFragment.sendClickLog("-goldenDeadCross-android", ClickLog.Action.TOGGLED.Companion.of(settingsStockPushDetailFragment.binding.goldenDeadCrossSwitch.isChecked()));
+    settingsStockPushDetailFragment.sendClickLog("-goldenDeadCross-android", ClickLog.Action.TOGGLED.Companion.fromBoolean(settingsStockPushDetailFragment.binding.checkBox3.isChecked()));
     settingsStockPushDetailFragment.hideKeyboard(view);
   }
 }

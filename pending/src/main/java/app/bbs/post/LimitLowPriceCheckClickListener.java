@@ -23,23 +23,23 @@ public final class LimitLowPriceCheckClickListener implements View.OnClickListen
         // There are three cases. Off with a stored value turns it on and saves. Off with no value
         // asks for input. Otherwise it turns the check off.
         if (filterSettings.periodType == 1) {
-            host.binding.limitLowPriceCheck.setChecked(false);
+            host.binding.checkBox5.setChecked(false);
             // Turning off does not call updateSettings. Only turning on saves.
             host.alertSettings.periodType = 0;
             host.hideKeyboard(view);
-            host.binding.limitLowPriceInput.clearFocus();
+            host.binding.editText2.clearFocus();
             host.sendClickLog("-limitLowPriceCheck-android", ClickLog.Action.TOGGLED.POS2NEG.INSTANCE);
         } else if (!TextUtils.isEmpty(filterSettings.periodValue)) {
-            host.binding.limitLowPriceCheck.setChecked(true);
+            host.binding.checkBox5.setChecked(true);
             host.alertSettings.periodType = 1;
-            host.updateSettings();
-            host.binding.limitLowPriceInput.clearFocus();
+            host.requestNotificationPermission();
+            host.binding.editText2.clearFocus();
             host.sendClickLog("-limitLowPriceCheck-android", ClickLog.Action.TOGGLED.NEG2POS.INSTANCE);
         } else {
             // The input is made focusable first, or requestFocus would have no effect.
-            host.binding.limitLowPriceInput.setFocusable(true);
-            host.binding.limitLowPriceInput.setFocusableInTouchMode(true);
-            host.binding.limitLowPriceInput.requestFocus();
+            host.binding.editText2.setFocusable(true);
+            host.binding.editText2.setFocusableInTouchMode(true);
+            host.binding.editText2.requestFocus();
             // The toast needs an activity, but the keyboard is still requested without one.
             if (host.getActivity() != null) {
                 Toast.makeText(host.getActivity(), host.getActivity().getString(R.string.hint_push_stock_limit_low_price), 1).show();

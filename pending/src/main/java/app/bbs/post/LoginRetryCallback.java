@@ -29,7 +29,7 @@ public class LoginRetryCallback implements ResultCallback {
 
     @Override
     public void onPushError(int error, Bundle extras) {
-        // An error only calls c8(); nothing is saved or retried.
-        this.owner.c8();
+        // An error only calls clearBackStack(); nothing is saved or retried.
+        this.owner.clearBackStack();
     }
 }

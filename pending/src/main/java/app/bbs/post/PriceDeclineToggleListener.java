@@ -16,18 +16,18 @@ public final class PriceDeclineToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsStockPushDetailFragment settingsStockPushDetailFragment = this.fragment;
         // Only 1 counts as on. Any other value is treated as off and becomes 1.
-        if (settingsStockPushDetailFragment.pushSetting.priceDeclineFlag == 1) {
-            settingsStockPushDetailFragment.binding.priceDeclineCheckBox.setChecked(false);
-            settingsStockPushDetailFragment.pushSetting.priceDeclineFlag = 0;
+        if (settingsStockPushDetailFragment.alertSettings.toCode == 1) {
+            settingsStockPushDetailFragment.binding.checkBox1.setChecked(false);
+            settingsStockPushDetailFragment.alertSettings.toCode = 0;
         } else {
-            settingsStockPushDetailFragment.binding.priceDeclineCheckBox.setChecked(true);
-            settingsStockPushDetailFragment.pushSetting.priceDeclineFlag = 1;
+            settingsStockPushDetailFragment.binding.checkBox1.setChecked(true);
+            settingsStockPushDetailFragment.alertSettings.toCode = 1;
             // Runs only when switching on.
-            settingsStockPushDetailFragment.onPriceDeclineChecked();
+            settingsStockPushDetailFragment.requestNotificationPermission();
         }
         // The logged state is read back from the checkbox after it was changed above.
         settingsStockPushDetailFragment.sendClickLog("-priceDeclineRateListCheck-android",
-                ClickLog.Action.TOGGLED.Companion.of(settingsStockPushDetailFragment.binding.priceDeclineCheckBox.isChecked()));
-        settingsStockPushDetailFragment.onSettingChanged(view);
+                ClickLog.Action.TOGGLED.Companion.fromBoolean(settingsStockPushDetailFragment.binding.checkBox1.isChecked()));
+        settingsStockPushDetailFragment.hideKeyboard(view);
     }
 }

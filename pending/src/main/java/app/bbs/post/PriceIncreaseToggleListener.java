@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 
 /**
- * Flips alertSettings.state between 1 and 0 and mirrors it on the switch. Notification permission
+ * Flips alertSettings.marketType between 1 and 0 and mirrors it on the switch. Notification permission
  * is requested only when turning the alert on.
  */
 public final class PriceIncreaseToggleListener implements View.OnClickListener {
@@ -19,16 +19,16 @@ public final class PriceIncreaseToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsStockPushDetailFragment settingsStockPushDetailFragment = this.fragment;
-        if (settingsStockPushDetailFragment.alertSettings.state == 1) {
-            settingsStockPushDetailFragment.binding.priceIncreaseSwitch.setChecked(false);
-            settingsStockPushDetailFragment.alertSettings.state = 0;
+        if (settingsStockPushDetailFragment.alertSettings.marketType == 1) {
+            settingsStockPushDetailFragment.binding.checkBox2.setChecked(false);
+            settingsStockPushDetailFragment.alertSettings.marketType = 0;
         } else {
-            settingsStockPushDetailFragment.binding.priceIncreaseSwitch.setChecked(true);
-            settingsStockPushDetailFragment.alertSettings.state = 1;
+            settingsStockPushDetailFragment.binding.checkBox2.setChecked(true);
+            settingsStockPushDetailFragment.alertSettings.marketType = 1;
             settingsStockPushDetailFragment.requestNotificationPermission();
         }
         // The switch is read after the update, so the log carries the new state.
-        settingsStockPushDetailFragment.sendClickLog("-priceIncreaseRateCheck-android", ClickLog.Action.TOGGLED.Companion.toValue(settingsStockPushDetailFragment.binding.priceIncreaseSwitch.isChecked()));
+        settingsStockPushDetailFragment.sendClickLog("-priceIncreaseRateCheck-android", ClickLog.Action.TOGGLED.Companion.fromBoolean(settingsStockPushDetailFragment.binding.checkBox2.isChecked()));
         settingsStockPushDetailFragment.hideKeyboard(view);
     }
 }

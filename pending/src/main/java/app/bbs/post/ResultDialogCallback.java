@@ -11,11 +11,11 @@ public class ResultDialogCallback implements ResultCallback {
 
     @Override
     public void onPushResult(int result, Bundle extras) {
-        owner.c8();
+        owner.clearBackStack();
     }
 
     /**
-     * Errors are ignored; only a result calls c8() on the owner.
+     * Errors are ignored; only a result calls clearBackStack() on the owner.
      */
     @Override
     public void onPushError(int error, Bundle extras) {}

@@ -25,7 +25,7 @@ public final class SetStockPushErrorHandler implements Function1 {
         SettingsStockPushDetailFragment detailFragment = this.fragment;
         FilterSettings storedSettings = this.settings;
         Throwable error = (Throwable) throwableArg;
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         // Nothing happens unless getActivity() is non-null and isAdded() returns true.
         if (detailFragment.getActivity() != null && detailFragment.isAdded()) {
             detailFragment.saveAlertSettings(storedSettings);

@@ -31,6 +31,7 @@ import app.analytics.pagelog.PageLogHelper;
 import app.analytics.pagelog.SettingsStore;
 import app.ui.binding.SettingsFormBinding;
 import app.util.AppHelpers;
+import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.domain.entity.logging.ual.UALPageViewContent;
@@ -39,7 +40,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushDetailContract;
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushDetailPresenter;
-import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushDetailPresenter$setStockPush$successFunction$1;
+import jp.co.weltalin.android.finance.presentation.push.stock.SetStockPushSuccessFunction;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 import pushsdk.core.PushManager;
@@ -68,10 +69,10 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
     }
 
     /**
-     * The result of the POST_NOTIFICATIONS request goes to PermissionResultCallback.
+     * The result of the POST_NOTIFICATIONS request goes to BooleanResultCallback2.
      * requestNotificationPermission launches it.
      */
-    public final g.a.l.b<String> permissionLauncher = H7(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
+    public final g.a.l.b<String> permissionLauncher = new g.a.l.b<>(registerForActivityResult(new ActivityResultContracts.RequestPermission(), new BooleanResultCallback2(this)));
 
     // 銘柄コード
     public String stockCode = "";
@@ -134,7 +135,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
     }
 
     public void hideLoading() {
-        binding.loadingView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -175,39 +176,39 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
             AppHelpers.setChartToggles(activity, true, true);
         }
 
-        binding.highPriceLayout.setOnClickListener(new LimitHighPriceCheckClickListener(this));
-        binding.highPriceEditText.addTextChangedListener(new HighPriceTextWatcher(this));
+        binding.row4.setOnClickListener(new LimitHighPriceCheckClickListener(this));
+        binding.editText1.addTextChangedListener(new HighPriceTextWatcher(this));
 
-        binding.lowPriceLayout.setOnClickListener(new LimitLowPriceCheckClickListener(this));
-        binding.lowPriceEditText.addTextChangedListener(new LowPriceTextWatcher(this));
+        binding.row5.setOnClickListener(new LimitLowPriceCheckClickListener(this));
+        binding.editText2.addTextChangedListener(new LowPriceTextWatcher(this));
 
-        binding.priceIncreaseLayout.setOnClickListener(new PriceIncreaseToggleListener(this));
-        binding.priceIncreaseSpinner.setOnItemSelectedListener(new PriceIncreaseRateSelectedListener(this));
+        binding.row2.setOnClickListener(new PriceIncreaseToggleListener(this));
+        binding.spinner2.setOnItemSelectedListener(new PriceIncreaseRateSelectedListener(this));
 
-        binding.priceDeclineLayout.setOnClickListener(new PriceDeclineToggleListener(this));
-        binding.priceDeclineSpinner.setOnItemSelectedListener(new PriceDeclineRateSelectedListener(this));
+        binding.row1.setOnClickListener(new PriceDeclineToggleListener(this));
+        binding.spinner1.setOnItemSelectedListener(new PriceDeclineRateSelectedListener(this));
 
-        binding.limitUpDownLayout.setOnClickListener(new LimitUpDownToggleListener(this));
-        binding.yearlyHighLowLayout.setOnClickListener(new YearlyHighLowToggleListener(this));
+        binding.row7.setOnClickListener(new LimitUpDownToggleListener(this));
+        binding.row8.setOnClickListener(new YearlyHighLowToggleListener(this));
 
-        binding.goldenDeadCrossLayout.setOnClickListener(new GoldenDeadCrossToggleListener(this));
+        binding.row3.setOnClickListener(new GoldenDeadCrossToggleListener(this));
 
-        binding.stockAlertLayout.setOnClickListener(new StockAlertClickListener(this));
+        binding.row9.setOnClickListener(new StockAlertClickListener(this));
 
         // Each switch counts as on only when its stored value is 1. Any other value leaves the box
         // unchecked.
         if (this.alertSettings.sortType == 1) {
-            binding.highPriceCheckBox.setChecked(true);
+            binding.checkBox4.setChecked(true);
         }
-        binding.highPriceEditText.setText(this.alertSettings.sortOrder);
+        binding.editText1.setText(this.alertSettings.sortOrder);
 
         if (this.alertSettings.periodType == 1) {
-            binding.lowPriceCheckBox.setChecked(true);
+            binding.checkBox5.setChecked(true);
         }
-        binding.lowPriceEditText.setText(this.alertSettings.periodValue);
+        binding.editText2.setText(this.alertSettings.periodValue);
 
         if (this.alertSettings.marketType == 1) {
-            binding.priceIncreaseCheckBox.setChecked(true);
+            binding.checkBox2.setChecked(true);
         }
 
         // Picks the spinner index whose entry equals the stored value. With no match the spinner
@@ -216,37 +217,36 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
         String settingValueFromCode = this.alertSettings.fromCode;
         for (int i = 0; i < fromCode.length; i++) {
             if (settingValueFromCode.equals(fromCode[i])) {
-                binding.priceIncreaseSpinner.setSelection(i);
+                binding.spinner2.setSelection(i);
             }
         }
 
         if (this.alertSettings.toCode == 1) {
-            binding.priceDeclineCheckBox.setChecked(true);
+            binding.checkBox1.setChecked(true);
         }
         String[] range = getResources().getStringArray(R.array.alert_settings_to_code);
         String settingValueRange = this.alertSettings.range;
         for (int i = 0; i < range.length; i++) {
             if (settingValueRange.equals(range[i])) {
-                binding.priceDeclineSpinner.setSelection(i);
+                binding.spinner1.setSelection(i);
             }
         }
 
         if (this.alertSettings.limit == 1) {
-            binding.limitUpDownCheckBox.setChecked(true);
+            binding.checkBox6.setChecked(true);
         }
 
 
         if (this.alertSettings.offset == 1) {
-            binding.yearlyHighLowCheckBox.setChecked(true);
+            binding.checkBox7.setChecked(true);
         }
 
         if (this.alertSettings.flags == 1) {
-            binding.goldenDeadCrossCheckBox.setChecked(true);
+            binding.checkBox3.setChecked(true);
         }
 
         // Loading stays visible until hideLoading is called.
-        binding.loadingView.setVisibility(View.VISIBLE);
-        binding.errorView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
 
         ((SettingsStockPushDetailPresenter) this.presenter).loadStockPrice(stockCode);
@@ -288,7 +288,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
                 // Once the flag is set, registration runs at once. If it fails, the handler writes
                 // storedSettings back, undoing this save.
                 if (SettingsStore.isCoachMarkShown(activity.getApplicationContext())) {
-                    setStockPush(new SendPortfolioAlertResultAction(this), new SetStockPushErrorHandler(this, storedSettings));
+                    setStockPush(new FragmentRefreshAction(this), new SetStockPushErrorHandler(this, storedSettings));
                 } else {
                     final FilterSettings settings = this.alertSettings;
                     // 有効なアラートが一つでもあるか
@@ -299,10 +299,10 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
                         if (sdkInt < 33) {
                             hideKeyboard(binding.x);
 
-                            final DialogBuilder builder = new DialogBuilder(getContext(), new EnablePushDialogCallback(this, storedSettings));
+                            final DialogBuilder builder = new DialogBuilder(getContext(), new LoginRetryCallback(this, storedSettings));
                             builder.setMessage(R.string.pf_alert_stock_push_setting_question);
-                            builder.setPositiveLabel(R.string.pf_alert_stock_back_label);
-                            builder.setNegativeLabel(R.string.portfolio_cancel_label);
+                            builder.setPositiveButton(R.string.pf_alert_stock_back_label);
+                            builder.setNegativeButton(R.string.portfolio_cancel_label);
                             builder.cancelable = true;
                             builder.show();
                         } else {
@@ -324,8 +324,8 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
 
                         final DialogBuilder builder = new DialogBuilder(getContext(), new ResultDialogCallback(this));
                         builder.setMessage(R.string.pf_alert_stock_back_question);
-                        builder.setPositiveLabel(R.string.pf_alert_stock_back_label);
-                        builder.setNegativeLabel(R.string.portfolio_cancel_label);
+                        builder.setPositiveButton(R.string.pf_alert_stock_back_label);
+                        builder.setNegativeButton(R.string.portfolio_cancel_label);
                         builder.cancelable = true;
                         builder.show();
                     } else {
@@ -354,11 +354,11 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
         if (activity == null) {
             return;
         }
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         final Context context = this.requireContext();
         final SettingsStockPushDetailPresenter stockPushPresenter = (SettingsStockPushDetailPresenter) this.presenter;
-        final SettingsStockPushDetailPresenter$setStockPush$successFunction$1 successFunction =
-                new SettingsStockPushDetailPresenter$setStockPush$successFunction$1(stockPushPresenter, success, failure);
+        final SetStockPushSuccessFunction successFunction =
+                new SetStockPushSuccessFunction(stockPushPresenter, success, failure);
         final PushManager pushManager = PushManager.instance;
         YFinTopActivity.Utils.registerStockPush(pushManager, context, successFunction, failure);
     }

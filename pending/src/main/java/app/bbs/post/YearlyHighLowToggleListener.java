@@ -13,16 +13,16 @@ public final class YearlyHighLowToggleListener implements View.OnClickListener {
 
   public void onClick(View view) {
     SettingsStockPushDetailFragment settingsStockPushDetailFragment = this.fragment;
-    int i = settingsStockPushDetailFragment.alertSettings.yearlyHighLowPrice;
+    int i = settingsStockPushDetailFragment.alertSettings.offset;
     if (i == 1) {
-      settingsStockPushDetailFragment.binding.yearlyHighLowSwitch.setChecked(false);
-      settingsStockPushDetailFragment.alertSettings.yearlyHighLowPrice = 0;
+      settingsStockPushDetailFragment.binding.checkBox7.setChecked(false);
+      settingsStockPushDetailFragment.alertSettings.offset = 0;
     } else {
-      settingsStockPushDetailFragment.binding.yearlyHighLowSwitch.setChecked(true);
-      settingsStockPushDetailFragment.alertSettings.yearlyHighLowPrice = 1;
+      settingsStockPushDetailFragment.binding.checkBox7.setChecked(true);
+      settingsStockPushDetailFragment.alertSettings.offset = 1;
       settingsStockPushDetailFragment.requestNotificationPermission();
     }
-    settingsStockPushDetailFragment.sendClickLog("-yearlyHighLowPriceCheck-android", ClickLog.Action.TOGGLED.Companion.of(settingsStockPushDetailFragment.binding.yearlyHighLowSwitch.isChecked()));
+    settingsStockPushDetailFragment.sendClickLog("-yearlyHighLowPriceCheck-android", ClickLog.Action.TOGGLED.Companion.fromBoolean(settingsStockPushDetailFragment.binding.checkBox7.isChecked()));
     settingsStockPushDetailFragment.hideKeyboard(view);
   }
 }

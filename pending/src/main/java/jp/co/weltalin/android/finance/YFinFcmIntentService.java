@@ -17,7 +17,7 @@ import androidx.core.app.JobIntentService;
 import app.model.FilterSettings;
 import app.analytics.pagelog.SettingsStore;
 import app.util.AppHelpers;
-import util.inject.core.base.service.lifecycle.support.Injector;
+import dagger.android.AndroidInjection;
 
 import g.j.a.p_2;
 import g.j.a.q_2;
@@ -233,7 +233,7 @@ public class YFinFcmIntentService extends JobIntentService {
 
                             // For example, type "_fin_nikkei_morning" gives the event
                             // "news_push__fin_nikkei_morning_receive", with a double underscore.
-                            customLogSender.logEvent("news_push_" + type + "_receive", new HashMap<String, Object>());
+                            customLogSender.logEvent("news_push_" + type + "_receive", new HashMap<>());
                         }
 
 
@@ -343,7 +343,7 @@ public class YFinFcmIntentService extends JobIntentService {
                     CustomLogSender customLogSender = new CustomLogSender(getApplicationContext(),
                             "", getString(R.string.key_app_mode_custom_log_sender));
 
-                    customLogSender.logEvent("stock_push_receive", new HashMap<String, Object>());
+                    customLogSender.logEvent("stock_push_receive", new HashMap<>());
                 }
 
                 logClick("-push-stockReceive-android");
@@ -449,7 +449,7 @@ public class YFinFcmIntentService extends JobIntentService {
     @Override
     public void onCreate() {
         // Fills sendClickLog and ultEventRepository, which onHandleWork and onDestroy use.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate();
         clickLogTimer = new ClickLogTimer();
     }

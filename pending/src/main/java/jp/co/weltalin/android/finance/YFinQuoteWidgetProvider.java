@@ -53,7 +53,7 @@ public class YFinQuoteWidgetProvider extends AppWidgetProvider {
      * interval. Widgets with nothing stored are skipped.
      */
     public final void restoreWidgets(Context context) {
-        ArrayList<Integer> watchedIds = SettingsStore.getWatchedIds(context, "quote");
+        ArrayList<Integer> watchedIds = SettingsStore.loadWatchedIds(context, "quote");
         for (int i = 0; i < watchedIds.size(); i++) {
             int appWidgetId = watchedIds.get(i).intValue();
             this.preferences = new YSimpleSharedPreferences(context, context.getString(R.string.pref_name));
@@ -63,13 +63,13 @@ public class YFinQuoteWidgetProvider extends AppWidgetProvider {
                 // Cancelled first so that an interval of zero or less leaves no old alarm running.
                 // The cancel matches because the intent is rebuilt identically.
                 alarmManager.cancel(PendingIntent.getBroadcast(context, 0, createUpdateIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-                int updateSec = SettingsStore.getQuoteUpdateSec(context);
+                int updateSec = SettingsStore.getQuoteRefreshSeconds(context);
                 if (updateSec > 0) {
                     // The first fire is 1 ms from now, and the interval is seconds times 1000,
                     // e.g. 60 gives 60000 ms. ELAPSED_REALTIME does not wake the device.
                     alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1, (long) (updateSec * 1000), PendingIntent.getBroadcast(context, 0, createUpdateIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 }
-                QuoteWidgetWorker.startUpdate(context, appWidgetId, code);
+                QuoteWidgetWorker.enqueueWidgetUpdate(context, appWidgetId, code);
             }
         }
     }
@@ -103,7 +103,7 @@ public class YFinQuoteWidgetProvider extends AppWidgetProvider {
         sharedPref.writeBoolean(context.getString(R.string.quote_widget_is_enabled_key), false);
         SettingsStore.clearWatchlist(context, "quote");
 
-        HashMap<Integer, String> codes = QuoteWidgetWorker.widgetCodes;
+        HashMap<Integer, String> codes = QuoteWidgetWorker.pendingWidgets;
         l_2.c(context).b("worker_tag_quote_widget");
 
         PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
@@ -166,13 +166,13 @@ public class YFinQuoteWidgetProvider extends AppWidgetProvider {
                 this.preferences = new YSimpleSharedPreferences(context, context.getString(R.string.pref_name));
                 String code = this.preferences.readString(String.valueOf(appWidgetId), "");
                 if (!code.equals("")) {
-                    QuoteWidgetWorker.startUpdate(context, appWidgetId, code);
+                    QuoteWidgetWorker.enqueueWidgetUpdate(context, appWidgetId, code);
                 }
             } else if (intent.getExtras() != null) {
                 int[] appWidgetIds = intent.getExtras().getIntArray(AppWidgetManager.EXTRA_APPWIDGET_IDS);
                 if (appWidgetIds != null && appWidgetIds.length > 0) {
                     for (int appWidgetId : appWidgetIds) {
-                        int updateSec = SettingsStore.getQuoteUpdateSec(context);
+                        int updateSec = SettingsStore.getQuoteRefreshSeconds(context);
                         if (updateSec > 0) {
                             long firstTime = SystemClock.elapsedRealtime() + 1;
                             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

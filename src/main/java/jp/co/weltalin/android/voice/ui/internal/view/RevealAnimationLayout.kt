@@ -78,7 +78,7 @@ internal class RevealAnimationLayout @JvmOverloads constructor(
      * @param showing 表示開始アニメーションなら true, 終了アニメーションなら false
      * @param listener アニメーション完了時のコールバック
      */
-    internal fun circleAnimation(showing: Boolean, listener: OnAnimationEndListener?) {
+    fun circleAnimation(showing: Boolean, listener: OnAnimationEndListener?) {
         // A running animation is cancelled before a new one starts, so its end listener fires
         // before the new animation begins.
         animator?.apply {

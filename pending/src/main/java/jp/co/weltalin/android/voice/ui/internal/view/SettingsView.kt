@@ -23,7 +23,7 @@ internal class SettingsView(context: Context, voiceConfig: VoiceConfig) : FrameL
     }
 
     private val logStoreSwitch: SwitchCompat
-    private var onBackButtonClickListener: OnBackButtonClickListener = DEFAULT_LISTENER
+    @JvmField var onBackButtonClickListener: OnBackButtonClickListener = DEFAULT_LISTENER
 
     init {
         // Attaching to this view makes the inflated children its own, so the findViewById calls

@@ -18,7 +18,6 @@ public final class BeatingRedrawListener implements ValueAnimator.AnimatorUpdate
 
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         BeatingView beatingView = this.view;
-        Interpolator interpolator = BeatingView.animInterpolator;
         e_2.f(beatingView, "this$0");
         beatingView.invalidate();
     }

@@ -21,11 +21,11 @@ public class PriceIncreaseRateSelectedListener implements AdapterView.OnItemSele
         if (!stringArray[i].equals(this.host.alertSettings.fromCode)) {
             SettingsStockPushDetailFragment settingsStockPushDetailFragment = this.host;
             settingsStockPushDetailFragment.alertSettings.fromCode = stringArray[i];
-            settingsStockPushDetailFragment.binding.priceIncreaseRateCheck.setChecked(true);
+            settingsStockPushDetailFragment.binding.checkBox2.setChecked(true);
             SettingsStockPushDetailFragment settingsStockPushDetailFragment2 = this.host;
             // A new rate also checks the box and sets marketType 1 before the settings are saved.
             settingsStockPushDetailFragment2.alertSettings.marketType = 1;
-            settingsStockPushDetailFragment2.updateSettings();
+            settingsStockPushDetailFragment2.requestNotificationPermission();
             try {
                 // If the log fails, only a trace is printed, and the setting stays saved.
                 this.host.sendClickLog("-priceIncreaseRatePulldown-android", new ClickLog.Action.PULLDOWN(i));

@@ -19,17 +19,17 @@ public final class LimitUpDownToggleListener implements View.OnClickListener {
         // The stored flag and the checkbox flip together. Permission is requested only when
         // turning on.
         if (detailFragment.alertSettings.limit == 1) {
-            detailFragment.binding.limitUpDownCheckBox.setChecked(false);
+            detailFragment.binding.checkBox6.setChecked(false);
             detailFragment.alertSettings.limit = 0;
         } else {
-            detailFragment.binding.limitUpDownCheckBox.setChecked(true);
+            detailFragment.binding.checkBox6.setChecked(true);
             detailFragment.alertSettings.limit = 1;
             detailFragment.requestNotificationPermission();
         }
 
         // Reads the checkbox after the flip, so the log reports the new state.
         ClickLog.Action action =
-                ClickLog.Action.TOGGLED.Companion.of(detailFragment.binding.limitUpDownCheckBox.isChecked());
+                ClickLog.Action.TOGGLED.Companion.fromBoolean(detailFragment.binding.checkBox6.isChecked());
         detailFragment.sendClickLog("-limitUpDownCheck-android", action);
 
         detailFragment.hideKeyboard(view);

@@ -18,8 +18,7 @@ public final class SettingsBackClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         SettingsView settingsView2 = this.settingsView;
-        SettingsView.OnBackButtonClickListener onBackButtonClickListener = SettingsView.DEFAULT_LISTENER;
         e_2.f(settingsView2, "this$0");
-        settingsView2.backButtonListener.onBackButtonClick(settingsView2);
+        settingsView2.onBackButtonClickListener.onBackButtonClick(settingsView2);
     }
 }

@@ -21,11 +21,11 @@ public class PriceDeclineRateSelectedListener implements AdapterView.OnItemSelec
         if (!stringArray[i].equals(this.host.alertSettings.range)) {
             SettingsStockPushDetailFragment settingsStockPushDetailFragment = this.host;
             settingsStockPushDetailFragment.alertSettings.range = stringArray[i];
-            settingsStockPushDetailFragment.binding.priceDeclineRateCheck.setChecked(true);
+            settingsStockPushDetailFragment.binding.checkBox1.setChecked(true);
             SettingsStockPushDetailFragment settingsStockPushDetailFragment2 = this.host;
             // A new range also checks the box and sets toCode 1 before the settings are saved.
             settingsStockPushDetailFragment2.alertSettings.toCode = 1;
-            settingsStockPushDetailFragment2.updateSettings();
+            settingsStockPushDetailFragment2.requestNotificationPermission();
             try {
                 // If the log fails, only a trace is printed, and the setting stays saved.
                 this.host.sendClickLog("-priceDeclineRatePulldown-android", new ClickLog.Action.PULLDOWN(i));
