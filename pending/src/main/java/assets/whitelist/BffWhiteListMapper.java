@@ -29,7 +29,7 @@ public final class BffWhiteListMapper implements g_2 {
         EmptyBffResponse emptyBffResponse = (EmptyBffResponse) obj;
         // Any failure while reading the whitelist is reported as a refresh failure.
         try {
-            Result.Companion companion = Result.n_3;
+            Result.Companion companion = Result.Companion;
             // A missing environment or whitelist throws inside the try and is then reported as a
             // refresh failure.
             Whitelist whitelist = emptyBffResponse.getEnvironment().getWhitelist();
@@ -40,10 +40,10 @@ public final class BffWhiteListMapper implements g_2 {
             List<String> authWithYJLogin = whitelist.getAuthWithYJLogin();
             result = new WhiteList(browse2, auth2, new AuthWithYJLogin(authWithYJLogin));
         } catch (Throwable th) {
-            Result.Companion companion = Result.n_3;
+            Result.Companion companion = Result.Companion;
             result = m.a.a.d.f.a.Y(th);
         }
-        if (Result.a(result) != null) {
+        if (result instanceof Result.Failure) {
             // The original throwable is not attached, so callers see only
             // WhiteListRefreshException.
             throw new WhiteListRefreshException();

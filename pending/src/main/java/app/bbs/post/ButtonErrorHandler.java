@@ -24,7 +24,7 @@ public final class ButtonErrorHandler implements Function1<Throwable, Unit> {
         PortfolioNameFragment portfolioNameFragment = this.fragment;
         FragmentActivity activity = portfolioNameFragment.getActivity();
         if (activity != null && portfolioNameFragment.isAdded()) {
-            portfolioNameFragment.hideProgress(portfolioNameFragment.rootView);
+            portfolioNameFragment.removeLoadingView(portfolioNameFragment.rootView);
             // After a failure the done item is enabled again according to canSave(), so the user
             // can retry.
             portfolioNameFragment.doneMenuItem.setEnabled(portfolioNameFragment.canSave());

@@ -10,10 +10,9 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetailImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment;
-import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment$silentDeleteStocks$1$1;
 import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockPresenter;
-import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockPresenter$updatePortfolioDetail$1;
+import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockPresenterUpdatePortfolioDetail1;
 import app.reflect.support.e_2;
 
 /**
@@ -52,7 +51,7 @@ public final class DeleteStocksTask implements Runnable {
     e_2.f(list, "$items");
     e_2.f(context, "$context");
     PortfolioDeleteStockContract.Presenter presenter = yFinPortfolioDeleteStockFragment.getPresenter();
-    YFinPortfolioDeleteStockFragment$silentDeleteStocks$1$1 onComplete = new YFinPortfolioDeleteStockFragment$silentDeleteStocks$1$1(context, yFinPortfolioDeleteStockFragment);
+    DeleteStocksCompleteAction onComplete = new DeleteStocksCompleteAction(context, yFinPortfolioDeleteStockFragment);
     // The presenter must be a PortfolioDeleteStockPresenter; any other implementation throws
     // ClassCastException here.
     PortfolioDeleteStockPresenter portfolioDeleteStockPresenter = (PortfolioDeleteStockPresenter) presenter;
@@ -65,7 +64,7 @@ public final class DeleteStocksTask implements Runnable {
     SetPortfolioDetail.Request request = new SetPortfolioDetail.Request(portfolioId, portfolioName, list);
     // Only the third slot of the subscriber is filled, with a wrapper around onComplete, so
     // onComplete is the only callback this task supplies.
-    IUseCase.DelegateSubscriber subscriber = new IUseCase.DelegateSubscriber<>(null, null, new PortfolioDeleteStockPresenter$updatePortfolioDetail$1(onComplete), 3);
+    IUseCase.DelegateSubscriber subscriber = new IUseCase.DelegateSubscriber<>(null, null, new PortfolioDeleteStockPresenterUpdatePortfolioDetail1(onComplete), 3);
     ((SetPortfolioDetailImpl) setPortfolioDetail).execute(request, subscriber);
   }
 }

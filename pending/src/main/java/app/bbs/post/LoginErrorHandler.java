@@ -22,8 +22,8 @@ public final class LoginErrorHandler implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         PortfolioNameFragment portfolioNameFragment = this.owner;
-        FragmentActivity hostActivity = portfolioNameFragment.getHostActivity();
-        if (hostActivity == null || !portfolioNameFragment.isFragmentActive()) {
+        FragmentActivity hostActivity = portfolioNameFragment.getActivity();
+        if (hostActivity == null || !portfolioNameFragment.isAdded()) {
             return Unit.INSTANCE;
         }
         portfolioNameFragment.removeLoadingView(portfolioNameFragment.rootView);
@@ -34,7 +34,7 @@ public final class LoginErrorHandler implements Function1 {
             if (!portfolioNameFragment.snackBar.isShown()) {
                 portfolioNameFragment.snackBar.show();
             }
-            portfolioNameFragment.refreshView();
+            portfolioNameFragment.navigateBack();
         }
         return Unit.INSTANCE;
     }

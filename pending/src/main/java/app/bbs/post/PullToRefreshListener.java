@@ -3,6 +3,8 @@ package app.bbs.post;
 import android.content.res.Resources;
 import android.os.Handler;
 
+import jp.co.weltalin.android.finance.R;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class PullToRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -25,9 +27,9 @@ public final class PullToRefreshListener implements SwipeRefreshLayout.OnRefresh
 
         // Paging is reset to page 1 and the end flag cleared before loading, so loadNextPage
         // starts over.
-        portfolioFragment.resetList();
+        portfolioFragment.refreshItems();
         portfolioFragment.page = 1;
-        portfolioFragment.noMoreItems = false;
+        portfolioFragment.isLastPage = false;
         portfolioFragment.showLoading();
         portfolioFragment.loadNextPage();
         portfolioFragment.listView.smoothScrollToPosition(0);

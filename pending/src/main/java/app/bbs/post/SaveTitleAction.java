@@ -22,18 +22,18 @@ public final class SaveTitleAction implements Function0 {
     @Override
     public final Object invoke() {
         PortfolioNameFragment portfolioNameFragment = this.owner;
-        if (portfolioNameFragment.getHostActivity() == null) {
+        if (portfolioNameFragment.getActivity() == null) {
             return Unit.INSTANCE;
         }
         // The launch count rises even when the id is empty. The refresh and the message follow
         // only for a non-null, non-empty id.
-        SettingsStore.incrementLaunchCount(portfolioNameFragment.getAppContext());
+        SettingsStore.incrementLaunchCount(portfolioNameFragment.getContext());
         String str = portfolioNameFragment.portfolioId;
         if (!TextUtils.isEmpty(str)) {
             portfolioNameFragment.removeLoadingView(portfolioNameFragment.rootView);
             portfolioNameFragment.portfolioId = str;
-            portfolioNameFragment.refreshView();
-            Snackbar.make(portfolioNameFragment.getHostActivity().findViewById(16908290), portfolioNameFragment.getString(2131757491), -1).show();
+            portfolioNameFragment.navigateBack();
+            Snackbar.make(portfolioNameFragment.getActivity().findViewById(16908290), portfolioNameFragment.getString(2131757491), -1).show();
         }
         return Unit.INSTANCE;
     }

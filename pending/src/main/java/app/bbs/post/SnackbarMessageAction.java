@@ -22,8 +22,8 @@ public final class SnackbarMessageAction implements Function0 {
     @Override
     public final Object invoke() {
         PortfolioNameFragment portfolioNameFragment = this.owner;
-        Activity hostActivity = portfolioNameFragment.getHostActivity();
-        if (hostActivity == null || !portfolioNameFragment.isFragmentActive()) {
+        Activity hostActivity = portfolioNameFragment.getActivity();
+        if (hostActivity == null || !portfolioNameFragment.isAdded()) {
             return Unit.INSTANCE;
         }
         portfolioNameFragment.removeLoadingView(portfolioNameFragment.rootView);

@@ -80,8 +80,8 @@ public final class WelnoVanListUpdater implements Function1 {
             // Dates share the fragment's static SimpleDateFormat, which is not thread-safe, so
             // this formatting has to stay on one thread.
             String dateTime = dateTimeValue instanceof DateEither.Success ? PortfolioEditFragment.dateFormat.format(((DateEither.Success) dateTimeValue).getValue()) : str;
-            YFinStockPriceItemData stockPriceData = PriceKt.toStockPriceData(welnoVan, portfolioEditFragment.getContext());
-            String stocksTypeValue = StockDetailType.Companion.toStocksType(stocksType).value;
+            YFinStockPriceItemData stockPriceData = PriceKt.toStockPriceData(welnoVan, str);
+            String stocksTypeValue = StockDetailType.Companion.fromStocksType(stocksType).getValue();
             arrayList.add(new YFinStockAdapter.StockPriceItemViewData(code, formatPriceForType, formatPriceChangeByType, formatChangeRate, colorCode, rateColorCode, itemName, shortName, dateTime, marketName, stocksTypeValue,
                     stockPriceData));
         }

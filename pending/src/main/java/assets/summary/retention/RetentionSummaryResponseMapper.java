@@ -50,7 +50,7 @@ public final class RetentionSummaryResponseMapper implements g_2 {
         TitleImageUrl titleImageUrl;
         // The input must be a GetHomeResponse. Any other type fails here with ClassCastException.
         GetHomeResponse getHomeResponse = (GetHomeResponse) obj;
-        o.c.a.u.b formatter = AggregationRetentionSummaryDataStore.FORMATTER;
+        o.c.a.u.b formatter = AggregationRetentionSummaryDataStore.dateTimeFormat;
         Environment environment = getHomeResponse.getEnvironment();
         Whitelist whitelist = environment.getWhitelist();
         List<String> browse = whitelist.getBrowse();
@@ -73,22 +73,22 @@ public final class RetentionSummaryResponseMapper implements g_2 {
         if (lastDateTime != null) {
             // A timestamp that fails to parse is treated as absent.
             try {
-                Result.Companion companion = Result.n_3;
-                o.c.a.u.b parseFormatter = AggregationRetentionSummaryDataStore.FORMATTER;
+                Result.Companion companion = Result.Companion;
+                o.c.a.u.b parseFormatter = AggregationRetentionSummaryDataStore.dateTimeFormat;
                 f_2 ignoredDateTime = f_2.n_3;
                 v.I0(parseFormatter, "formatter");
-                // Parses with the FORMATTER held by the data store, so the accepted timestamp
+                // Parses with the dateTimeFormat held by the data store, so the accepted timestamp
                 // format is set there.
                 result = (f_2) parseFormatter.d(lastDateTime, f_2.p);
             } catch (Throwable th) {
-                Result.Companion companion = Result.n_3;
+                Result.Companion companion = Result.Companion;
                 result = m.a.a.d.f.a.Y(th);
             }
-            if (Result.a(result) == null) {
+            if (!(result instanceof Result.Failure)) {
                 dateTime = (f_2) result;
             }
         }
-        SecId secId = SecId.Companion.from(response.getSecId());
+        SecId secId = SecId.Companion.findByKey(response.getSecId());
         String titleImageUrl2 = response.getTitleImageUrl();
         TitleImageUrl titleImageUrl3 = new TitleImageUrl(titleImageUrl2);
         BigDecimalEither.Companion companion2 = BigDecimalEither.companion;

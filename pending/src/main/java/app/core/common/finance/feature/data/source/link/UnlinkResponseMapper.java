@@ -34,7 +34,7 @@ public final class UnlinkResponseMapper implements k.b.a.d.g_2<Object, jp.co.wel
         // Any failure while reading the environment or white list fields is caught, so a missing
         // part never skips the code check below.
         try {
-            Result.Companion companion = Result.n_3;
+            Result.Companion companion = Result.Companion;
 
             Browse browse = new Browse(response.getEnvironment().getWhitelist().getBrowse());
             Auth auth = new Auth(response.getEnvironment().getWhitelist().getAuth());
@@ -42,11 +42,11 @@ public final class UnlinkResponseMapper implements k.b.a.d.g_2<Object, jp.co.wel
             WhiteList whiteList2 = new WhiteList(browse, auth, authWithYJLogin);
             result = whiteList2;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.n_3;
+            Result.Companion companion2 = Result.Companion;
             result = CollectionUtils.createFailure(th);
         }
         // A missing white list falls back to null
-        if (Result.a(result) == null) {
+        if (!(result instanceof Result.Failure)) {
             whiteList = (WhiteList) result;
         } else {
             whiteList = null;

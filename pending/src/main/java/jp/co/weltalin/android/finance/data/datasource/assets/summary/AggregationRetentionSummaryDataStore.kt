@@ -18,7 +18,7 @@ class AggregationRetentionSummaryDataStore(
         /**
          * Fourteen digits down to seconds. HH is the 24-hour field.
          */
-        private val dateTimeFormat: b = b.b("yyyyMMddHHmmss")
+        @JvmField val dateTimeFormat: b = b.b("yyyyMMddHHmmss")
     }
 
     /**
