@@ -3,9 +3,10 @@ package app.model;
 import java.io.Serializable;
 
 /**
- * One comment of a message board thread, as FeedParser reads it from the comment feed.
+ * One comment of a message board thread, as FeedParser reads it from the comment feed. As a
+ * Comment it also carries a stock code and whether that stock is watched.
  */
-public class Comment2 implements Serializable {
+public class Comment2 extends Comment implements Serializable {
     public String commentId;
     public String parentComment;
     public String title;
@@ -23,4 +24,6 @@ public class Comment2 implements Serializable {
     public int good;
     public int bad;
     public int feel;
+    // true while the comment's author is ignored; its row then offers to reset the ignore
+    public boolean A;
 }

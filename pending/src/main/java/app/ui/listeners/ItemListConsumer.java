@@ -40,8 +40,8 @@ public final class ItemListConsumer implements Consumer {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (arrayList.get(i).name.equals(it.next().text)) {
-                    arrayList.get(i).registered = true;
+                if (arrayList.get(i).stockCode.equals(it.next().text)) {
+                    arrayList.get(i).inWatchList = true;
                     break;
                 }
             }

@@ -43,7 +43,7 @@ class YFinProfileAdapter(
     private var ignored: Boolean,
     private var mySelf: Boolean,
     private var commentList: ArrayList<StockEntry>,
-    private var profileListener: YFinProfileListener
+    var profileListener: YFinProfileListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -25,7 +25,7 @@ public final class AuthUrlMapper implements k.b.a.d.g_2<Object, String> {
         CheckResponse checkResponse = CheckResponse.INSTANCE;
         n.a.a.e_2.e(code, "it.code");
         // Mask 2 leaves the white list argument at its default
-        CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);
+        checkResponse.throwForErrorCode(code, null);
         // This is reached only when the check did not throw, so an error response never yields a
         // URI.
         return it.getResponse().getRequestUri();

@@ -50,8 +50,8 @@ public final class LinkControlSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<
         // The body carries only the raw code and state values; the SecId key goes as a separate
         // argument.
         UserLinkRequestBody body = new UserLinkRequestBody();
-        body.setCode(authCode2.value);
-        body.setState(authState2.value);
+        body.setCode(authCode2.getCode());
+        body.setState(authState2.getState());
         return linkServiceInfrastructureImpl.tritonBffApi.linkUser(body, secId2.getKey());
     }
 }

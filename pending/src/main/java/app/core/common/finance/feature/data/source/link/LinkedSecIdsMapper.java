@@ -25,7 +25,7 @@ public final class LinkedSecIdsMapper implements k.b.a.d.g_2<Object, java.util.L
         CheckResponse checkResponse = CheckResponse.INSTANCE;
         n.a.a.e_2.e(code, "it.code");
         // Mask 2 leaves the white list argument at its default
-        CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);
+        checkResponse.throwForErrorCode(code, null);
         // This is reached only after the check passes, and the list is returned as it is, without
         // conversion to SecId here.
         return it.getResponse().getLinkedSecIdList();

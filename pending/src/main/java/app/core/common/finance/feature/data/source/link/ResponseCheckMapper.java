@@ -27,9 +27,9 @@ public final class ResponseCheckMapper implements k.b.a.d.g_2<Object, kotlin.Uni
         CheckResponse checkResponse = CheckResponse.INSTANCE;
         n.a.a.e_2.e(code, "it.code");
         // Mask 2 leaves the white list argument at its default
-        CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);
+        checkResponse.throwForErrorCode(code, null);
         // Only the outcome matters here, so a passing response maps to Unit rather than to any
         // content.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.ui.binding.MarginBinding;
+import app.ui.binding.RefreshListBindingBase;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailMarginFragment;
 
 /**
@@ -13,8 +13,8 @@ public final class MarginRefreshStopper implements Runnable {
     @Override
     public final void run() {
         YFinStockDetailMarginFragment fragment = this.fragment;
-        MarginBinding binding = fragment.binding;
-        binding.swipeRefreshLayout.setRefreshing(false);
+        RefreshListBindingBase binding = fragment.getBinding();
+        binding.refresh.setRefreshing(false);
     }
 
     public MarginRefreshStopper(YFinStockDetailMarginFragment fragment) {

@@ -20,9 +20,9 @@ public final class ProfileItemDeleteClickListener implements View.OnClickListene
         YFinProfileAdapter profileAdapter = adapter;
         StockEntry data = itemData;
 
-        Intrinsics.f(profileAdapter, "this$0");
-        Intrinsics.f(data, "$itemData");
-        profileAdapter.profileListener.onDetailLoaded(data);
+        Intrinsics.checkNotNullParameter(profileAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$itemData");
+        profileAdapter.getProfileListener().onDetailLoaded(data);
     }
     public ProfileItemDeleteClickListener(YFinProfileAdapter adapter, StockEntry itemData) {
         this.adapter = adapter;

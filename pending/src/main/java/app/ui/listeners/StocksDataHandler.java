@@ -16,8 +16,8 @@ public final class StocksDataHandler implements Function1 {
     public final Object invoke(Object obj) {
         // Any payload that is not a StocksViewData throws a ClassCastException here.
         StocksViewData stocksViewData = (StocksViewData) obj;
-        // Every emission only notifies the holder's observer.
-        this.fragment.stocksHolder.observer.onStocksUpdated();
+        // Every emission only redraws the list through the adapter.
+        this.fragment.adapter.notifyDataSetChanged();
         return null;
     }
 }

@@ -12,8 +12,8 @@ public final class EditCancelClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Edits are dropped while edit mode is still active; the log is sent after both steps.
-        owner.discardEdits();
-        owner.exitEditMode();
-        owner.sendClickLog("-editCancelYButton-android");
+        owner.reloadStocks();
+        owner.resetToViewMode();
+        owner.logButtonClick("-editCancelYButton-android");
     }
 }

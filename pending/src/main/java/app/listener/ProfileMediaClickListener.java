@@ -19,15 +19,15 @@ public final class ProfileMediaClickListener implements View.OnClickListener {
         Bitmap bitmap = this.bitmap;
         YFinProfileAdapter adapter = this.adapter;
         View rootView = this.rootView;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(rootView, "$this_with");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(rootView, "$this_with");
         // A null bitmap makes the click do nothing.
         if (bitmap != null) {
-            YFinProfileListener listener = adapter.profileListener;
+            YFinProfileListener listener = adapter.getProfileListener();
             // imageViewMedia is looked up under rootView on every click and passed along with the
             // bitmap to showImage.
             ImageView imageViewMedia = rootView.findViewById(R.id.imageViewMedia);
-            Intrinsics.e(imageViewMedia, "imageViewMedia");
+            Intrinsics.checkNotNullExpressionValue(imageViewMedia, "imageViewMedia");
             listener.showImage(bitmap, imageViewMedia);
         }
     }

@@ -20,20 +20,20 @@ public final class StockAffinityClickListener implements View.OnClickListener {
         String code = this.code;
         String name = this.name;
         String legacyType = this.legacyType;
-        Intrinsics.f(stockAffinityAdapter, "this$0");
-        Intrinsics.f(viewHolder, "this$1");
-        Intrinsics.f(code, "$code");
-        Intrinsics.f(name, "$name");
-        Intrinsics.f(legacyType, "$legacyStockDetailType");
+        Intrinsics.checkNotNullParameter(stockAffinityAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(code, "$code");
+        Intrinsics.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(legacyType, "$legacyStockDetailType");
         // The bundle uses the keys "code", "name" and "type". legacyType is stored under "type".
         Bundle bundle = new Bundle();
         bundle.putString("code", code);
         bundle.putString("name", name);
         bundle.putString("type", legacyType);
-        stockAffinityAdapter.itemClickStockAffinity.u(bundle, Integer.valueOf(viewHolder.i()));
-        // viewHolder.i() is read again here at click time. The format string is passed on with
+        stockAffinityAdapter.getItemClickStockAffinity().invoke(bundle, Integer.valueOf(viewHolder.getAdapterPosition()));
+        // viewHolder.getAdapterPosition() is read again here at click time. The format string is passed on with
         // both %s left unfilled.
-        stockAffinityAdapter.sendClickLog.p(Integer.valueOf(viewHolder.i()), code, "-relatedStock%s%sList-android");
+        stockAffinityAdapter.getSendClickLog().invoke(Integer.valueOf(viewHolder.getAdapterPosition()), code, "-relatedStock%s%sList-android");
     }
     public StockAffinityClickListener(StockAffinityAdapter stockAffinityAdapter, StockAffinityAdapter.StockAffinityViewHolder stockAffinityViewHolder, String code, String name, String legacyType) {
         this.adapter = stockAffinityAdapter;
