@@ -34,7 +34,7 @@ public final class AddRecentStocksClickListener implements View.OnClickListener 
         // The tap is logged before the new fragment is built, so it is sent even if building it
         // fails.
         fragment.logTapEvent("-portfolio-recentlyCheckStock-android");
-        AddPortfolioRecentlyStocksFragment.Companion companion2 = AddPortfolioRecentlyStocksFragment.companion;
+        AddPortfolioRecentlyStocksFragment.Companion companion2 = AddPortfolioRecentlyStocksFragment.Companion;
         // The portfolio's name field is what goes into the portfolio_id argument; e_2.f is told it
         // is portfolioId.
         String name = portfolio.getName();

@@ -612,6 +612,10 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
     }
 
     companion object {
+        /** The companion under the lower-case name its listeners read it by. */
+        @JvmField
+        val companion = this
+
         private const val ANNOUNCE_TAG = "announce"
         private const val SCREEN_NAME = "top"
 

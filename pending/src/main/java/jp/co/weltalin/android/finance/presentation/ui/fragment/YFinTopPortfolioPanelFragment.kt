@@ -142,6 +142,10 @@ class YFinTopPortfolioPanelFragment : MainContentFragment(), Injectable, YFinTop
     }
 
     companion object {
+        /** The companion under the lower-case name its listeners read it by. */
+        @JvmField
+        val companion = this
+
         private const val KEY_PORTFOLIO = "portfolio"
         private const val KEY_PORTFOLIO_NAMES = "portfolio_names"
         private const val MAX_ROWS = 5

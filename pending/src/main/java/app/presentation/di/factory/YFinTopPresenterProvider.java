@@ -111,6 +111,6 @@ public final class YFinTopPresenterProvider implements Factory {
         // Arguments are positional and do not follow fetch order: the scheduler provider goes
         // fourth, right after topRepository. The last argument is constructed here on every call,
         // so it is never shared between presenters.
-        return new YFinTopPresenter(view, useCase, topRepository, provider, getAggregationRetentionSummary, getNewsHeadlines, getRankingFunds, getScreeningSetting, sendPageViewLog, getYjNativeAdData, getYjNativeAdsData, getWelnoVan, rankingStock, getPortfolioListDetail, getAnnounce, getAnnounceLastAccessTime, setNewAnnounceCount, sendErrorLog, sendClickLog, new k.b.a.c.a());
+        return new YFinTopPresenter(view, useCase, topRepository, provider, getAggregationRetentionSummary, getNewsHeadlines, getRankingFunds, getScreeningSetting, sendPageViewLog, getYjNativeAdData, getYjNativeAdsData, getWelnoVan, rankingStock, getPortfolioListDetail, getAnnounce, getAnnounceLastAccessTime, setNewAnnounceCount, sendErrorLog, sendClickLog, new io.reactivex.rxjava3.disposables.CompositeDisposable());
     }
 }
