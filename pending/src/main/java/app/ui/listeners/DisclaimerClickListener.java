@@ -33,8 +33,8 @@ public final class DisclaimerClickListener implements View.OnClickListener {
         }
         customLogSender.logClick("",
                 "about", "disclmr", "0");
-        // The presenter picks the action from the clicked view's id.
-        fragment.getPresenter().selectTab(v.getId());
+        // The presenter picks the page from the menu id.
+        fragment.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_disclaimer);
     }
 
 }

@@ -26,8 +26,7 @@ public final class HelpClickListener implements View.OnClickListener {
         if (customLogSender != null) {
             String link = "0";
             customLogSender.logClick("", "about", "help", link);
-            // The presenter receives the clicked view's id rather than a fixed item.
-            op.getPresenter().selectTab(view.getId());
+            op.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_help);
             return;
         }
         n.a.a.e_2.m("customLogSender");

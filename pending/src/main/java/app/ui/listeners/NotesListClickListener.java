@@ -6,8 +6,8 @@ import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
 
 /**
- * Menu item for the notes list. It logs the tap to both click loggers, then lets the presenter act
- * on the tapped view's id.
+ * Menu item for the notes list. It logs the tap to both click loggers, then lets the presenter open
+ * the notes page by its menu id.
  */
 public final class NotesListClickListener implements View.OnClickListener {
     public final YFinMenuTopFragment menuFragment;
@@ -19,9 +19,7 @@ public final class NotesListClickListener implements View.OnClickListener {
         menuFragment.logClick("-notesList-android");
         CustomLogSender customLogSender = menuFragment.customLogSender;
         customLogSender.logClick("", "about", "note", "0");
-        // The presenter is given the view id, so the id of the view this listener is set on
-        // decides the action.
-        menuFragment.getPresenter().selectTab(view.getId());
+        menuFragment.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_app_consideration);
     }
 
     public NotesListClickListener(YFinMenuTopFragment menuFragment) {

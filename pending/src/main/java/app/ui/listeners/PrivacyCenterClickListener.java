@@ -21,8 +21,6 @@ final class PrivacyCenterClickListener implements View.OnClickListener {
         final YFinMenuTopFragment fragment = this.fragment;
         final YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         fragment.logClick("-privacyCenter-android");
-        // The clicked view's id is what the presenter receives. The outcome depends on the view
-        // this listener is attached to.
-        fragment.getPresenter().selectTab(v.getId());
+        fragment.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_privacy_center);
     }
 }

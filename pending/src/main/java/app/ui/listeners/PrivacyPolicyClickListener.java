@@ -22,7 +22,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         this.fragment.logClick("-privacyPolicy-android");
         CustomLogSender customLogSender = this.fragment.customLogSender;
         customLogSender.logClick("", "about", "privacy", "0");
-        // The view id is passed so one presenter method can tell menu items apart.
-        this.fragment.getPresenter().selectTab(view.getId());
+        // The menu id is passed so one presenter method can tell menu items apart.
+        this.fragment.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_privacy_policy);
     }
 }

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
 
 /**
- * Request list entry in the menu. It logs the tap twice, then hands the clicked view's id to the
+ * Request list entry in the menu. It logs the tap twice, then hands the feedback menu id to the
  * presenter.
  */
 public final class RequestListClickListener implements View.OnClickListener {
@@ -27,8 +27,7 @@ public final class RequestListClickListener implements View.OnClickListener {
             throw null;
         }
         customLogSender.logClick("", "about", "ikendama", "0");
-        // Reads the id from view, so the click must supply a non-null view.
-        fragment.getPresenter().selectTab(view.getId());
+        fragment.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_feedback);
     }
 
     private final YFinMenuTopFragment fragment;

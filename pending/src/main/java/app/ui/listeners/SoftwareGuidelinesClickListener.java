@@ -17,8 +17,6 @@ public final class SoftwareGuidelinesClickListener implements View.OnClickListen
         fragment.logClick("-softwareGuidelinesList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         customLogSender.logClick("", "about", "software", "0");
-        // The presenter receives the clicked view's id, so the same listener on another view
-        // passes a different id.
-        fragment.getPresenter().selectTab(view.getId());
+        fragment.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_software_guideline);
     }
 }

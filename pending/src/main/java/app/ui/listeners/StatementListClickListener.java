@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragme
 import app.reflect.support.e_2;
 
 /**
- * Sends two click logs for the statement list item, then passes the view id to the presenter.
+ * Sends two click logs for the statement list item, then passes its menu id to the presenter.
  */
 public final class StatementListClickListener implements View.OnClickListener {
     public final YFinMenuTopFragment fragment;
@@ -27,7 +27,7 @@ public final class StatementListClickListener implements View.OnClickListener {
         // and if it returns, `throw null` raises a NullPointerException.
         if (customLogSender != null) {
             customLogSender.logClick("", "about", "statmnt", "0");
-            yFinMenuTopFragment.getPresenter().selectTab(view.getId());
+            yFinMenuTopFragment.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_media_statement);
             return;
         }
         e_2.m("customLogSender");

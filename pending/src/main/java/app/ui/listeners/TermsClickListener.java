@@ -18,8 +18,6 @@ public final class TermsClickListener implements View.OnClickListener {
         fragment.logClick("-termsList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         customLogSender.logClick("", "about", "terms", "0");
-        // The presenter chooses the action from the clicked view's id, so this listener must be
-        // attached to the terms item itself.
-        fragment.getPresenter().selectTab(view.getId());
+        fragment.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_terms);
     }
 }
