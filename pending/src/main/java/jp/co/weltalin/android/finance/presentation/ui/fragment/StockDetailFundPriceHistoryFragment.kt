@@ -226,7 +226,6 @@ class StockDetailFundPriceHistoryFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
         // The header load in refresh sends a page view but no ad and no remote fetch. It runs
         // before the presenter starts and before the first history load.
         headerPresenter.start()
@@ -315,7 +314,7 @@ class StockDetailFundPriceHistoryFragment
         this.presenter.loadHistory(stockCode, true)
     }
 
-    fun initView() {
+    override fun showLoading() {
         val activity = activity ?: return
 
         fundPriceHistoryAdapter = StockDetailFundPriceHistoryAdapter(

@@ -405,11 +405,11 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
             fragment.clickLogTimer?.let { clickLogTimer ->
                 fragment.presenter.sendClickLog(
                     ClickLog(
-                        screen = fragment.getString(R.string.screen_name_detail_funds_company),
-                        link = actionCode,
+                        screenName = fragment.getString(R.string.screen_name_detail_funds_company),
+                        nameWithoutScreenName = actionCode,
                         category = ClickLog.Category.FUND,
                         action = ClickLog.Action.TAP,
-                        duration = clickLogTimer.elapsedMillis()
+                        time = clickLogTimer.elapsedMillis()
                     )
                 )
             }

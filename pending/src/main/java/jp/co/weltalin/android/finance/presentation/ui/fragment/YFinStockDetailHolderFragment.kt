@@ -56,12 +56,12 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
      * Lazily created and scoped to this fragment through ViewModelProvider(this). The header kind
      * is chosen by ordinal, so reordering StockDetailType changes which header a type gets. For
      * example, ordinals 4 and 5 give Us, and any ordinal not listed falls back to Stock. The first
-     * access happens in onCreateView, so initType must already be set by then.
+     * access happens in onCreateView, so stockType must already be set by then.
      */
     private val headerViewModel: SmallHeaderViewModel by lazy {
         val provider = ViewModelProvider(this)
         // the header kind follows the position of the type in StockDetailType
-        StockDetailType.fromValue(initType).run {
+        StockDetailType.fromValue(stockType).run {
             when (ordinal) {
                 4, 5 -> provider[SmallHeaderViewModel.Us::class.java]
                 12, 13 -> provider[SmallHeaderViewModel.Fund::class.java]
@@ -79,18 +79,18 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
     private val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
         context?.run {
             StockDetailSmallHeaderContract.ColorTable(
-                plusColor = SettingsStore.getSecondaryColor(this),
-                minusColor = SettingsStore.getThemeColor(this),
-                tendencyPlusColor = ContextCompat.getColor(this, 2131100423),
-                tendencyMinusColor = ContextCompat.getColor(this, 2131100380),
-                tendencyStayColor = ContextCompat.getColor(this, 2131100364)
+                positive = SettingsStore.getSecondaryColor(this),
+                negative = SettingsStore.getThemeColor(this),
+                stay = ContextCompat.getColor(this, 2131100423),
+                defaultPositive = ContextCompat.getColor(this, 2131100380),
+                defaultNegative = ContextCompat.getColor(this, 2131100364)
             )
         } ?: StockDetailSmallHeaderContract.ColorTable(
-            plusColor = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-            minusColor = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-            tendencyPlusColor = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-            tendencyMinusColor = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-            tendencyStayColor = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+            positive = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
+            negative = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+            stay = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
+            defaultPositive = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+            defaultNegative = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
         )
     }
 
@@ -124,51 +124,40 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         private val otherText by lazy { getString(R.string.stock_holder_type_other) }
         private val shoppingText by lazy { getString(R.string.stock_holder_type_shopping) }
 
-        override val original: String
-            get() = originalText
+        override fun original() = originalText
 
-        override val restaurant: String
-            get() = restaurantText
+        override fun restaurant() = restaurantText
 
-        override val traffic: String
-            get() = trafficText
+        override fun traffic() = trafficText
 
-        override val stay: String
-            get() = stayText
+        override fun stay() = stayText
 
-        override val food: String
-            get() = foodText
+        override fun food() = foodText
 
-        override val dailyUse: String
-            get() = dailyUseText
+        override fun dailyUse() = dailyUseText
 
-        override val amusement: String
-            get() = amusementText
+        override fun amusement() = amusementText
 
-        override val fashion: String
-            get() = fashionText
+        override fun fashion() = fashionText
 
-        override val sports: String
-            get() = sportsText
+        override fun sports() = sportsText
 
-        override val other: String
-            get() = otherText
+        override fun other() = otherText
 
-        override val shopping: String
-            get() = shoppingText
+        override fun shopping() = shoppingText
     }
 
     lateinit var stockDetailPageViewResourceInterface: StockDetailPageViewResourceInterface
 
-    override fun getRealTimeText(): String {
+    override fun getName3(): String {
         return getString(R.string.format_stock_detail_real_time)
     }
 
-    override fun getBlankString(): String {
+    override fun getPrice2(): String {
         return getString(R.string.blank)
     }
 
-    override fun getBlankText(): YFinStockDetailHolderContract.BlankText {
+    override fun blankText(): YFinStockDetailHolderContract.BlankText {
         return blankText
     }
 
@@ -214,18 +203,18 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.start()
-        presenter.load(initCode)
+        presenter.setStockCode(stockCode)
 
         headerPresenter.start()
 
         // Only the header binding that matches the ViewModel subtype receives data. The other
         // headers keep their unbound state.
         when (val it = headerViewModel) {
-            is SmallHeaderViewModel.Stock -> binding.stockHeader.updateViewData(it)
-            is SmallHeaderViewModel.Us -> binding.usHeader.updateViewData(it)
-            is SmallHeaderViewModel.Currency -> binding.currencyHeader.updateViewData(it)
-            is SmallHeaderViewModel.Fx -> binding.fxHeader.updateViewData(it)
-            is SmallHeaderViewModel.Fund -> binding.fundHeader.updateViewData(it)
+            is SmallHeaderViewModel.Stock -> binding.stockHeader.setViewModel(it)
+            is SmallHeaderViewModel.Us -> binding.usHeader.setViewModel(it)
+            is SmallHeaderViewModel.Currency -> binding.currencyHeader.setViewModel(it)
+            is SmallHeaderViewModel.Fx -> binding.fxHeader.setViewModel(it)
+            is SmallHeaderViewModel.Fund -> binding.fundHeader.setViewModel(it)
         }
 
         val width = resources.displayMetrics.widthPixels
@@ -233,7 +222,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         // and 1080 does not. Only the stock header is changed.
         if (width in PAGE_WIDTH_RANGE) {
             val delayTextViewHeader = getString(2131755328)
-            binding.stockHeader.delayText.text = delayTextViewHeader
+            (headerViewModel as? SmallHeaderViewModel.Stock)?.delayOrReal?.value?.setValue(delayTextViewHeader)
         }
 
         // Created here so that showDelayTime can report the time elapsed since the view was
@@ -253,7 +242,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         return colorTable
     }
 
-    override fun sendPageView() {
+    fun sendPageView() {
         // Nothing is sent when the fragment has no activity.
         activity?.run {
             val log = CustomLogSender(
@@ -262,7 +251,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
             )
             val hashMapPageParameter = PageLogHelper.buildPageParams(YFinStockDetailHolderFragment::class.java.name, this)
             // MiffyUiStockDetailTabのバケット番号取得
-            val bucketId = MiffyUiStockDetailTab.getBucketId(this@YFinStockDetailHolderFragment.context)
+            val bucketId = MiffyUiStockDetailTab.getBucketId(this)
             // The A/B bucket parameter is added only when a bucket id exists. Otherwise the page
             // log goes out without it.
             if (bucketId != null) {
@@ -272,7 +261,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         }
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: YFinStockDetailHolderContract.Presenter) {
         // Any presenter that does not implement YFinStockDetailHolderContract.Presenter throws
         // ClassCastException here.
         this.presenter = presenter as YFinStockDetailHolderContract.Presenter
@@ -280,7 +269,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
 
     fun getPresenter(): YFinStockDetailHolderContract.Presenter = presenter
 
-    override fun setHeaderPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
+    override fun setPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
         headerPresenter = presenter
     }
 
@@ -299,7 +288,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         binding.lifecycleOwner = this
         // Set before the first bind so the layout shows the header that matches headerViewModel.
         // This also triggers the lazy ViewModel creation.
-        binding.headerViewType = headerViewModel.getViewType()
+        binding.setHeaderViewType(headerViewModel.getViewType())
         return binding.root
     }
 
@@ -311,29 +300,29 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
 
             // Each field is shown only when its source marks it available, and hidden otherwise,
             // so a previous call cannot leave it visible.
-            if (viewData.source.title.isAvailable) {
+            if (viewData.title.isNotEmpty()) {
                 findChildView<TextView>(R.id.textViewStockDetailHolderCommentTitle)!!.text = viewData.title
                 findChildView<TextView>(R.id.textViewStockDetailHolderCommentTitle)!!.visibility = View.VISIBLE
             } else {
                 findChildView<TextView>(R.id.textViewStockDetailHolderCommentTitle)!!.visibility = View.GONE
             }
 
-            if (viewData.source.position.isAvailable) {
+            if (viewData.position.isNotEmpty()) {
                 findChildView<TextView>(R.id.textViewStockDetailHolderCommentPosition)!!.text = viewData.position
                 findChildView<TextView>(R.id.textViewStockDetailHolderCommentPosition)!!.visibility = View.VISIBLE
             } else {
                 findChildView<TextView>(R.id.textViewStockDetailHolderCommentPosition)!!.visibility = View.GONE
             }
 
-            if (viewData.source.name.isAvailable) {
+            if (viewData.name.isNotEmpty()) {
                 findChildView<TextView>(R.id.textViewStockDetailHolderCommentName)!!.text = viewData.name
                 findChildView<TextView>(R.id.textViewStockDetailHolderCommentName)!!.visibility = View.VISIBLE
             } else {
                 findChildView<TextView>(R.id.textViewStockDetailHolderCommentName)!!.visibility = View.GONE
             }
 
-            if (viewData.source.imageUrl.isAvailable) {
-                val url = viewData.imageUrl
+            if (viewData.image.isNotEmpty()) {
+                val url = viewData.image
                 Picasso.get().load(url).into(findChildView<ImageView>(R.id.imageViewStockDetailHolderCommentImage), null)
                 findChildView<ImageView>(R.id.imageViewStockDetailHolderCommentImage)!!.visibility = View.VISIBLE
             } else {
@@ -341,7 +330,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
             }
 
             // インセンコメントヘッダー
-            if (viewData.showHeader) {
+            if (viewData.hasAnyValue) {
                 findChildView<LinearLayout>(R.id.linearLayoutStockDetailHolderCompanyComment)!!.visibility = View.VISIBLE
                 findChildView<RelativeLayout>(R.id.relativeLayoutStockDetailHolderCompanyCommentHeader)!!.visibility = View.VISIBLE
             } else {
@@ -358,28 +347,28 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
                     field?.visibility = View.VISIBLE
                 }
 
-                if (item.source.headline.isAvailable) {
+                if (item.subtitle.isNotEmpty()) {
                     val textViewHeadline = positiveCommentItemView?.findViewById<TextView>(R.id.textViewStockDetailHolderPositiveCommentHeadline)
-                    textViewHeadline?.text = item.headline
+                    textViewHeadline?.text = item.subtitle
                     textViewHeadline?.visibility = View.VISIBLE
                     field?.visibility = View.VISIBLE
                 }
 
-                if (item.source.content.isAvailable) {
+                if (item.summary.isNotEmpty()) {
                     val textViewContent = positiveCommentItemView?.findViewById<TextView>(R.id.textViewStockDetailHolderPositiveCommentContent)
-                    textViewContent?.text = YFinTopActivity.Utils.parseHtml(item.content)
+                    textViewContent?.text = YFinTopActivity.Utils.parseHtml(item.summary)
                     textViewContent?.visibility = View.VISIBLE
                 }
 
-                if (item.source.imageUrl.isAvailable) {
+                if (item.image.isNotEmpty()) {
                     val imageView = positiveCommentItemView?.findViewById<YFinWidthAdjustImageView>(R.id.imageViewStockDetailHolderPositiveCommentHead)
-                    Picasso.get().load(item.imageUrl).into(imageView, null)
+                    Picasso.get().load(item.image).into(imageView, null)
                     imageView?.visibility = View.VISIBLE
                 }
 
-                if (item.source.position.isAvailable) {
+                if (item.caption.isNotEmpty()) {
                     val textViewPosition = positiveCommentItemView?.findViewById<TextView>(R.id.textViewStockDetailHolderPositiveCommentPosition)
-                    textViewPosition?.text = YFinTopActivity.Utils.parseHtml(item.position)
+                    textViewPosition?.text = YFinTopActivity.Utils.parseHtml(item.caption)
                     textViewPosition?.visibility = View.VISIBLE
                 }
 
@@ -388,7 +377,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
 
             // Shows the section container even when showHeader is false, so comments can appear
             // without their header.
-            if (viewData.showPositiveComments) {
+            if (viewData.hasItemValue) {
                 findChildView<LinearLayout>(R.id.linearLayoutStockDetailHolderCompanyComment)!!.visibility = View.VISIBLE
                 findChildView<LinearLayout>(R.id.linearLayoutStockDetailHolderPositiveCommentItem)!!.visibility = View.VISIBLE
             }
@@ -400,12 +389,12 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
 
     override fun showContents(viewData: YFinStockDetailHolderContract.IncentiveContentsViewData) {
 
-        if (viewData.contents.isNotEmpty()) {
+        if (viewData.items.isNotEmpty()) {
             findChildView<RecyclerView>(R.id.recyclerViewStockDetailHolderContent)!!.visibility = View.VISIBLE
 
             // A new adapter and layout manager are set on every call. onDestroyView detaches the
             // adapter again.
-            val adapter = YFinStockDetailHolderContentAdapter(viewData.contents)
+            val adapter = YFinStockDetailHolderContentAdapter(viewData.items)
             findChildView<RecyclerView>(R.id.recyclerViewStockDetailHolderContent)!!.adapter = adapter
             val layoutManager = LinearLayoutManager(findChildView<RecyclerView>(R.id.recyclerViewStockDetailHolderContent)!!.context)
             findChildView<RecyclerView>(R.id.recyclerViewStockDetailHolderContent)!!.layoutManager = layoutManager
@@ -466,7 +455,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
                 )
             }
 
-            if (viewData.source.remarks.isAvailable) {
+            if (viewData.remarks.isNotEmpty()) {
                 findChildView<TextView>(R.id.textViewStockHolderIncentiveAndDividendRemarks)!!.apply {
                     visibility = View.VISIBLE
                     text = YFinTopActivity.Utils.parseHtml(viewData.remarks)
@@ -482,19 +471,19 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
 
     override fun showBasicInfo(viewData: YFinStockDetailHolderContract.IncentiveBasicInfoViewData) {
         val roundLotFormat = getString(R.string.format_round_lot)
-        // Undoes the hiding done by showLoading and showNotFound.
+        // Undoes the hiding done by showLoading and showEmpty.
         findChildView<LinearLayout>(R.id.linearLayoutStockDetailHolderFound)!!.visibility = View.VISIBLE
         findChildView<TextView>(R.id.textViewStockDetailHolderMonthOfRightAllow)!!.apply {
-            text = viewData.monthOfRightAllow
+            text = viewData.fixedMonth
         }
         findChildView<TextView>(R.id.textViewStockDetailHolderRoundLot)!!.text = String.format(roundLotFormat, viewData.stockUnit)
         findChildView<TextView>(R.id.textViewStockDetailHolderType)!!.apply {
-            text = viewData.category
+            text = viewData.categories
         }
 
         // The container and the text are toggled together so that the explanation block never
         // shows empty.
-        if (viewData.source.pointExplain.isAvailable) {
+        if (viewData.pointExplain.isNotEmpty()) {
             findChildView<LinearLayout>(R.id.linearLayoutStockHolderPointExplain)!!.visibility = View.VISIBLE
             findChildView<TextView>(R.id.textViewStockHolderPointExplain)!!.apply {
                 visibility = View.VISIBLE
@@ -508,7 +497,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         }
     }
 
-    override fun getCategoryString(): YFinStockDetailHolderContract.IncentiveBasicInfoViewData.CategoryString {
+    override fun categoryString(): YFinStockDetailHolderContract.IncentiveBasicInfoViewData.CategoryString {
         return categoryString
     }
 
@@ -525,11 +514,11 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
                 YFinTopActivity.Utils.buildTitle(
                     this,
                     stockName,
-                    initCode,
-                    initType,
+                    stockCode,
+                    stockType,
                     StockDetailFragment.TabType.STOCK_HOLDER
                 ),
-                YFinTopActivity.Utils.getFragmentUris(this@YFinStockDetailHolderFragment, initType, initCode),
+                YFinTopActivity.Utils.getFragmentUris(this@YFinStockDetailHolderFragment, stockType, stockCode),
                 this@YFinStockDetailHolderFragment.context
             )
         }
@@ -543,11 +532,11 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
                 YFinTopActivity.Utils.buildTitle(
                     this,
                     stockName,
-                    initCode,
-                    initType,
+                    stockCode,
+                    stockType,
                     StockDetailFragment.TabType.STOCK_HOLDER
                 ),
-                YFinTopActivity.Utils.getFragmentUris(this@YFinStockDetailHolderFragment, initType, initCode),
+                YFinTopActivity.Utils.getFragmentUris(this@YFinStockDetailHolderFragment, stockType, stockCode),
                 this@YFinStockDetailHolderFragment.context
             )
         }
@@ -559,16 +548,16 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         // The section is hidden only when both the logo and the explanation are empty, and the
         // early return then skips all binding. If either is present, the explanation text is set
         // even when it is empty.
-        if (viewData.source.logoUrl.isEmpty() && viewData.source.explanation.isEmpty()) {
+        if (viewData.logo.isEmpty() && viewData.text.isEmpty()) {
             findChildView<LinearLayout>(R.id.layout_company_explain)!!.visibility = View.GONE
             return
         }
         findChildView<LinearLayout>(R.id.layout_company_explain)!!.visibility = View.VISIBLE
 
-        findChildView<TextView>(R.id.textViewStockDetailHolderCompanyExplain)!!.text = viewData.explanation
+        findChildView<TextView>(R.id.textViewStockDetailHolderCompanyExplain)!!.text = viewData.text
 
-        if (viewData.source.logoUrl.isAvailable) {
-            val url = viewData.logoUrl
+        if (viewData.logo.isNotEmpty()) {
+            val url = viewData.logo
             Picasso.get().load(url).into(findChildView<YFinWidthAdjustImageView>(R.id.widthAdjustImageViewStockDetailHolderCompanyLogo), null)
             findChildView<YFinWidthAdjustImageView>(R.id.widthAdjustImageViewStockDetailHolderCompanyLogo)!!.visibility = View.VISIBLE
         } else {
@@ -581,41 +570,42 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         return String.format(getString(R.string.format_stock_detail_delay_time), id)
     }
 
-    override fun getEmptyText(): YFinStockDetailHolderContract.EmptyText {
+    override fun emptyText(): YFinStockDetailHolderContract.EmptyText {
         return emptyText
     }
 
-    override fun isRootViewAvailable(): Boolean {
+    fun isRootViewAvailable(): Boolean {
         // Returns false before the view exists and after onDestroyView, because findChildView then
         // finds no view and caches nothing.
         return findChildView<NestedScrollView>(R.id.rootViewStockDetailHolder) != null
     }
 
-    override fun isActivityGone(): Boolean {
+    // This screen has no pull-to-refresh; the presenter reads this as "the activity is gone".
+    override fun isRefreshing(): Boolean {
         return activity == null
     }
 
-    override fun isFragmentAdded(): Boolean {
+    override fun isAttached(): Boolean {
         return isAdded
     }
 
     override fun refresh() {
         // presenter is lateinit, so refresh does nothing until it is set. A refresh reloads the
         // header from remote and sends a page view, but loads no ads.
-        if (this::presenter.isInitialized && presenter.isRefreshable) {
+        if (this::presenter.isInitialized && presenter.hasData()) {
             refreshData(true, true, false)
         }
     }
 
     override fun showLoading() {
         // The found and not-found containers are both hidden while loading. showBasicInfo or
-        // showNotFound shows one of them again.
+        // showEmpty shows one of them again.
         findChildView<RelativeLayout>(R.id.relativeLayoutStockDetailHolderNotFound)!!.visibility = View.GONE
         findChildView<RelativeLayout>(R.id.relativeLayoutStockHolderLoadingView)!!.visibility = View.VISIBLE
         findChildView<LinearLayout>(R.id.linearLayoutStockDetailHolderFound)!!.visibility = View.GONE
     }
 
-    override fun showNotFound() {
+    override fun showEmpty() {
         findChildView<RelativeLayout>(R.id.relativeLayoutStockDetailHolderNotFound)!!.visibility = View.VISIBLE
         findChildView<LinearLayout>(R.id.linearLayoutStockDetailHolderFound)!!.visibility = View.GONE
     }
@@ -661,7 +651,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.stop()
+        presenter.load()
     }
 
     override fun onDestroyView() {
@@ -676,11 +666,15 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         childViews.clear()
     }
 
-    override fun onEmptyResponse() {
+    override fun hideEmpty() {
         // 何もしない
     }
 
-    override fun onErrorResponse() {
+    override fun showError() {
+        // 何もしない
+    }
+
+    override fun hideError() {
         // 何もしない
     }
 
@@ -692,7 +686,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         val buyNumFormat = getString(R.string.format_stock_holder_buy_num)
         val buyUnitPriceFormat = getString(R.string.format_yen)
         buyNumTextView.text = String.format(buyNumFormat, item.number)
-        buyNumPriceTextView.text = String.format(buyUnitPriceFormat, item.price)
+        buyNumPriceTextView.text = String.format(buyUnitPriceFormat, item.sumPurchasePrice)
     }
 
     /**
@@ -719,9 +713,9 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         // Only the first creation and explicit refresh() send a page view. onResume never does.
         if (sendPageview) {
             stockDetailPageViewResourceInterface.createPageView(
-                StockDetailType.fromValue(initType),
+                StockDetailType.fromValue(stockType),
                 YFinStockDetailHolderFragment::class,
-                UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+                UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
             ).run {
                 presenter.sendPageView(this)
             }
@@ -730,18 +724,18 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         // loadHeader true fetches remote data. Otherwise the header presenter loads by code
         // through load().
         if (loadHeader) {
-            headerPresenter.loadRemote(initCode)
+            headerPresenter.loadRemote(stockCode)
         } else {
-            headerPresenter.load(initCode)
+            headerPresenter.load(stockCode)
         }
 
         // Ads need both the loadAds flag and the Visible bucket. When there is no context, the
         // result depends on loadBucketType.
         if (loadAds &&
-                MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
+                MiffyAdsStockOther.loadBucketType(context!!) == MiffyAdsStockOther.BucketType.Visible) {
             parentPresenter.loadAd(
                 YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)),
-                MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                MiffyUiStockDetailTab.loadBucketType(context!!).bucketId
             )
         }
     }
@@ -756,26 +750,26 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         bonusHalf: TextView
     ) {
         // The row is hidden when the number is unavailable, but its texts are still written.
-        wrapper.visibility = if (item.source.number.isAvailable) View.VISIBLE else View.GONE
+        wrapper.visibility = if (item.number.isNotEmpty()) View.VISIBLE else View.GONE
         number.text = item.number
         // The year-end line and the interim line share one format, differing only in which
         // settlement value fills the first argument.
         bonus.text = getString(
             2131757345,
-            settlement.yearEnd,
-            YFinTopActivity.Utils.parseHtml(item.bonus)
+            settlement.endOfPeriod,
+            YFinTopActivity.Utils.parseHtml(item.incentive)
         )
 
         dividend.text = YFinTopActivity.Utils.parseHtml(item.dividend)
 
         // The interim line is shown only when bonusHalf is available. It is hidden otherwise so an
         // earlier bind does not leave it visible.
-        if (item.source.bonusHalf.isAvailable) {
+        if (item.incentiveHalf.isNotEmpty()) {
             bonusHalf.visibility = View.VISIBLE
             bonusHalf.text = getString(
                 2131757345,
-                settlement.interim,
-                YFinTopActivity.Utils.parseHtml(item.bonusHalf)
+                settlement.halfOfPeriod,
+                YFinTopActivity.Utils.parseHtml(item.incentiveHalf)
             )
         } else {
             bonusHalf.visibility = View.GONE

@@ -25,14 +25,14 @@ class YFinStockDetailHolderPresenter(
      * the presenter exists.
      */
     init {
-        this.view.presenter = this
+        this.view.setPresenter(this)
     }
 
     /**
      * Cancels all three use cases this presenter drives, including any stock incentive request
      * still in flight.
      */
-    override fun dispose() {
+    override fun load() {
         sendPageViewLog.cancel()
         sendClickLog.cancel()
         getStockIncentive.cancel()
@@ -41,7 +41,7 @@ class YFinStockDetailHolderPresenter(
     /**
      * Data availability is decided only by login state.
      */
-    override fun isDataAvailable(): Boolean {
+    override fun hasData(): Boolean {
         return repository.isLoggedIn()
     }
 
@@ -52,7 +52,7 @@ class YFinStockDetailHolderPresenter(
         )
     }
 
-    override fun logClick(clickLog: ClickLog) {
+    override fun sendClickLog(clickLog: ClickLog) {
         sendClickLog.sendClickLog(
                 SendClickLog.Request(clickLog),
                 IUseCase.DelegateSubscriber()
@@ -63,7 +63,7 @@ class YFinStockDetailHolderPresenter(
      * Loading is shown before the request, and the next callback hides it before branching. Either
      * result, Empty or HasValue, therefore clears the indicator.
      */
-    override fun loadStockIncentive(code: String) {
+    override fun setStockCode(code: String) {
         view.showLoading()
         getStockIncentive.fetchIncentive(
                 GetStockIncentive.Request(Code.Stock(code)),
@@ -84,9 +84,9 @@ class YFinStockDetailHolderPresenter(
                                                     YFinStockDetailHolderContract.IncentiveBasicInfoViewData(
                                                             basicInfo = basicInfo,
                                                             category = category,
-                                                            textColorProvider = view.getTextColor(),
-                                                            resourceProvider = view.getResourceProvider(),
-                                                            displayFormatter = view.getDisplayFormatter()
+                                                            categoryString = view.categoryString(),
+                                                            emptyText = view.emptyText(),
+                                                            blankText = view.blankText()
                                                     )
                                             )
                                         }
@@ -94,16 +94,16 @@ class YFinStockDetailHolderPresenter(
                                     response.companyDescription?.let { companyDescription ->
                                         view.showCompanyDescription(
                                                 YFinStockDetailHolderContract.IncentiveCompanyDescriptionViewData(
-                                                        description = companyDescription,
-                                                        resourceProvider = view.getResourceProvider()
+                                                        companyDescription,
+                                                        view.emptyText()
                                                 )
                                         )
                                     }
                                     response.investmentAmount?.let {
                                         view.showInvestmentAmount(
                                                 YFinStockDetailHolderContract.IncentiveInvestmentAmountViewData(
-                                                        investmentAmount = it,
-                                                        displayFormatter = view.getDisplayFormatter()
+                                                        it,
+                                                        view.blankText()
                                                 )
                                         )
                                     }
@@ -111,23 +111,23 @@ class YFinStockDetailHolderPresenter(
                                     // HasValue response without a null check.
                                     view.showContents(
                                             YFinStockDetailHolderContract.IncentiveContentsViewData(
-                                                    explanation = response.contents,
-                                                    resourceProvider = view.getResourceProvider()
+                                                    response.contents,
+                                                    view.emptyText()
                                             )
                                     )
                                     response.companyComment?.let {
                                         view.showCompanyComment(
                                                 YFinStockDetailHolderContract.IncentiveCompanyCommentViewData(
-                                                        companyComment = it,
-                                                        resourceProvider = view.getResourceProvider()
+                                                        it,
+                                                        view.emptyText()
                                                 )
                                         )
                                     }
                                     response.incentiveAndDividend?.let {
                                         view.showIncentiveAndDividend(
                                                 YFinStockDetailHolderContract.IncentiveIncentiveAndDividendViewData(
-                                                        incentiveAndDividend = it,
-                                                        resourceProvider = view.getResourceProvider()
+                                                        it,
+                                                        view.emptyText()
                                                 )
                                         )
                                     }
@@ -135,9 +135,9 @@ class YFinStockDetailHolderPresenter(
                             }
                         },
                         error = {
-                            if (!view.isOffline() && view.hasCachedData() && view.isPremium()) {
-                                // On error, loading is hidden and the empty state shown only when
-                                // online, cached data exists and the user is premium. In every
+                            if (!view.isRefreshing() && view.isVisible() && view.isAttached()) {
+                                // On error, loading is hidden and the empty state shown only while
+                                // the view still has its activity, is visible and attached. In every
                                 // other case the loading indicator is left as it was.
                                 view.hideLoading()
                                 view.showEmpty()
@@ -148,11 +148,10 @@ class YFinStockDetailHolderPresenter(
     }
 
     /**
-     * Views and listeners are set up before loadData, so they are in place when results arrive.
+     * Clears the error and empty states before setStockCode loads, so only the new result shows.
      */
     override fun start() {
-        view.setupViews()
-        view.setupListeners()
-        view.loadData()
+        view.hideError()
+        view.hideEmpty()
     }
 }

@@ -34,30 +34,30 @@ class YFinStockDetailHolderContentAdapter(
         with(contentList[position]) {
             // Every part is set to VISIBLE or GONE on each bind because holders are reused, and a
             // part hidden for one item must not keep an earlier item's state.
-            if (visibility.title.isVisible()) {
+            if (title.isNotEmpty()) {
                 holder.itemView.textViewStockHolderContentTitle.visibility = View.VISIBLE
-                holder.itemView.textViewStockHolderContentTitle.text  = titleText.value
+                holder.itemView.textViewStockHolderContentTitle.text  = title
             } else {
                 holder.itemView.textViewStockHolderContentTitle.visibility = View.GONE
             }
 
-            if (visibility.detail.isVisible()) {
+            if (detail.isNotEmpty()) {
                 holder.itemView.textViewStockHolderContentDetail.visibility = View.VISIBLE
-                holder.itemView.textViewStockHolderContentDetail.text = YFinTopActivity.Utils.parseHtml(detailText.value)
+                holder.itemView.textViewStockHolderContentDetail.text = YFinTopActivity.Utils.parseHtml(detail)
             } else {
                 holder.itemView.textViewStockHolderContentDetail.visibility = View.GONE
             }
 
-            if (visibility.remarks.isVisible()) {
+            if (remarks.isNotEmpty()) {
                 holder.itemView.textViewStockHolderContentRemarks.visibility = View.VISIBLE
-                holder.itemView.textViewStockHolderContentRemarks.text = YFinTopActivity.Utils.parseHtml(remarksText.value)
+                holder.itemView.textViewStockHolderContentRemarks.text = YFinTopActivity.Utils.parseHtml(remarks)
             } else {
                 holder.itemView.textViewStockHolderContentRemarks.visibility = View.GONE
             }
 
-            if (visibility.image.isVisible()) {
+            if (image.isNotEmpty()) {
                 holder.itemView.imageViewStockHolderContentImage.visibility = View.VISIBLE
-                s.d().g(imageUrl.value).d(holder.itemView.imageViewStockHolderContentImage, null)
+                s.d().g(image).d(holder.itemView.imageViewStockHolderContentImage, null)
             } else {
                 holder.itemView.imageViewStockHolderContentImage.visibility = View.GONE
                 // Clears the image so a reused holder does not show the previous item's picture.
@@ -67,7 +67,7 @@ class YFinStockDetailHolderContentAdapter(
             // A new table adapter and layout manager are attached on every bind, so each row shows
             // only its own holdings.
             with(holder.itemView.recyclerViewStockDetailHolderContentTableView) {
-                this.adapter = StockDetailHolderContentShareHoldingsTableAdapter(holdings.value)
+                this.adapter = StockDetailHolderContentShareHoldingsTableAdapter(items)
                 this.layoutManager = LinearLayoutManager(context)
             }
         }
