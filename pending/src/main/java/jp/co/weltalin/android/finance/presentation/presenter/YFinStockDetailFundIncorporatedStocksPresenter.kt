@@ -27,7 +27,7 @@ class YFinStockDetailFundIncorporatedStocksPresenter(
         view.setPresenter(this)
     }
 
-    override fun refresh() {
+    override fun onCreate() {
         sendPageViewLog.cancel()
         getFundIncorporatedItems.cancel()
         sendClickLog.cancel()
@@ -54,14 +54,13 @@ class YFinStockDetailFundIncorporatedStocksPresenter(
         view.showLoading()
     }
 
-    override fun loadFundStocks(code: String, name: String?) {
+    override fun loadFundStocks(code: String, name: String) {
         // Returns without touching the view while it is loading, not refreshing, or hidden, the
         // same check the callbacks below use.
-        if (view.isLoading() || view.isRefreshing().not() || view.isVisible().not()) return
-        // When name is null, the "name" key is left out of the bundle rather than stored as null.
+        if (view.isEmpty() || view.isRefreshing().not() || view.isVisible().not()) return
         val bundle = Bundle().apply {
             putString("code", code)
-            name?.let { putString("name", it) }
+            putString("name", name)
         }
         view.restoreState(bundle)
     }
@@ -70,16 +69,16 @@ class YFinStockDetailFundIncorporatedStocksPresenter(
         // The code is wrapped as Code.Fund before the request is made.
         getFundIncorporatedItems.getFundIncorporatedItems(GetFundIncorporatedItems.Request(Code.Fund(code)), IUseCase.DelegateSubscriber(
             next = {
-                if (view.isLoading() || view.isRefreshing().not() || view.isVisible().not()) return@DelegateSubscriber
-                if (it.fundIncorporatedItems.items.isNotEmpty()) {
-                    view.showFundIncorporated(FundIncorporatedViewData(it.fundIncorporatedItems, view.getPrice2()))
+                if (view.isEmpty() || view.isRefreshing().not() || view.isVisible().not()) return@DelegateSubscriber
+                if (it.response.items.isNotEmpty()) {
+                    view.showFundIncorporated(FundIncorporatedViewData(it.response, view.getPrice2()))
                 } else {
-                    view.showProgress()
+                    view.showError()
                 }
             },
             error = {
-                if (view.isLoading() || view.isRefreshing().not() || view.isVisible().not()) return@DelegateSubscriber
-                view.showProgress()
+                if (view.isEmpty() || view.isRefreshing().not() || view.isVisible().not()) return@DelegateSubscriber
+                view.showError()
             }
         ))
     }

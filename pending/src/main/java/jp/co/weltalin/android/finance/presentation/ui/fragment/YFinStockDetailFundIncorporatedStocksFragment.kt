@@ -25,7 +25,7 @@ import app.ui.binding.StockHeaderGroupBinding
 import app.ui.binding.SwipeListBaseBinding
 import app.ui.listeners.FundStocksRefreshTask
 import app.ui.listeners.StockDetailFragment
-import app.ui.listeners.StockDetailPage
+import app.ui.listeners.BaseStockFragment
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
@@ -50,7 +50,7 @@ import jp.co.weltalin.android.finance.util.StockPriceFluctuationColor
  * header as a list header, a footer and pull-to-refresh.
  */
 class YFinStockDetailFundIncorporatedStocksFragment :
-    StockDetailPage(StockDetailFragment.TabType.INCORPORATED_STOCK),
+    BaseStockFragment(StockDetailFragment.TabType.INCORPORATED_STOCK),
     YFinStockDetailFundIncorporatedStocksContract.View,
     StockDetailSmallHeaderContract.View,
     AbsListView.OnScrollListener,
@@ -65,11 +65,11 @@ class YFinStockDetailFundIncorporatedStocksFragment :
         private const val DEFAULT_VALUE = 0
     }
 
-    override val price2: String
-        get() = getString(R.string.format_stock_detail_real_time)
+    override fun getPrice2(): String =
+        getString(R.string.format_stock_detail_real_time)
 
-    override val name3: String
-        get() = getString(R.string.blank)
+    override fun getName3(): String =
+        getString(R.string.blank)
 
     lateinit var binding: SwipeListBaseBinding
     lateinit var headerBinding: StockHeaderGroupBinding
@@ -78,13 +78,13 @@ class YFinStockDetailFundIncorporatedStocksFragment :
     lateinit var headerPresenter: StockDetailSmallHeaderContract.Presenter
     lateinit var mFooterView: View
 
-    override val isEmpty: Boolean
-        get() {
+    override fun isEmpty(): Boolean
+        {
             val swipeRefreshLayout = view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutStockDetailFundIncorporatedStocks)
             return swipeRefreshLayout != null
         }
 
-    override val isActivityMissing: Boolean
+    val isActivityMissing: Boolean
         get() = activity == null
 
     override fun isRefreshing(): Boolean {
@@ -95,13 +95,15 @@ class YFinStockDetailFundIncorporatedStocksFragment :
     lateinit var stockDetailPageViewResourceInterface: StockDetailPageViewResourceInterface
 
     /**
-     * Chosen once, on first access, from initType. ViewModelProvider(this) scopes the model to
+     * Chosen once, on first access, from stockType. ViewModelProvider(this) scopes the model to
      * this fragment, and any ordinal not listed gets the Stock variant.
      */
-    override val headerViewModel: SmallHeaderViewModel by lazy {
+    override fun getViewModel() = headerViewModel
+
+    val headerViewModel: SmallHeaderViewModel by lazy {
         val v = ViewModelProvider(this)
         // StockDetailType ordinals grouped by the kind of header they show
-        return@lazy when (StockDetailType.fromValue(initType).ordinal) {
+        return@lazy when (StockDetailType.fromValue(stockType).ordinal) {
             4, 5 -> {
                 v.get(SmallHeaderViewModel.Us::class.java)
             }
@@ -125,7 +127,9 @@ class YFinStockDetailFundIncorporatedStocksFragment :
      * fragment's lifetime, and in it the price and graph colours share the same up and down
      * values.
      */
-    override val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    override fun getColorTable() = colorTableLazy
+
+    val colorTableLazy: StockDetailSmallHeaderContract.ColorTable by lazy {
         context?.let {
                 val up = SettingsStore.getSecondaryColor(it)
                 val down = SettingsStore.getThemeColor(it)
@@ -151,7 +155,7 @@ class YFinStockDetailFundIncorporatedStocksFragment :
         activity?.let {
             val className = javaClass.name
             customLogSender = CustomLogSender(it, "", YFinTopActivity.AlertStore.resolveString(it.applicationContext, className))
-            hashMapPageParameter = PageLogHelper.getPageParameter(className, it.applicationContext)
+            hashMapPageParameter = PageLogHelper.buildPageParams(className, it.applicationContext)
         }
     }
 
@@ -167,7 +171,7 @@ class YFinStockDetailFundIncorporatedStocksFragment :
         // Only the Fund header variant is bound to the header view here. The adapter is refreshed
         // so rows redraw with the bound header.
         if (vm is SmallHeaderViewModel.Fund) {
-            headerBinding.headerView.setViewModel(vm)
+            headerBinding.fundHeader.setViewModel(vm)
             adapter?.notifyDataSetChanged()
         }
         // The first load reads from the cached path, logs a page view and does not reload the ad.
@@ -182,11 +186,11 @@ class YFinStockDetailFundIncorporatedStocksFragment :
         headerBinding = DataBindingUtil.inflate(inflater, R.layout.stock_detail_fund_stock_header, null, false)
         binding.lifecycleOwner = this
         headerBinding.lifecycleOwner = this
-        headerBinding.viewType = headerViewModel.viewType
+        headerBinding.viewType = headerViewModel.getViewType()
         return binding.root
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: YFinStockDetailFundIncorporatedStocksContract.Presenter) {
         this.presenter = presenter as YFinStockDetailFundIncorporatedStocksContract.Presenter
     }
 
@@ -237,7 +241,7 @@ class YFinStockDetailFundIncorporatedStocksFragment :
     override fun hideError() {
         requireView().findViewById<TextView>(R.id.textViewStockDetailFundIncorporatedStocksEmpty).visibility = View.VISIBLE
         requireView().findViewById<Group>(R.id.group_incorporated_label).visibility = View.GONE
-        binding.listViewStockDetailFundIncorporatedStocks.removeFooterView(mFooterView)
+        binding.listView.removeFooterView(mFooterView)
     }
 
     /**
@@ -251,24 +255,24 @@ class YFinStockDetailFundIncorporatedStocksFragment :
             val view = headerBinding.root
             val inflater = it.layoutInflater
             mFooterView = inflater.inflate(R.layout.stock_detail_footer, null, false)
-            binding.listViewStockDetailFundIncorporatedStocks.adapter = adapter
-            binding.listViewStockDetailFundIncorporatedStocks.onItemClickListener = this
-            binding.listViewStockDetailFundIncorporatedStocks.setOnScrollListener(this)
+            binding.listView.adapter = adapter
+            binding.listView.onItemClickListener = this
+            binding.listView.setOnScrollListener(this)
             // The header is non-selectable and takes list position 0, so item rows start at
             // position 1.
-            binding.listViewStockDetailFundIncorporatedStocks.addHeaderView(view, null, false)
-            binding.swipeRefreshLayoutStockDetailFundIncorporatedStocks.setOnRefreshListener(this)
+            binding.listView.addHeaderView(view, null, false)
+            binding.refreshLayout.setOnRefreshListener(this)
         }
     }
 
     override fun hideLoading() {
         // The page-view log includes header and menu link modules only when the parent is a
         // StockDetailFragment.
-        val bucketId = MiffyUiStockDetailTab.getBucketId(context)
-        val linkList = LinkList<CustomLogLinkModuleCreator>().apply {
+        val bucketId = MiffyUiStockDetailTab.getBucketId(context!!)
+        val linkList = LinkList<Any>().apply {
             (parentFragment as? StockDetailFragment)?.let { parent ->
-                add(parent.headerTracker.createLinkModule())
-                add(parent.menuTracker.createLinkModule())
+                add(parent.headerTracker.build())
+                add(parent.menuTracker.build())
             }
         }
         // Set only when a bucket id exists. Otherwise any value already in the map is sent
@@ -277,20 +281,20 @@ class YFinStockDetailFundIncorporatedStocksFragment :
         PageLogHelper.sendLogView(customLogSender, hashMapPageParameter, "", linkList)
     }
 
-    override fun restoreState(bundle: Bundle) {
+    override fun restoreState(bundle: Bundle?) {
         val stockDetailFragment = StockDetailFragment.newInstance(bundle)
         replaceFragment(stockDetailFragment, false)
     }
 
-    override fun reload() {
+    override fun refresh() {
         // Runs only once the presenter is injected and loading. It then does a remote refresh with
         // a page view and no ad reload.
-        if (::presenter.isInitialized && presenter.isLoading) {
+        if (::presenter.isInitialized && presenter.isLoading()) {
             refresh(true, true, false)
         }
     }
 
-    override fun bindHeaderPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
+    override fun setPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
         this.headerPresenter = presenter
     }
 
@@ -306,24 +310,24 @@ class YFinStockDetailFundIncorporatedStocksFragment :
     ) {
         if (needsPageView) {
             val pageViewResource = stockDetailPageViewResourceInterface.createPageView(
-                type = StockDetailType.fromValue(initType),
-                fragmentClass = YFinStockDetailFundIncorporatedStocksFragment::class,
-                content = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+                stockDetailType = StockDetailType.fromValue(stockType),
+                kClass = YFinStockDetailFundIncorporatedStocksFragment::class,
+                brandMarket = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
             )
             presenter.sendPageViewLog(pageViewResource)
         }
         if (remote) {
-            headerPresenter.loadRemote(initCode, {
-                presenter.onFundSelected(it.code.primitive)
+            headerPresenter.loadRemote(stockCode, {
+                presenter.onFundSelected(it.code.value)
             })
         } else {
-            headerPresenter.load(initCode, {
-                presenter.onFundSelected(it.code.primitive)
+            headerPresenter.load(stockCode, {
+                presenter.onFundSelected(it.code.value)
             })
         }
 
-        if (needsReloadAd && MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
-            parentPresenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)), MiffyUiStockDetailTab.loadBucketType(context).bucketId)
+        if (needsReloadAd && MiffyAdsStockOther.loadBucketType(context!!) == MiffyAdsStockOther.BucketType.Visible) {
+            parentPresenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)), MiffyUiStockDetailTab.loadBucketType(context!!).bucketId)
         }
     }
 
@@ -359,7 +363,7 @@ class YFinStockDetailFundIncorporatedStocksFragment :
         totalItemCount: Int
     ) {
         // This is the top of the first visible child, or 0 when the list has no children.
-        val topRowVerticalPosition = if (binding.listViewStockDetailFundIncorporatedStocks.childCount == DEFAULT_VALUE) DEFAULT_VALUE else binding.listViewStockDetailFundIncorporatedStocks.getChildAt(DEFAULT_VALUE).top
+        val topRowVerticalPosition = if (binding.listView.childCount == DEFAULT_VALUE) DEFAULT_VALUE else binding.listView.getChildAt(DEFAULT_VALUE).top
         // Pull-to-refresh is enabled only when the list is scrolled fully to the top. If the first
         // row's top is -12, the gesture scrolls the list instead.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutStockDetailFundIncorporatedStocks).isEnabled = firstVisibleItem == 0 && topRowVerticalPosition >= 0
@@ -381,9 +385,9 @@ class YFinStockDetailFundIncorporatedStocksFragment :
         context?.let {
             YFinTopActivity.AlertStore.logViewAction(
                 YFinTopActivity.AlertStore.buildTitle(it,
-                stockName, initCode, initType,
+                stockName, stockCode, stockType,
                 StockDetailFragment.TabType.INCORPORATED_STOCK),
-                YFinTopActivity.AlertStore.getFragmentUris(this, initType, initCode),
+                YFinTopActivity.AlertStore.getFragmentUris(this, stockType, stockCode),
                 context
             )
         }
@@ -393,9 +397,9 @@ class YFinStockDetailFundIncorporatedStocksFragment :
         context?.let {
             YFinTopActivity.AlertStore.logViewAction2(
                 YFinTopActivity.AlertStore.buildTitle(it,
-                stockName, initCode, initType,
+                stockName, stockCode, stockType,
                 StockDetailFragment.TabType.INCORPORATED_STOCK),
-                YFinTopActivity.AlertStore.getFragmentUris(this, initType, initCode),
+                YFinTopActivity.AlertStore.getFragmentUris(this, stockType, stockCode),
                 context
             )
         }

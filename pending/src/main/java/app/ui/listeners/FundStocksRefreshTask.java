@@ -14,7 +14,7 @@ public final class FundStocksRefreshTask implements Runnable {
     @Override
     public final void run() {
         YFinStockDetailFundIncorporatedStocksFragment yFinStockDetailFundIncorporatedStocksFragment = this.fragment;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) yFinStockDetailFundIncorporatedStocksFragment.findCachedViewById(R.id.swipeRefreshLayoutStockDetailFundIncorporatedStocks);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) yFinStockDetailFundIncorporatedStocksFragment.getView().findViewById(R.id.swipeRefreshLayoutStockDetailFundIncorporatedStocks);
         // The lookup can return null, for example when the view is not present, and then nothing
         // is done.
         if (swipeRefreshLayout != null) {
