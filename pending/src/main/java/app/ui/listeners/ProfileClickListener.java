@@ -20,7 +20,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         n.a.a.e_2.f(profile, "$profile");
         // The website value is read at click time and cast to String; a value of any other type
         // throws ClassCastException here.
-        fragment.getPresenter().openWebsite((String) profile.website.getValue());
+        fragment.getPresenter().loadStockDetail(profile.getWebsite());
     }
 
     public ProfileClickListener(YFinStockDetailProfileFragment fragment, YFinStockDetailProfileContract.ProfileStockViewData profile) {

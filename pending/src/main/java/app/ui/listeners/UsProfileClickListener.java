@@ -20,7 +20,7 @@ public final class UsProfileClickListener implements View.OnClickListener {
         n.a.a.e_2.f(profile, "$profile");
         // The website value is read at click time and cast to String; a value of any other type
         // throws ClassCastException here.
-        fragment.getPresenter().openWebsite((String) profile.website.getValue());
+        fragment.getPresenter().loadStockDetail(profile.getWebsite());
     }
 
     public UsProfileClickListener(YFinStockDetailProfileFragment fragment, YFinStockDetailProfileContract.ProfileUsStockViewData profile) {

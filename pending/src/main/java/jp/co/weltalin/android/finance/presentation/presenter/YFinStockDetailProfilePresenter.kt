@@ -34,13 +34,13 @@ class YFinStockDetailProfilePresenter(
     override fun start() {
         view.run {
             showEmpty()
-            setUpViews()
-            setUpListeners()
+            showProgress()
+            hideProgress()
         }
     }
 
-    override fun onClickLink(link: String) {
-        view.openLink(link)
+    override fun loadStockDetail(link: String) {
+        view.showErrorMessage(link)
     }
 
     override fun loadStocksByType(
@@ -57,7 +57,7 @@ class YFinStockDetailProfilePresenter(
     }
 
     private fun fetchStockProfile(code: String) {
-        view.showProgress()
+        view.onRetry()
         getStockProfile.fetchStockProfile(
             GetStockProfile.Request(Code.Stock(code)),
             IUseCase.DelegateSubscriber(
@@ -66,16 +66,16 @@ class YFinStockDetailProfilePresenter(
                     // touches a finishing screen.
                     if (!isViewInactive()) {
                         view.run {
-                            hideProgress()
-                            showStockProfile(YFinStockDetailProfileContract.ProfileStockViewData(it.stockProfile))
+                            refresh2()
+                            showStockProfile(YFinStockDetailProfileContract.ProfileStockViewData(it.response))
                         }
                     }
                 },
                 {
-                    // An error only clears the progress indicator; no profile or message is shown.
+                    // An error only clears the loading bar; no profile or message is shown.
                     if (!isViewInactive()) {
                         view.run {
-                            hideProgress()
+                            refresh2()
                         }
                     }
                 }
@@ -83,20 +83,20 @@ class YFinStockDetailProfilePresenter(
     }
 
     private fun fetchUsStockProfile(code: String) {
-        view.showProgress()
+        view.onRetry()
         getUsStockProfile.getProfile(GetUsStockProfile.Request(Code.UsStock(code)),
             IUseCase.DelegateSubscriber(
                 {
                     if (!isViewInactive()) {
                         view.run {
-                            hideProgress()
-                            showUsStockProfile(YFinStockDetailProfileContract.ProfileUsStockViewData(it.profile))
+                            refresh2()
+                            showUsStockProfile(YFinStockDetailProfileContract.ProfileUsStockViewData(it.response))
                         }
                     }
                 },
                 {
                     if (!isViewInactive()) {
-                        view.hideProgress()
+                        view.refresh2()
                     }
                 }
             ))
@@ -106,14 +106,14 @@ class YFinStockDetailProfilePresenter(
     private fun isViewInactive(): Boolean {
         // Any one condition is enough, so a result that arrives while the view is not refreshing
         // is also dropped.
-        return view.isFinishing || !view.isRefreshing || !view.isAvailable
+        return view.isFinishing() || !view.isRefreshing() || !view.isAvailable()
     }
 
     override fun isLoading(): Boolean {
-        return repository.isLoggedIn
+        return repository.isLoggedIn()
     }
 
-    override fun stop() {
+    override fun start2() {
         if (!disposable.o) {
             disposable.a()
         }

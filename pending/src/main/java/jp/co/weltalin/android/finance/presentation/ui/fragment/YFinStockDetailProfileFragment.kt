@@ -55,7 +55,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
     private val headerViewModel = lazy<SmallHeaderViewModel> {
         val provider = ViewModelProvider(this)
         // 銘柄種別の並び順に応じてヘッダーのViewModelを選ぶ
-        return@lazy when (StockDetailType.fromValue(initType).ordinal) {
+        return@lazy when (StockDetailType.fromValue(stockType).ordinal) {
             4, 5 -> provider.get(SmallHeaderViewModel.Us::class.java)
             12, 13 -> provider.get(SmallHeaderViewModel.Fund::class.java)
             14, 15 -> provider.get(SmallHeaderViewModel.Currency::class.java)
@@ -96,8 +96,8 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
     private val colorTable = lazy {
         context?.let {
             StockDetailSmallHeaderContract.ColorTable(
-                    SettingsStore.getPositiveColor(it),
-                    SettingsStore.getNegativeColor(it),
+                    SettingsStore.getSecondaryColor(it),
+                    SettingsStore.getThemeColor(it),
                     ContextCompat.getColor(it, 2131100423),
                     ContextCompat.getColor(it, 2131100380),
                     ContextCompat.getColor(it, 2131100364))
@@ -125,9 +125,9 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
         // If any call in this block throws IllegalArgumentException, the profile load is skipped.
         // Header setup below still runs.
         try {
-            val stocksType = StockDetailType.fromValue(initType).toStocksType(initCode)
+            val stocksType = StockDetailType.fromValue(stockType).toStocksType(stockCode)
             val profileStocksType = Utils.toProfileStocksType(stocksType)
-            presenter.loadStocksByType(initCode, profileStocksType)
+            presenter.loadStocksByType(stockCode, profileStocksType)
         } catch (e: IllegalArgumentException) {
             q.a.a.c(e)
         }
@@ -147,7 +147,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
                 val density = resources.displayMetrics.widthPixels
                 // Only the Us and Stock headers switch their label for this width range.
                 if (density in widePhoneWidthRange) {
-                    binding.chart.textViewHeaderLabel.setText(getString(2131755328))
+                    viewModel.delayOrReal.value.setValue(getString(2131755328))
                 }
             }
             is SmallHeaderViewModel.Currency -> {
@@ -157,7 +157,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
                 binding.summary.setViewModel(viewModel)
                 val density = resources.displayMetrics.widthPixels
                 if (density in widePhoneWidthRange) {
-                    binding.summary.textViewHeaderLabel.setText(getString(2131755328))
+                    viewModel.delayOrReal.value.setValue(getString(2131755328))
                 }
             }
         }
@@ -172,12 +172,12 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
 
     /**
      * This runs before onViewCreated, so binding is set before the header binds its view model
-     * there. It is also the first getViewModel call, which fixes the header type from initType.
+     * there. It is also the first getViewModel call, which fixes the header type from stockType.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, 2131493003, container, false)
         binding.lifecycleOwner = this
-        binding.setViewType(getViewModel().getViewType())
+        binding.setHeaderViewType(getViewModel().getViewType())
         return binding.root
     }
 
@@ -189,11 +189,11 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
         // A page view is sent only on creation and on pull-to-refresh, not on resume.
         if (isJustCreated) {
             this.stockDetailPageViewResourceInterface.createPageView(
-                    StockDetailType.fromValue(initType),
+                    StockDetailType.fromValue(stockType),
                     YFinStockDetailProfileFragment::class,
                     UALPageViewContent.HasContent.BrandMarket(
                             "finance_brand_market",
-                            initCode,
+                            stockCode,
                     )
             ).apply {
                 presenter.sendPageView(this)
@@ -202,17 +202,17 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
         }
 
         if (isRemote) {
-            headerPresenter.loadRemote(initCode)
+            headerPresenter.loadRemote(stockCode)
         } else {
-            headerPresenter.load(initCode)
+            headerPresenter.load(stockCode)
         }
 
 
         // The ad is requested only when the caller asks for it and the ad bucket is Visible.
-        if (isShowAd && MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
+        if (isShowAd && MiffyAdsStockOther.loadBucketType(context!!) == MiffyAdsStockOther.BucketType.Visible) {
             parentPresenter.loadAd(
                     YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)),
-                    MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                    MiffyUiStockDetailTab.loadBucketType(context!!).bucketId
             )
         }
     }
@@ -231,7 +231,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
     override fun refresh() {
         // The isInitialized check keeps this from throwing when it is called before setPresenter
         // has run.
-        if (::presenter.isInitialized && presenter.isLoading) {
+        if (::presenter.isInitialized && presenter.isLoading()) {
             loadAllData(true, isJustCreated = true, isShowAd = false)
         }
     }
@@ -248,7 +248,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
             val params = PageLogHelper.buildPageParams(YFinStockDetailProfileFragment::class.java.name, it)
             // The bucket parameter is added only when a bucket id exists. Otherwise the page log
             // is sent without it.
-            MiffyUiStockDetailTab.getBucketId(context)?.let { bucketId ->
+            MiffyUiStockDetailTab.getBucketId(context!!)?.let { bucketId ->
                 params["ab46463"] = bucketId
             }
             PageLogHelper.sendLogWithSource(sender, params, CustomLogLinkModuleCreator(""))
@@ -256,7 +256,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
     }
 
     override fun isRefreshing(): Boolean {
-        return S6()
+        return isAdded
     }
 
     override fun refresh2() {
@@ -266,7 +266,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
         }
     }
 
-    override fun getPrice(): String {
+    override fun getPrice2(): String {
         return getString(R.string.blank)
     }
 
@@ -296,7 +296,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
         return getString(R.string.format_stock_detail_delay_time).format(messageId)
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: YFinStockDetailProfileContract.Presenter) {
         // Throws ClassCastException if the presenter passed in is not a
         // YFinStockDetailProfileContract.Presenter.
         this.presenter = presenter as YFinStockDetailProfileContract.Presenter
@@ -308,7 +308,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.release()
+        presenter.start2()
     }
 
     override fun onResume() {
@@ -323,8 +323,8 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
         // The view action is logged before super.onStop, while context is still available.
         context?.let {
             Utils.logViewAction2(
-                    Utils.buildTitle(it, stockName, initCode, initType, StockDetailFragment.TabType.PROFILE),
-                    Utils.getFragmentUris(this, initType, initCode),
+                    Utils.buildTitle(it, stockName, stockCode, stockType, StockDetailFragment.TabType.PROFILE),
+                    Utils.getFragmentUris(this, stockType, stockCode),
                     context
             )
         }
@@ -338,7 +338,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
         clickLogTimer?.let {
             // Only ordinals 0 and 4 have a click-log link. Other types open the dialog without
             // sending a click log.
-            val url = when (StockDetailType.fromValue(initType).ordinal) {
+            val url = when (StockDetailType.fromValue(stockType).ordinal) {
                 0 -> {
                     getString(2131756628)
                 }
@@ -348,33 +348,33 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
                 else -> null
             }
             url?.let { link ->
-                val clickLog = ClickLog(link, "-stockAPP-android", ClickLog.Category.STOCK, ClickLog.Action.TAP.instance, it.elapsedMillis())
+                val clickLog = ClickLog(link, "-stockAPP-android", ClickLog.Category.STOCK, ClickLog.Action.TAP, it.elapsedMillis())
                 presenter.sendClickLog(clickLog)
             }
         }
         val dialog = BrokerSelectDialog()
         dialog.arguments = Bundle().apply {
             putString("stock_code", code)
-            putString("stock_type", initType)
+            putString("stock_type", stockType)
         }
-        dialog.h8(true)
-        dialog.j8(activity.supportFragmentManager, "YFinBrokerageLinkDialogFragment")
+        dialog.isCancelable = true
+        dialog.show(activity.supportFragmentManager, "YFinBrokerageLinkDialogFragment")
     }
 
     override fun showStockProfile(profile: YFinStockDetailProfileContract.ProfileStockViewData) {
         // 国内関係
         with(requireView()) {
-            findViewById<TextView>(R.id.textViewStockDetailProfileCompanySpecialty).text = profile.characteristics.value
-            findViewById<TextView>(R.id.textViewStockDetailProfileEnterprise).text = profile.enterprise.value
-            bindTextOrHide(profile.postalCodeAndAddress.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueAddress), findViewById(R.id.textViewStockDetailProfileSubValueAddress), null)
-            bindTextOrHide(profile.tel.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueTelephoneNumber), findViewById(R.id.textViewStockDetailProfileSubValueTelephoneNumber), null)
+            findViewById<TextView>(R.id.textViewStockDetailProfileCompanySpecialty).text = profile.characteristics
+            findViewById<TextView>(R.id.textViewStockDetailProfileEnterprise).text = profile.enterprise
+            bindTextOrHide(profile.postalCodeAndAddress, findViewById(R.id.linearLayoutStockDetailProfileSubValueAddress), findViewById(R.id.textViewStockDetailProfileSubValueAddress), null)
+            bindTextOrHide(profile.tel, findViewById(R.id.linearLayoutStockDetailProfileSubValueTelephoneNumber), findViewById(R.id.textViewStockDetailProfileSubValueTelephoneNumber), null)
             // The industry row ends up hidden when the code is empty, when context is null, or
-            // when IndustryCode.fromCode rejects the code.
+            // when IndustryCode.findByCode rejects the code.
             val industryName = when {
-                profile.industryCode.value.isNotEmpty() ->
+                profile.industryCode.isNotEmpty() ->
                     this@YFinStockDetailProfileFragment.context?.run {
                         try {
-                            Utils.getIndustryName(IndustryCode.fromCode(profile.industryCode.value), this)
+                            Utils.getIndustryName(IndustryCode.findByCode(profile.industryCode), this)
                         } catch (e: IllegalArgumentException) {
                             ""
                         }
@@ -382,18 +382,18 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
                 else -> ""
             }
             bindTextOrHide(industryName, findViewById(R.id.linearLayoutStockDetailProfileSubValueIndustryName), findViewById(R.id.textViewStockDetailProfileSubValueIndustryName), null)
-            bindTextOrHide(profile.englishCompanyName.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueEnglishName), findViewById(R.id.textViewStockDetailProfileSubValueEnglishName), null)
-            bindTextOrHide(profile.presidentName.value, findViewById(R.id.linearLayoutStockDetailProfileSubValuePresidentName), findViewById(R.id.textViewStockDetailProfileSubValuePresidentName), null)
-            bindTextOrHide(profile.establishedInDate.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueEstablishmentDate), findViewById(R.id.textViewStockDetailProfileSubValueEstablishmentDate), null)
-            bindTextOrHide(profile.listingMarketName.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueMarketName), findViewById(R.id.textViewStockDetailProfileSubValueMarketName), null)
-            bindTextOrHide(profile.listedDate.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueListedDate), findViewById(R.id.textViewStockDetailProfileSubValueListedDate), null)
-            bindTextOrHide(profile.settlementDate.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueSettlementDate), findViewById(R.id.textViewStockDetailProfileSubValueSettlementDate), null)
-            bindTextOrHide(profile.roundLot.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueRoundLot), findViewById(R.id.textViewStockDetailProfileSubValueRoundLot), getString(2131755672))
-            bindTextOrHide(profile.singleEmployees.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueEmployees), findViewById(R.id.textViewStockDetailProfileSubValueEmployees), getString(2131755658))
-            bindTextOrHide(profile.consolidatedEmployees.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueConsolidatedEmployees), findViewById(R.id.textViewStockDetailProfileSubValueConsolidatedEmployees), getString(2131755658))
-            bindTextOrHide(profile.averageAge.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueAverageAge), findViewById(R.id.textViewStockDetailProfileSubValueAverageAge), getString(2131755700))
-            bindTextOrHide(profile.averageAnnualIncome.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueAverageAnnualIncome), findViewById(R.id.textViewStockDetailProfileSubValueAverageAnnualIncome), getString(2131755703))
-            bindTextOrHide(profile.website.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueWebsite), findViewById(R.id.textViewStockDetailProfileSubValueWebsite), null)
+            bindTextOrHide(profile.englishCompanyName, findViewById(R.id.linearLayoutStockDetailProfileSubValueEnglishName), findViewById(R.id.textViewStockDetailProfileSubValueEnglishName), null)
+            bindTextOrHide(profile.presidentName, findViewById(R.id.linearLayoutStockDetailProfileSubValuePresidentName), findViewById(R.id.textViewStockDetailProfileSubValuePresidentName), null)
+            bindTextOrHide(profile.establishedInDate, findViewById(R.id.linearLayoutStockDetailProfileSubValueEstablishmentDate), findViewById(R.id.textViewStockDetailProfileSubValueEstablishmentDate), null)
+            bindTextOrHide(profile.listingMarketName, findViewById(R.id.linearLayoutStockDetailProfileSubValueMarketName), findViewById(R.id.textViewStockDetailProfileSubValueMarketName), null)
+            bindTextOrHide(profile.listedDate, findViewById(R.id.linearLayoutStockDetailProfileSubValueListedDate), findViewById(R.id.textViewStockDetailProfileSubValueListedDate), null)
+            bindTextOrHide(profile.settlementDate, findViewById(R.id.linearLayoutStockDetailProfileSubValueSettlementDate), findViewById(R.id.textViewStockDetailProfileSubValueSettlementDate), null)
+            bindTextOrHide(profile.roundLot, findViewById(R.id.linearLayoutStockDetailProfileSubValueRoundLot), findViewById(R.id.textViewStockDetailProfileSubValueRoundLot), getString(2131755672))
+            bindTextOrHide(profile.singleEmployees, findViewById(R.id.linearLayoutStockDetailProfileSubValueEmployees), findViewById(R.id.textViewStockDetailProfileSubValueEmployees), getString(2131755658))
+            bindTextOrHide(profile.consolidatedEmployees, findViewById(R.id.linearLayoutStockDetailProfileSubValueConsolidatedEmployees), findViewById(R.id.textViewStockDetailProfileSubValueConsolidatedEmployees), getString(2131755658))
+            bindTextOrHide(profile.averageAge, findViewById(R.id.linearLayoutStockDetailProfileSubValueAverageAge), findViewById(R.id.textViewStockDetailProfileSubValueAverageAge), getString(2131755700))
+            bindTextOrHide(profile.averageAnnualIncome, findViewById(R.id.linearLayoutStockDetailProfileSubValueAverageAnnualIncome), findViewById(R.id.textViewStockDetailProfileSubValueAverageAnnualIncome), getString(2131755703))
+            bindTextOrHide(profile.website, findViewById(R.id.linearLayoutStockDetailProfileSubValueWebsite), findViewById(R.id.textViewStockDetailProfileSubValueWebsite), null)
             // The click listener is attached even when the website row was hidden for an empty
             // value.
             findViewById<TextView>(R.id.textViewStockDetailProfileSubValueWebsite).setOnClickListener(ProfileClickListener(this@YFinStockDetailProfileFragment, profile))
@@ -409,17 +409,17 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
             findViewById<LinearLayout>(R.id.linearLayoutStockDetailProfileSubValueAverageAge).visibility = View.GONE
             findViewById<LinearLayout>(R.id.linearLayoutStockDetailProfileSubValueAverageAnnualIncome).visibility = View.GONE
             findViewById<LinearLayout>(R.id.linearLayoutStockDetailProfileSubValueListedDate).visibility = View.GONE
-            findViewById<TextView>(R.id.textViewStockDetailProfileCompanySpecialty).text = profile.characteristics.value
-            bindTextOrHide(profile.postalCodeAndAddress.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueAddress), findViewById(R.id.textViewStockDetailProfileSubValueAddress), null)
-            bindTextOrHide(profile.tel.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueTelephoneNumber), findViewById(R.id.textViewStockDetailProfileSubValueTelephoneNumber), null)
-            bindTextOrHide(profile.industryName.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueIndustryName), findViewById(R.id.textViewStockDetailProfileSubValueIndustryName), null)
-            bindTextOrHide(profile.englishCompanyName.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueEnglishName), findViewById(R.id.textViewStockDetailProfileSubValueEnglishName), null)
-            bindTextOrHide(profile.presidentName.value, findViewById(R.id.linearLayoutStockDetailProfileSubValuePresidentName), findViewById(R.id.textViewStockDetailProfileSubValuePresidentName), null)
-            bindTextOrHide(profile.establishedInDate.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueEstablishmentDate), findViewById(R.id.textViewStockDetailProfileSubValueEstablishmentDate), null)
-            bindTextOrHide(profile.listingMarketName.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueMarketName), findViewById(R.id.textViewStockDetailProfileSubValueMarketName), null)
-            bindTextOrHide(profile.singleEmployees.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueEmployees), findViewById(R.id.textViewStockDetailProfileSubValueEmployees), getString(2131755658))
-            bindTextOrHide(profile.consolidatedEmployees.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueConsolidatedEmployees), findViewById(R.id.textViewStockDetailProfileSubValueConsolidatedEmployees), getString(2131755658))
-            bindTextOrHide(profile.website.value, findViewById(R.id.linearLayoutStockDetailProfileSubValueWebsite), findViewById(R.id.textViewStockDetailProfileSubValueWebsite), null)
+            findViewById<TextView>(R.id.textViewStockDetailProfileCompanySpecialty).text = profile.characteristics
+            bindTextOrHide(profile.postalCodeAndAddress, findViewById(R.id.linearLayoutStockDetailProfileSubValueAddress), findViewById(R.id.textViewStockDetailProfileSubValueAddress), null)
+            bindTextOrHide(profile.tel, findViewById(R.id.linearLayoutStockDetailProfileSubValueTelephoneNumber), findViewById(R.id.textViewStockDetailProfileSubValueTelephoneNumber), null)
+            bindTextOrHide(profile.industryName, findViewById(R.id.linearLayoutStockDetailProfileSubValueIndustryName), findViewById(R.id.textViewStockDetailProfileSubValueIndustryName), null)
+            bindTextOrHide(profile.englishCompanyName, findViewById(R.id.linearLayoutStockDetailProfileSubValueEnglishName), findViewById(R.id.textViewStockDetailProfileSubValueEnglishName), null)
+            bindTextOrHide(profile.presidentName, findViewById(R.id.linearLayoutStockDetailProfileSubValuePresidentName), findViewById(R.id.textViewStockDetailProfileSubValuePresidentName), null)
+            bindTextOrHide(profile.establishedInDate, findViewById(R.id.linearLayoutStockDetailProfileSubValueEstablishmentDate), findViewById(R.id.textViewStockDetailProfileSubValueEstablishmentDate), null)
+            bindTextOrHide(profile.listingMarketName, findViewById(R.id.linearLayoutStockDetailProfileSubValueMarketName), findViewById(R.id.textViewStockDetailProfileSubValueMarketName), null)
+            bindTextOrHide(profile.singleEmployees, findViewById(R.id.linearLayoutStockDetailProfileSubValueEmployees), findViewById(R.id.textViewStockDetailProfileSubValueEmployees), getString(2131755658))
+            bindTextOrHide(profile.consolidatedEmployees, findViewById(R.id.linearLayoutStockDetailProfileSubValueConsolidatedEmployees), findViewById(R.id.textViewStockDetailProfileSubValueConsolidatedEmployees), getString(2131755658))
+            bindTextOrHide(profile.website, findViewById(R.id.linearLayoutStockDetailProfileSubValueWebsite), findViewById(R.id.textViewStockDetailProfileSubValueWebsite), null)
             findViewById<TextView>(R.id.textViewStockDetailProfileSubValueWebsite).setOnClickListener(UsProfileClickListener(this@YFinStockDetailProfileFragment, profile))
         }
     }
@@ -478,8 +478,8 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
         super.onStart()
         context?.let {
             Utils.logViewAction(
-                    Utils.buildTitle(it, stockName, initCode, initType, StockDetailFragment.TabType.PROFILE),
-                    Utils.getFragmentUris(this, initType, initCode),
+                    Utils.buildTitle(it, stockName, stockCode, stockType, StockDetailFragment.TabType.PROFILE),
+                    Utils.getFragmentUris(this, stockType, stockCode),
                     context
             )
         }
@@ -490,6 +490,6 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
         super.onCreate(savedInstanceState)
     }
 
-    override fun showError() {
+    override fun showEmpty() {
     }
 }
