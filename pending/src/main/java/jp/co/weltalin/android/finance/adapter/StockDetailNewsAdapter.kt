@@ -290,7 +290,7 @@ class StockDetailNewsAdapter(
                     val width = resource.displayMetrics.widthPixels
                     // Mid-width screens get an alternative label text.
                     if (width in widthRange) {
-                        textViewLabel.text = resource.getString(2131755328)
+                        viewModel.delayOrReal.value.setValue(resource.getString(2131755328))
                     }
                 }
             }

@@ -55,7 +55,7 @@ class YFinStockDetailNewsPresenter(
     // PageViewログを送信する
     override fun sendPageView(pageView: SendPageViewLog.PageView) {
         val sendPageViewLog = SendPageViewLog.Request(pageView)
-        val delegateSubscriber = IUseCase.DelegateSubscriber()
+        val delegateSubscriber = IUseCase.DelegateSubscriber<IUseCase.NoResponseValue>()
         mSendPageViewLog.sendPageViewLog(sendPageViewLog, delegateSubscriber)
     }
 
@@ -75,7 +75,7 @@ class YFinStockDetailNewsPresenter(
                 if (viewUnAvailable()) return@DelegateSubscriber
                 mView.apply {
                     showError()
-                    val newsArticles = response.newsArticles.articles
+                    val newsArticles = response.newsArticles.values
                     // Only the first page's response runs these two calls, each given the total
                     // size.
                     if (page == Page(1)) {
@@ -88,10 +88,10 @@ class YFinStockDetailNewsPresenter(
                         response.hasNext || newsArticles.isNotEmpty() -> {
                             showArticles(newsArticles.map {
                                 StockDetailNewsArticleViewData(
-                                    chipText = it.mediaName,
-                                    headlineText = it.headline,
-                                    description = it.createTime,
-                                    isPremium = it.isPaidArticle,
+                                    mediaName = it.mediaName,
+                                    headline = it.headline,
+                                    createTime = it.createTime,
+                                    isPaidArticle = it.isPaidArticle,
                                     thumbnailUrl = it.thumbnailUrl,
                                     contentId = it.contentId,
                                     categoryId = it.categoryId,
@@ -149,7 +149,7 @@ class YFinStockDetailNewsPresenter(
 
     override fun sendClick(clickLog: ClickLog) {
         val request = SendClickLog.Request(clickLog)
-        val delegateSubscriber = IUseCase.DelegateSubscriber<SendClickLog.Response>()
+        val delegateSubscriber = IUseCase.DelegateSubscriber<IUseCase.NoResponseValue>()
         mSendClickLog.sendClickLog(request, delegateSubscriber)
     }
 }

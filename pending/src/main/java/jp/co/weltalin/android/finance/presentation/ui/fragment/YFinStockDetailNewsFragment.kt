@@ -45,7 +45,7 @@ import jp.co.weltalin.cybevio.YJLoginManager
 import javax.inject.Inject
 import app.ui.listeners.BaseStockFragment
 import app.ui.listeners.StockDetailFragment
-import app.finance.android.main.ui.fragment.news.detail.StockDetailNewsDetailFragment
+import app.news.detail.view.NewsDetailFragment as StockDetailNewsDetailFragment
 import app.di.DependencyInjector as FragmentInjector
 import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.internal.LinkList
@@ -63,7 +63,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
     SwipeRefreshLayout.OnRefreshListener, Reloadable {
 
     /**
-     * Held across view recreation. initView reattaches it instead of creating a new one.
+     * Held across view recreation. showLoading reattaches it instead of creating a new one.
      */
     private var adapter: StockDetailNewsAdapter? = null
 
@@ -95,11 +95,11 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
             customLogSender = CustomLogSender(context)
             // hashMapPageParameter is only assigned when an activity is attached. The logView and
             // logClick calls read it.
-            hashMapPageParameter = PageLogHelper.getPageParameter(javaClass.name, context, stockCode)
+            hashMapPageParameter = PageLogHelper.buildPageParams(javaClass.name, context)
         }
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: YFinStockDetailNewsContract.Presenter) {
         this.presenter = presenter as YFinStockDetailNewsContract.Presenter
     }
 
@@ -123,7 +123,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
         // With INIT, which is also what onPause leaves when no articles were loaded, page 1 is
         // requested again.
         if (screenState == YFinListScreenState.INIT) {
-            presenter.loadNewsPage(stockCode, Page(1))
+            presenter.loadRelatedArticles(stockCode, Page(1))
         }
         headerPresenter.start()
         clickLogTimer = ClickLogTimer()
@@ -139,12 +139,12 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
         showScreenState(if (newsArticles.isNotEmpty()) YFinListScreenState.IDLE else YFinListScreenState.INIT)
 
         adapter?.apply {
-            // Ad rows are dropped on pause. adViews is handed to YJOmsdk.a and then emptied, so
+            // Ad rows are dropped on pause. adDataList is handed to YJOmsdk and then emptied, so
             // the next build starts with no ad views.
             contents = contents.filter { it !is StockDetailNewsAdapter.Content.Ad }.toMutableList()
-            notifyContentsChanged()
-            YJOmsdk.a(adViews)
-            adViews.clear()
+            notifyDataSetChanged()
+            YJOmsdk.finishMeasurements(adDataList)
+            adDataList.clear()
         }
     }
 
@@ -164,11 +164,11 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
             presenter.clear()
             newsArticles.clear()
             // Restarts the endless listener's page counting. The listener is only assigned in
-            // initView, so this path requires initView to have run.
+            // showLoading, so this path requires showLoading to have run.
             recyclerViewEndlessScrollListener.resetState()
             // Skips the request while one is in PROGRESS, so page 1 is not fetched twice.
             if (screenState != YFinListScreenState.PROGRESS) {
-                presenter.loadNewsPage(stockCode, Page(1))
+                presenter.loadRelatedArticles(stockCode, Page(1))
                 // loadRemote is used only on a full refresh. The non-refresh path uses load. Both
                 // callbacks stop the swipe spinner.
                 headerPresenter.loadRemote(stockCode) {
@@ -189,7 +189,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
             val adUnitId = YdnAdUnitId(
                 getString(R.string.ad_unit_id_stock_detail_news_triple)
             )
-            parentPresenter.loadAd(adUnitId, MiffyUiStockDetailTab.loadBucketType(context).bucketId)
+            parentPresenter.loadAd(adUnitId, MiffyUiStockDetailTab.loadBucketType(context!!).bucketId)
         }
 
         // 一度目は処理を無視する
@@ -243,10 +243,10 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.stop()
+        presenter.dispose()
         // The adapter is destroyed in onDestroy rather than onDestroyView because it outlives
-        // individual views and is reattached in initView.
-        adapter?.destroy()
+        // individual views and is reattached in showLoading.
+        adapter?.releaseAds()
     }
 
     override fun onDestroyView() {
@@ -325,7 +325,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
             View.GONE
     }
 
-    override fun showContent() {
+    override fun hideProgress() {
         adapter?.updateFooter(StockDetailNewsAdapter.Content.Footer.Loading)
         requireView().findViewById<TextView>(R.id.textViewStockDetailNotFound).visibility =
             View.GONE
@@ -334,7 +334,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
     }
 
     @SuppressLint("InflateParams")
-    override fun initView() {
+    override fun showLoading() {
         val context = context ?: return
         // A non-null adapter means the view was recreated. It is reattached at 365 with the
         // existing scroll listener instead of being rebuilt.
@@ -377,22 +377,22 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
         val yjNativeAdClient =
             YJNativeAdClient(context, getString(R.string.native_ad_unit_id_stocks_news))
         if (YJLoginManager.isLoggedIn(context)) {
-            yjNativeAdClient.d_3 = YFinTopActivity.Utils.getLoginUserInfo(context)
+            yjNativeAdClient.accessToken = YFinTopActivity.Utils.getLoginUserInfo(context)
         } else {
-            yjNativeAdClient.d_3 = null
+            yjNativeAdClient.accessToken = null
         }
-        yjNativeAdClient.f = object : YJAdRequestListener {
-            override fun b() {
+        yjNativeAdClient.adRequestListener = object : YJAdRequestListener {
+            override fun onAdLoaded() {
                 // Rebuilds the rows from newsArticles so the chunked ad slots use the adapter's
                 // current adDataList.
                 updateNewsList()
             }
 
-            override fun a(errorInfo: YJAdSdkErrorInfo?) {}
+            override fun onAdError(error: YJAdSdkErrorInfo) {}
         }
-        yjNativeAdClient.a(
+        yjNativeAdClient.addParameter(
             "type",
-            MiffyUiStockDetailTab.loadBucketType(context).bucketId.id
+            MiffyUiStockDetailTab.loadBucketType(context!!).bucketId.id
         )
 
         adapter?.let {
@@ -402,7 +402,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
                     // The existing listener is added to the new RecyclerView and pointed at its
                     // new layout manager.
                     addOnScrollListener(recyclerViewEndlessScrollListener)
-                    recyclerViewEndlessScrollListener.setLayoutManager(this)
+                    recyclerViewEndlessScrollListener.mLinearLayoutManager = this
                 }
             }
         }
@@ -410,24 +410,24 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
         if (adapter == null) {
             this.adapter = StockDetailNewsAdapter(
                 contents = ArrayList(),
-                newsItemListener = { stockNews: StockDetailNewsArticleViewData, position: Int ->
+                itemClickNews = { stockNews: StockDetailNewsArticleViewData, position: Int ->
                     customLogSender.logClick("", "stocknews", "news", position.toString(), hashMapPageParameter)
                     sendClickLog("-news${position}List-android")
-                    presenter.onArticleSelected(stockNews)
+                    presenter.onArticleClick(stockNews)
                 },
                 viewModel = getViewModel(),
-                yjNativeAdClient = yjNativeAdClient
+                adClient = yjNativeAdClient
             )
 
             requireView().findViewById<RecyclerView>(R.id.recyclerViewStockDetailNews).apply {
                 this.adapter = this@YFinStockDetailNewsFragment.adapter
                 (layoutManager as? LinearLayoutManager)?.apply {
-                    recyclerViewEndlessScrollListener = object : RecyclerViewEndlessScrollListener(this) {
+                    recyclerViewEndlessScrollListener = object : RecyclerViewEndlessScrollListener(this@apply) {
                         override fun onLoadMore(page: Int) {
                             // Further pages are requested only while the list is neither EMPTY nor
                             // COMPLETED. The page number comes from the listener's own count.
                             if (screenState != YFinListScreenState.EMPTY && screenState != YFinListScreenState.COMPLETED) {
-                                presenter.loadNewsPage(stockCode, Page(page))
+                                presenter.loadRelatedArticles(stockCode, Page(page))
                                 sendPageView()
                             }
                         }
@@ -446,7 +446,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
             PageLogHelper.buildPageParams(
                 YFinStockDetailNewsFragment::class.java.name, this
             ).also { params ->
-                MiffyUiStockDetailTab.getBucketId(context)?.let {
+                MiffyUiStockDetailTab.getBucketId(this)?.let {
                     params.apply {
                         // The bucket id is added only when getBucketId returns one. Otherwise the
                         // page log is sent without it.
@@ -550,12 +550,12 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
         clickLogTimer?.let { timer ->
             val clickLog = ClickLog(
                 screenName = getString(R.string.screen_name_detail_stock_news),
-                parameterFromLog = parameterFromLog,
-                targetName = ClickLog.Category.STOCK,
-                eventAction = ClickLog.Action.TAP,
-                duration = timer.elapsedMillis
+                nameWithoutScreenName = parameterFromLog,
+                category = ClickLog.Category.STOCK,
+                action = ClickLog.Action.TAP,
+                time = timer.elapsedMillis()
             )
-            presenter.sendClickLog(clickLog)
+            presenter.sendClick(clickLog)
         }
     }
 
@@ -609,8 +609,8 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
 
     override fun refresh() {
         // Reloadable callers can arrive before setPresenter, so the presenter is checked first.
-        // The list is reset only while canLoadMore is true. This refresh does not request ads.
-        if (::presenter.isInitialized && presenter.canLoadMore()) {
+        // The list is reset only while isPremium is true. This refresh does not request ads.
+        if (::presenter.isInitialized && presenter.isPremium()) {
             refresh(refreshPresenter = true, shouldSendPageView = true, refreshAd = false)
         }
     }
