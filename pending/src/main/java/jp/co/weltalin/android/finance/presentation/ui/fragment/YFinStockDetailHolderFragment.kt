@@ -76,7 +76,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
      * Built once on first use. When the fragment has no context, it falls back to the fixed
      * StockPriceFluctuationColor values, so the result is never null.
      */
-    private val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    private val colorTableLazy: StockDetailSmallHeaderContract.ColorTable by lazy {
         context?.run {
             StockDetailSmallHeaderContract.ColorTable(
                 positive = SettingsStore.getSecondaryColor(this),
@@ -239,7 +239,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
     }
 
     override fun getColorTable(): StockDetailSmallHeaderContract.ColorTable {
-        return colorTable
+        return colorTableLazy
     }
 
     fun sendPageView() {

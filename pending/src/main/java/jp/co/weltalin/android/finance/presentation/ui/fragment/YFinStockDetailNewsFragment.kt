@@ -519,7 +519,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
         }
     }
 
-    private val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    private val colorTableLazy: StockDetailSmallHeaderContract.ColorTable by lazy {
         // Computed once on first access. With a context it uses the settings and resource colors.
         // Without one it falls back to StockPriceFluctuationColor for every slot.
         context?.let { context ->
@@ -573,7 +573,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
     }
 
     override fun getColorTable(): StockDetailSmallHeaderContract.ColorTable {
-        return colorTable
+        return colorTableLazy
     }
 
     override fun getViewModel(): SmallHeaderViewModel {

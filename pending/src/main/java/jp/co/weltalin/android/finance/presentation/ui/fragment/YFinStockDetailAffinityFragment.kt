@@ -20,7 +20,7 @@ import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.pagelog.PageLogHelper
 import app.analytics.pagelog.SettingsStore
 import app.bbs.post.Reloadable
-import app.bbs.post.YFinBrokerageLinkDialogFragment
+import app.bbs.post.BrokerSelectDialog as YFinBrokerageLinkDialogFragment
 import app.ui.binding.RecyclerRefreshBinding
 import app.ui.listeners.BaseStockFragment
 import app.ui.listeners.StockDetailFragment
@@ -68,7 +68,7 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
             by lazy {
                 val provider = ViewModelProvider(this)
                 // branches are chosen by the ordinal of StockDetailType
-                when (StockDetailType.fromValue(initType).ordinal) {
+                when (StockDetailType.fromValue(stockType).ordinal) {
                     // Any ordinal not listed falls back to the Stock view model. The provider is
                     // scoped to this fragment, so the same instance is returned on later lookups.
                     4, 5 -> provider.get(SmallHeaderViewModel.Us::class.java)
@@ -78,7 +78,7 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
                     else -> provider.get(SmallHeaderViewModel.Stock::class.java)
                 }
             }
-    private val colorTable: StockDetailSmallHeaderContract.ColorTable
+    private val colorTableLazy: StockDetailSmallHeaderContract.ColorTable
             by lazy {
                 // Lazy values are computed once. If this is first read before the fragment has a
                 // context, the fallback fluctuation colors stay for the fragment's lifetime.
@@ -111,7 +111,6 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stock_detail_affinity, container, false)
-        binding.handler = this
         return binding.root
     }
 
@@ -119,7 +118,7 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
         super.onDestroy()
         presenter.refresh()
 
-        YJOmsdk.a(adList)
+        YJOmsdk.finishMeasurements(adList)
     }
 
     override fun onResume() {
@@ -201,7 +200,7 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
 
     override fun getViewModel(): SmallHeaderViewModel = headerViewModel
 
-    override fun getColorTable(): StockDetailSmallHeaderContract.ColorTable = colorTable
+    override fun getColorTable(): StockDetailSmallHeaderContract.ColorTable = colorTableLazy
 
     override fun setPresenter(presenter: YFinStockDetailAffinityContract.Presenter) {
         this.presenter = presenter
@@ -213,7 +212,7 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
 
     override fun refresh() {
         // This does nothing until setPresenter has run and only while the user is logged in.
-        if (::presenter.isInitialized && loginViewInterface.isLoggedIn()) {
+        if (::presenter.isInitialized && loginViewInterface.isLoggedIn) {
             loadContent(refresh = true, sendPageView = true, loadAds = false)
         }
     }
@@ -265,7 +264,7 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
                     ),
                     PageLogHelper.buildPageParams(YFinStockDetailAffinityFragment::class.java.name, this)
                             .apply {
-                                MiffyUiStockDetailTab.getBucketId(context)?.let { bucketId ->
+                                MiffyUiStockDetailTab.getBucketId(context!!)?.let { bucketId ->
                                     put("ab46463", bucketId)
                                 }
                             },
@@ -333,7 +332,6 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
                     // stock_type is put explicitly as null, so the key is present without a value.
                     bundle.putString("stock_type", null)
                 }
-                setNeedShowDelayTime(true)
             }.show(it.supportFragmentManager, "YFinBrokerageLinkDialogFragment")
         }
     }
@@ -348,17 +346,17 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
     override fun showStock(stockItem: YFinStockDetailAffinityContract.SelvoZoPriceViewData) {
         // For code "1234" the location is "-stock1234List-android".
         sendListClick(String.format("-stock%sList-android", stockItem.code))
-        replaceFragment(StockDetailFragment.newInstanceForStock(stockItem.code,stockItem.welnoVanName.value), false)
+        replaceFragment(StockDetailFragment.newInstanceForStock(stockItem.code,stockItem.welnoVanName), false)
     }
 
     private fun sendListClick(location: String) {
         clickLogTimer?.let { timer ->
-            val screenName = when (initType) {
+            val screenName = when (stockType) {
                 "FUND" -> getString(R.string.screen_name_stock_detail_affinity_fund)
                 else -> getString(R.string.screen_name_stock_affinity)
             }
             // Only STOCK, FUND and STOCK-US map to a category. Other types send no click log.
-            val category = when (initType) {
+            val category = when (stockType) {
                 "STOCK" -> ClickLog.Category.STOCK
                 "FUND" -> ClickLog.Category.FUND
                 "STOCK-US" -> ClickLog.Category.STOCK
@@ -366,7 +364,7 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
             }
             category?.let {
                 // Elapsed time is measured from the timer created in onViewCreated.
-                val clickLog = ClickLog(screenName, location, it, ClickLog.Action.TAP.instance,timer.elapsedMillis())
+                val clickLog = ClickLog(screenName, location, it, ClickLog.Action.TAP,timer.elapsedMillis())
                 presenter.sendClickLog(clickLog)
             }
         }
@@ -375,37 +373,37 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
     private fun loadContent(refresh: Boolean, sendPageView: Boolean, loadAds: Boolean) {
         if (sendPageView) {
             val pageView = stockDetailPageViewResourceInterface.createPageView(
-                    StockDetailType.fromValue(initType),
+                    StockDetailType.fromValue(stockType),
                     YFinStockDetailAffinityFragment::class,
-                    UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+                    UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
             )
             presenter.sendPageViewLog(pageView)
         }
         if (loadAds) {
             presenter.loadAd(
                     YdnAdUnitId(getString(R.string.ad_unit_id_affinity)),
-                    MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                    MiffyUiStockDetailTab.loadBucketType(context!!).bucketId
             )
             // The second ad request, made through the parent presenter, happens only for the
             // Visible bucket.
-            if (MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
+            if (MiffyAdsStockOther.loadBucketType(context!!) == MiffyAdsStockOther.BucketType.Visible) {
                 parentPresenter.loadAd(
                         YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)),
-                        MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                        MiffyUiStockDetailTab.loadBucketType(context!!).bucketId
                 )
             }
         }
         // Refresh bypasses cached header data. In both branches, related stocks are requested only
         // after the header load completes, so the header data is ready before rows are shown.
         if (refresh) {
-            headerPresenter.loadRemote(initCode) {
+            headerPresenter.loadRemote(stockCode) {
                 mAdapter.notifyDataSetChanged()
-                presenter.loadSelvoZo(initCode)
+                presenter.loadSelvoZo(stockCode)
             }
         } else {
-            headerPresenter.load(initCode) {
+            headerPresenter.load(stockCode) {
                 mAdapter.notifyDataSetChanged()
-                presenter.loadSelvoZo(initCode)
+                presenter.loadSelvoZo(stockCode)
             }
         }
     }
@@ -413,7 +411,7 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
     override fun getStringById(id: Int): String = String.format(getString(R.string.format_stock_detail_delay_time), id)
     override fun getPrice2(): String = getString(R.string.blank)
     override fun getName3(): String = getString(R.string.format_stock_detail_real_time)
-    override fun isViewAvailable(): Boolean = rootViewStockDetailAffinity != null
+    fun isViewAvailable(): Boolean = rootViewStockDetailAffinity != null
     override fun isLoading(): Boolean = activity == null
     override fun isRefreshing(): Boolean = isAdded
 
