@@ -20,7 +20,7 @@ import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewM
 import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.ydn.YjNativeAdYdnNormalView
 
 class StockDetailStockAffinityAdapter(
-    internal val contents: List<Content>,
+    internal val contents: MutableList<Content>,
     private val viewModel: SmallHeaderViewModel,
     private val itemClickStockAffinity: (SelvoZoPriceViewData) -> Unit
 ) :
