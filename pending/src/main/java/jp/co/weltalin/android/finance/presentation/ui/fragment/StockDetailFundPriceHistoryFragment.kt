@@ -129,7 +129,7 @@ class StockDetailFundPriceHistoryFragment
         return getString(R.string.blank)
     }
 
-    @Inject lateinit var presenter: StockDetailFundPriceHistoryContract.Presenter
+    @Inject @set:JvmName("injectPresenter") lateinit var presenter: StockDetailFundPriceHistoryContract.Presenter
 
     @Inject lateinit var parentPresenter: StockDetailContract.Presenter
 

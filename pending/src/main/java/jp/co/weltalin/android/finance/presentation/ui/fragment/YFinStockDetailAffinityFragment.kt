@@ -57,7 +57,7 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
     private lateinit var mAdapter: StockDetailStockAffinityAdapter
     private var clickLogTimer: ClickLogTimer? = null
     private lateinit var binding: RecyclerRefreshBinding
-    lateinit var presenter: YFinStockDetailAffinityContract.Presenter
+    @set:JvmName("injectPresenter") lateinit var presenter: YFinStockDetailAffinityContract.Presenter
     @Inject lateinit var parentPresenter: StockDetailContract.Presenter
     lateinit var headerPresenter : StockDetailSmallHeaderContract.Presenter
     @Inject lateinit var stockDetailPageViewResourceInterface : StockDetailPageViewResourceInterface

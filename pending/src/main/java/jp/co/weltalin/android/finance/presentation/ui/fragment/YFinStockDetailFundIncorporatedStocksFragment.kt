@@ -73,7 +73,7 @@ class YFinStockDetailFundIncorporatedStocksFragment :
 
     lateinit var binding: SwipeListBaseBinding
     lateinit var headerBinding: StockHeaderGroupBinding
-    lateinit var presenter: YFinStockDetailFundIncorporatedStocksContract.Presenter
+    @set:JvmName("injectPresenter") lateinit var presenter: YFinStockDetailFundIncorporatedStocksContract.Presenter
     lateinit var parentPresenter: StockDetailContract.Presenter
     lateinit var headerPresenter: StockDetailSmallHeaderContract.Presenter
     lateinit var mFooterView: View

@@ -51,7 +51,7 @@ import javax.inject.Inject
  * 銘柄詳細画面プロフィールタブのView.
  */
 class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.TabType.PROFILE), YFinStockDetailProfileContract.View, StockDetailSmallHeaderContract.View, SwipeRefreshLayout.OnRefreshListener {
-    lateinit var presenter: YFinStockDetailProfileContract.Presenter
+    @set:JvmName("injectPresenter") lateinit var presenter: YFinStockDetailProfileContract.Presenter
     private val headerViewModel = lazy<SmallHeaderViewModel> {
         val provider = ViewModelProvider(this)
         // 銘柄種別の並び順に応じてヘッダーのViewModelを選ぶ
