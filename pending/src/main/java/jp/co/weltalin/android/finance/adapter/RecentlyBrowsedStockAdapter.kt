@@ -111,7 +111,7 @@ class RecentlyBrowsedStockAdapter(
             } else {
                 // Any other type takes its format from the stock detail type resolved for this
                 // type and code.
-                StockDetailType.fromValue(data.type).toStocksType(data.code).toDisplayFormat().dateFormat
+                StockDetailType.fromValue(data.type).toStocksType(data.code)!!.normalFormat.value
             }
             // 前回保存値
             itemView.findViewById<TextView>(R.id.textViewRecentlyBrowsedStockPreviousPrice).run {
@@ -181,9 +181,9 @@ class RecentlyBrowsedStockAdapter(
             // 削除ボタン
             itemView.findViewById<LinearLayout>(R.id.linearLayoutRecentlyBrowsedStockDelete).run {
                 setOnClickListener {
-                    // Passes the holder position from i() together with the bound item. The list
+                    // Passes the holder position together with the bound item. The list
                     // itself is not changed here.
-                    onClickItemDelete(this@StockLoginViewHolder.i(), content)
+                    onClickItemDelete(this@StockLoginViewHolder.adapterPosition, content)
                 }
             }
 
@@ -210,7 +210,7 @@ class RecentlyBrowsedStockAdapter(
                 // Same price format rule as the plain stock row.
                 DecimalFormat("#,##0.##")
             } else {
-                StockDetailType.fromValue(data.type).toStocksType(data.code).toDisplayFormat().dateFormat
+                StockDetailType.fromValue(data.type).toStocksType(data.code)!!.normalFormat.value
             }
             // 前回保存値
             itemView.findViewById<TextView>(R.id.textViewRecentlyBrowsedStockPreviousPrice).run {
@@ -300,7 +300,7 @@ class RecentlyBrowsedStockAdapter(
                 // Same price format rule as the plain stock row.
                 DecimalFormat("#,##0.##")
             } else {
-                StockDetailType.fromValue(data.type).toStocksType(data.code).toDisplayFormat().dateFormat
+                StockDetailType.fromValue(data.type).toStocksType(data.code)!!.normalFormat.value
             }
             // 前回保存値
             itemView.findViewById<TextView>(R.id.textViewRecentlyBrowsedStockPreviousPrice).run {
@@ -832,7 +832,7 @@ class RecentlyBrowsedStockAdapter(
             if (rv.size > 0) {
 
                 // 広告枠データ
-                if (data != null && data.c != null) {
+                if (data != null) {
 
                     // Places the ad after the third stock row, or at the end when there are fewer.
                     // For example, 5 stocks give S0 S1 S2 Ad S3 S4, and 2 stocks give S0 S1 Ad.
