@@ -222,7 +222,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         // and 1080 does not. Only the stock header is changed.
         if (width in PAGE_WIDTH_RANGE) {
             val delayTextViewHeader = getString(2131755328)
-            (headerViewModel as? SmallHeaderViewModel.Stock)?.delayOrReal?.value?.setValue(delayTextViewHeader)
+            binding.stockHeader.notice.text = delayTextViewHeader
         }
 
         // Created here so that showDelayTime can report the time elapsed since the view was

@@ -147,7 +147,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
                 val density = resources.displayMetrics.widthPixels
                 // Only the Us and Stock headers switch their label for this width range.
                 if (density in widePhoneWidthRange) {
-                    viewModel.delayOrReal.value.setValue(getString(2131755328))
+                    binding.chart.notice.setText(getString(2131755328))
                 }
             }
             is SmallHeaderViewModel.Currency -> {
@@ -157,7 +157,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
                 binding.summary.setViewModel(viewModel)
                 val density = resources.displayMetrics.widthPixels
                 if (density in widePhoneWidthRange) {
-                    viewModel.delayOrReal.value.setValue(getString(2131755328))
+                    binding.summary.notice.setText(getString(2131755328))
                 }
             }
         }
