@@ -16,9 +16,8 @@ public final class StopProfileRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         YFinStockDetailProfileFragment profileFragment = this.profileFragment;
-        IntRange intRange = YFinStockDetailProfileFragment.widePhoneWidthRange;
         // When the layout is absent, the lookup gives null and the run does nothing.
-        SwipeRefreshLayout fragmentStockDetailProfileSwipeRefreshLayout = (SwipeRefreshLayout) profileFragment.findChildView(R.id.swipeRefreshLayoutStockDetailProfile);
+        SwipeRefreshLayout fragmentStockDetailProfileSwipeRefreshLayout = (SwipeRefreshLayout) profileFragment.getView().findViewById(R.id.swipeRefreshLayoutStockDetailProfile);
         if (fragmentStockDetailProfileSwipeRefreshLayout != null) {
             fragmentStockDetailProfileSwipeRefreshLayout.setRefreshing(false);
         }
