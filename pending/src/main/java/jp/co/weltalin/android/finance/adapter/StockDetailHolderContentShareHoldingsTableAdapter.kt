@@ -23,23 +23,23 @@ class StockDetailHolderContentShareHoldingsTableAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as StockDetailHolderContentTableViewHolder
         val item = this.items[position]
-        // A row is shown only when both flags are true, and its value is rendered as HTML.
-        if (item.dateFormat.dateFormat.value && item.dateFormat.labelEnabled.value) {
+        // A row is shown only when both its number and detail are present, and the detail is rendered as HTML.
+        if (item.number.isNotEmpty() && item.detail.isNotEmpty()) {
             itemHolder.itemView.findViewById<LinearLayout>(R.id.tableRowItem).visibility = View.VISIBLE
-            itemHolder.itemView.findViewById<TextView>(R.id.textViewItemLabel).text = item.label.value
+            itemHolder.itemView.findViewById<TextView>(R.id.textViewItemLabel).text = item.number
             itemHolder.itemView.findViewById<TextView>(R.id.textViewItemValue).text =
-                YFinTopActivity.Utils.parseHtml(item.value.value)
+                YFinTopActivity.Utils.parseHtml(item.detail)
         } else {
             // Visibility is set in both branches because recycled holders keep the state of their
             // last bind. GONE also frees the row's space.
             itemHolder.itemView.findViewById<LinearLayout>(R.id.tableRowItem).visibility = View.GONE
         }
 
-        if (item.dateFormat.imageEnabled.value) {
+        if (item.image.isNotEmpty()) {
             itemHolder.itemView.findViewById<ImageView>(R.id.imageViewItemImage).visibility = View.VISIBLE
             // Picasso loads the image asynchronously. The null callback means a failed load is not
             // reported here.
-            Picasso.get().load(item.imageUrl.value)
+            Picasso.get().load(item.image)
                 .into(itemHolder.itemView.findViewById<ImageView>(R.id.imageViewItemImage), null)
         } else {
             itemHolder.itemView.findViewById<ImageView>(R.id.imageViewItemImage).visibility = View.GONE
