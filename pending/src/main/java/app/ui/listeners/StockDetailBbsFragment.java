@@ -562,7 +562,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
 
     public final int getStockLogType() {
         StockDetailType type = StockDetailType.Companion.fromValue(typeCode);
-        StockDetailPageViewResourceInterface.StockDetailLogType logType = StockDetailPageViewResourceInterface.StockDetailLogType.Companion.from(type);
+        StockDetailPageViewResourceInterface.StockDetailLogType logType = StockDetailPageViewResourceInterface.StockDetailLogType.Companion.fromStockType(type);
         int i = logType.key;
         return i;
     }

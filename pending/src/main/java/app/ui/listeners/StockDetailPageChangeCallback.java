@@ -49,7 +49,7 @@ public class StockDetailPageChangeCallback extends ViewPager2.OnPageChangeCallba
         StockDetailFragment stockDetailFragment3 = this.owner;
         stockDetailFragment3.customLogSender = fragment.customLogSender;
         String logCode = fragment.getClass().getName();
-        StockDetailPageViewResourceInterface.StockDetailLogType logType = StockDetailPageViewResourceInterface.StockDetailLogType.Companion.fromStockDetailType(StockDetailType.Companion.fromValue(this.owner.type));
+        StockDetailPageViewResourceInterface.StockDetailLogType logType = StockDetailPageViewResourceInterface.StockDetailLogType.Companion.fromStockType(StockDetailType.Companion.fromValue(this.owner.type));
         // These tab types send the page view with the stock detail log type key. All others send
         // -1.
         if ((fragment instanceof StockDetailPriceHistoryFragment)

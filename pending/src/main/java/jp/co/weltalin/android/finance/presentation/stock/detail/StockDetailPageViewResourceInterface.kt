@@ -76,7 +76,7 @@ interface StockDetailPageViewResourceInterface {
         companion object
     }
 
-    enum class StockDetailLogType(val key: Int) {
+    enum class StockDetailLogType(@JvmField val key: Int) {
         STOCK(0),
         US_STOCK(1),
         FUND(2);
