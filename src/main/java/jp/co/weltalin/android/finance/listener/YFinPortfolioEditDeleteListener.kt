@@ -1,6 +1,8 @@
 package jp.co.weltalin.android.finance.listener
 
 /**
- * Declares no members, so it only serves as a type.
+ * The portfolio list that the delete screen refreshes after an undo.
  */
-interface YFinPortfolioEditDeleteListener
+interface YFinPortfolioEditDeleteListener {
+    fun refreshItems()
+}

@@ -245,11 +245,11 @@ class YFinPortfolioEditAllNameFragment : MainContentFragment(),
             }
         }
 
-        sendPageViewLog.sendPageView(
+        sendPageViewLog.sendPageViewLog(
             request = SendPageViewLog.Request(
                 pageView = pageViewIds
             ),
-            observer = IUseCase.DelegateSubscriber()
+            delegateSubscriber = IUseCase.DelegateSubscriber()
         )
 
         clickLogTimer = ClickLogTimer()

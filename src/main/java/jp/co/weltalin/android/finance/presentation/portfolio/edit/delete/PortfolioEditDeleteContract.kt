@@ -1,8 +1,9 @@
 package jp.co.weltalin.android.finance.presentation.portfolio.edit.delete
 
-/**
- * Presenter declares no members, so callers use the concrete presenter's methods directly.
- */
+import app.model.PortfolioData
+
 interface PortfolioEditDeleteContract {
-    interface Presenter
+    interface Presenter {
+        fun loadPortfolioList(onNext: (PortfolioData) -> Unit, onError: (Throwable) -> Unit)
+    }
 }

@@ -1,5 +1,11 @@
 package jp.co.weltalin.android.finance.presentation.portfolio.edit.delete
 
+import app.model.PortfolioData
+import jp.co.weltalin.android.finance.data.converter.YFinGetPortfolioDataConverter
+import jp.co.weltalin.android.finance.domain.entity.portfolio.Portfolio
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioListImpl
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioListImpl
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioList
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioList
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
@@ -15,5 +21,11 @@ class PortfolioEditDeletePresenter(
      */
     fun deletePortfolio() {
         (getPortfolioList as UseCaseHelper<*, *, *, *>).cancel()
+    }
+
+    override fun loadPortfolioList(onNext: (PortfolioData) -> Unit, onError: (Throwable) -> Unit) {
+        (getPortfolioList as GetPortfolioListImpl).execute(
+            IUseCase.DelegateSubscriber({ onNext(YFinGetPortfolioDataConverter.convertPortfolioList(it.portfolios)) }, onError)
+        )
     }
 }

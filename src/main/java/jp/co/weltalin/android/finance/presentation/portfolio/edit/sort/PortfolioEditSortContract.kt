@@ -1,8 +1,11 @@
 package jp.co.weltalin.android.finance.presentation.portfolio.edit.sort
 
-/**
- * Presenter declares no members, so callers use the concrete presenter directly.
- */
+import app.model.PortfolioData
+import jp.co.weltalin.android.finance.domain.entity.portfolio.Portfolio
+
 interface PortfolioEditSortContract {
-    interface Presenter
+    interface Presenter {
+        fun loadPortfolioList(onNext: (PortfolioData) -> Unit, onError: (Throwable) -> Unit)
+        fun updatePortfolioList(portfolios: List<Portfolio>, onNext: () -> Unit, onError: (Throwable) -> Unit)
+    }
 }

@@ -59,8 +59,8 @@ class PortfolioDetailEditNamePresenter(
         // The Response is discarded, so callers learn only that creation finished without error.
         createPortfolioDetail.execute(
             request,
-            { _: CreatePortfolioDetail.Response -> onSuccess() },
-            { e: Throwable -> onError(e) }
+            IUseCase.DelegateSubscriber({ _: CreatePortfolioDetail.Response -> onSuccess() },
+            { e: Throwable -> onError(e) })
         )
     }
 
@@ -72,8 +72,8 @@ class PortfolioDetailEditNamePresenter(
         // SetPortfolioDetail yields NoResponseValue, so success is signalled without arguments.
         setPortfolioDetail.execute(
             request,
-            { _: IUseCase.NoResponseValue -> onSuccess() },
-            { e: Throwable -> onError(e) }
+            IUseCase.DelegateSubscriber({ _: IUseCase.NoResponseValue -> onSuccess() },
+            { e: Throwable -> onError(e) })
         )
     }
 

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.portfolio.detail.list
 
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetail
 
@@ -27,8 +28,8 @@ class PortfolioDetailListPresenter(
         // The no-response value is dropped and onError is passed through unchanged.
         setPortfolioDetail.execute(
             request,
-            { onSuccess() },
-            onError
+            IUseCase.DelegateSubscriber({ onSuccess() },
+            onError)
         )
     }
 
