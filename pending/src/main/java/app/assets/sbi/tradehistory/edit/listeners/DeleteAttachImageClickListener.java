@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import app.binding.EditItemBinding;
+import app.ui.binding.IconRowBinding2;
 
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.AttachImage;
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.TradeNumber;
@@ -38,9 +38,9 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
     public final o_2 deleteEditItemIndex;
     public final o_2 deleteAttachImageIndex;
     public final TradeNumber tradeNumber;
-    public final EditItemBinding layout;
+    public final IconRowBinding2 layout;
 
-    public DeleteAttachImageClickListener(SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter, EditItemBinding binding, o_2 editItemIndex, o_2 attachImageIndex, boolean updateComment, TradeNumber tradeNumber, AttachImage attachImage) {
+    public DeleteAttachImageClickListener(SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter, IconRowBinding2 binding, o_2 editItemIndex, o_2 attachImageIndex, boolean updateComment, TradeNumber tradeNumber, AttachImage attachImage) {
         this.adapter = sbiTradeHistoryEditAdapter;
         this.layout = binding;
         this.deleteEditItemIndex = editItemIndex;
@@ -52,7 +52,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
 
     public final void onClick(View view) {
         SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter = this.adapter;
-        EditItemBinding binding = this.layout;
+        IconRowBinding2 binding = this.layout;
         o_2 editItemIndex = this.deleteEditItemIndex;
         o_2 attachImageIndex = this.deleteAttachImageIndex;
         boolean updateComment = this.updateComment;
@@ -67,7 +67,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
         // The edit callback fires before any list change, and the image area is hidden at once (8
         // is View.GONE).
         sbiTradeHistoryEditAdapter.onEditTradeHistory.e();
-        binding.imageLayout.setVisibility(8);
+        binding.root.setVisibility(8);
         // Look up the positions of the edit item and of the image to delete
         Iterable<EditItem> iterable = sbiTradeHistoryEditAdapter.items;
         Collection arrayList = new ArrayList(m.a.a.d.f.a.y(iterable, 10));

@@ -7,7 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BaseEmptyBinding
 import app.ui.binding.DetailGridBaseBinding
-import app.common.core.ui.view.binding.EditHeaderBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.DividerBindingBase
 import app.ui.binding.LabelTextBinding
 import app.ui.binding.OptionButtonBinding
 import app.ui.binding.SingleTextBinding
@@ -206,28 +207,28 @@ class TradeHistoryAdapter(
         override fun bind(content: Content) {
             when (content) {
                 is Content.Summary -> {
-                    binding.profitView.text = content.summary.profit
-                    binding.lossView.text = content.summary.loss
-                    binding.incomeView.text = content.summary.income
+                    binding.textView4.text = content.summary.profit
+                    binding.textView7.text = content.summary.loss
+                    binding.textView13.text = content.summary.income
                     // The income colour comes from the content as a colour resource id.
-                    binding.incomeView.setTextColor(
+                    binding.textView13.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             content.summary.incomeColorRes
                         )
                     )
-                    binding.targetReturnMarginView.text = content.summary.targetReturnMargin
+                    binding.textView14.text = content.summary.targetReturnMargin
                     // ACHIEVED and NO_ACHIEVED toggle only goalView; goalLabelView is only ever
                     // hidden here and never made visible again by this holder.
                     when (content.summary.returnGoalReachType) {
                         TradeHistoryContract.ReturnGoalReachType.GOAL_REACH -> {
-                            binding.goalView.visibility = View.VISIBLE
+                            binding.appCompatTextView.visibility = View.VISIBLE
                         }
                         TradeHistoryContract.ReturnGoalReachType.GOAL_NOT_REACH -> {
-                            binding.goalView.visibility = View.GONE
+                            binding.appCompatTextView.visibility = View.GONE
                         }
                         TradeHistoryContract.ReturnGoalReachType.NOT_SET -> {
-                            binding.goalLabelView.visibility = View.GONE
+                            binding.titleText.visibility = View.GONE
                         }
                     }
                 }
@@ -257,14 +258,14 @@ class TradeHistoryAdapter(
                     when (comment) {
                         is Comment.Success -> {
                             if (comment.value.isEmpty()) {
-                                binding.footerLayout.visibility = View.GONE
+                                binding.footer.visibility = View.GONE
                             } else {
-                                binding.footerLayout.visibility = View.VISIBLE
-                                binding.rateView.text = comment.value
+                                binding.footer.visibility = View.VISIBLE
+                                binding.rate.text = comment.value
                             }
                         }
                         is Comment.Failure -> {
-                            binding.footerLayout.visibility = View.GONE
+                            binding.footer.visibility = View.GONE
                         }
                     }
 
@@ -272,13 +273,13 @@ class TradeHistoryAdapter(
                     // A null list leaves titleView visibility as it was; an empty list hides it.
                     if (imageList != null) {
                         if (imageList.isNotEmpty()) {
-                            binding.titleView.visibility = View.VISIBLE
+                            binding.name.visibility = View.VISIBLE
                             val label = context.getString(R.string.trade_history_image_button_text)
                             // The label is a format string filled with the image count, e.g. three
                             // images give the label with 3.
                             val message = String.format(label, imageList.size)
-                            binding.titleView.text = message
-                            binding.titleView.setOnClickListener {
+                            binding.name.text = message
+                            binding.name.setOnClickListener {
                                 // The viewer is always opened at index 0, the first image of the
                                 // list.
                                 onClickViewImage(
@@ -290,26 +291,26 @@ class TradeHistoryAdapter(
                                 )
                             }
                         } else {
-                            binding.titleView.visibility = View.GONE
+                            binding.name.visibility = View.GONE
                         }
                     }
-                    binding.titleView.text
-                    binding.highView.text = content.value.name
+                    binding.name.text
+                    binding.high.text = content.value.name
                     /** 取得単価 */
-                    binding.labelView.text = content.value.acquisitionUnitPrice
+                    binding.price.text = content.value.acquisitionUnitPrice
                     /** 数量 */
-                    binding.openView.text = content.value.quantityTotal
+                    binding.open.text = content.value.quantityTotal
                     /** 売買区分 */
-                    binding.volumeView.text = content.value.tradeType
+                    binding.volume.text = content.value.tradeType
                     /** 市場名 */
-                    binding.changeView.text = content.value.marketName
+                    binding.up.text = content.value.marketName
                     /** 実現損益 */
-                    binding.capView.text =
+                    binding.close.text =
                         content.value.realizationProfitLoss
                     /** 実現損益率 */
-                    binding.dateView.text =
+                    binding.down.text =
                         content.value.realizationProfitLossRate
-                    binding.topLayout.setOnClickListener {
+                    binding.middle.setOnClickListener {
                         onClickHistoryItem(
                             content.value.tradeNumber,
                             adapterPosition - 3,
@@ -318,19 +319,19 @@ class TradeHistoryAdapter(
                     }
                     // Both profit and loss text colours are colour resource ids from the content;
                     // lowView uses the rate colour as well.
-                    binding.capView.setTextColor(
+                    binding.close.setTextColor(
                         ContextCompat.getColor(
                             context,
                             content.value.profitLossColorRes
                         )
                     )
-                    binding.dateView.setTextColor(
+                    binding.down.setTextColor(
                         ContextCompat.getColor(
                             context,
                             content.value.profitLossRateColorRes
                         )
                     )
-                    binding.lowView.setTextColor(
+                    binding.low.setTextColor(
                         ContextCompat.getColor(
                             context,
                             content.value.profitLossRateColorRes
@@ -425,10 +426,10 @@ class TradeHistoryAdapter(
         override fun bind(content: Content) {
             when (content) {
                 is Content.ErrorSummary -> {
-                    binding.extraView.visibility = View.GONE
-                    binding.messageView.text =
+                    binding.optionLayout.visibility = View.GONE
+                    binding.titleText.text =
                         binding.root.context.getString(content.value.stringRes)
-                    binding.contentView.visibility = View.VISIBLE
+                    binding.linearLayout.visibility = View.VISIBLE
                     if (content.value.visibleYidButton) {
                         binding.firstButton.visibility = View.VISIBLE
                     } else {
@@ -458,22 +459,22 @@ class TradeHistoryAdapter(
         override fun bind(content: Content) {
             when (content) {
                 is Content.ErrorItem -> {
-                    binding.bottomLayout.visibility = View.GONE
-                    binding.valueView.text =
+                    binding.footer.visibility = View.GONE
+                    binding.value.text =
                         binding.root.context.getString(content.value.stringRes)
-                    binding.middleLayout.visibility = View.VISIBLE
+                    binding.middle.visibility = View.VISIBLE
                     if (content.value.visibleYidButton) {
-                        binding.firstButton.visibility = View.VISIBLE
+                        binding.buy.visibility = View.VISIBLE
                     } else {
-                        binding.firstButton.visibility = View.GONE
+                        binding.buy.visibility = View.GONE
                     }
                     if (content.value.visibleCoordinateButton) {
-                        binding.secondButton.visibility = View.VISIBLE
+                        binding.sell.visibility = View.VISIBLE
                     } else {
-                        binding.secondButton.visibility = View.GONE
+                        binding.sell.visibility = View.GONE
                     }
-                    binding.firstButton.setOnClickListener { loginError() }
-                    binding.secondButton.setOnClickListener { coordinateError() }
+                    binding.buy.setOnClickListener { loginError() }
+                    binding.sell.setOnClickListener { coordinateError() }
                 }
                 else -> {
                     throw IllegalArgumentException("Failed requirement.")
@@ -528,12 +529,12 @@ class TradeHistoryAdapter(
      * Edit header; the button's enabled state and colour follow isActiveButton.
      */
     inner class EditHeaderViewHolder(
-        private val binding: EditHeaderBinding
+        private val binding: DividerBindingBase
     ) : TradeHistoryViewHolder(binding.root), ViewAttachedToWindowListener {
         override fun bind(content: Content) {
             when (content) {
                 is Content.EditHeader -> {
-                    val textView = binding.textView
+                    val textView = binding.text
                     // When inactive the listener set by an earlier bind stays attached, but a
                     // disabled view does not deliver clicks.
                     if (content.isActiveButton) {
@@ -603,8 +604,9 @@ class TradeHistoryAdapter(
         return when (ViewType.values().first { it.code == viewType }) {
             ViewType.EDIT_HEADER -> {
                 EditHeaderViewHolder(
-                    EditHeaderBinding.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
+                        R.layout.item_sbi_tradehistory_edit_header,
                         parent,
                         false
                     )

@@ -106,14 +106,14 @@ class SbiTradeHistoryEditAdapter(
                 } else {
                     jp.co.weltalin.android.finance.R.color.ThirdColor
                 }
-                binding.addImageButton.setTextColor(ContextCompat.getColor(context, color))
+                binding.text7.setTextColor(ContextCompat.getColor(context, color))
                 val imageIcon = if (isVisible) {
                     ContextCompat.getDrawable(context, jp.co.weltalin.android.finance.R.drawable.image_icon)
                 } else {
                     ContextCompat.getDrawable(context, jp.co.weltalin.android.finance.R.drawable.image_icon_disable)
                 }
-                binding.addImageButton.setCompoundDrawablesWithIntrinsicBounds(imageIcon, null, null, null)
-                binding.addImageButton
+                binding.text7.setCompoundDrawablesWithIntrinsicBounds(imageIcon, null, null, null)
+                binding.text7
                     .also { button ->
                         button.isClickable = isVisible
                         button.isEnabled = isVisible
@@ -122,27 +122,27 @@ class SbiTradeHistoryEditAdapter(
                     }
             }
             if (content.item.attachImages == null) {
-                binding.noImagesText.isVisible = true
+                binding.rootLayout.isVisible = true
             } else {
-                binding.noImagesText.isVisible = false
+                binding.rootLayout.isVisible = false
                 // Slots 0 to 3 each take the image at that index, and getOrNull hides a slot with
                 // no image. For example, 2 images fill layouts 1 and 2 and hide 3 and 4.
-                bindImage(binding.imageLayout1, content.item.attachImages?.getOrNull(0), content.item.tradeNumber)
-                bindImage(binding.imageLayout2, content.item.attachImages?.getOrNull(1), content.item.tradeNumber)
-                bindImage(binding.imageLayout3, content.item.attachImages?.getOrNull(2), content.item.tradeNumber)
-                bindImage(binding.imageLayout4, content.item.attachImages?.getOrNull(3), content.item.tradeNumber)
+                bindImage(binding.iconRow1, content.item.attachImages?.getOrNull(0), content.item.tradeNumber)
+                bindImage(binding.iconRow2, content.item.attachImages?.getOrNull(1), content.item.tradeNumber)
+                bindImage(binding.iconRow3, content.item.attachImages?.getOrNull(2), content.item.tradeNumber)
+                bindImage(binding.iconRow4, content.item.attachImages?.getOrNull(3), content.item.tradeNumber)
             }
-            binding.nameText.text = content.item.name
-            binding.tradeDateText.text = content.item.tradeDate
-            binding.tradeCategoryText.text = content.item.tradeCategory
-            binding.acquisitionUnitPriceText.text = content.item.acquisitionUnitPrice
-            binding.quantityTotalText.text = content.item.quantityTotal
-            binding.marketNameText.text = content.item.marketName
+            binding.text1.text = content.item.name
+            binding.text2.text = content.item.tradeDate
+            binding.text3.text = content.item.tradeCategory
+            binding.text4.text = content.item.acquisitionUnitPrice
+            binding.text5.text = content.item.quantityTotal
+            binding.text6.text = content.item.marketName
             // A recycled holder keeps its EditText, so every watcher this adapter has added is
             // detached first. Otherwise edits would still be recorded against an earlier row's
             // trade number.
             textWatchers.forEach {
-                binding.commentEdit.removeTextChangedListener(it)
+                binding.input.removeTextChangedListener(it)
             }
             val textWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -179,10 +179,10 @@ class SbiTradeHistoryEditAdapter(
             }
             // The text is set before the watcher is attached, so filling in the loaded comment
             // does not fire onEditTradeHistory or record a query.
-            binding.commentEdit.setText(content.item.comment)
-            binding.commentEdit.addTextChangedListener(textWatcher)
+            binding.input.setText(content.item.comment)
+            binding.input.addTextChangedListener(textWatcher)
             textWatchers.add(textWatcher)
-            binding.commentEdit.onFocusChangeListener = AdapterFocusChangeListener(this@SbiTradeHistoryEditAdapter)
+            binding.input.onFocusChangeListener = AdapterFocusChangeListener(this@SbiTradeHistoryEditAdapter)
         }
     }
 
@@ -197,7 +197,7 @@ class SbiTradeHistoryEditAdapter(
 
     private fun bindImage(layout: IconRowBinding2, attachImage: AttachImage?, tradeNumber: TradeNumber) {
         if (attachImage != null) {
-            layout.imageContainer.isVisible = true
+            layout.root.isVisible = true
             when (attachImage.imageStatus) {
                 ImageStatus.LOADED -> {
                     // This runs on every bind of a loaded image, not only when loading finishes.
@@ -214,7 +214,7 @@ class SbiTradeHistoryEditAdapter(
                     // fileName is passed as the access key. With no fileName nothing is requested.
                     // A rebind while still LOADING requests the image again.
                     attachImage.fileName?.let { loadImage(it, tradeNumber) }
-                    attachImage.setImageStatus(ImageStatus.LOADING)
+                    attachImage.imageStatus = ImageStatus.LOADING
                 }
                 ImageStatus.LOCAL -> {
                     layout.icon4.isVisible = false
@@ -233,7 +233,7 @@ class SbiTradeHistoryEditAdapter(
             }
         } else {
             // The slot is hidden when there is no image at its index.
-            layout.imageContainer.isVisible = false
+            layout.root.isVisible = false
         }
     }
 

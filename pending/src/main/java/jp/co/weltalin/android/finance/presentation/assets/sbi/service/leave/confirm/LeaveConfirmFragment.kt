@@ -52,9 +52,9 @@ class LeaveConfirmFragment : MainContentFragment(), Injectable, BackPressListene
             toolbar.setNavigationOnClickListener(HomeClickListener(this@LeaveConfirmFragment))
             leaveServiceButton.setOnClickListener(CancelServiceClickListener(this@LeaveConfirmFragment))
             loginButton.setOnClickListener(LoginClickListener(this@LeaveConfirmFragment))
-            loadingView.hide()
-            leaveContent.visibility = View.VISIBLE
-            confirmContent.visibility = View.VISIBLE
+            progressBar.hide()
+            contentLayout.visibility = View.VISIBLE
+            headerLayout.visibility = View.VISIBLE
         }
         clickLogTimer = ClickLogTimer.start()
     }
@@ -81,9 +81,9 @@ class LeaveConfirmFragment : MainContentFragment(), Injectable, BackPressListene
      */
     fun cancelService() {
         with(binding) {
-            yidLoginErrorView.visibility = View.GONE
-            unLinkErrorLayout.visibility = View.GONE
-            loadingView.show()
+            messageLayout.visibility = View.GONE
+            messageText.visibility = View.GONE
+            progressBar.show()
         }
         presenter.unLink()
     }
@@ -97,7 +97,7 @@ class LeaveConfirmFragment : MainContentFragment(), Injectable, BackPressListene
     }
 
     fun showErrorDialog(@StringRes messageId: Int) {
-        binding.loadingView.hide()
+        binding.progressBar.hide()
         AlertDialog.Builder(requireContext())
             .setMessage(messageId)
             .setPositiveButton(R.string.ok, null)

@@ -35,10 +35,10 @@ class LeaveConfirmPresenter(
         override fun invoke(it: IUseCase.NoResponseValue) {
             (presenter.view as LeaveConfirmFragment).apply {
                 binding.apply {
-                    loadingView.hide()
-                    confirmContent.visibility = View.GONE
-                    yidLoginErrorView.visibility = View.GONE
-                    unLinkErrorLayout.visibility = View.GONE
+                    progressBar.hide()
+                    headerLayout.visibility = View.GONE
+                    messageLayout.visibility = View.GONE
+                    messageText.visibility = View.GONE
                 }
                 replaceFragment(LeavedServiceFragment(), true)
             }
@@ -61,13 +61,13 @@ class LeaveConfirmPresenter(
                 is YidLoginException -> {
                     (presenter.view as LeaveConfirmFragment).apply {
                         binding.apply {
-                            loadingView.hide()
+                            progressBar.hide()
                             // Every other panel is hidden explicitly so that only the error panel
                             // stays visible.
-                            leaveContent.visibility = View.GONE
-                            confirmContent.visibility = View.GONE
-                            yidLoginErrorView.visibility = View.VISIBLE
-                            unLinkErrorLayout.visibility = View.GONE
+                            contentLayout.visibility = View.GONE
+                            headerLayout.visibility = View.GONE
+                            messageLayout.visibility = View.VISIBLE
+                            messageText.visibility = View.GONE
                         }
                     }
                 }
@@ -80,11 +80,11 @@ class LeaveConfirmPresenter(
                 is UnLinkException -> {
                     (presenter.view as LeaveConfirmFragment).apply {
                         binding.apply {
-                            loadingView.hide()
-                            leaveContent.visibility = View.GONE
-                            confirmContent.visibility = View.GONE
-                            yidLoginErrorView.visibility = View.GONE
-                            unLinkErrorLayout.visibility = View.VISIBLE
+                            progressBar.hide()
+                            contentLayout.visibility = View.GONE
+                            headerLayout.visibility = View.GONE
+                            messageLayout.visibility = View.GONE
+                            messageText.visibility = View.VISIBLE
                         }
                     }
                 }

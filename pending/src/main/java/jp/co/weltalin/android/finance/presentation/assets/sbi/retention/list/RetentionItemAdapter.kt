@@ -296,7 +296,7 @@ class RetentionItemAdapter(
                     changeView.text = content.value.custodyCategory
                     // The listener is reassigned on every bind so that a recycled holder reports
                     // the code and name of the content it now shows.
-                    itemLayout.setOnClickListener {
+                    root.setOnClickListener {
                         // The click is logged before onClickItem runs.
                         onClickLogItem(ItemType.STOCK, getStockItemULTPos())
                         onClickItem(content.value.code, content.value.name)
@@ -326,28 +326,28 @@ class RetentionItemAdapter(
             binding.root.context.let { context ->
                 require(content is Content.RetentionMarginTradingItem)
                 binding.apply {
-                    nameView.text = content.value.name
-                    priceView.text = content.value.price
-                    holdNumberView.text = content.value.holdNumber
-                    marketNameView.text = content.value.marketName
-                    priceChangeView.text = content.value.priceChange
-                    priceChangeRateView.text = content.value.priceChangeRate
-                    averageUnitPriceView.text = content.value.averageUnitPrice
-                    profitLossView.text = content.value.profitLoss
-                    profitLossRateView.text = content.value.profitLossRate
-                    custodyView.text = content.value.tradingCustodyCategory
-                    repaymentDeadlineView.text = content.value.repaymentDeadline
-                    itemLayout.setOnClickListener {
+                    textView1.text = content.value.name
+                    textView4.text = content.value.price
+                    textView6.text = content.value.holdNumber
+                    textView7.text = content.value.marketName
+                    textView8.text = content.value.priceChange
+                    textView9.text = content.value.priceChangeRate
+                    textView10.text = content.value.averageUnitPrice
+                    textView11.text = content.value.profitLoss
+                    textView12.text = content.value.profitLossRate
+                    textView13.text = content.value.tradingCustodyCategory
+                    textView15.text = content.value.repaymentDeadline
+                    summaryLayout.setOnClickListener {
                         // Margin items are logged under ItemType.STOCK and share the running count
                         // with stock items.
                         onClickLogItem(ItemType.STOCK, getStockItemULTPos())
                         onClickItem(content.value.code, content.value.name)
                     }
-                    priceChangeView.setTextColor(ContextCompat.getColor(context, content.value.priceChangeColorRes))
-                    priceChangeRateView.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRateColorRes))
-                    priceChangeRateLabelView.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRateColorRes))
-                    profitLossView.setTextColor(ContextCompat.getColor(context, content.value.profitLossColorRes))
-                    profitLossRateView.setTextColor(ContextCompat.getColor(context, content.value.profitLossRateColorRes))
+                    textView8.setTextColor(ContextCompat.getColor(context, content.value.priceChangeColorRes))
+                    textView9.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRateColorRes))
+                    textView21.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRateColorRes))
+                    textView11.setTextColor(ContextCompat.getColor(context, content.value.profitLossColorRes))
+                    textView12.setTextColor(ContextCompat.getColor(context, content.value.profitLossRateColorRes))
                 }
             }
         }
@@ -372,23 +372,23 @@ class RetentionItemAdapter(
             binding.root.context.let { context ->
                 require(content is Content.RetentionFundItem)
                 binding.apply {
-                    nameView.text = content.value.name
-                    priceView.text = content.value.price
-                    priceChangeView.text = content.value.priceChange
-                    priceChangeView.setTextColor(ContextCompat.getColor(context, content.value.priceChangeColorRes))
-                    priceChangeRateView.text = content.value.priceChangeRate
-                    priceChangeRateView.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRateColorRes))
-                    rateLabelView.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRateColorRes))
-                    holdNumberView.text = content.value.holdNumber
-                    appraisalView.text = content.value.appraisalValue
-                    acquisitionPriceView.text = content.value.acquisitionUnitPrice
-                    profitLossView.text = content.value.profitLoss
-                    profitLossView.setTextColor(ContextCompat.getColor(context, content.value.profitLossColorRes))
-                    categoryView.text = content.value.fundTradeCategory
-                    profitLossRateView.text = content.value.profitLossRate
-                    profitLossRateView.setTextColor(ContextCompat.getColor(context, content.value.profitLossRateColorRes))
-                    fundTypeView.text = content.value.fundReinvestType
-                    itemLayout.setOnClickListener {
+                    firstText.text = content.value.name
+                    secondText.text = content.value.price
+                    thirdText.text = content.value.priceChange
+                    thirdText.setTextColor(ContextCompat.getColor(context, content.value.priceChangeColorRes))
+                    fourthText.text = content.value.priceChangeRate
+                    fourthText.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRateColorRes))
+                    fifthText.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRateColorRes))
+                    sixthText.text = content.value.holdNumber
+                    seventhText.text = content.value.appraisalValue
+                    eighthText.text = content.value.acquisitionUnitPrice
+                    ninthText.text = content.value.profitLoss
+                    ninthText.setTextColor(ContextCompat.getColor(context, content.value.profitLossColorRes))
+                    tenthText.text = content.value.fundTradeCategory
+                    eleventhText.text = content.value.profitLossRate
+                    eleventhText.setTextColor(ContextCompat.getColor(context, content.value.profitLossRateColorRes))
+                    twelfthText.text = content.value.fundReinvestType
+                    rootLayout.setOnClickListener {
                         onClickLogItem(ItemType.FUND, getFundItemULTPos())
                         onClickItem(content.value.code, content.value.name)
                     }
@@ -468,7 +468,7 @@ class RetentionItemAdapter(
             require(content is Content.NoItem)
             binding.root.context
                 .apply {
-                    binding.messageText.text = getString(
+                    binding.textView.text = getString(
                         when (content.type) {
                             ItemType.STOCK -> R.string.asset_retention_list_no_item_stock
                             // This when is an argument expression, so it has to cover every
@@ -554,7 +554,7 @@ class RetentionItemAdapter(
                         viewPortHandler,
                         xAxis,
                         rendererXAxis.transformer,
-                        FactorySettings.Axis.MultiColorGrid.backgroundColorPaintRule
+                        FactorySettings.Axis.MultiColorGrid.BACKGROUND_COLOR_PAINT_RULE
                     )
                 )
 
@@ -573,7 +573,7 @@ class RetentionItemAdapter(
                     FactorySettings.Chart.Common.chartMargins.bottom
                 )
 
-                marker = RetentionMarkerView(context = context, myLayoutResource = R.layout.retention_list_chart_marker)
+                marker = RetentionMarkerView(context = context, layoutResource = R.layout.retention_list_chart_marker)
                 setTouchEnabled(true)
             }
         }
