@@ -23,6 +23,6 @@ public final class AggregationRetentionSummaryCombiner implements BiFunction<Agg
             SettingColorRepository.Response colorResponse) {
         // Only the color's value is kept. A null response or priceColor throws
         // NullPointerException.
-        return new GetAggregationRetentionSummary.Response.AggregationRetentionSummaryResponse(response.getAggregationRetentionSummary(), colorResponse.getPriceColor().value);
+        return new GetAggregationRetentionSummary.Response.AggregationRetentionSummaryResponse(response.getAggregationRetentionSummary(), colorResponse.getPriceColor().getColorState());
     }
 }

@@ -7,14 +7,15 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginExcept
 import jp.co.weltalin.android.finance.domain.usecase.assets.summary.GetAggregationRetentionSummary;
 import jp.co.weltalin.android.finance.domain.usecase.assets.summary.GetAggregationRetentionSummaryImpl;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Recovers from login and unlink errors that carry an {@link Environment}:
  * saves its white list and then emits its banner. Any other error is rethrown.
  */
-public final class RetentionSummaryErrorRecovery implements Function<Throwable, Single<? extends GetAggregationRetentionSummary.Response.BannerResponse>> {
+public final class RetentionSummaryErrorRecovery implements Function<Throwable, ObservableSource<? extends GetAggregationRetentionSummary.Response>> {
 
     /**
      * Supplies the white list repository that the recovered Environment's white list is saved to.
@@ -29,10 +30,10 @@ public final class RetentionSummaryErrorRecovery implements Function<Throwable, 
      * {@inheritDoc}
      */
     @Override
-    public Single<? extends GetAggregationRetentionSummary.Response.BannerResponse> apply(Throwable throwable) throws Throwable {
+    public ObservableSource<? extends GetAggregationRetentionSummary.Response> apply(Throwable throwable) throws Throwable {
         // Stays null when the exception carries no extra parameter, so the checks below rethrow
         // the original error.
-        Single<GetAggregationRetentionSummary.Response.BannerResponse> single = null;
+        Observable<GetAggregationRetentionSummary.Response.BannerResponse> single = null;
         if (throwable instanceof YidLoginException) {
             ExtraParameter extraParam = ((YidLoginException) throwable).getExtraParameter();
             if (extraParam != null) {

@@ -80,9 +80,9 @@ class PortfolioPresenter(
                             val ad = response.data
                             multiDesignView?.also {
                                 // The ad is rendered into the view before the same ad and view are
-                                // handed to YJOmsdk.f.
+                                // handed to YJOmsdk.startMeasurement.
                                 it.renderAd(ad)
-                                YJOmsdk.f(ad, it)
+                                YJOmsdk.startMeasurement(ad, it)
                             }
                         },
                         error = {

@@ -724,7 +724,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
     }
 
     fun sendLinkLog() {
-        val linkList = LinkList<String>().apply {
+        val linkList = LinkList<Any>().apply {
             // One module holds every period link built in onViewCreated.
             add(linkCreator.build())
         }

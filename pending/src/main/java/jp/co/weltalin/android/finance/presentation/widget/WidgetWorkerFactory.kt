@@ -59,7 +59,7 @@ class WidgetWorkerFactory(
                             NewsCategoryWidgetWorker(
                                 appContext,
                                 workerParameters,
-                                presenter
+                                articleUseCase
                             )
                         }
                     WidgetWorkerClass.NEWS_INDIVIDUAL_WIDGET_WORKER ->
@@ -67,7 +67,7 @@ class WidgetWorkerFactory(
                             NewsIndividualWidgetWorker(
                                 appContext,
                                 workerParameters,
-                                presenter
+                                relatedArticleUseCase
                             )
                         }
                     WidgetWorkerClass.PORTFOLIO_WIDGET_WORKER ->
@@ -78,14 +78,14 @@ class WidgetWorkerFactory(
                                 presenter
                             )
                         }
-                    // Only the news portfolio worker also takes sendAdLog from its holder.
+                    // Only the news portfolio worker takes two values from its holder.
                     WidgetWorkerClass.NEWS_PORTFOLIO_WIDGET_WORKER ->
                         newsPortfolioWidgetWorkerFactory.run {
                             NewsPortfolioWidgetWorker(
                                 appContext,
                                 workerParameters,
-                                presenter,
-                                sendAdLog
+                                relatedArticleUseCase,
+                                presenter
                             )
                         }
                 }

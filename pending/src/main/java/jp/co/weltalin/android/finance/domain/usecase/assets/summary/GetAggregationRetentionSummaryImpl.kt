@@ -8,8 +8,8 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseProcess
 import k.b.a.b.i_2
-import m.a.a.a.c.z5.a.c.e.a as AggregationRetentionResponseResolver
-import m.a.a.a.c.z5.a.c.e.c as SummaryColorCombiner
+import app.assets.summary.retention.RetentionSummaryErrorRecovery as AggregationRetentionResponseResolver
+import app.assets.summary.retention.AggregationRetentionSummaryCombiner as SummaryColorCombiner
 
 /**
  * Summary and color setting come from separate repositories and are merged into one Response per
@@ -17,7 +17,7 @@ import m.a.a.a.c.z5.a.c.e.c as SummaryColorCombiner
  */
 class GetAggregationRetentionSummaryImpl(
     private val aggregationRetentionSummaryRepository: AggregationRetentionSummaryRepository,
-    private val whiteListRepository: WhiteListRepository,
+    val whiteListRepository: WhiteListRepository,
     private val settingColorRepository: SettingColorRepository,
     executionThreads: ExecutionThreads
 ) : UseCaseHelper<
@@ -47,9 +47,9 @@ class GetAggregationRetentionSummaryImpl(
             return (value as GetAggregationRetentionSummary.Request).let { request ->
                 // 保有サマリと色設定を合成し、レスポンスに変換する
                 i_2
-                    .u(aggregationRetentionSummaryRepository.fetchAggregationRetentionSummary(request.updatePolicy),
+                    .u<AggregationRetentionSummaryRepository.Response, SettingColorRepository.Response, GetAggregationRetentionSummary.Response>(aggregationRetentionSummaryRepository.fetchAggregationRetentionSummary(request.updatePolicy),
                         settingColorRepository.getSettingColor(),
-                        SummaryColorCombiner.a
+                        SummaryColorCombiner.INSTANCE
                     )
                     .m(AggregationRetentionResponseResolver(this@GetAggregationRetentionSummaryImpl))
             }

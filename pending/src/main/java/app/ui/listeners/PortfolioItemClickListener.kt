@@ -16,7 +16,7 @@ class PortfolioItemClickListener(
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         popup.dismiss()
         // The last entry in names is the list/settings entry, not a portfolio. Every other
-        // position indexes portfolios.list directly, so both lists must stay aligned.
+        // position indexes portfolios.items directly, so both lists must stay aligned.
         if (position == names.size-1) {
             fragment.logTapEvent("-portfolioListButton-android")
             fragment.presenter.onPanelRefresh()
@@ -24,7 +24,7 @@ class PortfolioItemClickListener(
         } else {
             // The logged title number is 1-based.
             fragment.logTapEvent(String.format("-portfolioTitle%sButton-android", position+1))
-            fragment.presenter.onPortfolioItemClick(portfolios.list[position])
+            fragment.presenter.onPortfolioItemClick(portfolios.items[position])
             fragment.listener?.onPageSelected(position)
         }
     }

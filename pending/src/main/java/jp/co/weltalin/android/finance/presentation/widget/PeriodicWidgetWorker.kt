@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import finance.app.core.shared.common.widget.WidgetUtil.getWidgetIds
+import app.analytics.pagelog.SettingsStore
 import g.i0.q_2
 import g.i0.y.g_2
 import g.i0.y.l_2
@@ -37,7 +37,7 @@ class PeriodicWidgetWorker(context: Context, workerParams: WorkerParameters) :
             // Stops at the first widget kind that has any widget placed. A widget kind missing
             // from WidgetKey is never checked here.
             for (widgetKey in WidgetKey.values()) {
-                if ((getWidgetIds(context, widgetKey.keyString)).isNotEmpty()) {
+                if ((SettingsStore.loadWatchedIds(context, widgetKey.keyString)).isNotEmpty()) {
                     widgetAdded = true
                     break
                 }
@@ -61,8 +61,8 @@ class PeriodicWidgetWorker(context: Context, workerParams: WorkerParameters) :
         }
     }
 
-    override fun h(): ListenableWorker.a {
+    override fun doWork(): Result {
 
-        return ListenableWorker.a.c()
+        return Result.success()
     }
 }

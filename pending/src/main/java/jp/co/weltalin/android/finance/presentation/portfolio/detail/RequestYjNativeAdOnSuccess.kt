@@ -13,7 +13,7 @@ class RequestYjNativeAdOnSuccess(private val presenter: PortfolioDetailPresenter
         // Nothing is rendered when the overlay view is null.
         view.adOverlayView?.apply {
             renderAd(data)
-            YJOmsdk.f(data, view.adOverlayView)
+            YJOmsdk.startMeasurement(data, view.adOverlayView)
         }
     }
 }

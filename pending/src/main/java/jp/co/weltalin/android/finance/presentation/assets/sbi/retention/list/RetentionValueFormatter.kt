@@ -2,8 +2,9 @@ package jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import com.github.mikephil.charting.components.AxisBase
-import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.components.YAxis as ChartYAxis
+import h.c.a.a.c.XAxis
+import h.c.a.a.c.YAxis
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -28,7 +29,7 @@ class RetentionValueFormatter(
      * The value is an entry index. A missing index or list gives an empty label; a label not in
      * yyyyMMdd form throws on parse.
      */
-    override fun formatXAxisLabel(value: Float, axis: AxisBase): String {
+    override fun formatXAxisLabel(value: Float, axis: XAxis): String {
         return indexedXLabelsLiveData.value
                 ?.find { it.index == value.toInt() }
                 ?.let { indexedXLabel ->
@@ -44,10 +45,10 @@ class RetentionValueFormatter(
         // The unit follows the axis maximum, not the value, so every label on one axis shares the
         // same unit and divisor.
         return when {
-            axis.mAxisMaximum < 1000000F -> {
+            (axis as ChartYAxis).mAxisMaximum < 1000000F -> {
                 context.getString(R.string.yen, valueFormat.format(roundToSignificant(value)))
             }
-            axis.mAxisMaximum < 1000000000F -> {
+            (axis as ChartYAxis).mAxisMaximum < 1000000000F -> {
                 context.getString(R.string.yen_thousand, valueFormat.format(roundToSignificant(value / 1000F)))
             }
             else -> {

@@ -2,6 +2,7 @@ package jp.co.weltalin.android.finance.presentation.assets.sbi.preview
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.assets.sbi.preview.click.PreviewAdapterItemClickListener
 import app.ui.binding.ImageBindingBase
@@ -46,8 +47,8 @@ class PreviewAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PreviewViewHolder(
-            ImageBindingBase.inflate(
-                LayoutInflater.from(parent.context), parent, false
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context), R.layout.adapter_preview, parent, false
             )
         )
     }
