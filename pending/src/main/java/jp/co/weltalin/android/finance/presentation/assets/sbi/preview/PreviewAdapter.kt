@@ -14,7 +14,7 @@ class PreviewAdapter(
     val onClick: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object;
 
     abstract class Content {
         data class Item(val imageViewData: MultiPreviewContract.ImageViewData) : Content()

@@ -168,8 +168,6 @@ class SbiTradeHistoryFragment : MainContentFragment(), Injectable, TradeHistoryC
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ProgressListBinding.inflate(inflater, container, false)
-        // Gives the layout's binding expressions access to this fragment's members.
-        binding.fragment = this
         return binding.root
     }
 
@@ -189,7 +187,7 @@ class SbiTradeHistoryFragment : MainContentFragment(), Injectable, TradeHistoryC
         hideProgress()
         binding.recyclerView.visibility = View.GONE
         binding.emptyText.text = resources.getString(messageResId)
-        binding.emptyContainer.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
     }
 
     fun sendClickLog(nameWithoutScreenName: String) {
