@@ -6,7 +6,10 @@ interface ExternalPortfolioContract {
 
     interface View
 
-    interface Presenter
+    interface Presenter {
+        fun load()
+        fun dispose()
+    }
 
     /**
      * Display-ready strings. The two Int fields are color and drawable resource ids that the

@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.internal.LinkList
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.StockDetailBindingBase
 import app.di.subcomponents.MainContentFragment
 import app.portfolio.external.listeners.AboutServiceClickListener
@@ -49,7 +50,7 @@ class ExternalPortfolioFragment : MainContentFragment(), Injectable, ExternalPor
     lateinit var sendClickLog: SendClickLog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = StockDetailBindingBase.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_external_portfolio, container, false)
         return binding.root
     }
 
@@ -76,20 +77,20 @@ class ExternalPortfolioFragment : MainContentFragment(), Injectable, ExternalPor
             binding.recyclerView.adapter?.let { adapter = it }
                 ?: run {
                     binding.swipeRefreshLayout.visibility = View.VISIBLE
-                    binding.loadingView.visibility = View.VISIBLE
+                    binding.loadingBar.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
-                    binding.errorView.visibility = View.GONE
-                    binding.termsView.visibility = View.GONE
+                    binding.constraintLayout.visibility = View.GONE
+                    binding.scrollView.visibility = View.GONE
                     // The pull-to-refresh spinner is stopped so it does not show alongside
-                    // loadingView.
+                    // loadingBar.
                     binding.swipeRefreshLayout.isRefreshing = false
                     (presenter as ExternalPortfolioPresenter).load()
                 }
         }
         binding.swipeRefreshLayout.setOnRefreshListener(ExternalPortfolioRefreshListener(this))
-        binding.agreeButton.setOnClickListener(AgreeClickListener(this))
-        binding.termsLink.setOnClickListener(TermsClickListener(this))
-        binding.aboutServiceView.setOnClickListener(AboutServiceClickListener(this))
+        binding.retryButton.setOnClickListener(AgreeClickListener(this))
+        binding.firstTextView.setOnClickListener(TermsClickListener(this))
+        binding.secondTextView.setOnClickListener(AboutServiceClickListener(this))
 
         // Until this runs, clickLogTimer is null and sendClick sends nothing. After it runs, each
         // click log carries the milliseconds elapsed since view creation.
@@ -113,10 +114,10 @@ class ExternalPortfolioFragment : MainContentFragment(), Injectable, ExternalPor
                 context1,
                 area,
                 ClickLog.Category.PORTFOLIO,
-                ClickLog.Action.TAP.value,
+                ClickLog.Action.TAP,
                 timer.elapsedMillis()
             ).let {
-                sendClickLog.sendClickLog(param = SendClickLog.Request(it), useCaseSubscriber = IUseCase.DelegateSubscriber())
+                sendClickLog.sendClickLog(request = SendClickLog.Request(it), delegateSubscriber = IUseCase.DelegateSubscriber())
             }
         }
     }
@@ -134,16 +135,28 @@ class ExternalPortfolioFragment : MainContentFragment(), Injectable, ExternalPor
         val context = getString(R.string.logging_dir)
         val prurl = getString(R.string.screen_name_list_portfolio_external)
         SendPageViewLog.PageView.WithHierarchyId(
-            conntype = prurl,
-            pageParam = context
+            screenName = prurl,
+            hierarchyId = context
         ).let { pageView ->
             (this.presenter as ExternalPortfolioPresenter).let {
                 it.pageViewUseCase.sendPageViewLog(
-                    param = SendPageViewLog.Request(pageView),
-                    useCaseSubscriber = IUseCase.DelegateSubscriber()
+                    request = SendPageViewLog.Request(pageView),
+                    delegateSubscriber = IUseCase.DelegateSubscriber()
                 )
             }
         }
+    }
+
+    /**
+     * Loading state, as on first load: only the loading bar shows until the presenter answers.
+     */
+    fun showLoading() = with(binding) {
+        swipeRefreshLayout.visibility = View.VISIBLE
+        loadingBar.visibility = View.VISIBLE
+        recyclerView.visibility = View.GONE
+        constraintLayout.visibility = View.GONE
+        scrollView.visibility = View.GONE
+        swipeRefreshLayout.isRefreshing = false
     }
 
     /**
@@ -151,12 +164,12 @@ class ExternalPortfolioFragment : MainContentFragment(), Injectable, ExternalPor
      */
     fun showError(@StringRes stringRes: Int) = with(binding) {
         swipeRefreshLayout.visibility = View.VISIBLE
-        loadingView.visibility = View.GONE
+        loadingBar.visibility = View.GONE
         recyclerView.visibility = View.GONE
-        errorView.visibility = View.VISIBLE
-        termsView.visibility = View.GONE
+        constraintLayout.visibility = View.VISIBLE
+        scrollView.visibility = View.GONE
         swipeRefreshLayout.isRefreshing = false
-        errorText.text = requireActivity().getString(stringRes)
+        thirdTextView.text = requireActivity().getString(stringRes)
     }
     /**
      * Terms state: the swipe layout is hidden, so pull-to-refresh is unavailable until another
@@ -164,10 +177,10 @@ class ExternalPortfolioFragment : MainContentFragment(), Injectable, ExternalPor
      */
     fun showTerms() = with(binding) {
         swipeRefreshLayout.visibility = View.GONE
-        loadingView.visibility = View.GONE
+        loadingBar.visibility = View.GONE
         recyclerView.visibility = View.GONE
-        errorView.visibility = View.GONE
-        termsView.visibility = View.VISIBLE
+        constraintLayout.visibility = View.GONE
+        scrollView.visibility = View.VISIBLE
         swipeRefreshLayout.isRefreshing = false
         val linkModuleCreator = CustomLogLinkModuleCreator("secaggre")
         // The three terms links are all logged at position "0" under module "secaggre".

@@ -20,7 +20,7 @@ public final class AboutServiceClickListener implements View.OnClickListener {
       ExternalPortfolioFragment fragment = this.fragment;
       // This follows the same log-then-navigate order as the terms link. Only the event suffix and
       // the "intro" slot differ.
-      fragment.sendClickEvent("-aboutService-android");
+      fragment.sendClick("-aboutService-android");
       CustomLogSender customLogSender = fragment.customLogSender;
       customLogSender.logClick("", "secaggre", "intro", "0");
       // R.string.aggregation_sbi_lp

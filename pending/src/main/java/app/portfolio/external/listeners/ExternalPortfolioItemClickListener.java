@@ -27,6 +27,6 @@ public final class ExternalPortfolioItemClickListener implements View.OnClickLis
       ExternalPortfolioAdapter.ExternalPortfolioViewHolder holder = this.holder;
       // The content is always cast to Content.Item, so this listener may only be attached to item
       // rows. Any other Content subtype throws ClassCastException on click.
-      adapter.listener.onItemClick(((ExternalPortfolioAdapter.Content.Item) content).item.id, holder.i());
+      adapter.getOnClickItem().invoke(((ExternalPortfolioAdapter.Content.Item) content).getData().getSecId(), holder.getAdapterPosition());
    }
 }

@@ -20,7 +20,7 @@ public final class AgreeClickListener implements View.OnClickListener {
       ExternalPortfolioFragment fragment = this.fragment;
       // Agreeing logs "start" and then moves straight to the connection check for SecId.SBI. No
       // agreement state is recorded in this method.
-      fragment.sendClickEvent("-agreeUseService-android");
+      fragment.sendClick("-agreeUseService-android");
       CustomLogSender customLogSender = fragment.customLogSender;
       customLogSender.logClick("", "secaggre", "start", "0");
       fragment.showFragment(ConnectionCheckFragment.Companion.newInstance(SecId.SBI), false);

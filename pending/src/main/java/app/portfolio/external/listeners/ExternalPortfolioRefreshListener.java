@@ -20,7 +20,7 @@ public final class ExternalPortfolioRefreshListener implements androidx.swiperef
       // getContext() returns null once the fragment is detached. In that case the view update is
       // skipped, but the loading indicator and the reload still run.
       if (context != null) {
-         fragment.updateView(context);
+         fragment.sendPvRequest(context);
       }
       fragment.showLoading();
       ((ExternalPortfolioPresenter) fragment.getPresenter()).load();

@@ -20,7 +20,7 @@ public final class TermsClickListener implements View.OnClickListener {
       ExternalPortfolioFragment fragment = this.fragment;
       // The click is logged twice before navigating: first the fragment's click event, then the
       // custom log with "secaggre" and "terms".
-      fragment.sendClickEvent("-YFCPolicy-android");
+      fragment.sendClick("-YFCPolicy-android");
       CustomLogSender customLogSender = fragment.customLogSender;
       customLogSender.logClick("", "secaggre", "terms", "0");
       // String resource holding the terms page URL
