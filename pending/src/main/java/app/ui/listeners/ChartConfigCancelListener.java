@@ -15,8 +15,8 @@ public final class ChartConfigCancelListener implements DialogInterface.OnClickL
         YFinStockDetailChartConfigDialogFragment fragment = this.fragment;
         int defaultIndex = YFinStockDetailChartConfigDialogFragment.DEFAULT_INDEX;
         n.a.a.e_2.f(fragment, "this$0");
-        // The config is applied with both flags false before logging.
-        fragment.updateChartConfig(false, false);
+        // The dialog is closed without applying the config, then the tap is logged.
+        fragment.dismiss();
         Function2 function = fragment.clickLogger;
         // clickLogger is optional; when it is null only the log is skipped.
         if (function != null) {

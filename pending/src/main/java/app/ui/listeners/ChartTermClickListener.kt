@@ -4,7 +4,7 @@ import android.view.View
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState
 import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
-import jp.co.weltalin.android.finance.presentation.ui.fragment.ChartTermRetryAction
+import jp.co.weltalin.android.finance.presentation.ui.fragment.ChartTermClickAction
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartFragment
 import jp.co.weltalin.android.finance.presentation.utils.miffy.MiffyUiStockDetailTab
 
@@ -23,16 +23,16 @@ class ChartTermClickListener(
         }
         // The view's tag carries the chart term and must be a String, or the cast throws
         // ClassCastException.
-        fragment.presenter.loadChart(fragment.initCode, fragment.initType, v.tag as String)
+        fragment.presenter.loadChart(fragment.stockCode, fragment.stockType, v.tag as String)
 
         // The retry action is registered with the same code, type and term as the load above.
-        fragment.presenter.retryWithAction(ChartTermRetryAction(fragment, v), fragment.initCode, fragment.initType, v.tag as String)
-        fragment.presenter.onPeriodChanged(fragment.initType, v.tag as String)
+        fragment.presenter.retryWithAction(ChartTermClickAction(fragment, v), fragment.stockCode, fragment.stockType, v.tag as String)
+        fragment.presenter.onPeriodChanged(fragment.stockType, v.tag as String)
 
         // 必要な情報を包んで広告ロジックに丸投げする
         fragment.presenter.loadAd(
             YdnAdUnitId(fragment.getString(R.string.ad_unit_id_stock_detail_chart)),
-            MiffyUiStockDetailTab.loadBucketType(fragment.getContext()).bucketId
+            MiffyUiStockDetailTab.loadBucketType(fragment.requireContext()).bucketId
         )
     }
 }

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
 import jp.co.weltalin.android.finance.presentation.stocks.StocksViewData
 import jp.co.weltalin.android.finance.presentation.utils.miffy.BucketId
 
-internal object StockDetailContract {
+object StockDetailContract {
     interface View : YFinBaseView<Presenter> {
         fun showAd(ad: YJNativeAdData)
         /**

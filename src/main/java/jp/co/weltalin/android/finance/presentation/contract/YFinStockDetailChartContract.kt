@@ -104,6 +104,29 @@ interface YFinStockDetailChartContract {
         fun showChartError()
         fun hideChartError()
         fun showEmptyChart()
+
+        // チャート種別・インジケータ
+        fun showDefaultChartType()
+        fun hideChartType()
+        fun showRsi()
+        fun showRsiChart()
+        fun hideTabPosition()
+        fun resetChartData()
+        fun initChartTermView()
+
+        // 画面遷移・ダイアログ
+        fun openChartMenu()
+        fun showConfigDialog()
+        fun showLoginDialog()
+        fun onLoginResult()
+
+        // 広告
+        fun hideAd()
+
+        // 状態
+        fun refreshIfNeeded()
+        fun isFragmentAdded(): Boolean
+        fun hasView(): Boolean
     }
 
     interface Presenter : YFinBasePresenter {

@@ -7,10 +7,10 @@ import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.data.repository.YFinStockDetailChartRepository
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState
 import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
-import jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsSettingQuery
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartMinutelyTimePeriod
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartPeriod
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartTimeFrame
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSettingQuery
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartMinutelyTimePeriod
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartPeriod
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartTimeFrame
 import jp.co.weltalin.android.finance.domain.entity.chart.MacdSetting
 import jp.co.weltalin.android.finance.domain.entity.chart.MinutelyTimeFrameChart
 import jp.co.weltalin.android.finance.domain.entity.chart.RsiSetting
@@ -103,13 +103,13 @@ class YFinStockDetailChartPresenter(
      * not listed make no request.
      */
     fun loadChartByPeriod(period: String, refreshTime: String, type: StocksType) {
-        val chartPeriod = ChartPeriod.fromCode(period)
-        val frame = chartPeriod.timeFrame
+        val chartPeriod = ChartPeriod.fromValue(period)
+        val frame = chartPeriod.chartTimeFrame
         when (chartPeriod) {
-            ChartPeriod.MINUTELY_ONE_DAY -> {
+            ChartPeriod.ONE_DAY -> {
                 requestMinutelyChart(refreshTime, type, ChartMinutelyTimePeriod.ONE_DAY)
             }
-            ChartPeriod.MINUTELY_ONE_WEEK -> {
+            ChartPeriod.ONE_WEEK -> {
                 requestMinutelyChart(refreshTime, type, ChartMinutelyTimePeriod.ONE_WEEK)
             }
             ChartPeriod.ONE_MONTH -> {
@@ -117,11 +117,11 @@ class YFinStockDetailChartPresenter(
                 val list = useCase.getNamesByIndex(-1)
                 requestDailyChart(frame, list[0], list[1], refreshTime, type)
             }
-            ChartPeriod.THREE_MONTHS -> {
+            ChartPeriod.THREE_MONTH -> {
                 val list = useCase.getNamesByIndex(-3)
                 requestDailyChart(frame, list[0], list[1], refreshTime, type)
             }
-            ChartPeriod.SIX_MONTHS -> {
+            ChartPeriod.SIX_MONTH -> {
                 val list = useCase.getNamesByIndex(-6)
                 requestDailyChart(frame, list[0], list[1], refreshTime, type)
             }
@@ -129,19 +129,19 @@ class YFinStockDetailChartPresenter(
                 val list = useCase.getSymbolsByIndex(-1)
                 requestDailyChart(frame, list[0], list[1], refreshTime, type)
             }
-            ChartPeriod.TWO_YEARS -> {
+            ChartPeriod.TWO_YEAR -> {
                 val list = useCase.getSymbolsByIndex(-2)
                 requestDailyChart(frame, list[0], list[1], refreshTime, type)
             }
-            ChartPeriod.FIVE_YEARS -> {
+            ChartPeriod.FIVE_YEAR -> {
                 val list = useCase.getSymbolsByIndex(-5)
                 requestDailyChart(frame, list[0], list[1], refreshTime, type)
             }
-            ChartPeriod.TEN_YEARS -> {
+            ChartPeriod.TEN_YEAR -> {
                 val list = useCase.getSymbolsByIndex(-10)
                 requestDailyChart(frame, list[0], list[1], refreshTime, type)
             }
-            ChartPeriod.FULL -> {
+            ChartPeriod.ALL -> {
                 // The full period has no start bound, and getTitle supplies the end bound.
                 requestDailyChart(frame, null, useCase.getTitle(), refreshTime, type)
             }
@@ -167,12 +167,12 @@ class YFinStockDetailChartPresenter(
         // code.
         getChartDaily.getChartDaily(GetChartDaily.Request(TimeFrameChart(
             code = Code.UnIdentified(refreshTime),
-            timeFrame = frame,
+            chartTimeFrame = frame,
             stocksType = type,
             rangeSetting = RangeSetting(fromDate?.let { compactDateFormat.parse(it)?.let { date -> SettingDate.Specify(date) } }
                 ?: SettingDate.Empty, toDate?.let { compactDateFormat.parse(it)?.let { date -> SettingDate.Specify(date) } }
                 ?: SettingDate.Empty),
-            technicalChartSettings = TechnicalChartSetting.Specify(
+            technicalChartSetting = TechnicalChartSetting.Specify(
                 smaNumbers = mutableListOf<SmaNumber>().apply {
                     // Integer.parseInt throws NumberFormatException for a non-numeric setting.
                     // That happens here, before execute, unlike the guarded reads in loadChart.
@@ -229,7 +229,7 @@ class YFinStockDetailChartPresenter(
                 // is built. MACD, RSI and volume lists are checked only for the setting that reads
                 // them.
                 require(chartDaily.smaInfos.all { it.sma.size == size })
-                require(chartDaily.bollingerBandsInfos.all { it.sma.size == size })
+                require(chartDaily.bollingerBandsInfos.all { it.bollingerBands.size == size })
                 require(size == chartDaily.ohlcs.size)
                 when (setting) {
                     TechnicalChartViewSetting.MACD -> {
@@ -298,9 +298,9 @@ class YFinStockDetailChartPresenter(
                         it.chartDaily.bollingerBandsInfos.map {
                             // Reads a band only when it has a point at index i, so indexing stays
                             // in range.
-                            if (it.sma.size > i) {
-                                setChange((it.sma[i].value.value as? BigDecimalEither.Success)?.value?.toString() ?: "0")
-                                setChangeRate((it.sma[i].lower.value as? BigDecimalEither.Success)?.value?.toString() ?: "0")
+                            if (it.bollingerBands.size > i) {
+                                setChange((it.bollingerBands[i].upper.value as? BigDecimalEither.Success)?.value?.toString() ?: "0")
+                                setChangeRate((it.bollingerBands[i].lower.value as? BigDecimalEither.Success)?.value?.toString() ?: "0")
                             }
                         }
                     }
@@ -345,11 +345,11 @@ class YFinStockDetailChartPresenter(
                 if (isViewUnavailable()) return@DelegateSubscriber
                 // Each record reads volumes at the same index as dateTimes. Lists of different
                 // length throw here, before any record is built.
-                if (it.chartMinutely.dateTimes.size != it.chartMinutely.volumes.size) throw Exception()
+                if (it.chartMinutely.dateTimes.size != it.chartMinutely.prices.size) throw Exception()
                 it.chartMinutely.dateTimes.mapIndexed { index, dateTime ->
                     PriceRecord().apply {
                         date = (dateTime.value as? DateEither.Success )?.value?.let { isoDateTimeFormat.format(it) } ?: "0"
-                        setPreviousClose((it.chartMinutely.volumes[index].value as? BigDecimalEither.Success)?.value?.toString() ?: "0")
+                        setPreviousClose((it.chartMinutely.prices[index].value as? BigDecimalEither.Success)?.value?.toString() ?: "0")
                     }
                 }.let {
                     this@YFinStockDetailChartPresenter.view.showChart(
@@ -388,9 +388,9 @@ class YFinStockDetailChartPresenter(
         }
     }
 
-    override fun loadAd(adUnitId: YdnAdUnitId, bucketId: BucketId) {
+    override fun loadAd(adUnitId: YdnAdUnitId, bucketId: BucketId?) {
         getYjNativeAdDataWithBucketId.loadNativeAdDataWithBucketId(
-            GetYjNativeAdDataWithBucketId.Request(adUnitId, bucketId),
+            GetYjNativeAdDataWithBucketId.Request(adUnitId, bucketId ?: return),
             IUseCase.DelegateSubscriber({
                 // A failed ad request shows the chart error rather than an ad.
                 view.showAd(it.data)
@@ -412,13 +412,13 @@ class YFinStockDetailChartPresenter(
         if (!disposable.o) {
             disposable.a()
         }
-        sendPageViewLog.dispose()
-        sendClickLog.dispose()
-        getChartDaily.dispose()
-        getChartMinutely.dispose()
-        getFxChart.dispose()
-        getYjNativeAdData.dispose()
-        getYjNativeAdDataWithBucketId.dispose()
+        sendPageViewLog.cancel()
+        sendClickLog.cancel()
+        getChartDaily.cancel()
+        getChartMinutely.cancel()
+        getFxChart.cancel()
+        getYjNativeAdData.cancel()
+        getYjNativeAdDataWithBucketId.cancel()
     }
 
     override fun isChartReady(): Boolean =
@@ -450,8 +450,8 @@ class YFinStockDetailChartPresenter(
                     it.setVolumeVisible(false)
                     when (chartSetting) {
                         "macd" -> it.showDetail()
-                        "rsi" -> it.hideSettings()
-                        "volume" -> it.showFxVolume()
+                        "rsi" -> it.showRsi()
+                        "volume" -> it.hidePeriodMenu()
                     }
                     when (term) {
                         "fx_monthly" -> {
@@ -475,29 +475,29 @@ class YFinStockDetailChartPresenter(
             term == "1d" -> {
                 view.let {
                     it.setVolumeVisible(true)
-                    it.hideDetail()
+                    it.showDefaultChartType()
                 }
             }
             term == "1w" -> {
                 view.let {
                     it.setVolumeVisible(true)
-                    it.hideRetry()
+                    it.hideChartType()
                 }
             }
             else -> {
                 view.let {
                     it.setVolumeVisible(false)
                     when (chartSetting) {
-                        "macd" -> it.hideMenu()
-                        "rsi" -> it.hideContent()
+                        "macd" -> it.hideTabPosition()
+                        "rsi" -> it.showRsiChart()
                         "volume" -> {
                             // Index, foreign index, treasury, FX-REU and fund types take this
                             // branch instead of the indicator menu.
                             if (type == "STOCK-IDX" || type == "STOCK-FOREIGN-IDX" ||
                                 type == "STOCK-FOREIGN-TREASURY" || type == "FX-REU" || YFinTopActivity.Utils.isFundType(type)) {
-                                it.hideFullScreen()
+                                it.hideChartError()
                             } else {
-                                it.showIndicatorMenu()
+                                it.showMenu()
                             }
                         }
                     }
@@ -531,27 +531,27 @@ class YFinStockDetailChartPresenter(
         try {
             if (repository.isBollingerVisible()) {
                 val style = repository.getChartStyle()
-                view.setSecondSmaPeriod(Integer.parseInt(style))
+                view.showTabPosition(Integer.parseInt(style))
             } else {
-                view.setSecondSmaPeriod(0)
+                view.showTabPosition(0)
             }
         } catch (e: NumberFormatException) {
         }
         try {
             if (repository.isVolumeVisible()) {
                 val indicator = repository.getChartIndicator()
-                view.setPeriod(Integer.parseInt(indicator))
+                view.showChartType(Integer.parseInt(indicator))
             } else {
-                view.setPeriod(0)
+                view.showChartType(0)
             }
         } catch (e: NumberFormatException) {
         }
         try {
             if (repository.isChartRefreshEnabled()) {
                 val period = repository.getChartTitle()
-                view.setBollingerPeriod(Integer.parseInt(period))
+                view.setPeriod(Integer.parseInt(period))
             } else {
-                view.setBollingerPeriod(0)
+                view.setPeriod(0)
             }
         } catch (e: NumberFormatException) {
         }
@@ -565,9 +565,9 @@ class YFinStockDetailChartPresenter(
         view.setTitle(repository.getChartDataUrl(type))
         if (YFinTopActivity.Utils.isFxType(type)) {
             view.showChartMenu()
-            view.showPeriodMenu()
+            view.showNetworkError()
         } else {
-            view.showLoading()
+            view.showPeriodMenu()
             view.dismissDialog()
         }
     }
@@ -581,7 +581,7 @@ class YFinStockDetailChartPresenter(
         when {
             // Fund types hide the period menu and return whatever the term is.
             YFinTopActivity.Utils.isFundType(type) -> {
-                view.hidePeriodMenu()
+                view.hideChartLoading()
                 return
             }
             else -> {
@@ -589,10 +589,10 @@ class YFinStockDetailChartPresenter(
                 when (term) {
                     "1m", "3m", "6m", "1y", "2y", "5y", "10y", "all",
                     "fx_monthly", "fx_weekly", "fx_daily", "fx_1min", "fx_5min", "fx_15min", "fx_30min", "fx_1hour" -> {
-                        view.showChartType()
+                        view.showChartLoading()
                     }
                     "1d", "1w" -> {
-                        view.hidePeriodMenu()
+                        view.hideChartLoading()
                     }
                 }
             }
@@ -605,15 +605,15 @@ class YFinStockDetailChartPresenter(
     }
 
     override fun onStop() {
-        view.dismissMenu()
+        view.dismissDialog()
     }
 
     override fun start() {
-        view.setUpToolbar()
-        view.setUpChart()
-        view.setUpPeriodSelector()
-        view.setUpIndicatorSelector()
-        view.setUpAd()
+        view.showFullScreen()
+        view.showContent()
+        view.initChartTermView()
+        view.showChartLoading()
+        view.clearChart()
     }
 
     /**
@@ -623,14 +623,14 @@ class YFinStockDetailChartPresenter(
     override fun retryWithAction(onPrepareLoad: () -> Unit, code: String, type: String, term: String) {
         onPrepareLoad.invoke()
         val isMacd = repository.isChartConfigured()
-        view.setSelectedTerm(term)
+        view.showTitle(term)
         view.showChart(PriceSeries(), isMacd)
-        view.resetChart()
+        view.resetChartData()
         view.showListState(YFinListScreenState.PROGRESS)
         view.setTitle(term)
         repository.saveChartSetting(type, term)
         // No request is made when the repository refuses loading or the view cannot take results.
-        if (!this@YFinStockDetailChartPresenter.repository.canLoadChart() || isViewUnavailable()) return
+        if (!this@YFinStockDetailChartPresenter.repository.isChartEnabled() || isViewUnavailable()) return
         // "MUTUAL" and "FUND" both load as FUND. "FX" uses its own request with a currency-pair
         // code.
         when (type) {
@@ -641,14 +641,14 @@ class YFinStockDetailChartPresenter(
             "STOCK-ETF" -> loadChartByPeriod(term, code, StocksType.STOCK_ETF)
             "STOCK-IDX" -> loadChartByPeriod(term, code, StocksType.DOMESTIC_INDEX)
             "FX" -> {
-                val period = FxChartPeriod.fromCode(term)
+                val period = FxChartPeriod.fromPeriodName(term)
                 val chartType = repository.getChartType()
                 val isMacd = repository.isChartConfigured()
-                getFxChart.execute(
+                getFxChart.fetchChart(
                     GetFxChart.Request(TimeFrameFxChart(
-                        code = Code.FxCurrencyPairCode(code),
-                        timeFrame = period.timeFrame,
-                        technicalChartSettings = TechnicalChartSetting.Specify(
+                        fxPairCode = Code.FxCurrencyPairCode(code),
+                        fxChartTimeFrame = period.timeFrame,
+                        technicalChartSetting = TechnicalChartSetting.Specify(
                             smaNumbers = mutableListOf<SmaNumber>().apply {
                                 if (repository.isMovingAverageVisible()) add(
                                     SmaNumber(
@@ -695,7 +695,7 @@ class YFinStockDetailChartPresenter(
                         // are checked.
                         fxChart.dateTimes.size.let { size ->
                             require(fxChart.smaInfos.all { info -> info.sma.size == size })
-                            require(fxChart.bollingerBandsInfos.all { info -> info.sma.size == size })
+                            require(fxChart.bollingerBandsInfos.all { info -> info.bollingerBands.size == size })
                             require(size == fxChart.ohlcs.size)
                             when (setting) {
                                 TechnicalChartViewSetting.MACD ->
@@ -733,9 +733,9 @@ class YFinStockDetailChartPresenter(
                                     )
                                 }
                                 it.fxChart.bollingerBandsInfos.map {
-                                    if (it.sma.size > index) {
-                                        setChange((it.sma[index].value.value as? BigDecimalEither.Success)?.value?.toString() ?: "0")
-                                        setChangeRate((it.sma[index].lower.value as? BigDecimalEither.Success)?.value?.toString() ?: "0")
+                                    if (it.bollingerBands.size > index) {
+                                        setChange((it.bollingerBands[index].upper.value as? BigDecimalEither.Success)?.value?.toString() ?: "0")
+                                        setChangeRate((it.bollingerBands[index].lower.value as? BigDecimalEither.Success)?.value?.toString() ?: "0")
                                     }
                                 }
                             }

@@ -55,8 +55,8 @@ import kotlinx.android.synthetic.main.fragment_stock_detail_chart.*
 class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabType.CHART), YFinStockDetailChartContract.View, StockDetailSmallHeaderContract.View, DialogInterface.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     private var clickLogTimer: ClickLogTimer? = null
     private lateinit var binding: NewsDetailBinding
-    internal lateinit var presenter: YFinStockDetailChartContract.Presenter
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    lateinit var presenter: YFinStockDetailChartContract.Presenter
+    override fun setPresenter(presenter: YFinStockDetailChartContract.Presenter) {
         this.presenter = presenter as YFinStockDetailChartContract.Presenter
     }
     lateinit var parentPresenter: StockDetailContract.Presenter
@@ -67,7 +67,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
 
     // The ViewModel subclass is chosen by the position of the type in StockDetailType's
     // declaration order, so reordering that enum changes which header is used. Any ordinal not
-    // listed gets the Stock header. It is first read in onCreateView, so initType must already be
+    // listed gets the Stock header. It is first read in onCreateView, so stockType must already be
     // set by then.
     private val headerViewModel: SmallHeaderViewModel by lazy {
         val provider = ViewModelProvider(this)
@@ -81,7 +81,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
         }
     }
 
-    override val viewModel: SmallHeaderViewModel get() = headerViewModel
+    override fun getViewModel() = headerViewModel
 
     internal var screenState: YFinListScreenState = YFinListScreenState.INIT
 
@@ -89,7 +89,9 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
 
     // Computed once. If context is null on first access, the fluctuation-colour fallback is kept
     // for the rest of the fragment's life.
-    override val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    override fun getColorTable() = colorTable
+
+    private val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
         context?.let {
             val secondaryColor = SettingsStore.getSecondaryColor(it)
             val themeColor = SettingsStore.getThemeColor(it)
@@ -147,6 +149,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     // true hides the trend line and false shows it. showProgress and showSettings do the same two
     // things without the click log.
     override fun setBollingerVisible(visible: Boolean) {
+        isTrendLineMode = !visible
         if (visible) {
             yFinChartView.setIsDispTrendLine(false)
             yFinChartView.invalidate()
@@ -285,6 +288,35 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
         linearLayoutStockDetailChartTypeSwitch.visibility = View.VISIBLE
     }
 
+    // True while a touch draws a trend line instead of scrolling the chart.
+    @JvmField
+    var isTrendLineMode = false
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    // Contract members with no separate view of their own reuse the ones above.
+    override fun showLoading() = showIndicatorMenu()
+    override fun hideProgress() = showSettings()
+    override fun isRefreshing() = screenState == YFinListScreenState.PROGRESS
+    override fun hideContent() {
+        yFinChartView.visibility = View.GONE
+    }
+    override fun hideMenu() = hidePeriodMenu()
+    override fun hideSettings() = showProgress()
+    override fun showPeriodMenu() = showRetry()
+    override fun showChartMenu() = showEmptyChart()
+    override fun hideIndicatorMenu() = hideLoading()
+    override fun hideDetail() = hideChartError()
+    override fun hideFullScreen() {
+    }
+    override fun hideChartLoading() {
+        linearLayoutStockDetailChartTypeSwitch.visibility = View.GONE
+    }
+    override fun showChartError() = hideAd()
+
+    // The auto refresh reloads the header like a refresh after login.
+    override fun refresh() = refreshIfNeeded()
+
     override fun showListState(state: YFinListScreenState) {
         this.screenState = state
     }
@@ -292,7 +324,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     override fun onStart() {
         super.onStart()
         context?.let {
-            val title = YFinTopActivity.Utils.buildTitle(it, stockName, stockCode, initType, StockDetailFragment.TabType.CHART)
+            val title = YFinTopActivity.Utils.buildTitle(it, stockName, stockCode, stockType, StockDetailFragment.TabType.CHART)
             YFinTopActivity.Utils.logViewAction(title, YFinTopActivity.Utils.getFragmentUris(this, stockType, stockCode), context)
         }
     }
@@ -300,7 +332,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     // The log is sent before super.onStop, while context is still attached.
     override fun onStop() {
         context?.let {
-            val title = YFinTopActivity.Utils.buildTitle(it, stockName, stockCode, initType, StockDetailFragment.TabType.CHART)
+            val title = YFinTopActivity.Utils.buildTitle(it, stockName, stockCode, stockType, StockDetailFragment.TabType.CHART)
             YFinTopActivity.Utils.logViewAction2(title, YFinTopActivity.Utils.getFragmentUris(this, stockType, stockCode), context)
         }
         super.onStop()
@@ -308,7 +340,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
 
     // The code and candle mode are set before the data, and the redraw comes last.
     override fun showChart(priceData: PriceSeries, isCandle: Boolean) {
-        yFinChartView.setReqCode(stockCode.toLowerCase())
+        yFinChartView.setReqCode(stockCode.lowercase())
         yFinChartView.setIsCandle(isCandle)
         yFinChartView.setHistoricalData(priceData, true)
         yFinChartView.setQuoteType(stockType)
@@ -360,7 +392,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     override fun onResume() {
         super.onResume()
         parentPresenter.refresh()
-        presenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_chart)), MiffyUiStockDetailTab.loadBucketType(context).bucketId)
+        presenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_chart)), MiffyUiStockDetailTab.loadBucketType(requireContext()).bucketId)
         refresh(needApi = false, doSendUal = false)
     }
 
@@ -370,25 +402,25 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     }
 
     override fun hideAd() {
-        binding.adViewContainer.clear()
-        binding.includeStockAdView.root.visibility = View.GONE
+        binding.adView.clearAds()
+        binding.divider.root.visibility = View.GONE
     }
 
     // Which ads show the included stock ad view depends on the ordinal of the design type.
     // Ordinals 1 and 4 hide it, and every other ordinal shows it.
     override fun showAd(adData: YJNativeAdData) {
-        binding.adViewContainer.bind(adData)
-        YJOmsdk.f(adData, binding.adViewContainer)
+        binding.adView.renderAd(adData)
+        YJOmsdk.startMeasurement(adData, binding.adView)
         // branches on the ordinal of the ad's design type
-        when (YFinTopActivity.Utils.toDesignCodeType(adData).design.ordinal) {
+        when (YFinTopActivity.Utils.toDesignCodeType(adData).designType.ordinal) {
             1 -> {
-                binding.includeStockAdView.root.visibility = View.GONE
+                binding.divider.root.visibility = View.GONE
             }
             4 -> {
-                binding.includeStockAdView.root.visibility = View.GONE
+                binding.divider.root.visibility = View.GONE
             }
             else -> {
-                binding.includeStockAdView.root.visibility = View.VISIBLE
+                binding.divider.root.visibility = View.VISIBLE
             }
         }
     }
@@ -396,7 +428,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     // This can be called before setPresenter has run, hence the isInitialized check. Nothing is
     // refreshed until the presenter reports the chart is ready.
     override fun refreshIfNeeded() {
-        if (::presenter.isInitialized && presenter.isChartReady) {
+        if (::presenter.isInitialized && presenter.isChartReady()) {
             refresh(needApi = true, doSendUal = true)
         }
     }
@@ -421,14 +453,14 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
             yFinChartView.setPrevClose(prevClose.toFloat())
             yFinChartView.setStockPriceData(prevClose)
         }
-        yFinChartView.setColor(it.changeColor())
+        yFinChartView.setColor(it.getChangeSign())
         yFinChartView.invalidate()
     }
 
     // Listeners are created again on each call, replacing earlier ones rather than adding to them.
     override fun showContent() {
         presenter.onSymbolChanged(stockType)
-        presenter.loadChart(stockCode, initType, selectedTerm)
+        presenter.loadChart(stockCode, stockType, selectedTerm)
         presenter.onPeriodChanged(stockType, selectedTerm)
         presenter.onVisibilityChanged(pendingRefresh)
 
@@ -450,7 +482,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
             val params = PageLogHelper.buildPageParams(YFinStockDetailChartFragment::class.java.name, it)
             // The bucket key is added only when a bucket id exists; otherwise the page log goes
             // out without it.
-            MiffyUiStockDetailTab.getBucketId(context)?.also { bucketId ->
+            MiffyUiStockDetailTab.getBucketId(it)?.also { bucketId ->
                 params["ab46463"] = bucketId
             }
             PageLogHelper.sendLogWithSource(sender, params, CustomLogLinkModuleCreator(""))
@@ -473,28 +505,28 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     // whereas the config dialog's onClick passes sendPageView.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.start()
-        presenter.retryWithAction({}, stockCode, initType, selectedTerm)
+        presenter.retryWithAction({}, stockCode, stockType, selectedTerm)
 
         headerPresenter.start()
 
-        when (viewModel) {
-            is SmallHeaderViewModel.Fund -> binding.headerViewBasicFund.viewModel = viewModel as SmallHeaderViewModel.Fund
-            is SmallHeaderViewModel.Fx -> binding.includeStockFxDetailSmallHeader.viewModel = viewModel as SmallHeaderViewModel.Fx
+        when (val viewModel = getViewModel()) {
+            is SmallHeaderViewModel.Fund -> binding.headerFund.viewModel = viewModel as SmallHeaderViewModel.Fund
+            is SmallHeaderViewModel.Fx -> binding.headerFx.viewModel = viewModel as SmallHeaderViewModel.Fx
             is SmallHeaderViewModel.Us -> {
                 val us = (viewModel as SmallHeaderViewModel.Us)
-                binding.includeStockUsDetailSmallHeader.viewModel = us
+                binding.headerUs.viewModel = us
                 // The range is inclusive in pixels. A width of 720 gets the replacement timestamp
                 // text, while 1080 keeps the default. Fund, Fx and Currency headers never get it.
                 if (resources.displayMetrics.widthPixels in midWidthRange) {
-                    binding.includeStockUsDetailSmallHeader.timestampText.text = getString(2131755328)
+                    binding.headerUs.subtitleView.text = getString(2131755328)
                 }
             }
-            is SmallHeaderViewModel.Currency -> binding.includeStockCurrencyDetailSmallHeader.viewModel = viewModel as SmallHeaderViewModel.Currency
+            is SmallHeaderViewModel.Currency -> binding.headerCurrency.viewModel = viewModel as SmallHeaderViewModel.Currency
             is SmallHeaderViewModel.Stock -> {
                 val stock = viewModel as SmallHeaderViewModel.Stock
-                binding.includeStockDetailSmallHeader.viewModel = stock
+                binding.headerStock.viewModel = stock
                 if (resources.displayMetrics.widthPixels in midWidthRange) {
-                    binding.includeStockDetailSmallHeader.timestampText.text = getString(2131755328)
+                    binding.headerStock.closeText.text = getString(2131755328)
                 }
             }
         }
@@ -509,8 +541,8 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.adViewContainer.adData?.let {
-            YJOmsdk.b(it)
+        binding.adView.adData?.let {
+            YJOmsdk.finishMeasurement(it)
         }
     }
 
@@ -611,7 +643,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, 2131492989, container, false)
         binding.lifecycleOwner = this
-        binding.headerViewType = viewModel.viewType
+        binding.headerViewType = getViewModel().getViewType()
         return binding.root
     }
 
@@ -659,7 +691,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
                 show(safeActivity.supportFragmentManager, "ConfigDialog")
             }
 
-            val logType = StockDetailPageViewResourceInterface.StockDetailLogType.getStockDetailLogType(StockDetailType.fromValue(stockType))
+            val logType = StockDetailPageViewResourceInterface.StockDetailLogType.fromStockType(StockDetailType.fromValue(stockType))
             PageLogHelper.sendPageView(safeActivity, YFinStockDetailChartFragment::class.java.name, logType.key, -1)
             sendClickLog("-settingButton-android", ClickLog.Action.TAP)
         }
@@ -669,10 +701,10 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     // page view as its action.
     override fun onClick(dialog: DialogInterface?, which: Int) {
         dialog?.dismiss()
-        presenter.loadChart(stockCode, initType, selectedTerm)
-        presenter.retryWithAction({ sendPageView() }, stockCode, initType, selectedTerm)
+        presenter.loadChart(stockCode, stockType, selectedTerm)
+        presenter.retryWithAction({ sendPageView() }, stockCode, stockType, selectedTerm)
         presenter.onPeriodChanged(stockType, selectedTerm)
-        presenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_chart)), MiffyUiStockDetailTab.loadBucketType(context).bucketId)
+        presenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_chart)), MiffyUiStockDetailTab.loadBucketType(requireContext()).bucketId)
     }
 
     // A null host means the fragment is not attached, so nothing opens.
@@ -697,12 +729,12 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     fun sendPageView() {
         val type = StockDetailType.fromValue(stockType)
         val market = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
-        val pageView = stockDetailPageViewResourceInterface.getPageView(type, YFinStockDetailChartFragment::class, market)
-        presenter.sendPageView(pageView)
+        val pageView = stockDetailPageViewResourceInterface.createPageView(type, YFinStockDetailChartFragment::class, market)
+        presenter.sendPageViewLog(pageView)
     }
 
     // Returns without sending when the timer is null (before onViewCreated finishes) or buttonItem
-    // is null. It also returns when initType is anything other than "STOCK-US", "STOCK" or "FUND",
+    // is null. It also returns when stockType is anything other than "STOCK-US", "STOCK" or "FUND",
     // because category is then null. For example, "FX-REU" sends no click logs, so the empty
     // screenId is never sent.
     fun sendClickLog(buttonItem: String?, action: ClickLog.Action) {
@@ -737,6 +769,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     }
 
     companion object {
-        private val midWidthRange = 720..1079
+        @JvmField
+        val midWidthRange = 720..1079
     }
 }

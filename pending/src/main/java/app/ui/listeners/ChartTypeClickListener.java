@@ -28,7 +28,7 @@ public final class ChartTypeClickListener implements View.OnClickListener {
         // The label reflects the chart type before the toggle: "-candleButton-android" while
         // candles are shown, otherwise "-lineButton-android". Both branches log the same TAP
         // action.
-        if (((YFinChartView)op.findViewCached(R.id.yFinChartView)).getIsCandle()) {
+        if (((YFinChartView)op.findCachedViewById(R.id.yFinChartView)).getIsCandle()) {
             action = ClickLog.Action.TAP.INSTANCE;
             str = str2;
         } else {
@@ -37,6 +37,6 @@ public final class ChartTypeClickListener implements View.OnClickListener {
         }
         op.sendClickLog(str, action);
         // The toggle runs after the log has been sent.
-        op.getPresenter().toggleChartType();
+        op.getPresenter().onStart();
     }
 }

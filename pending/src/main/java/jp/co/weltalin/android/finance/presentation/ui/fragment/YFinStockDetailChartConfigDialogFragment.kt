@@ -221,7 +221,7 @@ class YFinStockDetailChartConfigDialogFragment : DialogFragment(), YFinStockDeta
         }
     }
 
-    override fun initConfigSma3Views(lastPeriod: String, selected: Boolean) {
+    override fun showBollinger(lastPeriod: String, selected: Boolean) {
         val contentView = mContentView
         val longTermSpinner = contentView.findViewById<Spinner>(R.id.spinner_stock_price_ma_size_long_view)
         mImageViewSma3 = contentView.findViewById(R.id.imageViewStockDetailChartConfigSma3)
@@ -241,7 +241,7 @@ class YFinStockDetailChartConfigDialogFragment : DialogFragment(), YFinStockDeta
                 if (!longTermSpinner.isFocusable) {
                     longTermSpinner.isFocusable = true
                 } else {
-                    presenter.onLongTermPeriodSelected(position)
+                    presenter.onPeriodSelected(position)
                     // A user pick in this spinner forces mImageViewSma3 on.
                     mImageViewSma3.isSelected = true
                     clickLogger?.invoke("-longTermPulldown-android", ClickLog.Action.PULLDOWN(position))
@@ -266,7 +266,7 @@ class YFinStockDetailChartConfigDialogFragment : DialogFragment(), YFinStockDeta
         mImageViewBollinger.isSelected = isSelected
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: YFinStockDetailChartConfigContract.Presenter) {
         // This throws ClassCastException for any presenter that is not a
         // YFinStockDetailChartConfigContract.Presenter.
         this.presenter = presenter as YFinStockDetailChartConfigContract.Presenter
@@ -280,7 +280,7 @@ class YFinStockDetailChartConfigDialogFragment : DialogFragment(), YFinStockDeta
         clickLogger?.invoke("-saveButton-android", ClickLog.Action.TAP)
     }
 
-    override fun isActive(): Boolean {
+    fun isActive(): Boolean {
         // This counts as active only while the fragment is attached to its host.
         return isAdded
     }

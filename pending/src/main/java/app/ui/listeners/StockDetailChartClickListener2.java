@@ -17,6 +17,6 @@ public final class StockDetailChartClickListener2 implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // chartCondition is read at click time, so the request uses the current chart settings.
-        this.fragment.getPresenter().requestChart(this.fragment.chartCondition);
+        this.fragment.getPresenter().onFullScreenChanged(this.fragment.isTrendLineMode);
     }
 }

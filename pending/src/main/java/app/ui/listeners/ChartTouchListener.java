@@ -22,7 +22,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
         if (fragment.isTrendLineMode) {
             ((YFinChartView) fragment.findCachedViewById(R.id.yFinChartView)).setTrendLine(motionEvent);
         } else {
-            ((YFinChartView) fragment.findCachedViewById(R.id.yFinChartView)).handleTouch(motionEvent);
+            ((YFinChartView) fragment.findCachedViewById(R.id.yFinChartView)).handleTouchEvent(motionEvent);
         }
         // Always consumes the event, so the view itself gets no touch handling.
         return true;

@@ -60,7 +60,7 @@ class YFinStockDetailChartConfigPresenter(
         withContext {
             // The id indexes indicatorList directly, so an id outside its range throws
             // IndexOutOfBoundsException. Choosing a value also turns that setting on.
-            configSma1Value = repository.indicatorList[id]
+            configSma1Value = repository.getIndicatorList()[id]
             sma1Enabled = true
         }
     }
@@ -75,7 +75,7 @@ class YFinStockDetailChartConfigPresenter(
 
     override fun onIndicatorSelected(id: Int) {
         withContext {
-            configSma2Value = repository.indicatorList[id]
+            configSma2Value = repository.getIndicatorList()[id]
             sma2Enabled = true
         }
     }
@@ -89,7 +89,7 @@ class YFinStockDetailChartConfigPresenter(
 
     override fun onPeriodSelected(id: Int) {
         withContext {
-            configSma3Value = repository.indicatorList[id]
+            configSma3Value = repository.getIndicatorList()[id]
             sma3Enabled = true
         }
     }
@@ -103,7 +103,7 @@ class YFinStockDetailChartConfigPresenter(
 
     override fun onMaPeriodSelected(id: Int) {
         withContext {
-            bollingerPeriodValue = repository.indicatorList[id]
+            bollingerPeriodValue = repository.getIndicatorList()[id]
             bollingerEnabled = true
         }
     }
@@ -119,7 +119,7 @@ class YFinStockDetailChartConfigPresenter(
         withContext {
             // This reads periodOptions rather than indicatorList, and leaves every enabled flag
             // unchanged.
-            bollingerSdValue = repository.periodOptions[id]
+            bollingerSdValue = repository.getPeriodOptions()[id]
         }
     }
 
@@ -158,7 +158,7 @@ class YFinStockDetailChartConfigPresenter(
 
     // Runs the action only while the view can be updated
     private fun withContext(function: () -> Unit) {
-        if (view.isLoading() || view.isRefreshing().not()) return
+        if (view.isLoading() || view.isVisible().not()) return
         function.invoke()
     }
 }
