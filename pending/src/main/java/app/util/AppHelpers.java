@@ -537,7 +537,7 @@ public class AppHelpers {
         builder.append(str3);
     }
 
-    public static void addVolume(BigDecimalEither value, ArrayList list) {
+    public static void addVolume(BigDecimalEither value, List list) {
         list.add(new Volume(value));
     }
 
@@ -564,7 +564,7 @@ public class AppHelpers {
         return builder.toString();
     }
 
-    public static void addMacd(BigDecimalEither value, ArrayList list) {
+    public static void addMacd(BigDecimalEither value, List list) {
         list.add(new Macd(value));
     }
 
@@ -580,7 +580,7 @@ public class AppHelpers {
         return res.getIdentifier(prefix + number, resType, namespace);
     }
 
-    public static void addRsi(BigDecimalEither value, ArrayList list) {
+    public static void addRsi(BigDecimalEither value, List list) {
         list.add(new Rsi(value));
     }
 
@@ -602,7 +602,7 @@ public class AppHelpers {
         return builder.toString();
     }
 
-    public static void addSignal(BigDecimalEither value, ArrayList list) {
+    public static void addSignal(BigDecimalEither value, List list) {
         list.add(new Signal(value));
     }
 

@@ -6,7 +6,6 @@ import java.util.Date;
 import java.util.List;
 
 import app.presenter.CollectionUtils;
-import app.reactive.functions.Mapper;
 import app.util.AppHelpers;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.data.datasource.chart.ChartDailyDataStore;
@@ -31,7 +30,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.LowPrice;
 import jp.co.weltalin.android.finance.domain.entity.items.OpenPrice;
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
 import jp.co.weltalin.android.finance.domain.entity.utils.DateEither;
-import jp.co.weltalin.android.finance.domain.entity.utils.IntEither;
+import jp.co.weltalin.android.finance.domain.entity.shared.IntEither;
 import jp.co.weltalin.android.finance.domain.repository.chart.ChartDailyRepository;
 import jp.co.weltalin.android.finance.model.BollingerBands;
 import jp.co.weltalin.android.finance.model.BollingerBandsInfo;
@@ -50,7 +49,7 @@ import jp.co.weltalin.android.finance.model.Volume;
  * Maps a US stock chart response to the daily chart repository response,
  * substituting failures wherever a value is missing.
  */
-public final class ChartDailyMapper implements Mapper {
+public final class ChartDailyMapper implements k.b.a.d.g_2 {
     public final ChartDailyDataStore dataStore;
 
     public ChartDailyMapper(ChartDailyDataStore chartDailyDataStore) {
@@ -64,7 +63,7 @@ public final class ChartDailyMapper implements Mapper {
      * input give lists of different lengths, 1 and 0.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object a(Object obj) {
         UsStockChartResponse usStockChartResponse = (UsStockChartResponse) obj;
         // The stock chart and the chart are dereferenced without a check, so both must be
         // non-null; only the series inside them and their entries are null-checked.
@@ -221,10 +220,10 @@ public final class ChartDailyMapper implements Mapper {
         if (bollingerBandsInfos != null) {
             bollingerBandsInfoArrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(bollingerBandsInfos, 10));
             for (BollingerBandsInfo bollingerBandsInfo : bollingerBandsInfos) {
-                jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsInfo mappedInfo = null;
+                jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsInfo mappedInfo = null;
                 if (bollingerBandsInfo != null) {
                     BollingerBandsSetting settings = bollingerBandsInfo.getSettings();
-                    jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsSetting bollingerBandsSetting = null;
+                    jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSetting bollingerBandsSetting = null;
                     if (settings != null) {
                         BollingerBandsSetting.SigmaEnum sigma = settings.getSigma();
                         // Conversion is attempted only for a non-null sigma. The check below then
@@ -237,14 +236,14 @@ public final class ChartDailyMapper implements Mapper {
                         // The number is unboxed only after its null check, so a missing number
                         // becomes a Failure instead of throwing on unboxing.
                         BollingerBandsNumber bollingerBandsNumber = new BollingerBandsNumber(number == null ? new IntEither.Failure(NullValueException.instance) : new IntEither.Success(number.intValue()));
-                        bollingerBandsSetting = new jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsSetting(sigmaPreset, bollingerBandsNumber);
+                        bollingerBandsSetting = new jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSetting(sigmaPreset, bollingerBandsNumber);
                     }
                     // Null here only when settings was null. Sigma and number then both fail, but
                     // the bands below are still mapped.
                     if (bollingerBandsSetting == null) {
                         SigmaPresetEither.Failure failure3 = new SigmaPresetEither.Failure(NullValueException.instance);
                         IntEither.Failure failure4 = new IntEither.Failure(NullValueException.instance);
-                        bollingerBandsSetting = new jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsSetting(failure3, new BollingerBandsNumber(failure4));
+                        bollingerBandsSetting = new jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSetting(failure3, new BollingerBandsNumber(failure4));
                     }
                     Iterable<BollingerBands> bollingerBands = bollingerBandsInfo.getBollingerBands();
                     List<BollingerBand> bandList = null;
@@ -267,12 +266,12 @@ public final class ChartDailyMapper implements Mapper {
                     if (bandList == null) {
                         bandList = CollectionUtils.listOf(new BollingerBand(new Upper(new BigDecimalEither.Failure(NullValueException.instance)), new Lower(new BigDecimalEither.Failure(NullValueException.instance))));
                     }
-                    mappedInfo = new jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsInfo(bollingerBandsSetting, bandList);
+                    mappedInfo = new jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsInfo(bollingerBandsSetting, bandList);
                 }
                 // A null BollingerBandsInfo becomes a fully failed setting with one fully failed
                 // band, which keeps the list's length equal to the input's.
                 if (mappedInfo == null) {
-                    mappedInfo = new jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsInfo(new jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsSetting(new SigmaPresetEither.Failure(NullValueException.instance), new BollingerBandsNumber(new IntEither.Failure(NullValueException.instance))), CollectionUtils.listOf(new BollingerBand(new Upper(new BigDecimalEither.Failure(NullValueException.instance)), new Lower(new BigDecimalEither.Failure(NullValueException.instance)))));
+                    mappedInfo = new jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsInfo(new jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSetting(new SigmaPresetEither.Failure(NullValueException.instance), new BollingerBandsNumber(new IntEither.Failure(NullValueException.instance))), CollectionUtils.listOf(new BollingerBand(new Upper(new BigDecimalEither.Failure(NullValueException.instance)), new Lower(new BigDecimalEither.Failure(NullValueException.instance)))));
                 }
                 bollingerBandsInfoArrayList.add(mappedInfo);
             }
@@ -283,10 +282,10 @@ public final class ChartDailyMapper implements Mapper {
         if (bollingerBandsInfoArrayList == null) {
             SigmaPresetEither.Failure sigmaFailure = new SigmaPresetEither.Failure(NullValueException.instance);
             BollingerBandsNumber bollingerBandsNumber2 = new BollingerBandsNumber(new IntEither.Failure(NullValueException.instance));
-            jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsSetting bollingerBandsSetting2 = new jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsSetting(sigmaFailure, bollingerBandsNumber2);
+            jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSetting bollingerBandsSetting2 = new jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsSetting(sigmaFailure, bollingerBandsNumber2);
             Upper upper = new Upper(new BigDecimalEither.Failure(NullValueException.instance));
             Lower lower = new Lower(new BigDecimalEither.Failure(NullValueException.instance));
-            bollingerBandsInfoList = CollectionUtils.listOf(new jp.co.weltalin.android.finance.domain.entity.chart.BollingerBandsInfo(bollingerBandsSetting2, CollectionUtils.listOf(new BollingerBand(upper, lower))));
+            bollingerBandsInfoList = CollectionUtils.listOf(new jp.co.weltalin.android.finance.domain.entity.shared.chart.BollingerBandsInfo(bollingerBandsSetting2, CollectionUtils.listOf(new BollingerBand(upper, lower))));
         } else {
             bollingerBandsInfoList = bollingerBandsInfoArrayList;
         }

@@ -44,9 +44,9 @@ public final class CurrencyPairChartMapper implements k.b.a.d.g_2 {
         final CurrencyPairChartResponse currencyPairChartResponse = (CurrencyPairChartResponse) o;
 
         List<jp.co.weltalin.android.finance.domain.entity.items.Volume> currencyPairVolumes = null;
-        List<DateTime> currencyPairTimes = ChartShareFunction.INSTANCE.toDateTimes(currencyPairChartResponse.getCurrencyPairChart().getChart().getDateTimes());
-        List<SmaInfo> currencyPairSmaInfos = ChartShareFunction.INSTANCE.toSmaInfos(currencyPairChartResponse.getCurrencyPairChart().getChart().getSmaInfos());
-        final List<Ohlc> currencyPairPrices = ChartShareFunction.INSTANCE.toOhlcs(currencyPairChartResponse.getCurrencyPairChart().getChart().getOhlcs());
+        List<DateTime> currencyPairTimes = ChartShareFunction.INSTANCE.toDateTimeList(currencyPairChartResponse.getCurrencyPairChart().getChart().getDateTimes());
+        List<SmaInfo> currencyPairSmaInfos = ChartShareFunction.INSTANCE.toSmaInfoList(currencyPairChartResponse.getCurrencyPairChart().getChart().getSmaInfos());
+        final List<Ohlc> currencyPairPrices = ChartShareFunction.INSTANCE.toOhlcList(currencyPairChartResponse.getCurrencyPairChart().getChart().getOhlcs());
         // Volumes, RSI, MACD and signal are converted in this method, while dates, SMA, OHLC and
         // Bollinger bands go through ChartShareFunction.
         final Iterable volumes = currencyPairChartResponse.getCurrencyPairChart().getChart().getVolumes();
@@ -154,7 +154,7 @@ public final class CurrencyPairChartMapper implements k.b.a.d.g_2 {
         // ChartDaily takes its lists by position and they are passed as raw List, so swapping two
         // still compiles. Keep the order dates, SMA, prices, volumes, RSI, MACD, signal, Bollinger
         // bands.
-        return new ChartDailyRepository.Response(new ChartDaily(currencyPairTimes, currencyPairSmaInfos, currencyPairPrices, (List) volumes2, (List) f2, (List) f3, (List) f4, ChartShareFunction.INSTANCE.toBollingerBandsInfos(currencyPairChartResponse.getCurrencyPairChart().getChart().getBollingerBandsInfos())));
+        return new ChartDailyRepository.Response(new ChartDaily(currencyPairTimes, currencyPairSmaInfos, currencyPairPrices, (List) volumes2, (List) f2, (List) f3, (List) f4, ChartShareFunction.INSTANCE.toBollingerBandsInfoList(currencyPairChartResponse.getCurrencyPairChart().getChart().getBollingerBandsInfos())));
     }
 
 }

@@ -49,8 +49,8 @@ public final class FundChartMapper2 implements k.b.a.d.g_2
         // Otherwise the cast or the chained getters throw.
         final FundDailyChartResponse fundDailyChartResponse = (FundDailyChartResponse) o;
 
-        final List<DateTime> fundTimes = ChartShareFunction.INSTANCE.toDateTimes(fundDailyChartResponse.getFundChart().getChart().getDateTimes());
-        final List<SmaInfo> fundSmaInfos = ChartShareFunction.INSTANCE.toSmaInfos(fundDailyChartResponse.getFundChart().getChart().getSmaInfos());
+        final List<DateTime> fundTimes = ChartShareFunction.INSTANCE.toDateTimeList(fundDailyChartResponse.getFundChart().getChart().getDateTimes());
+        final List<SmaInfo> fundSmaInfos = ChartShareFunction.INSTANCE.toSmaInfoList(fundDailyChartResponse.getFundChart().getChart().getSmaInfos());
         final Iterable fundPrices = fundDailyChartResponse.getFundChart().getChart().getPrices();
 
         Object fundPrices2;
@@ -208,7 +208,7 @@ public final class FundChartMapper2 implements k.b.a.d.g_2
         // The constructor arguments are positional raw Lists, so keep the order dates, SMA,
         // prices, volumes, RSI, MACD, signal, Bollinger bands. A swap still compiles but mislabels
         // the series.
-        return new ChartDailyRepository.Response(new ChartDaily(fundTimes, fundSmaInfos, (List) fundPrices2, (List) fundVolumes2, (List) f2, (List) f3, (List)f4, ChartShareFunction.INSTANCE.toBollingerBandsInfos(fundDailyChartResponse.getFundChart().getChart().getBollingerBandsInfos())));
+        return new ChartDailyRepository.Response(new ChartDaily(fundTimes, fundSmaInfos, (List) fundPrices2, (List) fundVolumes2, (List) f2, (List) f3, (List)f4, ChartShareFunction.INSTANCE.toBollingerBandsInfoList(fundDailyChartResponse.getFundChart().getChart().getBollingerBandsInfos())));
     }
 
 }

@@ -31,8 +31,8 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
     @Override
     public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.FxChartRepository.Response> a(Object obj) {
         FxChartInfrastructure fxChartInfrastructure = dataStore.getFxChartInfrastructure();
-        String code = timeFrameFxChart.currencyPair.code;
-        FxChartTimeFrame timeFrame = timeFrameFxChart.timeFrame;
+        String code = timeFrameFxChart.getFxPairCode().getValue();
+        FxChartTimeFrame timeFrame = timeFrameFxChart.getFxChartTimeFrame();
         // maps the chart time frame to the request time frame type
         FxTimeFrameType timeFrameType;
         // Keyed by ordinal, so the mapping follows the declaration order of FxChartTimeFrame:
@@ -84,7 +84,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         }
         Boolean primaryEnabled;
         if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-            primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).primaryToggle.enabled;
+            primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).getMacdSetting().enabled;
         } else {
             if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
@@ -93,7 +93,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         }
         Boolean secondaryEnabled;
         if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-            secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).secondaryToggle.enabled;
+            secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).getRsiSetting().enabled;
         } else {
             if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
@@ -102,7 +102,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         }
         ArrayList<Integer> bollingerBandsNumbers;
         if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-            Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).bollingerBands;
+            Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).getBollingerBandsSettings();
             bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
             for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                 bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
@@ -117,15 +117,15 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         // index-aligned per band.
         ArrayList<String> bollingerBandsTypes = null;
         if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-            Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).bollingerBands;
+            Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).getBollingerBandsSettings();
             bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
             for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
-                bollingerBandsTypes.add(query.type.value);
+                bollingerBandsTypes.add(String.valueOf(query.getSigma().ordinal() + 1));
             }
         } else if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
-        return fxChartInfrastructure.fetchChart(code, timeFrameValue, smaNumbers, primaryEnabled, secondaryEnabled,
+        return fxChartInfrastructure.getFxChart(code, timeFrameValue, smaNumbers, primaryEnabled, secondaryEnabled,
             bollingerBandsNumbers, bollingerBandsTypes).k(new FxChartMapper(dataStore));
     }
 }

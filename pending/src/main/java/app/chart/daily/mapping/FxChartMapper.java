@@ -22,7 +22,7 @@ import jp.co.weltalin.android.finance.model.MACD;
 import jp.co.weltalin.android.finance.model.RSI;
 import jp.co.weltalin.android.finance.model.Signal;
 import jp.co.weltalin.android.finance.model.Volume;
-import shared.support.outline.list.ListOutlines;
+import app.util.AppHelpers;
 
 /**
  * Converts an FxChartResponse into an FxChartRepository.Response. Dates, SMA, OHLC and Bollinger
@@ -63,7 +63,7 @@ public final class FxChartMapper implements k.b.a.d.g_2 {
                 } else {
                     either = new BigDecimalEither.Success(value);
                 }
-                ListOutlines.addVolume(either, volumeItems);
+                AppHelpers.addVolume(either, volumeItems);
             }
             volumeList = volumeItems;
         }
@@ -87,7 +87,7 @@ public final class FxChartMapper implements k.b.a.d.g_2 {
                 } else {
                     either = new BigDecimalEither.Success(value);
                 }
-                ListOutlines.addRsi(either, rsiItems);
+                AppHelpers.addRsi(either, rsiItems);
             }
             rsiList = rsiItems;
         }
@@ -107,7 +107,7 @@ public final class FxChartMapper implements k.b.a.d.g_2 {
                 } else {
                     either = new BigDecimalEither.Success(value);
                 }
-                ListOutlines.addMacd(either, macdItems);
+                AppHelpers.addMacd(either, macdItems);
             }
             macdList = macdItems;
         }
@@ -127,7 +127,7 @@ public final class FxChartMapper implements k.b.a.d.g_2 {
                 } else {
                     either = new BigDecimalEither.Success(value);
                 }
-                ListOutlines.addSignal(either, signalItems);
+                AppHelpers.addSignal(either, signalItems);
             }
             signalList = signalItems;
         }

@@ -40,9 +40,9 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
         n.a.a.e_2.f(chartDailyDataStore, "this$0");
         n.a.a.e_2.f(timeFrameChart2, "$timeFrameChart");
         IndexChartInfrastructure indexChartInfrastructure = chartDailyDataStore.getIndexChartInfrastructure();
-        String code = timeFrameChart2.getCode().asString();
-        String str = TimeFrameType.Companion.from(timeFrameChart2.getChartTimeFrame()).value;
-        SettingDate startDate = timeFrameChart2.getRangeSetting().startDate;
+        String code = timeFrameChart2.getCode().getValue();
+        String str = TimeFrameType.Companion.toTimeFrameType(timeFrameChart2.getChartTimeFrame()).getValue();
+        SettingDate startDate = timeFrameChart2.getRangeSetting().getFromDate();
         // An Empty start date sends null, so the request carries no start bound. Any other
         // SettingDate subtype throws rather than silently dropping the bound.
         if (startDate instanceof SettingDate.Specify) {
@@ -54,7 +54,7 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
         }
         // The end date follows the same rule as the start date, and each bound is decided on its
         // own. Example: a given start with an Empty end sends a formatted start and a null end.
-        SettingDate endDate = timeFrameChart2.getRangeSetting().endDate;
+        SettingDate endDate = timeFrameChart2.getRangeSetting().getToDate();
         if (endDate instanceof SettingDate.Specify) {
             settingDate2 = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) endDate).getValue());
         } else if (n.a.a.e_2.a(endDate, SettingDate.Empty.INSTANCE)) {
@@ -105,7 +105,7 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
             Iterable<BollingerBandsSettingQuery> iterable2 = ((TechnicalChartSetting.Specify) technicalChartSetting4).getBollingerBandsSettings();
             arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery : iterable2) {
-                arrayList2.add(Integer.valueOf(bollingerBandsSettingQuery.period));
+                arrayList2.add(Integer.valueOf(bollingerBandsSettingQuery.getNumber()));
             }
         } else if (n.a.a.e_2.a(technicalChartSetting4, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList2 = null;
@@ -117,7 +117,7 @@ public final class IndexChartLoader implements k.b.a.d.g_2 {
             Iterable<BollingerBandsSettingQuery> iterable3 = ((TechnicalChartSetting.Specify) technicalChartSetting5).getBollingerBandsSettings();
             arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery2 : iterable3) {
-                arrayList3.add(bollingerBandsSettingQuery2.source.name);
+                arrayList3.add(String.valueOf(bollingerBandsSettingQuery2.getSigma().ordinal() + 1));
             }
         } else if (n.a.a.e_2.a(technicalChartSetting5, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList3 = null;

@@ -23,7 +23,7 @@ public final class MinutelyTimeFrameFetcher implements k.b.a.d.g_2<Object, k.b.a
 
     @Override
     public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartMinutelyRepository.Response> a(Object obj) throws Exception {
-        Object result;
+        k.b.a.b.i_2 result;
         MinutelyTimeFrameChart minutelyTimeFrameChart = this.timeFrameChart;
         MinutelyChartDataStore minutelyChartDataStore = this.dataStore;
         final StocksType stocksType = minutelyTimeFrameChart.getStocksType();
@@ -33,12 +33,12 @@ public final class MinutelyTimeFrameFetcher implements k.b.a.d.g_2<Object, k.b.a
             // mapper casts its input, so a mismatched pair throws ClassCastException when the
             // result is mapped. Every branch converts the term through MinutelyChartTerm.fromTerm
             // in the same way.
-            result = minutelyChartDataStore.getStockChartInfrastructure().loadStockMinutelyChart(minutelyTimeFrameChart.symbol.getCode(), MinutelyChartTerm.Companion.fromTerm(minutelyTimeFrameChart.term).value).k(new StockMinutelyChartMapper(minutelyChartDataStore));
+            result = minutelyChartDataStore.getStockChartInfrastructure().loadStockMinutelyChart(minutelyTimeFrameChart.getCode().getValue(), MinutelyChartTerm.Companion.toChartTerm(minutelyTimeFrameChart.getTimePeriod()).getValue()).k(new StockMinutelyChartMapper(minutelyChartDataStore));
         } else if (Intrinsics.areEqual(stocksType, StocksType.DOMESTIC_INDEX.INSTANCE) ? true : Intrinsics.areEqual(stocksType, StocksType.DOMESTIC_INDEX_FUTURE.INSTANCE) ? true : Intrinsics.areEqual(stocksType, StocksType.FOREIGN_INDEX.INSTANCE)) {
-            result = minutelyChartDataStore.getIndexChartInfrastructure().getIndexMinutelyChart(minutelyTimeFrameChart.symbol.getCode(), MinutelyChartTerm.Companion.fromTerm(minutelyTimeFrameChart.term).value).k(new IndexMinutelyChartMapper(minutelyChartDataStore));
+            result = minutelyChartDataStore.getIndexChartInfrastructure().getIndexMinutelyChart(minutelyTimeFrameChart.getCode().getValue(), MinutelyChartTerm.Companion.toChartTerm(minutelyTimeFrameChart.getTimePeriod()).getValue()).k(new IndexMinutelyChartMapper(minutelyChartDataStore));
         } else {
             if (Intrinsics.areEqual(stocksType, StocksType.US_STOCK.INSTANCE) ? true : Intrinsics.areEqual(stocksType, StocksType.US_ADR_STOCK.INSTANCE)) {
-                result = minutelyChartDataStore.getUsStockChartInfrastructure().fetchUsStockMinutelyChart(minutelyTimeFrameChart.symbol.getCode(), MinutelyChartTerm.Companion.fromTerm(minutelyTimeFrameChart.term).value).k(new UsStockMinutelyChartMapper(minutelyChartDataStore));
+                result = k.b.a.b.i_2.of(minutelyChartDataStore.getUsStockChartInfrastructure().fetchUsStockMinutelyChart(minutelyTimeFrameChart.getCode().getValue(), MinutelyChartTerm.Companion.toChartTerm(minutelyTimeFrameChart.getTimePeriod()).getValue())).k(new UsStockMinutelyChartMapper(minutelyChartDataStore));
             } else {
                 // Any StocksType outside the three groups above throws a plain Exception with no
                 // message.

@@ -39,29 +39,29 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             // The branch is chosen by ordinal, so it depends on the declaration order of the time
             // frame constants. Reordering them changes which fund request is sent, and the
             // compiler will not flag it.
-            ordinal = timeFrameChart.timeFrame.ordinal();
+            ordinal = timeFrameChart.getChartTimeFrame().ordinal();
             if (ordinal == 0) {
                 // the daily request takes no time frame parameter
                 FundChartInfrastructure fundChartInfrastructure = dataStore.getFundChartInfrastructure();
-                String code = timeFrameChart.stockCode.getValue();
+                String code = timeFrameChart.getCode().getValue();
                 String fromDate;
                 // A Specify bound is formatted with the shared ChartDailyDataStore.dateFormat, and
                 // Empty becomes null. Any other SettingDate subtype throws
                 // NoWhenBranchMatchedException, so a new subtype needs handling in every copy of
                 // this block in this method.
-                if (timeFrameChart.period.from instanceof SettingDate.Specify) {
-                    fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
+                if (timeFrameChart.getRangeSetting().getFromDate() instanceof SettingDate.Specify) {
+                    fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getFromDate()).getValue());
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.INSTANCE)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     fromDate = null;
                 }
                 String toDate;
-                if (timeFrameChart.period.to instanceof SettingDate.Specify) {
-                    toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
+                if (timeFrameChart.getRangeSetting().getToDate() instanceof SettingDate.Specify) {
+                    toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getToDate()).getValue());
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.INSTANCE)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     toDate = null;
@@ -86,7 +86,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 // own value is passed.
                 Boolean primaryEnabled;
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                    primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
+                    primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getMacdSetting().enabled;
                 } else {
                     if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
@@ -95,7 +95,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 }
                 Boolean secondaryEnabled;
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                    secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
+                    secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getRsiSetting().enabled;
                 } else {
                     if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
@@ -108,7 +108,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 // the second's. Build both from the same iterable or the pairs no longer match.
                 ArrayList<Integer> bollingerBandsNumbers;
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
+                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getBollingerBandsSettings();
                     bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                         bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
@@ -123,41 +123,41 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 // that is neither Specify nor Empty still throws.
                 ArrayList<String> bollingerBandsTypes = null;
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
+                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getBollingerBandsSettings();
                     bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
-                        bollingerBandsTypes.add(query.type.value);
+                        bollingerBandsTypes.add(String.valueOf(query.getSigma().ordinal() + 1));
                     }
                 } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // The daily fund request is paired with FundChartMapper2, while the framed fund
                 // request below uses FundChartMapper.
-                apply = fundChartInfrastructure.fetchDailyChart(code, fromDate, toDate, smaNumbers,
+                apply = fundChartInfrastructure.getFundDailyChart(code, fromDate, toDate, smaNumbers,
                         primaryEnabled, secondaryEnabled, bollingerBandsNumbers, bollingerBandsTypes)
                     .k(new FundChartMapper2(dataStore));
             } else if (ordinal == 1 || ordinal == 2) {
                 // Ordinals 1 and 2 use the framed fund request. Its parameters follow the same
                 // rules as the daily branch above, plus a time frame value.
                 FundChartInfrastructure fundChartInfrastructure = dataStore.getFundChartInfrastructure();
-                String code = timeFrameChart.stockCode.getValue();
+                String code = timeFrameChart.getCode().getValue();
                 // The time frame is turned into its request string through TimeFrameType, which
                 // the daily fund branch never does.
-                String timeFrameValue = TimeFrameType.Companion.from(timeFrameChart.timeFrame).value;
+                String timeFrameValue = TimeFrameType.Companion.toTimeFrameType(timeFrameChart.getChartTimeFrame()).getValue();
                 String fromDate;
-                if (timeFrameChart.period.from instanceof SettingDate.Specify) {
-                    fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
+                if (timeFrameChart.getRangeSetting().getFromDate() instanceof SettingDate.Specify) {
+                    fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getFromDate()).getValue());
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.INSTANCE)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     fromDate = null;
                 }
                 String toDate;
-                if (timeFrameChart.period.to instanceof SettingDate.Specify) {
-                    toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
+                if (timeFrameChart.getRangeSetting().getToDate() instanceof SettingDate.Specify) {
+                    toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getToDate()).getValue());
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.INSTANCE)) {
+                    if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     toDate = null;
@@ -177,7 +177,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 }
                 Boolean primaryEnabled;
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                    primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
+                    primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getMacdSetting().enabled;
                 } else {
                     if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
@@ -186,7 +186,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 }
                 Boolean secondaryEnabled;
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                    secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
+                    secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getRsiSetting().enabled;
                 } else {
                     if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
@@ -195,7 +195,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 }
                 ArrayList<Integer> bollingerBandsNumbers;
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
+                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getBollingerBandsSettings();
                     bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                         bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
@@ -208,15 +208,15 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 }
                 ArrayList<String> bollingerBandsTypes = null;
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
+                    Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getBollingerBandsSettings();
                     bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
-                        bollingerBandsTypes.add(query.type.value);
+                        bollingerBandsTypes.add(String.valueOf(query.getSigma().ordinal() + 1));
                     }
                 } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                apply = fundChartInfrastructure.fetchChart(code, timeFrameValue, fromDate, toDate, smaNumbers,
+                apply = fundChartInfrastructure.getFundChart(code, timeFrameValue, fromDate, toDate, smaNumbers,
                         primaryEnabled, secondaryEnabled, bollingerBandsNumbers, bollingerBandsTypes)
                     .k(new FundChartMapper(dataStore));
             } else {
@@ -230,7 +230,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             // Index types wait for dataStore.prerequisite.fetch() and then hand the whole
             // timeFrameChart to IndexChartLoader. None of the date or technical parameters built
             // in the other branches are used here.
-            apply = dataStore.prerequisite.fetch().g(new IndexChartLoader(dataStore, timeFrameChart));
+            apply = dataStore.getSystemInfrastructure().runSystemTask().g(new IndexChartLoader(dataStore, timeFrameChart));
         } else if (n.a.a.e_2.a(stocksType, StocksType.STOCK.INSTANCE)
             || n.a.a.e_2.a(stocksType, StocksType.STOCK_ETF.INSTANCE)
             || n.a.a.e_2.a(stocksType, StocksType.STOCK_REIT.INSTANCE)
@@ -238,22 +238,22 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             // Domestic stock, ETF, REIT and preferred stock share one request. Its parameters
             // follow the same rules as the fund branch.
             StockChartInfrastructure stockChartInfrastructure = dataStore.getStockChartInfrastructure();
-            String code = timeFrameChart.stockCode.getValue();
-            String timeFrameValue = TimeFrameType.Companion.from(timeFrameChart.timeFrame).value;
+            String code = timeFrameChart.getCode().getValue();
+            String timeFrameValue = TimeFrameType.Companion.toTimeFrameType(timeFrameChart.getChartTimeFrame()).getValue();
             String fromDate;
-            if (timeFrameChart.period.from instanceof SettingDate.Specify) {
-                fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
+            if (timeFrameChart.getRangeSetting().getFromDate() instanceof SettingDate.Specify) {
+                fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getFromDate()).getValue());
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.INSTANCE)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 fromDate = null;
             }
             String toDate;
-            if (timeFrameChart.period.to instanceof SettingDate.Specify) {
-                toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
+            if (timeFrameChart.getRangeSetting().getToDate() instanceof SettingDate.Specify) {
+                toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getToDate()).getValue());
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.INSTANCE)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 toDate = null;
@@ -273,7 +273,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             }
             Boolean primaryEnabled;
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
+                primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getMacdSetting().enabled;
             } else {
                 if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
@@ -282,7 +282,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             }
             Boolean secondaryEnabled;
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
+                secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getRsiSetting().enabled;
             } else {
                 if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
@@ -291,7 +291,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             }
             ArrayList<Integer> bollingerBandsNumbers;
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
+                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getBollingerBandsSettings();
                 bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                     bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
@@ -304,22 +304,22 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             }
             ArrayList<String> bollingerBandsTypes = null;
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
+                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getBollingerBandsSettings();
                 bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
-                    bollingerBandsTypes.add(query.type.value);
+                    bollingerBandsTypes.add(String.valueOf(query.getSigma().ordinal() + 1));
                 }
             } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Stock responses go to StockChartMapper.
-            apply = stockChartInfrastructure.fetchChart(code, timeFrameValue, fromDate, toDate, smaNumbers,
+            apply = stockChartInfrastructure.loadStockChart(code, timeFrameValue, fromDate, toDate, smaNumbers,
                     primaryEnabled, secondaryEnabled, bollingerBandsNumbers, bollingerBandsTypes)
                 .k(new StockChartMapper(dataStore));
         } else if (n.a.a.e_2.a(stocksType, StocksType.CURRENCY.INSTANCE)) {
             // Currency follows the same prerequisite-first path as indexes, with
             // CurrencyChartLoader.
-            apply = dataStore.prerequisite.fetch().g(new CurrencyChartLoader(dataStore, timeFrameChart));
+            apply = dataStore.getSystemInfrastructure().runSystemTask().g(new CurrencyChartLoader(dataStore, timeFrameChart));
         } else {
             // Only US_STOCK and US_ADR_STOCK reach the US request. Every stocksType not matched
             // above ends in a plain Exception, which is why the method declares throws Exception.
@@ -328,22 +328,22 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 throw new Exception();
             }
             UsStockChartInfrastructure usStockChartInfrastructure = dataStore.getUsStockChartInfrastructure();
-            String code = timeFrameChart.stockCode.getValue();
-            String timeFrameValue = TimeFrameType.Companion.from(timeFrameChart.timeFrame).value;
+            String code = timeFrameChart.getCode().getValue();
+            String timeFrameValue = TimeFrameType.Companion.toTimeFrameType(timeFrameChart.getChartTimeFrame()).getValue();
             String fromDate;
-            if (timeFrameChart.period.from instanceof SettingDate.Specify) {
-                fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.from).date);
+            if (timeFrameChart.getRangeSetting().getFromDate() instanceof SettingDate.Specify) {
+                fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getFromDate()).getValue());
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.period.from, SettingDate.Empty.INSTANCE)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 fromDate = null;
             }
             String toDate;
-            if (timeFrameChart.period.to instanceof SettingDate.Specify) {
-                toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.period.to).date);
+            if (timeFrameChart.getRangeSetting().getToDate() instanceof SettingDate.Specify) {
+                toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getToDate()).getValue());
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.period.to, SettingDate.Empty.INSTANCE)) {
+                if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 toDate = null;
@@ -363,7 +363,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             }
             Boolean primaryEnabled;
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).primaryToggle.enabled;
+                primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getMacdSetting().enabled;
             } else {
                 if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
@@ -372,7 +372,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             }
             Boolean secondaryEnabled;
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).secondaryToggle.enabled;
+                secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getRsiSetting().enabled;
             } else {
                 if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
@@ -381,7 +381,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             }
             ArrayList<Integer> bollingerBandsNumbers;
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
+                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getBollingerBandsSettings();
                 bollingerBandsNumbers = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                     bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
@@ -394,17 +394,17 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             }
             ArrayList<String> bollingerBandsTypes = null;
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
-                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).bollingerBands;
+                Iterable bollingerBands = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getBollingerBandsSettings();
                 bollingerBandsTypes = new ArrayList<>(m.a.a.d.f.a.y(bollingerBands, 10));
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
-                    bollingerBandsTypes.add(query.type.value);
+                    bollingerBandsTypes.add(String.valueOf(query.getSigma().ordinal() + 1));
                 }
             } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // US responses go to ChartDailyMapper, not StockChartMapper.
-            apply = usStockChartInfrastructure.fetchChart(code, timeFrameValue, fromDate, toDate, smaNumbers,
-                    primaryEnabled, secondaryEnabled, bollingerBandsNumbers, bollingerBandsTypes)
+            apply = k.b.a.b.i_2.of(usStockChartInfrastructure.fetchUsStockChart(code, timeFrameValue, fromDate, toDate, smaNumbers,
+                    primaryEnabled, secondaryEnabled, bollingerBandsNumbers, bollingerBandsTypes))
                 .k(new ChartDailyMapper(dataStore));
         }
         return apply;

@@ -35,7 +35,7 @@ class ChartDailyDataStore(
         // Locale.getDefault() is read once, when the companion loads, so a later locale change is
         // not picked up. The annotation silences lint's warning about that.
         @SuppressLint("ConstantLocale")
-        val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyyMMdd",
+        @JvmStatic val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyyMMdd",
             Locale.getDefault())
     }
 }

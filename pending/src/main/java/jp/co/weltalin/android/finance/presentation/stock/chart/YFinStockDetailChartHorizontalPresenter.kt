@@ -19,6 +19,7 @@ import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartPeriod
 import jp.co.weltalin.android.finance.domain.entity.utils.RangeSetting
 import jp.co.weltalin.android.finance.domain.entity.utils.SettingDate
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
+import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType
 import jp.co.weltalin.android.finance.domain.usecase.LegacyYFinStockDetailChartUseCase
 import jp.co.weltalin.android.finance.domain.usecase.chart.GetChartMinutely
@@ -94,7 +95,7 @@ class YFinStockDetailChartHorizontalPresenter(
                 GetFxChart.Request(TimeFrameFxChart(Code.FxCurrencyPairCode(code), FxChartPeriod.fromPeriodName(term).timeFrame, TechnicalChartSetting.Empty)),
                 IUseCase.DelegateSubscriber({
                     showRecords(it.fxChart.dateTimes.mapIndexed { i, dateTime ->
-                        record((dateTime.value as? jp.co.weltalin.android.finance.domain.entity.utils.DateEither.Success)?.value, dateTimeFormat, it.fxChart.ohlcs[i])
+                        record((dateTime.value as? DateEither.Success)?.value, dateTimeFormat, it.fxChart.ohlcs[i])
                     }, false)
                 }, ::showError)
             )
@@ -103,7 +104,7 @@ class YFinStockDetailChartHorizontalPresenter(
                 IUseCase.DelegateSubscriber({
                     showRecords(it.chartMinutely.dateTimes.mapIndexed { i, dateTime ->
                         PriceRecord().apply {
-                            date = (dateTime.value as? jp.co.weltalin.android.finance.domain.entity.shared.DateEither.Success)?.value?.let { isoDateTimeFormat.format(it) } ?: "0"
+                            date = (dateTime.value as? DateEither.Success)?.value?.let { isoDateTimeFormat.format(it) } ?: "0"
                             setPreviousClose(it.chartMinutely.prices.getOrNull(i)?.value.text())
                         }
                     }, false)
@@ -126,7 +127,7 @@ class YFinStockDetailChartHorizontalPresenter(
                         RangeSetting(settingDate(range[0]), settingDate(range[1])), TechnicalChartSetting.Empty)),
                     IUseCase.DelegateSubscriber({
                         showRecords(it.chartDaily.dateTimes.mapIndexed { i, dateTime ->
-                            record((dateTime.value as? jp.co.weltalin.android.finance.domain.entity.shared.DateEither.Success)?.value, isoDateTimeFormat, it.chartDaily.ohlcs[i])
+                            record((dateTime.value as? DateEither.Success)?.value, isoDateTimeFormat, it.chartDaily.ohlcs[i])
                         }, repository.isChartConfigured())
                     }, ::showError)
                 )

@@ -5,8 +5,8 @@ import jp.co.weltalin.android.finance.domain.entity.chart.Ohlc
 import jp.co.weltalin.android.finance.domain.entity.chart.Rsi
 import jp.co.weltalin.android.finance.domain.entity.chart.Signal
 import jp.co.weltalin.android.finance.domain.entity.chart.SmaInfo
-import jp.co.weltalin.android.finance.domain.entity.shared.item.DateTime
-import jp.co.weltalin.android.finance.domain.entity.shared.item.Volume
+import jp.co.weltalin.android.finance.domain.entity.items.DateTime
+import jp.co.weltalin.android.finance.domain.entity.items.Volume
 
 /**
  * Nothing here checks that these lists share a length. Any index pairing between them is left to

@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.domain.entity.shared.chart
 
 import jp.co.weltalin.android.finance.domain.entity.chart.MinutelyChartPrice
-import jp.co.weltalin.android.finance.domain.entity.shared.item.DateTime
+import jp.co.weltalin.android.finance.domain.entity.items.DateTime
 
 /**
  * Dates and prices are held as separate lists with no size check between them.
