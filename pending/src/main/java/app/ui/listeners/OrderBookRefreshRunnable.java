@@ -23,7 +23,7 @@ public final class OrderBookRefreshRunnable implements Runnable {
         YFinStockDetailOrderBookFragment yFinStockDetailOrderBookFragment = this.fragment;
         IntRange intRange = YFinStockDetailOrderBookFragment.widthRange;
         e_2.f(yFinStockDetailOrderBookFragment, "this$0");
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) yFinStockDetailOrderBookFragment._$_findCachedViewById(R.id.swipeRefreshLayoutStockDetailOrderBook);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) yFinStockDetailOrderBookFragment.getCachedView(R.id.swipeRefreshLayoutStockDetailOrderBook);
         // The lookup can yield null. In that case the run does nothing, rather than failing.
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);

@@ -26,23 +26,23 @@ class YFinStockDetailOrderBookPresenter(
     private val sendPageViewLog: SendPageViewLog,
     private val sendClickLog: SendClickLog
 ) : YFinStockDetailOrderBookContract.Presenter {
-    override fun dispose() {
+    override fun refresh() {
         sendPageViewLog.cancel()
         sendClickLog.cancel()
         getStockBoard.cancel()
     }
 
-    override fun isPremium(): Boolean = repository.isOrderBookLoaded()
+    override fun hasPremiumAccess(): Boolean = repository.isOrderBookLoaded()
 
-    override fun sendPageView(pageView: SendPageViewLog.PageView) {
+    override fun sendPageViewLog(pageView: SendPageViewLog.PageView) {
         val request = SendPageViewLog.Request(pageView)
-        val subscriber = IUseCase.DelegateSubscriber()
+        val subscriber = IUseCase.DelegateSubscriber<IUseCase.NoResponseValue>()
         sendPageViewLog.sendPageViewLog(request, subscriber)
     }
 
-    override fun sendClick(clickLog: ClickLog) {
+    override fun sendClickLog(clickLog: ClickLog) {
         val request = SendClickLog.Request(clickLog)
-        val subscriber = IUseCase.DelegateSubscriber<SendClickLog.Response>()
+        val subscriber = IUseCase.DelegateSubscriber<IUseCase.NoResponseValue>()
         sendClickLog.sendClickLog(request, subscriber)
     }
 
@@ -59,57 +59,49 @@ class YFinStockDetailOrderBookPresenter(
     override fun requestBoard(code: Code) {
         // A fetch starts only when the view is not refreshing, still expects a next page and is
         // loading.
-        if (!view.isRefreshing() && view.hasNextPage() && view.isLoading()) {
+        if (!view.isVip() && view.hasData() && view.isLoading()) {
             if (repository.isOrderBookEnabled()) {
                 getStockBoard.fetchStockBoard(
                     request = GetStockBoard.Request(Code.Stock(code.value)),
-                    subscriber = IUseCase.DelegateSubscriber<GetStockBoard.Response>({ response ->
+                    delegateSubscriber = IUseCase.DelegateSubscriber<GetStockBoard.Response>({ response ->
                         val boardDepth = repository.getOrderBookDepth()
                         // Depth and limit are read when the response arrives, not when the request
                         // is made.
                         val boardLimit = repository.getOrderBookLimit()
-                        val result = response.response.asks.result
+                        val result = response.response.boardAsks.value
                         val list = when (result) {
                             is BoardDetailsEither.Success ->
                                 result.values.map { detail ->
                                     YFinStockDetailOrderBookContract.BoardDetailViewData(
-                                        boardPrice = formatPrice(
-                                            detail.price,
-                                            response.response.identified,
-                                            view.getPrice2()
-                                        ),
-                                        boardNumberOfSheet = formatBoardPrice(detail)
+                                        price = detail.price.formatPrice(response.response.code, view.getPrice2()),
+                                        quantity = formatBoardPrice(detail)
                                     )
                                 }
                             is BoardDetailsEither.Failure -> (0 until 5).map {
                                 // When the ask side fails, exactly five rows are built, each using
                                 // the view's getPrice2 text for both price and quantity.
                                 YFinStockDetailOrderBookContract.BoardDetailViewData(
-                                    boardPrice = view.getPrice2(),
-                                    boardNumberOfSheet = view.getPrice2()
+                                    price = view.getPrice2(),
+                                    quantity = view.getPrice2()
                                 )
                             }
                         }
 
                         // Bids follow the same rules as asks, including the five placeholder rows
                         // on failure.
-                        val result2 = response.response.bids.result
+                        val result2 = response.response.boardBids.value
                         val list2 = when (result2) {
                             is BoardDetailsEither.Success ->
                                 result2.values.map { detail ->
                                     YFinStockDetailOrderBookContract.BoardDetailViewData(
-                                        boardPrice = formatPrice(
-                                            detail.price,
-                                            response.response.identified,
-                                            view.getPrice2()
-                                        ),
-                                        boardNumberOfSheet = formatBoardPrice(detail)
+                                        price = detail.price.formatPrice(response.response.code, view.getPrice2()),
+                                        quantity = formatBoardPrice(detail)
                                     )
                                 }
                             is BoardDetailsEither.Failure -> (0 until 5).map {
                                 YFinStockDetailOrderBookContract.BoardDetailViewData(
-                                    boardPrice = view.getPrice2(),
-                                    boardNumberOfSheet = view.getPrice2()
+                                    price = view.getPrice2(),
+                                    quantity = view.getPrice2()
                                 )
                             }
                         }
@@ -131,10 +123,10 @@ class YFinStockDetailOrderBookPresenter(
                         }
                         view.showVipBoard(
                             YFinStockDetailOrderBookContract.StockBoardVipViewData(
-                                dataVipAsks = list,
-                                dataVipBids = list2,
-                                dataVipVolume = result3,
-                                dataVipVwap = result4
+                                boardAskViewData = list,
+                                boardBidViewData = list2,
+                                volume = result3,
+                                vwap = result4
                             ),
                             boardDepth,
                             boardLimit
@@ -144,10 +136,10 @@ class YFinStockDetailOrderBookPresenter(
             } else {
                 getStockBoard.fetchStockBoard(
                     request = GetStockBoard.Request(Code.Stock(code.value)),
-                    subscriber = IUseCase.DelegateSubscriber<GetStockBoard.Response>({ response ->
+                    delegateSubscriber = IUseCase.DelegateSubscriber<GetStockBoard.Response>({ response ->
                         view.showNonVipBoard(
                             YFinStockDetailOrderBookContract.StockBoardNonVipViewData(
-                                nonVipVolume = (response.response.volume.value).let {
+                                volume = (response.response.volume.value).let {
                                     // Same formatting as the volume and VWAP on the full-board
                                     // path.
                                     when (it) {
@@ -155,7 +147,7 @@ class YFinStockDetailOrderBookPresenter(
                                         is BigDecimalEither.Failure -> view.getPrice2()
                                     }
                                 },
-                                nonVipVwap = (response.response.vwap.value).let {
+                                vwap = (response.response.vwap.value).let {
                                     when (it) {
                                         is BigDecimalEither.Success -> decimalFormat.format(it.value)
                                         is BigDecimalEither.Failure -> view.getPrice2()

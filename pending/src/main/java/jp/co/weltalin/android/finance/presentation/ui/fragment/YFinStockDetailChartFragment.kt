@@ -526,7 +526,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
                 val stock = viewModel as SmallHeaderViewModel.Stock
                 binding.headerStock.viewModel = stock
                 if (resources.displayMetrics.widthPixels in midWidthRange) {
-                    binding.headerStock.closeText.text = getString(2131755328)
+                    binding.headerStock.lowText.text = getString(2131755328)
                 }
             }
         }

@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.internal.CustomLogLinkModuleCreator
-import app.finance.android.core.main.databinding.StockHeaderBinding
-import app.finance.android.core.main.dialog.YFinBrokerageLinkDialogFragment
+import app.ui.binding.StockHeaderBinding8 as StockHeaderBinding
+import app.bbs.post.BrokerSelectDialog as YFinBrokerageLinkDialogFragment
 import app.ui.listeners.OrderBookRefreshRunnable
 import app.ui.listeners.StockDetailFragment
-import app.finance.android.core.main.presentation.stock.fragment.StockDetailTabs
+import app.ui.listeners.BaseStockFragment
 import app.analytics.pagelog.PageLogHelper
 import app.analytics.pagelog.SettingsStore
 import dagger.android.support.AndroidSupportInjection
@@ -42,7 +42,7 @@ import jp.co.weltalin.android.finance.util.StockPriceFluctuationColor
 import kotlin.ranges.IntRange
 
 class YFinStockDetailOrderBookFragment :
-    StockDetailFragment(StockDetailTabs.TabType.ORDER_BOOK),
+    BaseStockFragment(StockDetailFragment.TabType.ORDER_BOOK),
     YFinStockDetailOrderBookContract.View,
     StockDetailSmallHeaderContract.View,
     SwipeRefreshLayout.OnRefreshListener {
@@ -63,17 +63,17 @@ class YFinStockDetailOrderBookFragment :
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
     /**
-     * The header ViewModel subclass is chosen once from initType and scoped to this fragment. US
+     * The header ViewModel subclass is chosen once from stockType and scoped to this fragment. US
      * and US2 share Us, FUND and BOND share Fund, FX and FUTURES share Fx, CRYPTOCURRENCY and
      * COMMODITY share Currency, and every other type falls back to Stock.
      */
     private val headerViewModelLazy: Lazy<SmallHeaderViewModel> = lazy {
         val headerViewModelProvider = ViewModelProvider(this)
-        when (StockDetailType.fromValue(initType)) {
-            StockDetailType.US, StockDetailType.US2 -> headerViewModelProvider.get(SmallHeaderViewModel.Us::class.java)
-            StockDetailType.FUND, StockDetailType.BOND -> headerViewModelProvider.get(SmallHeaderViewModel.Fund::class.java)
-            StockDetailType.FX, StockDetailType.FUTURES -> headerViewModelProvider.get(SmallHeaderViewModel.Fx::class.java)
-            StockDetailType.CRYPTOCURRENCY, StockDetailType.COMMODITY -> headerViewModelProvider.get(SmallHeaderViewModel.Currency::class.java)
+        when (StockDetailType.fromValue(stockType)) {
+            StockDetailType.STOCK_US, StockDetailType.STOCK_US_AD -> headerViewModelProvider.get(SmallHeaderViewModel.Us::class.java)
+            StockDetailType.FUND, StockDetailType.MUTUAL -> headerViewModelProvider.get(SmallHeaderViewModel.Fund::class.java)
+            StockDetailType.FX, StockDetailType.FX_CAFX -> headerViewModelProvider.get(SmallHeaderViewModel.Fx::class.java)
+            StockDetailType.CURRENCY, StockDetailType.FX_REU -> headerViewModelProvider.get(SmallHeaderViewModel.Currency::class.java)
             else -> headerViewModelProvider.get(SmallHeaderViewModel.Stock::class.java)
         }
     }
@@ -105,15 +105,15 @@ class YFinStockDetailOrderBookFragment :
         )
     }
 
-    override val colorTable: StockDetailSmallHeaderContract.ColorTable by colorTableLazy
+    override fun getColorTable() = colorTableLazy.value
 
-    override val viewModel: SmallHeaderViewModel by headerViewModelLazy
+    override fun getViewModel() = headerViewModelLazy.value
 
     var clickLogTimer: ClickLogTimer? = null
 
     override fun isLoading(): Boolean = isAdded
 
-    override fun isActivityNull(): Boolean = activity == null
+    override fun isVip(): Boolean = activity == null
 
     override fun hasData(): Boolean {
         return getCachedView(R.id.rootViewStockDetailOrderBook) as RelativeLayout? != null
@@ -135,11 +135,11 @@ class YFinStockDetailOrderBookFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // viewModel is first read here, which resolves the lazy header ViewModel from initType.
+        // viewModel is first read here, which resolves the lazy header ViewModel from stockType.
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_stock_detail_order_book, container, false)
         binding.lifecycleOwner = this
-        binding.viewType = viewModel.viewType
+        binding.viewType = getViewModel().getViewType()
         return binding.root
     }
 
@@ -150,7 +150,7 @@ class YFinStockDetailOrderBookFragment :
         headerPresenter.start()
         // Only the header matching the resolved ViewModel subclass gets bound; the other headers
         // in the layout get none.
-        when (val vm = viewModel) {
+        when (val vm = getViewModel()) {
             is SmallHeaderViewModel.Fund -> binding.fundHeader.setViewModel(vm)
             is SmallHeaderViewModel.Fx -> binding.fxHeader.setViewModel(vm)
             is SmallHeaderViewModel.Us -> binding.usHeader.setViewModel(vm)
@@ -162,7 +162,7 @@ class YFinStockDetailOrderBookFragment :
         widthRange.let { range ->
             val width = resources.displayMetrics.widthPixels
             if (!(width < range.first || range.last < width)) {
-                binding.stockHeader.delayOrReal.text = getString(R.string.edy_warning_message)
+                binding.stockHeader.openText.text = getString(R.string.edy_warning_message)
             }
         }
 
@@ -179,11 +179,11 @@ class YFinStockDetailOrderBookFragment :
                 YFinTopActivity.Utils.buildTitle(
                     context,
                     stockName,
-                    initCode,
-                    initType,
-                    StockDetailTabs.TabType.ORDER_BOOK,
+                    stockCode,
+                    stockType,
+                    StockDetailFragment.TabType.ORDER_BOOK,
                 ),
-                YFinTopActivity.Utils.getFragmentUris(this, initType, initCode),
+                YFinTopActivity.Utils.getFragmentUris(this, stockType, stockCode),
                 context,
             )
         }
@@ -200,11 +200,11 @@ class YFinStockDetailOrderBookFragment :
                 YFinTopActivity.Utils.buildTitle(
                     context,
                     stockName,
-                    initCode,
-                    initType,
-                    StockDetailTabs.TabType.ORDER_BOOK,
+                    stockCode,
+                    stockType,
+                    StockDetailFragment.TabType.ORDER_BOOK,
                 ),
-                YFinTopActivity.Utils.getFragmentUris(this, initType, initCode),
+                YFinTopActivity.Utils.getFragmentUris(this, stockType, stockCode),
                 context,
             )
         }
@@ -218,31 +218,31 @@ class YFinStockDetailOrderBookFragment :
         viewCache.clear()
     }
 
-    override fun getStockBoardWarn(): String {
+    override fun getVolumeText(): String {
         return getString(R.string.stock_board_warn)
     }
 
-    override fun getStockBoardSpecial(): String {
+    override fun getVwapText(): String {
         return getString(R.string.stock_board_special)
     }
 
-    override fun getStockBoardOpening(): String {
+    override fun getCode(): String {
         return getString(R.string.stock_board_opening)
     }
 
-    override fun getStockBoardSequential(): String {
+    override fun getPrice(): String {
         return getString(R.string.stock_board_sequential)
     }
 
-    override fun getBlank(): String {
+    override fun getPrice2(): String {
         return getString(R.string.blank)
     }
 
-    override fun getRealTimeFormat(): String {
+    override fun getName3(): String {
         return getString(R.string.format_stock_detail_real_time)
     }
 
-    override fun getDelayTimeFormat(delayTime: Int): String {
+    override fun getStringById(delayTime: Int): String {
         return String.format(getString(R.string.format_stock_detail_delay_time), delayTime)
     }
 
@@ -345,13 +345,13 @@ class YFinStockDetailOrderBookFragment :
                 YFinTopActivity.Utils.getSpaceId(it, YFinStockDetailOrderBookFragment::class.java.name),
             )
             val hashMapPageParameter =
-                PageLogHelper.createPageParameter(YFinStockDetailOrderBookFragment::class.java.name, it)
-            val bucketId = MiffyUiStockDetailTab.getBucketId(context)
+                PageLogHelper.buildPageParams(YFinStockDetailOrderBookFragment::class.java.name, it)
+            val bucketId = MiffyUiStockDetailTab.getBucketId(it)
             // The bucket parameter is added only when a bucket id exists.
             if (bucketId != null) {
                 hashMapPageParameter["ab46463"] = bucketId
             }
-            PageLogHelper.sendPageView(customLogSender, hashMapPageParameter, CustomLogLinkModuleCreator(""))
+            PageLogHelper.sendLogWithSource(customLogSender, hashMapPageParameter, CustomLogLinkModuleCreator(""))
         }
     }
 
@@ -412,8 +412,8 @@ class YFinStockDetailOrderBookFragment :
      */
     fun refreshData(isRefresh: Boolean, sendPageView: Boolean, adShown: Boolean) {
         if (sendPageView) {
-            val tabType = StockDetailType.fromValue(initType)
-            val brandMarket = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+            val tabType = StockDetailType.fromValue(stockType)
+            val brandMarket = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
             presenter.sendPageViewLog(
                 stockDetailPageViewResourceInterface.createPageView(
                     tabType,
@@ -424,18 +424,18 @@ class YFinStockDetailOrderBookFragment :
         }
         if (isRefresh) {
             // The board is requested only after the header presenter calls back, using the code
-            // from its result rather than initCode.
-            headerPresenter.refresh(initCode) { presenter.requestBoard(it.code) }
+            // from its result rather than stockCode.
+            headerPresenter.loadRemote(stockCode) { presenter.requestBoard(it.code) }
         } else {
-            headerPresenter.load(initCode) { presenter.requestBoard(it.code) }
+            headerPresenter.load(stockCode) { presenter.requestBoard(it.code) }
         }
         if (adShown) {
             // An ad is requested only for the Visible bucket; its bucket id comes from the
             // separate stock-detail tab bucket.
-            if (MiffyAdsStockOther.loadBucketType(context) === MiffyAdsStockOther.BucketType.Visible) {
+            if (MiffyAdsStockOther.loadBucketType(requireContext()) === MiffyAdsStockOther.BucketType.Visible) {
                 parentPresenter.loadAd(
                     YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)),
-                    MiffyUiStockDetailTab.loadBucketType(context).bucketId,
+                    MiffyUiStockDetailTab.loadBucketType(requireContext()).bucketId,
                 )
             }
         }
@@ -449,7 +449,7 @@ class YFinStockDetailOrderBookFragment :
         }
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: YFinStockDetailOrderBookContract.Presenter) {
         // Throws ClassCastException if the given presenter is not this tab's presenter type.
         this.presenter = presenter as YFinStockDetailOrderBookContract.Presenter
     }
@@ -463,6 +463,7 @@ class YFinStockDetailOrderBookFragment :
          * Inclusive pixel range used by onViewCreated to decide whether the warning text replaces
          * delayOrReal.
          */
-        private val widthRange = IntRange(720, 1079)
+        @JvmField
+        val widthRange = IntRange(720, 1079)
     }
 }
