@@ -75,10 +75,12 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
 
     private var adapter: YFinStockDetailMarginAdapter? = null
 
-    override val headerViewModel: SmallHeaderViewModel by lazy {
+    override fun getViewModel() = headerViewModel
+
+    private val headerViewModel: SmallHeaderViewModel by lazy {
         val provider = ViewModelProvider(this)
         // StockDetailTypeの序数でヘッダーのViewModelを切り替える
-        when (StockDetailType.fromValue(initType).ordinal) {
+        when (StockDetailType.fromValue(stockType).ordinal) {
             // The header subtype is keyed on the StockDetailType ordinal, not the constant, so
             // reordering that enum silently changes which ViewModel each type gets.
             4, 5 -> provider.get(SmallHeaderViewModel.Us::class.java)
@@ -89,14 +91,16 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         }
     }
 
-    override val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    override fun getColorTable() = colorTable
+
+    private val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
         val context = this.context
         val table = if (context == null) {
             null
         } else {
             StockDetailSmallHeaderContract.ColorTable(
-                    SettingsStore.getPositiveColor(context),
-                    SettingsStore.getNegativeColor(context),
+                    SettingsStore.getSecondaryColor(context),
+                    SettingsStore.getThemeColor(context),
                     ContextCompat.getColor(context, 2131100423),
                     ContextCompat.getColor(context, 2131100380),
                     ContextCompat.getColor(context, 2131100364))
@@ -104,11 +108,11 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         // With no attached context the fallback reuses the primary positive and negative colours
         // for both pairs, and the primary stay colour for the last slot.
         table ?: StockDetailSmallHeaderContract.ColorTable(
-                StockPriceFluctuationColor.getPrimaryColor(StockPriceFluctuationColor.PrimaryType.Positive),
-                StockPriceFluctuationColor.getPrimaryColor(StockPriceFluctuationColor.PrimaryType.Negative),
-                StockPriceFluctuationColor.getPrimaryColor(StockPriceFluctuationColor.PrimaryType.Positive),
-                StockPriceFluctuationColor.getPrimaryColor(StockPriceFluctuationColor.PrimaryType.Negative),
-                StockPriceFluctuationColor.getPrimaryColor(StockPriceFluctuationColor.PrimaryType.Stay))
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,7 +134,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         // The list is passed only for layout params; the header is attached later as the ListView
         // header in setupViews.
         headerBinding = DataBindingUtil.inflate(inflater, R.layout.header_small, binding.listViewStockDetailMargin, false)
-        headerBinding.setHeaderViewType(headerViewModel.viewType)
+        headerBinding.setHeaderViewType(headerViewModel.getViewType())
 
         return binding.root
     }
@@ -146,7 +150,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
             val fromDate: DateSettingObject = presenter.defaultDateSetting
             val from = FromDateSetting(fromDate)
             // The first request spans the presenter's default date up to its current date setting.
-            presenter.requestData(YFinStockDetailMarginContract.RequestQuery(initCode, from, to))
+            presenter.requestData(YFinStockDetailMarginContract.RequestQuery(stockCode, from, to))
             isDataRequested = true
         }
         headerPresenter.start()
@@ -167,7 +171,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     }
 
     @SuppressLint("InflateParams")
-    override fun setupViews() {
+    override fun showLoading() {
         binding.refresh.setOnRefreshListener(this)
 
         val activity = activity
@@ -187,15 +191,15 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         headerBinding.btnTabsMarginPeriod.setOnClickListener(MarginPeriodClickListener(this))
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: YFinStockDetailMarginContract.Presenter) {
         this.presenter = presenter as YFinStockDetailMarginContract.Presenter
     }
 
-    override fun setHeaderPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
+    override fun setPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
         headerPresenter = presenter
     }
 
-    override fun setMarginItems(marginItemList: List<MarginTableRow>) {
+    override fun showMarginList(marginItemList: List<MarginTableRow>) {
         // An empty list clears the table. If setupViews returned early with no activity, items are
         // still stored but nothing is notified.
         this.marginItems.clear()
@@ -203,7 +207,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         adapter?.notifyDataSetChanged()
     }
 
-    override fun showDatePicker(year: Int, month: Int, day: Int) {
+    override fun showDate(year: Int, month: Int, day: Int) {
         val listener = MarginDateSetListener(this)
 
         val calendar = Calendar.getInstance()
@@ -239,13 +243,13 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         super.onStart()
         val context = this.context
         if (context != null) {
-            val title: String = YFinTopActivity.buildTitle(context, stockName, initCode, initType, StockDetailFragment.TabType.MARGIN)
-            val uriList = YFinTopActivity.getFragmentUris(this, initType, initCode)
+            val title: String = YFinTopActivity.buildTitle(context, stockName, stockCode, stockType, StockDetailFragment.TabType.MARGIN)
+            val uriList = YFinTopActivity.getFragmentUris(this, stockType, stockCode)
             YFinTopActivity.logViewAction(title, uriList, this.context)
         }
     }
 
-    override fun openBrokerageLink(code: String) {
+    override fun showDelayTime(code: String) {
         val activity = activity ?: return
         sendClickLog("-stockAppButton-android")
         val df = BrokerSelectDialog()
@@ -261,8 +265,8 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     override fun onStop() {
         val context = this.context
         if (context != null) {
-            val title = YFinTopActivity.buildTitle(context, stockName, initCode, initType, StockDetailFragment.TabType.MARGIN)
-            val uriList = YFinTopActivity.getFragmentUris(this, initType, initCode)
+            val title = YFinTopActivity.buildTitle(context, stockName, stockCode, stockType, StockDetailFragment.TabType.MARGIN)
+            val uriList = YFinTopActivity.getFragmentUris(this, stockType, stockCode)
             YFinTopActivity.logViewActionEnd(title, uriList, this.context)
         }
         super.onStop()
@@ -275,7 +279,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         super.onDestroyView()
     }
 
-    override fun showLoading() {
+    override fun hideProgress() {
         binding.progress.visibility = View.VISIBLE
         binding.listViewStockDetailMargin.visibility = View.GONE
     }
@@ -283,24 +287,24 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     override fun showEmpty() {
     }
 
-    override fun showContent() {
+    override fun showError() {
         binding.progress.visibility = View.GONE
         binding.listViewStockDetailMargin.visibility = View.VISIBLE
     }
 
-    override fun getDelayTimeText(minutes: Int): String {
+    override fun getStringById(minutes: Int): String {
         return String.format(getString(R.string.format_stock_detail_delay_time), minutes)
     }
 
-    override fun getRealTimeText(): String {
+    override fun getName3(): String {
         return getString(R.string.format_stock_detail_real_time)
     }
 
-    override fun getBlankText(): String {
+    override fun getPrice2(): String {
         return getString(R.string.blank)
     }
 
-    override fun onRetry() {
+    override fun refresh() {
         // Retry may arrive before the presenter is injected; it reloads only with premium access.
         if (this::presenter.isInitialized && presenter.hasPremiumAccess()) {
             refreshData(true, true, false)
@@ -326,11 +330,11 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
             sendPageView()
         }
         if (isViewTransition) {
-            headerPresenter.loadRemote(initCode) {
+            headerPresenter.loadRemote(stockCode) {
                 headerBinding.header.h()
             }
         } else {
-            headerPresenter.load(initCode) {
+            headerPresenter.load(stockCode) {
                 headerBinding.header.h()
             }
         }
@@ -354,9 +358,9 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     }
 
     fun sendPageView() {
-        val type = StockDetailType.fromValue(initType)
+        val type = StockDetailType.fromValue(stockType)
         val fragmentName: KClass<*> = YFinStockDetailMarginFragment::class
-        val brandMarket = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+        val brandMarket = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
         val pageView: SendPageViewLog.PageView = stockDetailPageViewResourceInterface.createPageView(type, fragmentName, brandMarket)
         presenter.sendPageViewLog(pageView)
     }
@@ -377,12 +381,12 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         }
     }
 
-    override fun sendPageLog() {
+    override fun hideLoading() {
         val activity = activity
         if (activity != null) {
             val sender = CustomLogSender(activity, "", YFinTopActivity.resolveString(activity, YFinStockDetailMarginFragment::class.java.name))
             val map = PageLogHelper.buildPageParams(YFinStockDetailMarginFragment::class.java.name, activity)
-            val bucketId = MiffyUiStockDetailTab.getBucketId(context)
+            val bucketId = MiffyUiStockDetailTab.getBucketId(activity)
             // The bucket parameter is added only when a bucket id exists.
             bucketId?.let {
                 map["ab46463"] = it

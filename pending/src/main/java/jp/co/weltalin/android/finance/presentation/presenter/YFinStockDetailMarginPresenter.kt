@@ -43,7 +43,7 @@ class YFinStockDetailMarginPresenter(
     }
 
     init {
-        view.presenter = this
+        view.setPresenter(this)
     }
 
     /**
@@ -62,7 +62,7 @@ class YFinStockDetailMarginPresenter(
         return repository.isLoggedIn()
     }
 
-    override fun sendPageView(pageView: SendPageViewLog.PageView) {
+    override fun sendPageViewLog(pageView: SendPageViewLog.PageView) {
         sendPageViewLog.sendPageViewLog(
                 SendPageViewLog.Request(pageView),
                 IUseCase.DelegateSubscriber()
@@ -118,7 +118,7 @@ class YFinStockDetailMarginPresenter(
      * "07".
      */
     override fun updateToDate(year: Int, month: Int, day: Int): DateSettingObject {
-        return DateSettingObject.parse(
+        return DateSettingObject.parse2(
                 String.format("%04d%02d%02d", year, month, day),
                 compactDateFormat
         )
@@ -129,7 +129,7 @@ class YFinStockDetailMarginPresenter(
      * yields "03".
      */
     private fun formatCalendar(calendar: Calendar): DateSettingObject {
-        return DateSettingObject.parse(
+        return DateSettingObject.parse2(
                 String.format(
                         "%04d%02d%02d",
                         calendar.get(Calendar.YEAR),
@@ -166,15 +166,15 @@ class YFinStockDetailMarginPresenter(
                 GetStockMarginTransaction.Request(
                         StockQueryRangeSetting(
                                 code = Code.Stock(requestQuery.code),
-                                from = requestQuery.fromDate,
-                                to = requestQuery.toDate,
+                                fromDateSetting = requestQuery.fromDate,
+                                toDateSetting = requestQuery.toDate,
                                 page = Page(100)
                         )
                 ),
                 IUseCase.DelegateSubscriber<GetStockMarginTransaction.Response>(
                         next = { response ->
                             val marginList = mutableListOf<MarginTableRow>()
-                            for (marginTransaction in response.response.value) {
+                            for (marginTransaction in response.response.values) {
                                 // One row per transaction. A date that failed to parse is filled
                                 // with view.getPrice2() instead of an ISO timestamp.
                                 val marginTableRow = MarginTableRow().apply {
@@ -189,7 +189,7 @@ class YFinStockDetailMarginPresenter(
                                     // unassigned and the row is still added.
                                     try {
                                         buyVolume = Integer.parseInt(
-                                                when (val volume = marginTransaction.marginTransactionBuy.volume) {
+                                                when (val volume = marginTransaction.marginTransactionBuy.quantity) {
                                                     is BigDecimalEither.Success -> volume.value.toString()
                                                     is BigDecimalEither.Failure -> view.getPrice2()
                                                 }
@@ -199,7 +199,7 @@ class YFinStockDetailMarginPresenter(
                                     }
                                     try {
                                         buyBalance = Integer.parseInt(
-                                                when (val balance = marginTransaction.marginTransactionBuy.balance) {
+                                                when (val balance = marginTransaction.marginTransactionBuy.fluctuation) {
                                                     is BigDecimalEither.Success -> balance.value.toString()
                                                     is BigDecimalEither.Failure -> view.getPrice2()
                                                 }
@@ -209,7 +209,7 @@ class YFinStockDetailMarginPresenter(
                                     }
                                     try {
                                         sellVolume = Integer.parseInt(
-                                                when (val volume = marginTransaction.marginTransactionSell.volume) {
+                                                when (val volume = marginTransaction.marginTransactionSell.quantity) {
                                                     is BigDecimalEither.Success -> volume.value.toString()
                                                     is BigDecimalEither.Failure -> view.getPrice2()
                                                 }
@@ -219,7 +219,7 @@ class YFinStockDetailMarginPresenter(
                                     }
                                     try {
                                         sellBalance = Integer.parseInt(
-                                                when (val balance = marginTransaction.marginTransactionSell.balance) {
+                                                when (val balance = marginTransaction.marginTransactionSell.fluctuation) {
                                                     is BigDecimalEither.Success -> balance.value.toString()
                                                     is BigDecimalEither.Failure -> view.getPrice2()
                                                 }
