@@ -89,9 +89,9 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
 
     // Computed once. If context is null on first access, the fluctuation-colour fallback is kept
     // for the rest of the fragment's life.
-    override fun getColorTable() = colorTable
+    override fun getColorTable() = colorTableValue
 
-    private val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    private val colorTableValue: StockDetailSmallHeaderContract.ColorTable by lazy {
         context?.let {
             val secondaryColor = SettingsStore.getSecondaryColor(it)
             val themeColor = SettingsStore.getThemeColor(it)

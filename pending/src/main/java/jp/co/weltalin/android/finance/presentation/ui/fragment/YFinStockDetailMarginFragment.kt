@@ -91,9 +91,9 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         }
     }
 
-    override fun getColorTable() = colorTable
+    override fun getColorTable() = colorTableValue
 
-    private val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    private val colorTableValue: StockDetailSmallHeaderContract.ColorTable by lazy {
         val context = this.context
         val table = if (context == null) {
             null

@@ -44,7 +44,7 @@ import app.analytics.pagelog.PageLogHelper
 import app.analytics.pagelog.SettingsStore
 import app.ui.binding.RefreshListBinding
 import app.ui.binding.StockSummaryBinding2
-import app.mobile.finance.android.core.dialog.YFinBrokerageLinkDialogFragment
+import app.bbs.post.BrokerSelectDialog as YFinBrokerageLinkDialogFragment
 import app.model.PriceRecord
 import app.ui.listeners.BaseStockFragment
 import app.ui.listeners.DateSetListener
@@ -56,7 +56,7 @@ import kotlinx.android.synthetic.main.fragment_stock_detail_price_history.*
 
 class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.TabType.PRICE_HISTORY), StockDetailPriceHistoryContract.View, StockDetailSmallHeaderContract.View, AbsListView.OnScrollListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var presenter: StockDetailPriceHistoryContract.Presenter
+    lateinit var presenter: StockDetailPriceHistoryContract.Presenter
     private lateinit var headerPresenter: StockDetailSmallHeaderContract.Presenter
 
     lateinit var parentPresenter: StockDetailContract.Presenter
@@ -71,15 +71,17 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
 
     private val priceRecords = ArrayList<PriceRecord>()
 
-    private val counters = IntArray(3)
+    val counters = IntArray(3)
 
     private var clickLogTimer: ClickLogTimer? = null
 
-    override val viewModel: SmallHeaderViewModel by lazy {
+    override fun getViewModel() = headerViewModel
+
+    private val headerViewModel: SmallHeaderViewModel by lazy {
         with(ViewModelProvider(this)) {
             // Views are chosen by StockDetailType ordinal, so reordering that enum changes which
             // header view model is used. Ordinals not listed fall back to Stock.
-            when (StockDetailType.fromValue(initType).ordinal) {
+            when (StockDetailType.fromValue(stockType).ordinal) {
                 4, 5 -> get(SmallHeaderViewModel.Us::class.java)
                 12, 13 -> get(SmallHeaderViewModel.Fund::class.java)
                 14, 15 -> get(SmallHeaderViewModel.Currency::class.java)
@@ -89,7 +91,9 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         }
     }
 
-    override val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    override fun getColorTable() = colorTableValue
+
+    private val colorTableValue: StockDetailSmallHeaderContract.ColorTable by lazy {
         // Lazy, so the first access fixes the table. If there is no context yet, the
         // fluctuation-colour fallback is cached even after the fragment attaches.
         context?.run {
@@ -143,7 +147,7 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         binding.listView.addFooterView(mFooterView, null, false)
         // The adapter shares priceRecords, so showPriceHistory only needs to refill that list and
         // notify.
-        adapter = YFinStockDetailHistoricalAdapter(activity, priceRecords, initType)
+        adapter = YFinStockDetailHistoricalAdapter(activity, priceRecords, stockType)
 
         binding.listView.adapter = adapter
         binding.listView.setOnScrollListener(this)
@@ -167,7 +171,7 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         val activity = activity ?: return
         val logSender = CustomLogSender(activity, "", YFinTopActivity.resolveString(activity, StockDetailPriceHistoryFragment::class.java.name))
         val logParams = PageLogHelper.buildPageParams(StockDetailPriceHistoryFragment::class.java.name, activity)
-        MiffyUiStockDetailTab.getBucketId(context)?.let {
+        MiffyUiStockDetailTab.getBucketId(activity)?.let {
             logParams["ab46463"] = it
         }
         val customLogLinkModuleCreator =
@@ -187,7 +191,7 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         reload(remote = true, sendPageView = true, loadAd = false)
     } else Unit
 
-    override fun showList() {
+    override fun showEmptyState() {
     }
 
     override fun hideList() {
@@ -223,7 +227,7 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
     override fun showDelayTime(stockCode: String) {
         val activity = activity ?: return
         logClick("-stockAPP-android")
-        val stockType = initType
+        val stockType = stockType
         YFinBrokerageLinkDialogFragment().run {
             arguments = Bundle().apply {
                 putString("stock_code", stockCode)
@@ -250,8 +254,8 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         super.onStart()
         context?.run {
             YFinTopActivity.logViewAction(
-                YFinTopActivity.buildTitle(this, stockName, initCode, initType, StockDetailFragment.TabType.PRICE_HISTORY),
-                YFinTopActivity.getFragmentUris(this@StockDetailPriceHistoryFragment, initType, initCode),
+                YFinTopActivity.buildTitle(this, stockName, stockCode, stockType, StockDetailFragment.TabType.PRICE_HISTORY),
+                YFinTopActivity.getFragmentUris(this@StockDetailPriceHistoryFragment, stockType, stockCode),
                 this
             )
         }
@@ -260,8 +264,8 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
     override fun onStop() {
         context?.run {
             YFinTopActivity.logViewAction2(
-                YFinTopActivity.buildTitle(this, stockName, initCode, initType, StockDetailFragment.TabType.PRICE_HISTORY),
-                YFinTopActivity.getFragmentUris(this@StockDetailPriceHistoryFragment, initType, initCode),
+                YFinTopActivity.buildTitle(this, stockName, stockCode, stockType, StockDetailFragment.TabType.PRICE_HISTORY),
+                YFinTopActivity.getFragmentUris(this@StockDetailPriceHistoryFragment, stockType, stockCode),
                 this
             )
         }
@@ -303,13 +307,13 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         if (dateSettingsApplied.not()) {
             // The end date comes from the current setting and the start date from the default
             // setting.
-            requestPriceHistory(ToDateSetting(presenter.getDateSetting()), FromDateSetting(presenter.getDefaultDateSetting()))
+            requestPriceHistory(ToDateSetting(presenter.getDateSetting()!!), FromDateSetting(presenter.getDefaultDateSetting()!!))
             dateSettingsApplied = true
         }
 
         headerPresenter.start()
 
-        when (val model = viewModel) {
+        when (val model = getViewModel()) {
             is SmallHeaderViewModel.Fund -> headerBinding.fundHeader.viewModel = model
             is SmallHeaderViewModel.Fx -> headerBinding.detail.viewModel = model
             is SmallHeaderViewModel.Us -> {
@@ -317,14 +321,14 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
                 // The range 720..1079 is inclusive. A 720 px wide screen gets the label, a 1080 px
                 // one does not.
                 if (resources.displayMetrics.widthPixels in widthRange) {
-                    headerBinding.chart.label.text = getString(R.string.yuka_tag)
+                    headerBinding.chart.subtitleView.text = getString(R.string.yuka_tag)
                 }
             }
             is SmallHeaderViewModel.Currency -> headerBinding.topPrice.viewModel = model
             is SmallHeaderViewModel.Stock -> {
                 headerBinding.summary.viewModel = model
                 if (resources.displayMetrics.widthPixels in widthRange) {
-                    headerBinding.summary.label.text = getString(R.string.yuka_tag)
+                    headerBinding.summary.openText.text = getString(R.string.yuka_tag)
                 }
             }
         }
@@ -359,8 +363,8 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
             dialog.datePicker.maxDate = maxMiliSec
             dialog.datePicker.minDate = minMiliSec
             dialog.show()
-            val type = StockDetailType.fromValue(initType)
-            val logType = StockDetailPageViewResourceInterface.StockDetailLogType.fromStockDetailType(type)
+            val type = StockDetailType.fromValue(stockType)
+            val logType = StockDetailPageViewResourceInterface.StockDetailLogType.fromStockType(type)
             PageLogHelper.sendPageView(
                 this,
                 this@StockDetailPriceHistoryFragment::class.java.name,
@@ -382,9 +386,9 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stock_detail_price_history, container, false)
         binding.lifecycleOwner = this
         // Inflated without a parent because it becomes a list header in showLoading. Reading
-        // viewModel here resolves the lazy view model from initType.
+        // viewModel here resolves the lazy view model from stockType.
         headerBinding = DataBindingUtil.inflate<StockSummaryBinding2>(inflater, R.layout.stock_detail_price_history_header, null, false).apply {
-            headerViewType = viewModel.viewType
+            setHeaderViewType(getViewModel().getViewType())
         }
         return binding.root
     }
@@ -400,9 +404,9 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
     }
 
     fun requestPriceHistory(endDate: ToDateSetting, startDate: FromDateSetting) {
-        val requestQuery = StockDetailPriceHistoryContract.RequestQuery(initCode, startDate, endDate)
+        val requestQuery = StockDetailPriceHistoryContract.RequestQuery(stockCode, startDate, endDate)
 
-        val type = StockDetailType.fromValue(initType)
+        val type = StockDetailType.fromValue(stockType)
 
         // StockDetailType の序数ごとに取得方法を切り替える
         when (type.ordinal) {
@@ -425,7 +429,7 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
                 if (priceRecords.isEmpty()) {
                     showLoadingState()
                 }
-                presenter.loadPriceHistoryForType(requestQuery, type.toStocksType(initCode))
+                presenter.loadPriceHistoryForType(requestQuery, type.toStocksType(stockCode)!!)
             }
             // These ordinals must never reach this method. Ordinals above 18 fall through and
             // request nothing.
@@ -436,7 +440,7 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
 
     fun logClick(linkName: String) {
         // Click logs are sent only for ordinals 0 and 4. Other types are dropped.
-        val pageName = when (StockDetailType.fromValue(initType).ordinal) {
+        val pageName = when (StockDetailType.fromValue(stockType).ordinal) {
             0 -> getString(R.string.click_log_stock_detail_page)
             4 -> getString(R.string.click_log_us_stock_detail_page)
             else -> null
@@ -448,8 +452,8 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
                 pageName,
                 linkName,
                 ClickLog.Category.STOCK,
-                ClickLog.Action.TAP.value,
-                timer.elapsedTime()
+                ClickLog.Action.TAP,
+                timer.elapsedMillis()
             )
             presenter.sendClickLog(log)
         }
@@ -457,8 +461,8 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
 
     fun reload(remote: Boolean, sendPageView: Boolean, loadAd: Boolean) {
         if (sendPageView) {
-            val type = StockDetailType.fromValue(initType)
-            val contentMarket = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+            val type = StockDetailType.fromValue(stockType)
+            val contentMarket = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
             val uaPageView = stockDetailPageViewResourceInterface.createPageView(
 					type,
 					StockDetailPriceHistoryFragment::class,
@@ -469,11 +473,11 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         if (remote) {
             // The header callback flushes pending bindings on summary so it shows the loaded
             // values at once.
-            headerPresenter.loadRemote(initCode) {
+            headerPresenter.loadRemote(stockCode) {
                 headerBinding.summary.executePendingBindings()
             }
         } else {
-            headerPresenter.load(initCode) {
+            headerPresenter.load(stockCode) {
                 headerBinding.summary.executePendingBindings()
             }
         }
@@ -481,16 +485,17 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         if (loadAd) { // 広告表示
             // The ad loads only when the ad bucket is Visible. The tab bucket id is passed along
             // with it.
-            if (MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
+            if (MiffyAdsStockOther.loadBucketType(requireContext()) == MiffyAdsStockOther.BucketType.Visible) {
                 val uaMmbid = getString(R.string.ad_unit_id_stock_detail_other)
                 val unitId = YdnAdUnitId(uaMmbid)
-                val bucketId = MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                val bucketId = MiffyUiStockDetailTab.loadBucketType(requireContext()).bucketId
                 parentPresenter.loadAd(unitId, bucketId)
             }
         }
     }
 
     companion object {
-        private val widthRange: IntRange = 720..1079
+        @JvmField
+        val widthRange: IntRange = 720..1079
     }
 }

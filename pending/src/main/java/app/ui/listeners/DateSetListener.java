@@ -23,18 +23,18 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         StockDetailPriceHistoryFragment stockDetailPriceHistoryFragment = this.fragment;
-        IntRange intRange = StockDetailPriceHistoryFragment.dateRange;
+        IntRange intRange = StockDetailPriceHistoryFragment.widthRange;
         e_2.f(stockDetailPriceHistoryFragment, "this$0");
         // The array is updated in place as year, month 1–12 and day. For example, a picker month
         // of 11 is stored as 12.
-        int[] iArr = stockDetailPriceHistoryFragment.selectedDate;
+        int[] iArr = stockDetailPriceHistoryFragment.getCounters();
         iArr[0] = i;
         // DatePicker months are zero-based
         iArr[1] = i2 + 1;
         iArr[2] = i3;
         // Both settings are built from the same stored values, after all three have been written.
-        stockDetailPriceHistoryFragment.applyDateSettings(
-                new ToDateSetting(stockDetailPriceHistoryFragment.getPresenter().createToDate(stockDetailPriceHistoryFragment.selectedDate[0], stockDetailPriceHistoryFragment.selectedDate[1], stockDetailPriceHistoryFragment.selectedDate[2])),
-                new FromDateSetting(stockDetailPriceHistoryFragment.getPresenter().createFromDate(stockDetailPriceHistoryFragment.selectedDate[0], stockDetailPriceHistoryFragment.selectedDate[1], stockDetailPriceHistoryFragment.selectedDate[2])));
+        stockDetailPriceHistoryFragment.requestPriceHistory(
+                new ToDateSetting(stockDetailPriceHistoryFragment.getPresenter().createToDateSetting(stockDetailPriceHistoryFragment.getCounters()[0], stockDetailPriceHistoryFragment.getCounters()[1], stockDetailPriceHistoryFragment.getCounters()[2])),
+                new FromDateSetting(stockDetailPriceHistoryFragment.getPresenter().createFromDateSetting(stockDetailPriceHistoryFragment.getCounters()[0], stockDetailPriceHistoryFragment.getCounters()[1], stockDetailPriceHistoryFragment.getCounters()[2])));
     }
 }

@@ -60,7 +60,7 @@ class StockDetailPriceHistoryPresenter(
          * digits, so MONTH 0 with day 7 ends in "0107".
          */
         fun toDateSetting(calendar: Calendar) =
-            DateSettingObject.fromString(String.format(
+            DateSettingObject.parse2(String.format(
                 "%04d%02d%02d",
                 calendar[Calendar.YEAR],
                 calendar[Calendar.MONTH] + 1,
@@ -70,33 +70,33 @@ class StockDetailPriceHistoryPresenter(
         fun toRow(presenter: StockDetailPriceHistoryPresenter, history: History): PriceRecord {
             // Any field whose value failed is shown as the view's placeholder text instead of
             // leaving the row out.
-            val date = when (val either = history.baseDate.value) {
-                is DateEither.Failure -> presenter.view.getPlaceholderText()
+            val date = when (val either = history.getBaseDate()!!.value) {
+                is DateEither.Failure -> presenter.view.getPrice2()
                 is DateEither.Success -> {
                     // Local time with no zone or offset, for example "...T09:30:00".
                     dateTimeFormat.format(either.value)
                 }
             }
-            val high = when (val either = history.highPrice.value) {
-                is BigDecimalEither.Failure -> presenter.view.getPlaceholderText()
+            val high = when (val either = history.getHighPrice()!!.value) {
+                is BigDecimalEither.Failure -> presenter.view.getPrice2()
                 is BigDecimalEither.Success -> {
                     either.value.toString()
                 }
             }
-            val low = when (val either = history.lowPrice.value) {
-                is BigDecimalEither.Failure -> presenter.view.getPlaceholderText()
+            val low = when (val either = history.getLowPrice()!!.value) {
+                is BigDecimalEither.Failure -> presenter.view.getPrice2()
                 is BigDecimalEither.Success -> {
                     either.value.toString()
                 }
             }
-            val open = when (val either = history.openPrice.value) {
-                is BigDecimalEither.Failure -> presenter.view.getPlaceholderText()
+            val open = when (val either = history.getOpenPrice()!!.value) {
+                is BigDecimalEither.Failure -> presenter.view.getPrice2()
                 is BigDecimalEither.Success -> {
                     either.value.toString()
                 }
             }
-            val close = when (val either = history.closePrice.value) {
-                is BigDecimalEither.Failure -> presenter.view.getPlaceholderText()
+            val close = when (val either = history.getClosePrice()!!.value) {
+                is BigDecimalEither.Failure -> presenter.view.getPrice2()
                 is BigDecimalEither.Success -> {
                     either.value.toString()
                 }
@@ -135,7 +135,7 @@ class StockDetailPriceHistoryPresenter(
                 )
             ),
             IUseCase.DelegateSubscriber({ res ->
-                view.showPriceHistory(res.response.items.map { toRow(this, it) })
+                view.showPriceHistory(res.response.values.map { toRow(this, it) })
                 view.showError()
             }, {
                 view.showError()
@@ -159,7 +159,7 @@ class StockDetailPriceHistoryPresenter(
                 )
             ),
             IUseCase.DelegateSubscriber({ res ->
-                view.showPriceHistory(res.histories.items.map { toRow(this, it) })
+                view.showPriceHistory(res.response.values.map { toRow(this, it) })
                 view.showError()
             }, {
                 view.showError()
@@ -217,7 +217,7 @@ class StockDetailPriceHistoryPresenter(
                 )
             ),
             IUseCase.DelegateSubscriber({ res ->
-                view.showPriceHistory(res.indexHistories.items.map {
+                view.showPriceHistory(res.response.values.map {
                     toRow(this, it
                     )
                 })
@@ -260,7 +260,7 @@ class StockDetailPriceHistoryPresenter(
 
     override fun createToDateSetting(year: Int, month: Int, day: Int): DateSettingObject {
         // The month is written exactly as given, with no offset.
-        return DateSettingObject.fromString(String.format("%04d%02d%02d", year, month, day), dateFormat)
+        return DateSettingObject.parse2(String.format("%04d%02d%02d", year, month, day), dateFormat)
     }
 
     override fun onFilterCleared() {
@@ -268,10 +268,10 @@ class StockDetailPriceHistoryPresenter(
 
         // Each use case is disposed when the filter is cleared, so nothing is reused after this
         // point.
-        sendPageViewLog.dispose()
-        sendClickLog.dispose()
-        getIndexHistory.dispose()
-        getStockHistory.dispose()
-        getUsStockHistories.dispose()
+        sendPageViewLog.cancel()
+        sendClickLog.cancel()
+        getIndexHistory.cancel()
+        getStockHistory.cancel()
+        getUsStockHistories.cancel()
     }
 }

@@ -15,10 +15,10 @@ public final class PriceHistoryPeriodClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         StockDetailPriceHistoryFragment fragment = this.fragment;
-        fragment.sendEvent("-periodSettingButton-android");
+        fragment.logClick("-periodSettingButton-android");
         StockDetailPriceHistoryContract.Presenter presenter = fragment.getPresenter();
-        int[] selectedDate = fragment.selectedDate;
-        presenter.showPeriodDialog(selectedDate[0], selectedDate[1], selectedDate[2]);
+        int[] selectedDate = fragment.getCounters();
+        presenter.setDate(selectedDate[0], selectedDate[1], selectedDate[2]);
     }
 
     public PriceHistoryPeriodClickListener(StockDetailPriceHistoryFragment fragment) {
