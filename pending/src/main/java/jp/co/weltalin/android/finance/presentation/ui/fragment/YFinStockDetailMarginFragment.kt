@@ -145,9 +145,9 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         // The flag lives on the fragment instance, so a recreated view, such as on return from the
         // back stack, does not re-request data. A new fragment instance requests again.
         if (!isDataRequested) {
-            val toDate: DateSettingObject = presenter.dateSetting
+            val toDate: DateSettingObject = presenter.getDateSetting()
             val to = ToDateSetting(toDate)
-            val fromDate: DateSettingObject = presenter.defaultDateSetting
+            val fromDate: DateSettingObject = presenter.getDefaultDateSetting()
             val from = FromDateSetting(fromDate)
             // The first request spans the presenter's default date up to its current date setting.
             presenter.requestData(YFinStockDetailMarginContract.RequestQuery(stockCode, from, to))
@@ -162,7 +162,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         val widthPixels = resources.displayMetrics.widthPixels
         // Inclusive range: 720 and 1079 px get the margin title, 1080 px does not.
         if (VISIBLE_WIDTH_RANGE.first <= widthPixels && widthPixels <= VISIBLE_WIDTH_RANGE.endInclusive) {
-            headerBinding.header.textTitle.setText(getString(R.string.stock_detail_margin_header_text))
+            headerBinding.header.openText.setText(getString(R.string.stock_detail_margin_header_text))
         }
 
         clickLogTimer = ClickLogTimer()
@@ -188,7 +188,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         binding.listViewStockDetailMargin.addHeaderView(header, null, false)
         binding.listViewStockDetailMargin.addFooterView(footer, null, false)
         binding.listViewStockDetailMargin.adapter = adapter
-        headerBinding.btnTabsMarginPeriod.setOnClickListener(MarginPeriodClickListener(this))
+        headerBinding.titleText.setOnClickListener(MarginPeriodClickListener(this))
     }
 
     override fun setPresenter(presenter: YFinStockDetailMarginContract.Presenter) {
@@ -339,8 +339,8 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
             }
         }
         // Ads reload only when isRefresh is set and the ad bucket is Visible.
-        if (isRefresh && MiffyAdsStockOther.loadBucketType(context) === MiffyAdsStockOther.BucketType.Visible) {
-            parentPresenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)), MiffyUiStockDetailTab.loadBucketType(context).bucketId)
+        if (isRefresh && MiffyAdsStockOther.loadBucketType(requireContext()) === MiffyAdsStockOther.BucketType.Visible) {
+            parentPresenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)), MiffyUiStockDetailTab.loadBucketType(requireContext()).bucketId)
         }
     }
 
@@ -359,7 +359,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
 
     fun sendPageView() {
         val type = StockDetailType.fromValue(stockType)
-        val fragmentName: KClass<*> = YFinStockDetailMarginFragment::class
+        val fragmentName = YFinStockDetailMarginFragment::class
         val brandMarket = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
         val pageView: SendPageViewLog.PageView = stockDetailPageViewResourceInterface.createPageView(type, fragmentName, brandMarket)
         presenter.sendPageViewLog(pageView)
