@@ -133,7 +133,7 @@ interface YFinStockDetailPerformanceContract {
         val unitType: SettlementViewData.UnitType
     ) : StockSettlementViewData<BigDecimal, SettlementViewData.SettlementChartValueViewData<BigDecimal>> {
         val values: List<SettlementViewData.SettlementChartValueViewData<BigDecimal>> by lazy {
-            settlementValues.filter { it.value.hasValue() }
+            settlementValues.filter { it.value.hasValue }
                 .map { SettlementChartValueViewDataImpl(it, " ") }
                 .toList()
                 .take(10)
@@ -330,13 +330,13 @@ interface YFinStockDetailPerformanceContract {
     ) : UsSettlementViewData<BigDecimal, SettlementViewData.SettlementChartValueViewData<BigDecimal>> {
 
         private val currencyLazy by lazy {
-            YFinTopActivity.Utils.stringOrBlank(settlementCurrency.currency, blankString)
+            YFinTopActivity.Utils.stringOrBlank(settlementCurrency.value, blankString)
         }
 
         val currency get() = currencyLazy
 
         val values: List<SettlementViewData.SettlementChartValueViewData<BigDecimal>> by lazy {
-            settlementValues.filter { it.value.hasValue() }
+            settlementValues.filter { it.value.hasValue }
                 .map {
                     SettlementChartValueViewDataImpl(
                         it, blankString = " "
@@ -378,13 +378,13 @@ interface YFinStockDetailPerformanceContract {
     ) : UsSettlementViewData<String, SettlementViewData.UsStockSettlementTableValueViewData<String>>,
         Serializable {
         private val currencyLazy by lazy {
-            YFinTopActivity.Utils.stringOrBlank(settlementCurrency.currency, blankString)
+            YFinTopActivity.Utils.stringOrBlank(settlementCurrency.value, blankString)
         }
 
         val currency get() = currencyLazy
         val values: List<SettlementViewData.UsStockSettlementTableValueViewData<String>> by lazy {
             settlementValues
-                .filter { it.value.hasValue() }
+                .filter { it.value.hasValue }
                 .map {
                     SettlementTableValueViewDataImpl(
                         it, blankString, unitType

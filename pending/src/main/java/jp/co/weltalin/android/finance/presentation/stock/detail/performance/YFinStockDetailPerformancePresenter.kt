@@ -55,13 +55,13 @@ class YFinStockDetailPerformancePresenter(
      * Reads the repository login state on every access. No value is cached here.
      */
     override val isPremium: Boolean
-        get() = repository.isLoggedIn
+        get() = repository.isLoggedIn()
 
     /** 状態更新をスキップするかどうか */
     private fun shouldSkipUpdate(presenter: YFinStockDetailPerformancePresenter): Boolean {
         // Returns true (skip) when the view is in progress, has no error, or is not empty. The
         // success and error callbacks both depend on this check.
-        return presenter.view.isInProgress || !presenter.view.hasError || !presenter.view.isEmpty
+        return presenter.view.isInProgress || !presenter.view.hasError() || !presenter.view.isEmpty2
     }
 
     override fun sendPageView(pageView: SendPageViewLog.PageView) {
@@ -88,11 +88,11 @@ class YFinStockDetailPerformancePresenter(
                         view.hideError()
 
                         // 業績データ
-                        val settlement: Settlement.Stock = response.stockSettlement
-                        val sales = settlement.sales
-                        val operationProfits = settlement.operationProfits
-                        val currentProfits = settlement.currentProfits
-                        val netProfits = settlement.netProfits
+                        val settlement: Settlement.Stock = response.response
+                        val sales = settlement.sale
+                        val operationProfits = settlement.operationProfit
+                        val currentProfits = settlement.currentProfit
+                        val netProfits = settlement.netProfit
                         // The unit is fixed at MILLION for every account, whatever the values are.
                         // It is not derived from the data as in the US presenter.
                         val unitType: UnitType = UnitType.MILLION
@@ -101,10 +101,10 @@ class YFinStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.SALES,
                             StockSettlementChartViewData(
-                                sales, view.price, unitType
+                                sales, view.price2, unitType
                             ),
                             StockSettlementTableViewData(
-                                sales, view.price, unitType
+                                sales, view.price2, unitType
                             )
                         )
 
@@ -112,10 +112,10 @@ class YFinStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.OPERATING_PROFIT,
                             StockSettlementChartViewData(
-                                operationProfits, view.price, unitType
+                                operationProfits, view.price2, unitType
                             ),
                             StockSettlementTableViewData(
-                                operationProfits, view.price, unitType
+                                operationProfits, view.price2, unitType
                             )
                         )
 
@@ -123,10 +123,10 @@ class YFinStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.CURRENT_PROFIT,
                             StockSettlementChartViewData(
-                                currentProfits, view.price, unitType
+                                currentProfits, view.price2, unitType
                             ),
                             StockSettlementTableViewData(
-                                currentProfits, view.price, unitType
+                                currentProfits, view.price2, unitType
                             )
                         )
 
@@ -134,10 +134,10 @@ class YFinStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.NET_PROFIT,
                             StockSettlementChartViewData(
-                                netProfits, view.price, unitType
+                                netProfits, view.price2, unitType
                             ),
                             StockSettlementTableViewData(
-                                netProfits, view.price, unitType
+                                netProfits, view.price2, unitType
                             )
                         )
 
@@ -147,9 +147,9 @@ class YFinStockDetailPerformancePresenter(
                         // is read for these stocks.
                         view.showDps(
                             StockDpsViewData(
-                                dps = dps,
-                                currency = view.blankString,
-                                price = view.price
+                                settlementDpsList = dps,
+                                currencyString = view.blankString,
+                                blankString = view.price2
                             )
                         )
                     }

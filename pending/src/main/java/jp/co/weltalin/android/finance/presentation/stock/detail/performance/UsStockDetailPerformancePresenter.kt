@@ -49,7 +49,7 @@ class UsStockDetailPerformancePresenter(
     private fun shouldSkipUpdate(presenter: UsStockDetailPerformancePresenter): Boolean {
         // Returns true (skip) when the view is in progress, has no error, or is not empty. An
         // update therefore applies only when the view is idle, showing an error and empty.
-        return presenter.view.isInProgress || !presenter.view.hasError || !presenter.view.isEmpty
+        return presenter.view.isInProgress || !presenter.view.hasError() || !presenter.view.isEmpty2
     }
 
     override fun sendPageView(pageView: SendPageViewLog.PageView) {
@@ -73,13 +73,13 @@ class UsStockDetailPerformancePresenter(
     override fun loadUsStock(code: Code.UsStock) {
         getUsStockSettlement.getSettlement(
             request = GetUsStockSettlement.Request(code),
-            subscriber = IUseCase.DelegateSubscriber(
-                doOnNext = { response ->
+            delegateSubscriber = IUseCase.DelegateSubscriber(
+                next = { response ->
                     if (!shouldSkipUpdate(this)) {
                         // エラーを非表示
                         view.hideError()
 
-                        val settlement = response.settlement
+                        val settlement = response.response
                         val currency = settlement.currency
                         val sale = settlement.sale
                         val operationProfit = settlement.operationProfit
@@ -107,9 +107,9 @@ class UsStockDetailPerformancePresenter(
                             ?: UnitType.THOUSAND
                         // 売上高
                         val salesChartViewData = UsSettlementChartViewData(
-                            currency = currency,
-                            data = sale,
-                            price = view.price,
+                            settlementCurrency = currency,
+                            settlementValues = sale,
+                            blankString = view.price2,
                             unitType = unitType
                         )
                         // The sales chart data is kept in a variable because its chartUnit and
@@ -119,9 +119,9 @@ class UsStockDetailPerformancePresenter(
                             AccountSettlement.SALES,
                             salesChartViewData,
                             UsSettlementTableViewData(
-                                currency = currency,
-                                data = sale,
-                                price = view.price,
+                                settlementCurrency = currency,
+                                settlementValues = sale,
+                                blankString = view.price2,
                                 unitType = unitType
                             )
                         )
@@ -130,15 +130,15 @@ class UsStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.OPERATING_PROFIT,
                             UsSettlementChartViewData(
-                                currency = currency,
-                                data = operationProfit,
-                                price = view.price,
+                                settlementCurrency = currency,
+                                settlementValues = operationProfit,
+                                blankString = view.price2,
                                 unitType = unitType
                             ),
                             UsSettlementTableViewData(
-                                currency = currency,
-                                data = operationProfit,
-                                price = view.price,
+                                settlementCurrency = currency,
+                                settlementValues = operationProfit,
+                                blankString = view.price2,
                                 unitType = unitType
                             )
                         )
@@ -147,15 +147,15 @@ class UsStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.CURRENT_PROFIT,
                             UsSettlementChartViewData(
-                                currency = currency,
-                                data = incomeBeforeTax,
-                                price = view.price,
+                                settlementCurrency = currency,
+                                settlementValues = incomeBeforeTax,
+                                blankString = view.price2,
                                 unitType = unitType
                             ),
                             UsSettlementTableViewData(
-                                currency = currency,
-                                data = incomeBeforeTax,
-                                price = view.price,
+                                settlementCurrency = currency,
+                                settlementValues = incomeBeforeTax,
+                                blankString = view.price2,
                                 unitType = unitType
                             )
                         )
@@ -164,23 +164,23 @@ class UsStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.NET_PROFIT,
                             UsSettlementChartViewData(
-                                currency = currency,
-                                data = netProfit,
-                                price = view.price,
+                                settlementCurrency = currency,
+                                settlementValues = netProfit,
+                                blankString = view.price2,
                                 unitType = unitType
                             ),
                             UsSettlementTableViewData(
-                                currency = currency,
-                                data = netProfit,
-                                price = view.price,
+                                settlementCurrency = currency,
+                                settlementValues = netProfit,
+                                blankString = view.price2,
                                 unitType = unitType
                             )
                         )
 
                         // チャートの単位を表示
                         view.showUnitType(
-                            salesChartViewData.chartUnit,
-                            salesChartViewData.unitLabel
+                            salesChartViewData.unitType,
+                            salesChartViewData.currency
                         )
 
                         // 1株当たり配当額
@@ -189,18 +189,18 @@ class UsStockDetailPerformancePresenter(
                         // view.blankString. Any other code gets an empty label.
                         view.showDps(
                             UsDpsViewData(
-                                dps = dps,
-                                currency = when (YFinTopActivity.stringOrBlank(currency.currency, "")) {
+                                settlementDpsList = dps,
+                                currencyString = when (YFinTopActivity.stringOrBlank(currency.value, "")) {
                                     "USD" -> view.currencyString
                                     "JPY" -> view.blankString
                                     else -> ""
                                 },
-                                price = view.price
+                                blankString = view.price2
                             )
                         )
                     }
                 },
-                doOnError = {
+                error = {
                     if (!shouldSkipUpdate(this)) {
                         // On failure, no settlement or dividend data is pushed. Only hideError is
                         // called, under the same skip check as success.
