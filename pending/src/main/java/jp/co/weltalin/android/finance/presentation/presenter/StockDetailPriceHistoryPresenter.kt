@@ -104,8 +104,8 @@ class StockDetailPriceHistoryPresenter(
 
             return PriceRecord().apply {
                 this.date = date
-                setClose(high)
-                setHigh(low)
+                setHigh(high)
+                setClose(low)
                 setOpen(open)
                 setPreviousClose(close)
             }

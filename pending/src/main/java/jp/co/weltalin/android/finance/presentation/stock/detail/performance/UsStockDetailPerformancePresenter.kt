@@ -49,7 +49,7 @@ class UsStockDetailPerformancePresenter(
     private fun shouldSkipUpdate(presenter: UsStockDetailPerformancePresenter): Boolean {
         // Returns true (skip) when the view is in progress, has no error, or is not empty. An
         // update therefore applies only when the view is idle, showing an error and empty.
-        return presenter.view.isInProgress || !presenter.view.hasError() || !presenter.view.isEmpty2
+        return presenter.view.isInProgress() || !presenter.view.hasError() || !presenter.view.isEmpty2()
     }
 
     override fun sendPageView(pageView: SendPageViewLog.PageView) {
@@ -109,7 +109,7 @@ class UsStockDetailPerformancePresenter(
                         val salesChartViewData = UsSettlementChartViewData(
                             settlementCurrency = currency,
                             settlementValues = sale,
-                            blankString = view.price2,
+                            blankString = view.getPrice2(),
                             unitType = unitType
                         )
                         // The sales chart data is kept in a variable because its chartUnit and
@@ -121,7 +121,7 @@ class UsStockDetailPerformancePresenter(
                             UsSettlementTableViewData(
                                 settlementCurrency = currency,
                                 settlementValues = sale,
-                                blankString = view.price2,
+                                blankString = view.getPrice2(),
                                 unitType = unitType
                             )
                         )
@@ -132,13 +132,13 @@ class UsStockDetailPerformancePresenter(
                             UsSettlementChartViewData(
                                 settlementCurrency = currency,
                                 settlementValues = operationProfit,
-                                blankString = view.price2,
+                                blankString = view.getPrice2(),
                                 unitType = unitType
                             ),
                             UsSettlementTableViewData(
                                 settlementCurrency = currency,
                                 settlementValues = operationProfit,
-                                blankString = view.price2,
+                                blankString = view.getPrice2(),
                                 unitType = unitType
                             )
                         )
@@ -149,13 +149,13 @@ class UsStockDetailPerformancePresenter(
                             UsSettlementChartViewData(
                                 settlementCurrency = currency,
                                 settlementValues = incomeBeforeTax,
-                                blankString = view.price2,
+                                blankString = view.getPrice2(),
                                 unitType = unitType
                             ),
                             UsSettlementTableViewData(
                                 settlementCurrency = currency,
                                 settlementValues = incomeBeforeTax,
-                                blankString = view.price2,
+                                blankString = view.getPrice2(),
                                 unitType = unitType
                             )
                         )
@@ -166,13 +166,13 @@ class UsStockDetailPerformancePresenter(
                             UsSettlementChartViewData(
                                 settlementCurrency = currency,
                                 settlementValues = netProfit,
-                                blankString = view.price2,
+                                blankString = view.getPrice2(),
                                 unitType = unitType
                             ),
                             UsSettlementTableViewData(
                                 settlementCurrency = currency,
                                 settlementValues = netProfit,
-                                blankString = view.price2,
+                                blankString = view.getPrice2(),
                                 unitType = unitType
                             )
                         )
@@ -185,17 +185,17 @@ class UsStockDetailPerformancePresenter(
 
                         // 1株当たり配当額
                         val dps = settlement.dps
-                        // Currency code "USD" maps to view.currencyString and "JPY" to
-                        // view.blankString. Any other code gets an empty label.
+                        // Currency code "USD" maps to view.getCurrencyString() and "JPY" to
+                        // view.getBlankString(). Any other code gets an empty label.
                         view.showDps(
                             UsDpsViewData(
                                 settlementDpsList = dps,
                                 currencyString = when (YFinTopActivity.stringOrBlank(currency.value, "")) {
-                                    "USD" -> view.currencyString
-                                    "JPY" -> view.blankString
+                                    "USD" -> view.getCurrencyString()
+                                    "JPY" -> view.getBlankString()
                                     else -> ""
                                 },
-                                blankString = view.price2
+                                blankString = view.getPrice2()
                             )
                         )
                     }

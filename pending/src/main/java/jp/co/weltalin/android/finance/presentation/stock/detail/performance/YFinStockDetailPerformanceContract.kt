@@ -281,7 +281,7 @@ interface YFinStockDetailPerformanceContract {
             table: StockSettlementTableViewData
         )
 
-        val blankString: String
+        fun getBlankString(): String
     }
 
     data class UsDpsViewData(
@@ -472,18 +472,18 @@ interface YFinStockDetailPerformanceContract {
          */
         fun showUnitType(unitType: SettlementViewData.UnitType, currencyString: String)
 
-        val blankString: String
-        val currencyString: String
+        fun getBlankString(): String
+        fun getCurrencyString(): String
     }
 
     interface View {
         fun showProgress()
         fun hideProgress()
-        val isInProgress: Boolean
+        fun isInProgress(): Boolean
         fun hasError(): Boolean
         fun showError()
         fun hideError()
-        val price2: String
-        val isEmpty2: Boolean
+        fun getPrice2(): String
+        fun isEmpty2(): Boolean
     }
 }

@@ -61,7 +61,7 @@ class YFinStockDetailPerformancePresenter(
     private fun shouldSkipUpdate(presenter: YFinStockDetailPerformancePresenter): Boolean {
         // Returns true (skip) when the view is in progress, has no error, or is not empty. The
         // success and error callbacks both depend on this check.
-        return presenter.view.isInProgress || !presenter.view.hasError() || !presenter.view.isEmpty2
+        return presenter.view.isInProgress() || !presenter.view.hasError() || !presenter.view.isEmpty2()
     }
 
     override fun sendPageView(pageView: SendPageViewLog.PageView) {
@@ -101,10 +101,10 @@ class YFinStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.SALES,
                             StockSettlementChartViewData(
-                                sales, view.price2, unitType
+                                sales, view.getPrice2(), unitType
                             ),
                             StockSettlementTableViewData(
-                                sales, view.price2, unitType
+                                sales, view.getPrice2(), unitType
                             )
                         )
 
@@ -112,10 +112,10 @@ class YFinStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.OPERATING_PROFIT,
                             StockSettlementChartViewData(
-                                operationProfits, view.price2, unitType
+                                operationProfits, view.getPrice2(), unitType
                             ),
                             StockSettlementTableViewData(
-                                operationProfits, view.price2, unitType
+                                operationProfits, view.getPrice2(), unitType
                             )
                         )
 
@@ -123,10 +123,10 @@ class YFinStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.CURRENT_PROFIT,
                             StockSettlementChartViewData(
-                                currentProfits, view.price2, unitType
+                                currentProfits, view.getPrice2(), unitType
                             ),
                             StockSettlementTableViewData(
-                                currentProfits, view.price2, unitType
+                                currentProfits, view.getPrice2(), unitType
                             )
                         )
 
@@ -134,22 +134,22 @@ class YFinStockDetailPerformancePresenter(
                         view.showSettlement(
                             AccountSettlement.NET_PROFIT,
                             StockSettlementChartViewData(
-                                netProfits, view.price2, unitType
+                                netProfits, view.getPrice2(), unitType
                             ),
                             StockSettlementTableViewData(
-                                netProfits, view.price2, unitType
+                                netProfits, view.getPrice2(), unitType
                             )
                         )
 
                         // 1株配当データ
                         val dps = settlement.dps
-                        // The dividend currency label is always view.blankString. No currency code
+                        // The dividend currency label is always view.getBlankString(). No currency code
                         // is read for these stocks.
                         view.showDps(
                             StockDpsViewData(
                                 settlementDpsList = dps,
-                                currencyString = view.blankString,
-                                blankString = view.price2
+                                currencyString = view.getBlankString(),
+                                blankString = view.getPrice2()
                             )
                         )
                     }

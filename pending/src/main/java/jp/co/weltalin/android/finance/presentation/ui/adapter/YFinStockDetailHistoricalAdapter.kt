@@ -67,10 +67,11 @@ class YFinStockDetailHistoricalAdapter : ArrayAdapter<PriceRecord> {
             holder.dateView?.setText(DateFormatter.format(item.date, 6))
 
             // Open, high, low and close share one digit setting, so columns in a row format alike.
+            // Like the chart records, close holds the low and previousClose the close.
             holder.openView?.text = YFinTopActivity.Utils.formatNumber(item.open, false, priceDigits, percentDigits)
             holder.highView?.text = YFinTopActivity.Utils.formatNumber(item.high, false, priceDigits, percentDigits)
-            holder.lowView?.text = YFinTopActivity.Utils.formatNumber(item.low, false, priceDigits, percentDigits)
-            holder.closeView?.setText(YFinTopActivity.Utils.formatNumber(item.close, false, priceDigits, percentDigits))
+            holder.lowView?.text = YFinTopActivity.Utils.formatNumber(item.close, false, priceDigits, percentDigits)
+            holder.closeView?.setText(YFinTopActivity.Utils.formatNumber(item.previousClose, false, priceDigits, percentDigits))
         }
         // Non-null here, since the view was either passed in or inflated above.
         return convertView!!
