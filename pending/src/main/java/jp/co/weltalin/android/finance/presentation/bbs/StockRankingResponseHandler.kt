@@ -30,7 +30,7 @@ class StockRankingResponseHandler(private val presenter: BbsPresenter) : (GetRan
       val noDataText = fragment.getString(R.string.realtime_stock_auto_scroll_no_data)
       val stockData = YFinStockRankingItemData()
       with(stockRanking) {
-        stockData.code = stockCode.code
+        stockData.code = stockCode.value
         stockData.shortName = when (val either = shortName.value) {
           is StringEither.Success -> either.value
           is StringEither.Failure -> noDataText
@@ -136,7 +136,7 @@ class StockRankingResponseHandler(private val presenter: BbsPresenter) : (GetRan
           fragment.rootView.findViewById<View>(separatorId).visibility = View.VISIBLE
         }
         // Adds one log entry per bound row, keyed by its 0-based position.
-        logger.addIntParamAndSum("ranking", i, 1)
+        logger.addLinkWithPosition("ranking", "$i")
       }
 
       // The page log is sent once, after every row is bound.

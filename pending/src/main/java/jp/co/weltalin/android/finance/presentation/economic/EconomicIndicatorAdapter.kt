@@ -171,15 +171,15 @@ class EconomicIndicatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
             val context = binding.root.context
 
-            binding.openText.text = content.value.economicTime.value.format(context)
-            content.value.importantLevelImage.value?.let { imageId -> binding.rightIcon.setImageResource(imageId) }
-            binding.labelText.text = content.value.title.value
+            binding.openText.text = content.value.economicTime.format(context)
+            content.value.importantLevelImage?.let { imageId -> binding.rightIcon.setImageResource(imageId) }
+            binding.labelText.text = content.value.title
             // countryName holds a string resource id, resolved against the row's own context.
-            binding.closeText.text = context.getString(content.value.countryName.value)
-            content.value.countryIcon.value?.let { imageId -> binding.leftIcon.setImageResource(imageId) }
-            binding.valueText.text = content.value.lastValue.value
-            binding.highText.text = content.value.predictionValue.value
-            binding.lowText.text = content.value.resultValue.value
+            binding.closeText.text = context.getString(content.value.countryName)
+            content.value.countryIcon?.let { imageId -> binding.leftIcon.setImageResource(imageId) }
+            binding.valueText.text = content.value.lastValue
+            binding.highText.text = content.value.predictionValue
+            binding.lowText.text = content.value.resultValue
         }
     }
 

@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.presentation.ranking.stock
 
 import jp.co.weltalin.android.finance.domain.entity.ranking.stock.RankingStockType
 
-internal interface RankingStockTypeMapper {
+interface RankingStockTypeMapper {
     /**
      * Success carries the mapped type; Failure is a singleton with no detail.
      */

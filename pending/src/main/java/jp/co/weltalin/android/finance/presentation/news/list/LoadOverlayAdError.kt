@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.news.list
 
-import app.ui.common.presentation.view.screen.news.list.NewsListFragment
+import app.ui.model.NewsListFragment
 
 class LoadOverlayAdError(private val presenter: NewsListPresenter
 ) : Function1<Throwable, Unit> {

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.news.list
 
-import app.ui.common.presentation.view.screen.news.list.NewsListFragment
+import app.ui.model.NewsListFragment
 import jp.co.weltalin.android.ads.YJOmsdk
 import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdData
 
@@ -15,7 +15,7 @@ class LoadOverlayAdSuccess(private val presenter: NewsListPresenter
             val yjoObject = response.data
             (view as NewsListFragment).overlayAdView?.let {
                 it.renderAd(yjoObject)
-                YJOmsdk.f(yjoObject, (view as NewsListFragment).overlayAdView)
+                YJOmsdk.startMeasurement(yjoObject, (view as NewsListFragment).overlayAdView)
             }
         }
     }

@@ -36,7 +36,7 @@ class RankingStockPagerItemPresenter(
     /**
      * プレゼンターのキャンセルを行う
      */
-    override fun cancel() {
+    fun cancel() {
         sendPageViewLog.cancel()
         sendClickLog.cancel()
         // getRankingUsStock is cast to UseCaseHelper to cancel it, so its implementation must
@@ -130,7 +130,7 @@ class RankingStockPagerItemPresenter(
             val view = presenter.view as RankingFragment
             val yFinStockRankingItemData = YFinStockRankingItemData()
 
-            yFinStockRankingItemData.code = data.stockCode.code
+            yFinStockRankingItemData.code = data.stockCode.value
             yFinStockRankingItemData.shortName = when (val v = data.shortName.value) {
                 is StringEither.Success -> v.value
                 is StringEither.Failure -> view.getErrorMessage()
@@ -140,7 +140,7 @@ class RankingStockPagerItemPresenter(
                 is StringEither.Failure -> view.getErrorMessage()
             }
             // endValue and stockValue both come from price, so they always show the same text.
-            yFinStockRankingItemData.endValue = when (val v = data.price.toEither()) {
+            yFinStockRankingItemData.endValue = when (val v = data.price.value) {
                 is BigDecimalEither.Success -> {
                     numberFormat.format(v.value)
                 }
@@ -148,7 +148,7 @@ class RankingStockPagerItemPresenter(
                     view.getErrorMessage()
                 }
             }
-            yFinStockRankingItemData.stockValue = when (val v = data.price.toEither()) {
+            yFinStockRankingItemData.stockValue = when (val v = data.price.value) {
                 is BigDecimalEither.Success -> {
                     numberFormat.format(v.value)
                 }

@@ -32,7 +32,7 @@ class RankingStockRankingResponseHandler constructor(
                     // Daily rows read price. Weekly, monthly and margin rows read closePrice
                     // instead.
                     data = YFinStockRankingItemData()
-                    data.code = item.stockCode.code
+                    data.code = item.stockCode.value
                     data.shortName = when (val v = item.shortName.value) {
                         is StringEither.Success -> v.value
                         is StringEither.Failure -> view.getErrorMessage()
@@ -43,7 +43,7 @@ class RankingStockRankingResponseHandler constructor(
                     }
                     // endValue and stockValue are filled from the same price, so they always
                     // match.
-                    data.endValue = when (val v = item.price.toEither()) {
+                    data.endValue = when (val v = item.price.value) {
                         is BigDecimalEither.Success -> {
                             RankingStockPagerItemPresenter.numberFormat.format(v.value)
                         }
@@ -51,7 +51,7 @@ class RankingStockRankingResponseHandler constructor(
                             view.getErrorMessage()
                         }
                     }
-                    data.stockValue = when (val v = item.price.toEither()) {
+                    data.stockValue = when (val v = item.price.value) {
                         is BigDecimalEither.Success -> {
                             RankingStockPagerItemPresenter.numberFormat.format(v.value)
                         }
@@ -220,7 +220,7 @@ class RankingStockRankingResponseHandler constructor(
                     // Weekly rows have no price change amount, so changePrice is not set here.
                     // Volume ratios and high or low prices are skipped as well.
                     data = YFinStockRankingItemData()
-                    data.code = item.stockCode.code
+                    data.code = item.stockCode.value
                     data.shortName = when (val v = item.shortName.value) {
                         is StringEither.Success -> v.value
                         is StringEither.Failure -> view.getErrorMessage()
@@ -230,7 +230,7 @@ class RankingStockRankingResponseHandler constructor(
                         is StringEither.Failure -> view.getErrorMessage()
                     }
                     // endValue and stockValue both come from closePrice.
-                    data.endValue = when (val v = item.closePrice.toEither()) {
+                    data.endValue = when (val v = item.closePrice.value) {
                         is BigDecimalEither.Success -> {
                             RankingStockPagerItemPresenter.numberFormat.format(v.value)
                         }
@@ -238,7 +238,7 @@ class RankingStockRankingResponseHandler constructor(
                             view.getErrorMessage()
                         }
                     }
-                    data.stockValue = when (val v = item.closePrice.toEither()) {
+                    data.stockValue = when (val v = item.closePrice.value) {
                         is BigDecimalEither.Success -> {
                             RankingStockPagerItemPresenter.numberFormat.format(v.value)
                         }
@@ -331,7 +331,7 @@ class RankingStockRankingResponseHandler constructor(
                 is StockRanking.RankingMonthly -> {
                     // Same fields and formats as the weekly branch.
                     data = YFinStockRankingItemData()
-                    data.code = item.stockCode.code
+                    data.code = item.stockCode.value
                     data.shortName = when (val v = item.shortName.value) {
                         is StringEither.Success -> v.value
                         is StringEither.Failure -> view.getErrorMessage()
@@ -340,7 +340,7 @@ class RankingStockRankingResponseHandler constructor(
                         is StringEither.Success -> v.value
                         is StringEither.Failure -> view.getErrorMessage()
                     }
-                    data.endValue = when (val v = item.closePrice.toEither()) {
+                    data.endValue = when (val v = item.closePrice.value) {
                         is BigDecimalEither.Success -> {
                             RankingStockPagerItemPresenter.numberFormat.format(v.value)
                         }
@@ -348,7 +348,7 @@ class RankingStockRankingResponseHandler constructor(
                             view.getErrorMessage()
                         }
                     }
-                    data.stockValue = when (val v = item.closePrice.toEither()) {
+                    data.stockValue = when (val v = item.closePrice.value) {
                         is BigDecimalEither.Success -> {
                             RankingStockPagerItemPresenter.numberFormat.format(v.value)
                         }
@@ -441,7 +441,7 @@ class RankingStockRankingResponseHandler constructor(
                     // Margin rows set only names, close price and margin figures. The change,
                     // volume and valuation fields are not set.
                     data = YFinStockRankingItemData()
-                    data.code = item.stockCode.code
+                    data.code = item.stockCode.value
                     data.shortName = when (val v = item.shortName.value) {
                         is StringEither.Success -> v.value
                         is StringEither.Failure -> view.getErrorMessage()
@@ -450,7 +450,7 @@ class RankingStockRankingResponseHandler constructor(
                         is StringEither.Success -> v.value
                         is StringEither.Failure -> view.getErrorMessage()
                     }
-                    data.endValue = when (val v = item.closePrice.toEither()) {
+                    data.endValue = when (val v = item.closePrice.value) {
                         is BigDecimalEither.Success -> {
                             RankingStockPagerItemPresenter.numberFormat.format(v.value)
                         }
@@ -458,7 +458,7 @@ class RankingStockRankingResponseHandler constructor(
                             view.getErrorMessage()
                         }
                     }
-                    data.stockValue = when (val v = item.closePrice.toEither()) {
+                    data.stockValue = when (val v = item.closePrice.value) {
                         is BigDecimalEither.Success -> {
                             RankingStockPagerItemPresenter.numberFormat.format(v.value)
                         }
@@ -510,6 +510,6 @@ class RankingStockRankingResponseHandler constructor(
         }
 
         // Rows are copied into a new ArrayList. hasNext comes from the response's page info.
-        view.showRankingList(ArrayList(stockRankings), response.rankingPageInfo.hasNext(), page)
+        view.showRankingList(ArrayList(stockRankings), response.rankingPageInfo.hasNext, page)
     }
 }

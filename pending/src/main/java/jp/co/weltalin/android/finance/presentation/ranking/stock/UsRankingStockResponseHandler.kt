@@ -21,14 +21,14 @@ class UsRankingStockResponseHandler constructor(
         val view = presenter.view as RankingFragment
         // The when needs only one branch because UsRankingDaily is the only subtype; adding
         // another subtype stops this compiling until it is handled.
-        val stockRankings = response.rankingUsStocks.mapIndexed { index: Int, item: RankingUsStock ->
+        val stockRankings = response.rankingUsStock.mapIndexed { index: Int, item: RankingUsStock ->
             val data = when (item) {
                 is RankingUsStock.UsRankingDaily -> item
             }
 
             // Rank example: page 3, index 4 -> 25 * 2 + 4 + 1 = 55.
             return@mapIndexed YFinStockRankingItemData().apply{
-                code = data.code.code
+                code = data.code.value
                 shortName = when (val v = data.shortName.value) {
                     is StringEither.Success -> v.value
                     is StringEither.Failure -> view.getErrorMessage()
@@ -37,7 +37,7 @@ class UsRankingStockResponseHandler constructor(
                     is StringEither.Success -> v.value
                     is StringEither.Failure -> view.getErrorMessage()
                 }
-                endValue = when (val v = data.price.toEither()) {
+                endValue = when (val v = data.price.value) {
                     is BigDecimalEither.Success -> {
                         RankingStockPagerItemPresenter.numberFormat.format(v.value)
                     }
@@ -45,7 +45,7 @@ class UsRankingStockResponseHandler constructor(
                         view.getErrorMessage()
                     }
                 }
-                stockValue = when (val v = data.price.toEither()) {
+                stockValue = when (val v = data.price.value) {
                     is BigDecimalEither.Success -> {
                         RankingStockPagerItemPresenter.numberFormat.format(v.value)
                     }
@@ -93,6 +93,6 @@ class UsRankingStockResponseHandler constructor(
             }
         }
 
-        view.showRankingList(ArrayList(stockRankings), response.rankingPageInfo.hasNext(), page)
+        view.showRankingList(ArrayList(stockRankings), response.rankingPageInfo.hasNext, page)
     }
 }

@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.screening
 
 import android.view.View
-import app.core.android.finance.legacy.customlog.CustomLogUtils
+import app.analytics.pagelog.PageLogHelper
 import app.model.Quote
 import app.screening.conditions.listeners.ScreeningFragment
 import jp.co.weltalin.android.customlog.CustomLogSender
@@ -28,11 +28,11 @@ internal class ScreeningRequestSuccessHandler(
             // dividendYield total price.
             val quote = Quote().apply {
                 name = YFinTopActivity.stringOrBlank(it.displayName, blankString)
-                symbol = it.stockCode.code.format(blankString)
+                symbol = it.stockCode.value.format(blankString)
                 market = YFinTopActivity.stringOrBlank(it.marketName.value, blankString)
                 // A failed BigDecimalEither leaves open at the Quote default.
-                if (it.price.get() is BigDecimalEither.Success) {
-                    val price = (it.price.get() as BigDecimalEither.Success)
+                if (it.price.value is BigDecimalEither.Success) {
+                    val price = (it.price.value as BigDecimalEither.Success)
                         .value
                         .toPlainString()
                     // toPlainString writes no exponent, e.g. 1E+3 becomes "1000"; a parse failure
@@ -169,9 +169,9 @@ internal class ScreeningRequestSuccessHandler(
                     YFinTopActivity.getPageParams(activity.applicationContext, className)
                 )
                 val applicationContext = activity.applicationContext
-                CustomLogUtils.sendEvent(
+                PageLogHelper.sendLogView(
                     sender,
-                    CustomLogUtils.buildEventParams(className, applicationContext, "ins", count.toString()),
+                    PageLogHelper.buildKeyedPageParams(className, applicationContext, "ins", count.toString()),
                     "",
                     null
                 )

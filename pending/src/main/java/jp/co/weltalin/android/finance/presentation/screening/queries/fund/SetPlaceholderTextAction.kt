@@ -16,6 +16,6 @@ internal class SetPlaceholderTextAction(
      */
     override fun invoke() {
         // Replaces any previously shown count with the placeholder text.
-        this.fragment.binding.totalResultsText.text = this.fragment.getString(R.string.screening_search_result_placeholder)
+        this.fragment.binding.addButton.text = this.fragment.getString(R.string.screening_search_result_placeholder)
     }
 }

@@ -16,6 +16,6 @@ internal class ShowTotalResultsAction(
      */
     override fun invoke(resultsCount: ScreeningTotalResultsViewData) {
         // results is lazy, so entity.value is read on first display and reused afterwards.
-        this.fragment.binding.totalResultsText.text = this.fragment.getString(R.string.screening_search_results_format, resultsCount.results.value)
+        this.fragment.binding.addButton.text = this.fragment.getString(R.string.screening_search_results_format, resultsCount.results.value)
     }
 }

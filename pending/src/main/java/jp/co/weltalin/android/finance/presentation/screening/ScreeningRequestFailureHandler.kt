@@ -31,7 +31,7 @@ internal class ScreeningRequestFailureHandler(
                 // for the same page.
                 if (throwable is NeedLoginException) {
                     val fragmentManager: FragmentManager = activity.supportFragmentManager
-                    LoginAlertDialogFragment.showLoginDialog(
+                    LoginAlertDialogFragment.showIfNotShown(
                         activity, fragmentManager,
                         ScreeningLoginCallback(it)
                     )

@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.bbs
 
 import app.ui.listeners.BbsTopFragment
-import app.ui.listeners.NavigateTopListener
+import app.ui.listeners.NavigateTopFromBbsTop as NavigateTopListener
 import javax.security.auth.login.LoginException
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment
 
@@ -15,7 +15,7 @@ class StockRankingErrorHandler(private val presenter: BbsPresenter) : (Throwable
     if (e is LoginException) {
       val fragment2 = presenter.view as BbsTopFragment
       fragment2.activity?.also { activity ->
-        LoginAlertDialogFragment.show(activity, activity.supportFragmentManager, NavigateTopListener(fragment2))
+        LoginAlertDialogFragment.showIfNotShown(activity, activity.supportFragmentManager, NavigateTopListener(fragment2))
       }
     }
   }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Kotlin no-argument callback. It starts one-tap login from the fragment with argument 301 and
  * returns Unit because Function0 must return a value.
  */
-public final class ScreeningLoginCallback implements Function0<Object> {
+public final class ScreeningLoginCallback implements Function0<Unit> {
     public final ScreeningFragment fragment;
 
     public  ScreeningLoginCallback(ScreeningFragment fragment) {
@@ -17,7 +17,7 @@ public final class ScreeningLoginCallback implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Utils.startOneTapLoginFromFragment(fragment, 301);
         return Unit.INSTANCE;
     }
