@@ -107,7 +107,7 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                 }
             }
             // Reached even when nothing was opened because both fields were empty.
-            brokerAdapter.brokerDialog.closeDialog(false, false);
+            brokerAdapter.brokerDialog.d8(false, false);
         }
     }
 }

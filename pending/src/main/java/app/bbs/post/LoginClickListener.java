@@ -25,7 +25,7 @@ public final class LoginClickListener implements View.OnClickListener {
         // starts.
         if (hostActivity != null) {
             portfolioFragment.sendClickLog("-loginAndTryButton-android", ClickLog.Action.TAP.INSTANCE);
-            portfolioFragment.logSender.logClick("", "guidptf", "login", "0");
+            portfolioFragment.customLogSender.logClick("", "guidptf", "login", "0");
             YFinTopActivity.Utils.startOneTapLogin(hostActivity, 200);
         }
     }

@@ -21,7 +21,7 @@ public final class ShowDetailClickListener implements View.OnClickListener {
         bundle.putString("code", dialogFragment.code);
         bundle.putString("name", dialogFragment.name);
 
-        ((MainContentFragment) dialogFragment.getTargetFragment()).showFragment(SettingsStockPushDetailFragment.newInstance(bundle), false);
+        ((MainContentFragment) dialogFragment.getTargetFragment()).replaceFragment(SettingsStockPushDetailFragment.newInstance(bundle), false);
         dialogFragment.d8(false, false);
     }
 }

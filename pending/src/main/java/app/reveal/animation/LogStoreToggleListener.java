@@ -22,11 +22,10 @@ public final class LogStoreToggleListener implements CompoundButton.OnCheckedCha
 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         Context context2 = this.context;
-        SettingsView.OnBackButtonClickListener onBackButtonClickListener = SettingsView.DEFAULT_LISTENER;
         e_2.f(context2, "$context");
         SharedPreferences.Editor editor = new UserSettings(context2).getSharedPreferences().edit();
         Objects.requireNonNull(UserSettings.Key.Companion);
-        Objects.requireNonNull(UserSettings.Key.LOG_STORE);
+        Objects.requireNonNull(UserSettings.Key.Companion.getLogStore());
         // apply() commits in memory at once and writes to disk asynchronously, so no result or
         // failure is returned here.
         editor.putBoolean("LOG_STORE", checked).apply();

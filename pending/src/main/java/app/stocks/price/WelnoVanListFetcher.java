@@ -36,7 +36,7 @@ public final class WelnoVanListFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_
             WelnoVanRepository.RequestCode requestCode = cursor.next();
             list.add(requestCode.getValue());
         }
-        return welnoVanInfrastructure.fetchWelnoVanLimits(list);
+        return k.b.a.b.i_2.of(welnoVanInfrastructure.fetchWelnoVanLimits(list));
     }
 
     public WelnoVanListFetcher(WelnoVanDataStore receiver, List welnoVanList) {

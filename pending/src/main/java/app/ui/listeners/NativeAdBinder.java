@@ -28,7 +28,7 @@ public final class NativeAdBinder implements b {
             YJNativeAdData nextAd = yJNativeAdClient.nextAd();
             bbsTopFragment.adData02 = nextAd;
             if (adView != null) {
-                adView.bindAdData(nextAd);
+                adView.d(nextAd);
                 YJOmsdk.startMeasurement(bbsTopFragment.adData02, adView);
             }
         }

@@ -28,7 +28,7 @@ public final class NativeAdLoadCallback implements k.b.a.d.b {
             // no view is supplied.
             this.fragment.adData01 = ydnNative;
             if(view != null) {
-                view.setAdData(ydnNative);
+                view.d(ydnNative);
                 YJOmsdk.startMeasurement(this.fragment.adData01, view);
             }
         }

@@ -372,7 +372,7 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
         rtpanel.setVisibility(View.VISIBLE);
 
         //get a gesture listener that reacts to touch events from the user
-        GestureDetector gestureListener = new GestureDetector( getActivity().getApplicationContext(), new PanelGestureListener(rtpanel, fixpanel, 0, null));
+        GestureDetector gestureListener = new GestureDetector( getActivity().getApplicationContext(), new PanelGestureListener(rtpanel, fixpanel, 0));
 
         // Touches on the overlay drive the drag of rightPanel through the gesture detector.
         touchOverlay.setOnTouchListener(new PanelDragListener(this, gestureListener, rightPanel));

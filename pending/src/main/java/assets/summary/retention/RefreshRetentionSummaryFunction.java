@@ -22,7 +22,7 @@ public final class RefreshRetentionSummaryFunction implements g_2<Object, k.b.a.
     public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.summary.AggregationRetentionSummaryRepository.Response> a(Object obj) {
         UpdatePolicy updatePolicy = this.updatePolicy;
         AggregationRetentionSummaryDataStore dataStore = this.dataStore;
-        UpdateFlag updateFlag = UpdateFlag.Companion.from(updatePolicy);
-        return dataStore.infrastructure.getHome(updateFlag).k(RetentionSummaryResponseMapper.INSTANCE);
+        UpdateFlag updateFlag = UpdateFlag.Companion.fromUpdatePolicy(updatePolicy);
+        return dataStore.getAggregationRetentionSummaryInfrastructure().getHome(updateFlag).k(RetentionSummaryResponseMapper.INSTANCE);
     }
 }

@@ -55,7 +55,7 @@ public final class UserAgentFetcher implements r {
                 }
                 String key = entry.getKey();
                 String value = entry.getValue();
-                formBuilder.a(key, value);
+                formBuilder.add(key, value);
             }
             String appId = "YOUR_APP_ID";
             String userAgent = "Yahoo AppID: " + appId;

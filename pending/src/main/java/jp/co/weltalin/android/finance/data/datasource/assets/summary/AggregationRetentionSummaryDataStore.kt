@@ -11,7 +11,7 @@ import o.c.a.u.b
 import assets.summary.retention.RefreshRetentionSummaryFunction
 
 class AggregationRetentionSummaryDataStore(
-    private val aggregationRetentionSummaryInfrastructure: AggregationRetentionSummaryInfrastructure,
+    val aggregationRetentionSummaryInfrastructure: AggregationRetentionSummaryInfrastructure,
     private val systemInfrastructure: SystemInfrastructure,
 ) : AggregationRetentionSummaryRepository {
     companion object {

@@ -10,6 +10,5 @@ public final class ErrorIgnoringConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        int value = ErrorState.value;
     }
 }
