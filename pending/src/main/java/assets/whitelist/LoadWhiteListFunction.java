@@ -18,6 +18,6 @@ public final class LoadWhiteListFunction implements g_2<Object, k.b.a.b.i_2<jp.c
     @Override
     public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList> a(Object obj) {
         WhiteListDataStore whiteListDataStore = this.whiteListDataStore;
-        return whiteListDataStore.infrastructure.getEnvironment().k(BffWhiteListMapper.INSTANCE).g(new SaveWhiteListFunction(whiteListDataStore));
+        return whiteListDataStore.getWhiteListInfrastructure().getEnvironment().k(BffWhiteListMapper.INSTANCE).g(new SaveWhiteListFunction(whiteListDataStore));
     }
 }

@@ -18,6 +18,6 @@ public final class SaveWhiteListFunction implements g_2 {
         WhiteList whiteList = (WhiteList) obj;
         // The whitelist is saved first. Callers then receive the whitelist itself, not whatever
         // the save produces.
-        return whiteListDataStore.save(whiteList).k(new ConstantWhiteListFunction(whiteList));
+        return whiteListDataStore.saveWhiteList(whiteList).k(new ConstantWhiteListFunction(whiteList));
     }
 }

@@ -2,6 +2,8 @@ package app.bbs.post;
 
 import android.widget.Toast;
 
+import jp.co.weltalin.android.finance.R;
+
 import app.model.FilterSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

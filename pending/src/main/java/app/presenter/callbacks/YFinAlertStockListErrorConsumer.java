@@ -15,13 +15,13 @@ public final class YFinAlertStockListErrorConsumer implements io.reactivex.rxjav
    public final void accept(Object value) {
       YFinAlertStockListPresenter presenter = this.presenter;
       Throwable error = (Throwable) value;
-      if (!presenter.isDisposed()) {
-         presenter.getView().hideProgress();
+      if (!presenter.isViewUnavailable()) {
+         presenter.getView().hideLoading();
          // Every error clears progress and shows the empty state. A NeedLoginException also
          // triggers the login prompt on top of the no-data view.
          presenter.getView().showNoData();
          if (error instanceof NeedLoginException) {
-            presenter.getView().showLoginRequired();
+            presenter.getView().showError();
          }
       }
    }

@@ -6,8 +6,8 @@ import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
 import jp.co.weltalin.android.finance.domain.usecase.welnovan.GetWelnoVan;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinAlertStockListPresenter;
-import jp.co.weltalin.android.finance.presentation.presenter.YFinAlertStockListPresenter$requestAlertStockList$1$2;
-import jp.co.weltalin.android.finance.presentation.presenter.YFinAlertStockListPresenter$requestAlertStockList$1$3;
+import jp.co.weltalin.android.finance.presentation.presenter.YFinAlertStockListSuccessHandler;
+import jp.co.weltalin.android.finance.presentation.presenter.YFinAlertStockListErrorHandler;
 
 /**
  * Handles the alert stock list. It hides progress, then either shows the empty state or requests
@@ -25,13 +25,13 @@ public final class YFinAlertStockListSuccessConsumer implements io.reactivex.rxj
    public final void accept(Object value) {
       YFinAlertStockListPresenter presenter = this.presenter;
       ArrayList list = (ArrayList) value;
-      if (!presenter.isDisposed()) {
-         presenter.getView().hideProgress();
+      if (!presenter.isViewUnavailable()) {
+         presenter.getView().hideLoading();
          // A null list and an empty list both end at showNoData, and no price request is made.
          if (list == null || list.isEmpty()) {
             presenter.getView().showNoData();
          } else {
-            GetWelnoVan getWelnoVan = presenter.getWelnoVan;
+            GetWelnoVan getWelnoVan = presenter.getGetWelnoVan();
             // Codes keep the list's order, and duplicates are passed on unchanged.
             ArrayList<GetWelnoVan.RequestCode> codes = new ArrayList<>(list.size());
             for (Object item : list) {
@@ -39,11 +39,11 @@ public final class YFinAlertStockListSuccessConsumer implements io.reactivex.rxj
                codes.add(new GetWelnoVan.RequestCode(code));
             }
             GetWelnoVan.Request request = new GetWelnoVan.Request(codes);
-            YFinAlertStockListPresenter$requestAlertStockList$1$2 onSuccess = new YFinAlertStockListPresenter$requestAlertStockList$1$2(presenter);
-            YFinAlertStockListPresenter$requestAlertStockList$1$3 onError = new YFinAlertStockListPresenter$requestAlertStockList$1$3(presenter);
+            YFinAlertStockListSuccessHandler onSuccess = new YFinAlertStockListSuccessHandler(presenter);
+            YFinAlertStockListErrorHandler onError = new YFinAlertStockListErrorHandler(presenter);
             // Price results go to the presenter's own success and error callbacks, not back to
             // this consumer.
-            getWelnoVan.execute(request, new IUseCase.DelegateSubscriber<>(onSuccess, onError, null, 4));
+            getWelnoVan.getStocksPrices(request, new IUseCase.DelegateSubscriber<>(onSuccess, onError, null, 4));
          }
       }
    }

@@ -39,7 +39,7 @@ public final class StocksTypeResolver implements k.b.a.d.g_2<Object, kotlin.Pair
             String code = ((TypeDetailWithCode) CollectionsKt.first(response.getTypeDetails())).getCode();
             e_2.e(code, "response.typeDetails.first().code");
             // Remember the resolved type for this code before handing it on.
-            dataStore.welnoVanResponses.put(code, new WelnoVanDataStore.WelnoVanResponse(stocksType, code));
+            dataStore.responseCache.put(code, new WelnoVanDataStore.WelnoVanResponse(stocksType, code));
             // The caller gets the response code as Code.UnIdentified; the query code itself is not
             // returned.
             return new Pair<>(stocksType, new Code.UnIdentified(code));

@@ -22,7 +22,7 @@ public final class WelnoVanByCodeFetcher implements k.b.a.d.g_2<Object, k.b.a.b.
         e_2.f(dataStore, "this$0");
         e_2.f(queryCode, "$queryCode");
         // fetchTypeDetails takes a list, so the single code is wrapped in a one-element list.
-        return dataStore.welnoVanInfrastructure.fetchTypeDetails(CollectionUtils.listOf(queryCode));
+        return k.b.a.b.i_2.of(dataStore.welnoVanInfrastructure.fetchTypeDetails(CollectionUtils.listOf(queryCode)));
     }
 
     public WelnoVanByCodeFetcher(WelnoVanDataStore receiver, Code.NoExtension code) {

@@ -22,7 +22,7 @@ class YFinAlertStockListPresenter(
     private val repository: YFinAlertStockListRepository,
     private val schedulerProvider: YFinBaseSchedulerProvider,
     private val sendPageViewLog: SendPageViewLog,
-    private val getWelnoVan: GetWelnoVan,
+    val getWelnoVan: GetWelnoVan,
     private val sendClickLog: SendClickLog,
     private val disposable: a
 ) : YFinAlertStockListContract.Presenter {

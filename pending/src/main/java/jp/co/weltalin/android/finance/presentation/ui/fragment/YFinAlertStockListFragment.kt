@@ -58,14 +58,14 @@ class YFinAlertStockListFragment : MainContentFragment(), YFinAlertStockListCont
         return activity == null
     }
 
-    override fun isEditing(): Boolean = S6()
+    override fun isEditing(): Boolean = isAdded
 
 
     override fun getSelectedCode(): String {
         return getString(R.string.blank)
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter<YFinAlertStockListContract.View>) {
+    override fun setPresenter(presenter: YFinAlertStockListContract.Presenter) {
         // Throws ClassCastException unless the supplied presenter also implements the contract's
         // Presenter.
         this.presenter = presenter as YFinAlertStockListContract.Presenter
@@ -121,7 +121,7 @@ class YFinAlertStockListFragment : MainContentFragment(), YFinAlertStockListCont
 
     override fun hideLoading() {}
 
-    override fun hideFooter() {}
+    override fun showFooter() {}
 
     override fun restoreState(savedInstanceState: Bundle) {
         replaceFragment(SettingsStockPushDetailFragment.newInstance(savedInstanceState), false)
@@ -132,7 +132,7 @@ class YFinAlertStockListFragment : MainContentFragment(), YFinAlertStockListCont
         return inflater.inflate(R.layout.fragment_settings_alert_stock_list, container, false)
     }
 
-    override fun showAlertStocks(stocks: List<YFinAlertStockListContract.StockViewData>) {
+    override fun showAlertStocks(stocks: MutableList<YFinAlertStockListContract.StockViewData>) {
         stockList.clear()
         stockList.addAll(stocks)
         // A no-op while adapter is null. The rows still land in stockList.

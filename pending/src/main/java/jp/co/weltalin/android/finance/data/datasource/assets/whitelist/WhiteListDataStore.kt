@@ -13,7 +13,7 @@ import assets.whitelist.WhiteListDtoMapper
 
 class WhiteListDataStore(
     private val whiteListLocalCacheInfrastructure: WhiteListLocalCacheInfrastructure,
-    private val whiteListInfrastructure: WhiteListInfrastructure,
+    val whiteListInfrastructure: WhiteListInfrastructure,
     private val systemInfrastructure: SystemInfrastructure,
 ) : WhiteListRepository {
 

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.data.repository.YFinPushUsdJpyDialogRepository
 import jp.co.weltalin.android.finance.data.repository.pushsetting.PushSettingRepository
 import jp.co.weltalin.android.finance.presentation.contract.YFinPushUsdJpyDialogContact
-import pushsdk.core.d
+import pushsdk.core.PushManager
 
 /**
  * YFinPushUsdJpyDialogPresenter Presenter class
@@ -61,7 +61,7 @@ class YFinPushUsdJpyDialogPresenter(
         refreshSaveButton()
     }
 
-    override fun requestSubscribe(context: Context) {
+    override fun openSettings(context: Context) {
         view.showProgress()
 
         // enablePush is flipped by loadPushState, so dismissDialog runs only after an odd number
@@ -84,17 +84,17 @@ class YFinPushUsdJpyDialogPresenter(
 
         // 失敗時は元の購読状態に戻す
         YFinTopActivity.AlertStore.updateNewsPushTopics(
-            d.getInstance(), context, {
+            PushManager.instance, context, {
                 // Progress is dismissed only when view.isChecked is false, but the failure path
                 // restores the original state either way.
-                if (!view.isChecked) {
-                    view.dismissProgress()
+                if (!view.isChecked()) {
+                    view.hideProgress()
                     view.showConfirm()
                 }
             },
             {
-                if (!view.isChecked) {
-                    view.dismissProgress()
+                if (!view.isChecked()) {
+                    view.hideProgress()
                     view.showNotificationDisabled()
                 }
                 pushSettingRepository.saveTopicStates(originalState)

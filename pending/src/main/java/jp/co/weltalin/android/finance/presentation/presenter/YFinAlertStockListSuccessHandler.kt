@@ -12,24 +12,24 @@ import jp.co.weltalin.android.finance.presentation.contract.YFinAlertStockListCo
 class YFinAlertStockListSuccessHandler(private val presenter: YFinAlertStockListPresenter) :
     (GetWelnoVan.Response) -> Unit {
     override fun invoke(response: GetWelnoVan.Response) {
-        val stocksPrices = response.stocksPrices.list
+        val stocksPrices = response.response.values
         val stocks = stocksPrices.map { price ->
             val name = when (val itemName = price.itemName.value) {
                 is StringEither.Success -> itemName.value
-                is StringEither.Failure -> presenter.view.pageName
+                is StringEither.Failure -> presenter.view.getPageName()!!
             }
 
             val code = price.code.value
 
             val exchange = when (val marketName = price.marketName.value) {
                 is StringEither.Success -> String.format(
-                    presenter.view.selectedCode,
+                    presenter.view.getSelectedCode()!!,
                     marketName.value
                 )
-                is StringEither.Failure -> presenter.view.pageName
+                is StringEither.Failure -> presenter.view.getPageName()!!
             }
 
-            val type = StockDetailType.toStocksType(price.stocksType).value
+            val type = StockDetailType.fromStocksType(price.stocksType).value
 
             YFinAlertStockListContract.StockViewData(name, code, exchange, type)
         }

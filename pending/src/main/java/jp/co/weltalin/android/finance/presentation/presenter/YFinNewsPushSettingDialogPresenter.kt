@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase.DelegateSubscriber
 import jp.co.weltalin.android.finance.presentation.contract.YFinNewsPushSettingDialogContract
-import pushsdk.core.d
+import pushsdk.core.PushManager
 
 /**
  * YFinNewsPushSettingDialog Presenter class
@@ -70,7 +70,7 @@ class YFinNewsPushSettingDialogPresenter(
         refreshSaveButton()
     }
 
-    override fun pressDoneButton(context: Context) {
+    override fun openNotificationSettings(context: Context) {
         view.showProgress()
 
         // fromPushResetButton is flipped by loadNewsPushState, so this runs only after an odd
@@ -96,18 +96,18 @@ class YFinNewsPushSettingDialogPresenter(
 
         // 失敗時は元の購読状態に戻す
         YFinTopActivity.AlertStore.updateNewsPushTopics(
-            d.getInstance(),
+            PushManager.instance,
             context,
             {
                 // Progress is dismissed only when view.isChecked is false.
-                if (!view.isChecked) {
-                    view.dismissProgress()
+                if (!view.isChecked()) {
+                    view.hideProgress()
                     view.showConfirm()
                 }
             },
             {
-                if (!view.isChecked) {
-                    view.dismissProgress()
+                if (!view.isChecked()) {
+                    view.hideProgress()
                     view.showNotificationDisabled()
                 }
                 // The original state is restored on failure whether or not the view is checked.
