@@ -28,13 +28,13 @@ public final class AddRecentStocksClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         YFinTopPortfolioPanelFragment fragment = this.fragment;
         YFinGetPortfolioItemData portfolio = this.portfolio;
-        YFinTopPortfolioPanelFragment.Companion companion = YFinTopPortfolioPanelFragment.companion;
+        YFinTopPortfolioPanelFragment.Companion companion = YFinTopPortfolioPanelFragment.Companion;
         e_2.f(fragment, "this$0");
         e_2.f(portfolio, "$portfolio");
         // The tap is logged before the new fragment is built, so it is sent even if building it
         // fails.
         fragment.logTapEvent("-portfolio-recentlyCheckStock-android");
-        AddPortfolioRecentlyStocksFragment.Companion companion2 = AddPortfolioRecentlyStocksFragment.companion;
+        AddPortfolioRecentlyStocksFragment.Companion companion2 = AddPortfolioRecentlyStocksFragment.Companion;
         // The portfolio's name field is what goes into the portfolio_id argument; e_2.f is told it
         // is portfolioId.
         String name = portfolio.getName();

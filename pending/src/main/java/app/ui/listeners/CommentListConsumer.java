@@ -28,7 +28,7 @@ public final class CommentListConsumer implements Consumer {
         YFinBbsProfileFragment profileFragment = this.owner;
         Settings2 settings2 = (Settings2) obj;
         final YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.Companion;
-        Intrinsics.f(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         if (profileFragment.getActivity() == null || (!profileFragment.isAdded() && settings2 == null)) {
             return;
         }
@@ -37,15 +37,15 @@ public final class CommentListConsumer implements Consumer {
         while (it.hasNext()) {
             // Every new entry's selected flag copies isBlocked, so the whole page shares one
             // state.
-            it.next().selected = profileFragment.isBlocked;
+            it.next().selected = profileFragment.isBlocked();
         }
-        profileFragment.comments.addAll(arrayList);
+        profileFragment.getComments().addAll(arrayList);
         YFinProfileAdapter yFinProfileAdapter = profileFragment.adapter;
         if (yFinProfileAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        yFinProfileAdapter.mObservable.notifyChanged();
+        yFinProfileAdapter.notifyDataSetChanged();
         YFinProfileAdapter yFinProfileAdapter2 = profileFragment.adapter;
         if (yFinProfileAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -53,9 +53,9 @@ public final class CommentListConsumer implements Consumer {
         }
         // The footer shows only when the page came back full. E.g. with resultsPerPage 20, 20
         // entries show it and 13 entries hide it.
-        yFinProfileAdapter2.showFooter = arrayList.size() == profileFragment.resultsPerPage;
-        yFinProfileAdapter2.updateFooter();
-        profileFragment.removeLoadingView(profileFragment.mView);
+        yFinProfileAdapter2.setShowFooter(arrayList.size() == profileFragment.getResultsPerPage());
+        yFinProfileAdapter2.notifyDataSetChanged();
+        profileFragment.removeLoadingView(profileFragment.getView());
         ((SwipeRefreshLayout) profileFragment.findViewCached(R.id.swipeRefreshLayoutCommentList)).setRefreshing(false);
         YFinProfileAdapter yFinProfileAdapter3 = profileFragment.adapter;
         if (yFinProfileAdapter3 == null) {
@@ -65,7 +65,7 @@ public final class CommentListConsumer implements Consumer {
         // Sorting is re-enabled and the loading flags are cleared only here, after a page has been
         // added.
         yFinProfileAdapter3.setSortEnabled(true);
-        profileFragment.isLoading = false;
-        profileFragment.isInitialized = true;
+        profileFragment.setLoading(false);
+        profileFragment.setInitialized(true);
     }
 }

@@ -21,14 +21,14 @@ public final class CommentListErrorConsumer implements k.b.a.d.e_2 {
     public final void a(Object throwable) {
         YFinBbsProfileFragment fragment = this.fragment;
         Throwable error = (Throwable) throwable;
-        YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.companion;
+        YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         // Nothing happens when isAdded() is false.
         if (fragment.isAdded()) {
-            fragment.hideProgress(fragment.V);
+            fragment.removeLoadingView(fragment.getView());
             // The offline message replaces the list only when no comments are loaded. Existing
             // comments stay visible after a failed refresh.
-            if (fragment.comments.size() == 0) {
+            if (fragment.getComments().size() == 0) {
                 ((RecyclerView) fragment.findViewCached(R.id.recyclerViewComment)).setVisibility(8);
                 ((TextView) fragment.findViewCached(R.id.textViewNoNetwork)).setVisibility(0);
             }
@@ -38,7 +38,7 @@ public final class CommentListErrorConsumer implements k.b.a.d.e_2 {
             // thrown exception after the views changed.
             if (yFinProfileAdapter != null) {
                 yFinProfileAdapter.setSortEnabled(true);
-                fragment.isLoading = false;
+                fragment.setLoading(false);
                 return;
             }
             n.a.a.e_2.m("adapter");

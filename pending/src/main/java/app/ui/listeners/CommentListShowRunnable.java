@@ -22,11 +22,11 @@ public final class CommentListShowRunnable implements k.b.a.d.a {
     @Override
     public final void run() {
         YFinBbsProfileFragment fragment = this.fragment;
-        YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.companion;
+        YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         // All work is skipped when isAdded() is false, which leaves isLoading untouched.
         if (fragment.isAdded()) {
-            fragment.hideProgress(fragment.V);
+            fragment.removeLoadingView(fragment.getView());
             ((RecyclerView) fragment.findViewCached(R.id.recyclerViewComment)).setVisibility(View.VISIBLE);
             ((TextView) fragment.findViewCached(R.id.textViewNoNetwork)).setVisibility(View.GONE);
             ((SwipeRefreshLayout) fragment.findViewCached(R.id.swipeRefreshLayoutCommentList)).setRefreshing(false);
@@ -35,9 +35,9 @@ public final class CommentListShowRunnable implements k.b.a.d.a {
             // changed.
             if (yFinProfileAdapter != null) {
                 yFinProfileAdapter.setSortEnabled(true);
-                fragment.isLoading = false;
+                fragment.setLoading(false);
                 // Unlike the error path, a successful load marks the fragment as initialized.
-                fragment.isInitialized = true;
+                fragment.setInitialized(true);
                 return;
             }
             n.a.a.e_2.m("adapter");

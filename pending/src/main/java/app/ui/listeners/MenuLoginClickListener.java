@@ -5,8 +5,8 @@ import android.view.View;
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRequestCode;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
-import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment$initView$3$1;
-import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment$initView$3$2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface;
 
 /**
@@ -21,7 +21,7 @@ public final class MenuLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
-        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         fragment.logClick("-logInList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
@@ -29,8 +29,9 @@ public final class MenuLoginClickListener implements View.OnClickListener {
         // log nor the login runs.
         if (customLogSender != null) {
             customLogSender.logClick("", "login", "login", "0");
-            YFinMenuTopFragment$initView$3$1 loginSuccess = new YFinMenuTopFragment$initView$3$1(fragment);
-            YFinMenuTopFragment$initView$3$2 loginFailure = new YFinMenuTopFragment$initView$3$2(fragment);
+            // A finished login rebuilds the menu view for the logged-in state; a cancelled one changes nothing.
+            Function0<Unit> loginSuccess = () -> { fragment.initView(); return Unit.INSTANCE; };
+            Function0<Unit> loginFailure = () -> Unit.INSTANCE;
             // Login starts only while getActivity() is non-null; otherwise the tap is logged and nothing
             // else happens.
             if (fragment.getActivity() != null) {

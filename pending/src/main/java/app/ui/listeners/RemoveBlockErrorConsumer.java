@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment;
-import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment$requestAPIRemoveBlockList$2$1;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.UnblockUserAction;
 
 /**
  * Handles a failed block-list removal on the profile screen.
@@ -20,12 +20,12 @@ public final class RemoveBlockErrorConsumer implements k.b.a.d.e_2 {
     public final void a(Object obj) {
         YFinBbsProfileFragment fragment = this.fragment;
         Throwable th = (Throwable) obj;
-        YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.companion;
+        YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // Nothing is shown when there is no activity or the second check fails.
         if (activity != null && fragment.isAdded()) {
-            fragment.hideLoading(fragment.V);
+            fragment.removeLoadingView(fragment.getView());
             // The error toast appears for every failure; a NeedLoginException also opens the login
             // dialog.
             Toast.makeText(activity, fragment.getString(2131755204), 0).show();
@@ -34,7 +34,7 @@ public final class RemoveBlockErrorConsumer implements k.b.a.d.e_2 {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 n.a.a.e_2.e(fragmentManager, "activity.supportFragmentManager");
                 // The dialog gets a callback tied to this fragment, created anew for each failure.
-                companion2.show(activity, fragmentManager, new YFinBbsProfileFragment$requestAPIRemoveBlockList$2$1(fragment));
+                companion2.show(activity, fragmentManager, new UnblockUserAction(fragment));
             }
         }
     }
