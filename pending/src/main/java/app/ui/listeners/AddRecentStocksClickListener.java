@@ -28,7 +28,7 @@ public final class AddRecentStocksClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         YFinTopPortfolioPanelFragment fragment = this.fragment;
         YFinGetPortfolioItemData portfolio = this.portfolio;
-        YFinTopPortfolioPanelFragment.Companion companion = YFinTopPortfolioPanelFragment.companion;
+        YFinTopPortfolioPanelFragment.Companion companion = YFinTopPortfolioPanelFragment.Companion;
         e_2.f(fragment, "this$0");
         e_2.f(portfolio, "$portfolio");
         // The tap is logged before the new fragment is built, so it is sent even if building it

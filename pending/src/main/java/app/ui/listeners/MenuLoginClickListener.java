@@ -5,6 +5,8 @@ import android.view.View;
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRequestCode;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface;
 
 /**
@@ -27,12 +29,9 @@ public final class MenuLoginClickListener implements View.OnClickListener {
         // log nor the login runs.
         if (customLogSender != null) {
             customLogSender.logClick("", "login", "login", "0");
-            // After a login the user rows are read again; a cancelled login changes nothing.
-            kotlin.jvm.functions.Function0<kotlin.Unit> loginSuccess = () -> {
-                fragment.getPresenter().openHistory();
-                return kotlin.Unit.INSTANCE;
-            };
-            kotlin.jvm.functions.Function0<kotlin.Unit> loginFailure = () -> kotlin.Unit.INSTANCE;
+            // A finished login rebuilds the menu view for the logged-in state; a cancelled one changes nothing.
+            Function0<Unit> loginSuccess = () -> { fragment.initView(); return Unit.INSTANCE; };
+            Function0<Unit> loginFailure = () -> Unit.INSTANCE;
             // Login starts only while getActivity() is non-null; otherwise the tap is logged and nothing
             // else happens.
             if (fragment.getActivity() != null) {
