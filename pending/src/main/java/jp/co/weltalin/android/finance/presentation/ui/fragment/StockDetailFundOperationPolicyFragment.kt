@@ -142,6 +142,8 @@ class StockDetailFundOperationPolicyFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenters are started and given the code before loadData, which calls the header
         // presenter with stockCode.
+        setupRefreshListener()
+        sendCustomLog()
         presenter.start()
         presenter.onCodeSelected(stockCode)
         headerPresenter.start()
