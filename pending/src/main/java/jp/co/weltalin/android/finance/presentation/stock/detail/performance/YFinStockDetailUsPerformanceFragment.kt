@@ -116,6 +116,10 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         headerPresenter = presenter
     }
 
+    override fun setPresenter(presenter: YFinStockDetailPerformanceContract.UsStockPresenter) {
+        this.presenter = presenter
+    }
+
     override fun getViewModel(): SmallHeaderViewModel {
         return headerViewModel
     }
@@ -201,7 +205,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
 
             val params = PageLogHelper.buildPageParams(YFinStockDetailUsPerformanceFragment::class.java.name, activity)
             // バケットIDがあれば入れる
-            MiffyUiStockDetailTab.getBucketId(context)?.let {
+            MiffyUiStockDetailTab.getBucketId(activity)?.let {
                 params["ab46463"] = it
             }
 
@@ -248,7 +252,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         binding.lifecycleOwner = this
         // This is the first read of headerViewModel, which fixes the header type for this
         // instance.
-        binding.setViewType(headerViewModel.viewType)
+        binding.setHeaderViewType(headerViewModel.getViewType())
 
         return binding.root
     }
@@ -266,7 +270,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
                 binding.headerUs.setViewModel(model)
                 // This replaces the US header label only for screen widths within widthRange.
                 if (resources.displayMetrics.widthPixels in widthRange) {
-                    binding.headerUs.textViewLabel.text = getString(2131755328)
+                    binding.headerUs.subtitleView.text = getString(2131755328)
                 }
             }
             is SmallHeaderViewModel.Currency -> binding.headerCurrency.setViewModel(model)
@@ -325,7 +329,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         super.onDestroy()
         // The presenter is disposed after super.onDestroy(), and only here; onDestroyView leaves
         // it running.
-        presenter.dispose()
+        presenter.load()
     }
 
     // public methods
@@ -345,7 +349,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         val size = dpsContainers.size
         // Entries beyond the number of rows found in showProgress (10) are dropped. Rows are only
         // made visible here; none are hidden.
-        usDpsViewData.values.value
+        usDpsViewData.values
             .forEachIndexed { index, dpsViewData ->
                 if (index < size) {
                     dpsLabels[index].text = dpsViewData.period
@@ -363,7 +367,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
     override fun showSettlement(type: AccountSettlement, chartData: YFinStockDetailPerformanceContract.UsSettlementChartViewData, tableData: YFinStockDetailPerformanceContract.UsSettlementTableViewData) {
         val v = requireView()
         when (type) {
-            AccountSettlement.Sales -> {
+            AccountSettlement.SALES -> {
                 val yFinAccountSettlementChartViewSales =
                     v.findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewSales)
                 yFinAccountSettlementChartViewSales.clearLabels()
@@ -385,7 +389,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
                 }
             }
 
-            AccountSettlement.OperatingProfit -> {
+            AccountSettlement.OPERATING_PROFIT -> {
                 val yFinAccountSettlementChartViewOperatingProfit =
                     v.findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewOperatingProfit)
                 yFinAccountSettlementChartViewOperatingProfit.clearLabels()
@@ -403,7 +407,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
                 }
             }
 
-            AccountSettlement.CurrentProfit -> {
+            AccountSettlement.CURRENT_PROFIT -> {
                 val yFinAccountSettlementChartViewCurrentProfit =
                     v.findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewCurrentProfit)
                 yFinAccountSettlementChartViewCurrentProfit.clearLabels()
@@ -422,7 +426,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
                 }
             }
 
-            AccountSettlement.NetProfit -> {
+            AccountSettlement.NET_PROFIT -> {
                 val yFinAccountSettlementChartViewNetProfit =
                     v.findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewNetProfit)
                 yFinAccountSettlementChartViewNetProfit.clearLabels()
@@ -446,8 +450,8 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         // Used as an expression, so it must cover every UnitType. Adding a unit type without a
         // branch here will not compile.
         val unit = when (unitType) {
-            YFinStockDetailPerformanceContract.SettlementViewData.UnitType.M -> getString(R.string.million)
-            YFinStockDetailPerformanceContract.SettlementViewData.UnitType.C -> getString(R.string.thousand)
+            YFinStockDetailPerformanceContract.SettlementViewData.UnitType.MILLION -> getString(R.string.million)
+            YFinStockDetailPerformanceContract.SettlementViewData.UnitType.THOUSAND -> getString(R.string.thousand)
         }
 
         val textViewUnit = requireView().findViewById<TextView>(R.id.textViewStockDetailPerformanceUnit)
@@ -508,8 +512,8 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         }
 
         // An ad is requested only on the resume path, and only when the ad bucket is Visible.
-        if (isResume && MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
-            parentPresenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)), MiffyUiStockDetailTab.loadBucketType(context).bucketId)
+        if (isResume && MiffyAdsStockOther.loadBucketType(requireContext()) == MiffyAdsStockOther.BucketType.Visible) {
+            parentPresenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)), MiffyUiStockDetailTab.loadBucketType(requireContext()).bucketId)
         }
     }
 

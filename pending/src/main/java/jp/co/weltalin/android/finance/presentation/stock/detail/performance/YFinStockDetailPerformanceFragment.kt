@@ -69,7 +69,7 @@ class YFinStockDetailPerformanceFragment :
 
     // The header type follows the position of the stock detail type.
     private val headerViewModelLazy = lazy<SmallHeaderViewModel> {
-        with(StockDetailType.fromValue(initType)) {
+        with(StockDetailType.fromValue(stockType)) {
             when (ordinal) {
                 4, 5 -> {
                     ViewModelProvider(this@YFinStockDetailPerformanceFragment).get(SmallHeaderViewModel.Us::class.java)
@@ -105,8 +105,8 @@ class YFinStockDetailPerformanceFragment :
                     SettingsStore.getSecondaryColor(it),
                     SettingsStore.getThemeColor(it),
                     ContextCompat.getColor(it, R.color.mid_tone_gray),
-                    ContextCompat.getColor(it, jp.co.weltalin.android.finance.domain.R.color.yfinanceRed),
-                    ContextCompat.getColor(it, jp.co.weltalin.android.finance.domain.R.color.yfinanceGreen)
+                    ContextCompat.getColor(it, R.color.yfinanceRed),
+                    ContextCompat.getColor(it, R.color.yfinanceGreen)
                 )
             } ?: run {
                 StockDetailSmallHeaderContract.ColorTable(
@@ -134,7 +134,7 @@ class YFinStockDetailPerformanceFragment :
         binding.lifecycleOwner = this
         // Reading the view model here forces the lazy choice above. headerType then decides which
         // of the five headers the layout shows.
-        binding.headerType = getViewModel().viewType
+        binding.headerType = getViewModel().getViewType()
         return binding.root
     }
 
@@ -143,22 +143,22 @@ class YFinStockDetailPerformanceFragment :
         // setHeaderPresenter before this point. Otherwise the first access throws
         // UninitializedPropertyAccessException.
         presenter.start()
-        presenter.loadStock(Code.Stock(initCode))
+        presenter.loadStock(Code.Stock(stockCode))
 
         headerPresenter.start()
 
         when (val model = getViewModel()) {
             is SmallHeaderViewModel.Stock -> {
-                binding.stockHeader.setViewModel(model)
+                binding.summary.setViewModel(model)
                 // On screens 720 to 1079 pixels wide the shorter price label is used. A 1080-pixel
                 // screen keeps the full label.
                 if (resources.displayMetrics.widthPixels in widthRange) {
-                    binding.stockHeader.price2.text = getString(R.string.brand_header_price_short)
+                    binding.summary.openText.text = getString(R.string.brand_header_price_short)
                 }
             }
-            is SmallHeaderViewModel.Us -> binding.usHeader.setViewModel(model)
-            is SmallHeaderViewModel.Currency -> binding.currencyHeader.setViewModel(model)
-            is SmallHeaderViewModel.Fx -> binding.fxHeader.setViewModel(model)
+            is SmallHeaderViewModel.Us -> binding.chart.setViewModel(model)
+            is SmallHeaderViewModel.Currency -> binding.topPrice.setViewModel(model)
+            is SmallHeaderViewModel.Fx -> binding.detail.setViewModel(model)
             is SmallHeaderViewModel.Fund -> binding.fundHeader.setViewModel(model)
         }
 
@@ -170,7 +170,7 @@ class YFinStockDetailPerformanceFragment :
         loadData(false, true, false)
     }
 
-    override val colorTable by colorTableLazy
+    override fun getColorTable() = colorTableLazy.value
 
     override fun getViewModel(): SmallHeaderViewModel = headerViewModelLazy.value
 
@@ -178,15 +178,15 @@ class YFinStockDetailPerformanceFragment :
         this.presenter = presenter
     }
 
-    override fun setHeaderPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
+    override fun setPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
         headerPresenter = presenter
     }
 
-    override fun getUnitYen(): String {
+    override fun getPrice2(): String {
         return getString(R.string.unit_yen)
     }
 
-    override fun getRealTimeFormat(): String {
+    override fun getName3(): String {
         return getString(R.string.format_stock_detail_real_time)
     }
 
@@ -253,7 +253,7 @@ class YFinStockDetailPerformanceFragment :
             0 -> {
                 requireView().findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewSales).run {
                     clearLabels()
-                    setStockAccountSettlementData(chartData, chartData.unitType.label)
+                    setStockAccountSettlementData(chartData, chartData.unitType.adjustment)
                 }
 
                 requireView().findViewById<LinearLayout>(R.id.linearLayoutStockDetailPerformanceSalesContainer).setOnClickListener(
@@ -268,7 +268,7 @@ class YFinStockDetailPerformanceFragment :
             1 -> {
                 requireView().findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewOperatingProfit).run {
                     clearLabels()
-                    setStockAccountSettlementData(chartData, chartData.unitType.label)
+                    setStockAccountSettlementData(chartData, chartData.unitType.adjustment)
                 }
 
                 requireView().findViewById<LinearLayout>(R.id.linearLayoutStockDetailPerformanceProfitContainer).setOnClickListener(
@@ -283,7 +283,7 @@ class YFinStockDetailPerformanceFragment :
             2 -> {
                 requireView().findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewCurrentProfit).run {
                     clearLabels()
-                    setStockAccountSettlementData(chartData, chartData.unitType.label)
+                    setStockAccountSettlementData(chartData, chartData.unitType.adjustment)
                 }
 
                 requireView().findViewById<LinearLayout>(R.id.linearLayoutStockDetailPerformanceCurrentProfitContainer).setOnClickListener(
@@ -297,7 +297,7 @@ class YFinStockDetailPerformanceFragment :
             3 -> {
                 requireView().findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewNetProfit).run {
                     clearLabels()
-                    setStockAccountSettlementData(chartData, chartData.unitType.label)
+                    setStockAccountSettlementData(chartData, chartData.unitType.adjustment)
                 }
 
                 requireView().findViewById<LinearLayout>(R.id.linearLayoutStockDetailPerformanceNetProfitContainer).setOnClickListener(
@@ -319,9 +319,9 @@ class YFinStockDetailPerformanceFragment :
         // earlier, longer list stay visible.
         val layoutCount = dpsLayouts.size
 
-        for (dpsIndex in 0 until dpsViewData.values.value.size) {
+        for (dpsIndex in 0 until dpsViewData.values.size) {
             if (dpsIndex >= layoutCount) break
-            val dps = dpsViewData.values.value[dpsIndex]
+            val dps = dpsViewData.values[dpsIndex]
 
             // The labels, values and layouts lists must stay the same length and in the same row
             // order, because one index addresses all three.
@@ -376,7 +376,7 @@ class YFinStockDetailPerformanceFragment :
      * After the view is destroyed, view is null and this returns false. It also returns false if
      * the root layout is not found.
      */
-    override fun isViewAvailable() = view?.findViewById<RelativeLayout>(R.id.rootViewFragmentStockDetailPerformance) != null
+    override fun isEmpty2() = view?.findViewById<RelativeLayout>(R.id.rootViewFragmentStockDetailPerformance) != null
 
     override fun hideProgress() {
         // The page log is sent only while attached to an activity.
@@ -395,7 +395,7 @@ class YFinStockDetailPerformanceFragment :
                     activity
                 ).apply {
                     // The bucket parameter is added only when a bucket id is available.
-                    MiffyUiStockDetailTab.getBucketId(context)?.let {
+                    MiffyUiStockDetailTab.getBucketId(activity)?.let {
                         put("ab46463", it)
                     }
                 },
@@ -414,7 +414,7 @@ class YFinStockDetailPerformanceFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.dispose()
+        presenter.load()
     }
 
     override fun refresh() {
@@ -434,11 +434,11 @@ class YFinStockDetailPerformanceFragment :
         // stored with putSerializable, so both must be Serializable.
         val fragment = YFinStockDetailPerformanceDetailFragment()
         val bundle = Bundle()
-        bundle.putString("code", initCode)
+        bundle.putString("code", stockCode)
         bundle.putSerializable("type", type)
         bundle.putSerializable("performance_data", tableData)
         fragment.arguments = bundle
-        showFragment(fragment, false)
+        replaceFragment(fragment, false)
     }
 
     /**
@@ -448,8 +448,8 @@ class YFinStockDetailPerformanceFragment :
         super.onStart()
         context?.let {
             YFinTopActivity.logViewAction(
-                YFinTopActivity.buildTitle(it, stockName, initCode, initType, StockDetailFragment.TabType.CORPORATE_PERFORMANCE),
-                YFinTopActivity.getFragmentUris(this, initType, initCode),
+                YFinTopActivity.buildTitle(it, stockName, stockCode, stockType, StockDetailFragment.TabType.CORPORATE_PERFORMANCE),
+                YFinTopActivity.getFragmentUris(this, stockType, stockCode),
                 it
             )
         }
@@ -458,8 +458,8 @@ class YFinStockDetailPerformanceFragment :
     override fun onStop() {
         context?.let {
             YFinTopActivity.logViewEndAction(
-                YFinTopActivity.buildTitle(it, stockName, initCode, initType, StockDetailFragment.TabType.CORPORATE_PERFORMANCE),
-                YFinTopActivity.getFragmentUris(this, initType, initCode),
+                YFinTopActivity.buildTitle(it, stockName, stockCode, stockType, StockDetailFragment.TabType.CORPORATE_PERFORMANCE),
+                YFinTopActivity.getFragmentUris(this, stockType, stockCode),
                 it
             )
         }
@@ -474,9 +474,9 @@ class YFinStockDetailPerformanceFragment :
     fun loadData(isRefresh: Boolean, promoteShortTap: Boolean, autoUpdate: Boolean) {
         if (promoteShortTap) {
             val pageView: SendPageViewLog.PageView = stockDetailPageViewResourceInterface.createPageView(
-                StockDetailType.fromValue(initType),
+                StockDetailType.fromValue(stockType),
                 YFinStockDetailPerformanceFragment::class,
-                UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+                UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
             )
             presenter.sendPageView(pageView)
         }
@@ -484,15 +484,15 @@ class YFinStockDetailPerformanceFragment :
         // This depends on headerPresenter and stockDetailPageViewResourceInterface being set
         // before the first call.
         if (isRefresh) {
-            headerPresenter.loadRemote(initCode)
+            headerPresenter.loadRemote(stockCode)
         } else {
-            headerPresenter.load(initCode)
+            headerPresenter.load(stockCode)
         }
 
-        if (autoUpdate && MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
+        if (autoUpdate && MiffyAdsStockOther.loadBucketType(requireContext()) == MiffyAdsStockOther.BucketType.Visible) {
             parentPresenter.loadAd(
                 YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)),
-                MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                MiffyUiStockDetailTab.loadBucketType(requireContext()).bucketId
             )
         }
     }
@@ -506,7 +506,7 @@ class YFinStockDetailPerformanceFragment :
                     action,
                     ClickLog.Category.STOCK,
                     ClickLog.Action.TAP,
-                    it.elapsedMillis
+                    it.elapsedMillis()
                 )
             )
         }
