@@ -20,7 +20,7 @@ public final class NoticeListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinMenuTopFragment menuFragment = this.fragment;
         final YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
-        Intrinsics.f(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         menuFragment.logClick("-noticeList-android");
         CustomLogSender customLogSender = menuFragment.customLogSender;
         // A null sender ends the handler with an exception after the first log, so the list is

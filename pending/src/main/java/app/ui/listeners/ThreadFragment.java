@@ -109,7 +109,7 @@ public class ThreadFragment extends MainContentFragment implements Injectable {
         Toolbar toolbar = (Toolbar) this.rootView.findViewById(R.id.toolbar);
         mainActivity.n6(toolbar);
         if (mainActivity.B5() != null) {
-            AppHelpers.showHomeAsUp(mainActivity, true, true);
+            AppHelpers.setChartToggles(mainActivity, true, true);
         }
         CustomLogLinkModuleCreator linkModule = AppHelpers.createQueryBuilder("delete", "delete", "0");
         PageLogHelper.sendLogWithSource(this.customLogSender, this.logExtras, linkModule);

@@ -39,7 +39,7 @@ public final class NikkeiMorningToggleListener implements View.OnClickListener {
             HashMap<String, Boolean> topicSettings = fragment.topicSettings;
             String topicId = fragment.getString(2131756219);
             // Stores the new checked state under the topic id
-            SettingsNewsPushContract.Presenter presenter = AppHelpers.putCheckedStateAndGetPresenter(
+            SettingsNewsPushContract.Presenter presenter = AppHelpers.putCheckedAndGetPresenter(
                     fragment.binding.checkBox6, topicSettings, topicId, fragment);
             ((SettingsNewsPushPresenter) presenter).saveTopicSettings(context, fragment.topicSettings);
             // Only turning the topic on triggers the OS permission check.
@@ -47,7 +47,7 @@ public final class NikkeiMorningToggleListener implements View.OnClickListener {
                 fragment.checkOsNotificationPermission();
             }
             ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.Companion;
-            AppHelpers.sendToggledClickLog(fragment.binding.checkBox6, toggled, fragment,
+            AppHelpers.sendToggledLog(fragment.binding.checkBox6, toggled, fragment,
                     "-nikkeiAm9Button-android");
         }
     }

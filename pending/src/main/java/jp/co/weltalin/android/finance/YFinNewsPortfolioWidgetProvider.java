@@ -86,7 +86,7 @@ public class YFinNewsPortfolioWidgetProvider extends AppWidgetProvider {
             "-widget-widgetPfNewsReceive-android",
             ClickLog.Category.WIDGET,
             ClickLog.Action.RECEIVE.INSTANCE);
-        AppHelpers.execute(sendClickLog, new SendClickLog.Request(log));
+        AppHelpers.sendClickLogWithSubscriber(sendClickLog, new SendClickLog.Request(log));
     }
 
     public final void logReceiveOnce(Intent intent) {

@@ -57,7 +57,7 @@ class YFinProfileAdapter(
 
     var showFooter = true
     private var radioEnabled = true
-    private var sortOrder = SortOrder.NEWEST
+    var sortOrder = SortOrder.NEWEST
 
     /**
      * An empty list still yields two rows: the header plus one footer slot, which is either

@@ -33,7 +33,7 @@ class YFinAlertStockListSuccessHandler(private val presenter: YFinAlertStockList
 
             YFinAlertStockListContract.StockViewData(name, code, exchange, type)
         }
-        presenter.view.showAlertStocks(stocks)
+        presenter.view.showAlertStocks(stocks.toMutableList())
         // The delete dialog is shown after every successful load.
         presenter.view.showDeleteDialog()
     }

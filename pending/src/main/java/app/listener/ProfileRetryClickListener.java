@@ -13,8 +13,8 @@ public final class ProfileRetryClickListener implements View.OnClickListener {
     public final YFinProfileAdapter adapter;
     @Override
     public final void onClick(View view) {
-        Intrinsics.f(adapter, "this$0");
-        adapter.profileListener.onLoadFailed();
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.getProfileListener().onLoadFailed();
     }
     public ProfileRetryClickListener(YFinProfileAdapter adapter) {
         this.adapter = adapter;

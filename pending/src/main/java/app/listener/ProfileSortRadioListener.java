@@ -14,18 +14,18 @@ public final class ProfileSortRadioListener implements RadioGroup.OnCheckedChang
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         YFinProfileAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // An id other than the two radio buttons leaves sortOrder as it was. The listener is still
         // notified with that unchanged order.
         switch (checkedId) {
             case R.id.radioButtonNewest:
-                adapter.sortOrder = SortOrder.NEWEST;
+                adapter.setSortOrder(SortOrder.NEWEST);
                 break;
             case R.id.radioButtonOldest:
-                adapter.sortOrder = SortOrder.OLDEST;
+                adapter.setSortOrder(SortOrder.OLDEST);
                 break;
         }
-        adapter.profileListener.onSectionLoaded(adapter.sortOrder);
+        adapter.getProfileListener().onSectionLoaded(adapter.getSortOrder());
     }
     public ProfileSortRadioListener(YFinProfileAdapter adapter) {
         this.adapter = adapter;
