@@ -1,0 +1,59 @@
+package app.ads.feedback.popup.tasks;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment;
+import jp.co.weltalin.android.ads.feedback.popup.EnqueteListener;
+
+import kotlin.Unit;
+
+import app.reflect.support.q_2;
+
+/**
+ * Cancel handler. It locks the answer controls and both buttons, then calls b() on popup.G0 when
+ * set. Unlike the answer handler, it neither calls h8 nor shows any result view.
+ */
+public final class EnqueteCancelClickListener implements View.OnClickListener {
+    public EnqueteCancelClickListener(q_2 answerViews, TextView yesBtn, TextView noBtn, EnqueteDialogFragment popup) {
+        this.answerViews = answerViews;
+        this.yesButton = yesBtn;
+        this.noButton = noBtn;
+        this.popup = popup;
+    }
+
+    public final q_2 answerViews;
+    public final TextView yesButton;
+    public final TextView noButton;
+    public final EnqueteDialogFragment popup;
+
+    @Override
+    public final void onClick(View v) {
+        final q_2 answerViews = this.answerViews;
+        final TextView yesButton = this.yesButton;
+        final TextView noButton = this.noButton;
+        final EnqueteDialogFragment popup = this.popup;
+        int i = EnqueteDialogFragment.DEFAULT_CODE;
+
+        n.a.a.e_2.f(answerViews, "$answerViews");
+        n.a.a.e_2.f(popup, "this$0");
+
+        Object[] array = (Object[]) answerViews.n;
+        ArrayList arrayList = new ArrayList(array.length);
+        for (Object answerView : array) {
+            ((View) answerView).setEnabled(false);
+            arrayList.add(Unit.INSTANCE);
+        }
+        yesButton.setEnabled(false);
+        noButton.setEnabled(false);
+
+        // A null popup.G0 leaves the controls disabled with no callback.
+        EnqueteListener enqueteListener = popup.getListener();
+        if (enqueteListener != null) {
+            enqueteListener.onDismiss();
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.ads.impression;
+
+import android.content.Intent;
+import android.view.View;
+
+import jp.co.weltalin.android.ads.YJFeedbackPopupListener;
+import jp.co.weltalin.android.ads.YJIIconInlineView;
+import jp.co.weltalin.android.ads.YJIIconViewListener;
+import jp.co.weltalin.android.ads.data.FeedbackData;
+import jp.co.weltalin.android.ads.feedback.popup.PopupRegistry;
+import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
+
+public final class InlineFeedbackPopupClickListener implements View.OnClickListener {
+    public final YJIIconInlineView inlineView;
+
+    public InlineFeedbackPopupClickListener(final YJIIconInlineView yJIIconInlineView) {
+        inlineView = yJIIconInlineView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(final View view) {
+        final YJIIconInlineView this_apply = inlineView;
+        final FeedbackData feedbackData = this_apply.feedbackData;
+        if (feedbackData != null) {
+            // A non-empty enquete opens the popup activity; an empty one falls back to the opt-out
+            // URL, and null feedback data does nothing.
+            if (!feedbackData.getEnquete().isEmpty()) {
+                // A disabled view does not dispatch clicks, so further taps cannot start a second
+                // popup.
+                this_apply.setEnabled(false);
+                // The key is the decimal form of the data's hash code, e.g. -42 becomes "-42"; the
+                // callback is registered under it before the activity starts.
+                final String string = String.valueOf(feedbackData.hashCode());
+                YJIIconInlineView.PopupListenerAdapter yJFeedbackPopupListener = new YJIIconInlineView.PopupListenerAdapter(this_apply, string);
+                PopupRegistry.cache.put(string, yJFeedbackPopupListener);
+                final Intent intent = new Intent(this_apply.getContext(), YJFeedbackPopupActivity.class);
+                intent.putExtra("FEEDBACK_DATA", feedbackData);
+                intent.putExtra("IS_LOGIN", this_apply.isLogin);
+                intent.putExtra("IS_DARK_THEME", this_apply.isDarkTheme);
+                final YJFeedbackPopupListener yJFeedbackPopupListener2 = this_apply.feedbackPopupListener;
+                if (yJFeedbackPopupListener2 != null) {
+                    yJFeedbackPopupListener2.onPopupDismissed();
+                }
+                this_apply.getContext().startActivity(intent);
+            } else {
+                final YJIIconViewListener yJIIconViewListener = this_apply.iIconViewListener;
+                if (yJIIconViewListener != null) {
+                    yJIIconViewListener.onIconEvent(this_apply.optoutUrl);
+                }
+            }
+        }
+    }
+}
