@@ -16,9 +16,9 @@ import jp.co.weltalin.android.finance.data.repository.StockDetailOverviewReposit
 import jp.co.weltalin.android.finance.data.repository.banner.LegacyBannerRepository
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState
 import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartMinutelyTimePeriod
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartPeriod
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartTimeFrame
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartMinutelyTimePeriod
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartPeriod
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartTimeFrame
 import jp.co.weltalin.android.finance.domain.entity.chart.MinutelyTimeFrameChart
 import jp.co.weltalin.android.finance.domain.entity.chart.TechnicalChartSetting
 import jp.co.weltalin.android.finance.domain.entity.chart.TimeFrameChart
@@ -114,7 +114,7 @@ class StockDetailOverviewPresenter(
                 bucketId
             ), DelegateSubscriber(
                 {
-                    showAd(it)
+                    showAd(it.data)
                 }, {
                     hideAd()
                 }
@@ -153,17 +153,17 @@ class StockDetailOverviewPresenter(
         if (isEmpty || symbol != "998407.O" && symbol != "998407.o") {
             return false
         }
-        if (stockDetailRepository.isStoredFlagSet) {
+        if (stockDetailRepository.isStoredFlagSet()) {
             return false
         }
-        val elapsed = DateFormatter.currentUnixTime() - stockDetailRepository.savedCount
+        val elapsed = DateFormatter.currentUnixTime() - stockDetailRepository.getSavedCount()
         // Returns false until the current time minus savedCount exceeds 604800. A difference of
         // exactly 604800 still returns false.
         if (elapsed <= 604800) {
             return false
         }
-        val pairs = stockDetailRepository.newsPushSubscriptionStates
-        val tabTitles = stockDetailRepository.tabTitles
+        val pairs = stockDetailRepository.getNewsPushSubscriptionStates()
+        val tabTitles = stockDetailRepository.getTabTitles()
         return legacyUseCase.updateFavorites(pairs, tabTitles)
     }
 
@@ -174,17 +174,17 @@ class StockDetailOverviewPresenter(
         if (isEmpty || symbol != "USDJPY=FX" && symbol != "usdjpy=fx") {
             return false
         }
-        if (stockDetailRepository.isSavedFlagSet) {
+        if (stockDetailRepository.isSavedFlagSet()) {
             return false
         }
-        val i = DateFormatter.currentUnixTime() - stockDetailRepository.savedSortOrder
+        val i = DateFormatter.currentUnixTime() - stockDetailRepository.getSavedSortOrder()
         // Equality with 604800 still returns false; only a strictly larger difference proceeds to
         // updateFavorites.
         if (i <= 604800) {
             return false
         }
-        val pairs = stockDetailRepository.newsPushSubscriptionStates
-        val displayModes = stockDetailRepository.displayModes
+        val pairs = stockDetailRepository.getNewsPushSubscriptionStates()
+        val displayModes = stockDetailRepository.getDisplayModes()
         return legacyUseCase.updateFavorites(pairs, displayModes)
     }
 
@@ -269,66 +269,14 @@ class StockDetailOverviewPresenter(
 
     override fun setStocksViewData(stocksViewData: StocksViewData) {
         val stocksType = stocksViewData.type
+        // Each type has its own success and failure handler; both skip the view while it is not
+        // available.
         if (stocksType is StocksType.STOCK_ETF) {
             getStockEtfOverview.fetchEtfOverview(
                 GetStockEtfOverview.Request(Code.Stock(stocksViewData.code.value)),
                 DelegateSubscriber(
-                    {
-                        if (!isViewUnavailable) {
-                            val overview = it.overview
-                            val price = formatPrice(overview.price.price, overview.code, deferredViewValue.value)
-                            val changePrice = formatPrice(overview.changePrice.value, overview.code, deferredViewValue.value)
-                            val changePriceRate = overview.changePriceRate
-                            val bid = formatPrice(overview.bid.value, overview.code, deferredViewValue.value)
-                            val ask = formatPrice(overview.ask.value, overview.code, deferredViewValue.value)
-                            val tradingFund = formatPrice(overview.tradingFund.value, overview.code, deferredViewValue.value)
-                            val etfFee = formatPrice(overview.etfFee.value, overview.code, deferredViewValue.value)
-                            val dividendYield = formatPrice(overview.dividendYield.value, overview.code, deferredViewValue.value)
-                            val previousPrice = formatPrice(overview.previousClose.price, overview.code, deferredViewValue.value)
-                            // A missing date is shown as the placeholder. Dates are formatted as
-                            // month/day, e.g. "3/7", without leading zeros.
-                            val previousPriceTime = when (overview.previousClose.date) {
-                                is DateEither.Success -> monthDayFormat.format((overview.previousClose.date as DateEither.Success).value)
-                                is DateEither.Failure -> deferredViewValue.value
-                            }
-                            val openPrice = formatPrice(overview.open.price, overview.code, deferredViewValue.value)
-                            val openPriceTime = when (overview.open.date) {
-                                is DateEither.Success -> tokyoTimeFormat.format((overview.open.date as DateEither.Success).value)
-                                is DateEither.Failure -> deferredViewValue.value
-                            }
-                            val highPrice52 = formatPrice(overview.highPrice52.price, overview.code, deferredViewValue.value)
-                            val highPrice52Time = when (overview.highPrice52.date) {
-                                is DateEither.Success -> tokyoTimeFormat.format((overview.highPrice52.date as DateEither.Success).value)
-                                is DateEither.Failure -> deferredViewValue.value
-                            }
-                            val lowPrice52 = formatPrice(overview.lowPrice52.price, overview.code, deferredViewValue.value)
-                            val lowPrice52Time = when (overview.lowPrice52.date) {
-                                is DateEither.Success -> tokyoTimeFormat.format((overview.lowPrice52.date as DateEither.Success).value)
-                                is DateEither.Failure -> deferredViewValue.value
-                            }
-                            val volume = when (overview.volume.price) {
-                                is BigDecimalEither.Success -> integerFormat.format((overview.volume.price as BigDecimalEither.Success).value)
-                                is BigDecimalEither.Failure -> deferredViewValue.value
-                            }
-                            val volumeTime = when (overview.volume.date) {
-                                is DateEither.Success -> tokyoTimeFormat.format((overview.volume.date as DateEither.Success).value)
-                                is DateEither.Failure -> deferredViewValue.value
-                            }
-                            // A missing 52-week flag counts as false, so no marker is shown.
-                            val isHighPrice52Day = when (overview.isHighPrice52Day.value) {
-                                is BooleanEither.Success -> (overview.isHighPrice52Day.value as BooleanEither.Success).value
-                                is BooleanEither.Failure -> false
-                            }
-                            val isLowPrice52Day = when (overview.isLowPrice52Day.value) {
-                                is BooleanEither.Success -> (overview.isLowPrice52Day.value as BooleanEither.Success).value
-                                is BooleanEither.Failure -> false
-                            }
-
-                            view.showStockEtfOverview(StockDetailOverviewContract.ViewData(price, changePrice, changePriceRate, bid, ask, tradingFund, etfFee, dividendYield, previousPrice, previousPriceTime, openPrice, openPriceTime, highPrice52, highPrice52Time, lowPrice52, lowPrice52Time, volume, volumeTime, isHighPrice52Day, isLowPrice52Day))
-                        }
-                    }, {
-                        view.hideLoading()
-                    }
+                    { if (!isViewUnavailable) StockEtfOverviewOnSuccess(this)(it) },
+                    { StockEtfOverviewOnError(this)(it) }
                 )
             )
         } else if (stocksType is StocksType.DOMESTIC_INDEX) {
@@ -343,114 +291,42 @@ class StockDetailOverviewPresenter(
             getFundOverview.execute(
                 GetFundOverview.Request(Code.Fund(stocksViewData.code.value)),
                 DelegateSubscriber(
-                    {
-                        if (!isViewUnavailable) {
-                            val overview = it.overview
-                            val dividend = formatPrice(overview.dividend.value, overview.code, deferredViewValue.value)
-                            val operationRate = PriceFormatter.formatOperatingRate(overview.operationRate.value, deferredViewValue.value)
-                            val trustBalance = PriceFormatter.formatTrustBalance(overview.trustBalance.value, deferredViewValue.value)
-                            val change = formatPrice(overview.change.value, overview.code, deferredViewValue.value)
-                            // The rate is shown with BigDecimal.toString, not formatPrice. For
-                            // example, 1.50 shows as "1.50".
-                            val changeRate = when (val rate = overview.changeRate.value) {
-                                is BigDecimalEither.Success -> rate.value.toString()
-                                is BigDecimalEither.Failure -> deferredViewValue.value
-                            }
-                            val price = formatPrice(overview.price.price, overview.code, deferredViewValue.value)
-                            val basePriceDate = when (overview.price.date) {
-                                is DateEither.Success -> tokyoTimeFormat.format((overview.price.date as DateEither.Success).value)
-                                is DateEither.Failure -> deferredViewValue.value
-                            }
-
-                            view.showFundOverview(StockDetailOverviewContract.FundOverviewViewData(dividend, operationRate, trustBalance, change, changeRate, price, basePriceDate))
-                        }
-                    }, {
-                        view.hideLoading()
-                    }
+                    { if (!isViewUnavailable) FundOverviewOnSuccess(this)(it) },
+                    { FundOverviewOnError(this)(it) }
                 )
             )
         } else if (stocksType is StocksType.CURRENCY) {
-            getCurrencyOverview.fetchOverview(
+            getCurrencyOverview.getCurrencyOverview(
                 GetCurrencyOverview.Request(Code.CurrencyPair(stocksViewData.code.value)),
                 DelegateSubscriber(
-                    {
-                        if (!isViewUnavailable) {
-                            val viewDate = CurrencyOverviewViewData(it.overview)
-                            val changePrice = viewDate.change
-                            view.showCurrencyOverview(
-                                changePrice.change,
-                                viewDate.changeRate,
-                                viewDate.previousPrice,
-                                viewDate.previousPriceTime,
-                                viewDate.openPrice,
-                                viewDate.openPriceTime,
-                                viewDate.highPrice,
-                                viewDate.highPriceTime,
-                                viewDate.lowPrice,
-                                viewDate.lowPriceTime,
-                                viewDate.isChangePlus
-                            )
-                        }
-                    }, {
-                        view.hideLoading()
-                    }
+                    { if (!isViewUnavailable) CurrencyOverviewOnSuccess(this)(it) },
+                    { CurrencyOverviewOnError(this)(it) }
                 )
             )
         } else if (stocksType is StocksType.FX) {
             getFxOverview.fetchOverview(
                 GetFxOverview.Request(Code.FxCurrencyPairCode(stocksViewData.code.value)),
                 DelegateSubscriber(
-                    {
-                        if (!isViewUnavailable) {
-                            val viewData = StockDetailOverviewContract.FxOverviewViewData(it.fxOverview)
-                            view.showFxOverview(viewData.price, viewData.previousPrice, viewData.previousPriceDatetime, viewData.openPrice, viewData.openPriceDatetime, viewData.highPrice, viewData.highPriceDatetime, viewData.lowPrice, viewData.lowPriceDatetime, viewData.changePrice, viewData.changePricePercent, viewData.pricePlus)
-                        }
-                    }, {
-                        view.hideLoading()
-                    }
+                    { if (!isViewUnavailable) FxOverviewOnSuccess(this)(it) },
+                    { FxOverviewOnError(this)(it) }
                 )
             )
         } else if (stocksType is StocksType.US_STOCK || stocksType == StocksType.US_ADR_STOCK) {
             getUsStockOverview.getOverview(
                 GetUsStockOverview.Request(Code.UsStock(stocksViewData.code.value)),
                 DelegateSubscriber<GetUsStockOverview.Response>(
-                    {
-                        if (!isViewUnavailable) {
-                            val viewData = UsStockOverviewViewData(it.overview)
-                            view.showUsStockOverview(
-                                viewData.price,
-                                viewData.afterHourPrice,
-                                viewData.afterHourDatetime,
-                                viewData.pricePlus,
-                                viewData.previousClose,
-                                viewData.previousCloseDatetime,
-                                viewData.changePrice,
-                                viewData.changePriceRate,
-                                viewData.open,
-                                viewData.openDatetime,
-                                viewData.highPrice52,
-                                viewData.highPrice52Datetime,
-                                viewData.lowPrice52,
-                                viewData.lowPrice52Datetime,
-                                (it.overview.volume.price as BigDecimalEither.Success).value.toInt(),
-                                viewData.openDatetime
-                            )
-                        }
-                    },
-                    {
-                        view.hideLoading()
-                    }
+                    { if (!isViewUnavailable) UsStockOverviewLoaded(this)(it) },
+                    { UsStockOverviewLoadFailed(this)(it) }
                 )
             )
         } else if (stocksType is StocksType.STOCK || stocksType == StocksType.PFD_STOCK || stocksType == StocksType.STOCK_REIT) {
-            getStockOverview.fetchStockOverview(GetStockOverview.Request(Code.Stock(stocksViewData.code.value)), DelegateSubscriber({
-                if (!isViewUnavailable) {
-                    val viewData = StockDetailOverviewContract.StockOverviewViewData(it.overview)
-                    view.showStockOverview(viewData.pricePercent, viewData.previousPrice, viewData.previousPriceTime, viewData.openPrice, viewData.openPriceTime, viewData.highPrice, viewData.highPriceTime, viewData.lowPrice, viewData.lowPriceTime, viewData.highPrice52, viewData.highPrice52Time, viewData.lowPrice52, viewData.lowPrice52Time, viewData.volume, viewData.volumeTime, viewData.highPrice52Day, viewData.lowPrice52Day, viewData.marketCode, viewData.price)
-                }
-            }, {
-                view.hideLoading()
-            }))
+            getStockOverview.fetchStockOverview(
+                GetStockOverview.Request(Code.Stock(stocksViewData.code.value)),
+                DelegateSubscriber(
+                    { if (!isViewUnavailable) StockOverviewLoaded(this)(it) },
+                    { StockOverviewLoadFailed(this)(it) }
+                )
+            )
         } else if (stocksType is StocksType.FUTURE) {
             throw IllegalArgumentException("本来入ってくるべきでない銘柄種別です(${stocksViewData.type})")
         }
@@ -465,41 +341,41 @@ class StockDetailOverviewPresenter(
             GetIndexOverview.Request(code),
             DelegateSubscriber(
                 {
-                    val overview = it.overview
-                    val previousPrice = formatPrice(overview.previousPriceWithDate.price, overview.code, view.getBlank())
+                    val overview = it.response
+                    val previousPrice = overview.previousPriceWithDate.price.formatPrice(overview.code, view.getBlank())
                     val previousPriceTime = when (overview.previousPriceWithDate.date) {
                         is DateEither.Success -> monthDayFormat.format((overview.previousPriceWithDate.date as DateEither.Success).value)
                         is DateEither.Failure -> view.getBlank()
                     }
-                    val openPrice = formatPrice(overview.openPriceWithDate.price, overview.code, view.getBlank())
+                    val openPrice = overview.openPriceWithDate.price.formatPrice(overview.code, view.getBlank())
                     val openPriceTime = when (overview.openPriceWithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.openPriceWithDate.date as DateEither.Success).value)
                         is DateEither.Failure -> view.getBlank()
                     }
-                    val highPrice = formatPrice(overview.highPriceWithDate.price, overview.code, view.getBlank())
+                    val highPrice = overview.highPriceWithDate.price.formatPrice(overview.code, view.getBlank())
                     val highPriceTime = when (overview.highPriceWithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.highPriceWithDate.date as DateEither.Success).value)
                         is DateEither.Failure -> view.getBlank()
                     }
-                    val lowPrice = formatPrice(overview.lowPriceWithDate.price, overview.code, view.getBlank())
+                    val lowPrice = overview.lowPriceWithDate.price.formatPrice(overview.code, view.getBlank())
                     val lowPriceTime = when (overview.lowPriceWithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.lowPriceWithDate.date as DateEither.Success).value)
                         is DateEither.Failure -> view.getBlank()
                     }
-                    val highPrice52 = formatPrice(overview.highPrice52WithDate.price, overview.code, view.getBlank())
+                    val highPrice52 = overview.highPrice52WithDate.price.formatPrice(overview.code, view.getBlank())
                     val highPrice52Time = when (overview.highPrice52WithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.highPrice52WithDate.date as DateEither.Success).value)
                         is DateEither.Failure -> view.getBlank()
                     }
-                    val lowPrice52 = formatPrice(overview.lowPrice52WithDate.price, overview.code, view.getBlank())
+                    val lowPrice52 = overview.lowPrice52WithDate.price.formatPrice(overview.code, view.getBlank())
                     val lowPrice52Time = when (overview.lowPrice52WithDate.date) {
                         is DateEither.Success -> tokyoTimeFormat.format((overview.lowPrice52WithDate.date as DateEither.Success).value)
                         is DateEither.Failure -> view.getBlank()
                     }
                     // Volume uses integerFormat. For example, 1234567 becomes "1,234,567", and
                     // fractions are rounded away.
-                    val volume = when (overview.volumeWithDate.price) {
-                        is BigDecimalEither.Success -> integerFormat.format((overview.volumeWithDate.price as BigDecimalEither.Success).value)
+                    val volume = when (overview.volumeWithDate.value) {
+                        is BigDecimalEither.Success -> integerFormat.format((overview.volumeWithDate.value as BigDecimalEither.Success).value)
                         is BigDecimalEither.Failure -> view.getBlank()
                     }
                     val volumeTime = when (overview.volumeWithDate.date) {
@@ -515,7 +391,7 @@ class StockDetailOverviewPresenter(
                         is BooleanEither.Failure -> false
                     }
 
-                    view.showIndexOverview(StockDetailOverviewContract.IndexOverviewViewData(category, previousPrice, previousPriceTime, openPrice, openPriceTime, highPrice, highPriceTime, lowPrice, lowPriceTime, highPrice52, highPrice52Time, lowPrice52, lowPrice52Time, volume, volumeTime, isHighPrice52Day, isLowPrice52Day))
+                    view.showIndexOverview(StockDetailOverviewContract.IndexOverviewViewData(category, previousPrice, previousPriceTime, openPrice, openPriceTime, highPrice, highPriceTime, lowPrice = lowPrice, lowPriceTime = lowPriceTime, highPrice52 = highPrice52, highPrice52Time = highPrice52Time, lowPrice52 = lowPrice52, lowPrice52Time = lowPrice52Time, volume = volume, volumeTime = volumeTime, isHighPrice52Day = isHighPrice52Day, isLowPrice52Day = isLowPrice52Day))
                 }, {
                     view.hideLoading()
                 }
@@ -528,7 +404,7 @@ class StockDetailOverviewPresenter(
     }
 
     override fun isLogin(): Boolean {
-        return stockDetailRepository.isLoggedIn
+        return stockDetailRepository.isLoggedIn()
     }
 
     override fun sendPageView(pageView: SendPageViewLog.PageView) {
@@ -579,7 +455,7 @@ class StockDetailOverviewPresenter(
                         // An empty result with no further pages switches the list to EMPTY. A
                         // non-empty last page switches it to COMPLETED. Any page with hasNext goes
                         // back to IDLE so another page can be requested.
-                        if (!it.hasNext && newsArticles.isEmpty()) {
+                        if (!it.hasNext && newsArticles.values.isEmpty()) {
                             view.setScreenState(YFinListScreenState.EMPTY)
                             view.showNewsComplete()
                         } else {
@@ -606,7 +482,7 @@ class StockDetailOverviewPresenter(
         // onPrepareLoad always runs, even when one of the guards below returns early.
         onPrepareLoad()
 
-        if (!stockDetailRepository.isTopActivityEnabled) {
+        if (!stockDetailRepository.isTopActivityEnabled()) {
             return
         }
 
@@ -620,28 +496,28 @@ class StockDetailOverviewPresenter(
         view.hideChartTypeSelector()
 
         val stocksType = stocksViewData.type
-        val symbol = StockDetailType.getByTitle(stocksType).value
+        val symbol = StockDetailType.fromStocksType(stocksType).value
 
-        view.setupChartPeriod(chartPeriod.periodCode, stocksViewData)
+        view.setupChartPeriod(chartPeriod.value, stocksViewData)
         if (legacyUseCase.isRegistered(symbol)) {
-            view.setUpChart(chartPeriod.periodCode, stocksViewData)
-            view.showIntradayChartPeriods(chartPeriod.periodCode)
+            view.setUpChart(chartPeriod.value, stocksViewData)
+            view.showIntradayChartPeriods(chartPeriod.value)
         } else {
-            view.setUpChart(chartPeriod.periodCode, stocksViewData)
-            view.hideIntradayChartPeriods(chartPeriod.periodCode)
+            view.setUpChart(chartPeriod.value, stocksViewData)
+            view.hideIntradayChartPeriods(chartPeriod.value)
         }
 
         view.setScreenState(YFinListScreenState.PROGRESS)
         // These types fetch a minutely or daily chart. FOREIGN_BOND only resets the screen, and FX
         // or FUTURE throw. FX charts go through loadFxChart instead.
         if (stocksViewData.type is StocksType.FUND || stocksViewData.type is StocksType.CURRENCY || stocksViewData.type is StocksType.STOCK || stocksViewData.type is StocksType.STOCK_ETF || stocksViewData.type is StocksType.PFD_STOCK || stocksViewData.type is StocksType.STOCK_REIT || stocksViewData.type is StocksType.DOMESTIC_INDEX || stocksViewData.type is StocksType.DOMESTIC_INDEX_FUTURE || stocksViewData.type is StocksType.FOREIGN_INDEX || stocksViewData.type is StocksType.US_STOCK || stocksViewData.type is StocksType.US_ADR_STOCK) {
-            val chartTimeFrame = chartPeriod.timeFrame
+            val chartTimeFrame = chartPeriod.chartTimeFrame
             view.setScreenState(YFinListScreenState.PROGRESS)
             when (chartPeriod) {
-                // MINUTE asks for one day of minutely data, and HOUR asks for one week of the same
+                // ONE_DAY asks for one day of minutely data, and ONE_WEEK asks for one week of the same
                 // minutely feed.
-                ChartPeriod.MINUTE -> requestMinutelyChart(stocksViewData.code.value, stocksType, ChartMinutelyTimePeriod.ONE_DAY)
-                ChartPeriod.HOUR -> requestMinutelyChart(stocksViewData.code.value, stocksType, ChartMinutelyTimePeriod.ONE_WEEK)
+                ChartPeriod.ONE_DAY -> requestMinutelyChart(stocksViewData.code.value, stocksType, ChartMinutelyTimePeriod.ONE_DAY)
+                ChartPeriod.ONE_WEEK -> requestMinutelyChart(stocksViewData.code.value, stocksType, ChartMinutelyTimePeriod.ONE_WEEK)
                 ChartPeriod.ONE_MONTH -> {
                     val oneMonth = PeriodNumber.ONE_MONTH
                     val range = legacyUseCase.getNamesByIndex(oneMonth.days)
@@ -681,10 +557,7 @@ class StockDetailOverviewPresenter(
                 }
                 // A null start becomes SettingDate.Empty, so the range is open at the start. The
                 // end comes from legacyUseCase.getTitle.
-                ChartPeriod.ALL_TERM -> requestDailyChart(chartTimeFrame, null, legacyUseCase.getTitle(), stocksViewData.code.value, stocksType)
-                // CUSTOM issues no request, and the screen state remains PROGRESS as set above.
-                ChartPeriod.CUSTOM -> {
-                }
+                ChartPeriod.ALL -> requestDailyChart(chartTimeFrame, null, legacyUseCase.getTitle(), stocksViewData.code.value, stocksType)
             }
         } else if (stocksViewData.type is StocksType.FOREIGN_BOND) {
             view.hideChartTypeSelector()
@@ -733,7 +606,7 @@ class StockDetailOverviewPresenter(
     override fun loadFxChart(onPrepareLoad: () -> Unit, fxChartPeriod: FxChartPeriod, stocksViewData: StocksViewData, screenState: YFinListScreenState) {
         onPrepareLoad()
         // Same guards as loadChart. onPrepareLoad has already run even when this returns.
-        if (!stockDetailRepository.isTopActivityEnabled || screenState == YFinListScreenState.PROGRESS) {
+        if (!stockDetailRepository.isTopActivityEnabled() || screenState == YFinListScreenState.PROGRESS) {
             return
         }
         view.showChartLoading()
@@ -782,8 +655,8 @@ class StockDetailOverviewPresenter(
                                 is BigDecimalEither.Success -> (chart.ohlcs[index].high.value as BigDecimalEither.Success).value.toString()
                                 is BigDecimalEither.Failure -> "0"
                             })
-                            priceRecord.setPreviousClose(when (chart.ohlcs[index].previousClose.value) {
-                                is BigDecimalEither.Success -> (chart.ohlcs[index].previousClose.value as BigDecimalEither.Success).value.toString()
+                            priceRecord.setPreviousClose(when (chart.ohlcs[index].low.value) {
+                                is BigDecimalEither.Success -> (chart.ohlcs[index].low.value as BigDecimalEither.Success).value.toString()
                                 is BigDecimalEither.Failure -> "0"
                             })
                             priceRecord
@@ -831,7 +704,7 @@ class StockDetailOverviewPresenter(
                 val chartDaily = response.chartDaily
                 // Records pair dateTimes[i] with prices[i], so the two lists must be the same
                 // length. A mismatch throws inside the success callback and no chart is shown.
-                if (chartDaily.dateTimes.size != chartDaily.prices.size) {
+                if (chartDaily.dateTimes.size != chartDaily.ohlcs.size) {
                     throw Exception()
                 }
                 val loggingFormat = chartDaily.dateTimes.mapIndexed { index, d ->
@@ -840,20 +713,20 @@ class StockDetailOverviewPresenter(
                             is DateEither.Success -> isoDateTimeFormat.format((d.value as DateEither.Success).value)
                             is DateEither.Failure -> "0"
                         }
-                        setClose(when (chartDaily.prices[index].close.value) {
-                            is BigDecimalEither.Success -> (chartDaily.prices[index].close.value as BigDecimalEither.Success).value.toString()
+                        setClose(when (chartDaily.ohlcs[index].close.value) {
+                            is BigDecimalEither.Success -> (chartDaily.ohlcs[index].close.value as BigDecimalEither.Success).value.toString()
                             is BigDecimalEither.Failure -> "0"
                         })
-                        setOpen(when (chartDaily.prices[index].open.value) {
-                            is BigDecimalEither.Success -> (chartDaily.prices[index].open.value as BigDecimalEither.Success).value.toString()
+                        setOpen(when (chartDaily.ohlcs[index].open.value) {
+                            is BigDecimalEither.Success -> (chartDaily.ohlcs[index].open.value as BigDecimalEither.Success).value.toString()
                             is BigDecimalEither.Failure -> "0"
                         })
-                        setHigh(when (chartDaily.prices[index].high.value) {
-                            is BigDecimalEither.Success -> (chartDaily.prices[index].high.value as BigDecimalEither.Success).value.toString()
+                        setHigh(when (chartDaily.ohlcs[index].high.value) {
+                            is BigDecimalEither.Success -> (chartDaily.ohlcs[index].high.value as BigDecimalEither.Success).value.toString()
                             is BigDecimalEither.Failure -> "0"
                         })
-                        setPreviousClose(when (chartDaily.prices[index].previousClose.value) {
-                            is BigDecimalEither.Success -> (chartDaily.prices[index].previousClose.value as BigDecimalEither.Success).value.toString()
+                        setPreviousClose(when (chartDaily.ohlcs[index].low.value) {
+                            is BigDecimalEither.Success -> (chartDaily.ohlcs[index].low.value as BigDecimalEither.Success).value.toString()
                             is BigDecimalEither.Failure -> "0"
                         })
                     }
@@ -922,17 +795,17 @@ class StockDetailOverviewPresenter(
     }
 
     override fun loadBanner(symbol: String) {
-        // When disabled, the progress indicator is hidden and no banner request is made.
-        if (!legacyBannerRepository.isTopActivityEnabled) {
+        // When disabled, the banner is hidden and no banner request is made.
+        if (!legacyBannerRepository.isTopActivityEnabled()) {
             view.hideCampaignBanner()
             return
         }
-        // Falls back to an empty banner list when loading fails
+        // Falls back to an empty banner list when loading fails; only the first banner is shown
         val banners = legacyBannerRepository.fetchBanners(symbol)
                 .n(k.b.a.b.i.j(BannersDto.EMPTY))
                 .s(schedulerProvider.computation2())
                 .l(schedulerProvider.mainThread2())
-                .q({ view.updateCampaignBanner(it) }, { view.hideCampaignBanner() }, k.b.a.e.b.a.c)
+                .q({ it.banners.firstOrNull()?.let { banner -> view.updateCampaignBanner(banner) } }, { view.hideCampaignBanner() }, k.b.a.e.b.a.c)
         h.d.a.d.e.l.n.a.h(banners, disposable)
     }
 

@@ -20,49 +20,49 @@ internal class StockEtfOverviewOnSuccess(
     override fun invoke(response: GetStockEtfOverview.Response) {
         val etfOverview = response.response
 
-        val noDataText = presenter.view.noDataText
-        val previousPrice = formatPrice(etfOverview.previousPriceWithDate.value, etfOverview.code, noDataText)
+        val noDataText = presenter.view.getBlank()
+        val previousPrice = etfOverview.previousPriceWithDate.price.formatPrice(etfOverview.code, noDataText)
         // The previous close is dated with a month-day format, while open, high, low, volume and
         // trading value below use the Tokyo time-of-day format.
         val previousPriceTime = when (val value = etfOverview.previousPriceWithDate.date) {
             is DateEither.Success -> StockDetailOverviewPresenter.monthDayFormat.format(value.value)
-            is DateEither.Failure -> presenter.view.noDataText
+            is DateEither.Failure -> presenter.view.getBlank()
         }
-        val openPrice = formatPrice(etfOverview.openPriceWithDate.value, etfOverview.code, noDataText)
+        val openPrice = etfOverview.openPriceWithDate.price.formatPrice(etfOverview.code, noDataText)
         val openPriceTime = when (val value = etfOverview.openPriceWithDate.date) {
             is DateEither.Success -> StockDetailOverviewPresenter.tokyoTimeFormat.format(value.value)
-            is DateEither.Failure -> presenter.view.noDataText
+            is DateEither.Failure -> presenter.view.getBlank()
         }
-        val highPrice = formatPrice(etfOverview.highPriceWithDate.value, etfOverview.code, noDataText)
+        val highPrice = etfOverview.highPriceWithDate.price.formatPrice(etfOverview.code, noDataText)
         val highPriceTime = when (val value = etfOverview.highPriceWithDate.date) {
             is DateEither.Success -> StockDetailOverviewPresenter.tokyoTimeFormat.format(value.value)
-            is DateEither.Failure -> presenter.view.noDataText
+            is DateEither.Failure -> presenter.view.getBlank()
         }
-        val lowPrice = formatPrice(etfOverview.lowPriceWithDate.value, etfOverview.code, noDataText)
+        val lowPrice = etfOverview.lowPriceWithDate.price.formatPrice(etfOverview.code, noDataText)
         val lowPriceTime = when (val value = etfOverview.lowPriceWithDate.date) {
             is DateEither.Success -> StockDetailOverviewPresenter.tokyoTimeFormat.format(value.value)
-            is DateEither.Failure -> presenter.view.noDataText
+            is DateEither.Failure -> presenter.view.getBlank()
         }
-        val yearHighPrice = formatPrice(etfOverview.yearHighPrice, etfOverview.code, noDataText)
-        val yearLowPrice = formatPrice(etfOverview.yearLowPrice, etfOverview.code, noDataText)
+        val yearHighPrice = etfOverview.yearHighPrice.formatPrice(etfOverview.code, noDataText)
+        val yearLowPrice = etfOverview.yearLowPrice.formatPrice(etfOverview.code, noDataText)
 
         // Volume, trading value, buying unit, net assets and settlement frequency all share
         // integerFormat, so any fractional part is not kept as decimals.
         val volume = when (val value = etfOverview.volumeWithDate.value) {
             is BigDecimalEither.Success -> StockDetailOverviewPresenter.integerFormat.format(value.value)
-            is BigDecimalEither.Failure -> presenter.view.noDataText
+            is BigDecimalEither.Failure -> presenter.view.getBlank()
         }
         val volumeTime  = when (val value = etfOverview.volumeWithDate.date) {
             is DateEither.Success -> StockDetailOverviewPresenter.tokyoTimeFormat.format(value.value)
-            is DateEither.Failure -> presenter.view.noDataText
+            is DateEither.Failure -> presenter.view.getBlank()
         }
-        val tradingValue = when (val value = etfOverview.tradingValueWithDate.value) {
+        val tradingValue = when (val value = etfOverview.tradingValueWithDate.price) {
             is BigDecimalEither.Success -> StockDetailOverviewPresenter.integerFormat.format(value.value)
-            is BigDecimalEither.Failure -> presenter.view.noDataText
+            is BigDecimalEither.Failure -> presenter.view.getBlank()
         }
         val tradingValueTime = when (val value = etfOverview.tradingValueWithDate.date) {
             is DateEither.Success -> StockDetailOverviewPresenter.tokyoTimeFormat.format(value.value)
-            is DateEither.Failure -> presenter.view.noDataText
+            is DateEither.Failure -> presenter.view.getBlank()
         }
 
         // A failed flag counts as false, so the stop-high, stop-low and year-high/low markers stay
@@ -89,37 +89,37 @@ internal class StockEtfOverviewOnSuccess(
 
         val buyingUnit = when (val value = etfOverview.buyingUnit.value) {
             is BigDecimalEither.Success -> StockDetailOverviewPresenter.integerFormat.format(value.value)
-            is BigDecimalEither.Failure -> presenter.view.noDataText
+            is BigDecimalEither.Failure -> presenter.view.getBlank()
         }
 
         val netAssetsBalance = when (val value = etfOverview.netAssetsBalance.value) {
             is BigDecimalEither.Success -> StockDetailOverviewPresenter.integerFormat.format(value.value)
-            is BigDecimalEither.Failure -> presenter.view.noDataText
+            is BigDecimalEither.Failure -> presenter.view.getBlank()
         }
 
         val managementCompany = when (val value = etfOverview.managementCompany.value) {
             is StringEither.Success -> value.value
-            is StringEither.Failure -> presenter.view.noDataText
+            is StringEither.Failure -> presenter.view.getBlank()
         }
 
         val investmentTargetAssets = when (val value = etfOverview.investmentTargetAssets.value) {
             is StringEither.Success -> value.value
-            is StringEither.Failure -> presenter.view.noDataText
+            is StringEither.Failure -> presenter.view.getBlank()
         }
 
         val investmentTargetZone = when (val value = etfOverview.investmentTargetZone.value) {
             is StringEither.Success -> value.value
-            is StringEither.Failure -> presenter.view.noDataText
+            is StringEither.Failure -> presenter.view.getBlank()
         }
 
         val etfLinkTarget = when (val value = etfOverview.etfLinkTarget.value) {
             is StringEither.Success -> value.value
-            is StringEither.Failure -> presenter.view.noDataText
+            is StringEither.Failure -> presenter.view.getBlank()
         }
 
         val etfSettlementFrequency = when (val value = etfOverview.etfSettlementFrequency.value) {
             is BigDecimalEither.Success -> StockDetailOverviewPresenter.integerFormat.format(value.value)
-            is BigDecimalEither.Failure -> presenter.view.noDataText
+            is BigDecimalEither.Failure -> presenter.view.getBlank()
         }
 
         val etfAccountClosingMonth = when (val value = etfOverview.etfAccountClosingMonth.value) {
@@ -136,15 +136,15 @@ internal class StockEtfOverviewOnSuccess(
                             c.time = it.value
                             "${c.get(Calendar.MONTH) + 1}"
                         }
-                        .ifEmpty { listOf(presenter.view.noDataText) }
-                        .joinToString(",") + presenter.view.currencyPair
+                        .ifEmpty { listOf(presenter.view.getBlank()) }
+                        .joinToString(",") + presenter.view.getMonthUnit()
             }
-            is EarningsMonthsEither.Failure -> presenter.view.noDataText
+            is EarningsMonthsEither.Failure -> presenter.view.getBlank()
         }
 
         val etfPayRateTotal = when (val value = etfOverview.etfPayRateTotal.value) {
             is StringEither.Success -> value.value
-            is StringEither.Failure -> presenter.view.noDataText
+            is StringEither.Failure -> presenter.view.getBlank()
         }
 
         val etfOverviewViewData = StockDetailOverviewContract.StockEtfOverviewViewData(
@@ -161,9 +161,9 @@ internal class StockEtfOverviewOnSuccess(
                 tradingValue = tradingValue,
                 tradingValueTime = tradingValueTime,
                 isYearHighPrice = isYearHighPrice,
-                isStopHighPrice = isStopHighPrice,
+                isStopHigh = isStopHighPrice,
                 isYearLowPrice = isYearLowPrice,
-                isStopLowPrice = isStopLowPrice,
+                isStopLow = isStopLowPrice,
                 yearHighPrice = yearHighPrice,
                 yearLowPrice = yearLowPrice,
                 buyingUnit = buyingUnit,
@@ -177,6 +177,6 @@ internal class StockEtfOverviewOnSuccess(
                 etfPayRateTotal = etfPayRateTotal
         )
         // Unlike the fund handler, the progress dialog is not closed here.
-        presenter.view.showEtfOverview(etfOverviewViewData)
+        presenter.view.showStockEtfOverview(etfOverviewViewData)
     }
 }

@@ -12,14 +12,14 @@ internal class UsStockOverviewLoaded(
 ) : (GetUsStockOverview.Response) -> Unit {
     override fun invoke(it: GetUsStockOverview.Response) {
         presenter.view.showUsStockOverview(
-            data = StockDetailOverviewContract.UsStockOverviewViewData(
-                overview = it.overview,
-                name2 = presenter.view.name2,
+            usStockOverviewViewData = StockDetailOverviewContract.UsStockOverviewViewData(
+                usStockOverview = it.response,
+                blankString = presenter.view.getBlank(),
                 dateFormat = StockDetailOverviewPresenter.monthDayFormat,
                 timeFormat = StockDetailOverviewPresenter.newYorkTimeFormat,
-                volumeFormat = StockDetailOverviewPresenter.integerFormat,
-                market = presenter.view.market,
-                title = presenter.view.title
+                naturalFormat = StockDetailOverviewPresenter.integerFormat,
+                single = presenter.view.getSettleTypeSingle(),
+                consolidated = presenter.view.getSettleTypeConsolidated()
             )
         )
     }

@@ -13,17 +13,17 @@ internal class FxOverviewOnSuccess(
      * The progress dialog is not closed here.
      */
     override fun invoke(response: GetFxOverview.Response) {
-        val overview = response.fxOverview
+        val overview = response.response
 
-        val open = formatPrice(overview.openPrice, overview.currencyPairCode, presenter.view.noDataText)
-        val high = formatPrice(overview.highPrice, overview.currencyPairCode, presenter.view.noDataText)
-        val low = formatPrice(overview.lowPrice, overview.currencyPairCode, presenter.view.noDataText)
+        val open = overview.openPrice.formatPrice(overview.currencyPairCode, presenter.view.getBlank())
+        val high = overview.highPrice.formatPrice(overview.currencyPairCode, presenter.view.getBlank())
+        val low = overview.lowPrice.formatPrice(overview.currencyPairCode, presenter.view.getBlank())
 
         presenter.view.showFxOverview(
                 StockDetailOverviewContract.FxOverviewViewData(
-                        open = open,
-                        high = high,
-                        low = low
+                        openPrice = open,
+                        highPrice = high,
+                        lowPrice = low
                 )
         )
     }

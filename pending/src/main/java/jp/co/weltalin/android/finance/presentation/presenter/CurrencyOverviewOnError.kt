@@ -5,6 +5,6 @@ internal class CurrencyOverviewOnError(
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         // Only the progress dialog is closed; the throwable is not used.
-        presenter.view.dismissDialog()
+        presenter.view.hideLoading()
     }
 }

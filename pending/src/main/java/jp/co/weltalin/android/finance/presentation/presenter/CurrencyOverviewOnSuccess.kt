@@ -13,10 +13,10 @@ internal class CurrencyOverviewOnSuccess(
      * for a value that is missing.
      */
     override fun invoke(response: GetCurrencyOverview.Response) {
-        val overview = response.currencyOverview
+        val overview = response.response
 
-        val ask = formatPrice(overview.bid, overview.code, presenter.view.noDataText)
-        val bid = formatPrice(overview.ask, overview.code, presenter.view.noDataText)
+        val ask = overview.bid.formatPrice(overview.code, presenter.view.getBlank())
+        val bid = overview.ask.formatPrice(overview.code, presenter.view.getBlank())
 
         presenter.view.showCurrencyOverview(
                 StockDetailOverviewContract.CurrencyOverviewViewData(

@@ -3,11 +3,10 @@ package jp.co.weltalin.android.finance.presentation.presenter
 /**
  * The error is ignored, and only the dialog is dismissed.
  */
-internal class StockOverviewLoadFailed(
+internal class UsStockOverviewLoadFailed(
     private val presenter: StockDetailOverviewPresenter
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        // No error view is shown, so any earlier overview stays visible.
-        presenter.view.dismissDialog()
+        presenter.view.hideLoading()
     }
 }

@@ -8,7 +8,7 @@ internal class FundOverviewOnSuccess(
         private val presenter: StockDetailOverviewPresenter
 ) : (GetFundOverview.Response) -> Unit {
     override fun invoke(response: GetFundOverview.Response) {
-        presenter.view.dismissDialog()
+        presenter.view.hideLoading()
 
         // The cast throws if deferredViewValue holds any other type. Closing the dialog first
         // keeps it from staying open in that case.
