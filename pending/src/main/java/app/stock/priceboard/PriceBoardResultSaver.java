@@ -19,7 +19,7 @@ public final class PriceBoardResultSaver implements g_2<Pair<? extends GetPriceB
     public GetPriceBoard.ResponseValue a(Pair<? extends GetPriceBoard.ResponseValue, ? extends YFinStockPriceItemData> pair) {
         GetPriceBoard.ResponseValue responseValue = pair.getFirst();
         YFinStockPriceItemData priceItemData = pair.getSecond();
-        useCase.getRecentlyBrowsedStockRepository().save(priceItemData);
+        useCase.getRecentlyBrowsedStockRepository().addRecentlyBrowsed(priceItemData);
         return responseValue;
     }
 }

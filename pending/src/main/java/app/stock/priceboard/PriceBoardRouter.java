@@ -64,7 +64,7 @@ public final class PriceBoardRouter implements g_2<Object, i_2<? extends GetPric
          } else if (stocksType instanceof StocksType.STOCK_ETF) {
             priceBoard = useCase.getStockPriceBoardRepository().fetchStockPriceBoard(new Code.Stock(responseCode.getValue())).k(new EtfPriceBoardMapper(responseCode, stocksType));
          } else if (!(stocksType instanceof StocksType.US_STOCK) ? n.a.a.e_2.a(stocksType, StocksType.US_ADR_STOCK.INSTANCE) : matched) {
-            priceBoard = useCase.getUsStockPriceBoardRepository().fetchUsStockPriceBoard(new Code.UsStock(responseCode.getValue())).k(new UsStockPriceBoardMapper(responseCode, stocksType));
+            priceBoard = ((i_2) useCase.getUsStockPriceBoardRepository().fetchUsStockPriceBoard(new Code.UsStock(responseCode.getValue()))).k(new UsStockPriceBoardMapper(responseCode, stocksType));
          } else {
             // FX is the only branch whose mapper also receives the extension-less code captured by
             // this router.

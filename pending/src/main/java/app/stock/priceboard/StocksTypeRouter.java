@@ -66,8 +66,8 @@ public final class StocksTypeRouter implements g_2<Pair<? extends StocksType, ? 
                     .fetchStockPriceBoardStream(new Code.Stock(code.getValue()))
                     .k(new StockEtfPriceBoardMapper(code, stocksType));
         } else if (stocksType instanceof StocksType.US_STOCK || Objects.equals(stocksType, StocksType.US_ADR_STOCK.INSTANCE)) {
-            source = useCase.getUsStockPriceBoardRepository()
-                    .fetchUsStockPriceBoardStream(new Code.UsStock(code.getValue()))
+            source = ((i_2) useCase.getUsStockPriceBoardRepository()
+                    .fetchUsStockPriceBoardStream(new Code.UsStock(code.getValue())))
                     .k(new UsStockPriceBoardMapperAlt(code, stocksType));
         } else if (stocksType instanceof StocksType.FX) {
             source = useCase.getFxPriceBoardRepository()

@@ -29,8 +29,8 @@ public final class OsNotificationCallback implements g.a.l.a<Boolean> {
                         new StockDetailOverviewFragment$showOsNotificationSettingDialog$1(fragment, activity));
                 builder.setTitle(2131756240);
                 builder.setMessage(2131755331);
-                builder.setPositiveText(2131756239);
-                builder.setNegativeText(2131756238);
+                builder.setPositiveButton(2131756239);
+                builder.setNegativeButton(2131756238);
                 builder.show();
             }
         }

@@ -35,7 +35,7 @@ public class StockDetailPageChangeCallback extends ViewPager2.OnPageChangeCallba
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         StockDetailFragment stockDetailFragment = this.owner;
         // The tab number is 1-based, e.g. position 0 logs "1". It goes to the previous tab's
         // sender, because the owner's sender is replaced only below.
