@@ -24,6 +24,6 @@ final class StockPriceItemClickListener implements View.OnClickListener {
         final YFinTopMarketAdapter adapter = this.adapter;
         final YFinTopContract.StockPriceItemViewData stock = this.stock;
         // The clicked view is not consulted, so the stock never changes after construction.
-        adapter.listener.onStockClick(stock);
+        adapter.getListener().onStockPriceItemClicked(stock);
     }
 }
