@@ -12,7 +12,7 @@ public final class NewsMoreClickListener implements View.OnClickListener {
         YFinTopFragment topFragment = this.topFragment;
         YFinTopFragment.Companion companion = YFinTopFragment.companion;
         // Navigation is requested first. Both logs are sent even if opening the list does nothing.
-        topFragment.getPresenter().openNewsList();
+        topFragment.getPresenter().onSearchClicked();
         topFragment.logClickTap("-newsListLink-android");
         topFragment.logClick("headline", "more", "0");
     }

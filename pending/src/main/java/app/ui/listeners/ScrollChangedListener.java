@@ -31,7 +31,7 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
                 // Loads once scrollY reaches the news bottom minus the viewport height, and only
                 // while IDLE. With bottom 3000 and height 1800, the load triggers at 1200.
                 fragment.page++;
-                fragment.getPresenter().loadPickupNews(fragment.page);
+                fragment.getPresenter().requestPickupNews(fragment.page);
             }
         }
     }
