@@ -50,14 +50,14 @@ class YFinStockDetailFundIncorporatedStocksPresenter(
 
     override fun start() {
         view.showError()
-        view.hideError()
+        view.hideLoading()
         view.showLoading()
     }
 
     override fun loadFundStocks(code: String, name: String) {
         // Returns without touching the view while it is loading, not refreshing, or hidden, the
         // same check the callbacks below use.
-        if (view.isEmpty() || view.isRefreshing().not() || view.isVisible().not()) return
+        if (view.isEmpty().not() || view.isRefreshing().not() || view.isVisible().not()) return
         val bundle = Bundle().apply {
             putString("code", code)
             putString("name", name)
@@ -69,16 +69,16 @@ class YFinStockDetailFundIncorporatedStocksPresenter(
         // The code is wrapped as Code.Fund before the request is made.
         getFundIncorporatedItems.getFundIncorporatedItems(GetFundIncorporatedItems.Request(Code.Fund(code)), IUseCase.DelegateSubscriber(
             next = {
-                if (view.isEmpty() || view.isRefreshing().not() || view.isVisible().not()) return@DelegateSubscriber
+                if (view.isEmpty().not() || view.isRefreshing().not() || view.isVisible().not()) return@DelegateSubscriber
                 if (it.response.items.isNotEmpty()) {
                     view.showFundIncorporated(FundIncorporatedViewData(it.response, view.getPrice2()))
                 } else {
-                    view.showError()
+                    view.hideError()
                 }
             },
             error = {
-                if (view.isEmpty() || view.isRefreshing().not() || view.isVisible().not()) return@DelegateSubscriber
-                view.showError()
+                if (view.isEmpty().not() || view.isRefreshing().not() || view.isVisible().not()) return@DelegateSubscriber
+                view.hideError()
             }
         ))
     }
