@@ -1,0 +1,29 @@
+package app.ads.feedback.popup.tasks;
+
+import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
+
+import app.reflect.support.e_2;
+
+/**
+ * Runnable that passes the activity's c0 to the feedback API client's c().
+ */
+public final class FeedbackSendTask implements Runnable {
+  public final YJFeedbackPopupActivity activity;
+
+  @Override
+  public final void run() {
+    YJFeedbackPopupActivity activity = this.activity;
+    e_2.f(activity, "this$0");
+    jp.co.weltalin.android.ads.feedback.api.FeedbackApi api = activity.apiClient;
+    // When T is null, e_2.m is called with "feedbackApiClient", and c() is never reached.
+    if (api == null) {
+      e_2.m("feedbackApiClient");
+      throw null;
+    }
+    api.sendFeedback(activity.getEnqueteCallback());
+  }
+
+  public FeedbackSendTask(YJFeedbackPopupActivity activity) {
+    this.activity = activity;
+  }
+}
