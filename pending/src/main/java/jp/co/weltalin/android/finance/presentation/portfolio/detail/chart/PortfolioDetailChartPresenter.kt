@@ -15,7 +15,6 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
 import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
-import jp.co.weltalin.android.finance.domain.entity.shared.DateEither as SharedDateEither
 import jp.co.weltalin.android.finance.domain.entity.utils.RangeSetting
 import jp.co.weltalin.android.finance.domain.entity.utils.SettingDate
 import jp.co.weltalin.android.finance.domain.usecase.LegacyYFinStockDetailChartUseCase
@@ -229,9 +228,9 @@ class PortfolioDetailChartPresenter(
                             // Daily and minutely records use the ISO form with a literal 'T'
                             // between date and time; FX uses a space.
                             date = when (val dateEither = dateTime.value) {
-                                is SharedDateEither.Success ->
+                                is DateEither.Success ->
                                     isoDateFormat.format(dateEither.value)
-                                is SharedDateEither.Failure ->
+                                is DateEither.Failure ->
                                     null
                             }
                             setPreviousClose(prevClose)
@@ -349,9 +348,9 @@ class PortfolioDetailChartPresenter(
                         }
                         PriceRecord().apply {
                             date = when (val dateEither = dateTime.value) {
-                                is SharedDateEither.Success ->
+                                is DateEither.Success ->
                                     isoDateFormat.format(dateEither.value)
-                                is SharedDateEither.Failure ->
+                                is DateEither.Failure ->
                                     "0"
                             }
                             setPreviousClose(prevClose)
