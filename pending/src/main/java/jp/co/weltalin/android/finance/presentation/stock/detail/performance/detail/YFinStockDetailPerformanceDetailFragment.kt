@@ -16,7 +16,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.presentation.BaseFragment
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceContract
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
-import jp.co.weltalin.android.finance.util.ScreenLogUtil
+import app.analytics.pagelog.PageLogHelper
 
 class YFinStockDetailPerformanceDetailFragment :
     BaseFragment(),
@@ -68,7 +68,7 @@ class YFinStockDetailPerformanceDetailFragment :
             // The presence of "currency" alone marks a US stock, whatever its value. The screen
             // log receives 1 for US and 0 otherwise.
             arguments?.containsKey("currency")?.let { isUs ->
-                ScreenLogUtil.sendScreenLog(
+                PageLogHelper.sendPageView(
                     it,
                     YFinStockDetailPerformanceDetailFragment::class.java.name,
                     if (isUs) 1 else 0,
@@ -87,9 +87,9 @@ class YFinStockDetailPerformanceDetailFragment :
                 presenter.sendPageView(
                     SendPageViewLog.PageView.WithVipHierarchyId(
                         screenName = getString(pageViewResource.screenNameRes),
-                        brandMarket = UALPageViewContent.HasContent.BrandMarket(
-                            brandName = "finance_brand_market",
-                            marketCode = code
+                        content = UALPageViewContent.HasContent.BrandMarket(
+                            key = "finance_brand_market",
+                            id = code
                         ),
                         nonVipHierarchyId = getString(pageViewResource.nonVipHierarchyId),
                         vipHierarchyId = getString(pageViewResource.vipHierarchyId)
@@ -189,7 +189,7 @@ class YFinStockDetailPerformanceDetailFragment :
         }
     }
 
-    override fun bindPresenter(presenter: YFinStockDetailPerformanceDetailContract.Presenter) {
+    override fun setPresenter(presenter: YFinStockDetailPerformanceDetailContract.Presenter) {
         this.presenter = presenter
     }
 
@@ -222,7 +222,7 @@ class YFinStockDetailPerformanceDetailFragment :
         // Only the first value decides whether the account-method column is shown, so values must
         // not be empty or this indexing throws.
         val isAnyAccountMethod =
-            (viewData.values[0] as YFinStockDetailPerformanceContract.SettlementViewData.StockSettlementTableValueViewData).accountMethod.hasValue()
+            (viewData.values[0] as YFinStockDetailPerformanceContract.SettlementViewData.StockSettlementTableValueViewData).accountMethod.hasValue
 
         if (!isAnyAccountMethod) {
             requireView().findViewById<TextView>(R.id.textViewAccountMethodTitle).visibility =
@@ -398,7 +398,7 @@ class YFinStockDetailPerformanceDetailFragment :
         return when (unit) {
             YFinStockDetailPerformanceContract.SettlementViewData.UnitType.MILLION ->
                 context?.getString(2131756139)
-            YFinStockDetailPerformanceContract.SettlementViewData.UnitType.BILLION ->
+            YFinStockDetailPerformanceContract.SettlementViewData.UnitType.THOUSAND ->
                 context?.getString(2131757415)
         }
     }
