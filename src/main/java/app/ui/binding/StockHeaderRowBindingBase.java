@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,5 +25,9 @@ public abstract class StockHeaderRowBindingBase  extends ViewDataBinding {
         this.firstTextView = textView;
         this.secondTextView = textView2;
         this.thirdTextView = textView3;
+    }
+
+    public static StockHeaderRowBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.screening_fund_result_dividend_yield_item, root, attachToRoot, null);
     }
 }

@@ -24,6 +24,6 @@ public final class TotalReturn3YClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The holder is asked at tap time rather than when the listener is built, so the Integer
         // reflects the holder then. The clicked view is not used.
-        this.adapter.onClick.invoke(this.screeningResult, Integer.valueOf(this.viewHolder.i()));
+        this.adapter.getOnClick().invoke(this.screeningResult, Integer.valueOf(this.viewHolder.getAdapterPosition()));
     }
 }

@@ -47,6 +47,11 @@ class YJNativeAdView(
         var feedbackInbannerOnFinished: () -> Unit = {}
         var feedbackInbannerOnCanceled: () -> Unit = {}
 
+        /**
+         * The SDK's ad templates are not here, so the view built is an empty YJNativeAdView.
+         */
+        fun build(): YJNativeAdView? = YJNativeAdView(context)
+
         companion object
     }
 }

@@ -39,7 +39,7 @@ class ScreeningConditionSettingPresenter @Inject constructor(
          * (Fragmentがactivityから外れている場合は何もしない)
          */
         override fun invoke(response: GetScreeningStocks.Response) {
-            val count = response.screeningPageInfo.count
+            val count = response.screeningPageInfo.totalSize
             // The view must be a ScreeningConditionSettingFragment; any other View implementation
             // throws ClassCastException here.
             val fragment = presenter.view as ScreeningConditionSettingFragment

@@ -40,7 +40,7 @@ internal class ScreeningResultFundAssetManagementCompanyAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.rawValue
+        }.key
     }
 
     override fun onCreateViewHolder(

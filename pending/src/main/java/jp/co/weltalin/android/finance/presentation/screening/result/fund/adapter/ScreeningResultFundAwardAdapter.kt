@@ -42,7 +42,7 @@ internal class ScreeningResultFundAwardAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.rawValue
+        }.key
     }
 
     override fun onCreateViewHolder(

@@ -98,7 +98,7 @@ class ScreeningResultFundFundCategoryAdapter(
                 return
             }
 
-            headerBinding.numberOfItems.text = String.format(
+            headerBinding.titleText.text = String.format(
                 headerBinding.root.context.getString(R.string.format_number_of_items),
                 content.totalCount
             )

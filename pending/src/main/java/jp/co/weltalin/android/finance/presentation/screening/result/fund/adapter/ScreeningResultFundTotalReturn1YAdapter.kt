@@ -81,7 +81,7 @@ class ScreeningResultFundTotalReturn1YAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelleNorResultViewHolder {
-        return when (ViewType.from(viewType)) {
+        return when (ViewType.fromKey(viewType)) {
             ViewType.SCREENING_RESULT -> {
                 ScreeningResultViewHolder(ScreeningResultItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
@@ -168,12 +168,12 @@ class ScreeningResultFundTotalReturn1YAdapter(
                 val viewData = (content.screeningResult as PelleNorResultTotalReturn1YViewData)
                 // adapterPosition is read when the click happens, so it reflects any shifts in
                 // position since bind.
-                binding.layout.setOnClickListener { onClick.invoke(viewData, adapterPosition) }
-                binding.fundName.text = viewData.fundName
-                binding.price.text = viewData.price
-                binding.totalReturn1YView.text = String.format(getString(R.string.format_percentage), viewData.totalReturn1YStr)
-                binding.totalReturn1YView.setTextColor(
-                    when (toChangeStatus(viewData.totalReturn1Y)) {
+                binding.rootLayout.setOnClickListener { onClick.invoke(viewData, adapterPosition) }
+                binding.firstTextView.text = viewData.fundName
+                binding.secondTextView.text = viewData.price
+                binding.thirdTextView.text = String.format(getString(R.string.format_percentage), viewData.totalReturn1YStr)
+                binding.thirdTextView.setTextColor(
+                    when (toChangeStatus(viewData.totalReturn1Y ?: BigDecimal.ZERO)) {
                         ChangeStatus.POSITIVE -> priceUp
                         ChangeStatus.STAY -> priceEqual
                         ChangeStatus.NEGATIVE -> priceDown

@@ -45,7 +45,7 @@ class ScreeningResultFundTotalReturn3YAdapter(
             is Content.Header -> ViewType.HEADER
             is Content.LoadingFooter -> ViewType.LOADING_FOOTER
             is Content.CompleteFooter -> ViewType.COMPLETE_FOOTER
-        }.code
+        }.key
     }
 
     override fun onBindViewHolder(holder: PelleNorResultViewHolder, position: Int) {
@@ -95,7 +95,9 @@ class ScreeningResultFundTotalReturn3YAdapter(
      * resets the footer to Loading. For example, [Header, R1, R2, Complete] + [R3] becomes
      * [Header, R1, R2, R3, Loading].
      */
-    override fun updateResults(list: List<Content>) {
+    override fun setItems(items: List<Content>) = updateResults(items)
+
+    fun updateResults(list: List<Content>) {
         val oldItems = items
             .filter { it is Content.Header || it is Content.ScreeningResult }
         items = (oldItems + list) + Content.LoadingFooter
@@ -107,9 +109,10 @@ class ScreeningResultFundTotalReturn3YAdapter(
         override fun bind(content: Content) {
             when (content) {
                 is Content.Header -> {
-                    binding.valueText.text = binding.root.context.getString(R.string.format_number_of_items)
+                    binding.secondText.text = binding.root.context.getString(R.string.format_number_of_items)
                         .format(content.totalCount)
                 }
+                else -> {}
             }
         }
     }
@@ -144,21 +147,21 @@ class ScreeningResultFundTotalReturn3YAdapter(
                     // Throws ClassCastException if the row carries any other view data type.
                     val viewData = content.screeningResult as PelleNorResultTotalReturn3YViewData
 
-                    binding.container.setOnClickListener {
+                    binding.rootLayout.setOnClickListener {
                         // The position is read when the click happens, not at bind time. It counts
                         // the header, so the first result is 1.
                         onClick(viewData, adapterPosition)
                     }
 
-                    binding.fundNameText.text = viewData.fundName
+                    binding.firstTextView.text = viewData.fundName
 
-                    binding.priceText.text = viewData.price
+                    binding.secondTextView.text = viewData.price
 
-                    binding.valueText.text = context.getString(R.string.format_percentage).format(viewData.totalReturn3YStr)
+                    binding.thirdTextView.text = context.getString(R.string.format_percentage).format(viewData.totalReturn3YStr)
                     // compareTo ignores scale, so 0.00 counts as STAY and gets the neutral color.
                     // BigDecimal.compareTo returns only -1, 0 or 1, so the else branch also falls
                     // back to STAY.
-                    binding.valueText.setTextColor(when (
+                    binding.thirdTextView.setTextColor(when (
                         when (viewData.totalReturn3Y.compareTo(BigDecimal.ZERO)) { // 3Y通算騰落率
                             -1 -> ChangeStatus.NEGATIVE
                             0 -> ChangeStatus.STAY
@@ -170,6 +173,7 @@ class ScreeningResultFundTotalReturn3YAdapter(
                         ChangeStatus.NEGATIVE -> positiveAndNegativeBlue
                     })
                 }
+                else -> {}
             }
         }
 
