@@ -30,6 +30,6 @@ public final class NoticeListClickListener implements View.OnClickListener {
             throw null;
         }
         customLogSender.logClick("", "info", "info", "0");
-        menuFragment.getPresenter().showNoticeList();
+        menuFragment.getPresenter().openFund();
     }
 }

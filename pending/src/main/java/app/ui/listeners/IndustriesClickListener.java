@@ -26,6 +26,6 @@ public final class IndustriesClickListener implements View.OnClickListener {
                 "s_cntnts",
                 "industry",
                 "0");
-        fragment.getPresenter().openIndustryList();
+        fragment.getPresenter().openNews();
     }
 }

@@ -13,7 +13,7 @@ public final class RecentlyCheckedClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
-        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         fragment.logClick("-recentlyCheckStock-android");
         fragment.replaceFragment(new RecentlyBrowsedFragment(), false);

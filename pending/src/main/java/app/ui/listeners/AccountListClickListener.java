@@ -12,10 +12,10 @@ public final class AccountListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
         // The event and the click log are sent before the presenter opens the account list.
-        fragment.sendEvent("-accountList-android");
+        fragment.logClick("-accountList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         customLogSender.logClick("", "id", "id", "0");
-        fragment.getPresenter().showAccountList();
+        fragment.getPresenter().openIndex();
     }
 
     public AccountListClickListener(YFinMenuTopFragment fragment) {

@@ -27,7 +27,7 @@ public final class HelpClickListener implements View.OnClickListener {
             String link = "0";
             customLogSender.logClick("", "about", "help", link);
             // The presenter receives the clicked view's id rather than a fixed item.
-            op.getPresenter().onHelpClicked(view.getId());
+            op.getPresenter().selectTab(view.getId());
             return;
         }
         n.a.a.e_2.m("customLogSender");

@@ -19,10 +19,10 @@ final class PrivacyCenterClickListener implements View.OnClickListener {
     public
     void onClick(final View v) {
         final YFinMenuTopFragment fragment = this.fragment;
-        final YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        final YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         fragment.logClick("-privacyCenter-android");
         // The clicked view's id is what the presenter receives. The outcome depends on the view
         // this listener is attached to.
-        fragment.getPresenter().onMenuItemClick(v.getId());
+        fragment.getPresenter().selectTab(v.getId());
     }
 }

@@ -15,11 +15,11 @@ public final class TermsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
-        fragment.sendClickLog("-termsList-android");
+        fragment.logClick("-termsList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         customLogSender.logClick("", "about", "terms", "0");
         // The presenter chooses the action from the clicked view's id, so this listener must be
         // attached to the terms item itself.
-        fragment.getPresenter().onMenuItemClicked(view.getId());
+        fragment.getPresenter().selectTab(view.getId());
     }
 }

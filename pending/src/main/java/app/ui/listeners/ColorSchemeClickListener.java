@@ -11,7 +11,7 @@ public final class ColorSchemeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
-        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         // This log is sent even when customLogSender turns out to be unset.
         fragment.logClick("-colorSchemeList-android");
@@ -20,7 +20,7 @@ public final class ColorSchemeClickListener implements View.OnClickListener {
         // if m returns, throw null raises NullPointerException.
         if (customLogSender != null) {
             customLogSender.logClick("", "set", "color", "0");
-            fragment.getPresenter().setColorScheme();
+            fragment.getPresenter().openSetting();
             return;
         }
         n.a.a.e_2.m("customLogSender");

@@ -14,12 +14,12 @@ public final class NotificationSettingsClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        // Two click logs are sent, one via sendClickLog and one via customLogSender, before the
+        // Two click logs are sent, one via logClick and one via customLogSender, before the
         // presenter opens notification settings. customLogSender must be non-null here.
         YFinMenuTopFragment fragment = this.this$0;
-        fragment.sendClickLog("-pushList-android");
+        fragment.logClick("-pushList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         customLogSender.logClick("", "set", "notifcfg", "0");
-        fragment.getPresenter().openNotificationSettings();
+        fragment.getPresenter().openAlert();
     }
 }

@@ -13,7 +13,7 @@ public final class CopyrightClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
-        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         fragment.logClick("-copyrightList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
@@ -24,7 +24,7 @@ public final class CopyrightClickListener implements View.OnClickListener {
             throw null;
         }
         customLogSender.logClick("", "about", "copyrght", "0");
-        fragment.getPresenter().onCopyrightClick();
+        fragment.getPresenter().openRanking();
     }
 
     private final YFinMenuTopFragment fragment;

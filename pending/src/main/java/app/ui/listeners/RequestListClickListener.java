@@ -17,7 +17,7 @@ public final class RequestListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
-        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         fragment.logClick("-requestList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
@@ -28,7 +28,7 @@ public final class RequestListClickListener implements View.OnClickListener {
         }
         customLogSender.logClick("", "about", "ikendama", "0");
         // Reads the id from view, so the click must supply a non-null view.
-        fragment.getPresenter().onRequestClick(view.getId());
+        fragment.getPresenter().selectTab(view.getId());
     }
 
     private final YFinMenuTopFragment fragment;

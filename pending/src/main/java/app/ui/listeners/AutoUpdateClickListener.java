@@ -14,7 +14,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
-        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         fragment.logClick("-autoUpdateIntervalList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
@@ -25,7 +25,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
             throw null;
         }
         customLogSender.logClick("", "set", "time", "0");
-        fragment.getPresenter().onClickAutoUpdateInterval();
+        fragment.getPresenter().openHelp();
     }
 
     public AutoUpdateClickListener(YFinMenuTopFragment fragment) {

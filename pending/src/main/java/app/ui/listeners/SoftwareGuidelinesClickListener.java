@@ -14,11 +14,11 @@ public final class SoftwareGuidelinesClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        fragment.sendClickLog("-softwareGuidelinesList-android");
+        fragment.logClick("-softwareGuidelinesList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         customLogSender.logClick("", "about", "software", "0");
         // The presenter receives the clicked view's id, so the same listener on another view
         // passes a different id.
-        fragment.getPresenter().onMenuItemClick(view.getId());
+        fragment.getPresenter().selectTab(view.getId());
     }
 }

@@ -19,7 +19,7 @@ public final class StatementListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment yFinMenuTopFragment = this.fragment;
-        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         e_2.f(yFinMenuTopFragment, "this$0");
         yFinMenuTopFragment.logClick("-statementList-android");
         CustomLogSender customLogSender = yFinMenuTopFragment.customLogSender;
@@ -27,7 +27,7 @@ public final class StatementListClickListener implements View.OnClickListener {
         // and if it returns, `throw null` raises a NullPointerException.
         if (customLogSender != null) {
             customLogSender.logClick("", "about", "statmnt", "0");
-            yFinMenuTopFragment.getPresenter().onMenuClick(view.getId());
+            yFinMenuTopFragment.getPresenter().selectTab(view.getId());
             return;
         }
         e_2.m("customLogSender");

@@ -34,7 +34,7 @@ public final class DisclaimerClickListener implements View.OnClickListener {
         customLogSender.logClick("",
                 "about", "disclmr", "0");
         // The presenter picks the action from the clicked view's id.
-        fragment.getPresenter().onItemClicked(v.getId());
+        fragment.getPresenter().selectTab(v.getId());
     }
 
 }

@@ -17,9 +17,9 @@ public final class EconomicIndicatorClickListener implements View.OnClickListene
         // Both click logs are sent before the presenter opens economic indicators. customLogSender
         // must be non-null at click time.
         YFinMenuTopFragment fragment = this.this$0;
-        fragment.sendClickLog("-economicIndicatorList-android");
+        fragment.logClick("-economicIndicatorList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         customLogSender.logClick("", "s_cntnts", "mktcal", "0");
-        fragment.getPresenter().openEconomicIndicators();
+        fragment.showNews();
     }
 }

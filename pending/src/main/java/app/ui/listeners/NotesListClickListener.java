@@ -15,13 +15,13 @@ public final class NotesListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinMenuTopFragment menuFragment = this.menuFragment;
-        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.companion;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
         menuFragment.logClick("-notesList-android");
         CustomLogSender customLogSender = menuFragment.customLogSender;
         customLogSender.logClick("", "about", "note", "0");
         // The presenter is given the view id, so the id of the view this listener is set on
         // decides the action.
-        menuFragment.getPresenter().onMenuItemClick(view.getId());
+        menuFragment.getPresenter().selectTab(view.getId());
     }
 
     public NotesListClickListener(YFinMenuTopFragment menuFragment) {

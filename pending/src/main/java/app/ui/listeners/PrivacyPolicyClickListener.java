@@ -19,10 +19,10 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Both click logs are sent before navigation, so they are recorded even if the presenter
         // call throws.
-        this.fragment.sendClickLog("-privacyPolicy-android");
+        this.fragment.logClick("-privacyPolicy-android");
         CustomLogSender customLogSender = this.fragment.customLogSender;
         customLogSender.logClick("", "about", "privacy", "0");
         // The view id is passed so one presenter method can tell menu items apart.
-        this.fragment.getPresenter().onMenuClick(view.getId());
+        this.fragment.getPresenter().selectTab(view.getId());
     }
 }
