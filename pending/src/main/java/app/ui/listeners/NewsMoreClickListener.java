@@ -10,9 +10,9 @@ public final class NewsMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinTopFragment topFragment = this.topFragment;
-        YFinTopFragment.Companion companion = YFinTopFragment.companion;
+        YFinTopFragment.Companion companion = YFinTopFragment.Companion;
         // Navigation is requested first. Both logs are sent even if opening the list does nothing.
-        topFragment.getPresenter().openNewsList();
+        topFragment.getPresenter().onSearchClicked();
         topFragment.logClickTap("-newsListLink-android");
         topFragment.logClick("headline", "more", "0");
     }
