@@ -559,7 +559,7 @@ class YFinPortfolioEditAllNameFragment : MainContentFragment(),
         return false
     }
 
-    private fun sendTapLog(name: String) {
+    fun sendTapLog(name: String) {
         // Nothing is logged while clickLogTimer is null. The time sent is measured by the timer
         // created at the end of onViewCreated.
         clickLogTimer?.also { timer ->

@@ -46,7 +46,7 @@ class YFinMenuSettingNotificationFragment : MainContentFragment(), Injectable {
      */
     private var pageViewSent = false
     private lateinit var pageParameters : HashMap<String, String>
-    private lateinit var customLogSender: CustomLogSender
+    lateinit var customLogSender: CustomLogSender
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -134,7 +134,7 @@ class YFinMenuSettingNotificationFragment : MainContentFragment(), Injectable {
      * Uses the notify screen name, while the page view uses the top screen name. Nothing is sent
      * before the timer exists.
      */
-    private fun logClick(nameWithoutScreenName: String) {
+    fun logClick(nameWithoutScreenName: String) {
         clickLogTimer?.let {
             val clickLog = ClickLog(
                 getString(R.string.screen_name_setting_notify),

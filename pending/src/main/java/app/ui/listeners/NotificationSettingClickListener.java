@@ -19,10 +19,10 @@ public final class NotificationSettingClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // Both click logs are sent before navigation.
-        this.fragment.sendClickLog("-newsAlartButton-android");
+        this.fragment.logClick("-newsAlartButton-android");
         CustomLogSender customLogSender = this.fragment.customLogSender;
         customLogSender.logClick("", "alert", "news", "0");
         // A new settings fragment is created on each tap.
-        this.fragment.showFragment(new SettingsNewsPushFragment(), false);
+        this.fragment.replaceFragment(new SettingsNewsPushFragment(), false);
     }
 }

@@ -48,7 +48,7 @@ public final class AddStockClickListener implements View.OnClickListener {
         relatedStockData.setExchange(marketName);
         // shortName's value must be a String or null. Any other type throws ClassCastException
         // here.
-        relatedStockData.setShortName((String) welnoVanViewData.shortName.getValue());
+        relatedStockData.setShortName(welnoVanViewData.getShortName());
 
 
         final Bundle bundle = new Bundle();
@@ -57,7 +57,7 @@ public final class AddStockClickListener implements View.OnClickListener {
 
         // The log label is passed with its two %s placeholders still in it. The click is logged
         // before the add callback runs.
-        adapter.sendClickLog.invoke(viewHolder.i(), code, "-addStock%s%sButton-android");
-        adapter.itemClickAddPortfolio.invoke(bundle, viewHolder.i());
+        adapter.getSendClickLog().invoke(viewHolder.getAdapterPosition(), code, "-addStock%s%sButton-android");
+        adapter.getItemClickAddPortfolio().invoke(bundle, viewHolder.getAdapterPosition());
     }
 }

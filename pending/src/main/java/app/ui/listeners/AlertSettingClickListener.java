@@ -17,9 +17,9 @@ public final class AlertSettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Both logs are sent before the push settings screen is pushed, so they go out even if
         // navigation throws.
-        fragment.sendClickLog("-stockAlartButton-android");
+        fragment.logClick("-stockAlartButton-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         customLogSender.logClick("", "alert", "stock", "0");
-        fragment.pushFragment(new SettingsStockPushFragment(), false);
+        fragment.replaceFragment(new SettingsStockPushFragment(), false);
     }
 }
