@@ -27,11 +27,11 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
             fragment.findCachedViewById(R.id.elevationTop).setVisibility(scrollY > 0 ? View.VISIBLE : View.GONE);
             // 末尾までスクロールしたら次のページを読み込む
             if (scrollY >= ((LinearLayout) fragment.findCachedViewById(R.id.linearLayoutTopPickupNews)).getBottom()
-                    - ((NestedScrollView) fragment.findCachedViewById(scrollViewTop)).getMeasuredHeight() && fragment.screenState == YFinListScreenState.IDLE) {
+                    - ((NestedScrollView) fragment.findCachedViewById(scrollViewTop)).getMeasuredHeight() && fragment.getScreenState() == YFinListScreenState.IDLE) {
                 // Loads once scrollY reaches the news bottom minus the viewport height, and only
                 // while IDLE. With bottom 3000 and height 1800, the load triggers at 1200.
-                fragment.page++;
-                fragment.getPresenter().loadPickupNews(fragment.page);
+                fragment.setPage(fragment.getPage() + 1);
+                fragment.getPresenter().requestPickupNews(fragment.getPage());
             }
         }
     }

@@ -15,6 +15,6 @@ public final class ColorSettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinMenuSettingColorFragment fragment = this.fragment;
         // Only delegates the tap to the presenter; this listener logs nothing.
-        fragment.getPresenter().onColorSettingClicked();
+        fragment.getPresenter().onColorChanged();
     }
 }

@@ -17,6 +17,6 @@ public final class SettingColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This handler sends no click log and leaves that to the presenter.
-        this.fragment.getPresenter().onColorSettingClick();
+        this.fragment.getPresenter().applyColor();
     }
 }

@@ -14,7 +14,7 @@ public final class LoginLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinTopFragment yFinTopFragment = this.fragment;
-        yFinTopFragment.getPresenter().onClickLogin();
+        yFinTopFragment.getPresenter().onLoginClicked();
         yFinTopFragment.logClickTap("-loginLink-android");
         yFinTopFragment.logClick("prtfolio", "login", "0");
     }
