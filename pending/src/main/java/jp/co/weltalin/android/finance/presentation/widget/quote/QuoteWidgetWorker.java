@@ -89,8 +89,8 @@ public class QuoteWidgetWorker extends ListenableWorker {
         if (!receiverRegistered) {
             IntentFilter screenOnFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             IntentFilter screenOffFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
-            mAppContext.registerReceiver(screenReceiver, screenOnFilter);
-            mAppContext.registerReceiver(screenReceiver, screenOffFilter);
+            getApplicationContext().registerReceiver(screenReceiver, screenOnFilter);
+            getApplicationContext().registerReceiver(screenReceiver, screenOffFilter);
             receiverRegistered = true;
         }
     }
@@ -103,7 +103,7 @@ public class QuoteWidgetWorker extends ListenableWorker {
 
     @Override
     public ListenableFuture<Result> startWork() {
-        Data data = mWorkerParams.mInputData;
+        Data data = getInputData();
         int appWidgetId = data.getInt("appWidgetId", -1);
         // Keys must match enqueueWidgetUpdate. The code is null if absent and the id is -1.
         String code = data.getString("code");
@@ -114,7 +114,7 @@ public class QuoteWidgetWorker extends ListenableWorker {
     }
 
     public final void updateWidgetView(int appWidgetId, QuoteInfo quote) {
-        RemoteViews views = new RemoteViews(mAppContext.getPackageName(), R.layout.layout_widget_quote);
+        RemoteViews views = new RemoteViews(getApplicationContext().getPackageName(), R.layout.layout_widget_quote);
 
         views.setTextViewText(R.id.price, quote.price);
         views.setTextViewText(R.id.diff, quote.diff);
@@ -129,14 +129,14 @@ public class QuoteWidgetWorker extends ListenableWorker {
                 views.setImageViewResource(R.id.trend_icon, R.drawable.icn_decline);
                 break;
             case 0:
-                views.setImageViewResource(R.id.trend_icon, SettingsStore.getSecondaryIcon(mAppContext));
+                views.setImageViewResource(R.id.trend_icon, SettingsStore.getSecondaryIcon(getApplicationContext()));
                 break;
             case 1:
-                views.setImageViewResource(R.id.trend_icon, SettingsStore.getThemeIcon(mAppContext));
+                views.setImageViewResource(R.id.trend_icon, SettingsStore.getThemeIcon(getApplicationContext()));
                 break;
         }
 
-        Intent stockDetailIntent = new Intent(mAppContext, MainActivity.class);
+        Intent stockDetailIntent = new Intent(getApplicationContext(), MainActivity.class);
         stockDetailIntent.putExtra("fragment_type", "stock_detail");
         stockDetailIntent.putExtra("code", quote.code);
         stockDetailIntent.putExtra("widget_type", "stock");
@@ -151,11 +151,11 @@ public class QuoteWidgetWorker extends ListenableWorker {
         // reuse pre-existing PendingIntent
         int postFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                mAppContext, requestCode, stockDetailIntent, postFlags
+                getApplicationContext(), requestCode, stockDetailIntent, postFlags
         );
         views.setOnClickPendingIntent(R.id.widget_quote_container, pendingIntent);
 
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(mAppContext);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplicationContext());
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 

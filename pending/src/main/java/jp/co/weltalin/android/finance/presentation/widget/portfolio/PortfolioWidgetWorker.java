@@ -92,8 +92,8 @@ public class PortfolioWidgetWorker extends ListenableWorker {
         if (!receiverRegistered) {
             IntentFilter screenOnFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             IntentFilter screenOffFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
-            mAppContext.registerReceiver(screenReceiver, screenOnFilter);
-            mAppContext.registerReceiver(screenReceiver, screenOffFilter);
+            getApplicationContext().registerReceiver(screenReceiver, screenOnFilter);
+            getApplicationContext().registerReceiver(screenReceiver, screenOffFilter);
             receiverRegistered = true;
         }
     }
@@ -108,7 +108,7 @@ public class PortfolioWidgetWorker extends ListenableWorker {
 
     @Override
     public ListenableFuture<Result> startWork() {
-        Data data = mWorkerParams.mInputData;
+        Data data = getInputData();
         // Keys must match enqueueWidgetUpdate. A missing id gives -1 and a missing portfolioId
         // gives null.
         appWidgetId = data.getInt("appWidgetId", -1);
@@ -119,12 +119,12 @@ public class PortfolioWidgetWorker extends ListenableWorker {
     }
 
     public final void updateWidgetView(String portfolioId, int appWidgetId) {
-        RemoteViews views = new RemoteViews(mAppContext.getPackageName(), R.layout.layout_portfolio_widget);
+        RemoteViews views = new RemoteViews(getApplicationContext().getPackageName(), R.layout.layout_portfolio_widget);
         views.setViewVisibility(R.id.layout_empty, View.GONE);
         views.setViewVisibility(R.id.layout_error, View.GONE);
         views.setViewVisibility(R.id.layout_available, View.VISIBLE);
 
-        Intent portfolioIntent = new Intent(mAppContext, MainActivity.class);
+        Intent portfolioIntent = new Intent(getApplicationContext(), MainActivity.class);
         portfolioIntent.putExtra("fragment_type", "portfolio");
         portfolioIntent.putExtra("portfolio_id", portfolioId);
         portfolioIntent.setAction(Intent.ACTION_MAIN);
@@ -137,11 +137,11 @@ public class PortfolioWidgetWorker extends ListenableWorker {
         // reuse pre-existing PendingIntent
         int postFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                mAppContext, requestCode, portfolioIntent, postFlags
+                getApplicationContext(), requestCode, portfolioIntent, postFlags
         );
         views.setOnClickPendingIntent(R.id.widget_portfolio_container, pendingIntent);
 
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(mAppContext);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplicationContext());
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 

@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.WorkerParameters;
 
 import g.i0.f_2;
@@ -106,24 +109,24 @@ public class NewsIndividualWidgetWorker extends ListenableWorker {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             filter.addAction(Intent.ACTION_SCREEN_ON);
-            n_3.registerReceiver(screenReceiver, filter);
+            getApplicationContext().registerReceiver(screenReceiver, filter);
             receiverRegistered = true;
         }
     }
 
     @Override
-    public h.d.b.a.a.a<Result> e() {
+    public ListenableFuture<Result> startWork() {
 
-        f_2 inputData = o.b;
-        int appWidgetId = inputData.b("appWidgetId", -1);
+        Data inputData = getInputData();
+        int appWidgetId = inputData.getInt("appWidgetId", -1);
         // Null when the key is absent. fetchRelatedArticles then completes at once without
         // fetching.
-        String code = inputData.c("code");
+        String code = inputData.getString("code");
         return f.a.b.a.a.M(new StartNewsLoadJob(this, appWidgetId, code));
     }
 
     @Override
-    public void d() {
+    public void onStopped() {
         relatedArticleUseCase.dispose();
     }
 
@@ -150,7 +153,7 @@ public class NewsIndividualWidgetWorker extends ListenableWorker {
         }
 
         FetchRelatedArticlesTask task =
-                new FetchRelatedArticlesTask(this, code, appWidgetId, completer);
+                new FetchRelatedArticlesTask(this, code, appWidgetId, completer.completer);
         executor.submit(task);
     }
 

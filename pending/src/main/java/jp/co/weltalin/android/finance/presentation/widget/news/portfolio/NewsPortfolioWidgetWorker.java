@@ -13,7 +13,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.WorkerParameters;
 
 import com.google.gson.Gson;
@@ -122,23 +125,23 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
             IntentFilter onFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             IntentFilter offFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
             // The same receiver is registered under two filters, one per action.
-            n_3.registerReceiver(screenReceiver, onFilter);
-            n_3.registerReceiver(screenReceiver, offFilter);
+            getApplicationContext().registerReceiver(screenReceiver, onFilter);
+            getApplicationContext().registerReceiver(screenReceiver, offFilter);
             this.registered = true;
         }
     }
 
     @Override
-    public h.d.b.a.a.a<Result> e() {
+    public ListenableFuture<Result> startWork() {
 
-        f_2 inputData = o.b;
-        this.appWidgetId = inputData.b("appWidgetId", -1);
-        this.portfolioId = inputData.c("portfolioId");
+        Data inputData = getInputData();
+        this.appWidgetId = inputData.getInt("appWidgetId", -1);
+        this.portfolioId = inputData.getString("portfolioId");
         return f.a.b.a.a.M(new StartPortfolioNewsJob(this));
     }
 
     @Override
-    public void d() {
+    public void onStopped() {
         // The presenter is cleared along with the use case.
         relatedArticleUseCase.dispose();
         ((NewsPortfolioWidgetPresenter) presenter).clear();
@@ -150,34 +153,34 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
      */
     public final void setPortfolioClickIntent(String portfolioId, int appWidgetId) {
 
-        RemoteViews views = new RemoteViews(n_3.getPackageName(),
+        RemoteViews views = new RemoteViews(getApplicationContext().getPackageName(),
                 R.layout.yfin_widget_news_portfolio);
         views.setViewVisibility(R.id.yfin_widget_news_portfolio_listview, View.GONE);
         views.setViewVisibility(R.id.yfin_widget_news_portfolio_empty_view, View.GONE);
         views.setViewVisibility(R.id.yfin_widget_portfolio_default_layout, View.VISIBLE);
 
-        Intent portfolioActivityIntent = new Intent(n_3, MainActivity.class);
+        Intent portfolioActivityIntent = new Intent(getApplicationContext(), MainActivity.class);
         portfolioActivityIntent.putExtra("fragment_type", "portfolio");
         portfolioActivityIntent.putExtra("portfolio_id", portfolioId);
         // Request code 0 with FLAG_UPDATE_CURRENT means every widget shares one PendingIntent. The
         // latest portfolio_id extra then applies to all of them. It is immutable because nothing
         // fills this intent in.
         PendingIntent mainPendingIntent = PendingIntent.getActivity(
-                n_3,
+                getApplicationContext(),
                 0,
                 portfolioActivityIntent.setAction(Intent.ACTION_MAIN).setFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.yfin_widget_news_root, mainPendingIntent);
 
-        AppWidgetManager manager = AppWidgetManager.getInstance(n_3);
+        AppWidgetManager manager = AppWidgetManager.getInstance(getApplicationContext());
         manager.updateAppWidget(appWidgetId, views);
     }
 
     public final void updateWidgetViews(List<NewsArticle> list, String portfolioId, int appWidgetId) {
 
         RemoteViews views =
-                new RemoteViews(n_3.getPackageName(), R.layout.yfin_widget_news_portfolio);
+                new RemoteViews(getApplicationContext().getPackageName(), R.layout.yfin_widget_news_portfolio);
 
         views.setTextViewText(R.id.yfin_widget_updated_time, DateFormatter.format(0));
 
@@ -185,22 +188,22 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
         if (TextUtils.isEmpty(portfolioId)) {
             views.setViewVisibility(2131298442, View.VISIBLE);
             views.setViewVisibility(R.id.yfin_widget_news_portfolio_listview, View.GONE);
-            AppWidgetManager manager = AppWidgetManager.getInstance(n_3);
+            AppWidgetManager manager = AppWidgetManager.getInstance(getApplicationContext());
             manager.updateAppWidget(appWidgetId, views);
             return;
         }
 
         // Save the articles so the list's remote views service can read them
-        YSimpleSharedPreferences pref = SettingsStore.getPreferences(n_3);
+        YSimpleSharedPreferences pref = SettingsStore.getPreferences(getApplicationContext());
         Gson gson = new Gson();
-        String string = gson.h(list);
+        String string = gson.toJson(list);
         // One entry per widget id, for example the prefix followed by "42". Each call overwrites
         // the previous list.
-        pref.writeString(n_3.getString(R.string.widget_saved_news_pf) + appWidgetId, string);
+        pref.writeString(getApplicationContext().getString(R.string.widget_saved_news_pf) + appWidgetId, string);
 
         views.setTextViewText(R.id.yfin_widget_pf_name, portfolioId);
 
-        Intent serviceIntent = new Intent(this.n_3, YFinNewsPortfolioWidgetRemoteViewsService.class);
+        Intent serviceIntent = new Intent(getApplicationContext(), YFinNewsPortfolioWidgetRemoteViewsService.class);
         serviceIntent.putExtra("appWidgetId", appWidgetId);
         // Intent equality ignores extras. Putting the intent's URI into its data makes each
         // widget's service intent distinct, so widgets do not share one adapter.
@@ -216,7 +219,7 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
             views.setTextViewText(R.id.yfin_widget_portfolio_first_headline,
                     list.get(0).getHeadline());
 
-            Intent clickIntent = new Intent(n_3, MainActivity.class);
+            Intent clickIntent = new Intent(getApplicationContext(), MainActivity.class);
             clickIntent.putExtra("fragment_type", "news");
             clickIntent.putExtra("widget_type", "pf_news");
             clickIntent.setAction(Intent.ACTION_MAIN).setFlags(
@@ -228,10 +231,10 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
                 flag = flag | PendingIntent.FLAG_MUTABLE;
             }
             views.setPendingIntentTemplate(R.id.yfin_widget_news_portfolio_listview,
-                    PendingIntent.getActivity(n_3, appWidgetId, clickIntent, flag));
+                    PendingIntent.getActivity(getApplicationContext(), appWidgetId, clickIntent, flag));
         }
 
-        AppWidgetManager manager = AppWidgetManager.getInstance(n_3);
+        AppWidgetManager manager = AppWidgetManager.getInstance(getApplicationContext());
         manager.updateAppWidget(appWidgetId, views);
         // Makes the list query the service again so it reads the articles just saved.
         manager.notifyAppWidgetViewDataChanged(appWidgetId,

@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.WorkerParameters;
 
 import g.i0.f_2;
@@ -104,22 +107,22 @@ public class NewsCategoryWidgetWorker extends ListenableWorker {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             filter.addAction(Intent.ACTION_SCREEN_ON);
-            n_3.registerReceiver(screenReceiver, filter);
+            getApplicationContext().registerReceiver(screenReceiver, filter);
             receiverRegistered = true;
         }
     }
 
     @Override
-    public h.d.b.a.a.a<Result> e() {
-        f_2 inputData = o.b;
+    public ListenableFuture<Result> startWork() {
+        Data inputData = getInputData();
         // Missing keys give -1, which is handed to the task unchanged.
-        int appWidgetId = inputData.b("appWidgetId", -1);
-        int type = inputData.b("type", -1);
+        int appWidgetId = inputData.getInt("appWidgetId", -1);
+        int type = inputData.getInt("type", -1);
         return f.a.b.a.a.M(new NewsCategoryWidgetTask(this, appWidgetId, type));
     }
 
     @Override
-    public void d() {
+    public void onStopped() {
         articleUseCase.dispose();
     }
 

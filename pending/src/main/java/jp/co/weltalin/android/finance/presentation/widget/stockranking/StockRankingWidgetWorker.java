@@ -100,8 +100,8 @@ public class StockRankingWidgetWorker extends ListenableWorker {
         if (!receiverRegistered) {
             IntentFilter screenOnFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             IntentFilter screenOffFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
-            mAppContext.registerReceiver(screenReceiver, screenOnFilter);
-            mAppContext.registerReceiver(screenReceiver, screenOffFilter);
+            getApplicationContext().registerReceiver(screenReceiver, screenOnFilter);
+            getApplicationContext().registerReceiver(screenReceiver, screenOffFilter);
             receiverRegistered = true;
         }
     }
@@ -115,7 +115,7 @@ public class StockRankingWidgetWorker extends ListenableWorker {
     public ListenableFuture<Result> startWork() {
         int rankingType;
 
-        Data data = mWorkerParams.mInputData;
+        Data data = getInputData();
         int appWidgetId = data.getInt("appWidgetId", -1);
         // Both values default to -1 when the key is missing. The keys must match
         // enqueueWidgetUpdate.
@@ -129,23 +129,23 @@ public class StockRankingWidgetWorker extends ListenableWorker {
     public final void updateWidgetView(Ranking ranking, int appWidgetId, int type) {
         String totalLabel = YFinTopActivity.Utils.formatNumberWithZeroOption(ranking.total, false, 0, 0, true);
         // The resource string needs exactly one format placeholder for the formatted total.
-        totalLabel = String.format(mAppContext.getString(R.string.stock_ranking_total_label), totalLabel);
+        totalLabel = String.format(getApplicationContext().getString(R.string.stock_ranking_total_label), totalLabel);
 
-        RemoteViews views = new RemoteViews(mAppContext.getPackageName(), R.layout.layout_stock_ranking_widget);
+        RemoteViews views = new RemoteViews(getApplicationContext().getPackageName(), R.layout.layout_stock_ranking_widget);
         // dateFormat is one static SimpleDateFormat, which keeps mutable state, so format calls on
         // it must not overlap across threads.
         views.setTextViewText(R.id.datetime, dateFormat.format(new Date()));
         views.setTextViewText(R.id.list_info, totalLabel);
 
-        Intent remoteAdapterIntent = new Intent(mAppContext, YFinStockRankingRemoteViewsService.class);
+        Intent remoteAdapterIntent = new Intent(getApplicationContext(), YFinStockRankingRemoteViewsService.class);
         remoteAdapterIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // Intentが個別に扱われるようにデータを設定しておく
         remoteAdapterIntent.setData(Uri.parse(remoteAdapterIntent.toUri(Intent.URI_INTENT_SCHEME)));
 
         // store the ranking items as JSON under a key per widget
-        SettingsStore.getPreferences(mAppContext)
+        SettingsStore.getPreferences(getApplicationContext())
                 .writeString(
-                        mAppContext.getString(R.string.widget_pref_stock_key) + appWidgetId,
+                        getApplicationContext().getString(R.string.widget_pref_stock_key) + appWidgetId,
                         new Gson().toJson(ranking.items)
                 );
 
@@ -153,7 +153,7 @@ public class StockRankingWidgetWorker extends ListenableWorker {
         // The list shows empty_view while the adapter reports no rows.
         views.setEmptyView(R.id.list, R.id.empty_view);
 
-        Intent stockDetailIntent = new Intent(mAppContext, MainActivity.class);
+        Intent stockDetailIntent = new Intent(getApplicationContext(), MainActivity.class);
         stockDetailIntent.putExtra("fragment_type", "stock_detail");
         stockDetailIntent.putExtra("widget_type", "ranking");
         stockDetailIntent.setAction(Intent.ACTION_MAIN);
@@ -167,11 +167,11 @@ public class StockRankingWidgetWorker extends ListenableWorker {
             postFlags |= PendingIntent.FLAG_MUTABLE;
         }
         PendingIntent stockDetailPendingIntent = PendingIntent.getActivity(
-                mAppContext, requestCode, stockDetailIntent, postFlags
+                getApplicationContext(), requestCode, stockDetailIntent, postFlags
         );
         views.setPendingIntentTemplate(R.id.list, stockDetailPendingIntent);
 
-        Intent stockRankingIntent = new Intent(mAppContext, MainActivity.class);
+        Intent stockRankingIntent = new Intent(getApplicationContext(), MainActivity.class);
         stockRankingIntent.putExtra("fragment_type", "stock_ranking");
         stockRankingIntent.putExtra("ranking_type", type);
         stockRankingIntent.putExtra("widget_type", "ranking");
@@ -182,11 +182,11 @@ public class StockRankingWidgetWorker extends ListenableWorker {
         stockRankingIntent.setType(String.valueOf(type));
         // This reuses postFlags, so this intent is also mutable on Android 12 and later.
         PendingIntent stockRankingPendingIntent = PendingIntent.getActivity(
-                mAppContext, requestCode, stockRankingIntent, postFlags
+                getApplicationContext(), requestCode, stockRankingIntent, postFlags
         );
         views.setOnClickPendingIntent(R.id.layout_ranking_title, stockRankingPendingIntent);
 
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(mAppContext);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplicationContext());
         appWidgetManager.updateAppWidget(appWidgetId, views);
         // This runs after the JSON is stored and the adapter is set, so the list reload it
         // triggers comes after the new items are in place.
