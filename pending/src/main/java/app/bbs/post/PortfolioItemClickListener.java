@@ -15,15 +15,15 @@ public final class PortfolioItemClickListener implements AdapterView.OnItemClick
         YFinGetPortfolioItemData itemData;
         PortfolioListFragment portfolioFragment = this.fragment;
         // With the header shown, list position 0 is the header, so the item index is position - 1.
-        if (portfolioFragment.headerShown) {
+        if (portfolioFragment.hasHeader) {
             // The logged number is 1-based in both branches. Tapping position 3 with the header
             // gives item 2 and "3" in the log. Without the header, it gives item 3 and "4".
             itemData = portfolioFragment.adapter.getItem(position - 1);
-            portfolioFragment.logSender
+            portfolioFragment.customLogSender
                     .logClick("", "portlist", "port", Integer.toString(position));
         } else {
             itemData = portfolioFragment.adapter.getItem(position);
-            portfolioFragment.logSender
+            portfolioFragment.customLogSender
                     .logClick("", "portlist", "port", Integer.toString(position + 1));
         }
         if (itemData != null) {
@@ -32,7 +32,7 @@ public final class PortfolioItemClickListener implements AdapterView.OnItemClick
             // Uses the same 1-based number, for example "-portfolioDetail3List-android".
             String format =
                     String.format("-portfolioDetail%sList-android",
-                            !portfolioFragment.headerShown ? position + 1 : position);
+                            !portfolioFragment.hasHeader ? position + 1 : position);
             portfolioFragment.sendClickLog(format, ClickLog.Action.TAP.INSTANCE);
             portfolioFragment.replaceFragment(PortfolioDetailFragment.newInstance(name, currency), false);
         }

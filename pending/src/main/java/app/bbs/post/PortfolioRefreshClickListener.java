@@ -24,12 +24,12 @@ public final class PortfolioRefreshClickListener implements View.OnClickListener
         PortfolioListFragment portfolioFragment = this.fragment;
         Context context = this.context;
         // Both the loaded flag and the stored keyword are reset before refresh() runs.
-        portfolioFragment.dataLoaded = false;
+        portfolioFragment.hasRequested = false;
         SettingsStore.clearSearchKeyword(context);
-        portfolioFragment.refresh();
+        portfolioFragment.loadPortfolio();
         // The presenter is disposed when O is set or the fragment has no activity; it must be a
         // PortfolioPresenter.
-        if (portfolioFragment.O || portfolioFragment.getActivity() == null) {
+        if (portfolioFragment.isDetached() || portfolioFragment.getActivity() == null) {
             ((PortfolioPresenter) portfolioFragment.presenter).dispose();
         }
     }

@@ -92,8 +92,8 @@ public final class RankingSuccessHandler implements Function1 {
         }
         // The widget is drawn before the completer is set, so the worker isn't reported done while
         // still updating.
-        worker.applyRanking(ranking, widgetId, typeIndex);
-        completer.set(new ListenableWorker.a.c());
+        worker.updateWidgetView(ranking, widgetId, typeIndex);
+        completer.set(ListenableWorker.Result.success());
         return Unit.INSTANCE;
     }
 

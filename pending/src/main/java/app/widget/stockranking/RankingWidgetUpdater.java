@@ -33,23 +33,23 @@ public final class RankingWidgetUpdater implements CallbackToFutureAdapter.Resol
         StockRankingWidgetWorker worker = this.worker;
         int widgetId = this.widgetId;
         int typeIndex = this.typeIndex;
-        Context context = worker.appContext;
+        Context context = worker.getApplicationContext();
         Object result;
         // While this preference is off (it defaults to false), the worker finishes at once and
         // neither the widget nor the network is touched.
         if (!SettingsStore.getPreferences(context).readBoolean(context.getString(2131756370), false)) {
-            result = completer.set(new ListenableWorker.a.c());
+            result = completer.set(ListenableWorker.Result.success());
         } else if (!StockRankingWidgetWorker.screenOn) {
             // Remember the ranking type so the widget can be updated later
             if (widgetId != -1) {
                 StockRankingWidgetWorker.pendingTypes.put(widgetId, typeIndex);
             }
-            result = completer.set(new ListenableWorker.a.c());
+            result = completer.set(ListenableWorker.Result.success());
         } else if (widgetId == -1) {
-            result = completer.set(new ListenableWorker.a.c());
+            result = completer.set(ListenableWorker.Result.success());
         } else {
-            RemoteViews views = new RemoteViews(worker.appContext.getPackageName(), 2131493471);
-            AppWidgetManager instance = AppWidgetManager.getInstance(worker.appContext);
+            RemoteViews views = new RemoteViews(worker.getApplicationContext().getPackageName(), 2131493471);
+            AppWidgetManager instance = AppWidgetManager.getInstance(worker.getApplicationContext());
             RankingStockType rankingStockType;
             // Indices 0 to 8 pick a daily ranking type. The header title is pushed to the widget
             // before the fetch, so it shows even if the fetch fails.
@@ -102,16 +102,16 @@ public final class RankingWidgetUpdater implements CallbackToFutureAdapter.Resol
                 default:
                     // Any other index returns straight away, so no fetch runs and no page view is
                     // logged.
-                    return completer.set(new ListenableWorker.a.c());
+                    return completer.set(ListenableWorker.Result.success());
             }
             try {
                 // NoOpCallback does nothing on completion, so the completer is set only by the
                 // success and error handlers.
                 worker.rankingStock.fetch(new GetRankingStock.Request(MarketCode.ALL, rankingStockType, 1, 50), new IUseCase.DelegateSubscriber(new RankingSuccessHandler(worker, widgetId, typeIndex, completer), new RankingErrorHandler(worker, widgetId, typeIndex, completer), NoOpCallback.instance));
-                worker.screenName = worker.getClass().getName();
+                worker.label = worker.getClass().getName();
                 // Logged only after the fetch has been handed off; a rejected fetch skips this
                 // line.
-                PageLogHelper.sendPageView(worker.appContext, worker.screenName, typeIndex, -1);
+                PageLogHelper.sendPageView(worker.getApplicationContext(), worker.label, typeIndex, -1);
             } catch (RejectedExecutionException e) {
                 e.printStackTrace();
                 // The rejection fails the future directly.

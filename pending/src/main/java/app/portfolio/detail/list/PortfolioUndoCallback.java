@@ -45,7 +45,7 @@ public class PortfolioUndoCallback extends Snackbar.Callback {
             // is cleared.
             if (!YFinTopActivity.Utils.isNetworkConnected(context2)) {
                 SettingsStore.clearSearchKeyword(context2);
-                if (this.fragment.O || this.fragment.getActivity() == null) {
+                if (this.fragment.isDetached() || this.fragment.getActivity() == null) {
                     ((PortfolioDetailListPresenter) this.fragment.presenter).dispose();
                     return;
                 }
@@ -54,7 +54,7 @@ public class PortfolioUndoCallback extends Snackbar.Callback {
             // The update runs on its own thread and is not added to the fragment's disposables, so
             // h7 cannot cancel it.
             new Thread(new PortfolioUpdateTask(this.fragment, portfolioId2, portfolioName2, arrayList, context2)).start();
-        } else if (this.fragment.O || this.fragment.getActivity() == null) {
+        } else if (this.fragment.isDetached() || this.fragment.getActivity() == null) {
             ((PortfolioDetailListPresenter) this.fragment.presenter).dispose();
         }
     }

@@ -51,14 +51,14 @@ public final class PortfolioDataHandler implements Function1 {
         String portfolioId = this.this$0.portfolioId;
         // Sign colors are kept on the worker: A for a positive change, B for a negative one, C for
         // zero or null.
-        this.this$0.pendingCountA = SettingsStore.getSecondaryColor(this.this$0.context);
-        this.this$0.pendingCountB = SettingsStore.getThemeColor(this.this$0.context);
-        this.this$0.pendingCountC = this.this$0.context.getResources().getColor(R.color.nurswFont);
+        this.this$0.pendingCountA = SettingsStore.getSecondaryColor(this.this$0.getApplicationContext());
+        this.this$0.pendingCountB = SettingsStore.getThemeColor(this.this$0.getApplicationContext());
+        this.this$0.pendingCountC = this.this$0.getApplicationContext().getResources().getColor(R.color.nurswFont);
 
         // Only items.get(0) is shown. Any further items are ignored.
         if (portfolioData.items.size() > 0) {
             YFinGetPortfolioItemData yFinGetPortfolioItemData = portfolioData.items.get(0);
-            Context context = this.this$0.context;
+            Context context = this.this$0.getApplicationContext();
             ArrayList<YFinGetPortfolioContentData> contents = yFinGetPortfolioItemData.getContents();
             YSimpleSharedPreferences preferences = SettingsStore.getPreferences(context);
             StringBuilder keyBuilder = new StringBuilder();
@@ -68,16 +68,16 @@ public final class PortfolioDataHandler implements Function1 {
             String currency = yFinGetPortfolioItemData.getCurrency();
             BigDecimal dayChange = yFinGetPortfolioItemData.getDayChange();
             BigDecimal profitLoss = yFinGetPortfolioItemData.getProfitLoss();
-            RemoteViews remoteViews = new RemoteViews(this.this$0.context.getPackageName(), R.layout.widget_portfolio);
+            RemoteViews remoteViews = new RemoteViews(this.this$0.getApplicationContext().getPackageName(), R.layout.widget_portfolio);
             remoteViews.setViewVisibility(R.id.widget_content, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.widget_no_portfolio, View.GONE);
             remoteViews.setViewVisibility(R.id.widget_no_login_ly, View.GONE);
             remoteViews.setTextViewText(R.id.widget_updated_at, DateFormatter.formatCurrentTime(3));
             remoteViews.setTextViewText(R.id.widget_portfolio_currency, currency);
             remoteViews.setTextViewText(R.id.widget_day_change_amt, yFinGetPortfolioItemData.formatDayChange());
-            remoteViews.setTextViewText(R.id.widget_day_change_rate, String.format(this.this$0.context.getString(R.string.widget_rate_format), yFinGetPortfolioItemData.formatDayChangeRate()));
+            remoteViews.setTextViewText(R.id.widget_day_change_rate, String.format(this.this$0.getApplicationContext().getString(R.string.widget_rate_format), yFinGetPortfolioItemData.formatDayChangeRate()));
             remoteViews.setTextViewText(R.id.widget_profit_loss_amt, yFinGetPortfolioItemData.formatProfitLoss());
-            remoteViews.setTextViewText(R.id.widget_profit_loss_rate, String.format(this.this$0.context.getString(R.string.widget_rate_format2), yFinGetPortfolioItemData.formatProfitLossRate()));
+            remoteViews.setTextViewText(R.id.widget_profit_loss_rate, String.format(this.this$0.getApplicationContext().getString(R.string.widget_rate_format2), yFinGetPortfolioItemData.formatProfitLossRate()));
             // The sign picks the color, for example dayChange 3.2 gives A, -3.2 gives B, and 0 or
             // null gives C. The null test comes first in both conditions, so compareTo is never
             // called on null.
@@ -107,7 +107,7 @@ public final class PortfolioDataHandler implements Function1 {
                 remoteViews.setTextColor(R.id.widget_profit_loss_rate, this.this$0.pendingCountA);
             }
 
-            Intent intent = new Intent(this.this$0.context, MainActivity.class);
+            Intent intent = new Intent(this.this$0.getApplicationContext(), MainActivity.class);
             intent.putExtra("fragment_type", "stock_detail");
             intent.putExtra("widget_type", "portfolio");
             intent.setAction(Intent.ACTION_MAIN);
@@ -122,9 +122,9 @@ public final class PortfolioDataHandler implements Function1 {
             }
 
             // One template serves every row of the list, with request code 0.
-            remoteViews.setPendingIntentTemplate(R.id.widget_portfolio_listview, PendingIntent.getActivity(this.this$0.context, 0, intent, flags));
+            remoteViews.setPendingIntentTemplate(R.id.widget_portfolio_listview, PendingIntent.getActivity(this.this$0.getApplicationContext(), 0, intent, flags));
 
-            Intent intent2 = new Intent(this.this$0.context, MainActivity.class);
+            Intent intent2 = new Intent(this.this$0.getApplicationContext(), MainActivity.class);
             intent2.putExtra("fragment_type", "portfolio");
             intent2.putExtra("portfolio_id", portfolioId);
             intent2.putExtra("portfolio_name", currency);
@@ -134,8 +134,8 @@ public final class PortfolioDataHandler implements Function1 {
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // the type keeps the PendingIntent of each portfolio distinct
             intent2.setType(portfolioId);
-            remoteViews.setOnClickPendingIntent(R.id.widget_portfolio_header, PendingIntent.getActivity(this.this$0.context, 0, intent2, flags));
-            Intent intent3 = new Intent(this.this$0.context, YFinPortfolioWidgetRemoteViewsService.class);
+            remoteViews.setOnClickPendingIntent(R.id.widget_portfolio_header, PendingIntent.getActivity(this.this$0.getApplicationContext(), 0, intent2, flags));
+            Intent intent3 = new Intent(this.this$0.getApplicationContext(), YFinPortfolioWidgetRemoteViewsService.class);
             intent3.putExtra("appWidgetId", appWidgetId);
             // the data makes the adapter intent unique per widget
             intent3.setData(Uri.parse(intent3.toUri(Intent.URI_INTENT_SCHEME)));
@@ -143,7 +143,7 @@ public final class PortfolioDataHandler implements Function1 {
             // to build.
             remoteViews.setRemoteAdapter(R.id.widget_portfolio_listview, intent3);
             remoteViews.setEmptyView(R.id.widget_portfolio_listview, R.id.widget_portfolio_empty);
-            AppWidgetManager instance = AppWidgetManager.getInstance(this.this$0.context);
+            AppWidgetManager instance = AppWidgetManager.getInstance(this.this$0.getApplicationContext());
             instance.updateAppWidget(appWidgetId, remoteViews);
             // This runs after updateAppWidget so the list refetches its rows through the adapter
             // set above.
@@ -151,11 +151,11 @@ public final class PortfolioDataHandler implements Function1 {
         } else {
             // An empty portfolio only switches visibility. No adapter or click intents are set,
             // and stored contents stay as they were.
-            RemoteViews remoteViews2 = new RemoteViews(this.this$0.context.getPackageName(), R.layout.widget_portfolio);
+            RemoteViews remoteViews2 = new RemoteViews(this.this$0.getApplicationContext().getPackageName(), R.layout.widget_portfolio);
             remoteViews2.setViewVisibility(R.id.widget_content, View.GONE);
             remoteViews2.setViewVisibility(R.id.widget_no_portfolio, View.VISIBLE);
             remoteViews2.setViewVisibility(R.id.widget_no_login_ly, View.GONE);
-            AppWidgetManager.getInstance(this.this$0.context).updateAppWidget(appWidgetId, remoteViews2);
+            AppWidgetManager.getInstance(this.this$0.getApplicationContext()).updateAppWidget(appWidgetId, remoteViews2);
         }
         AppHelpers.enqueueSuccessResult(this.$completer);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class PortfolioUpdateAction implements g.g.a.d {
         String description;
         PortfolioWidgetWorker portfolioWidgetWorker = this.this$0;
         // The flag defaults to false, so a missing preference counts as no enabled widget.
-        boolean readBoolean = SettingsStore.getPreferences(portfolioWidgetWorker.context).readBoolean(portfolioWidgetWorker.context.getString(R.string.pref_key_widget_portfolio), false);
+        boolean readBoolean = SettingsStore.getPreferences(portfolioWidgetWorker.getApplicationContext()).readBoolean(portfolioWidgetWorker.getApplicationContext().getString(R.string.pref_key_widget_portfolio), false);
         // Screen state is tested before the enabled flag. While the screen is off, the pair is
         // parked in pendingWidgets, nothing is loaded, and the pass still enqueues success.
         if (!PortfolioWidgetWorker.screenOn) {
@@ -45,7 +45,7 @@ public final class PortfolioUpdateAction implements g.g.a.d {
             if (appWidgetId == -1 || portfolioWidgetWorker.portfolioId == null) {
                 AppHelpers.enqueueSuccessResult(completer);
                 description = "PortfolioWidgetWorker: appWidget or portfolioId is invalid value";
-            } else if (!YJLoginManager.isLoggedIn(portfolioWidgetWorker.context)) {
+            } else if (!YJLoginManager.isLoggedIn(portfolioWidgetWorker.getApplicationContext())) {
                 portfolioWidgetWorker.updateWidgetView(portfolioWidgetWorker.portfolioId, appWidgetId);
                 description = "PortfolioWidgetWorker: PortfolioWidgetContract.Presenter#loadPortfolioDetail execute";
             } else {
@@ -54,9 +54,9 @@ public final class PortfolioUpdateAction implements g.g.a.d {
                     // skips it.
                     portfolioWidgetWorker.presenter.loadPortfolioDetail(new PortfolioId.HasValue(portfolioWidgetWorker.portfolioId), new PortfolioDataHandler(portfolioWidgetWorker, completer), new PortfolioErrorHandler(portfolioWidgetWorker, completer));
                     String name = portfolioWidgetWorker.getClass().getName();
-                    PageLogHelper.sendPageView(portfolioWidgetWorker.context, name, -1, -1);
-                    portfolioWidgetWorker.logSender = new CustomLogSender(portfolioWidgetWorker.context, "", YFinTopActivity.Utils.resolveString(portfolioWidgetWorker.context, name));
-                    portfolioWidgetWorker.params = PageLogHelper.buildPageParams(name, portfolioWidgetWorker.context);
+                    PageLogHelper.sendPageView(portfolioWidgetWorker.getApplicationContext(), name, -1, -1);
+                    portfolioWidgetWorker.logSender = new CustomLogSender(portfolioWidgetWorker.getApplicationContext(), "", YFinTopActivity.Utils.resolveString(portfolioWidgetWorker.getApplicationContext(), name));
+                    portfolioWidgetWorker.params = PageLogHelper.buildPageParams(name, portfolioWidgetWorker.getApplicationContext());
                     PageLogHelper.sendLogView(portfolioWidgetWorker.logSender, portfolioWidgetWorker.params, "", null);
                     description = "PortfolioWidgetWorker: PortfolioWidgetContract.Presenter#loadPortfolioDetail execute";
                 } catch (RejectedExecutionException e) {

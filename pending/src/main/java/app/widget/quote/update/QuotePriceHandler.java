@@ -41,35 +41,35 @@ public final class QuotePriceHandler implements Function1 {
         GetWelnoVan.Response response = (GetWelnoVan.Response) data;
         // An empty result finishes with success without redrawing, so the widget keeps its last
         // contents.
-        if (response.stocksPrices.items.isEmpty()) {
+        if (response.getResponse().getValues().isEmpty()) {
             AppHelpers.enqueueSuccessResult(this.$completer);
             return Unit.INSTANCE;
         }
-        WelnoVan welnoVan = response.stocksPrices.items.get(0);
-        QuoteWidgetWorker.QuoteInfo quoteInfo = new QuoteWidgetWorker.QuoteInfo(this.this$0.context);
+        WelnoVan welnoVan = response.getResponse().getValues().get(0);
+        QuoteWidgetWorker.QuoteInfo quoteInfo = new QuoteWidgetWorker.QuoteInfo(this.this$0.getApplicationContext());
         // The same format string is passed to the price, the change and the change rate.
-        String priceFormat = this.this$0.context.getString(R.string.signedyenformat);
-        quoteInfo.price = PriceKt.formatPriceForType(welnoVan.price, welnoVan.getStocksType(), priceFormat);
-        quoteInfo.change = YFinTopActivity.Utils.formatPriceChangeByType(welnoVan.getPriceChange(), welnoVan.getStocksType(), priceFormat);
-        quoteInfo.stockCode = this.$code;
-        BigDecimalEither bigDecimalEither = welnoVan.getPriceChange().amount;
+        String priceFormat = this.this$0.getApplicationContext().getString(R.string.signedyenformat);
+        quoteInfo.price = PriceKt.formatPriceForType(welnoVan.getPrice(), welnoVan.getStocksType(), priceFormat);
+        quoteInfo.diff = YFinTopActivity.Utils.formatPriceChangeByType(welnoVan.getPriceChange(), welnoVan.getStocksType(), priceFormat);
+        quoteInfo.code = this.$code;
+        BigDecimalEither bigDecimalEither = welnoVan.getPriceChange().getValue();
         // Trend is 1 for a rise, 2 for a fall and 3 for no change, for example -5 gives 2. If the
         // amount is not a Success, trend is left as QuoteInfo set it.
         if (bigDecimalEither instanceof BigDecimalEither.Success) {
             quoteInfo.trend = ((BigDecimalEither.Success) bigDecimalEither).getValue().compareTo(BigDecimal.ZERO) > 0 ? 1 : ((BigDecimalEither.Success) bigDecimalEither).getValue().compareTo(BigDecimal.ZERO) < 0 ? 2 : 3;
         }
         quoteInfo.changeRate = PriceChangeRateKt.formatChangeRate(welnoVan.getPriceChangeRate(), priceFormat);
-        StringEither stringEither = welnoVan.getShortName().name;
+        StringEither stringEither = welnoVan.getShortName().getValue();
         // Name and update time are filled only when their values are Success. Otherwise
         // QuoteInfo's own values are kept.
         if (stringEither instanceof StringEither.Success) {
-            quoteInfo.name = ((StringEither.Success) stringEither).getValue();
+            quoteInfo.codeName = ((StringEither.Success) stringEither).getValue();
         }
-        DateEither dateEither = welnoVan.getDateTime().date;
+        DateEither dateEither = welnoVan.getDateTime().getValue();
         if (dateEither instanceof DateEither.Success) {
             quoteInfo.updateTime = QuoteWidgetWorker.dateFormat.format(((DateEither.Success) dateEither).getValue());
         }
-        this.this$0.updateQuoteWidget(this.$appWidgetId, quoteInfo);
+        this.this$0.updateWidgetView(this.$appWidgetId, quoteInfo);
         // This path builds Result.Success and passes it to completer.a, rather than calling
         // enqueueSuccessResult.
         this.$completer.a(new ListenableWorker.Result.Success());

@@ -39,7 +39,7 @@ public final class AuthorizedFragmentClickListener implements View.OnClickListen
         if (clickLogTimer != null) {
             String screenName = authorizedFragment2.getString(2131756651);
             e_2.e(screenName, "getString(R.string.scree…dehistory_apply_complete)");
-            ClickLog clickLog = new ClickLog(screenName, "-fundListButton-android", ClickLog.Category.LINKAGE, ClickLog.Action.TAP.INSTANCE, clickLogTimer.elapsedMillis(), null, null, 96);
+            ClickLog clickLog = new ClickLog(screenName, "-fundListButton-android", ClickLog.Category.LINKAGE, ClickLog.Action.TAP.INSTANCE, clickLogTimer.elapsedMillis());
             AuthorizedPresenter presenter = authorizedFragment2.getPresenter();
             e_2.f(clickLog, "clickLog");
             presenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
@@ -52,12 +52,12 @@ public final class AuthorizedFragmentClickListener implements View.OnClickListen
             Bundle bundle = authorizedFragment3.getArguments();
             // With no arguments bundle the tap is logged but no page is opened.
             if (bundle != null) {
-                SecId secId = SecId.Companion.fromKey(bundle.getString("key_sec_id"));
+                SecId secId = SecId.Companion.findByKey(bundle.getString("key_sec_id"));
                 // Dispatch depends on SecId declaration order. 0 opens the external portfolio tab,
                 // 1 opens the retention page, 2 throws, and any later ordinal does nothing.
                 int ordinal = secId.ordinal();
                 if (ordinal == 0) {
-                    authorizedFragment3.replaceFragment(PortfolioTabFragment.companion.newInstance(PortfolioTabFragment.PortfolioTabItem.EXTERNAL), true);
+                    authorizedFragment3.replaceFragment(PortfolioTabFragment.Companion.newInstance(PortfolioTabFragment.PortfolioTabItem.EXTERNAL), true);
                 } else if (ordinal == 1) {
                     authorizedFragment3.replaceFragment(AssetsSBIFragment.Companion.newInstance(AssetsSBIFragment.PageType.Retention.INSTANCE), true);
                 } else if (ordinal == 2) {

@@ -51,7 +51,7 @@ public class YFinPortfolioWidgetProvider extends AppWidgetProvider {
      * Widgets with nothing stored are skipped.
      */
     public final void restoreWidgets(Context context) {
-        ArrayList<Integer> watchedIds = SettingsStore.getWatchedIds(context, "portfolio");
+        ArrayList<Integer> watchedIds = SettingsStore.loadWatchedIds(context, "portfolio");
         for (int i = 0; i < watchedIds.size(); i++) {
             int appWidgetId = watchedIds.get(i).intValue();
             this.preferences = new YSimpleSharedPreferences(context, context.getString(R.string.pref_name));
@@ -61,13 +61,13 @@ public class YFinPortfolioWidgetProvider extends AppWidgetProvider {
                 // Cancelled first so that an interval of zero or less leaves no old alarm running.
                 // The cancel matches because the intent is rebuilt identically.
                 alarmManager.cancel(PendingIntent.getBroadcast(context, 0, createUpdateIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-                int updateSec = SettingsStore.getPortfolioUpdateSec(context);
+                int updateSec = SettingsStore.getPortfolioRefreshSeconds(context);
                 if (updateSec > 0) {
                     // The first fire is 1 ms from now, and the interval is seconds times 1000,
                     // e.g. 60 gives 60000 ms. ELAPSED_REALTIME does not wake the device.
                     alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1, (long) (updateSec * 1000), PendingIntent.getBroadcast(context, 0, createUpdateIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 }
-                PortfolioWidgetWorker.startUpdate(context, appWidgetId, url);
+                PortfolioWidgetWorker.enqueueWidgetUpdate(context, appWidgetId, url);
             }
         }
     }
@@ -101,7 +101,6 @@ public class YFinPortfolioWidgetProvider extends AppWidgetProvider {
         sharedPref.writeBoolean(context.getString(R.string.portfolio_widget_is_enabled_key), false);
         SettingsStore.clearWatchlist(context, "portfolio");
 
-        boolean running = PortfolioWidgetWorker.isRunning;
         l_2.c(context).b("worker_tag_portfolio_widget");
 
         PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
@@ -164,13 +163,13 @@ public class YFinPortfolioWidgetProvider extends AppWidgetProvider {
                 this.preferences = new YSimpleSharedPreferences(context, context.getString(R.string.pref_name));
                 String url = this.preferences.readString(String.valueOf(appWidgetId), "");
                 if (!url.equals("")) {
-                    PortfolioWidgetWorker.startUpdate(context, appWidgetId, url);
+                    PortfolioWidgetWorker.enqueueWidgetUpdate(context, appWidgetId, url);
                 }
             } else if (intent.getExtras() != null) {
                 int[] appWidgetIds = intent.getExtras().getIntArray(AppWidgetManager.EXTRA_APPWIDGET_IDS);
                 if (appWidgetIds != null && appWidgetIds.length > 0) {
                     for (int appWidgetId : appWidgetIds) {
-                        int updateSec = SettingsStore.getPortfolioUpdateSec(context);
+                        int updateSec = SettingsStore.getPortfolioRefreshSeconds(context);
                         if (updateSec > 0) {
                             long firstTime = SystemClock.elapsedRealtime() + 1;
                             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

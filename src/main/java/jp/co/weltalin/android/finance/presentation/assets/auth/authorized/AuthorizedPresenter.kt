@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
  */
 class AuthorizedPresenter(
     private val sendPageViewLog: SendPageViewLog,
-    private val sendClickLog: SendClickLog
+    @JvmField val sendClickLog: SendClickLog
 ) {
 
     /**

@@ -7,17 +7,17 @@ import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.
 import o.c.a.u.b
 
 class SbiTradeHistoryDataStore(
-    private val sbiTradeHistoryInfrastructure: SbiTradeHistoryInfrastructureImpl,
+    @JvmField val sbiTradeHistoryInfrastructure: SbiTradeHistoryInfrastructureImpl,
     internal val systemInfrastructure: SystemInfrastructure,
 ) : SbiTradeHistoryRepository {
     companion object {
         /**
          * An eight-digit pattern with no separators, shared by all instances.
          */
-        private val dayFormat: b = b.b("yyyyMMdd")
+        @JvmField val dayFormat: b = b.b("yyyyMMdd")
         /**
          * A six-digit pattern for year and month only.
          */
-        private val monthFormat: b = b.b("yyyyMM")
+        @JvmField val monthFormat: b = b.b("yyyyMM")
     }
 }

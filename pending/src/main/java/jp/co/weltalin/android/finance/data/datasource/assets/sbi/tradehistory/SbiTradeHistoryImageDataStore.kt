@@ -11,14 +11,14 @@ import o.c.a.u.b
 import app.assets.sbi.tradehistory.fetch.ImageLoader
 
 class SbiTradeHistoryImageDataStore(
-    private val sbiTradeHistoryImageInfrastructure: SbiTradeHistoryImageInfrastructureImpl,
+    @JvmField val sbiTradeHistoryImageInfrastructure: SbiTradeHistoryImageInfrastructureImpl,
     private val systemInfrastructure: SystemInfrastructure,
 ) : SbiTradeHistoryImageRepository {
     companion object {
         /**
          * This year-and-month pattern lives in the companion, so all instances share one copy.
          */
-        private val monthFormat: b = b.b("yyyyMM")
+        @JvmField val monthFormat: b = b.b("yyyyMM")
     }
 
     /**

@@ -36,7 +36,7 @@ public final class TargetReturnMapper implements k.b.a.d.g_2 {
         n.a.a.e_2.e(code, "it.code");
         // This must stay before the body is read. An error code throws one of the declared
         // exceptions, so no Success is ever built from an error response.
-        CheckResponse.throwForErrorCode(checkResponse, code, null, 2);
+        checkResponse.throwForErrorCode(code, null);
         n.a.a.e_2.e(it, "it");
         // Amount and margin stay as BigDecimalEither rather than BigDecimal, so callers must
         // handle a parsed result that is not necessarily a Success.

@@ -59,7 +59,7 @@ public final class HistoryMapper implements k.b.a.d.g_2 {
         String code = it.getCode();
         n.a.a.e_2.e(code, "it.code");
         // This check comes first, so an error code throws before any field of the body is read.
-        CheckResponse.throwForErrorCode(checkResponse, code, null, 2);
+        checkResponse.throwForErrorCode(code, null);
         n.a.a.e_2.e(it, "it");
         // Profit, loss, balance, target amount and margin are each kept as BigDecimalEither, not
         // unwrapped, so one bad number does not stop the whole summary from being built here.
@@ -71,7 +71,7 @@ public final class HistoryMapper implements k.b.a.d.g_2 {
         ArrayList<TradeHistoryItem> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (HistoryDetail historyDetail : (Iterable<HistoryDetail>) iterable) {
             NullableCode nullableCode = new NullableCode(historyDetail.getFinanceCode());
-            ItemName itemName = new ItemName(StringEither.Companion.parse(historyDetail.getFinanceShortName()));
+            ItemName itemName = new ItemName(StringEither.Companion.fromNullable(historyDetail.getFinanceShortName()));
             NullableMarketName nullableMarketName = new NullableMarketName(historyDetail.getFinanceMarketName());
             // The trade number goes straight into TradeNumber, while the code and market name go
             // into Nullable wrappers.
@@ -103,7 +103,7 @@ public final class HistoryMapper implements k.b.a.d.g_2 {
                 try {
                     // It is parsed with the data store's tradeDateFormat. Any Throwable is caught
                     // here, not only parse errors.
-                    parsed = o.c.a.e_2.W(tradeDate, SbiTradeHistoryDataStore.tradeDateFormat);
+                    parsed = o.c.a.e_2.W(tradeDate, SbiTradeHistoryDataStore.dayFormat);
                 } catch (Throwable e) {
                     parsed = CollectionUtils.createFailure(e);
                 }

@@ -24,7 +24,7 @@ public final class QuoteErrorHandler implements Function1 {
     public final Object invoke(Object error) {
         Throwable throwable = (Throwable) error;
         QuoteWidgetWorker quoteWidgetWorker = this.this$0;
-        quoteWidgetWorker.updateQuoteWidget(this.$appWidgetId, new QuoteWidgetWorker.QuoteInfo(quoteWidgetWorker.context));
+        quoteWidgetWorker.updateWidgetView(this.$appWidgetId, new QuoteWidgetWorker.QuoteInfo(quoteWidgetWorker.getApplicationContext()));
         this.$completer.b(throwable);
         return Unit.INSTANCE;
     }

@@ -22,13 +22,13 @@ public final class EmptyResponseChecker implements k.b.a.d.g_2 {
     public final Object a(Object emptyBffResponse) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         EmptyBffResponse emptyBffResponse2 = (EmptyBffResponse) emptyBffResponse;
-        o.c.a.u.b tradeDateFormat = SbiTradeHistoryDataStore.tradeDateFormat;
+        o.c.a.u.b tradeDateFormat = SbiTradeHistoryDataStore.dayFormat;
         CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = emptyBffResponse2.getCode();
         n.a.a.e_2.e(code, "it.code");
         // An error code throws one of the declared exceptions. Otherwise Unit is returned, so
         // success carries no data.
-        CheckResponse.throwForErrorCode(checkResponse, code, null, 2);
+        checkResponse.throwForErrorCode(code, null);
         return Unit.INSTANCE;
     }
 }

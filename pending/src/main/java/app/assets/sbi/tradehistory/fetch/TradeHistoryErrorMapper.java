@@ -13,7 +13,7 @@ public final class TradeHistoryErrorMapper implements k.b.a.d.g_2 {
     @Override // k.b.a.d.g_2
     public final Object a(Object error) {
         Throwable th = (Throwable) error;
-        o.c.a.u.b tradeDateFormat = SbiTradeHistoryDataStore.tradeDateFormat;
+        o.c.a.u.b tradeDateFormat = SbiTradeHistoryDataStore.dayFormat;
         n.a.a.e_2.e(th, "e");
         return new SbiTradeHistoryRepository.TradeHistoryResponse.Failure(th);
     }

@@ -28,7 +28,7 @@ public final class QuoteUpdateAction implements g.g.a.d {
     public final Object a(g.g.a.b completer) {
         String description;
         QuoteWidgetWorker quoteWidgetWorker = this.this$0;
-        if (!SettingsStore.getPreferences(quoteWidgetWorker.context).readBoolean(quoteWidgetWorker.context.getString(R.string.pref_key_widget_quote), false)) {
+        if (!SettingsStore.getPreferences(quoteWidgetWorker.getApplicationContext()).readBoolean(quoteWidgetWorker.getApplicationContext().getString(R.string.pref_key_widget_quote), false)) {
             AppHelpers.enqueueSuccessResult(completer);
             return "QuoteWidgetWorker: There are no enabled widgets";
         } else if (!QuoteWidgetWorker.screenOn) {
@@ -53,9 +53,9 @@ public final class QuoteUpdateAction implements g.g.a.d {
                     // Page logging runs only after getStocksPrices returns. A
                     // RejectedExecutionException skips it.
                     String name = this.this$0.getClass().getName();
-                    PageLogHelper.sendPageView(this.this$0.context, name, -1, -1);
-                    this.this$0.logSender = new CustomLogSender(this.this$0.context, "", YFinTopActivity.Utils.resolveString(this.this$0.context, name));
-                    this.this$0.params = PageLogHelper.buildCtsPageParams(name, this.this$0.context, this.$code);
+                    PageLogHelper.sendPageView(this.this$0.getApplicationContext(), name, -1, -1);
+                    this.this$0.logSender = new CustomLogSender(this.this$0.getApplicationContext(), "", YFinTopActivity.Utils.resolveString(this.this$0.getApplicationContext(), name));
+                    this.this$0.params = PageLogHelper.buildCtsPageParams(name, this.this$0.getApplicationContext(), this.$code);
                     PageLogHelper.sendLogView(this.this$0.logSender, this.this$0.params, "", null);
                     description = "QuoteWidgetWorker: GetWelnoVan execute";
                 } catch (RejectedExecutionException e) {
