@@ -20,10 +20,10 @@ public final class CreatePortfolioClickListener implements View.OnClickListener 
         fragment.sendClickLog("-portfolioCreateButton-android", ClickLog.Action.TAP.INSTANCE);
         // The logged values depend on whether any portfolios exist: "addpf"/"add" when items is
         // non-empty, "newptf"/"create" when it is empty.
-        if (this.fragment.items.size() > 0) {
-            this.fragment.logSender.logClick("", "addpf", "add", "0");
+        if (this.fragment.displayItems.size() > 0) {
+            this.fragment.customLogSender.logClick("", "addpf", "add", "0");
         } else {
-            this.fragment.logSender.logClick("", "newptf", "create", "0");
+            this.fragment.customLogSender.logClick("", "newptf", "create", "0");
         }
 
         // page is reset to 1 before the name screen replaces this one.

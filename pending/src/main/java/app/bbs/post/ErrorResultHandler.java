@@ -32,18 +32,18 @@ public final class ErrorResultHandler implements Function1 {
         if (activity == null) {
             unit = Unit.INSTANCE;
         } else {
-            portfolioFragment.loading = false;
+            portfolioFragment.isLoading = false;
             portfolioFragment.showList();
             // Login-required errors additionally start login and show the snackbar if it is not
             // already visible. Every error removes the header and shows the toast.
             if (error instanceof NeedLoginException) {
                 YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
-                if (!portfolioFragment.loginSnackBar.isShown()) {
-                    portfolioFragment.loginSnackBar.show();
+                if (!portfolioFragment.loginAlertSnackbar.isShown()) {
+                    portfolioFragment.loginAlertSnackbar.show();
                 }
             }
             portfolioFragment.listView.removeHeaderView(portfolioFragment.headerView);
-            portfolioFragment.headerShown = false;
+            portfolioFragment.hasHeader = false;
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(portfolioFragment.getContext(), R.string.error_message_default, 0).show();
             unit = Unit.INSTANCE;

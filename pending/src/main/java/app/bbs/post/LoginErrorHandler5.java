@@ -24,13 +24,13 @@ public final class LoginErrorHandler5 implements Function1 {
     if (activity == null) {
       return Unit.INSTANCE;
     }
-    portfolioFragment.isFetching = false;
-    portfolioFragment.hideProgress();
+    portfolioFragment.isLoading = false;
+    portfolioFragment.showList();
     // Other throwables only end fetching. The n() call is skipped while k() returns true.
     if (th instanceof NeedLoginException) {
       YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
-      if (!portfolioFragment.loginSnackbar.isShown()) {
-        portfolioFragment.loginSnackbar.show();
+      if (!portfolioFragment.loginAlertSnackbar.isShown()) {
+        portfolioFragment.loginAlertSnackbar.show();
       }
     }
     return Unit.INSTANCE;

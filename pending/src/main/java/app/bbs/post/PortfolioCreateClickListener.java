@@ -23,12 +23,11 @@ public final class PortfolioCreateClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         final YFinPortfolioAddFragment yFinPortfolioAddFragment = this.fragment;
         n.a.a.e_2.f(yFinPortfolioAddFragment, "this$0");
-        int marker = YFinPortfolioAddFragment.syntheticMarker;
         yFinPortfolioAddFragment.sendClickLog("-portfolioCreateButton-android");
         final Bundle bundle = new Bundle();
         // Stored as Serializable so the data can travel in the new fragment's argument bundle.
         bundle.putSerializable("portfolio_content_data", yFinPortfolioAddFragment.portfolioContentData);
-        final Fragment createFragment = new PortfolioCreateFragment();
+        final Fragment createFragment = new PortfolioNameFragment();
         createFragment.setArguments(bundle);
         yFinPortfolioAddFragment.replaceFragment(createFragment, false);
     }

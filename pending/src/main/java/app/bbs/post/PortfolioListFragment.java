@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.analytics.internal.LinkList;
-import app.analytics.LinkModuleBuilder;
+import app.analytics.internal.CustomLogLinkModuleCreator;
 import app.model.PortfolioData;
 import app.analytics.pagelog.PageLogHelper;
 import app.analytics.pagelog.SettingsStore;
@@ -152,7 +152,7 @@ public class PortfolioListFragment extends MainContentFragment
             this.isLoading = true;
             this.listView.removeHeaderView(this.headerView);
             this.hasHeader = false;
-            ((PortfolioPresenter) this.presenter).requestPortfolio(this.page, new PortfolioLoadCallback(this), new PortfolioErrorCallback(this));
+            ((PortfolioPresenter) this.presenter).loadPortfolioDetail(this.page, new UpdateCallback(this), new ErrorResultHandler(this));
         } else {
             this.isLoading = false;
             this.showList();
@@ -170,7 +170,7 @@ public class PortfolioListFragment extends MainContentFragment
     public final void loadNextPage() {
         if (!this.isLoading && this.getContext() != null && YFinTopActivity.Utils.isNetworkConnected(this.getContext())) {
             this.isLoading = true;
-            ((PortfolioPresenter) this.presenter).requestPortfolio(this.page, new NextPageLoadCallback(this), new NextPageErrorCallback(this));
+            ((PortfolioPresenter) this.presenter).loadPortfolioDetail(this.page, new UpdateCallback(this), new LoginErrorHandler5(this));
         } else {
             this.isLoading = false;
             this.showList();
@@ -203,7 +203,7 @@ public class PortfolioListFragment extends MainContentFragment
             }
 
             for (YFinGetPortfolioItemData item : items) {
-                if (!hiddenIds.contains(item.portfolioId)) {
+                if (!hiddenIds.contains(item.getName())) {
                     this.displayItems.add(item);
                 }
             }
@@ -278,7 +278,7 @@ public class PortfolioListFragment extends MainContentFragment
 
         this.footerLayout.setVisibility(0);
         if (MiffyAdPortfolioListOverlay.INSTANCE.loadBucketType(this.getContext()) == MiffyAdPortfolioListOverlay.BucketType.BottomAd) {
-            ((PortfolioPresenter) this.presenter).loadAd(new YdnAdUnitId(this.getString(2131755056)), this.bottomAdView);
+            ((PortfolioPresenter) this.presenter).requestYjNativeAd(new YdnAdUnitId(this.getString(2131755056)), this.bottomAdView);
         }
 
     }
@@ -497,10 +497,10 @@ public class PortfolioListFragment extends MainContentFragment
         // While editing, the pending request is not cancelled; the presenter and use cases are
         // disposed either way.
         if (!this.isEditing) {
-            ((PortfolioPresenter) this.presenter).cancelRequest();
+            ((PortfolioPresenter) this.presenter).cancelRemovePortfolio();
         }
 
-        ((PortfolioPresenter) this.presenter).dispose();
+        ((PortfolioPresenter) this.presenter).cancelAll();
         this.pageViewLogUseCase.dispose();
         this.nativeAdUseCase.dispose();
     }
@@ -511,7 +511,7 @@ public class PortfolioListFragment extends MainContentFragment
         // sendClickLog sends nothing until this timer exists.
         this.clickLogTimer = new ClickLogTimer();
         if (MiffyAdPortfolioListOverlay.INSTANCE.loadBucketType(this.getContext()) == MiffyAdPortfolioListOverlay.BucketType.OverlayAd) {
-            ((PortfolioPresenter) this.presenter).loadAd(new YdnAdUnitId(this.getString(2131755057)), this.overlayAdView);
+            ((PortfolioPresenter) this.presenter).requestYjNativeAd(new YdnAdUnitId(this.getString(2131755057)), this.overlayAdView);
         }
 
     }
@@ -538,7 +538,7 @@ public class PortfolioListFragment extends MainContentFragment
         if (timer != null) {
             ClickLog clickLog = new ClickLog(screen, position, ClickLog.Category.PORTFOLIO, action, Integer.valueOf(timer.elapsedMillis()), null);
             PortfolioPresenter portfolioPresenter = (PortfolioPresenter) this.presenter;
-            portfolioPresenter.clickLogUseCase.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
+            portfolioPresenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
         }
     }
 
@@ -633,33 +633,33 @@ public class PortfolioListFragment extends MainContentFragment
                 }
 
                 PortfolioListFragment fragment = PortfolioListFragment.this;
-                LinkModuleBuilder linkBuilder = new LinkModuleBuilder("portlist");
+                CustomLogLinkModuleCreator linkBuilder = new CustomLogLinkModuleCreator("portlist");
                 // A view event is logged every time a row is bound, including rebinding while
                 // scrolling. The position is 1-based, so the first row logs port "1".
-                linkBuilder.addParam("port", Integer.toString(position + 1));
+                linkBuilder.addLinkWithPosition("port", Integer.toString(position + 1));
                 LinkList links = AppHelpers.newListWith(linkBuilder.build());
                 YFinTopActivity.Utils.logViewEvent(fragment.customLogSender, "", links, fragment.pageParams);
                 YFinGetPortfolioItemData item = this.items.get(position);
                 // The displayed name comes from the currency field.
                 String name = item.getCurrency();
-                BigDecimal change = item.change;
+                BigDecimal change = item.getProfitLoss();
                 BigDecimal dayChange = item.getDayChange();
-                BigDecimal price = item.price;
+                BigDecimal price = item.getQuantity();
                 holder.nameText.setText(name);
-                holder.priceText.setText(item.getPriceText());
+                holder.priceText.setText(item.formatQuantity());
                 String valueText;
                 String rateText;
                 if (change != null) {
-                    valueText = item.getChangeText();
-                    rateText = item.getChangeRateText();
+                    valueText = item.formatProfitLoss();
+                    rateText = item.formatProfitLossRate();
                     holder.changeText.setText(YFinTopActivity.Utils.parseHtml(String.format(PortfolioListFragment.this.getString(2131755669), valueText, rateText)));
                 } else {
                     holder.changeText.setText(2131755309);
                 }
 
                 if (dayChange != null) {
-                    valueText = item.getDayChangeText();
-                    rateText = item.getDayChangeRateText();
+                    valueText = item.formatDayChange();
+                    rateText = item.formatDayChangeRate();
                     holder.percentText.setText(YFinTopActivity.Utils.parseHtml(String.format(PortfolioListFragment.this.getString(2131755670), valueText, rateText)));
                 } else {
                     holder.percentText.setText(2131755309);

@@ -225,10 +225,10 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                 if (actionBar != null) {
 
                     if (TextUtils.isEmpty(portfolioId)) {
-                        actionBar.r(getString(R.string.add_portfolio));
+                        actionBar.setTitle(getString(R.string.add_portfolio));
                         pageMode = PAGE_TYPE_NEW;
                     } else {
-                        actionBar.r(getString(R.string.rename_portfolio_title));
+                        actionBar.setTitle(getString(R.string.rename_portfolio_title));
                         pageMode = PAGE_TYPE_RENAME;
                     }
 
@@ -250,7 +250,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                     presenter.loadPortfolioDetail(
                             new PortfolioId.HasValue(portfolioId),
                             new FirstItemResultHandler(this),
-                            new LoginErrorHandler2(this)
+                            new LoginErrorHandler(this)
                     );
                 }
             } else {
@@ -389,7 +389,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                     confirmDialog.show();
                 } else {
                     logClick("-backButton-android");
-                    goBack();
+                    navigateBack();
                 }
                 return true;
             case R.id.action_done:

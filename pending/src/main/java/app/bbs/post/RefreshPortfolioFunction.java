@@ -27,7 +27,7 @@ public final class RefreshPortfolioFunction implements Function0 {
     // The search keyword is cleared on every call, even when no reload follows.
     SettingsStore.clearSearchKeyword(context);
     // Reload runs only when O is set or getActivity() returns null.
-    if (portfolioFragment.O || portfolioFragment.getActivity() == null) {
+    if (portfolioFragment.isDetached() || portfolioFragment.getActivity() == null) {
       ((PortfolioPresenter) portfolioFragment.presenter).reload();
     }
     return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class RenamePortfolioFunction implements Function1 {
         if (!TextUtils.isEmpty(portfolioNameFragment.portfolioItem.getContents().get(i).getCode())) {
           // Retention, purchase price and memo are passed from their raw getters, so each holding
           // is resent with its stored values.
-          arrayList.add(new PortfolioRetentionItem(new Code.UnIdentified(portfolioNameFragment.portfolioItem.getContents().get(i).getCode()), RetentionNumber.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getRetentionRaw()), PurchasePrice.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getPurchasePriceRaw()), Memo.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getComment())));
+          arrayList.add(new PortfolioRetentionItem(new Code.UnIdentified(portfolioNameFragment.portfolioItem.getContents().get(i).getCode()), RetentionNumber.Companion.parse(portfolioNameFragment.portfolioItem.getContents().get(i).getRetentionRaw()), PurchasePrice.Companion.parse(portfolioNameFragment.portfolioItem.getContents().get(i).getPurchasePriceRaw()), Memo.Companion.ofString(portfolioNameFragment.portfolioItem.getContents().get(i).getComment())));
         }
       }
       PortfolioDetailEditNameContract.Presenter portfolioDetailEditNameContract$Presenter = portfolioNameFragment.presenter;
@@ -70,7 +70,7 @@ public final class RenamePortfolioFunction implements Function1 {
       // SaveTitleAction receives the success result and RetryLoginErrorHandler the error from the
       // save.
       SaveTitleAction saveTitleAction = new SaveTitleAction(portfolioNameFragment);
-      RetryLoginErrorHandler retryLoginErrorHandler = new RetryLoginErrorHandler(portfolioNameFragment);
+      LoginErrorHandler retryLoginErrorHandler = new LoginErrorHandler(portfolioNameFragment);
       PortfolioDetailEditNamePresenter portfolioDetailEditNamePresenter = (PortfolioDetailEditNamePresenter) portfolioDetailEditNameContract$Presenter;
       // The presenter must be a PortfolioDetailEditNamePresenter; the cast fails otherwise.
       Objects.requireNonNull(portfolioDetailEditNamePresenter);

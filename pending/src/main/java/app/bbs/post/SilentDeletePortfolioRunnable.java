@@ -10,10 +10,10 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioList;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioListImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditDeleteFragment;
-import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditDeleteFragment$silentDeletePortfolios$1$1;
 import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeleteContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeletePresenter;
-import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeletePresenter$updatePortfolioList$1;
+import app.analytics.pagelog.SettingsStore;
+import kotlin.Unit;
 
 /**
  * Saves the given portfolio list through the presenter's SetPortfolioList use case, with no
@@ -35,24 +35,27 @@ public final class SilentDeletePortfolioRunnable implements Runnable {
         YFinPortfolioEditDeleteFragment fragment = this.fragment;
         List portfolios = this.portfolios;
         Context context = this.context;
-        YFinPortfolioEditDeleteFragment.Companion companion = YFinPortfolioEditDeleteFragment.companion;
+        YFinPortfolioEditDeleteFragment.Companion companion = YFinPortfolioEditDeleteFragment.Companion;
         // Fragment, list and context must all be non-null. Otherwise these checks throw before any
         // save starts.
         NullChecks.checkParameter(fragment, "this$0");
         NullChecks.checkParameter(portfolios, "$portfolios");
         NullChecks.checkParameter(context, "$context");
         PortfolioEditDeleteContract.Presenter presenter = fragment.getPresenter();
-        YFinPortfolioEditDeleteFragment$silentDeletePortfolios$1$1 onComplete = new YFinPortfolioEditDeleteFragment$silentDeletePortfolios$1$1(context, fragment);
         // The presenter must be a PortfolioEditDeletePresenter. Otherwise the cast throws
         // ClassCastException.
         PortfolioEditDeletePresenter portfolioEditDeletePresenter = (PortfolioEditDeletePresenter) presenter;
         NullChecks.checkParameter(portfolios, "portfolios");
-        NullChecks.checkParameter(onComplete, "onComplete");
         SetPortfolioList setPortfolioList = portfolioEditDeletePresenter.getSetPortfolioList();
         // The whole list is sent as one request.
         SetPortfolioList.Request request = new SetPortfolioList.Request(portfolios);
         // Only the handler wrapping onComplete is supplied. The first two slots stay null.
-        IUseCase.DelegateSubscriber delegateSubscriber = new IUseCase.DelegateSubscriber(null, null, new PortfolioEditDeletePresenter$updatePortfolioList$1(onComplete), 3);
+        IUseCase.DelegateSubscriber delegateSubscriber = new IUseCase.DelegateSubscriber(null, null, () -> {
+            // Once saved, the pending value is cleared and the list loads again without the deleted portfolios.
+            SettingsStore.clearSearchKeyword(context);
+            ((PortfolioListFragment) YFinPortfolioEditDeleteFragment.editListener).loadPortfolio();
+            return Unit.INSTANCE;
+        }, 3);
         ((SetPortfolioListImpl) setPortfolioList).execute(request, delegateSubscriber);
     }
 }

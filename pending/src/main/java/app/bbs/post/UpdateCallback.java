@@ -19,10 +19,10 @@ public final class UpdateCallback implements Function2 {
         PortfolioData portfolioData = (PortfolioData) obj;
         Boolean flag = (Boolean) obj2;
         // loading is cleared before the check, so it resets even when the result is dropped.
-        portfolioFragment.loading = false;
+        portfolioFragment.isLoading = false;
         // Data and menu are updated only when both checks pass.
         if (portfolioFragment.getActivity() != null && portfolioFragment.isAdded()) {
-            portfolioFragment.showPortfolioData(portfolioData, flag);
+            portfolioFragment.onPortfolioLoaded(portfolioData, flag);
             portfolioFragment.getActivity().invalidateOptionsMenu();
         }
         return Unit.INSTANCE;

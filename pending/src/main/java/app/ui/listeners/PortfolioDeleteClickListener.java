@@ -55,7 +55,7 @@ public final class PortfolioDeleteClickListener implements View.OnClickListener 
             Context settingsContext = portfolioFragment.getActivity().getApplicationContext();
             String portfolioId = itemData.getName();
             SettingsStore.getPreferences(settingsContext).writeString(settingsContext.getString(2131756392), portfolioId);
-            portfolioFragment.isModified = true;
+            portfolioFragment.isEditing = true;
             Snackbar snackbar = Snackbar.make(portfolioFragment.getActivity().findViewById(android.R.id.content), portfolioFragment.getString(2131756280), 0);
             // The action button and the dismissal callback both receive the application context
             // captured above.

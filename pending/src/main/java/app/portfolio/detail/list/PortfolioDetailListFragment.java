@@ -110,7 +110,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
 
     @Override
     public void reload() {
-        loadBottomAd(new AdLoadHandler(this), new ErrorLayoutHider(this));
+        updateYjNativeAd(new AdLoadHandler(this), new ErrorLayoutHider(this));
         updateHeader();
         if (getActivity() != null) {
             PageLogHelper.sendLogWithParams(getActivity().getApplicationContext(), getClass().getName(), this.logParams, "", null);
@@ -163,18 +163,18 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
         sortButton.setOnClickListener(new SortButtonClickListener(this, activity, sortButton));
         // On first creation portfolioItem may still be empty, so the list starts empty until
         // updateHeader copies the parent's data.
-        applySort(InitialSortCallback.INSTANCE, this.sortType);
+        applySort(() -> Unit.INSTANCE, this.sortType);
         this.stockListView.setOnItemClickListener(new StockItemClickListener(this));
         this.stockListView.setOnItemLongClickListener(new StockLongClickListener(this));
         // First creation starts the loading view and banner load. A later view creation while
         // PortfolioDetailFragment.isStopped is set reloads the bottom ad and banner. Otherwise
         // only the banners are fetched again, and the list stays visible.
         if (!this.initialized) {
-            startLoading(this.rootView);
+            showLoadingView(this.rootView);
             this.initialized = true;
             loadBanner();
         } else if (PortfolioDetailFragment.isStopped) {
-            loadBottomAd(new NativeAdHandler(this), new LoadErrorLayoutHider(this));
+            updateYjNativeAd(new NativeAdHandler(this), new LoadErrorLayoutHider(this));
             loadBanner();
         } else if (getParentFragment() != null && getContext() != null) {
             String uniqueId = YFinTopActivity.Utils.resolveString(getContext(), getClass().getName());
@@ -184,8 +184,8 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
             n.a.a.e_2.f(uniqueId, "spaceId");
             // The subscription goes into disposables so h7 can cancel it together with the other
             // fetches.
-            compositeDisposable.c(BannerService.companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(k.b.a.g.a.b_4)
-                    .l(k.b.a.a.a.b.a()).q(new BannerRefreshConsumer(this), new BannerRefreshErrorConsumer(this), k.b.a.e.b.a.c));
+            compositeDisposable.c(BannerService.Companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(k.b.a.g.a.b_4)
+                    .l(k.b.a.a.a.b.a()).q(new BannerDisplayConsumer(this), new BannerHideConsumer(this), k.b.a.e.b.a.c));
         }
         // clickTimer is set last; until then logClick drops every click.
         Objects.requireNonNull(ClickLogTimer.Companion);
@@ -232,8 +232,8 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
             Context context = getContext();
             n.a.a.e_2.f(context, "context");
             n.a.a.e_2.f(uniqueId, "spaceId");
-            compositeDisposable.c(BannerService.companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(k.b.a.g.a.b_4)
-                    .l(k.b.a.a.a.b.a()).q(new BannerLoadConsumer(this), new BannerLoadErrorConsumer(this), k.b.a.e.b.a.c));
+            compositeDisposable.c(BannerService.Companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(k.b.a.g.a.b_4)
+                    .l(k.b.a.a.a.b.a()).q(new BannerResultConsumer(this), new ErrorBannerHider(this), k.b.a.e.b.a.c));
         }
     }
 
@@ -263,7 +263,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
      * descending), 5 and 6 by stock code (6 descending). Unknown codes act like 0.
      */
     public final void applySort(Function0<Unit> function0, int i) {
-        function0.e();
+        function0.invoke();
         switch (i) {
             case 0:
                 this.stocks.clear();
@@ -423,7 +423,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
             // Needs stockAdapter, which applySort creates during g7, so updateHeader must not run
             // before the view exists.
             this.stockAdapter.notifyDataSetChanged();
-            finishLoading(this.rootView);
+            removeLoadingView(this.rootView);
         }
     }
 

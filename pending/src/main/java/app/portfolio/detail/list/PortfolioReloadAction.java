@@ -30,7 +30,7 @@ public final class PortfolioReloadAction implements Function0 {
         // decides.
         SettingsStore.clearPortfolioKeys(context);
         // Same condition as RetryClickListener. The presenter is disposed only when it holds.
-        if (portfolioDetailListFragment.O || portfolioDetailListFragment.getActivity() == null) {
+        if (portfolioDetailListFragment.isDetached() || portfolioDetailListFragment.getActivity() == null) {
             ((PortfolioDetailListPresenter) portfolioDetailListFragment.presenter).dispose();
         }
         return Unit.INSTANCE;

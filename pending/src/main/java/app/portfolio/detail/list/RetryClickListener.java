@@ -37,7 +37,7 @@ public final class RetryClickListener implements View.OnClickListener {
         }
         // The presenter is disposed only under this condition. Otherwise it stays subscribed after
         // the reset.
-        if (portfolioDetailListFragment.O || portfolioDetailListFragment.getActivity() == null) {
+        if (portfolioDetailListFragment.isDetached() || portfolioDetailListFragment.getActivity() == null) {
             ((PortfolioDetailListPresenter) portfolioDetailListFragment.presenter).dispose();
         }
     }

@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.portfolio
 
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.RemovePortfolioImpl
+import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioId
 import jp.co.weltalin.android.ads.YJOmsdk
 import jp.co.weltalin.android.finance.data.converter.YFinGetPortfolioDataConverter
 import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
@@ -23,7 +25,7 @@ class PortfolioPresenter(
         private val getPortfolioListDetail: GetPortfolioListDetail,
         private val getYjNativeAdData: GetYjNativeAdData,
         private val removePortfolio: RemovePortfolio,
-        private val sendClickLog: SendClickLog,
+        @JvmField val sendClickLog: SendClickLog,
         private val getBanner: GetBanner
 ) : PortfolioContract.Presenter {
 
@@ -44,6 +46,14 @@ class PortfolioPresenter(
         getBanner.cancel()
         getYjNativeAdData.cancel()
         sendClickLog.cancel()
+    }
+
+    /**
+     * Removes one portfolio; onComplete runs once the saved list no longer holds it.
+     */
+    fun removePortfolio(id: PortfolioId.HasValue, onComplete: () -> Unit) {
+        val useCase = removePortfolio as RemovePortfolioImpl
+        useCase.execute(RemovePortfolio.Request(id), IUseCase.DelegateSubscriber(complete = onComplete), useCase.ProcessImpl())
     }
 
     fun loadPortfolioDetail(

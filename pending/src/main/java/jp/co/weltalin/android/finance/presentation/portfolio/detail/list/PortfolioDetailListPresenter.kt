@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetail
 
 class PortfolioDetailListPresenter(
-    private val sendPageViewLog: SendPageViewLog,
+    @JvmField val sendPageViewLog: SendPageViewLog,
     private val setPortfolioDetail: SetPortfolioDetail
 ) : PortfolioDetailListContract.Presenter {
 

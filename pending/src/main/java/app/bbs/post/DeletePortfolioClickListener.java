@@ -20,13 +20,13 @@ public final class DeletePortfolioClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Clears the saved search keyword, then reports the deletion as complete.
         Context context = this.context;
-        YFinPortfolioEditDeleteFragment.Companion companion = YFinPortfolioEditDeleteFragment.companion;
+        YFinPortfolioEditDeleteFragment.Companion companion = YFinPortfolioEditDeleteFragment.Companion;
         SettingsStore.clearSearchKeyword(context);
         YFinPortfolioEditDeleteListener editListener = YFinPortfolioEditDeleteFragment.editListener;
         // editListener is static and must be set before this click. It is cast to
         // PortfolioListFragment, so any other implementation throws ClassCastException.
         if (editListener != null) {
-            ((PortfolioListFragment) editListener).onDeleteCompleted();
+            ((PortfolioListFragment) editListener).refreshItems();
         } else {
             NullChecks.throwUninitialized("mEditListener");
             throw null;
