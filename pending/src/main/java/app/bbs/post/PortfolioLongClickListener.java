@@ -33,7 +33,7 @@ public final class PortfolioLongClickListener implements AdapterView.OnItemLongC
         }
         else {
             // the list header shifts item positions by one
-            YFinGetPortfolioItemData item = this.fragment.headerShown ? this.fragment.adapter.getItem(position - 1) : this.fragment.adapter.getItem(position);
+            YFinGetPortfolioItemData item = this.fragment.hasHeader ? this.fragment.adapter.getItem(position - 1) : this.fragment.adapter.getItem(position);
             Bundle args = new Bundle();
             args.putSerializable("portfolio_item_data", item);
             FragmentActivity f = this.fragment.getActivity();

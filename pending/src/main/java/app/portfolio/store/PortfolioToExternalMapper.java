@@ -28,7 +28,7 @@ public final class PortfolioToExternalMapper implements Function<Object, java.ut
         int size = CollectionUtils.collectionSize(iterable, 10);
         ArrayList list = new ArrayList<>(size);
         for (Portfolio portfolio : (Iterable<Portfolio>) iterable) {
-            SecId id = SecId.Companion.fromString(portfolio.getSecId());
+            SecId id = SecId.Companion.findByKey(portfolio.getSecId());
             String title = portfolio.getTitle();
             // The update time is the moment of mapping, not a value from the response. It is read
             // again for each entry.

@@ -27,7 +27,7 @@ public final class UpdatePortfolioFlag implements Function<Object, k.b.a.b.i_2<?
         ExternalPortfolioInfrastructure externalPortfolioInfrastructure = dataStore.externalPortfolioInfrastructure;
         // The domain UpdatePolicy is translated to the infrastructure's UpdateFlag here. A null
         // policy has already been rejected above.
-        UpdateFlag flag = UpdateFlag.Companion.fromPolicy(updatePolicy);
+        UpdateFlag flag = UpdateFlag.Companion.fromUpdatePolicy(updatePolicy);
         return externalPortfolioInfrastructure.getPortfolio(flag);
     }
 

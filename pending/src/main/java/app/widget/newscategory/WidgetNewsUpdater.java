@@ -70,7 +70,7 @@ public final class WidgetNewsUpdater implements Function1 {
             buildRemoteViews.setTextViewText(R.id.widgetLastUpdateTextView, String.format("%s", DateFormatter.formatDay(0)));
             // Throws NoSuchElementException for an unknown id; NewsCategoryWidgetTask already
             // rejected such ids before the fetch.
-            NewsCategory fromItemId = NewsCategory.Companion.fromItemId(i2);
+            NewsCategory fromItemId = NewsCategory.Companion.findByItemId(i2);
             Resources resources = worker.getApplicationContext().getResources();
             String string;
             // Titles follow NewsCategory's declaration order, so reordering the enum changes them;

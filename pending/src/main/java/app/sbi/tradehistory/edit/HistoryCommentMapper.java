@@ -59,7 +59,7 @@ public final class HistoryCommentMapper implements g_2 {
         while (it.hasNext()) {
             GetHistoryComment next = it.next();
             NullableCode nullableCode = new NullableCode(next.getFinanceCode());
-            ItemName itemName = new ItemName(StringEither.companion.from(next.getFinanceDisplayName()));
+            ItemName itemName = new ItemName(StringEither.companion.fromNullable(next.getFinanceDisplayName()));
             NullableMarketName nullableMarketName = new NullableMarketName(next.getFinanceMarketName());
             String tradeDate = next.getTradeDate();
             o.c.a.e_2 calendarDate = null;

@@ -26,7 +26,6 @@ import k.b.a.b.i_2;
 import k.b.a.d.g_2;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Builds one request holding every comment change for the target month and posts it; the result
@@ -69,7 +68,7 @@ public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?
                     HistoryCommentImageInfo historyCommentImageInfo = new HistoryCommentImageInfo();
                     historyCommentImageInfo.setImageId(updateImage.getFileName());
                     String imageId = historyCommentImageInfo.getImageId();
-                    String substring = imageId.substring(StringsKt__IndentKt.p(imageId, ".", 0, false, 6));
+                    String substring = imageId.substring(imageId.lastIndexOf("."));
                     // The file extension decides how the bitmap is encoded.
                     switch (substring.hashCode()) {
                         // Each case also checks equals, so a different string with the same hash
@@ -93,7 +92,7 @@ public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?
                                 // Flag 0 is Base64.DEFAULT, which wraps its output with line
                                 // breaks.
                                 String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
-                                historyCommentImageInfo.setBase64BinaryData(StringsKt__IndentKt.y(encodeToString, "\n", "", false, 4));
+                                historyCommentImageInfo.setBase64BinaryData(encodeToString.replace("\n", ""));
                                 break;
                             } else {
                                 break;

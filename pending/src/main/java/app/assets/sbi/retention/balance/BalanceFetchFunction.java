@@ -37,7 +37,7 @@ public final class BalanceFetchFunction implements g_2<Object, i_2<SbiRetentionR
         SbiRetentionInfrastructureImpl infrastructure = this$0.sbiRetentionListInfrastructure;
         // The query's update policy picks the UpdateFlag, and that flag's key is what getBalanceV2
         // receives.
-        UpdateFlag updateFlag = UpdateFlag.Companion.from(query.getUpdatePolicy());
+        UpdateFlag updateFlag = UpdateFlag.Companion.fromUpdatePolicy(query.getUpdatePolicy());
         Objects.requireNonNull(infrastructure);
         e_2.f(updateFlag, "updateFlag");
         i_2 balance = infrastructure.tritonBffApi.getBalance(updateFlag.getKey());

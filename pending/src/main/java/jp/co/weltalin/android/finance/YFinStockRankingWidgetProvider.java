@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance;
 
+import app.util.AppHelpers;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -211,7 +212,7 @@ public class YFinStockRankingWidgetProvider extends AppWidgetProvider {
 		ClickLog clickLog = new ClickLog("",
 				"-widget-widgetRankingReceive-android",
 				ClickLog.Category.WIDGET, ClickLog.Action.RECEIVE.INSTANCE);
-		h.b.a.a.a.e(sendClickLog, new SendClickLog.Request(clickLog));
+		AppHelpers.sendClickLogWithSubscriber(sendClickLog, new SendClickLog.Request(clickLog));
 	}
 
 	/**

@@ -18,7 +18,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditAdapter.Content.EditItem;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.reflect.support.e_2;
@@ -77,7 +77,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
             // The index can only go negative after int overflow, and in that case the throw null
             // ends the click.
             if (index < 0) {
-                ArraysKt___ArraysJvmKt.i0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Rows are matched by trade number and images by file name. If several images in the
@@ -90,7 +90,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
                     for (AttachImage currentImage : attachImages) {
                         int nextImageIndex = imageIndex + 1;
                         if (imageIndex < 0) {
-                            ArraysKt___ArraysJvmKt.i0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (e_2.a(currentImage.getFileName(), attachImage.getFileName())) {
@@ -120,7 +120,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
             if (storedQuery == null) {
                 commentQuery = null;
             } else {
-                List deleteImages = ArraysKt___ArraysJvmKt.r0(storedQuery.getDeleteImages());
+                List deleteImages = new ArrayList(storedQuery.getDeleteImages());
                 String fileName = attachImage.getFileName();
                 if (fileName != null) {
                     ((ArrayList) deleteImages).add(new DeleteImage(fileName));

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.widget.portfolio;
 
+import app.widget.portfolio.update.PortfolioUpdateAction;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;

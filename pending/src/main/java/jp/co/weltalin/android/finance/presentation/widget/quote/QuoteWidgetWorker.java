@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.widget.quote;
 
+import app.widget.quote.update.QuoteUpdateAction;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.widget.stockranking;
 
+import app.widget.stockranking.RankingWidgetUpdater;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;

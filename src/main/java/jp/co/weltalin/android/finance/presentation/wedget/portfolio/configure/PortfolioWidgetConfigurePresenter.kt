@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioList
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 
 class PortfolioWidgetConfigurePresenter(
-    private val getPortfolioList: GetPortfolioList,
+    @JvmField val getPortfolioList: GetPortfolioList,
     val sendClickLog: SendClickLog
 ) :
     PortfolioWidgetConfigureContract.Presenter {

@@ -3,7 +3,7 @@ package jp.co.weltalin.android.finance.presentation.wedget.news.portfolio.config
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioList
 
 class NewsPortfolioWidgetConfigurePresenter(
-    private val getPortfolioList: GetPortfolioList
+    @JvmField val getPortfolioList: GetPortfolioList
 ) : NewsPortfolioWidgetConfigureContract.Presenter {
 
     /**

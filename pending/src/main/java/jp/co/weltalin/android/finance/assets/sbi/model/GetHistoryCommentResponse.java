@@ -6,10 +6,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
- * Gson envelope for the home call, where response carries a Summary. Fields start null and stay
- * null when absent from the JSON, so both the envelope fields and getResponse() need null checks.
+ * Gson envelope for the history comment call: code, message and environment sit beside the payload
+ * in response. All four start null and stay null when the JSON omits them, so callers check
+ * getResponse() for null before use.
  */
-public class GetHomeResponse {
+public class GetHistoryCommentResponse {
     @SerializedName("code")
     private String code = null;
 
@@ -17,10 +18,10 @@ public class GetHomeResponse {
     private String message = null;
 
     @SerializedName("environment")
-    private AllOfGetHomeResponseEnvironment environment = null;
+    private AllOfGetHistoryCommentResponseEnvironment environment = null;
 
     @SerializedName("response")
-    private Summary response = null;
+    private GetHistoryCommentInfo response = null;
 
     // Indents every line after the first so nested objects line up in toString()
     private String toIndentedString(Object o) {
@@ -30,12 +31,12 @@ public class GetHomeResponse {
         return o.toString().replace("\n", "\n    ");
     }
 
-    public GetHomeResponse code(String code) {
+    public GetHistoryCommentResponse code(String code) {
         this.code = code;
         return this;
     }
 
-    public GetHomeResponse environment(AllOfGetHomeResponseEnvironment environment) {
+    public GetHistoryCommentResponse environment(AllOfGetHistoryCommentResponseEnvironment environment) {
         this.environment = environment;
         return this;
     }
@@ -44,10 +45,11 @@ public class GetHomeResponse {
     public boolean equals(java.lang.Object o) {
         if (this != o) {
             if (o != null && getClass() == o.getClass()) {
-                GetHomeResponse getHomeResponse = (GetHomeResponse) o;
-                // Equal only when code, message, environment and response all match, with nulls on
-                // both sides counting as a match.
-                return !Objects.equals(this.code, getHomeResponse.code) || !Objects.equals(this.message, getHomeResponse.message) || !Objects.equals(this.environment, getHomeResponse.environment) || !Objects.equals(this.response, getHomeResponse.response) ? false : true;
+                GetHistoryCommentResponse getHistoryCommentResponse = (GetHistoryCommentResponse) o;
+                // Equal only when code, message, environment and response all match under
+                // Objects.equals. The comparison reaches into the nested GetHistoryCommentInfo and
+                // each of its comments.
+                return !Objects.equals(this.code, getHistoryCommentResponse.code) || !Objects.equals(this.message, getHistoryCommentResponse.message) || !Objects.equals(this.environment, getHistoryCommentResponse.environment) || !Objects.equals(this.response, getHistoryCommentResponse.response) ? false : true;
             }
             return false;
         }
@@ -58,7 +60,7 @@ public class GetHomeResponse {
         return this.code;
     }
 
-    public AllOfGetHomeResponseEnvironment getEnvironment() {
+    public AllOfGetHistoryCommentResponseEnvironment getEnvironment() {
         return this.environment;
     }
 
@@ -66,23 +68,23 @@ public class GetHomeResponse {
         return this.message;
     }
 
-    public Summary getResponse() {
+    public GetHistoryCommentInfo getResponse() {
         return this.response;
     }
 
     @Override
     public int hashCode() {
-        // Must use the same fields as equals so that equal responses hash alike. All fields are
-        // settable, so the hash changes after any setter call.
+        // Uses the same four fields as equals. Changing any field after the object is used as a
+        // hash key changes the hash.
         return Objects.hash(new Object[]{this.code, this.message, this.environment, this.response});
     }
 
-    public GetHomeResponse message(String message) {
+    public GetHistoryCommentResponse message(String message) {
         this.message = message;
         return this;
     }
 
-    public GetHomeResponse response(Summary response) {
+    public GetHistoryCommentResponse response(GetHistoryCommentInfo response) {
         this.response = response;
         return this;
     }
@@ -91,7 +93,7 @@ public class GetHomeResponse {
         this.code = code;
     }
 
-    public void setEnvironment(AllOfGetHomeResponseEnvironment environment) {
+    public void setEnvironment(AllOfGetHistoryCommentResponseEnvironment environment) {
         this.environment = environment;
     }
 
@@ -99,18 +101,18 @@ public class GetHomeResponse {
         this.message = message;
     }
 
-    public void setResponse(Summary response) {
+    public void setResponse(GetHistoryCommentInfo response) {
         this.response = response;
     }
 
     @Override
     public String toString() {
-        // Output order is code, message, environment, response, with each label supplied by the
-        // call before its value.
-        StringBuilder sb = AppHelpers.newStringBuilder("class GetHomeResponse {\n", "    code: ");
+        StringBuilder sb = AppHelpers.newBuilderConcatTwo("class GetHistoryCommentResponse {\n", "    code: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.code), "\n", "    message: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.message), "\n", "    environment: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.environment), "\n", "    response: ");
+        // Nested objects print through their own toString, with their inner lines indented four
+        // more spaces.
         return AppHelpers.appendThreeStrings(sb, toIndentedString(this.response), "\n", "}");
     }
 }

@@ -6,11 +6,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
- * Gson envelope for the link status call, where response carries a LinkedSecInfo. Each field is
- * null until set or read from JSON, and a missing key keeps it null, so check getResponse() before
- * use.
+ * Gson envelope for the home call, where response carries a Summary. Fields start null and stay
+ * null when absent from the JSON, so both the envelope fields and getResponse() need null checks.
  */
-public class GetLinkStatusResponse {
+public class GetHomeResponse {
     @SerializedName("code")
     private String code = null;
 
@@ -18,10 +17,10 @@ public class GetLinkStatusResponse {
     private String message = null;
 
     @SerializedName("environment")
-    private AllOfGetLinkStatusResponseEnvironment environment = null;
+    private AllOfGetHomeResponseEnvironment environment = null;
 
     @SerializedName("response")
-    private LinkedSecInfo response = null;
+    private Summary response = null;
 
     // Indents every line after the first so nested objects line up in toString()
     private String toIndentedString(Object o) {
@@ -31,12 +30,12 @@ public class GetLinkStatusResponse {
         return o.toString().replace("\n", "\n    ");
     }
 
-    public GetLinkStatusResponse code(String code) {
+    public GetHomeResponse code(String code) {
         this.code = code;
         return this;
     }
 
-    public GetLinkStatusResponse environment(AllOfGetLinkStatusResponseEnvironment environment) {
+    public GetHomeResponse environment(AllOfGetHomeResponseEnvironment environment) {
         this.environment = environment;
         return this;
     }
@@ -44,11 +43,11 @@ public class GetLinkStatusResponse {
     @Override
     public boolean equals(java.lang.Object o) {
         if (this != o) {
-            // An exact class match is required, so a subclass instance never equals this one.
             if (o != null && getClass() == o.getClass()) {
-                GetLinkStatusResponse getLinkStatusResponse = (GetLinkStatusResponse) o;
-                // Equal only when all four fields match under Objects.equals.
-                return !Objects.equals(this.code, getLinkStatusResponse.code) || !Objects.equals(this.message, getLinkStatusResponse.message) || !Objects.equals(this.environment, getLinkStatusResponse.environment) || !Objects.equals(this.response, getLinkStatusResponse.response) ? false : true;
+                GetHomeResponse getHomeResponse = (GetHomeResponse) o;
+                // Equal only when code, message, environment and response all match, with nulls on
+                // both sides counting as a match.
+                return !Objects.equals(this.code, getHomeResponse.code) || !Objects.equals(this.message, getHomeResponse.message) || !Objects.equals(this.environment, getHomeResponse.environment) || !Objects.equals(this.response, getHomeResponse.response) ? false : true;
             }
             return false;
         }
@@ -59,7 +58,7 @@ public class GetLinkStatusResponse {
         return this.code;
     }
 
-    public AllOfGetLinkStatusResponseEnvironment getEnvironment() {
+    public AllOfGetHomeResponseEnvironment getEnvironment() {
         return this.environment;
     }
 
@@ -67,23 +66,23 @@ public class GetLinkStatusResponse {
         return this.message;
     }
 
-    public LinkedSecInfo getResponse() {
+    public Summary getResponse() {
         return this.response;
     }
 
     @Override
     public int hashCode() {
-        // Uses the same four fields as equals. Updating a field after storing the object as a hash
-        // key changes its hash.
+        // Must use the same fields as equals so that equal responses hash alike. All fields are
+        // settable, so the hash changes after any setter call.
         return Objects.hash(new Object[]{this.code, this.message, this.environment, this.response});
     }
 
-    public GetLinkStatusResponse message(String message) {
+    public GetHomeResponse message(String message) {
         this.message = message;
         return this;
     }
 
-    public GetLinkStatusResponse response(LinkedSecInfo response) {
+    public GetHomeResponse response(Summary response) {
         this.response = response;
         return this;
     }
@@ -92,7 +91,7 @@ public class GetLinkStatusResponse {
         this.code = code;
     }
 
-    public void setEnvironment(AllOfGetLinkStatusResponseEnvironment environment) {
+    public void setEnvironment(AllOfGetHomeResponseEnvironment environment) {
         this.environment = environment;
     }
 
@@ -100,17 +99,18 @@ public class GetLinkStatusResponse {
         this.message = message;
     }
 
-    public void setResponse(LinkedSecInfo response) {
+    public void setResponse(Summary response) {
         this.response = response;
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = AppHelpers.newStringBuilder("class GetLinkStatusResponse {\n", "    code: ");
+        // Output order is code, message, environment, response, with each label supplied by the
+        // call before its value.
+        StringBuilder sb = AppHelpers.newBuilderConcatTwo("class GetHomeResponse {\n", "    code: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.code), "\n", "    message: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.message), "\n", "    environment: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.environment), "\n", "    response: ");
-        // A null field prints as the text null, the same as a field holding the string "null".
         return AppHelpers.appendThreeStrings(sb, toIndentedString(this.response), "\n", "}");
     }
 }

@@ -64,7 +64,7 @@ public final class NewsCategoryWidgetTask implements CallbackToFutureAdapter.Res
         NewsCategory fromItemId;
         try {
             // An unknown category id fails the work instead of succeeding.
-            fromItemId = NewsCategory.Companion.fromItemId(i2);
+            fromItemId = NewsCategory.Companion.findByItemId(i2);
         } catch (NoSuchElementException e2) {
             completer.setException(e2);
             return "NewsCategoryWidgetWorker: catch NoSuchElementException";

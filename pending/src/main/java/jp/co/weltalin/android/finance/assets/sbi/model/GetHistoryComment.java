@@ -262,7 +262,7 @@ public class GetHistoryComment {
     public String toString() {
         // Each call below passes one field's value followed by the label of the next field.
         // Reordering fields means moving labels between calls.
-        StringBuilder sb = AppHelpers.newStringBuilder("class GetHistoryComment {\n", "    tradeNo: ");
+        StringBuilder sb = AppHelpers.newBuilderConcatTwo("class GetHistoryComment {\n", "    tradeNo: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.tradeNo), "\n", "    tradeDate: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.tradeDate), "\n", "    financeName: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.financeName), "\n", "    financeShortName: ");

@@ -80,7 +80,7 @@ public final class NewsWidgetRenderer implements Function1 {
                 YSimpleSharedPreferences preferences = SettingsStore.getPreferences(context);
                 Gson gson = new Gson();
                 // Articles are stored per widget for the list's RemoteViewsService.
-                String key = AppHelpers.buildResourceKey(context, 2131756384, new StringBuilder(), appWidgetId);
+                String key = AppHelpers.appendResourceString(context, 2131756384, new StringBuilder(), appWidgetId);
                 // The whole list is saved as JSON before the adapter is set and the widget is
                 // updated, so the service finds it when the list asks for data.
                 String savaData = gson.toJson(articles);

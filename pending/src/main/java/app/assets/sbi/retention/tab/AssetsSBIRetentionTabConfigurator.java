@@ -19,7 +19,7 @@ public final class AssetsSBIRetentionTabConfigurator implements e_2.b {
 
     // Sets the title of the retention tab at the given position.
     @Override
-    public final void a(TabLayout.g_2 tab, int i) {
+    public final void a(TabLayout.Tab tab, int i) {
         String str;
         Fragment assetsSBIFragment = this.fragment;
         AssetsSBIFragment.Companion companion = AssetsSBIFragment.Companion;
@@ -37,6 +37,6 @@ public final class AssetsSBIRetentionTabConfigurator implements e_2.b {
             // title branch.
             throw new NoWhenBranchMatchedException();
         }
-        tab.b(str);
+        tab.setText(str);
     }
 }

@@ -71,7 +71,7 @@ public class GetHistoryImage {
 
     @Override
     public String toString() {
-        StringBuilder sb = AppHelpers.newStringBuilder("class GetHistoryImage {\n", "    imageId: ");
+        StringBuilder sb = AppHelpers.newBuilderConcatTwo("class GetHistoryImage {\n", "    imageId: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.imageId), "\n", "    base64BinaryData: ");
         // toString includes the whole Base64 text, so logging this object writes out the complete
         // image data.

@@ -6,11 +6,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
- * Gson envelope for the history call, carrying a HistoryResponse payload next to code, message and
- * environment. All start null, and a missing JSON key leaves them null, so read getResponse() with
- * a null check.
+ * Gson envelope for an image request, where response holds a single GetHistoryImage rather than a
+ * list. Every field starts null and stays null if the JSON leaves it out.
  */
-public class GetHistoryResponse {
+public class GetHistoryImageResponse {
     @SerializedName("code")
     private String code = null;
 
@@ -18,10 +17,10 @@ public class GetHistoryResponse {
     private String message = null;
 
     @SerializedName("environment")
-    private AllOfGetHistoryResponseEnvironment environment = null;
+    private AllOfGetHistoryImageResponseEnvironment environment = null;
 
     @SerializedName("response")
-    private HistoryResponse response = null;
+    private GetHistoryImage response = null;
 
     // Indents every line after the first so nested objects line up in toString()
     private String toIndentedString(Object o) {
@@ -31,12 +30,12 @@ public class GetHistoryResponse {
         return o.toString().replace("\n", "\n    ");
     }
 
-    public GetHistoryResponse code(String code) {
+    public GetHistoryImageResponse code(String code) {
         this.code = code;
         return this;
     }
 
-    public GetHistoryResponse environment(AllOfGetHistoryResponseEnvironment environment) {
+    public GetHistoryImageResponse environment(AllOfGetHistoryImageResponseEnvironment environment) {
         this.environment = environment;
         return this;
     }
@@ -45,10 +44,10 @@ public class GetHistoryResponse {
     public boolean equals(java.lang.Object o) {
         if (this != o) {
             if (o != null && getClass() == o.getClass()) {
-                GetHistoryResponse getHistoryResponse = (GetHistoryResponse) o;
-                // Equal only when all four fields match under Objects.equals, with two nulls
-                // counting as equal.
-                return !Objects.equals(this.code, getHistoryResponse.code) || !Objects.equals(this.message, getHistoryResponse.message) || !Objects.equals(this.environment, getHistoryResponse.environment) || !Objects.equals(this.response, getHistoryResponse.response) ? false : true;
+                GetHistoryImageResponse getHistoryImageResponse = (GetHistoryImageResponse) o;
+                // Equal only when code, message, environment and response all match. Comparing the
+                // response compares both image fields, including the Base64 text.
+                return !Objects.equals(this.code, getHistoryImageResponse.code) || !Objects.equals(this.message, getHistoryImageResponse.message) || !Objects.equals(this.environment, getHistoryImageResponse.environment) || !Objects.equals(this.response, getHistoryImageResponse.response) ? false : true;
             }
             return false;
         }
@@ -59,7 +58,7 @@ public class GetHistoryResponse {
         return this.code;
     }
 
-    public AllOfGetHistoryResponseEnvironment getEnvironment() {
+    public AllOfGetHistoryImageResponseEnvironment getEnvironment() {
         return this.environment;
     }
 
@@ -67,23 +66,23 @@ public class GetHistoryResponse {
         return this.message;
     }
 
-    public HistoryResponse getResponse() {
+    public GetHistoryImage getResponse() {
         return this.response;
     }
 
     @Override
     public int hashCode() {
-        // Hashes the same four fields as equals. When adding a field, keep both lists of fields in
-        // step.
+        // Uses the same fields as equals. The hash depends on the whole Base64 string through
+        // GetHistoryImage.hashCode.
         return Objects.hash(new Object[]{this.code, this.message, this.environment, this.response});
     }
 
-    public GetHistoryResponse message(String message) {
+    public GetHistoryImageResponse message(String message) {
         this.message = message;
         return this;
     }
 
-    public GetHistoryResponse response(HistoryResponse response) {
+    public GetHistoryImageResponse response(GetHistoryImage response) {
         this.response = response;
         return this;
     }
@@ -92,7 +91,7 @@ public class GetHistoryResponse {
         this.code = code;
     }
 
-    public void setEnvironment(AllOfGetHistoryResponseEnvironment environment) {
+    public void setEnvironment(AllOfGetHistoryImageResponseEnvironment environment) {
         this.environment = environment;
     }
 
@@ -100,18 +99,18 @@ public class GetHistoryResponse {
         this.message = message;
     }
 
-    public void setResponse(HistoryResponse response) {
+    public void setResponse(GetHistoryImage response) {
         this.response = response;
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = AppHelpers.newStringBuilder("class GetHistoryResponse {\n", "    code: ");
+        StringBuilder sb = AppHelpers.newBuilderConcatTwo("class GetHistoryImageResponse {\n", "    code: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.code), "\n", "    message: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.message), "\n", "    environment: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.environment), "\n", "    response: ");
-        // The last call closes the block with a newline and a brace. The nested response is
-        // indented by toIndentedString.
+        // Printing this object prints the nested image with its Base64 data in full, indented one
+        // level further.
         return AppHelpers.appendThreeStrings(sb, toIndentedString(this.response), "\n", "}");
     }
 }

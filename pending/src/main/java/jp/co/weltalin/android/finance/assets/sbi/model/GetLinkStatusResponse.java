@@ -6,10 +6,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
- * Gson envelope for an image request, where response holds a single GetHistoryImage rather than a
- * list. Every field starts null and stays null if the JSON leaves it out.
+ * Gson envelope for the link status call, where response carries a LinkedSecInfo. Each field is
+ * null until set or read from JSON, and a missing key keeps it null, so check getResponse() before
+ * use.
  */
-public class GetHistoryImageResponse {
+public class GetLinkStatusResponse {
     @SerializedName("code")
     private String code = null;
 
@@ -17,10 +18,10 @@ public class GetHistoryImageResponse {
     private String message = null;
 
     @SerializedName("environment")
-    private AllOfGetHistoryImageResponseEnvironment environment = null;
+    private AllOfGetLinkStatusResponseEnvironment environment = null;
 
     @SerializedName("response")
-    private GetHistoryImage response = null;
+    private LinkedSecInfo response = null;
 
     // Indents every line after the first so nested objects line up in toString()
     private String toIndentedString(Object o) {
@@ -30,12 +31,12 @@ public class GetHistoryImageResponse {
         return o.toString().replace("\n", "\n    ");
     }
 
-    public GetHistoryImageResponse code(String code) {
+    public GetLinkStatusResponse code(String code) {
         this.code = code;
         return this;
     }
 
-    public GetHistoryImageResponse environment(AllOfGetHistoryImageResponseEnvironment environment) {
+    public GetLinkStatusResponse environment(AllOfGetLinkStatusResponseEnvironment environment) {
         this.environment = environment;
         return this;
     }
@@ -43,11 +44,11 @@ public class GetHistoryImageResponse {
     @Override
     public boolean equals(java.lang.Object o) {
         if (this != o) {
+            // An exact class match is required, so a subclass instance never equals this one.
             if (o != null && getClass() == o.getClass()) {
-                GetHistoryImageResponse getHistoryImageResponse = (GetHistoryImageResponse) o;
-                // Equal only when code, message, environment and response all match. Comparing the
-                // response compares both image fields, including the Base64 text.
-                return !Objects.equals(this.code, getHistoryImageResponse.code) || !Objects.equals(this.message, getHistoryImageResponse.message) || !Objects.equals(this.environment, getHistoryImageResponse.environment) || !Objects.equals(this.response, getHistoryImageResponse.response) ? false : true;
+                GetLinkStatusResponse getLinkStatusResponse = (GetLinkStatusResponse) o;
+                // Equal only when all four fields match under Objects.equals.
+                return !Objects.equals(this.code, getLinkStatusResponse.code) || !Objects.equals(this.message, getLinkStatusResponse.message) || !Objects.equals(this.environment, getLinkStatusResponse.environment) || !Objects.equals(this.response, getLinkStatusResponse.response) ? false : true;
             }
             return false;
         }
@@ -58,7 +59,7 @@ public class GetHistoryImageResponse {
         return this.code;
     }
 
-    public AllOfGetHistoryImageResponseEnvironment getEnvironment() {
+    public AllOfGetLinkStatusResponseEnvironment getEnvironment() {
         return this.environment;
     }
 
@@ -66,23 +67,23 @@ public class GetHistoryImageResponse {
         return this.message;
     }
 
-    public GetHistoryImage getResponse() {
+    public LinkedSecInfo getResponse() {
         return this.response;
     }
 
     @Override
     public int hashCode() {
-        // Uses the same fields as equals. The hash depends on the whole Base64 string through
-        // GetHistoryImage.hashCode.
+        // Uses the same four fields as equals. Updating a field after storing the object as a hash
+        // key changes its hash.
         return Objects.hash(new Object[]{this.code, this.message, this.environment, this.response});
     }
 
-    public GetHistoryImageResponse message(String message) {
+    public GetLinkStatusResponse message(String message) {
         this.message = message;
         return this;
     }
 
-    public GetHistoryImageResponse response(GetHistoryImage response) {
+    public GetLinkStatusResponse response(LinkedSecInfo response) {
         this.response = response;
         return this;
     }
@@ -91,7 +92,7 @@ public class GetHistoryImageResponse {
         this.code = code;
     }
 
-    public void setEnvironment(AllOfGetHistoryImageResponseEnvironment environment) {
+    public void setEnvironment(AllOfGetLinkStatusResponseEnvironment environment) {
         this.environment = environment;
     }
 
@@ -99,18 +100,17 @@ public class GetHistoryImageResponse {
         this.message = message;
     }
 
-    public void setResponse(GetHistoryImage response) {
+    public void setResponse(LinkedSecInfo response) {
         this.response = response;
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = AppHelpers.newStringBuilder("class GetHistoryImageResponse {\n", "    code: ");
+        StringBuilder sb = AppHelpers.newBuilderConcatTwo("class GetLinkStatusResponse {\n", "    code: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.code), "\n", "    message: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.message), "\n", "    environment: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.environment), "\n", "    response: ");
-        // Printing this object prints the nested image with its Base64 data in full, indented one
-        // level further.
+        // A null field prints as the text null, the same as a field holding the string "null".
         return AppHelpers.appendThreeStrings(sb, toIndentedString(this.response), "\n", "}");
     }
 }

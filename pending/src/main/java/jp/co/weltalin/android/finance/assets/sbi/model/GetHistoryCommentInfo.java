@@ -66,7 +66,7 @@ public class GetHistoryCommentInfo {
 
     @Override
     public String toString() {
-        StringBuilder sb = AppHelpers.newStringBuilder("class GetHistoryCommentInfo {\n", "    historyCommentList: ");
+        StringBuilder sb = AppHelpers.newBuilderConcatTwo("class GetHistoryCommentInfo {\n", "    historyCommentList: ");
         return AppHelpers.appendThreeStrings(sb, toIndentedString(this.historyCommentList), "\n", "}");
     }
 }

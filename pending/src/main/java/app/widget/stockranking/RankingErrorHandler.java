@@ -27,8 +27,8 @@ public final class RankingErrorHandler implements Function1 {
         CallbackToFutureAdapter.Completer completer = this.completer;
         Throwable throwable = (Throwable) obj;
         // Show an empty ranking when the request failed
-        worker.applyRanking(new Ranking(), widgetId, typeIndex);
-        // Set after applyRanking, so the empty ranking is shown before the worker ends.
+        worker.updateWidgetView(new Ranking(), widgetId, typeIndex);
+        // Set after updateWidgetView, so the empty ranking is shown before the worker ends.
         completer.setException(throwable);
         return Unit.INSTANCE;
     }

@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
- * Gson envelope for the history comment call: code, message and environment sit beside the payload
- * in response. All four start null and stay null when the JSON omits them, so callers check
- * getResponse() for null before use.
+ * Gson envelope for the history call, carrying a HistoryResponse payload next to code, message and
+ * environment. All start null, and a missing JSON key leaves them null, so read getResponse() with
+ * a null check.
  */
-public class GetHistoryCommentResponse {
+public class GetHistoryResponse {
     @SerializedName("code")
     private String code = null;
 
@@ -18,10 +18,10 @@ public class GetHistoryCommentResponse {
     private String message = null;
 
     @SerializedName("environment")
-    private AllOfGetHistoryCommentResponseEnvironment environment = null;
+    private AllOfGetHistoryResponseEnvironment environment = null;
 
     @SerializedName("response")
-    private GetHistoryCommentInfo response = null;
+    private HistoryResponse response = null;
 
     // Indents every line after the first so nested objects line up in toString()
     private String toIndentedString(Object o) {
@@ -31,12 +31,12 @@ public class GetHistoryCommentResponse {
         return o.toString().replace("\n", "\n    ");
     }
 
-    public GetHistoryCommentResponse code(String code) {
+    public GetHistoryResponse code(String code) {
         this.code = code;
         return this;
     }
 
-    public GetHistoryCommentResponse environment(AllOfGetHistoryCommentResponseEnvironment environment) {
+    public GetHistoryResponse environment(AllOfGetHistoryResponseEnvironment environment) {
         this.environment = environment;
         return this;
     }
@@ -45,11 +45,10 @@ public class GetHistoryCommentResponse {
     public boolean equals(java.lang.Object o) {
         if (this != o) {
             if (o != null && getClass() == o.getClass()) {
-                GetHistoryCommentResponse getHistoryCommentResponse = (GetHistoryCommentResponse) o;
-                // Equal only when code, message, environment and response all match under
-                // Objects.equals. The comparison reaches into the nested GetHistoryCommentInfo and
-                // each of its comments.
-                return !Objects.equals(this.code, getHistoryCommentResponse.code) || !Objects.equals(this.message, getHistoryCommentResponse.message) || !Objects.equals(this.environment, getHistoryCommentResponse.environment) || !Objects.equals(this.response, getHistoryCommentResponse.response) ? false : true;
+                GetHistoryResponse getHistoryResponse = (GetHistoryResponse) o;
+                // Equal only when all four fields match under Objects.equals, with two nulls
+                // counting as equal.
+                return !Objects.equals(this.code, getHistoryResponse.code) || !Objects.equals(this.message, getHistoryResponse.message) || !Objects.equals(this.environment, getHistoryResponse.environment) || !Objects.equals(this.response, getHistoryResponse.response) ? false : true;
             }
             return false;
         }
@@ -60,7 +59,7 @@ public class GetHistoryCommentResponse {
         return this.code;
     }
 
-    public AllOfGetHistoryCommentResponseEnvironment getEnvironment() {
+    public AllOfGetHistoryResponseEnvironment getEnvironment() {
         return this.environment;
     }
 
@@ -68,23 +67,23 @@ public class GetHistoryCommentResponse {
         return this.message;
     }
 
-    public GetHistoryCommentInfo getResponse() {
+    public HistoryResponse getResponse() {
         return this.response;
     }
 
     @Override
     public int hashCode() {
-        // Uses the same four fields as equals. Changing any field after the object is used as a
-        // hash key changes the hash.
+        // Hashes the same four fields as equals. When adding a field, keep both lists of fields in
+        // step.
         return Objects.hash(new Object[]{this.code, this.message, this.environment, this.response});
     }
 
-    public GetHistoryCommentResponse message(String message) {
+    public GetHistoryResponse message(String message) {
         this.message = message;
         return this;
     }
 
-    public GetHistoryCommentResponse response(GetHistoryCommentInfo response) {
+    public GetHistoryResponse response(HistoryResponse response) {
         this.response = response;
         return this;
     }
@@ -93,7 +92,7 @@ public class GetHistoryCommentResponse {
         this.code = code;
     }
 
-    public void setEnvironment(AllOfGetHistoryCommentResponseEnvironment environment) {
+    public void setEnvironment(AllOfGetHistoryResponseEnvironment environment) {
         this.environment = environment;
     }
 
@@ -101,18 +100,18 @@ public class GetHistoryCommentResponse {
         this.message = message;
     }
 
-    public void setResponse(GetHistoryCommentInfo response) {
+    public void setResponse(HistoryResponse response) {
         this.response = response;
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = AppHelpers.newStringBuilder("class GetHistoryCommentResponse {\n", "    code: ");
+        StringBuilder sb = AppHelpers.newBuilderConcatTwo("class GetHistoryResponse {\n", "    code: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.code), "\n", "    message: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.message), "\n", "    environment: ");
         AppHelpers.appendThreeStringsVoid(sb, toIndentedString(this.environment), "\n", "    response: ");
-        // Nested objects print through their own toString, with their inner lines indented four
-        // more spaces.
+        // The last call closes the block with a newline and a brace. The nested response is
+        // indented by toIndentedString.
         return AppHelpers.appendThreeStrings(sb, toIndentedString(this.response), "\n", "}");
     }
 }
