@@ -1,0 +1,34 @@
+package app.assets.sbi.tradehistory.fetch;
+
+import jp.co.weltalin.android.finance.assets.sbi.model.EmptyBffResponse;
+import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
+import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryDataStore;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExternalApiErrorException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.InternalServerErrorException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.InvalidRequestException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.MaintenanceModeException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException;
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
+
+import kotlin.Unit;
+
+/**
+ * A stateless shared instance for calls whose body carries only a response code.
+ */
+public final class EmptyResponseChecker implements k.b.a.d.g_2 {
+    public static final EmptyResponseChecker INSTANCE = new EmptyResponseChecker();
+
+    @Override // k.b.a.d.g_2
+    public final Object a(Object emptyBffResponse) throws ExternalApiErrorException, InternalServerErrorException,
+            InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
+        EmptyBffResponse emptyBffResponse2 = (EmptyBffResponse) emptyBffResponse;
+        o.c.a.u.b tradeDateFormat = SbiTradeHistoryDataStore.dayFormat;
+        CheckResponse checkResponse = CheckResponse.INSTANCE;
+        String code = emptyBffResponse2.getCode();
+        n.a.a.e_2.e(code, "it.code");
+        // An error code throws one of the declared exceptions. Otherwise Unit is returned, so
+        // success carries no data.
+        checkResponse.throwForErrorCode(code, null);
+        return Unit.INSTANCE;
+    }
+}
