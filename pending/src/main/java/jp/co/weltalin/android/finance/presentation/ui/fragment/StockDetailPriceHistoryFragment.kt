@@ -56,6 +56,8 @@ import kotlinx.android.synthetic.main.fragment_stock_detail_price_history.*
 
 class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.TabType.PRICE_HISTORY), StockDetailPriceHistoryContract.View, StockDetailSmallHeaderContract.View, AbsListView.OnScrollListener, SwipeRefreshLayout.OnRefreshListener {
 
+    @set:JvmName("assignPresenter")
+
     lateinit var presenter: StockDetailPriceHistoryContract.Presenter
     private lateinit var headerPresenter: StockDetailSmallHeaderContract.Presenter
 

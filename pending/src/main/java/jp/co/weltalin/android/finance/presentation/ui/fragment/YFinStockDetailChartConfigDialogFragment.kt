@@ -24,6 +24,7 @@ import app.ui.listeners.MiddleTermToggleListener
 import app.ui.listeners.ShortTermToggleClickListener
 
 class YFinStockDetailChartConfigDialogFragment : DialogFragment(), YFinStockDetailChartConfigContract.View, DialogInterface.OnClickListener {
+    @set:JvmName("assignPresenter")
     lateinit var presenter: YFinStockDetailChartConfigContract.Presenter
     private lateinit var mContentView: View
     private lateinit var mImageViewSma1: ImageView

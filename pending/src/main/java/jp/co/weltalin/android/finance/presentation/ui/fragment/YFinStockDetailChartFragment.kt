@@ -55,6 +55,7 @@ import kotlinx.android.synthetic.main.fragment_stock_detail_chart.*
 class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabType.CHART), YFinStockDetailChartContract.View, StockDetailSmallHeaderContract.View, DialogInterface.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     private var clickLogTimer: ClickLogTimer? = null
     private lateinit var binding: NewsDetailBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: YFinStockDetailChartContract.Presenter
     override fun setPresenter(presenter: YFinStockDetailChartContract.Presenter) {
         this.presenter = presenter as YFinStockDetailChartContract.Presenter

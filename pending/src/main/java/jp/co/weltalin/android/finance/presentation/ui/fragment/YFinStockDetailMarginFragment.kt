@@ -61,6 +61,8 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     lateinit var binding: RefreshListBindingBase
     lateinit var headerBinding: HeaderTypeBinding
 
+    @set:JvmName("assignPresenter")
+
     lateinit var presenter: YFinStockDetailMarginContract.Presenter
     lateinit var parentPresenter: StockDetailContract.Presenter
     lateinit var stockDetailPageViewResourceInterface: StockDetailPageViewResourceInterface

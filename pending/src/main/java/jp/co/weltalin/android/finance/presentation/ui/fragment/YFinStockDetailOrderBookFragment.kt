@@ -49,9 +49,10 @@ class YFinStockDetailOrderBookFragment :
 
     lateinit var binding: StockHeaderBinding
 
+    @set:JvmName("assignPresenter")
+
     @Inject
     lateinit var presenter: YFinStockDetailOrderBookContract.Presenter
-
     @Inject
     lateinit var parentPresenter: StockDetailContract.Presenter
 

@@ -63,6 +63,8 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         private val widthRange = 720..1079
     }
 
+    @set:JvmName("assignPresenter")
+
     lateinit var presenter: YFinStockDetailPerformanceContract.UsStockPresenter
     lateinit var parentPresenter: StockDetailContract.Presenter
     lateinit var headerPresenter: StockDetailSmallHeaderContract.Presenter
@@ -88,7 +90,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
     val dpsContainers = ArrayList<LinearLayout>()
     val dpsLabels = ArrayList<TextView>()
     val dpsValues = ArrayList<TextView>()
-    private val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    private val colorTableValue: StockDetailSmallHeaderContract.ColorTable by lazy {
         // Lazy, so whatever is built on first read is kept. If the first read happens while
         // detached (context is null), the fallback colours stay for the fragment's lifetime.
         context?.let {
@@ -145,7 +147,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
     }
 
     override fun getColorTable(): StockDetailSmallHeaderContract.ColorTable {
-        return colorTable
+        return colorTableValue
     }
 
     /**

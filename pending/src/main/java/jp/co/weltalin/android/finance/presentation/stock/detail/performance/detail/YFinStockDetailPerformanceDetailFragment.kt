@@ -25,9 +25,10 @@ class YFinStockDetailPerformanceDetailFragment :
     companion object
 
     /**
-     * Set through bindPresenter. It must be assigned before onViewCreated, which calls start on
+     * Set through setPresenter. It must be assigned before onViewCreated, which calls start on
      * it.
      */
+    @set:JvmName("assignPresenter")
     lateinit var presenter: YFinStockDetailPerformanceDetailContract.Presenter
     /**
      * Must be assigned before onViewCreated, or reading it throws
