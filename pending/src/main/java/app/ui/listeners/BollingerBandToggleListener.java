@@ -19,8 +19,8 @@ public final class BollingerBandToggleListener implements View.OnClickListener {
         YFinStockDetailChartConfigDialogFragment fragment = this.this$0;
         // The presenter and the click log both read the view's current selected state, so they
         // always agree.
-        fragment.getPresenter().setBollingerBandEnabled(view.isSelected());
-        Function2 function = fragment.clickLogCallback;
+        fragment.getPresenter().onBollingerToggled(view.isSelected());
+        Function2 function = fragment.getClickLogger();
         // The click log is optional; with no callback set, only the presenter is updated.
         if (function != null) {
             function.invoke("-bollingerBandButton-android", ClickLog.Action.TOGGLED.Companion.fromBoolean(view.isSelected()));

@@ -17,7 +17,7 @@ public final class ChartConfigCancelListener implements DialogInterface.OnClickL
         n.a.a.e_2.f(fragment, "this$0");
         // The dialog is closed without applying the config, then the tap is logged.
         fragment.dismiss();
-        Function2 function = fragment.clickLogger;
+        Function2 function = fragment.getClickLogger();
         // clickLogger is optional; when it is null only the log is skipped.
         if (function != null) {
             function.invoke("-cancelButton-android", ClickLog.Action.TAP.INSTANCE);

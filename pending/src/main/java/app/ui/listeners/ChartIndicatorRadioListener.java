@@ -19,26 +19,26 @@ public final class ChartIndicatorRadioListener implements RadioGroup.OnCheckedCh
         YFinStockDetailChartConfigDialogFragment fragment = this.this$0;
         // The presenter receives every checked id, including -1 when RadioGroup reports a cleared
         // check.
-        fragment.getPresenter().selectIndicator(i);
+        fragment.getPresenter().onChartTypeSelected(i);
         // Only the three ids paired with MACD, RSI and volume send a click log, and only when
         // clickLogCallback is set. Other ids log nothing.
         switch (i) {
             case 2131297802: {
-                Function2 function = fragment.clickLogCallback;
+                Function2 function = fragment.getClickLogger();
                 if (function != null) {
                     function.invoke("-MACDList-android", ClickLog.Action.TAP.INSTANCE);
                 }
                 break;
             }
             case 2131297803: {
-                Function2 function = fragment.clickLogCallback;
+                Function2 function = fragment.getClickLogger();
                 if (function != null) {
                     function.invoke("-RSIList-android", ClickLog.Action.TAP.INSTANCE);
                 }
                 break;
             }
             case 2131297804: {
-                Function2 function = fragment.clickLogCallback;
+                Function2 function = fragment.getClickLogger();
                 if (function != null) {
                     function.invoke("-volumeList-android", ClickLog.Action.TAP.INSTANCE);
                 }
