@@ -37,7 +37,7 @@ public final class ChartImageCallback implements Function2 {
                     ZoomImageDialogFragment.newInstance(bundle);
 
             dialogFragment.thumbnailView = thumbnailView;
-            dialogFragment.targetView = ths.binding.zoomTargetView;
+            dialogFragment.targetView = ths.binding.container;
             dialogFragment.bitmap = bitmap;
             dialogFragment.show(activity2.getSupportFragmentManager(), null);
         }
