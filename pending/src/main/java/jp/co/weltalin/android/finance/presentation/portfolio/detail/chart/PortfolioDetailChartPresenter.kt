@@ -229,9 +229,9 @@ class PortfolioDetailChartPresenter(
                             // Daily and minutely records use the ISO form with a literal 'T'
                             // between date and time; FX uses a space.
                             date = when (val dateEither = dateTime.value) {
-                                is SharedDateEither.Success ->
+                                is DateEither.Success ->
                                     isoDateFormat.format(dateEither.value)
-                                is SharedDateEither.Failure ->
+                                is DateEither.Failure ->
                                     null
                             }
                             setPreviousClose(prevClose)
@@ -349,9 +349,9 @@ class PortfolioDetailChartPresenter(
                         }
                         PriceRecord().apply {
                             date = when (val dateEither = dateTime.value) {
-                                is SharedDateEither.Success ->
+                                is DateEither.Success ->
                                     isoDateFormat.format(dateEither.value)
-                                is SharedDateEither.Failure ->
+                                is DateEither.Failure ->
                                     "0"
                             }
                             setPreviousClose(prevClose)
