@@ -562,7 +562,7 @@ class YFinStockDetailChartPresenter(
     }
 
     override fun onSymbolChanged(type: String) {
-        view.setTitle(repository.getChartDataUrl(type))
+        view.showTitle(repository.getChartDataUrl(type))
         if (YFinTopActivity.Utils.isFxType(type)) {
             view.showChartMenu()
             view.showNetworkError()
