@@ -41,7 +41,7 @@ public final class MarginDateSetListener implements DatePickerDialog.OnDateSetLi
         DateSettingObject updateFromDate = fragment.getPresenter().updateFromDate(fragment.itemCounts[0], fragment.itemCounts[1], fragment.itemCounts[2]);
         FromDateSetting fromDateSetting = new FromDateSetting(updateFromDate);
         YFinStockDetailMarginContract.Presenter presenter = fragment.getPresenter();
-        String str = fragment.initCode;
+        String str = fragment.stockCode;
         // initCode must be non-null. A null value throws NullPointerException here, before any
         // request is made.
         Intrinsics.checkNotNullExpressionValue(str, "initCode");

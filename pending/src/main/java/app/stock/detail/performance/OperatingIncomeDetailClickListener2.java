@@ -29,6 +29,6 @@ public final class OperatingIncomeDetailClickListener2 implements View.OnClickLi
         YFinStockDetailPerformanceContract.UsSettlementTableViewData tableData = this.tableData;
         // The log is sent before navigating, so it goes out even if opening the detail fails.
         fragment.sendClickLog("-operatingIncomeDetailButton-android");
-        fragment.showSettlementDetail(settlement, tableData);
+        fragment.openSettlementDetail(settlement, tableData);
     }
 }

@@ -29,6 +29,6 @@ public final class OrdinaryIncomeDetailClickListener2 implements View.OnClickLis
         YFinStockDetailPerformanceContract.UsSettlementTableViewData tableData = this.tableData;
         // The log is sent before navigating, so it goes out even if opening the detail fails.
         fragment.sendClickLog("-ordinaryIncomeDetailButton-android");
-        fragment.showSettlementDetail(settlement, tableData);
+        fragment.openSettlementDetail(settlement, tableData);
     }
 }

@@ -29,6 +29,6 @@ public final class SalesDetailClickListener2 implements View.OnClickListener {
         YFinStockDetailPerformanceContract.UsSettlementTableViewData tableData = this.tableData;
         // The log is sent before navigating, so it goes out even if opening the detail fails.
         fragment.sendClickLog("-salesDetailButton-android");
-        fragment.showSettlementDetail(settlement, tableData);
+        fragment.openSettlementDetail(settlement, tableData);
     }
 }

@@ -115,6 +115,8 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         )
     }
 
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)

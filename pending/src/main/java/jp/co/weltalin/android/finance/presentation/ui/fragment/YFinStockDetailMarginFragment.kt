@@ -55,7 +55,8 @@ import app.ui.listeners.StockDetailFragment
  */
 class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabType.MARGIN), YFinStockDetailMarginContract.View, StockDetailSmallHeaderContract.View, SwipeRefreshLayout.OnRefreshListener {
     companion object {
-        private val VISIBLE_WIDTH_RANGE = 720..1079
+        @JvmField
+        val VISIBLE_WIDTH_RANGE = 720..1079
     }
 
     lateinit var binding: RefreshListBindingBase
@@ -69,7 +70,8 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     lateinit var headerPresenter: StockDetailSmallHeaderContract.Presenter
 
     private val marginItems: ArrayList<MarginTableRow> = ArrayList()
-    private val itemCounts: IntArray = IntArray(3)
+    @JvmField
+    val itemCounts: IntArray = IntArray(3)
 
     private var isDataRequested = false
 

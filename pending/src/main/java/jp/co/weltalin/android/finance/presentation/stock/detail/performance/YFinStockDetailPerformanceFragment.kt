@@ -120,6 +120,8 @@ class YFinStockDetailPerformanceFragment :
             )
     }
 
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         h.d.a.d.e.l.n.a.e0(this)
         super.onCreate(savedInstanceState)
@@ -517,6 +519,7 @@ class YFinStockDetailPerformanceFragment :
          * This range is inclusive of both ends, in pixels, and is compared with
          * displayMetrics.widthPixels.
          */
-        private val widthRange = 720..1079
+        @JvmField
+        val widthRange = 720..1079
     }
 }

@@ -60,7 +60,8 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
 
     companion object {
         // 720-1079px
-        private val widthRange = 720..1079
+        @JvmField
+        val widthRange = 720..1079
     }
 
     @set:JvmName("assignPresenter")
@@ -243,6 +244,8 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         return view?.findViewById<RelativeLayout>(R.id.rootViewFragmentStockDetailPerformance) != null
     }
 
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         h.d.a.d.e.l.n.a.e0(this)
         super.onCreate(savedInstanceState)
@@ -280,7 +283,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
             else -> { } // 何もしない
         }
 
-        // The timer starts here, so click durations in sendResultClick are measured from view
+        // The timer starts here, so click durations in sendClickLog are measured from view
         // creation. Before this line no click log is sent.
         clickLogTimer = ClickLogTimer()
         // First display: the header comes from load() rather than loadRemote(), a page view is
@@ -519,7 +522,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         }
     }
 
-    fun openPerformanceDetail(type: AccountSettlement, tableData: YFinStockDetailPerformanceContract.UsSettlementTableViewData) {
+    fun openSettlementDetail(type: AccountSettlement, tableData: YFinStockDetailPerformanceContract.UsSettlementTableViewData) {
         // Empty table data opens nothing. This matches the disabled controls set in
         // showSettlement.
         if (tableData.values.isNotEmpty()) {
@@ -536,7 +539,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         }
     }
 
-    fun sendResultClick(name: String) {
+    fun sendClickLog(name: String) {
         // Dropped silently until onViewCreated has created the timer.
         clickLogTimer?.let {
             val clickLog = ClickLog(getString(2131756636), name, ClickLog.Category.STOCK, ClickLog.Action.TAP, it.elapsedMillis())

@@ -15,7 +15,7 @@ public final class StockPriceRefresher implements Runnable {
     @Override
     public final void run() {
         StockDetailPriceHistoryFragment stockDetailPriceHistoryFragment = this.fragment;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) stockDetailPriceHistoryFragment._$_findCachedViewById(R.id.swipeRefreshLayoutStockDetailPriceHistory);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) stockDetailPriceHistoryFragment.findViewCached(R.id.swipeRefreshLayoutStockDetailPriceHistory);
         if (swipeRefreshLayout == null) {
             return;
         }
