@@ -15,7 +15,6 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
 import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
-import jp.co.weltalin.android.finance.domain.entity.shared.DateEither as SharedDateEither
 import jp.co.weltalin.android.finance.domain.entity.utils.RangeSetting
 import jp.co.weltalin.android.finance.domain.entity.utils.SettingDate
 import jp.co.weltalin.android.finance.domain.usecase.LegacyYFinStockDetailChartUseCase
