@@ -593,7 +593,7 @@ public class AppHelpers {
         Intrinsics.f(accountSettlement, label2);
         Intrinsics.f(data, label3);
         fragment.sendClickLog(clickLogAction);
-        fragment.showSettlementTable(accountSettlement2, data2);
+        fragment.openSettlementDetail(accountSettlement2, data2);
     }
 
     public static String appendStringEmptyEitherChar(StringBuilder builder, StringEmptyEither either, char c) {

@@ -251,15 +251,15 @@ public class YFinAccountSettlementChartView extends View {
      */
     public void setStockAccountSettlementData(YFinStockDetailPerformanceContract.StockSettlementChartViewData chartViewData, int divisor2) {
         divisor = divisor2;
-        values = chartViewData.values.getValue();
+        values = chartViewData.getValues();
         valueCount = values.size();
         invalidate();
     }
 
     public void setUsAccountSettlementData(YFinStockDetailPerformanceContract.UsSettlementChartViewData chartViewData, int divisor2) {
-        String currency = chartViewData.currency.getValue();
+        String currency = chartViewData.getCurrency();
         divisor = divisor2;
-        values = chartViewData.values.getValue();
+        values = chartViewData.getValues();
         valueCount = values.size();
         invalidate();
     }
