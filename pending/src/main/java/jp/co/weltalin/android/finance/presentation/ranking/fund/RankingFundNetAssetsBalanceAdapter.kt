@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.ContentLoadingBinding
-import app.ui.binding.FourTextBinding
 import app.ui.binding.ListItemBinding2
-import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundContract.RankingFundInOutFlowAmountViewData
+import app.ui.binding.StockPriceBinding
+import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundContract.RankingFundNetAssetsBalanceViewData
 
-class RankingFundInOutFlowAmountAdapter(
+class RankingFundNetAssetsBalanceAdapter(
     contents: List<RankingFundAdapter.Content>,
-    private val onClick: (RankingFundInOutFlowAmountViewData, Int) -> Unit,
-    private val onVieable: (Int) -> Unit
-) : RankingFundAdapter() {
+    private val onClick: (RankingFundNetAssetsBalanceViewData, Int) -> Unit,
+    private val onViewable: (Int) -> Unit
+): RankingFundAdapter() {
 
     /**
-     * Items always run Header, then rankings, then exactly one footer at the end, and bindFooter
-     * and submitContents depend on that shape. Three rankings give five items.
+     * The list always holds Header, rankings, then a single footer last. bindFooter replaces that
+     * last slot. Two rankings give four items.
      */
     private var items: List<Content> = listOf(Content.Header) + contents + Content.LoadingFooter
 
@@ -38,27 +38,24 @@ class RankingFundInOutFlowAmountAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RankingFundViewHolder {
-        // fromValue throws NoSuchElementException for a number no ViewType carries, so viewType
-        // must come from getItemViewType.
+        // An unknown viewType makes fromValue throw NoSuchElementException, because first finds no
+        // match.
         return when (ViewType.fromValue(viewType)) {
             ViewType.RANKING -> {
-                val binding: FourTextBinding =
-                    FourTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding: StockPriceBinding =
+                    StockPriceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 RankingViewHolder(binding)
             }
-
             ViewType.HEADER -> {
                 // header layout
-                val view: View = LayoutInflater.from(parent.context).inflate(2131493260, parent, false)
+                val view: View = LayoutInflater.from(parent.context).inflate(2131493262, parent, false)
                 HeaderViewHolder(view)
             }
-
             ViewType.LOADING_FOOTER -> {
                 val binding: ContentLoadingBinding =
                     ContentLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 LoadingFooterViewHolder(binding)
             }
-
             ViewType.COMPLETE_FOOTER -> {
                 val binding: ListItemBinding2 =
                     ListItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -68,8 +65,7 @@ class RankingFundInOutFlowAmountAdapter(
     }
 
     /**
-     * Only ranking holders implement the listener, so the header and footers never trigger
-     * onVieable.
+     * Only RankingViewHolder implements the listener, so onViewable fires for ranking rows alone.
      */
     override fun onViewAttachedToWindow(holder: RankingFundViewHolder) {
         if (holder is ViewAttachedToWindowListener) {
@@ -78,8 +74,8 @@ class RankingFundInOutFlowAmountAdapter(
     }
 
     /**
-     * Replaces whatever footer sits last. For example, [Header, R1, LoadingFooter] becomes
-     * [Header, R1, CompleteFooter].
+     * Swaps the last item for the chosen footer. For example, [Header, R1, R2, LoadingFooter]
+     * becomes [Header, R1, R2, CompleteFooter].
      */
     override fun bindFooter(footer: Footer) {
         val listItem: Content = when (footer) {
@@ -91,8 +87,8 @@ class RankingFundInOutFlowAmountAdapter(
     }
 
     /**
-     * Appends a page: the old footer is dropped, earlier rankings are kept, and a loading footer
-     * is restored after the new items. [Header, R1, footer] plus [R2] gives [Header, R1, R2,
+     * Keeps the header and existing rankings and drops the footer, then adds the new list and a
+     * loading footer. [Header, R1, CompleteFooter] plus [R2, R3] gives [Header, R1, R2, R3,
      * LoadingFooter].
      */
     override fun submitContents(list: List<Content>) {
@@ -100,8 +96,8 @@ class RankingFundInOutFlowAmountAdapter(
     }
 
     /**
-     * value is the view type handed to RecyclerView. Keep values unique, because fromValue returns
-     * the first match.
+     * These numbers are the RecyclerView view types, and fromValue maps them back. Duplicates
+     * would resolve to the first entry.
      */
     enum class ViewType(val value: Int) {
         RANKING(0),
@@ -115,53 +111,47 @@ class RankingFundInOutFlowAmountAdapter(
     }
 
     inner class RankingViewHolder(
-        private val binding: FourTextBinding
+        private val binding: StockPriceBinding
     ) : RankingFundViewHolder(binding.root), ViewAttachedToWindowListener {
 
         override fun bind(content: Content) {
-            // Only Ranking content is drawn. Anything else leaves the recycled row showing its
-            // previous data.
+            // Non-ranking content is ignored, leaving whatever the recycled view last showed.
             if (content !is Content.Ranking) return
-            // The ranking must be this view data type, or the cast throws ClassCastException.
-            val ranking: RankingFundInOutFlowAmountViewData = content.ranking as RankingFundInOutFlowAmountViewData
-            // The listener is reset on every bind so a recycled row reports its current ranking.
-            binding.rankingItemLayout.setOnClickListener { onClick(ranking, i()) }
+            // A ranking of any other view data type makes this cast throw ClassCastException.
+            val ranking: RankingFundNetAssetsBalanceViewData = content.ranking as RankingFundNetAssetsBalanceViewData
+            // Rebinding the listener here keeps a recycled row from reporting a stale ranking.
+            binding.rootLayout.setOnClickListener { onClick(ranking, adapterPosition) }
             binding.apply {
-                textRank.apply {
+                priceText.apply {
                     text = ranking.rankStr
                     setBackgroundResource(getIconRes(ranking.rankingGroup))
-                    // getDimension already returns pixels, so the size is applied as PX to avoid
-                    // scaling it a second time.
+                    // The dimension is already in pixels, so it is applied with COMPLEX_UNIT_PX
+                    // rather than rescaled.
                     setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        textRank.context.resources.getDimension(getBackgroundRes(ranking.rankingGroup))
+                        priceText.context.resources.getDimension(getBackgroundRes(ranking.rankingGroup))
                     )
                 }
-                textFundName.text = ranking.fundName
-                textMorningstarCategoryName.text = ranking.morningstarCategoryName
-                textInOutFlowAmount.text = ranking.inOutFlowAmount
+                changeText.text = ranking.fundName
+                rateText.text = ranking.morningstarCategoryName
+                timeText.text = ranking.netAssetsBalance
             }
         }
 
         override fun onViewAttachedToWindow() {
-            onVieable(i())
+            onViewable(adapterPosition)
         }
     }
 
     inner class HeaderViewHolder(itemView: View) : RankingFundViewHolder(itemView) {
-        override fun bind(content: Content) {
-        }
+        override fun bind(content: Content) { }
     }
 
-    inner class LoadingFooterViewHolder(binding: ContentLoadingBinding) :
-        RankingFundViewHolder(binding.root) {
-        override fun bind(content: Content) {
-        }
+    inner class LoadingFooterViewHolder(binding: ContentLoadingBinding): RankingFundViewHolder(binding.root) {
+        override fun bind(content: Content) { }
     }
 
-    inner class CompleteFooterViewHolder(binding: ListItemBinding2) :
-        RankingFundViewHolder(binding.root) {
-        override fun bind(content: Content) {
-        }
+    inner class CompleteFooterViewHolder(binding: ListItemBinding2): RankingFundViewHolder(binding.root) {
+        override fun bind(content: Content) { }
     }
 }

@@ -16,29 +16,29 @@ abstract class RankingFundAdapter : RecyclerView.Adapter<RankingFundAdapter.Rank
      * until it is mapped. The top four groups get ic_sear and the rest get ic_sticker.
      */
     fun getIconRes(rankingGroup: RankingGroup) = when (rankingGroup) {
-        RankingGroup.VERY_GOOD, RankingGroup.GOOD, RankingGroup.MIDDLE, RankingGroup.ACCEPTABLE -> {
+        RankingGroup.FIRST, RankingGroup.SECOND, RankingGroup.THIRD, RankingGroup.DIGIT_1 -> {
             R.drawable.ic_sear
         }
-        RankingGroup.NORMAL, RankingGroup.A_LITTLE, RankingGroup.NOT_GOOD -> {
+        RankingGroup.DIGIT_2, RankingGroup.DIGIT_3, RankingGroup.OTHER -> {
             R.drawable.ic_sticker
         }
     }
 
     /**
-     * ACCEPTABLE shares the top groups' icon but NORMAL's background, so the two mappings split at
+     * DIGIT_1 shares the top groups' icon but DIGIT_2's background, so the two mappings split at
      * different groups.
      */
     fun getBackgroundRes(rankingGroup: RankingGroup) = when (rankingGroup) {
-        RankingGroup.VERY_GOOD, RankingGroup.GOOD, RankingGroup.MIDDLE -> {
+        RankingGroup.FIRST, RankingGroup.SECOND, RankingGroup.THIRD -> {
             R.drawable.bg_orange
         }
-        RankingGroup.ACCEPTABLE, RankingGroup.NORMAL -> {
+        RankingGroup.DIGIT_1, RankingGroup.DIGIT_2 -> {
             R.drawable.bg_mediumaquamarine
         }
-        RankingGroup.A_LITTLE -> {
+        RankingGroup.DIGIT_3 -> {
             R.drawable.bg_deepskyblue
         }
-        RankingGroup.NOT_GOOD -> {
+        RankingGroup.OTHER -> {
             R.drawable.bg_lightgray
         }
     }

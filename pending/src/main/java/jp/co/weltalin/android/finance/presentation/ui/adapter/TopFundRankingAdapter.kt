@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.ranking.RankingGroup
-import jp.co.weltalin.android.finance.presentation.contract.YFinTopContract
+import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundContract
 
 class TopFundRankingAdapter(
     private val items: List<Content.Item>,
@@ -32,7 +32,7 @@ class TopFundRankingAdapter(
     sealed class Content {
         internal object Header : Content()
         data class Item(
-            val value: YFinTopContract.RankingFundPriceChangeViewData
+            val value: RankingFundContract.RankingFundPriceChangeViewData
         ): Content()
     }
 
@@ -143,14 +143,14 @@ class TopFundRankingAdapter(
 
             //順位・順位背景・順位フォントサイズ
             view.findViewById<TextView>(R.id.textViewTopFundRankingItemPriceChangeRank).apply {
-                text = content.value.rank
+                text = content.value.rankStr
                 setBackgroundResource(
                     when (content.value.rankingGroup) {
                         // Both whens list every RankingGroup, so a new group stops compilation
                         // until it gets a background and a text size.
-                        RankingGroup.ONE_MINUTE, RankingGroup.THREE_MINUTE, RankingGroup.FIVE_MINUTE, RankingGroup.TEN_MINUTE ->
+                        RankingGroup.FIRST, RankingGroup.SECOND, RankingGroup.THIRD, RankingGroup.DIGIT_1 ->
                             2131230866
-                        RankingGroup.DAY, RankingGroup.WEEK, RankingGroup.MONTH ->
+                        RankingGroup.DIGIT_2, RankingGroup.DIGIT_3, RankingGroup.OTHER ->
                             2131230865
                     }
                 )
@@ -159,11 +159,11 @@ class TopFundRankingAdapter(
                     TypedValue.COMPLEX_UNIT_PX,
                     view.context.resources.getDimension(
                         when (content.value.rankingGroup) {
-                            RankingGroup.ONE_MINUTE, RankingGroup.THREE_MINUTE, RankingGroup.FIVE_MINUTE ->
+                            RankingGroup.FIRST, RankingGroup.SECOND, RankingGroup.THIRD ->
                                 2131165940
-                            RankingGroup.TEN_MINUTE, RankingGroup.DAY -> 2131165938
-                            RankingGroup.WEEK -> 2131166009
-                            RankingGroup.MONTH -> 2131165934
+                            RankingGroup.DIGIT_1, RankingGroup.DIGIT_2 -> 2131165938
+                            RankingGroup.DIGIT_3 -> 2131166009
+                            RankingGroup.OTHER -> 2131165934
                         }
                     )
                 )
@@ -175,13 +175,13 @@ class TopFundRankingAdapter(
 
             //変化率・変化率の色
             view.findViewById<TextView>(R.id.textViewTopFundRankingItemPriceChangeRate).apply {
-                text = String.format(view.context.getString(R.string.format_percentage), content.value.formattedPriceChangeRate)
+                text = String.format(view.context.getString(R.string.format_percentage), content.value.priceChangeRateStr)
                 setTextColor(content.value.priceChangeRate.pickColor(color[0], color[1], color[2]))
             }
 
             //変化幅・変化幅の色
             view.findViewById<TextView>(R.id.textViewTopFundRankingItemPriceChange).apply {
-                text = content.value.formattedPriceChange
+                text = content.value.priceChangeStr
                 setTextColor(content.value.priceChange.pickColor(color[0], color[1], color[2]))
             }
 

@@ -7,8 +7,9 @@ import androidx.databinding.DataBindingUtil
 import com.squareup.picasso.Picasso
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
-import jp.co.weltalin.android.finance.databinding.AdIMarkView
-import jp.co.weltalin.android.finance.databinding.YdnNormalRightImageBinding
+import app.ads.click.AdLpClickListener as AdClickListener
+import app.ui.binding.AdRightIconBinding as AdIMarkView
+import app.ui.binding.HeaderBinding as YdnNormalRightImageBinding
 
 class YjNativeAdYdnNormalRightImageView @JvmOverloads constructor(
     context: Context,
@@ -26,20 +27,20 @@ class YjNativeAdYdnNormalRightImageView @JvmOverloads constructor(
     override val binding: YdnNormalRightImageBinding =
         DataBindingUtil.inflate<YdnNormalRightImageBinding>(
             LayoutInflater.from(context),
-            R.layout.ydn_normal_right_image,
+            R.layout.header,
             this,
             true
         )
     /**
      * Must be declared after binding because property initializers run in declaration order.
      */
-    override val adIMark: AdIMarkView = binding.adIMark
+    override val adIMark: AdIMarkView = binding.includedHeader
 
-    override fun bindAdData(adData: YJNativeAdData) {
-        binding.title.text = adData.headline
-        binding.description.text = adData.description
+    override fun showAdData(adData: YJNativeAdData) {
+        binding.text1.text = adData.title
+        binding.text2.text = adData.description
         // The image is loaded only when the ad supplies a URL.
-        adData.imageUrl?.let { Picasso.get().load(it).into(binding.image, null) }
+        adData.imageStandardUrl?.let { Picasso.get().load(it).into(binding.icon, null) }
         // Replaces any earlier click listener, so each bind targets the current ad.
         this.setOnClickListener(AdClickListener(adData, this))
     }
