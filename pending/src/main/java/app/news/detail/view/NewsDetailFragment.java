@@ -86,6 +86,7 @@ public class NewsDetailFragment extends MainContentFragment implements AdapterVi
 
     public String contentId;
     public NewsDetail newsDetail;
+    public String articleHeadline;
     
     public ImageView thumbnailImage;
     public LinearLayout paragraphsLayout;

@@ -15,9 +15,9 @@ import jp.co.weltalin.android.finance.domain.entity.ranking.stockincentive.Ranki
 import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.ydn.YjNativeAdYdnNormalRightImageView
 
 import com.example.finance.android.app.databinding.LayoutRankingStockIncentiveAdBinding
-import com.example.finance.android.app.databinding.LayoutCompleteFooterBinding
+import app.ui.binding.ListItemBinding2 as LayoutCompleteFooterBinding
 import com.example.finance.android.app.databinding.LayoutRankingStockIncentivePopularBinding
-import com.example.finance.android.app.databinding.LayoutLoadingFooterBinding
+import app.ui.binding.ContentLoadingBinding as LayoutLoadingFooterBinding
 import com.example.finance.android.app.databinding.LayoutRankingStockIncentiveYieldBinding
 import com.example.finance.android.app.databinding.LayoutRankingStockIncentiveErrorBinding
 import com.example.finance.android.app.databinding.LayoutRankingStockIncentiveHeaderBinding
@@ -179,20 +179,20 @@ class RankingStockIncentiveAdapter(
             val viewData = content.viewData
             val context = itemView.context
 
-            binding.rankingText.text = viewData.rankingString.value
+            binding.rankingText.text = viewData.rankingString
             // getDimension already returns pixels. COMPLEX_UNIT_PX keeps the size from being
             // scaled a second time.
             binding.rankingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(viewData.stockIncentiveItem.ranking.toTextSizeId()))
             binding.rankingText.setBackgroundResource(viewData.stockIncentiveItem.ranking.toBackgroundId())
-            binding.marketNameText.text = viewData.marketName.value
-            binding.stockNameText.text = viewData.stockName.value
-            binding.stockCodeText.text = viewData.stockCode.value
-            binding.categoriesText.text = viewData.categories.value
+            binding.marketNameText.text = viewData.marketName
+            binding.stockNameText.text = viewData.stockName
+            binding.stockCodeText.text = viewData.stockCode
+            binding.categoriesText.text = viewData.categories
             viewData.stockIncentiveItem.thumbnail.toImageView(binding.imageViewRankingStockIncentiveThumbnail)
-            binding.minInvestmentText.text = context.getString(R.string.ranking_stock_incentive_min_investment_text, viewData.minInvestmentAmount.value)
-            binding.buyNumText.text = context.getString(R.string.ranking_stock_incentive_buy_num_text, viewData.buyNum.value)
-            binding.dividendYieldText.text = context.getString(R.string.ranking_stock_incentive_dividend_yield_text, viewData.dividendYield.value)
-            binding.rightAllotmentDaysText.text = viewData.rightAllotmentDays.value
+            binding.minInvestmentText.text = context.getString(R.string.ranking_stock_incentive_min_investment_text, viewData.minInvestmentAmount)
+            binding.buyNumText.text = context.getString(R.string.ranking_stock_incentive_buy_num_text, viewData.buyNum)
+            binding.dividendYieldText.text = context.getString(R.string.ranking_stock_incentive_dividend_yield_text, viewData.dividendYield)
+            binding.rightAllotmentDaysText.text = viewData.rightAllotmentDays
 
             // The listener is replaced on every bind, so a recycled row reports the item it
             // currently shows, not an earlier one.
@@ -213,18 +213,18 @@ class RankingStockIncentiveAdapter(
             val viewData = content.viewData
             val context = itemView.context
 
-            binding.rankingText.text = viewData.rankingString.value
+            binding.rankingText.text = viewData.rankingString
             binding.rankingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(viewData.stockIncentiveItem.ranking.toTextSizeId()))
             binding.rankingText.setBackgroundResource(viewData.stockIncentiveItem.ranking.toBackgroundId())
-            binding.marketNameText.text = viewData.marketName.value
-            binding.stockNameText.text = viewData.stockName.value
-            binding.stockCodeText.text = viewData.stockCode.value
-            binding.categoriesText.text = viewData.categories.value
+            binding.marketNameText.text = viewData.marketName
+            binding.stockNameText.text = viewData.stockName
+            binding.stockCodeText.text = viewData.stockCode
+            binding.categoriesText.text = viewData.categories
             viewData.stockIncentiveItem.thumbnail.toImageView(binding.imageViewRankingStockIncentiveThumbnail)
-            binding.minInvestmentText.text = context.getString(R.string.ranking_stock_incentive_min_investment_text, viewData.minInvestmentAmount.value)
-            binding.buyNumText.text = context.getString(R.string.ranking_stock_incentive_buy_num_text, viewData.buyNum.value)
-            binding.dividendYieldText.text = context.getString(R.string.ranking_stock_incentive_dividend_yield_text, viewData.dividendYield.value)
-            binding.rightAllotmentDaysText.text = viewData.rightAllotmentDays.value
+            binding.minInvestmentText.text = context.getString(R.string.ranking_stock_incentive_min_investment_text, viewData.minInvestmentAmount)
+            binding.buyNumText.text = context.getString(R.string.ranking_stock_incentive_buy_num_text, viewData.buyNum)
+            binding.dividendYieldText.text = context.getString(R.string.ranking_stock_incentive_dividend_yield_text, viewData.dividendYield)
+            binding.rightAllotmentDaysText.text = viewData.rightAllotmentDays
 
             binding.root.setOnClickListener { onClickItem(viewData.stockIncentiveItem) }
         }
@@ -240,7 +240,7 @@ class RankingStockIncentiveAdapter(
 
             // updateTimeTitle holds a string resource id used as a format, with updateTime as its
             // argument.
-            binding.title.text = context.getString(content.headerInfoViewData.updateTimeTitle.value, content.headerInfoViewData.updateTime.value)
+            binding.title.text = context.getString(content.headerInfoViewData.updateTimeTitle, content.headerInfoViewData.updateTime)
             binding.help.text = context.getString(R.string.ranking_stock_incentive_help_text)
             // Captures this header's data at bind time. The callback receives the header shown
             // when the row was bound.

@@ -1,7 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.news.list.pager
 
-import app.ui.common.domain.mapper.toCategoryIds
-import app.ui.common.presentation.view.screen.news.list.pager.NewsListFragment
+import app.news.list.pager.NewsListFragment
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.adapter.NewsListAdapter
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState
@@ -48,6 +47,11 @@ class NewsListPagerPresenter(private val view: NewsListPagerContract.View,
     private val NewsListFragment.isViewUnavailable
         get() = activity == null || !isAdded || refreshLayout == null
 
+    /**
+     * Nothing starts here: the fragment asks for its first page through loadNews.
+     */
+    override fun start() {}
+
     override fun destroy() {
         getNewsSearchArticle.cancel()
         sendPageViewLog.cancel()
@@ -69,13 +73,13 @@ class NewsListPagerPresenter(private val view: NewsListPagerContract.View,
         view.screenState = YFinListScreenState.PROGRESS
 
         // Fixed page size of 25, no free-text query, filtered only by the category's ids.
-        val query = NewsSearchArticleQueries(nextPage, Size(25), OrQuery(null), CategoryIds(newsCategory.toCategoryIds()))
+        val query = NewsSearchArticleQueries(nextPage, Size(25), OrQuery(null), CategoryIds(setOf(newsCategory)))
         getNewsSearchArticle.searchArticles(GetNewsSearchArticle.Request(query), IUseCase.DelegateSubscriber<GetNewsSearchArticle.Response>(
                 next = {
                     view.apply {
                     if(view.isViewUnavailable)
                         return@DelegateSubscriber
-                    val newsArticleList = it.newsArticles.articles
+                    val newsArticleList = it.newsArticles.values
                     // Only a final page with no articles means EMPTY; an empty page with hasNext
                     // appends nothing and returns to IDLE.
                     if(!it.hasNext && newsArticleList.isEmpty()) {

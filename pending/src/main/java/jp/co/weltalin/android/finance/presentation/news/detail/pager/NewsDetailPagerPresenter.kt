@@ -71,7 +71,7 @@ class NewsDetailPagerPresenter(
             page,
             Size(PAGE_SIZE),
             OrQuery(null),
-            CategoryIds(listOf(newsCategory))
+            CategoryIds(setOf(newsCategory))
         )
         getNewsSearchArticle.searchArticles(
             GetNewsSearchArticle.Request(searchArticleQueries),
@@ -83,10 +83,10 @@ class NewsDetailPagerPresenter(
 
                     fragment.progressBar.visibility = View.GONE
 
-                    val articles = it.newsArticles.articles
+                    val articles = it.newsArticles.values
                     // A page counts as empty only when it has no articles and there is no next
                     // page. An empty page with hasNext still takes the else branch, bumps
-                    // loadedPageCount and returns to IDLE.
+                    // page and returns to IDLE.
                     if (!it.hasNext && articles.isEmpty()) {
                         fragment.screenState = YFinListScreenState.EMPTY
                         fragment.footerView.visibility = View.VISIBLE
@@ -103,28 +103,28 @@ class NewsDetailPagerPresenter(
                                 isAlreadyRead = article.isAlreadyRead
                             )
                         }
-                        fragment.loadedPageCount++
+                        fragment.page++
                         val adItemCount = fragment.adItems.size
                         for ((index, data) in articleViewData.withIndex()) {
-                            val item = app.news.detail.view.ListItem()
+                            val item = fragment.ListItem()
                             item.article = data
                             fragment.articleItems.add(item)
                             // With 25 articles per page, an interval of 5 puts an ad after the
                             // 5th, 10th … 25th article (5 ads). An interval of 8 puts one after
                             // the 8th, 16th and 24th (3 ads). The index restarts on every page.
                             val adInterval =
-                                if (MiffyAdsNewsOverlay.loadBucketType(fragment.t6()) ==
+                                if (MiffyAdsNewsOverlay.loadBucketType(fragment.requireContext()) ==
                                     MiffyAdsNewsOverlay.BucketType.OverlayAd
                                 ) 8 else 5
                             // Insert the next ad after every adInterval articles
                             if ((index + 1) % adInterval == 0 &&
                                 !YFinTopActivity.isNullOrEmptyList(fragment.adItems)
                             ) {
-                                // adIndex carries across pages. Once all ad items are placed,
+                                // loadCount carries across pages. Once all ad items are placed,
                                 // later pages get no ads.
-                                if (fragment.adIndex < adItemCount) {
-                                    fragment.articleItems.add(fragment.adItems[fragment.adIndex])
-                                    fragment.adIndex++
+                                if (fragment.loadCount < adItemCount) {
+                                    fragment.articleItems.add(fragment.adItems[fragment.loadCount])
+                                    fragment.loadCount++
                                 }
                             }
                         }
@@ -168,7 +168,7 @@ class NewsDetailPagerPresenter(
                     val priceColor = it.priceColor
                     fragment.newsDetail = newsDetail
                     fragment.priceColor = priceColor
-                    fragment.articleHeadline = newsDetail.article.headline
+                    fragment.articleHeadline = newsDetail.headline.value
                     fragment.bindDetail(newsDetail, priceColor)
 
                     // Runs on both success and error, so the parent view reflects whichever state
@@ -178,9 +178,9 @@ class NewsDetailPagerPresenter(
                 {
                     val fragment = view as NewsDetailFragment
                     if (fragment.isNotAttached()) return@DelegateSubscriber
-                    fragment.loadingView.visibility = View.GONE
-                    fragment.errorView.visibility = View.VISIBLE
-                    fragment.contentView.visibility = View.GONE
+                    fragment.loadingView2.visibility = View.GONE
+                    fragment.retryRefreshLayout.visibility = View.VISIBLE
+                    fragment.refreshLayout.visibility = View.GONE
 
                     fragment.refreshParentView()
                 },
