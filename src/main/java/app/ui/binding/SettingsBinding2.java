@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -43,5 +45,9 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
 		this.toggleSwitch = switchCompat;
 		this.titleText = textView3;
 		this.toolbar = toolbar;
+	}
+
+	public static SettingsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, jp.co.weltalin.android.finance.R.layout.fragment_settings_stock_push, root, attachToRoot, null);
 	}
 }

@@ -9,7 +9,7 @@ import app.bbs.post.DialogBuilder;
 /**
  * Receives a permission result and reacts only to a refusal. A granted result does nothing.
  */
-public final class OsNotificationListener implements g.a.l.a {
+public final class OsNotificationListener implements g.a.l.a<Boolean> {
 
     public final SettingsStockPushFragment fragment;
 
@@ -18,7 +18,7 @@ public final class OsNotificationListener implements g.a.l.a {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void a(Boolean value) {
         // A non-Boolean value throws ClassCastException here. A null value throws
         // NullPointerException at the negation below.
         Boolean granted = (Boolean) value;

@@ -153,7 +153,7 @@ internal class SearchBbsResultAdapter(
         items.addAll(
             bbsResults.map { data ->
                 // Result type: 0 = thread, 1 = stock
-                when (data.result.type.ordinal) {
+                when (data.result.bbsType.ordinal) {
                     // This mapping follows the declaration order of the type's enum, so reordering
                     // that enum swaps threads and stocks.
                     0 -> Content.Thread(data)
@@ -222,8 +222,8 @@ internal class SearchBbsResultAdapter(
             // threadTitle, totalPost and updateDate. A mismatch throws IllegalArgumentException.
             require(content is Content.Thread && content.value is ThreadViewData)
             binding.titleView.text = content.value.threadTitle
-            binding.valueView.text = content.value.totalPost.value
-            binding.noteView.text = content.value.updateDate.value
+            binding.valueView.text = content.value.totalPost
+            binding.noteView.text = content.value.updateDate
             // The position is captured at bind time. Every rebuild calls notifyDataSetChanged, so
             // bound positions are refreshed.
             binding.root.setOnClickListener { clickThreadItem(content.value, position) }
@@ -235,7 +235,7 @@ internal class SearchBbsResultAdapter(
             // The check smart-casts content.value to StockViewData, which provides code.
             require(content is Content.Stock && content.value is StockViewData)
             binding.secondText.text = content.value.threadTitle
-            binding.firstText.text = content.value.code.value
+            binding.firstText.text = content.value.code
             binding.root.setOnClickListener { clickStockItem(content.value, position) }
         }
     }
@@ -245,7 +245,7 @@ internal class SearchBbsResultAdapter(
         override fun bind(content: Content, position: Int) {
             require(content is Content.Ad)
             ad = content.value
-            multiAdBinding.adView.bind(content.value)
+            multiAdBinding.adView.renderAd(content.value)
         }
     }
 

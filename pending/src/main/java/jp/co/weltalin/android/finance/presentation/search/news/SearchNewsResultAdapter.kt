@@ -86,12 +86,12 @@ class SearchNewsResultAdapter(
             // Holders are created per view type, so this fails only if the type mapping and
             // onCreateViewHolder disagree.
             require(content is Content.News)
-            binding.badge.visibility = View.GONE
+            binding.changeText.visibility = View.GONE
             with(binding) {
-                headline.text = content.value.headline.value
-                mediaName.text = content.value.mediaName.value
-                createTime.text = content.value.createTime.value
-                vip.visibility = if (content.value.vip.value) {
+                titleText.text = content.value.headline
+                subtitleText.text = content.value.mediaName
+                valueText.text = content.value.createTime
+                icon.visibility = if (content.value.isVip) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -100,7 +100,7 @@ class SearchNewsResultAdapter(
             // The listener is set again on every bind, so a recycled holder reports its current
             // article and position.
             binding.root.setOnClickListener {
-                clickNewsItem(content.value.value, position)
+                clickNewsItem(content.value.newsArticle, position)
             }
         }
     }
@@ -114,7 +114,7 @@ class SearchNewsResultAdapter(
         override fun bind(content: Content, position: Int) {
             require(content is Content.Ad)
             ad = content.value
-            binding.adView.setAd(content.value)
+            binding.adView.renderAd(content.value)
         }
     }
 

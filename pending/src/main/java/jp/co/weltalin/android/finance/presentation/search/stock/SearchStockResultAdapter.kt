@@ -65,19 +65,19 @@ class SearchStockResultAdapter(private val clickStockItem: (Content.Stock, Int) 
             val stock = content.stockPrice
 
             // The icon shows only for US stocks.
-            binding.icon.visibility = if (stock.isUsStock.value) View.VISIBLE else View.GONE
+            binding.icon.visibility = if (stock.isUsStock) View.VISIBLE else View.GONE
 
-            binding.timeText.text = stock.welnoVanName.value
+            binding.timeText.text = stock.welnoVanName
             binding.changeText.text = stock.code
-            binding.volumeText.text = stock.marketName.value
-            binding.rateText.text = stock.price.value
+            binding.volumeText.text = stock.marketName
+            binding.rateText.text = stock.price
             binding.titleText.run {
-                text = stock.priceChange.value
-                setTextColor(ContextCompat.getColor(binding.root.context, stock.priceChangeColor.value))
+                text = stock.priceChange
+                setTextColor(ContextCompat.getColor(binding.root.context, stock.priceChangeColor))
             }
             binding.valueText.run {
-                text = stock.priceChangeRate.value
-                setTextColor(ContextCompat.getColor(binding.root.context, stock.priceChangeRateColor.value))
+                text = stock.priceChangeRate
+                setTextColor(ContextCompat.getColor(binding.root.context, stock.priceChangeRateColor))
             }
 
             // The position is captured at bind time. Every list change goes through
@@ -97,7 +97,7 @@ class SearchStockResultAdapter(private val clickStockItem: (Content.Stock, Int) 
             require(content is Content.Ad)
             ad = content.value
             binding.adView.run {
-                setAd(ad)
+                renderAd(ad)
             }
         }
     }

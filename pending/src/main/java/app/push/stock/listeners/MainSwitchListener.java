@@ -32,7 +32,7 @@ public final class MainSwitchListener implements View.OnClickListener {
             // on.
             fragment.showProgress(fragment.binding.getRoot());
             // Each switch state sends its own pair of result callbacks
-            if (fragment.binding.mainSwitch.isChecked()) {
+            if (fragment.binding.toggleSwitch.isChecked()) {
                 SettingsStockPushContract.Presenter presenter = fragment.getPresenter();
                 SettingsStockPushFragment$setListeners$1$1 onSuccess =
                         new SettingsStockPushFragment$setListeners$1$1(context, fragment);

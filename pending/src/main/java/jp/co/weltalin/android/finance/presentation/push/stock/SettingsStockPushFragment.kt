@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import app.shared.core.finance.ui.databinding.SettingsBinding
+import app.ui.binding.SettingsBinding2 as SettingsBinding
 import app.di.subcomponents.MainContentFragment
 import app.push.stock.listeners.AlertSoundListener
 import app.push.stock.listeners.AlertVibrationListener
