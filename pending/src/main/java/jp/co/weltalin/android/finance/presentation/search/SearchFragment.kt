@@ -186,18 +186,18 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
 
     // Set up the ViewPager and its tabs
     override fun setupSearchBox() {
-        mPagerAdapter.h()
+        mPagerAdapter.notifyDataSetChanged()
 
         val pager = requireView().findViewById<ViewPager>(R.id.viewPagerSearch)
         // The adapter must be set before setupWithViewPager, because TabLayout builds its tabs
         // from the adapter's page titles.
         pager.adapter = mPagerAdapter
-        pager.b(mOnPageChangeListener)
+        pager.addOnPageChangeListener(mOnPageChangeListener)
 
         val tabs = requireView().findViewById<TabLayout>(R.id.tabLayoutSearch)
         tabs.setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPagerSearch))
         // getTabAt returns null for an index past the tab count, and then no tab is selected.
-        tabs.getTabAt(searchType.index)?.a()
+        tabs.getTabAt(searchType.index)?.select()
     }
 
     override fun showSearchWord(query: String) {
@@ -226,7 +226,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
 
             val context = activity.applicationContext
 
-            PageLogHelper.sendPageView(context, getCurrentPageClassName(), !isHome, -1)
+            PageLogHelper.sendPageView(context, getCurrentPageClassName(), if (isHome) 0 else 1, -1)
             // The order matters: updateLogSenders sets ySSensBeacon and hashMapPageParameter, and
             // sendPageView reads them.
             updateLogSenders(activity)
@@ -279,7 +279,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
             val context = activity.applicationContext
 
             // The first page view is always logged as home, without a keyword.
-            PageLogHelper.sendPageView(context, getCurrentPageClassName(), false, -1)
+            PageLogHelper.sendPageView(context, getCurrentPageClassName(), 0, -1)
             updateLogSenders(activity)
             sendPageView()
         }
@@ -304,7 +304,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
 
                     val context = activity.applicationContext
 
-                    PageLogHelper.sendPageView(context, getCurrentPageClassName(), !isHome, -1)
+                    PageLogHelper.sendPageView(context, getCurrentPageClassName(), if (isHome) 0 else 1, -1)
                     updateLogSenders(activity)
                     sendPageView()
 
@@ -600,7 +600,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
         // The beacon is rebuilt for the current page and for whether a search word is present.
         // Later logEvent calls use whichever page was current at the last update.
         ySSensBeacon = CustomLogSender(context, "", YFinTopActivity.Utils.resolveStringAt(context, getCurrentPageClassName(), !isHome))
-        hashMapPageParameter = PageLogHelper.getPageParameter(getCurrentPageClassName(), context)
+        hashMapPageParameter = PageLogHelper.buildPageParams(getCurrentPageClassName(), context)
     }
 
     private fun sendPageView() {

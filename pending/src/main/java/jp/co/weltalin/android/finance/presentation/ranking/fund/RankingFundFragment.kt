@@ -83,8 +83,8 @@ class RankingFundFragment :
 
         (activity as AppCompatActivity?)?.run {
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.m(true)
-            supportActionBar?.o(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
 
         // All logging and spinner setup is skipped when there is no context.
@@ -115,12 +115,12 @@ class RankingFundFragment :
                 2131493307
             )
             adapter.setDropDownViewResource(2131493305)
-            binding.spinner.adapter = adapter
+            binding.sortSpinner.adapter = adapter
             // The spinner position equals the type's key; the selection listener maps a position
             // back to a type by key.
-            binding.spinner.setSelection(rankingType.key, false)
+            binding.sortSpinner.setSelection(rankingType.key, false)
 
-            binding.spinner.post(RankingFundSpinnerSetupTask(this))
+            binding.sortSpinner.post(RankingFundSpinnerSetupTask(this))
 
             logRankingTypeView()
             sendCustomLogPageView(it)
@@ -130,7 +130,7 @@ class RankingFundFragment :
             RankingFundRefreshListener(this)
         )
 
-        binding.recyclerView.run {
+        binding.list.run {
             layoutManager = LinearLayoutManager(context)
 
             val recyclerDivider = WithMarginDividerItemDecoration(
@@ -145,15 +145,15 @@ class RankingFundFragment :
         // recreated, and the retained adapter and scroll listener are reattached without
         // reloading.
         if (adapter == null) { // 初回ロード
-            recyclerViewEndlessScrollListener = object : RecyclerViewEndlessScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager) {
+            recyclerViewEndlessScrollListener = object : RecyclerViewEndlessScrollListener(binding.list.layoutManager as LinearLayoutManager) {
                 // Loads page currentPage and appends it to the current adapter. A failure shows a
                 // toast and stops further paging.
                 override fun onLoadMore(currentPage: Int) {
                     (presenter as RankingFundPresenter).load(
                         rankingType, currentPage,
-                        onSuccess = {
+                        next = {
                             showContent()
-                            (binding.recyclerView.adapter as RankingFundAdapter).run {
+                            (binding.list.adapter as RankingFundAdapter).run {
                                 submitContents(it)
                                 notifyDataSetChanged()
                             }
@@ -172,13 +172,13 @@ class RankingFundFragment :
                     sendPageViewLog()
                 }
             }
-            binding.recyclerView.addOnScrollListener(recyclerViewEndlessScrollListener)
+            binding.list.addOnScrollListener(recyclerViewEndlessScrollListener)
 
             // 初回ロード
             loadRankingData()
             sendPageViewLog()
         } else { // Fragment 再生成
-            binding.recyclerView.apply {
+            binding.list.apply {
                 adapter = this@RankingFundFragment.adapter
                 addOnScrollListener(recyclerViewEndlessScrollListener)
                 // The retained listener still refers to the old view's layout manager, so it is
@@ -232,7 +232,7 @@ class RankingFundFragment :
         when (item.itemId) {
             R.id.item_search -> {
                 logClick("-searchButton-android")
-                replaceFragment(SearchFragment.create(SearchFragment.SearchType.STOCK), false)
+                replaceFragment(SearchFragment.newInstance(SearchFragment.SearchType.STOCK), false)
             }
             android.R.id.home -> {
                 logClick("-backButton-android")
@@ -248,19 +248,19 @@ class RankingFundFragment :
     }
 
     override fun showContent() {
-        binding.errorText.visibility = View.GONE
-        binding.recyclerView.visibility = View.VISIBLE
+        binding.emptyText.visibility = View.GONE
+        binding.list.visibility = View.VISIBLE
     }
 
     override fun showLoadMoreError() {
         // 読み込み完了のフッターを表示し、追加読み込みを止める
-        (binding.recyclerView.adapter as RankingFundAdapter).run {
+        (binding.list.adapter as RankingFundAdapter).run {
             bindFooter(RankingFundAdapter.Footer.Complete)
-            i(itemCount - 1)
+            notifyItemChanged(itemCount - 1)
         }
 
         // Removing the endless listener stops paging. Only a new spinner selection adds it back.
-        binding.recyclerView.clearOnScrollListeners()
+        binding.list.clearOnScrollListeners()
     }
 
     override fun navigateToStockDetail(stockOverview: RankingFundContract.RankingFundViewData) {
@@ -312,7 +312,7 @@ class RankingFundFragment :
         recyclerViewEndlessScrollListener.resetState()
         (presenter as RankingFundPresenter).load(
             rankingType, 1,
-            onSuccess = {
+            next = {
                 showContent()
                 val onItemClick: (RankingFundContract.RankingFundViewData, Int) -> Unit = { data, position ->
                     this.navigateToStockDetail(data)
@@ -334,19 +334,19 @@ class RankingFundFragment :
                     RankingFundType.PRICE_CHANGE -> RankingFundPriceChangeAdapter(it, onItemClick, onPageClick)
                 }
 
-                binding.recyclerView.adapter = adapter
+                binding.list.adapter = adapter
                 @Suppress("unchecked_cast")
-                this.adapter = (binding.recyclerView.adapter as RankingFundAdapter)
+                this.adapter = (binding.list.adapter as RankingFundAdapter)
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutRankingFund).isRefreshing = false
             },
             error = {
                 if (adapter == null) {
                     // 初回取得失敗
-                    binding.errorText.run {
+                    binding.emptyText.run {
                         visibility = View.VISIBLE
                         text = getErrorMessage(it)
                     }
-                    binding.recyclerView.visibility = View.GONE
+                    binding.list.visibility = View.GONE
                 } else {
                     // 再取得失敗
                     Toast.makeText(
@@ -373,7 +373,7 @@ class RankingFundFragment :
                 module,
                 linkName,
                 ClickLog.Category.MENU,
-                ClickLog.Action.TAP.value,
+                ClickLog.Action.TAP,
                 it.elapsedMillis()
             )
             (presenter as RankingFundPresenter).sendClickLog.sendClickLog(
@@ -410,7 +410,7 @@ class RankingFundFragment :
             getString(pageViewResource.screenName),
             hierarchyId = getString(pageViewResource.hierarchyId)
         )
-        (presenter as RankingFundPresenter).sendPageViewLog.invoke(
+        (presenter as RankingFundPresenter).sendPageViewLog.sendPageViewLog(
             SendPageViewLog.Request(pageView),
             IUseCase.DelegateSubscriber()
         )
