@@ -183,9 +183,8 @@ class RankingFundFragment :
                 addOnScrollListener(recyclerViewEndlessScrollListener)
                 // The retained listener still refers to the old view's layout manager, so it is
                 // pointed at the new one.
-                recyclerViewEndlessScrollListener.setLayoutManager(
+                recyclerViewEndlessScrollListener.mLinearLayoutManager =
                     layoutManager as LinearLayoutManager
-                )
             }
         }
         // Clicks are timed from view creation. logClick sends nothing until this is set.

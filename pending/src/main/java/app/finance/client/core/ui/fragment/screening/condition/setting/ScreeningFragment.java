@@ -48,10 +48,10 @@ import jp.co.weltalin.android.finance.domain.usecase.screening.stock.GetScreenin
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.screening.condition.setting.ScreeningConditionSettingContract;
 import jp.co.weltalin.android.finance.presentation.screening.condition.setting.ScreeningConditionSettingPresenter;
-import jp.co.weltalin.android.finance.presentation.screening.condition.setting.ScreeningConditionSettingPresenter$requestScreening$1;
 import jp.co.weltalin.android.finance.presentation.utils.di.Injectable;
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 import app.util.AppHelpers;
+import app.screening.ui.click.*;
 
 /**
  * Screen for editing stock screening conditions. conditionData holds the current conditions: the
@@ -177,7 +177,7 @@ public class ScreeningFragment extends MainContentFragment
                 // 一番上にスクロール
                 ((ScrollView) rootView.findViewById(R.id.screening_condition_scroll)).smoothScrollTo(0, 0);
                 // リセットされたことを通知
-                Toast.makeText(q6().getApplicationContext(), getString(R.string.screening_reset), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity().getApplicationContext(), getString(R.string.screening_reset), Toast.LENGTH_SHORT).show();
                 // Scroll and toast happen after the data reset, so the user sees the top of the
                 // screen in its reset state.
                 break;
@@ -268,8 +268,8 @@ public class ScreeningFragment extends MainContentFragment
         // The fully qualified class name is used as the page name for logging, so moving or
         // renaming this class changes the logged page identity.
         String pageName = getClass().getName();
-        logSender = new CustomLogSender(q6(), "", YFinTopActivity.Utils.resolveString(q6().getApplicationContext(), pageName));
-        logParams = PageLogHelper.buildPageParams(pageName, q6().getApplicationContext());
+        logSender = new CustomLogSender(getActivity(), "", YFinTopActivity.Utils.resolveString(getActivity().getApplicationContext(), pageName));
+        logParams = PageLogHelper.buildPageParams(pageName, getActivity().getApplicationContext());
 
         // These link modules are sent every time the view is created, not once per fragment
         // instance.
@@ -289,7 +289,7 @@ public class ScreeningFragment extends MainContentFragment
         PageLogHelper.sendLogWithSource(logSender, logParams, searchModule);
 
         // 条件を復元
-        final Bundle args = u;
+        final Bundle args = getArguments();
         // When the "screening_condition" argument is present, the JSON replaces the whole default
         // conditionData. Without it, the instance created at field initialisation stays.
         if (null != args && args.containsKey("screening_condition")) {
@@ -506,7 +506,7 @@ public class ScreeningFragment extends MainContentFragment
         rootView.findViewById(R.id.fragment_screening_condition_setting_reset).setOnClickListener(new ReleaseAllClickListener(this));
 
         // Created last, so sendClickLog sends nothing for any call made earlier in view creation.
-        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.INSTANCE);
+        clickLogTimer = AppHelpers.newClickLogTimer(ClickLogTimer.Companion);
 
         return rootView;
     }
@@ -516,8 +516,8 @@ public class ScreeningFragment extends MainContentFragment
      * request run in either case.
      */
     @Override
-    public void h7() {
-        T = true;
+    public void onDestroy() {
+        super.onDestroy();
         // リソースの開放
         if (!loadingState.o) {
             // Skipped when loadingState.o is already set, so a repeated call does not run it
@@ -536,7 +536,7 @@ public class ScreeningFragment extends MainContentFragment
     public final DialogBuilder createDialog(@StringRes final int titleId,
                                             @StringRes final int messageId) {
         // 生成
-        final Context context = t6();
+        final Context context = getContext();
         // The fragment is passed as the callback receiver. Results for this dialog carry request
         // code 2, which onPushResult leaves alone and onPushError logs as a cancel.
         final DialogBuilder dialog = new DialogBuilder(context, this);
@@ -565,13 +565,13 @@ public class ScreeningFragment extends MainContentFragment
         // conditionData before calling this.
         final GetScreeningStocks.Request request = new GetScreeningStocks.Request(YFinTopActivity.Utils.toRequestCondition(conditionData), 1, 1);
         final IUseCase.DelegateSubscriber subscriber = new IUseCase.DelegateSubscriber<>(
-                new ScreeningConditionSettingPresenter$requestScreening$1(screeningPresenter), null, null, 6);
-        ((GetScreeningStocksImpl) screeningPresenter.getScreeningStocks).fetchStocks(request, subscriber);
+                new ScreeningConditionSettingPresenter.RequestScreeningCallback(screeningPresenter), null, null, 6);
+        ((GetScreeningStocksImpl) screeningPresenter.getScreeningStocks).execute(request, subscriber);
 
         // A page view log is sent on every call. Each accepted condition change, the initial load
         // and a return on code 301 all count as page views.
         final SendPageViewLog.PageView.WithHierarchyId val = new SendPageViewLog.PageView.WithHierarchyId(getString(R.string.screening_screen_name_conditions_selection), UALPageViewContent.NONE.INSTANCE, getString(R.string.app_feature_id));
-        ((ScreeningConditionSettingPresenter) presenter).sendPageViewLog.sendPageView(new SendPageViewLog.Request(val),
+        ((ScreeningConditionSettingPresenter) presenter).sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(val),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }
 

@@ -14,9 +14,9 @@ import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
  */
 class ScreeningConditionSettingPresenter @Inject constructor(
     private val view: ScreeningConditionSettingContract.View,
-    private val sendPageViewLog: SendPageViewLog,
+    @JvmField val sendPageViewLog: SendPageViewLog,
     private val sendClickLog: SendClickLog,
-    private val getScreeningStocks: GetScreeningStocks
+    @JvmField val getScreeningStocks: GetScreeningStocks
 ) : ScreeningConditionSettingContract.Presenter {
 
     /**
@@ -32,7 +32,7 @@ class ScreeningConditionSettingPresenter @Inject constructor(
     /**
      * スクリーニング結果をviewに反映するCallback
      */
-    private class RequestScreeningCallback(private val presenter: ScreeningConditionSettingPresenter) : Function1<GetScreeningStocks.Response, Unit> {
+    class RequestScreeningCallback(private val presenter: ScreeningConditionSettingPresenter) : Function1<GetScreeningStocks.Response, Unit> {
 
         /**
          * 該当件数を検索ボタンに表示し、ローディング表示を外す

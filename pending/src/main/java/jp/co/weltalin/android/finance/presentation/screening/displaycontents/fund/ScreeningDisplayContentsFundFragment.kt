@@ -68,7 +68,7 @@ class ScreeningDisplayContentsFundFragment : MainContentFragment(), Injectable, 
     lateinit var selectedDisplayContents: ScreeningDisplayContents
 
     lateinit var binding: ToolbarScreenBinding
-    lateinit var resultViewModel: ScreeningResultViewModel
+    internal lateinit var resultViewModel: ScreeningResultViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +88,7 @@ class ScreeningDisplayContentsFundFragment : MainContentFragment(), Injectable, 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        R7(true)
+        setHasOptionsMenu(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,8 +97,8 @@ class ScreeningDisplayContentsFundFragment : MainContentFragment(), Injectable, 
             val appCompatActivity = activity as AppCompatActivity
             appCompatActivity.setSupportActionBar(binding.toolbar)
             val supportActionBar = appCompatActivity.supportActionBar
-            supportActionBar?.m(true)
-            supportActionBar?.o(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
             // Scoped to the activity, so every fragment of this activity that asks for it gets the
             // same instance.
             resultViewModel = ViewModelProvider(activity, viewModelFactory)[ScreeningResultViewModel::class.java]
@@ -134,35 +134,35 @@ class ScreeningDisplayContentsFundFragment : MainContentFragment(), Injectable, 
             // return1y appear in two modules each and are told apart by module name.
             val linkList = LinkList<JsonMap>().apply {
                 add(CustomLogLinkModuleCreator("basic").apply {
-                    addLink("assets", "0")
-                    addLink("category", "0")
-                    addLink("return1y", "0")
-                    addLink("pay_rate", "0")
+                    addLinkWithPosition("assets", "0")
+                    addLinkWithPosition("category", "0")
+                    addLinkWithPosition("return1y", "0")
+                    addLinkWithPosition("pay_rate", "0")
                 }.build())
                 add(CustomLogLinkModuleCreator("commissn").apply {
-                    addLink("pay_rate", "0")
-                    addLink("suspensn", "0")
+                    addLinkWithPosition("pay_rate", "0")
+                    addLinkWithPosition("suspensn", "0")
                 }.build())
                 add(CustomLogLinkModuleCreator("dividend").apply {
-                    addLink("recent", "0")
-                    addLink("dvdnd_y", "0")
-                    addLink("stlmnt_f", "0")
+                    addLinkWithPosition("recent", "0")
+                    addLinkWithPosition("dvdnd_y", "0")
+                    addLinkWithPosition("stlmnt_f", "0")
                 }.build())
                 add(CustomLogLinkModuleCreator("perform").apply {
-                    addLink("return1y", "0")
-                    addLink("return3y", "0")
-                    addLink("risk", "0")
-                    addLink("sharpe_r", "0")
-                    addLink("risk_msr", "0")
-                    addLink("inflwamt", "0")
+                    addLinkWithPosition("return1y", "0")
+                    addLinkWithPosition("return3y", "0")
+                    addLinkWithPosition("risk", "0")
+                    addLinkWithPosition("sharpe_r", "0")
+                    addLinkWithPosition("risk_msr", "0")
+                    addLinkWithPosition("inflwamt", "0")
                 }.build())
                 add(CustomLogLinkModuleCreator("evluatin").apply {
-                    addLink("msrating", "0")
-                    addLink("msaward", "0")
+                    addLinkWithPosition("msrating", "0")
+                    addLinkWithPosition("msaward", "0")
                 }.build())
                 add(CustomLogLinkModuleCreator("policy").apply {
-                    addLink("policy", "0")
-                    addLink("company", "0")
+                    addLinkWithPosition("policy", "0")
+                    addLinkWithPosition("company", "0")
                 }.build())
             }
             // logView is deprecated; the warning is suppressed for this call only.
@@ -175,25 +175,25 @@ class ScreeningDisplayContentsFundFragment : MainContentFragment(), Injectable, 
         ScreeningDisplayContents.values().forEach { contents ->
             // 表示項目の並び順ごとに対応する行のラジオボタンと行全体
             val (radio, container) = when (contents.ordinal) {
-                0 -> selectableTextPair(binding.basicInfoFundCategory)
-                1 -> selectableTextPair(binding.basicInfoNetAssetsBalance)
-                2 -> selectableTwoTextPair(binding.basicInfoTotalReturn1y)
-                3 -> selectableTextPair(binding.basicPayRateTotal)
-                4 -> selectableTextPair(binding.commissionPayRateTotal)
-                5 -> selectableTextPair(binding.commissionSuspensionForSell)
-                6 -> selectableTextPair(binding.dividendRecentDividend)
-                7 -> selectableTextPair(binding.dividendDividendYield)
-                8 -> selectableTextPair(binding.dividendSettlementFrequency)
-                9 -> selectableTwoTextPair(binding.operationPerformanceTotalReturn1Y)
-                10 -> selectableTwoTextPair(binding.operationPerformanceTotalReturn3Y)
-                11 -> selectableTwoTextPair(binding.operationPerformanceStandardDeviation)
-                12 -> selectableTextPair(binding.operationPerformanceRiskMeasure)
-                13 -> selectableTwoTextPair(binding.operationPerformanceSharpeRatio)
-                14 -> selectableTwoTextPair(binding.operationPerformanceInOutFlowAmount)
-                15 -> selectableTextPair(binding.evaluationMorningStarRating)
-                16 -> selectableTextPair(binding.evaluationFundAward)
-                17 -> selectableTextPair(binding.operationPolicyOperationPolicy)
-                18 -> selectableTextPair(binding.operationPolicyAssetManagementCompanyName)
+                0 -> selectableTextPair(binding.firstRow)
+                1 -> selectableTextPair(binding.secondRow)
+                2 -> selectableTwoTextPair(binding.thirdRow)
+                3 -> selectableTextPair(binding.fourthRow)
+                4 -> selectableTextPair(binding.fifthRow)
+                5 -> selectableTextPair(binding.sixthRow)
+                6 -> selectableTextPair(binding.eighthRow)
+                7 -> selectableTextPair(binding.seventhRow)
+                8 -> selectableTextPair(binding.ninthRow)
+                9 -> selectableTwoTextPair(binding.sixteenthRow)
+                10 -> selectableTwoTextPair(binding.seventeenthRow)
+                11 -> selectableTwoTextPair(binding.fifteenthRow)
+                12 -> selectableTextPair(binding.thirteenthRow)
+                13 -> selectableTwoTextPair(binding.fourteenthRow)
+                14 -> selectableTwoTextPair(binding.twelfthRow)
+                15 -> selectableTextPair(binding.eleventhRow)
+                16 -> selectableTextPair(binding.tenthRow)
+                17 -> selectableTextPair(binding.nineteenthRow)
+                18 -> selectableTextPair(binding.eighteenthRow)
                 else -> throw NoWhenBranchMatchedException()
             }
             if (contents == selectedDisplayContents) {
@@ -207,8 +207,8 @@ class ScreeningDisplayContentsFundFragment : MainContentFragment(), Injectable, 
             radio.setOnClickListener(listener)
             container.setOnClickListener(listener)
         }
-        binding.categoryHintIcon.setOnClickListener(AboutSortLinkClickListener(this))
-        binding.operationPolicyHintIcon.setOnClickListener(AboutSortPolicyClickListener(this))
+        binding.titleView.setOnClickListener(AboutSortLinkClickListener(this))
+        binding.subtitleView.setOnClickListener(AboutSortPolicyClickListener(this))
         // Started last, so click logs report time elapsed since the screen finished setting up.
         clickLogTimer = ClickLogTimer.start()
     }
@@ -219,15 +219,15 @@ class ScreeningDisplayContentsFundFragment : MainContentFragment(), Injectable, 
         presenter.sendLogs()
     }
 
-    fun selectableTwoTextPair(itemBinding: RadioBinding): Pair<RadioButton, ConstraintLayout> {
-        val radio = itemBinding.radioButtonPartsOfSelectable2TextItem
-        val container = itemBinding.constraintLayoutPartsOfSelectable2TextItem
+    fun selectableTwoTextPair(itemBinding: LabelRowBinding): Pair<RadioButton, ConstraintLayout> {
+        val radio = itemBinding.radioButton
+        val container = itemBinding.container
         return Pair(radio, container)
     }
 
-    fun selectableTextPair(itemBinding: LabelRowBinding): Pair<RadioButton, ConstraintLayout> {
-        val radio = itemBinding.radioButtonPartsOfSelectableTextItem
-        val container = itemBinding.constraintLayoutPartsOfSelectableTextItem
+    fun selectableTextPair(itemBinding: RadioBinding): Pair<RadioButton, ConstraintLayout> {
+        val radio = itemBinding.radioButton
+        val container = itemBinding.root
         return Pair(radio, container)
     }
 
@@ -235,7 +235,7 @@ class ScreeningDisplayContentsFundFragment : MainContentFragment(), Injectable, 
         // Does nothing before onViewCreated has started the timer.
         clickLogTimer?.let { timer ->
             val screenName = getString(R.string.screen_name_list_funds_screening)
-            val clickLog = ClickLog(screenName, linkName, ClickLog.Category.MENU, ClickLog.Action.TAP, timer.elapsedTime())
+            val clickLog = ClickLog(screenName, linkName, ClickLog.Category.MENU, ClickLog.Action.TAP, timer.elapsedMillis())
             presenter.sendClickLog.sendClickLog(SendClickLog.Request(clickLog), IUseCase.DelegateSubscriber())
         }
     }
@@ -246,14 +246,14 @@ class ScreeningDisplayContentsFundFragment : MainContentFragment(), Injectable, 
                 HintType.CATEGORY -> R.string.screening_wording_help_fund_category
                 HintType.OPERATION_POLICY -> R.string.screening_wording_help_operation_policy
             }
-            SharedDialogBuilder.WordingHelp.create(activity, R.string.screening_wording_help_title, message).show()
+            SharedDialogBuilder.WordingHelp.createDialog(activity, R.string.screening_wording_help_title, message).show()
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             sendClickLog("-backButton-android")
-            popBackStack()
+            clearBackStack()
         }
         // Returns false even after handling home, so the event is not reported as consumed.
         return false
