@@ -77,6 +77,7 @@ class YFinAlertStockListFragment : MainContentFragment(), YFinAlertStockListCont
     private var clickLogTimer: ClickLogTimer? = null
 
     lateinit var presenter: YFinAlertStockListContract.Presenter
+        internal set
 
     private var adapter: YFinAlertStockAdapter? = null
 
