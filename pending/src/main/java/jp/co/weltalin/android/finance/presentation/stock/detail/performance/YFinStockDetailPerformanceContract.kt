@@ -133,7 +133,7 @@ interface YFinStockDetailPerformanceContract {
         val unitType: SettlementViewData.UnitType
     ) : StockSettlementViewData<BigDecimal, SettlementViewData.SettlementChartValueViewData<BigDecimal>> {
         val values: List<SettlementViewData.SettlementChartValueViewData<BigDecimal>> by lazy {
-            settlementValues.filter { it.value.hasValue() }
+            settlementValues.filter { it.value.hasValue }
                 .map { SettlementChartValueViewDataImpl(it, " ") }
                 .toList()
                 .take(10)
@@ -281,7 +281,7 @@ interface YFinStockDetailPerformanceContract {
             table: StockSettlementTableViewData
         )
 
-        val blankString: String
+        fun getBlankString(): String
     }
 
     data class UsDpsViewData(
@@ -330,13 +330,13 @@ interface YFinStockDetailPerformanceContract {
     ) : UsSettlementViewData<BigDecimal, SettlementViewData.SettlementChartValueViewData<BigDecimal>> {
 
         private val currencyLazy by lazy {
-            YFinTopActivity.Utils.stringOrBlank(settlementCurrency.currency, blankString)
+            YFinTopActivity.Utils.stringOrBlank(settlementCurrency.value, blankString)
         }
 
         val currency get() = currencyLazy
 
         val values: List<SettlementViewData.SettlementChartValueViewData<BigDecimal>> by lazy {
-            settlementValues.filter { it.value.hasValue() }
+            settlementValues.filter { it.value.hasValue }
                 .map {
                     SettlementChartValueViewDataImpl(
                         it, blankString = " "
@@ -378,13 +378,13 @@ interface YFinStockDetailPerformanceContract {
     ) : UsSettlementViewData<String, SettlementViewData.UsStockSettlementTableValueViewData<String>>,
         Serializable {
         private val currencyLazy by lazy {
-            YFinTopActivity.Utils.stringOrBlank(settlementCurrency.currency, blankString)
+            YFinTopActivity.Utils.stringOrBlank(settlementCurrency.value, blankString)
         }
 
         val currency get() = currencyLazy
         val values: List<SettlementViewData.UsStockSettlementTableValueViewData<String>> by lazy {
             settlementValues
-                .filter { it.value.hasValue() }
+                .filter { it.value.hasValue }
                 .map {
                     SettlementTableValueViewDataImpl(
                         it, blankString, unitType
@@ -472,18 +472,18 @@ interface YFinStockDetailPerformanceContract {
          */
         fun showUnitType(unitType: SettlementViewData.UnitType, currencyString: String)
 
-        val blankString: String
-        val currencyString: String
+        fun getBlankString(): String
+        fun getCurrencyString(): String
     }
 
     interface View {
         fun showProgress()
         fun hideProgress()
-        val isInProgress: Boolean
+        fun isInProgress(): Boolean
         fun hasError(): Boolean
         fun showError()
         fun hideError()
-        val price2: String
-        val isEmpty2: Boolean
+        fun getPrice2(): String
+        fun isEmpty2(): Boolean
     }
 }

@@ -1,0 +1,68 @@
+package jp.co.weltalin.android.finance.presentation.widget
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import app.analytics.pagelog.SettingsStore
+import g.i0.q_2
+import g.i0.y.g_2
+import g.i0.y.l_2
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+
+class PeriodicWidgetWorker(context: Context, workerParams: WorkerParameters) :
+    Worker(context, workerParams) {
+
+    companion object {
+
+        private const val WOKER_TAG = "worker_tag_periodic_widget"
+
+
+        fun schedule(context: Context) {
+
+            // The request repeats every 15 minutes. WOKER_TAG is also the unique work name below,
+            // so schedule and cancelIfNoWidgets must use the same string.
+            val request =
+                q_2.a(PeriodicWidgetWorker::class.java, 15, TimeUnit.MINUTES)
+                    .apply { c.add(WOKER_TAG) }
+                    .a()
+            // enqueue the request as unique work named after the tag
+            g_2(l_2.c(context), WOKER_TAG, 1, Collections.singletonList(request), null)
+                .a()
+        }
+
+        fun cancelIfNoWidgets(context: Context) {
+            var widgetAdded = false
+            // Stops at the first widget kind that has any widget placed. A widget kind missing
+            // from WidgetKey is never checked here.
+            for (widgetKey in WidgetKey.values()) {
+                if ((SettingsStore.loadWatchedIds(context, widgetKey.keyString)).isNotEmpty()) {
+                    widgetAdded = true
+                    break
+                }
+
+            }
+
+            // The tagged work is dropped only when every WidgetKey reports no widget ids.
+            if (!widgetAdded) {
+                l_2.c(context)
+                    .b(WOKER_TAG)
+            }
+        }
+
+        enum class WidgetKey(val keyString: String) {
+            QUOTE("quote"),
+            STOCK_RANKING("stock_ranking"),
+            CATEGORY_NEWS("category_news"),
+            PORTFOLIO("portfolio"),
+            NEWS_PORTFOLIO("news_portfolio"),
+            NEWS_INDIVIDUAL("news_individual"),
+        }
+    }
+
+    override fun doWork(): Result {
+
+        return Result.success()
+    }
+}
