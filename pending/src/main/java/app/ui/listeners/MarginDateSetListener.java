@@ -26,7 +26,6 @@ public final class MarginDateSetListener implements DatePickerDialog.OnDateSetLi
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         YFinStockDetailMarginFragment fragment = this.fragment;
-        IntRange intRange = YFinStockDetailMarginFragment.VISIBLE_WIDTH_RANGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // itemCounts holds the year at index 0, the month at index 1 and the day at index 2.
         int[] iArr = fragment.itemCounts;
@@ -41,10 +40,10 @@ public final class MarginDateSetListener implements DatePickerDialog.OnDateSetLi
         DateSettingObject updateFromDate = fragment.getPresenter().updateFromDate(fragment.itemCounts[0], fragment.itemCounts[1], fragment.itemCounts[2]);
         FromDateSetting fromDateSetting = new FromDateSetting(updateFromDate);
         YFinStockDetailMarginContract.Presenter presenter = fragment.getPresenter();
-        String str = fragment.initCode;
-        // initCode must be non-null. A null value throws NullPointerException here, before any
+        String str = fragment.stockCode;
+        // stockCode must be non-null. A null value throws NullPointerException here, before any
         // request is made.
-        Intrinsics.checkNotNullExpressionValue(str, "initCode");
+        Intrinsics.checkNotNullExpressionValue(str, "stockCode");
         presenter.requestData(new YFinStockDetailMarginContract.RequestQuery(str, fromDateSetting, toDateSetting));
         // The page view is sent only after the request has started.
         fragment.sendPageView();

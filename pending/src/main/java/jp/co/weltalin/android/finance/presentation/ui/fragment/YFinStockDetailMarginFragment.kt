@@ -67,7 +67,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     lateinit var headerPresenter: StockDetailSmallHeaderContract.Presenter
 
     private val marginItems: ArrayList<MarginTableRow> = ArrayList()
-    private val itemCounts: IntArray = IntArray(3)
+    @JvmField val itemCounts: IntArray = IntArray(3)
 
     private var isDataRequested = false
 

@@ -15,10 +15,10 @@ public final class MarginPeriodClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinStockDetailMarginFragment fragment = this.fragment;
-        fragment.sendEvent("-periodSettingButton-android");
+        fragment.sendClickLog("-periodSettingButton-android");
         YFinStockDetailMarginContract.Presenter presenter = fragment.getPresenter();
-        int[] selectedDate = fragment.selectedDate;
-        presenter.showPeriodDialog(selectedDate[0], selectedDate[1], selectedDate[2]);
+        int[] selectedDate = fragment.itemCounts;
+        fragment.showDatePicker(selectedDate[0], selectedDate[1], selectedDate[2]);
     }
 
     public MarginPeriodClickListener(YFinStockDetailMarginFragment fragment) {
