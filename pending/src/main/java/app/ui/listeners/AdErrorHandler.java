@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.ydn.YjNativeAdYdnMultiDesignView;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class AdErrorHandler implements Function1 {
         YjNativeAdYdnMultiDesignView overlayAdView = owner.overlayAdView;
         // With a null view the error is dropped.
         if (overlayAdView != null) {
-            overlayAdView.hide();
+            overlayAdView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
