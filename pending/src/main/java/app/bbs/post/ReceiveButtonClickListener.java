@@ -28,7 +28,7 @@ public final class ReceiveButtonClickListener implements View.OnClickListener {
         // With no context, neither the presenter nor the dialog listener is told.
         if (context != null) {
             fragment.getPresenter().openNotificationSettings(context);
-            YFinNewsPushSettingDialogFragment.DialogListener listener = fragment.dialogListener;
+            YFinNewsPushSettingDialogFragment.DialogListener listener = fragment.getDialogListener();
             // dialogListener must be set before the button can be clicked; a null listener ends in
             // a throw here.
             if (listener == null) {

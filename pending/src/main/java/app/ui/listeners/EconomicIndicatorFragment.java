@@ -105,7 +105,7 @@ public class EconomicIndicatorFragment extends MainContentFragment implements Ec
         // 画面の初回表示
         recyclerView.setAdapter(adapter);
         // Loading and the view log run only when the adapter starts with no items.
-        if (adapter.items.isEmpty()) {
+        if (adapter.getItems().isEmpty()) {
             showLoadingView(rootView);
             loadIndicators();
 
@@ -123,7 +123,7 @@ public class EconomicIndicatorFragment extends MainContentFragment implements Ec
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // 経済指標が取得できていないときはloadMoreをしない
-                if (adapter != null && adapter.items.isEmpty()) return;
+                if (adapter != null && adapter.getItems().isEmpty()) return;
                 // 下へのスクロールの時 (スクロールが効かなくなったときに呼ばれる想定)
                 if (canLoadMore && !recyclerView.canScrollVertically(1)) {
                     // Cleared before loading, so later scroll events cannot start a second request
@@ -160,7 +160,7 @@ public class EconomicIndicatorFragment extends MainContentFragment implements Ec
         // 初回リクエスト
         if (loadType == 1) {
             // リストを空にしておく
-            adapter.items.clear();
+            adapter.getItems().clear();
 
             ((EconomicIndicatorPresenter) presenter).fetchIndicators(selectedCategoryCodes, selectedCountryCodes, beginDay, endDay, loadType, EconomicIndicatorContract.LoadedDate.NoLoaded.INSTANCE);
         } else {

@@ -25,7 +25,7 @@ public final class LongTermToggleClickListener implements View.OnClickListener {
         e_2.f(yFinStockDetailChartConfigDialogFragment, "this$0");
         // The presenter and the log both use view.isSelected() as read during this click.
         yFinStockDetailChartConfigDialogFragment.getPresenter().onLongTermToggled(view.isSelected());
-        Function2 function2 = yFinStockDetailChartConfigDialogFragment.clickLogger;
+        Function2 function2 = yFinStockDetailChartConfigDialogFragment.getClickLogger();
         // clickLogger is optional. Without it the presenter is still told; only the log is
         // skipped.
         if (function2 != null) {

@@ -28,16 +28,16 @@ public final class RecentStockDeleteHandler implements Function2 {
         if (owner.getContext() == null) {
             return Unit.INSTANCE;
         }
-        if (owner.adapter.contents.size() >= num.intValue()) {
+        if (owner.adapter.getContents().size() >= num.intValue()) {
             owner.logButtonClick(String.format("-delete%sButton-android", stockLoginEdit.stock.getCode()));
-            owner.adapter.contents.remove(num.intValue());
+            owner.adapter.getContents().remove(num.intValue());
         }
         // stockItems is taken from the adapter after the removal. The cached price in
         // stockViewDataMap is kept.
         owner.stockItems = new ArrayList<>(owner.adapter.getStocks());
-        owner.adapter.contents.clear();
+        owner.adapter.getContents().clear();
         // This rebuild matches the one in the price callback.
-        owner.adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap, owner.adData, YJLoginManager.isLoggedIn(owner.getContext()), owner.editMode || owner.deleteAllMode, owner.getString(2131755309)));
+        owner.adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap, owner.adData, YJLoginManager.isLoggedIn(owner.getContext()), owner.editMode || owner.deleteAllMode, owner.getString(2131755309)));
         owner.adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

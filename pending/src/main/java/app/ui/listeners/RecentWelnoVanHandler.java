@@ -56,8 +56,8 @@ public final class RecentWelnoVanHandler implements Function1 {
             }
             // Contents are rebuilt from stockItems and the whole map rather than patched, and then
             // the full list is redrawn.
-            owner.adapter.items.clear();
-            owner.adapter.items.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap, owner.adData, YJLoginManager.isLoggedIn(owner.getContext()), owner.editMode || owner.deleteAllMode, owner.getString(2131755309)));
+            owner.adapter.getContents().clear();
+            owner.adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap, owner.adData, YJLoginManager.isLoggedIn(owner.getContext()), owner.editMode || owner.deleteAllMode, owner.getString(2131755309)));
             owner.adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;

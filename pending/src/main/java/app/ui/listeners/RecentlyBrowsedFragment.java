@@ -151,8 +151,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                 }
                 // Rebuilds the whole list from the current stockItems, prices and ad; edit and
                 // delete-all both render as edit mode.
-                adapter.contents.clear();
-                adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, isLogin, editMode || deleteAllMode, getString(2131755309)));
+                adapter.getContents().clear();
+                adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, isLogin, editMode || deleteAllMode, getString(2131755309)));
                 adapter.notifyDataSetChanged();
                 break;
             case 301:
@@ -251,7 +251,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                                         loadStocks();
 
                                         // フッタを設定する
-                                        adapter.contents.add(RecentlyBrowsedStockAdapter.Content.Footer.INSTANCE);
+                                        adapter.getContents().add(RecentlyBrowsedStockAdapter.Content.Footer.INSTANCE);
                                         // Same three page logs as refreshAll, except the last one
                                         // goes through customLogSender.
                                         final Activity activity = getActivity();
@@ -316,8 +316,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         editMode = false;
         deleteAllMode = false;
         editMenuItem.setTitle(getResources().getString(2131755587));
-        adapter.contents.clear();
-        adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
+        adapter.getContents().clear();
+        adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
         adapter.notifyDataSetChanged();
         adapter.setItemsEnabled(true);
         binding.saveButton.setVisibility(View.GONE);
@@ -366,8 +366,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
             }
 
             // 一度, すべて初期化して再構築する
-            adapter.contents.clear();
-            adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()),
+            adapter.getContents().clear();
+            adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()),
                     editMode || deleteAllMode,
                     getString(2131755309)));
             adapter.notifyDataSetChanged();
@@ -423,8 +423,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                 if (adClient.hasNextAd()) {
                     adData = adClient.nextAd();
                 }
-                adapter.contents.clear();
-                adapter.contents.addAll(
+                adapter.getContents().clear();
+                adapter.getContents().addAll(
                         RecentlyBrowsedStockAdapter.Companion.createContents(
                                 stockItems,
                                 stockViewDataMap,
@@ -495,8 +495,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                     editMode = true;
                     deleteAllMode = false;
                     editMenuItem.setTitle(getResources().getString(2131755567));
-                    adapter.contents.clear();
-                    adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, loginFlg, editMode || deleteAllMode, getString(2131755309)));
+                    adapter.getContents().clear();
+                    adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, loginFlg, editMode || deleteAllMode, getString(2131755309)));
                     adapter.notifyDataSetChanged();
                     binding.saveButton.setVisibility(View.VISIBLE);
                     binding.saveButton.setSelected(true);
@@ -514,8 +514,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                         editMode = false;
                         deleteAllMode = true;
                         editMenuItem.setTitle(getResources().getString(2131755331));
-                        adapter.contents.clear();
-                        adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
+                        adapter.getContents().clear();
+                        adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
                         adapter.notifyDataSetChanged();
                         binding.saveButton.setVisibility(View.VISIBLE);
                         binding.saveButton.setSelected(true);

@@ -33,13 +33,13 @@ public final class StockDeleteAction implements Function2 {
         } else {
             // The event and the removal happen only when this check passes. The rebuild and the
             // save run either way.
-            if (owner.adapter.contents.size() >= position.intValue()) {
+            if (owner.adapter.getContents().size() >= position.intValue()) {
                 owner.logButtonClick(String.format("-stockDelete%sButton-android", content.stock.getCode()));
-                owner.adapter.contents.remove(position.intValue());
+                owner.adapter.getContents().remove(position.intValue());
             }
             owner.stockItems = new ArrayList<>(owner.adapter.getStocks());
-            owner.adapter.contents.clear();
-            owner.adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap,
+            owner.adapter.getContents().clear();
+            owner.adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap,
                     owner.adData, YJLoginManager.isLoggedIn(owner.getContext()), owner.editMode || owner.deleteAllMode,
                     owner.getString(2131755309)));
             SettingsStore.savePriceItems(owner.getActivity(), owner.stockItems);

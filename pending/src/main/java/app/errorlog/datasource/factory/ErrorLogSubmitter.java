@@ -22,6 +22,6 @@ public final class ErrorLogSubmitter implements g_2<Object, k.b.a.b.i_2<kotlin.U
     public final k.b.a.b.i_2<kotlin.Unit> a(Object obj) {
         ErrorLogDataStore errorLogDataStore = this.dataStore;
         ErrorLogEvent errorLogEvent = this.errorLogEvent;
-        return k.b.a.b.i_2.of(errorLogDataStore.customLoggerInfrastructure.logErrorEvent(errorLogEvent).toObservable());
+        return k.b.a.b.i_2.of(errorLogDataStore.getCustomLoggerInfrastructure().logErrorEvent(errorLogEvent).toObservable());
     }
 }

@@ -9,7 +9,7 @@ import k.b.a.b.i_2
 import app.errorlog.datasource.factory.ErrorLogSubmitter
 
 class ErrorLogDataStore(
-    private val customLoggerInfrastructure: CustomLoggerInfrastructure,
+    val customLoggerInfrastructure: CustomLoggerInfrastructure,
     private val systemInfrastructure: SystemInfrastructure
 ) : ErrorLogRepository {
     /**
