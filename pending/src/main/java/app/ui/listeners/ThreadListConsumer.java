@@ -130,15 +130,15 @@ public final class ThreadListConsumer implements k.b.a.d.e_2 {
             // pages remain.
             if (limit == 0) {
                 fragment.endReached = true;
-                StockDetailBbsAdapter.FooterViewHolder footerViewHolder = fragment.adapter.footerViewHolder;
+                StockDetailBbsAdapter.FooterViewHolder footerViewHolder = fragment.adapter.getFooterViewHolder();
                 if (footerViewHolder != null) {
-                    footerViewHolder.setEndReached(true);
+                    footerViewHolder.setEndVisible(true);
                 }
             } else {
                 fragment.endReached = false;
-                StockDetailBbsAdapter.FooterViewHolder footerViewHolder = fragment.adapter.footerViewHolder;
+                StockDetailBbsAdapter.FooterViewHolder footerViewHolder = fragment.adapter.getFooterViewHolder();
                 if (footerViewHolder != null) {
-                    footerViewHolder.setEndReached(false);
+                    footerViewHolder.setEndVisible(false);
                 }
                 fragment.lastMid = settings.level;
             }

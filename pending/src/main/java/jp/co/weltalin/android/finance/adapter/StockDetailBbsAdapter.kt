@@ -695,7 +695,7 @@ class StockDetailBbsAdapter(
         adClient?.clearAds()
     }
 
-    private var footerViewHolder: FooterViewHolder? = null
+    var footerViewHolder: FooterViewHolder? = null
 
     fun setFooterLoading(isLoading: Boolean) {
         footerViewHolder?.setLoading(isLoading)
