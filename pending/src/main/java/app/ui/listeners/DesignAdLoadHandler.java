@@ -25,8 +25,8 @@ public final class DesignAdLoadHandler implements Function1 {
         YjNativeAdYdnMultiDesignOverlayView overlayView = owner.overlayView;
         // A null overlay view drops the response without error.
         if (overlayView != null) {
-            overlayView.bindAd(response.getData());
-            // The ad data comes back from the view, so this must run after bindAd.
+            overlayView.renderAd(response.getData());
+            // The ad data comes back from the view, so this must run after renderAd.
             YJOmsdk.startMeasurement(owner.overlayView.getAdData(), owner.overlayView);
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class LongTermToggleClickListener implements View.OnClickListener {
         int i = YFinStockDetailChartConfigDialogFragment.DEFAULT_INDEX;
         e_2.f(yFinStockDetailChartConfigDialogFragment, "this$0");
         // The presenter and the log both use view.isSelected() as read during this click.
-        yFinStockDetailChartConfigDialogFragment.getPresenter().onLongTermToggled(view.isSelected());
+        yFinStockDetailChartConfigDialogFragment.getPresenter().onVolumeToggled(view.isSelected());
         Function2 function2 = yFinStockDetailChartConfigDialogFragment.getClickLogger();
         // clickLogger is optional. Without it the presenter is still told; only the log is
         // skipped.

@@ -16,7 +16,7 @@ public final class MiddleTermToggleListener implements View.OnClickListener {
         int defaultIndex = YFinStockDetailChartConfigDialogFragment.DEFAULT_INDEX;
         n.a.a.e_2.f(fragment, "this$0");
         // The presenter and the log both take view.isSelected() as the middle-term state.
-        fragment.getPresenter().setMiddleTermEnabled(view.isSelected());
+        fragment.getPresenter().onMaTogglled(view.isSelected());
         Function2 function = fragment.getClickLogger();
         // clickLogger is optional; when it is null only the log is skipped.
         if (function != null) {

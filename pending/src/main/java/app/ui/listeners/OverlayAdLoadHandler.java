@@ -25,8 +25,8 @@ public final class OverlayAdLoadHandler implements Function1 {
         YjNativeAdYdnMultiDesignOverlayView overlayAdView = owner.overlayAdView;
         // If the overlay view is null, the response is dropped silently.
         if (overlayAdView != null) {
-            overlayAdView.bindAd(response.getData());
-            // Ad data is read back from the view, so this call must follow bindAd.
+            overlayAdView.renderAd(response.getData());
+            // Ad data is read back from the view, so this call must follow renderAd.
             YJOmsdk.startMeasurement(owner.overlayAdView.getAdData(), owner.overlayAdView);
         }
         return Unit.INSTANCE;

@@ -319,7 +319,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         adapter.getContents().clear();
         adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
         adapter.notifyDataSetChanged();
-        adapter.setItemsEnabled(true);
+        adapter.setFooterEndVisible(true);
         binding.saveButton.setVisibility(View.GONE);
         // Undoes hideEditOverlay, but only when the overlay has ad data to show and register
         // again.
@@ -469,7 +469,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
             } else {
                 // Saves a copy of the adapter's current items, so edits made in the list are what
                 // get stored.
-                SettingsStore.savePriceItems(getContext(), new ArrayList<>(adapter.getStockItems()));
+                SettingsStore.savePriceItems(getContext(), new ArrayList<>(adapter.stockPriceList()));
                 resetToViewMode();
             }
             logButtonClick("-saveButton-android");
@@ -508,7 +508,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                         // Only the in-memory list is cleared; storage changes only when the save
                         // button is tapped.
                         stockItems.clear();
-                        adapter.setItemsEnabled(false);
+                        adapter.setFooterEndVisible(false);
                     }
                     if (getContext() != null) {
                         editMode = false;

@@ -15,7 +15,7 @@ public final class ShortTermToggleClickListener implements View.OnClickListener 
         YFinStockDetailChartConfigDialogFragment configFragment = this.configFragment;
         int defaultIndex = YFinStockDetailChartConfigDialogFragment.DEFAULT_INDEX;
         // The view's selected state at click time is passed as the new short-term setting.
-        configFragment.getViewModel().onShortTermClick(view.isSelected());
+        configFragment.getPresenter().onRsiToggled(view.isSelected());
         Function2 clickLogger = configFragment.getClickLogger();
         // Logging is optional. With no logger set, the toggle still applies and only the log is
         // skipped. The log records the same selected state.
