@@ -63,7 +63,6 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.model.PelleNor;
-import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.TradeHistoryPresenter;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushContract;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
 import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
@@ -586,14 +585,14 @@ public class AppHelpers {
 
     /**
      * The click log is sent before the settlement table is shown. The pair passed to
-     * showSettlementTable is accountSettlement2 and data2, not the pair given to Intrinsics.f.
+     * openSettlementDetail is accountSettlement2 and data2, not the pair given to Intrinsics.f.
      */
     public static void updatePerformanceView(YFinStockDetailPerformanceFragment fragment, String label1, AccountSettlement accountSettlement, String label2, YFinStockDetailPerformanceContract.StockSettlementTableViewData data, String label3, String clickLogAction, AccountSettlement accountSettlement2, YFinStockDetailPerformanceContract.StockSettlementTableViewData data2) {
         Intrinsics.f(fragment, label1);
         Intrinsics.f(accountSettlement, label2);
         Intrinsics.f(data, label3);
         fragment.sendClickLog(clickLogAction);
-        fragment.showSettlementTable(accountSettlement2, data2);
+        fragment.openSettlementDetail(accountSettlement2, data2);
     }
 
     public static String appendStringEmptyEitherChar(StringBuilder builder, StringEmptyEither either, char c) {
@@ -660,7 +659,7 @@ public class AppHelpers {
     public static void showFormattedResult(Object[] args, int length, String pattern, String label, ScreeningResultFundFragment fragment, ClickLog.Action action, int viewId) {
         String formatted = String.format(pattern, Arrays.copyOf(args, length));
         Intrinsics.e(formatted, label);
-        ScreeningResultFundFragment.sendClickLog(fragment, formatted, action, viewId);
+        fragment.sendClickLog(formatted, action != null ? action : ClickLog.Action.TAP.INSTANCE);
     }
 
     /**
@@ -688,14 +687,6 @@ public class AppHelpers {
         StringBuilder sb = new StringBuilder();
         sb.append(c);
         return sb;
-    }
-
-    /**
-     * The check uses the presenter's state as it stands at the time of the call.
-     */
-    public static boolean checkTradeHistory(String label, String msg, TradeHistoryPresenter presenter) {
-        Intrinsics.e(label, msg);
-        return presenter.check(presenter.getState());
     }
 
     public static StringBuilder newBuilderWithString(String str) {
