@@ -151,8 +151,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                 }
                 // Rebuilds the whole list from the current stockItems, prices and ad; edit and
                 // delete-all both render as edit mode.
-                adapter.contents.clear();
-                adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, isLogin, editMode || deleteAllMode, getString(2131755309)));
+                adapter.getContents().clear();
+                adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, isLogin, editMode || deleteAllMode, getString(2131755309)));
                 adapter.notifyDataSetChanged();
                 break;
             case 301:
@@ -251,7 +251,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                                         loadStocks();
 
                                         // フッタを設定する
-                                        adapter.contents.add(RecentlyBrowsedStockAdapter.Content.Footer.INSTANCE);
+                                        adapter.getContents().add(RecentlyBrowsedStockAdapter.Content.Footer.INSTANCE);
                                         // Same three page logs as refreshAll, except the last one
                                         // goes through customLogSender.
                                         final Activity activity = getActivity();
@@ -316,10 +316,10 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
         editMode = false;
         deleteAllMode = false;
         editMenuItem.setTitle(getResources().getString(2131755587));
-        adapter.contents.clear();
-        adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
+        adapter.getContents().clear();
+        adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
         adapter.notifyDataSetChanged();
-        adapter.setItemsEnabled(true);
+        adapter.setFooterEndVisible(true);
         binding.saveButton.setVisibility(View.GONE);
         // Undoes hideEditOverlay, but only when the overlay has ad data to show and register
         // again.
@@ -366,8 +366,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
             }
 
             // 一度, すべて初期化して再構築する
-            adapter.contents.clear();
-            adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()),
+            adapter.getContents().clear();
+            adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()),
                     editMode || deleteAllMode,
                     getString(2131755309)));
             adapter.notifyDataSetChanged();
@@ -423,8 +423,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                 if (adClient.hasNextAd()) {
                     adData = adClient.nextAd();
                 }
-                adapter.contents.clear();
-                adapter.contents.addAll(
+                adapter.getContents().clear();
+                adapter.getContents().addAll(
                         RecentlyBrowsedStockAdapter.Companion.createContents(
                                 stockItems,
                                 stockViewDataMap,
@@ -469,7 +469,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
             } else {
                 // Saves a copy of the adapter's current items, so edits made in the list are what
                 // get stored.
-                SettingsStore.savePriceItems(getContext(), new ArrayList<>(adapter.getStockItems()));
+                SettingsStore.savePriceItems(getContext(), new ArrayList<>(adapter.stockPriceList()));
                 resetToViewMode();
             }
             logButtonClick("-saveButton-android");
@@ -495,8 +495,8 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                     editMode = true;
                     deleteAllMode = false;
                     editMenuItem.setTitle(getResources().getString(2131755567));
-                    adapter.contents.clear();
-                    adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, loginFlg, editMode || deleteAllMode, getString(2131755309)));
+                    adapter.getContents().clear();
+                    adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, loginFlg, editMode || deleteAllMode, getString(2131755309)));
                     adapter.notifyDataSetChanged();
                     binding.saveButton.setVisibility(View.VISIBLE);
                     binding.saveButton.setSelected(true);
@@ -508,14 +508,14 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                         // Only the in-memory list is cleared; storage changes only when the save
                         // button is tapped.
                         stockItems.clear();
-                        adapter.setItemsEnabled(false);
+                        adapter.setFooterEndVisible(false);
                     }
                     if (getContext() != null) {
                         editMode = false;
                         deleteAllMode = true;
                         editMenuItem.setTitle(getResources().getString(2131755331));
-                        adapter.contents.clear();
-                        adapter.contents.addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
+                        adapter.getContents().clear();
+                        adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()), editMode || deleteAllMode, getString(2131755309)));
                         adapter.notifyDataSetChanged();
                         binding.saveButton.setVisibility(View.VISIBLE);
                         binding.saveButton.setSelected(true);
