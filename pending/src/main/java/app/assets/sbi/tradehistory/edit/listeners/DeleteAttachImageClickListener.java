@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import app.binding.EditItemBinding;
+import app.ui.binding.IconRowBinding2;
 
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.AttachImage;
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.TradeNumber;
@@ -18,7 +18,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditAdapter.Content.EditItem;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.reflect.support.e_2;
@@ -38,9 +38,9 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
     public final o_2 deleteEditItemIndex;
     public final o_2 deleteAttachImageIndex;
     public final TradeNumber tradeNumber;
-    public final EditItemBinding layout;
+    public final IconRowBinding2 layout;
 
-    public DeleteAttachImageClickListener(SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter, EditItemBinding binding, o_2 editItemIndex, o_2 attachImageIndex, boolean updateComment, TradeNumber tradeNumber, AttachImage attachImage) {
+    public DeleteAttachImageClickListener(SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter, IconRowBinding2 binding, o_2 editItemIndex, o_2 attachImageIndex, boolean updateComment, TradeNumber tradeNumber, AttachImage attachImage) {
         this.adapter = sbiTradeHistoryEditAdapter;
         this.layout = binding;
         this.deleteEditItemIndex = editItemIndex;
@@ -52,7 +52,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
 
     public final void onClick(View view) {
         SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter = this.adapter;
-        EditItemBinding binding = this.layout;
+        IconRowBinding2 binding = this.layout;
         o_2 editItemIndex = this.deleteEditItemIndex;
         o_2 attachImageIndex = this.deleteAttachImageIndex;
         boolean updateComment = this.updateComment;
@@ -67,7 +67,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
         // The edit callback fires before any list change, and the image area is hidden at once (8
         // is View.GONE).
         sbiTradeHistoryEditAdapter.onEditTradeHistory.e();
-        binding.imageLayout.setVisibility(8);
+        binding.root.setVisibility(8);
         // Look up the positions of the edit item and of the image to delete
         Iterable<EditItem> iterable = sbiTradeHistoryEditAdapter.items;
         Collection arrayList = new ArrayList(m.a.a.d.f.a.y(iterable, 10));
@@ -77,7 +77,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
             // The index can only go negative after int overflow, and in that case the throw null
             // ends the click.
             if (index < 0) {
-                ArraysKt___ArraysJvmKt.i0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Rows are matched by trade number and images by file name. If several images in the
@@ -90,7 +90,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
                     for (AttachImage currentImage : attachImages) {
                         int nextImageIndex = imageIndex + 1;
                         if (imageIndex < 0) {
-                            ArraysKt___ArraysJvmKt.i0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (e_2.a(currentImage.getFileName(), attachImage.getFileName())) {
@@ -120,7 +120,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
             if (storedQuery == null) {
                 commentQuery = null;
             } else {
-                List deleteImages = ArraysKt___ArraysJvmKt.r0(storedQuery.getDeleteImages());
+                List deleteImages = new ArrayList(storedQuery.getDeleteImages());
                 String fileName = attachImage.getFileName();
                 if (fileName != null) {
                     ((ArrayList) deleteImages).add(new DeleteImage(fileName));

@@ -55,11 +55,14 @@ import app.ui.listeners.StockDetailFragment
  */
 class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabType.MARGIN), YFinStockDetailMarginContract.View, StockDetailSmallHeaderContract.View, SwipeRefreshLayout.OnRefreshListener {
     companion object {
-        private val VISIBLE_WIDTH_RANGE = 720..1079
+        @JvmField
+        val VISIBLE_WIDTH_RANGE = 720..1079
     }
 
     lateinit var binding: RefreshListBindingBase
     lateinit var headerBinding: HeaderTypeBinding
+
+    @set:JvmName("assignPresenter")
 
     lateinit var presenter: YFinStockDetailMarginContract.Presenter
     lateinit var parentPresenter: StockDetailContract.Presenter
@@ -67,7 +70,8 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     lateinit var headerPresenter: StockDetailSmallHeaderContract.Presenter
 
     private val marginItems: ArrayList<MarginTableRow> = ArrayList()
-    private val itemCounts: IntArray = IntArray(3)
+    @JvmField
+    val itemCounts: IntArray = IntArray(3)
 
     private var isDataRequested = false
 
@@ -75,10 +79,12 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
 
     private var adapter: YFinStockDetailMarginAdapter? = null
 
-    override val headerViewModel: SmallHeaderViewModel by lazy {
+    override fun getViewModel() = headerViewModel
+
+    private val headerViewModel: SmallHeaderViewModel by lazy {
         val provider = ViewModelProvider(this)
         // StockDetailTypeの序数でヘッダーのViewModelを切り替える
-        when (StockDetailType.fromValue(initType).ordinal) {
+        when (StockDetailType.fromValue(stockType).ordinal) {
             // The header subtype is keyed on the StockDetailType ordinal, not the constant, so
             // reordering that enum silently changes which ViewModel each type gets.
             4, 5 -> provider.get(SmallHeaderViewModel.Us::class.java)
@@ -89,14 +95,16 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         }
     }
 
-    override val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    override fun getColorTable() = colorTableValue
+
+    private val colorTableValue: StockDetailSmallHeaderContract.ColorTable by lazy {
         val context = this.context
         val table = if (context == null) {
             null
         } else {
             StockDetailSmallHeaderContract.ColorTable(
-                    SettingsStore.getPositiveColor(context),
-                    SettingsStore.getNegativeColor(context),
+                    SettingsStore.getSecondaryColor(context),
+                    SettingsStore.getThemeColor(context),
                     ContextCompat.getColor(context, 2131100423),
                     ContextCompat.getColor(context, 2131100380),
                     ContextCompat.getColor(context, 2131100364))
@@ -104,11 +112,11 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         // With no attached context the fallback reuses the primary positive and negative colours
         // for both pairs, and the primary stay colour for the last slot.
         table ?: StockDetailSmallHeaderContract.ColorTable(
-                StockPriceFluctuationColor.getPrimaryColor(StockPriceFluctuationColor.PrimaryType.Positive),
-                StockPriceFluctuationColor.getPrimaryColor(StockPriceFluctuationColor.PrimaryType.Negative),
-                StockPriceFluctuationColor.getPrimaryColor(StockPriceFluctuationColor.PrimaryType.Positive),
-                StockPriceFluctuationColor.getPrimaryColor(StockPriceFluctuationColor.PrimaryType.Negative),
-                StockPriceFluctuationColor.getPrimaryColor(StockPriceFluctuationColor.PrimaryType.Stay))
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,7 +138,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         // The list is passed only for layout params; the header is attached later as the ListView
         // header in setupViews.
         headerBinding = DataBindingUtil.inflate(inflater, R.layout.header_small, binding.listViewStockDetailMargin, false)
-        headerBinding.setHeaderViewType(headerViewModel.viewType)
+        headerBinding.setHeaderViewType(headerViewModel.getViewType())
 
         return binding.root
     }
@@ -141,12 +149,12 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         // The flag lives on the fragment instance, so a recreated view, such as on return from the
         // back stack, does not re-request data. A new fragment instance requests again.
         if (!isDataRequested) {
-            val toDate: DateSettingObject = presenter.dateSetting
+            val toDate: DateSettingObject = presenter.getDateSetting()
             val to = ToDateSetting(toDate)
-            val fromDate: DateSettingObject = presenter.defaultDateSetting
+            val fromDate: DateSettingObject = presenter.getDefaultDateSetting()
             val from = FromDateSetting(fromDate)
             // The first request spans the presenter's default date up to its current date setting.
-            presenter.requestData(YFinStockDetailMarginContract.RequestQuery(initCode, from, to))
+            presenter.requestData(YFinStockDetailMarginContract.RequestQuery(stockCode, from, to))
             isDataRequested = true
         }
         headerPresenter.start()
@@ -158,7 +166,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         val widthPixels = resources.displayMetrics.widthPixels
         // Inclusive range: 720 and 1079 px get the margin title, 1080 px does not.
         if (VISIBLE_WIDTH_RANGE.first <= widthPixels && widthPixels <= VISIBLE_WIDTH_RANGE.endInclusive) {
-            headerBinding.header.textTitle.setText(getString(R.string.stock_detail_margin_header_text))
+            headerBinding.header.openText.setText(getString(R.string.stock_detail_margin_header_text))
         }
 
         clickLogTimer = ClickLogTimer()
@@ -167,7 +175,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     }
 
     @SuppressLint("InflateParams")
-    override fun setupViews() {
+    override fun showLoading() {
         binding.refresh.setOnRefreshListener(this)
 
         val activity = activity
@@ -184,18 +192,18 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         binding.listViewStockDetailMargin.addHeaderView(header, null, false)
         binding.listViewStockDetailMargin.addFooterView(footer, null, false)
         binding.listViewStockDetailMargin.adapter = adapter
-        headerBinding.btnTabsMarginPeriod.setOnClickListener(MarginPeriodClickListener(this))
+        headerBinding.titleText.setOnClickListener(MarginPeriodClickListener(this))
     }
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: YFinStockDetailMarginContract.Presenter) {
         this.presenter = presenter as YFinStockDetailMarginContract.Presenter
     }
 
-    override fun setHeaderPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
+    override fun setPresenter(presenter: StockDetailSmallHeaderContract.Presenter) {
         headerPresenter = presenter
     }
 
-    override fun setMarginItems(marginItemList: List<MarginTableRow>) {
+    override fun showMarginList(marginItemList: List<MarginTableRow>) {
         // An empty list clears the table. If setupViews returned early with no activity, items are
         // still stored but nothing is notified.
         this.marginItems.clear()
@@ -203,7 +211,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         adapter?.notifyDataSetChanged()
     }
 
-    override fun showDatePicker(year: Int, month: Int, day: Int) {
+    override fun showDate(year: Int, month: Int, day: Int) {
         val listener = MarginDateSetListener(this)
 
         val calendar = Calendar.getInstance()
@@ -239,13 +247,13 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         super.onStart()
         val context = this.context
         if (context != null) {
-            val title: String = YFinTopActivity.buildTitle(context, stockName, initCode, initType, StockDetailFragment.TabType.MARGIN)
-            val uriList = YFinTopActivity.getFragmentUris(this, initType, initCode)
+            val title: String = YFinTopActivity.buildTitle(context, stockName, stockCode, stockType, StockDetailFragment.TabType.MARGIN)
+            val uriList = YFinTopActivity.getFragmentUris(this, stockType, stockCode)
             YFinTopActivity.logViewAction(title, uriList, this.context)
         }
     }
 
-    override fun openBrokerageLink(code: String) {
+    override fun showDelayTime(code: String) {
         val activity = activity ?: return
         sendClickLog("-stockAppButton-android")
         val df = BrokerSelectDialog()
@@ -261,8 +269,8 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     override fun onStop() {
         val context = this.context
         if (context != null) {
-            val title = YFinTopActivity.buildTitle(context, stockName, initCode, initType, StockDetailFragment.TabType.MARGIN)
-            val uriList = YFinTopActivity.getFragmentUris(this, initType, initCode)
+            val title = YFinTopActivity.buildTitle(context, stockName, stockCode, stockType, StockDetailFragment.TabType.MARGIN)
+            val uriList = YFinTopActivity.getFragmentUris(this, stockType, stockCode)
             YFinTopActivity.logViewActionEnd(title, uriList, this.context)
         }
         super.onStop()
@@ -275,7 +283,7 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         super.onDestroyView()
     }
 
-    override fun showLoading() {
+    override fun hideProgress() {
         binding.progress.visibility = View.VISIBLE
         binding.listViewStockDetailMargin.visibility = View.GONE
     }
@@ -283,24 +291,24 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     override fun showEmpty() {
     }
 
-    override fun showContent() {
+    override fun showError() {
         binding.progress.visibility = View.GONE
         binding.listViewStockDetailMargin.visibility = View.VISIBLE
     }
 
-    override fun getDelayTimeText(minutes: Int): String {
+    override fun getStringById(minutes: Int): String {
         return String.format(getString(R.string.format_stock_detail_delay_time), minutes)
     }
 
-    override fun getRealTimeText(): String {
+    override fun getName3(): String {
         return getString(R.string.format_stock_detail_real_time)
     }
 
-    override fun getBlankText(): String {
+    override fun getPrice2(): String {
         return getString(R.string.blank)
     }
 
-    override fun onRetry() {
+    override fun refresh() {
         // Retry may arrive before the presenter is injected; it reloads only with premium access.
         if (this::presenter.isInitialized && presenter.hasPremiumAccess()) {
             refreshData(true, true, false)
@@ -326,17 +334,17 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
             sendPageView()
         }
         if (isViewTransition) {
-            headerPresenter.loadRemote(initCode) {
+            headerPresenter.loadRemote(stockCode) {
                 headerBinding.header.h()
             }
         } else {
-            headerPresenter.load(initCode) {
+            headerPresenter.load(stockCode) {
                 headerBinding.header.h()
             }
         }
         // Ads reload only when isRefresh is set and the ad bucket is Visible.
-        if (isRefresh && MiffyAdsStockOther.loadBucketType(context) === MiffyAdsStockOther.BucketType.Visible) {
-            parentPresenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)), MiffyUiStockDetailTab.loadBucketType(context).bucketId)
+        if (isRefresh && MiffyAdsStockOther.loadBucketType(requireContext()) === MiffyAdsStockOther.BucketType.Visible) {
+            parentPresenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)), MiffyUiStockDetailTab.loadBucketType(requireContext()).bucketId)
         }
     }
 
@@ -354,9 +362,9 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     }
 
     fun sendPageView() {
-        val type = StockDetailType.fromValue(initType)
-        val fragmentName: KClass<*> = YFinStockDetailMarginFragment::class
-        val brandMarket = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", initCode)
+        val type = StockDetailType.fromValue(stockType)
+        val fragmentName = YFinStockDetailMarginFragment::class
+        val brandMarket = UALPageViewContent.HasContent.BrandMarket("finance_brand_market", stockCode)
         val pageView: SendPageViewLog.PageView = stockDetailPageViewResourceInterface.createPageView(type, fragmentName, brandMarket)
         presenter.sendPageViewLog(pageView)
     }
@@ -377,12 +385,12 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
         }
     }
 
-    override fun sendPageLog() {
+    override fun hideLoading() {
         val activity = activity
         if (activity != null) {
             val sender = CustomLogSender(activity, "", YFinTopActivity.resolveString(activity, YFinStockDetailMarginFragment::class.java.name))
             val map = PageLogHelper.buildPageParams(YFinStockDetailMarginFragment::class.java.name, activity)
-            val bucketId = MiffyUiStockDetailTab.getBucketId(context)
+            val bucketId = MiffyUiStockDetailTab.getBucketId(activity)
             // The bucket parameter is added only when a bucket id exists.
             bucketId?.let {
                 map["ab46463"] = it

@@ -11,14 +11,14 @@ import o.c.a.u.b
 import assets.summary.retention.RefreshRetentionSummaryFunction
 
 class AggregationRetentionSummaryDataStore(
-    private val aggregationRetentionSummaryInfrastructure: AggregationRetentionSummaryInfrastructure,
+    val aggregationRetentionSummaryInfrastructure: AggregationRetentionSummaryInfrastructure,
     private val systemInfrastructure: SystemInfrastructure,
 ) : AggregationRetentionSummaryRepository {
     companion object {
         /**
          * Fourteen digits down to seconds. HH is the 24-hour field.
          */
-        private val dateTimeFormat: b = b.b("yyyyMMddHHmmss")
+        @JvmField val dateTimeFormat: b = b.b("yyyyMMddHHmmss")
     }
 
     /**

@@ -60,8 +60,11 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
 
     companion object {
         // 720-1079px
-        private val widthRange = 720..1079
+        @JvmField
+        val widthRange = 720..1079
     }
+
+    @set:JvmName("assignPresenter")
 
     lateinit var presenter: YFinStockDetailPerformanceContract.UsStockPresenter
     lateinit var parentPresenter: StockDetailContract.Presenter
@@ -88,7 +91,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
     val dpsContainers = ArrayList<LinearLayout>()
     val dpsLabels = ArrayList<TextView>()
     val dpsValues = ArrayList<TextView>()
-    private val colorTable: StockDetailSmallHeaderContract.ColorTable by lazy {
+    private val colorTableValue: StockDetailSmallHeaderContract.ColorTable by lazy {
         // Lazy, so whatever is built on first read is kept. If the first read happens while
         // detached (context is null), the fallback colours stay for the fragment's lifetime.
         context?.let {
@@ -116,6 +119,10 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         headerPresenter = presenter
     }
 
+    override fun setPresenter(presenter: YFinStockDetailPerformanceContract.UsStockPresenter) {
+        this.presenter = presenter
+    }
+
     override fun getViewModel(): SmallHeaderViewModel {
         return headerViewModel
     }
@@ -141,7 +148,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
     }
 
     override fun getColorTable(): StockDetailSmallHeaderContract.ColorTable {
-        return colorTable
+        return colorTableValue
     }
 
     /**
@@ -201,7 +208,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
 
             val params = PageLogHelper.buildPageParams(YFinStockDetailUsPerformanceFragment::class.java.name, activity)
             // バケットIDがあれば入れる
-            MiffyUiStockDetailTab.getBucketId(context)?.let {
+            MiffyUiStockDetailTab.getBucketId(activity)?.let {
                 params["ab46463"] = it
             }
 
@@ -237,6 +244,8 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         return view?.findViewById<RelativeLayout>(R.id.rootViewFragmentStockDetailPerformance) != null
     }
 
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         h.d.a.d.e.l.n.a.e0(this)
         super.onCreate(savedInstanceState)
@@ -248,7 +257,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         binding.lifecycleOwner = this
         // This is the first read of headerViewModel, which fixes the header type for this
         // instance.
-        binding.setViewType(headerViewModel.viewType)
+        binding.setHeaderViewType(headerViewModel.getViewType())
 
         return binding.root
     }
@@ -266,7 +275,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
                 binding.headerUs.setViewModel(model)
                 // This replaces the US header label only for screen widths within widthRange.
                 if (resources.displayMetrics.widthPixels in widthRange) {
-                    binding.headerUs.textViewLabel.text = getString(2131755328)
+                    binding.headerUs.subtitleView.text = getString(2131755328)
                 }
             }
             is SmallHeaderViewModel.Currency -> binding.headerCurrency.setViewModel(model)
@@ -274,7 +283,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
             else -> { } // 何もしない
         }
 
-        // The timer starts here, so click durations in sendResultClick are measured from view
+        // The timer starts here, so click durations in sendClickLog are measured from view
         // creation. Before this line no click log is sent.
         clickLogTimer = ClickLogTimer()
         // First display: the header comes from load() rather than loadRemote(), a page view is
@@ -325,7 +334,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         super.onDestroy()
         // The presenter is disposed after super.onDestroy(), and only here; onDestroyView leaves
         // it running.
-        presenter.dispose()
+        presenter.load()
     }
 
     // public methods
@@ -345,7 +354,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         val size = dpsContainers.size
         // Entries beyond the number of rows found in showProgress (10) are dropped. Rows are only
         // made visible here; none are hidden.
-        usDpsViewData.values.value
+        usDpsViewData.values
             .forEachIndexed { index, dpsViewData ->
                 if (index < size) {
                     dpsLabels[index].text = dpsViewData.period
@@ -363,7 +372,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
     override fun showSettlement(type: AccountSettlement, chartData: YFinStockDetailPerformanceContract.UsSettlementChartViewData, tableData: YFinStockDetailPerformanceContract.UsSettlementTableViewData) {
         val v = requireView()
         when (type) {
-            AccountSettlement.Sales -> {
+            AccountSettlement.SALES -> {
                 val yFinAccountSettlementChartViewSales =
                     v.findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewSales)
                 yFinAccountSettlementChartViewSales.clearLabels()
@@ -385,7 +394,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
                 }
             }
 
-            AccountSettlement.OperatingProfit -> {
+            AccountSettlement.OPERATING_PROFIT -> {
                 val yFinAccountSettlementChartViewOperatingProfit =
                     v.findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewOperatingProfit)
                 yFinAccountSettlementChartViewOperatingProfit.clearLabels()
@@ -403,7 +412,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
                 }
             }
 
-            AccountSettlement.CurrentProfit -> {
+            AccountSettlement.CURRENT_PROFIT -> {
                 val yFinAccountSettlementChartViewCurrentProfit =
                     v.findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewCurrentProfit)
                 yFinAccountSettlementChartViewCurrentProfit.clearLabels()
@@ -422,7 +431,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
                 }
             }
 
-            AccountSettlement.NetProfit -> {
+            AccountSettlement.NET_PROFIT -> {
                 val yFinAccountSettlementChartViewNetProfit =
                     v.findViewById<YFinAccountSettlementChartView>(R.id.yFinAccountSettlementChartViewNetProfit)
                 yFinAccountSettlementChartViewNetProfit.clearLabels()
@@ -446,8 +455,8 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         // Used as an expression, so it must cover every UnitType. Adding a unit type without a
         // branch here will not compile.
         val unit = when (unitType) {
-            YFinStockDetailPerformanceContract.SettlementViewData.UnitType.M -> getString(R.string.million)
-            YFinStockDetailPerformanceContract.SettlementViewData.UnitType.C -> getString(R.string.thousand)
+            YFinStockDetailPerformanceContract.SettlementViewData.UnitType.MILLION -> getString(R.string.million)
+            YFinStockDetailPerformanceContract.SettlementViewData.UnitType.THOUSAND -> getString(R.string.thousand)
         }
 
         val textViewUnit = requireView().findViewById<TextView>(R.id.textViewStockDetailPerformanceUnit)
@@ -508,12 +517,12 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         }
 
         // An ad is requested only on the resume path, and only when the ad bucket is Visible.
-        if (isResume && MiffyAdsStockOther.loadBucketType(context) == MiffyAdsStockOther.BucketType.Visible) {
-            parentPresenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)), MiffyUiStockDetailTab.loadBucketType(context).bucketId)
+        if (isResume && MiffyAdsStockOther.loadBucketType(requireContext()) == MiffyAdsStockOther.BucketType.Visible) {
+            parentPresenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_stock_detail_other)), MiffyUiStockDetailTab.loadBucketType(requireContext()).bucketId)
         }
     }
 
-    fun openPerformanceDetail(type: AccountSettlement, tableData: YFinStockDetailPerformanceContract.UsSettlementTableViewData) {
+    fun openSettlementDetail(type: AccountSettlement, tableData: YFinStockDetailPerformanceContract.UsSettlementTableViewData) {
         // Empty table data opens nothing. This matches the disabled controls set in
         // showSettlement.
         if (tableData.values.isNotEmpty()) {
@@ -530,7 +539,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
         }
     }
 
-    fun sendResultClick(name: String) {
+    fun sendClickLog(name: String) {
         // Dropped silently until onViewCreated has created the timer.
         clickLogTimer?.let {
             val clickLog = ClickLog(getString(2131756636), name, ClickLog.Category.STOCK, ClickLog.Action.TAP, it.elapsedMillis())

@@ -1,0 +1,42 @@
+package app.assets.sbi.retention.tab;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import h.d.a.e.a0.e_2;
+
+import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.AssetsSBIFragment;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class AssetsSBIRetentionTabConfigurator implements e_2.b {
+    public final AssetsSBIFragment fragment;
+
+    public AssetsSBIRetentionTabConfigurator(AssetsSBIFragment assetsSBIFragment) {
+        this.fragment = assetsSBIFragment;
+    }
+
+    // Sets the title of the retention tab at the given position.
+    @Override
+    public final void a(TabLayout.Tab tab, int i) {
+        String str;
+        Fragment assetsSBIFragment = this.fragment;
+        AssetsSBIFragment.Companion companion = AssetsSBIFragment.Companion;
+        n.a.a.e_2.f(assetsSBIFragment, "this$0");
+        n.a.a.e_2.f(tab, "tab");
+        // The position is first mapped to a RetentionTab, so titles follow enum order, not the raw
+        // index.
+        int ordinal = AssetsSBIFragment.RetentionTab.Companion.fromPosition(i).ordinal();
+        if (ordinal == 0) {
+            str = assetsSBIFragment.getString(2131756548);
+        } else if (ordinal == 1) {
+            str = assetsSBIFragment.getString(2131756547);
+        } else {
+            // A third or later RetentionTab constant reaches this exception because it has no
+            // title branch.
+            throw new NoWhenBranchMatchedException();
+        }
+        tab.setText(str);
+    }
+}

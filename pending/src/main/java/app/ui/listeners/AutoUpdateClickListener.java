@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+
+/**
+ * Logs the auto-update interval tap twice, then opens the choice through the presenter.
+ */
+public final class AutoUpdateClickListener implements View.OnClickListener {
+    public final YFinMenuTopFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        YFinMenuTopFragment fragment = this.fragment;
+        YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
+        n.a.a.e_2.f(fragment, "this$0");
+        fragment.logClick("-autoUpdateIntervalList-android");
+        CustomLogSender customLogSender = fragment.customLogSender;
+        // customLogSender must already be set; if it is null, this throws and the presenter is
+        // never called.
+        if (customLogSender == null) {
+            n.a.a.e_2.m("customLogSender");
+            throw null;
+        }
+        customLogSender.logClick("", "set", "time", "0");
+        fragment.getPresenter().openHelp();
+    }
+
+    public AutoUpdateClickListener(YFinMenuTopFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import jp.co.weltalin.android.finance.R;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPriceHistoryFragment;
+
+/**
+ * Ends the pull-to-refresh spinner on the fund price history list.
+ */
+public final class FundPriceHistoryRefresher implements Runnable {
+    public FundPriceHistoryRefresher(StockDetailFundPriceHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        StockDetailFundPriceHistoryFragment fragment = this.fragment;
+        int i = StockDetailFundPriceHistoryFragment.defaultIndex;
+        // The layout is looked up on every run without a null check, so the view must already
+        // exist when this runs.
+        n.a.a.e_2.f(fragment, "this$0");
+        ((SwipeRefreshLayout) fragment.getView().findViewById(R.id.swipeRefreshLayoutFundPriceHistory)).setRefreshing(false);
+    }
+
+    private final StockDetailFundPriceHistoryFragment fragment;
+}
