@@ -5,7 +5,7 @@ import jp.co.weltalin.android.yjvoice2.recognizer.upstream.DataSourceFactory
 
 internal class DataSourceRepository(private val dataSourceFactory: DataSourceFactory) {
 
-    private var dataSource: DataSource? = null
+    var dataSource: DataSource? = null
 
     /**
      * Creates the DataSource on the first call, then keeps returning that same instance.

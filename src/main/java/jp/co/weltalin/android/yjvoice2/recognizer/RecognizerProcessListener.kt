@@ -1,6 +1,15 @@
 package jp.co.weltalin.android.yjvoice2.recognizer
 
 /**
- * Marker interface with no members.
+ * Progress of one recognition, reported by VoiceRecognizer's task. Every member does nothing
+ * unless an implementation overrides it.
  */
-interface RecognizerProcessListener
+interface RecognizerProcessListener {
+    fun onStartRecognition() {}
+
+    fun onStartPointDetected() {}
+
+    fun onEndPointDetected() {}
+
+    fun onCancelTimers() {}
+}

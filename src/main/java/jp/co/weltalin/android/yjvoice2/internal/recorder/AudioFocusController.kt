@@ -14,13 +14,13 @@ import androidx.media.AudioManagerCompat
  */
 internal class AudioFocusController(context: Context) {
 
-    private val audioManager =
+    val audioManager =
         context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     /**
      * The request is built once because abandoning must pass the same request object that was used
      * to gain focus.
      */
-    private val focusRequest = AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN_TRANSIENT)
+    val focusRequest = AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN_TRANSIENT)
         .setOnAudioFocusChangeListener(AudioManager.OnAudioFocusChangeListener { }, Handler(Looper.getMainLooper()))
         .setAudioAttributes(
             AudioAttributesCompat.Builder()
@@ -30,7 +30,7 @@ internal class AudioFocusController(context: Context) {
         )
         .build()
 
-    private var hasFocus = false // true while audio focus is held
+    var hasFocus = false // true while audio focus is held
 
     @Synchronized
     fun abandonFocus() = when {

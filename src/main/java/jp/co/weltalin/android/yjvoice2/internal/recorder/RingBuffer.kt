@@ -2,8 +2,8 @@ package jp.co.weltalin.android.yjvoice2.internal.recorder
 
 import java.nio.ByteBuffer
 
-class RingBuffer private constructor(
-    private val buffer: ByteBuffer
+class RingBuffer(
+    val buffer: ByteBuffer
 ) {
 
     inner class Reader(poolBuffer: ByteBuffer) {
@@ -11,11 +11,11 @@ class RingBuffer private constructor(
         /**
          * This read-only view shares content with poolBuffer but keeps its own position and limit.
          */
-        private val readOnly: ByteBuffer = poolBuffer.asReadOnlyBuffer()
+        val readOnly: ByteBuffer = poolBuffer.asReadOnlyBuffer()
     }
 
-    private var index = 0
-    private val reader = Reader(buffer)
+    var index = 0
+    val reader = Reader(buffer)
 
     companion object
 }

@@ -15,5 +15,5 @@ internal class VoiceRecorder(
     val audioFocusController: AudioFocusController
 ) {
 
-    private var future: Future<*>? = null
+    var future: Future<*>? = null
 }

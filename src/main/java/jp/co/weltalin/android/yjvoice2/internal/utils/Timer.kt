@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.yjvoice2.internal.utils
 
-internal class Timer(private val limit: Int) {
-    private var count = 0
+class Timer(val limit: Int) {
+    var count = 0
 
     companion object
 }

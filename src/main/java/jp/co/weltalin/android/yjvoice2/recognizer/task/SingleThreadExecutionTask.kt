@@ -3,7 +3,7 @@ package jp.co.weltalin.android.yjvoice2.recognizer.task
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-internal class SingleThreadExecutionTask(
+class SingleThreadExecutionTask(
     val executor: ExecutorService,
 ) {
 

@@ -26,22 +26,22 @@ public final class AudioRecordLoop implements Runnable {
         VoiceRecorder voiceRecorder = this.recorder;
         VoiceRecorderListener voiceRecorderListener = this.listener;
         try {
-            AudioRecord record = voiceRecorder.b.a(voiceRecorder.a);
+            AudioRecord record = voiceRecorder.getAudioRecordFactory().createAudioRecord(voiceRecorder.getAudioConfig());
             try {
                 int state = record.getState();
                 // 0 is AudioRecord.STATE_UNINITIALIZED. Recording never starts, and finally still
                 // releases the record.
                 if (state == 0) {
                     if (voiceRecorderListener != null) {
-                        voiceRecorderListener.b(new AudioRecordException(record.getState()));
+                        voiceRecorderListener.onError(new AudioRecordException(record.getState()));
                     }
                     return;
                 }
                 record.startRecording();
                 if (voiceRecorderListener != null) {
-                    voiceRecorderListener.d();
+                    voiceRecorderListener.onStart();
                 }
-                ByteBuffer allocateDirect = ByteBuffer.allocateDirect(voiceRecorder.a.i);
+                ByteBuffer allocateDirect = ByteBuffer.allocateDirect(voiceRecorder.getAudioConfig().getBufferSize());
                 while (true) {
                     if (Thread.interrupted()) {
                         break;
@@ -49,7 +49,7 @@ public final class AudioRecordLoop implements Runnable {
                     ((Buffer) allocateDirect).clear();
                     // One direct buffer is cleared and refilled on every read, so listeners must
                     // copy anything they keep before c returns.
-                    int read = record.read(allocateDirect, voiceRecorder.a.i);
+                    int read = record.read(allocateDirect, voiceRecorder.getAudioConfig().getBufferSize());
                     if (read <= 0) {
                         // A zero-byte read delivers nothing and is retried.
                         if (read >= 0) {
@@ -57,7 +57,7 @@ public final class AudioRecordLoop implements Runnable {
                         }
                         // A negative read is an error code; stop without the normal stop callback.
                         if (voiceRecorderListener != null) {
-                            voiceRecorderListener.b(new AudioRecordException(read));
+                            voiceRecorderListener.onError(new AudioRecordException(read));
                         }
                         return;
                     } else {
@@ -66,11 +66,11 @@ public final class AudioRecordLoop implements Runnable {
                             keepReading = true;
                             // Thread.interrupted clears the interrupt flag, so the thread is not
                             // left marked interrupted after the loop ends.
-                            if (voiceRecorder.e == null || Thread.interrupted()) {
+                            if (voiceRecorder.getFuture() == null || Thread.interrupted()) {
                                 keepReading = false;
                             } else {
                                 if (voiceRecorderListener != null) {
-                                    voiceRecorderListener.c(allocateDirect, read);
+                                    voiceRecorderListener.onBuffer(allocateDirect, read);
                                 }
                             }
                         }
@@ -81,17 +81,17 @@ public final class AudioRecordLoop implements Runnable {
                 }
                 record.stop();
                 if (voiceRecorderListener != null) {
-                    voiceRecorderListener.a();
+                    voiceRecorderListener.onStop();
                 }
             } finally {
                 // This also runs after the early returns and after exceptions, so the record is
                 // released and e is reset on every path once the record exists.
                 record.release();
-                voiceRecorder.e = null;
+                voiceRecorder.setFuture(null);
             }
         } catch (Throwable error) {
             if (voiceRecorderListener != null) {
-                voiceRecorderListener.b(error);
+                voiceRecorderListener.onError(error);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.media.AudioManager
 import androidx.core.content.ContextCompat
+import androidx.media.AudioManagerCompat
 import jp.co.weltalin.android.yjvoice2.internal.recorder.AudioFocusController
 import jp.co.weltalin.android.yjvoice2.internal.recorder.RingBuffer
 import jp.co.weltalin.android.yjvoice2.internal.recorder.VoiceRecorder
@@ -39,9 +40,9 @@ open class AudioRecordDataSource(
 
     init {
         voiceRecorder = VoiceRecorder(
-                config = audioConfig,
+                audioConfig = audioConfig,
                 executor = executorService,
-                focusController = AudioFocusController(context)
+                audioFocusController = AudioFocusController(context)
         )
     }
 
@@ -50,8 +51,8 @@ open class AudioRecordDataSource(
 
 
     override val config: DataSource.Config = DataSource.Config(
-            sampleRate = voiceRecorder.config.sampleRate,
-            sampleBit = voiceRecorder.config.sampleBit
+            sampleRate = voiceRecorder.audioConfig.sampleRate,
+            sampleBit = voiceRecorder.audioConfig.sampleBit
     )
 
     override fun checkRecordPermission() {
@@ -86,14 +87,14 @@ open class AudioRecordDataSource(
 
         // The readable count is capped to the space in dist, and dist's limit is narrowed so the
         // puts below copy exactly totalRead bytes.
-        if (buffer.count > 0) {
-            synchronized(reader.lock) {
-                totalRead = Math.min(buffer.count, dist.remaining())
+        if (buffer.index > 0) {
+            synchronized(reader) {
+                totalRead = Math.min(buffer.index, dist.remaining())
                 dist.limit(dist.position() + totalRead)
             }
 
             totalRead = dist.remaining()
-            val bufferReader = reader.readBuffer
+            val bufferReader = reader.readOnly
             val aftPos = bufferReader.position() + dist.remaining()
             dist.mark()
 
@@ -118,7 +119,7 @@ open class AudioRecordDataSource(
             dist.reset()
             bufferReader.limit(bufferReader.capacity())
 
-            buffer.count -= totalRead
+            buffer.index -= totalRead
         }
 
         return totalRead
@@ -127,10 +128,10 @@ open class AudioRecordDataSource(
     override fun close() {
 
         synchronized(voiceRecorder) {
-            voiceRecorder.task?.cancel(true)
-            voiceRecorder.task = null
+            voiceRecorder.future?.cancel(true)
+            voiceRecorder.future = null
 
-            voiceRecorder.focusController.abandon()
+            voiceRecorder.audioFocusController.abandonFocus()
         }
 
         onClosed()
@@ -150,7 +151,7 @@ open class AudioRecordDataSource(
 
             // A chunk larger than the whole storage, or one that would push the unread count past
             // capacity, is rejected by throwing instead of overwriting unread data.
-            override fun onData(buf: ByteBuffer, length: Int) {
+            override fun onBuffer(buf: ByteBuffer, length: Int) {
 
                 buf.limit(length)
 
@@ -158,21 +159,21 @@ open class AudioRecordDataSource(
 
                 if (buf.limit() != buf.position()) {
 
-                    if (writer.storage.capacity() < buf.remaining()) {
+                    if (writer.buffer.capacity() < buf.remaining()) {
                         throw BufferOverflowException()
                     }
 
-                    if (writer.count + buf.remaining() > writer.storage.capacity()) {
+                    if (writer.index + buf.remaining() > writer.buffer.capacity()) {
                         throw IndexOutOfBoundsException()
                     }
 
-                    if (writer.storage.remaining() >= buf.remaining()) {
+                    if (writer.buffer.remaining() >= buf.remaining()) {
                         val remaining = buf.remaining()
 
-                        synchronized(writer.storage) {
+                        synchronized(writer.buffer) {
                             buf.mark()
-                            writer.storage.put(buf)
-                            writer.count += remaining
+                            writer.buffer.put(buf)
+                            writer.index += remaining
                             buf.reset()
                         }
 
@@ -183,17 +184,17 @@ open class AudioRecordDataSource(
                         val point = buf.position()
                         // Cap the first copy to the space left at the end of storage. The
                         // remainder goes to the start after position(0).
-                        buf.limit(point + writer.storage.remaining())
+                        buf.limit(point + writer.buffer.remaining())
 
-                        synchronized(writer.storage) {
+                        synchronized(writer.buffer) {
                             buf.mark()
-                            writer.storage.put(buf)
-                            writer.storage.position(0)
+                            writer.buffer.put(buf)
+                            writer.buffer.position(0)
 
                             buf.limit(lim)
-                            writer.storage.put(buf)
+                            writer.buffer.put(buf)
 
-                            writer.count += remaining;
+                            writer.index += remaining;
                             buf.reset()
                         }
                     }
@@ -211,28 +212,28 @@ open class AudioRecordDataSource(
         synchronized(voiceRecorder) {
 
             // Only one loop per recorder. Calling start again while it runs only invokes onOpened.
-            if (voiceRecorder.task == null) {
+            if (voiceRecorder.future == null) {
 
                 // In mute mode any held focus is dropped first. Focus is then requested only while
                 // music is playing.
-                if (voiceRecorder.config.audioFocusMode == AudioFocusMode.mute) {
-                    val focusController = voiceRecorder.focusController
+                if (voiceRecorder.audioConfig.audioFocusMode == AudioFocusMode.mute) {
+                    val focusController = voiceRecorder.audioFocusController
                     synchronized(focusController) {
 
                         if (focusController.hasFocus) {
 
-                            focusController.abandon()
+                            focusController.abandonFocus()
                         }
                         if (focusController.audioManager.isMusicActive) {
 
                             focusController.hasFocus =
-                                    focusController.audioManager.requestAudioFocus(focusController.focusGainType) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
+                                    AudioManagerCompat.requestAudioFocus(focusController.audioManager, focusController.focusRequest) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
                         }
                     }
                 }
 
                 val task = AudioRecordLoop(voiceRecorder, voiceRecorderListener)
-                voiceRecorder.task = voiceRecorder.executor.submit(task)
+                voiceRecorder.future = voiceRecorder.executor.submit(task)
             }
         }
 
@@ -244,10 +245,10 @@ open class AudioRecordDataSource(
     companion object {
         fun createRingBuffer(config: AudioConfig): RingBuffer {
             // 20秒分の容量
-            val writeSize = AudioUtils.countByteSize(
+            val writeSize = AudioUtils.calculateByteSize(
                     sampleRate = config.sampleRate.hertz,
-                    bits = config.sampleBit.bitCount,
-                    msec = 20000
+                    sampleBit = config.sampleBit.bitCount,
+                    durationMs = 20000
             )
 
             val ringBuffer = RingBuffer(

@@ -4,7 +4,7 @@ import app.voice.result.ErrorHandlerTask
 import app.voice.result.FailureHandlerTask
 import app.voice.result.ResultDispatchTask
 import app.voice.result.SuccessHandlerTask
-import app.voice.screen.RecognizerCallbackHolder
+import app.voice.screen.VoiceScreen.RecognizerCallbackHolder
 import app.voice.screen.VolumeListener
 import java.nio.BufferOverflowException
 import java.nio.ByteBuffer
@@ -51,16 +51,16 @@ class VoiceRecognizer(
         minRecognizeSizeInMillis: Int
     ) : SingleThreadExecutionTask.ExecutionListener {
         val maxRecognizeSize =
-            dataSourceRepository.acquire().config.let {
-                AudioUtils.calculateBufferSize(
+            dataSourceRepository.obtainDataSource().config.let {
+                AudioUtils.calculateByteSize(
                     it.sampleRate.hertz,
                     it.sampleBit.bitCount,
                     maxRecognizeSizeInMillis
                 )
             }
         val minRecognizeSize =
-            dataSourceRepository.acquire().config.let {
-                AudioUtils.calculateBufferSize(
+            dataSourceRepository.obtainDataSource().config.let {
+                AudioUtils.calculateByteSize(
                     it.sampleRate.hertz,
                     it.sampleBit.bitCount,
                     minRecognizeSizeInMillis
@@ -80,18 +80,18 @@ class VoiceRecognizer(
             val ret = openedDataSource.read(maxRecognizeSize)
             val debugTime = calcUttTimeFromBuffer(ret, openedDataSource.config)
             // タイムアウトが設定されている場合のみ経過時間を加算する
-            if (timer.timeoutMillis != 0) {
+            if (timer.limit != 0) {
                 // Summed as Long so elapsedMillis throws instead of wrapping past Int.MAX_VALUE
                 // into a negative count.
-                if (timer.elapsedMillis.toLong() + debugTime > Int.MAX_VALUE) {
+                if (timer.count.toLong() + debugTime > Int.MAX_VALUE) {
                     throw BufferOverflowException()
                 }
-                timer.elapsedMillis += debugTime
+                timer.count += debugTime
             }
             // A timeout of 0 disables the check. On timeout the task stops reading, but failure is
             // reported only while Running.
-            if (timer.timeoutMillis != 0 && timer.elapsedMillis > timer.timeoutMillis) {
-                if (executeTask.state == SingleThreadExecutionTask.State.Running) {
+            if (timer.limit != 0 && timer.count > timer.limit) {
+                if (executeTask.onGoingState == SingleThreadExecutionTask.State.Running) {
                     callbackExecutor.execute(FailureHandlerTask(this@VoiceRecognizer))
                 }
                 return false
@@ -143,7 +143,7 @@ class VoiceRecognizer(
                     }
             }
             // Outside Running, audio is still recognized but nothing is reported.
-            if (executeTask.state == SingleThreadExecutionTask.State.Running) {
+            if (executeTask.onGoingState == SingleThreadExecutionTask.State.Running) {
                 if (result.isStartPointDetected) {
                     processListener?.onStartPointDetected()
                 }
@@ -177,10 +177,10 @@ class VoiceRecognizer(
 
         override fun onCancel(executeTask: SingleThreadExecutionTask.TaskState) {
             config.wakewordEndTime = null
-            dataSourceRepository.currentSource = null
+            dataSourceRepository.dataSource = null
             openedDataSource.close()
             // Only a Stopped task collects and delivers the final result; a canceled one drops it.
-            if (executeTask.state == SingleThreadExecutionTask.State.Stopped) {
+            if (executeTask.onGoingState == SingleThreadExecutionTask.State.Stopped) {
                 recognizerExecutor.finishRecognition().let {
                     callbackExecutor.execute(SuccessHandlerTask(this@VoiceRecognizer, it))
                 }
@@ -196,7 +196,7 @@ class VoiceRecognizer(
             runCatching {
                 config.wakewordEndTime = null
                 openedDataSource.close()
-                dataSourceRepository.currentSource = null
+                dataSourceRepository.dataSource = null
                 notifyError(executeTask, t)
             }.getOrElse {
                 notifyError(executeTask, it)
@@ -213,14 +213,14 @@ class VoiceRecognizer(
                 SingleThreadExecutionTask.State.Canceled
             )
             // Any other state gets no error callback.
-            if (notifyErrorRestrictionState.contains(executeTask.state)) {
+            if (notifyErrorRestrictionState.contains(executeTask.onGoingState)) {
                 // Every failure is reported as ServerException; only NetworkException carries a
                 // status code.
                 val exception =
                     if (t is NetworkException) {
                         RecognizerException.ServerException(t.statusCode, t)
                     } else {
-                        RecognizerException.ServerException(throwable = t)
+                        RecognizerException.ServerException(cause = t)
                     }
                 callbackExecutor.execute(ErrorHandlerTask(this@VoiceRecognizer, exception))
             }
@@ -232,7 +232,7 @@ class VoiceRecognizer(
                 onStartRecognition()
             }
             openedDataSource =
-                dataSourceRepository.acquire().start()
+                dataSourceRepository.obtainDataSource().start()
             recognizerExecutor = recognizerService.createExecutor(
                 openedDataSource.config.sampleRate,
                 openedDataSource.config.sampleBit,
