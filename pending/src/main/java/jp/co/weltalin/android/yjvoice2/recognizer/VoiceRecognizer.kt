@@ -36,10 +36,10 @@ class VoiceRecognizer(
     var uiCallback: CallbackHolder? = null
     var volumeChangedListener: VolumeChangedListener? = null
     var executionTask: SingleThreadExecutionTask? = null
-    private val config =
+    @JvmField val config =
         (recognizerService as DefaultVoiceRecognizerService).recognizerConfig
-    private val singleThreadExecutor = Executors.newSingleThreadExecutor()
-    private val dataSourceRepository: DataSourceRepository =
+    @JvmField val singleThreadExecutor = Executors.newSingleThreadExecutor()
+    @JvmField internal val dataSourceRepository: DataSourceRepository =
         DataSourceRepository(dataSourceFactory)
 
     /**
@@ -129,7 +129,7 @@ class VoiceRecognizer(
                 val recognizerBaseView =
                     (
                         it.manager.listener as RecognizerCallbackHolder
-                        ).owner.screenView()
+                        ).voiceScreen.getOrCreateScreen()
                 // Each offset only rises here: it keeps the larger of the stored value and the new
                 // level.
                 recognizerBaseView

@@ -11,8 +11,9 @@ import jp.co.weltalin.android.yjvoice2.recognizer.VoiceRecognizer;
 import app.voice.screen.EmptyTag;
 import app.voice.screen.RecognizerAdapter;
 import app.voice.screen.VoiceScreen;
+import app.voice.screen.VoiceScreen2;
 import app.voice.screen.VoiceScreen.RecognizerCallbackHolder;
-import app.voice.sdk.core.ui.screen.VoiceScreenView;
+
 
 /**
  * Handles a recognition with no usable result. It cancels timers, stops listening, plays failure
@@ -28,27 +29,27 @@ public final class FailureHandlerTask implements Runnable {
     public final void run() {
         final VoiceRecognizer voiceRecognizer = this.recognizer;
         // Without a registered listener e, the task does nothing.
-        final RecognizerListener listener = voiceRecognizer.e;
+        final RecognizerListener listener = voiceRecognizer.getListener();
         if (listener != null) {
             final RecognizerAdapter recognizerAdapter = (RecognizerAdapter) listener;
-            ((RecognizerCallbackHolder) recognizerAdapter.listener).screen.cancelTimers();
+            ((RecognizerCallbackHolder) recognizerAdapter.listener).voiceScreen.cancelTimers();
             final RecognizerCallbackHolder recognizerCallbackHolder = (RecognizerCallbackHolder) recognizerAdapter.listener;
             final Effect.Type type = Effect.Type.FAILURE;
-            recognizerCallbackHolder.screen.getView().stopListening();
-            final EffectService effectService = recognizerCallbackHolder.screen.effectService;
+            recognizerCallbackHolder.voiceScreen.getOrCreateScreen().stopListening();
+            final EffectService effectService = recognizerCallbackHolder.voiceScreen.effectService;
             // Each effect plays only when its own flag, V or W, is set, independently of the
             // other.
             if (effectService.a.V) {
                 effectService.b.d(type);
             }
-            final EffectService effectService2 = recognizerCallbackHolder.screen.effectService;
+            final EffectService effectService2 = recognizerCallbackHolder.voiceScreen.effectService;
             if (effectService2.a.W) {
                 effectService2.b.e(type);
             }
-            Objects.requireNonNull(recognizerCallbackHolder.screen);
+            Objects.requireNonNull(recognizerCallbackHolder.voiceScreen);
             EmptyTag emptyTag = VoiceScreen.emptyTag;
-            Objects.requireNonNull(recognizerCallbackHolder.screen.adapter);
-            final VoiceScreenView view = recognizerCallbackHolder.screen.getView();
+            Objects.requireNonNull(recognizerCallbackHolder.voiceScreen.adapter);
+            final VoiceScreen2 view = recognizerCallbackHolder.voiceScreen.getOrCreateScreen();
             VoiceConfig config = view.config;
             // The message view takes its content from config M and N before the failure view is
             // shown.

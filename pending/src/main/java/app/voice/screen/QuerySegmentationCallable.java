@@ -33,7 +33,7 @@ public final class QuerySegmentationCallable implements Callable {
     RecognizerManager manager = this.manager;
     String str = this.query;
     Context context = this.context;
-    String optInLogging = String.valueOf(manager.recognizerConfig.s);
+    String optInLogging = String.valueOf(manager.recognizerConfig.logStoreEnabled);
 
     DefaultQuerySegmentation querySegmentation = new DefaultQuerySegmentation(context);
 
@@ -44,12 +44,12 @@ public final class QuerySegmentationCallable implements Callable {
       o.put("optInLogging", optInLogging);
       o.put("debug", "true");
       String json = o.toString();
-      String httpResponse = querySegmentation.a.a("application/json", querySegmentation.b, json);
-      result = QuerySegmentationResult.a_4.a(httpResponse);
+      String httpResponse = querySegmentation.httpClient.post("application/json", querySegmentation.getUrl(), json);
+      result = QuerySegmentationResult.Companion.parse(httpResponse);
     } finally {
       // Runs in finally, so it is called even when the request or the parsing throws.
-      querySegmentation.a.c();
+      querySegmentation.httpClient.closeIdleConnections();
     }
-    return result.f;
+    return result.getText();
   }
 }

@@ -438,8 +438,8 @@ public class VoiceScreen {
   /**
    * 認識処理からの通知を受けて画面を更新するリスナー。
    */
-  static final class RecognizerCallbackHolder implements ScreenActionListener {
-    final VoiceScreen voiceScreen;
+  public static final class RecognizerCallbackHolder implements ScreenActionListener {
+    public final VoiceScreen voiceScreen;
 
     RecognizerCallbackHolder(VoiceScreen voiceScreen) {
       this.voiceScreen = voiceScreen;

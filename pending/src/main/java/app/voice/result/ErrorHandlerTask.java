@@ -24,11 +24,11 @@ public final class ErrorHandlerTask implements Runnable {
 
     public final void run() {
         final VoiceRecognizer voiceRecognizer = this.recognizer;
-        final RecognizerListener listener = voiceRecognizer.e;
+        final RecognizerListener listener = voiceRecognizer.getListener();
         // Nothing happens when e is null.
         if (listener != null) {
             final RecognizerAdapter recognizerAdapter = (RecognizerAdapter) listener;
-            ((RecognizerCallbackHolder) recognizerAdapter.listener).screen.cancelTimers();
+            ((RecognizerCallbackHolder) recognizerAdapter.listener).voiceScreen.cancelTimers();
             ((RecognizerCallbackHolder) recognizerAdapter.listener).onFailure();
         }
     }

@@ -1,6 +1,6 @@
 package app.voice.result;
 
-import jp.co.weltalin.android.voice.ui._$$Lambda$HGRPOautTbxJmH6gz0vOOpZWufY;
+import jp.co.weltalin.android.voice.ui.CallbackHolder;
 import jp.co.weltalin.android.yjvoice2.recognizer.RecognizeResult;
 import jp.co.weltalin.android.yjvoice2.recognizer.VoiceRecognizer;
 
@@ -25,21 +25,21 @@ public final class ResultDispatchTask implements Runnable {
     public final void run() {
         final VoiceRecognizer voiceRecognizer = this.recognizer;
         final RecognizeResult recognizeResult = this.result;
-        final _$$Lambda$HGRPOautTbxJmH6gz0vOOpZWufY callback = voiceRecognizer.g;
+        final CallbackHolder callback = voiceRecognizer.getUiCallback();
         if (callback != null) {
-            final RecognizerCallbackHolder recognizerCallbackHolder = (RecognizerCallbackHolder) callback.a;
-            final int mode = Ordinals.ordinal(recognizerCallbackHolder.screen.config.resultSettings.textMode);
+            final RecognizerCallbackHolder recognizerCallbackHolder = (RecognizerCallbackHolder) callback.listener;
+            final int mode = Ordinals.ordinal(recognizerCallbackHolder.voiceScreen.config.resultSettings.textMode);
             // b falls back to a_4 when it is null. Text modes 1 and 2 show that value. Any other
             // mode shows a_4 as it is, even when it is null.
-            String str = recognizeResult.b;
+            String str = recognizeResult.getFilteredResult();
             if (str == null) {
-                str = recognizeResult.a_4;
+                str = recognizeResult.getResult();
             }
-            String str2 = recognizeResult.a_4;
+            String str2 = recognizeResult.getResult();
             if (mode == 1 || mode == 2) {
                 str2 = str;
             }
-            recognizerCallbackHolder.screen.getView().setText(str2);
+            recognizerCallbackHolder.voiceScreen.getOrCreateScreen().setText(str2);
         }
     }
 }

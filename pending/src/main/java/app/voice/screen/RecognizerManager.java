@@ -15,6 +15,7 @@ import java.util.concurrent.Executors;
 
 import app.taskloop.StateLoop;
 
+import jp.co.weltalin.android.voice.ui.CallbackHolder;
 import jp.co.weltalin.android.voice.ui.RecognizerConfig;
 import jp.co.weltalin.android.voice.ui.internal.Effect;
 import jp.co.weltalin.android.voice.ui.internal.EffectService;
@@ -84,18 +85,17 @@ public class RecognizerManager {
       String secret = credentials.secret;
       ApplicationData applicationData = new ApplicationData(clientId, secret);
       jp.co.weltalin.android.yjvoice2.recognizer.config.RecognizerConfig config =
-          new jp.co.weltalin.android.yjvoice2.recognizer.config.RecognizerConfig(null,
-              false, null, null, null, null, 0, null, false, null, null, null, null, 16383);
-      AudioConfig audioConfig = new AudioConfig(null, 0, null, 0, 0, null, 63);
+          new jp.co.weltalin.android.yjvoice2.recognizer.config.RecognizerConfig();
+      AudioConfig audioConfig = new AudioConfig();
       DefaultUserDevice userDevice = new DefaultUserDevice(context);
       AudioRecordDataSourceFactory dataSourceFactory =
-          new AudioRecordDataSourceFactory(context, audioConfig, null, 4);
-      EncoderFactory encoderFactory = SpeexEncoder.b;
+          new AudioRecordDataSourceFactory(context, audioConfig, null);
+      EncoderFactory encoderFactory = SpeexEncoder.Companion.getFactory();
       DefaultYjvoice2ApiCallerFactory apiCallerFactory =
-          new DefaultYjvoice2ApiCallerFactory(null, userDevice, 1);
+          new DefaultYjvoice2ApiCallerFactory(userDevice);
       SharedPreferencesTermIdRepository termIdRepository = new SharedPreferencesTermIdRepository(context);
       DefaultFeedbackLoggerFactory feedbackLoggerFactory =
-          new DefaultFeedbackLoggerFactory(null, userDevice, 1);
+          new DefaultFeedbackLoggerFactory(userDevice);
       DefaultVoiceRecognizerService service = new DefaultVoiceRecognizerService(applicationData, config,
           encoderFactory, apiCallerFactory, termIdRepository, feedbackLoggerFactory, userDevice);
       // メインスレッドで実行する Executor
@@ -110,10 +110,10 @@ public class RecognizerManager {
       VoiceRecognizer voiceRecognizer = new VoiceRecognizer(dataSourceFactory, service, executor);
       // All listeners are attached before the instance is cached, so no caller can get a
       // recognizer without them.
-      voiceRecognizer.e = new RecognizerListener(this, listener);
-      voiceRecognizer.g = listener::onFailure;
-      voiceRecognizer.f_4 = new RecognizerListener2(this, listener);
-      voiceRecognizer.h = new VolumeListener(this);
+      voiceRecognizer.setListener(new RecognizerAdapter(this, listener));
+      voiceRecognizer.setUiCallback(new CallbackHolder(listener));
+      voiceRecognizer.setProcessListener(new RecognizerListener2(this, listener));
+      voiceRecognizer.setVolumeChangedListener(new VolumeListener(this));
       recognizer = voiceRecognizer;
     }
     return recognizer;
@@ -141,8 +141,8 @@ public class RecognizerManager {
    * this also builds the recognizer if it does not exist yet.
    */
   public boolean isRecognizing() {
-    SingleThreadExecutionTask task = getRecognizer().i;
-    return task != null && task.c.a == SingleThreadExecutionTask.State.Running;
+    SingleThreadExecutionTask task = getRecognizer().getExecutionTask();
+    return task != null && task.getTaskState().getOnGoingState() == SingleThreadExecutionTask.State.Running;
   }
 
   /**
@@ -152,11 +152,11 @@ public class RecognizerManager {
   public void cancelRecognition() {
     VoiceRecognizer inst = getRecognizer();
     synchronized (inst) {
-      SingleThreadExecutionTask task = inst.i;
+      SingleThreadExecutionTask task = inst.getExecutionTask();
       if (task != null) {
-        task.a();
+        task.cancel();
       }
-      inst.i = null;
+      inst.setExecutionTask(null);
     }
     // The listener must be VoiceScreen.RecognizerCallbackHolder; any other ScreenActionListener
     // throws ClassCastException here.
@@ -198,9 +198,9 @@ public class RecognizerManager {
     // new one.
     VoiceRecognizer inst = getRecognizer();
     RecognizerConfig appConfig = recognizerConfig;
-    jp.co.weltalin.android.yjvoice2.recognizer.config.RecognizerConfig config = inst.d;
-    config.g = appConfig.t;
-    int filter = appConfig.n;
+    jp.co.weltalin.android.yjvoice2.recognizer.config.RecognizerConfig config = inst.config;
+    config.setTimeoutMillis(appConfig.timeout);
+    int filter = appConfig.filter;
     TextNormalizer textNormalizer = TextNormalizer.Normal;
     // Ordinal 0, and any ordinal above 2, keeps Normal; 1 gives Number and 2 gives Sentence.
     int filterOrdinal = g.h.a.g_2.l(filter);
@@ -213,8 +213,8 @@ public class RecognizerManager {
         textNormalizer = TextNormalizer.Number;
       }
     }
-    config.c = textNormalizer;
-    int domain = appConfig.p;
+    config.setTextNormalizer(textNormalizer);
+    int domain = appConfig.domain;
     RecognizeDomain recognizeDomain = RecognizeDomain.VoiceSearch;
     // Ordinals 0–1, and anything above 5, keep VoiceSearch; 2–3 give Dialogue and 4–5 give
     // Carnavi.
@@ -228,36 +228,36 @@ public class RecognizerManager {
         recognizeDomain = RecognizeDomain.Dialogue;
       }
     }
-    config.a_4 = recognizeDomain;
-    config.i = appConfig.s;
-    config.f = appConfig.o == 2;
-    config.l = appConfig.r;
-    config.h_4 = appConfig.q != 1;
-    config.e = null;
+    config.setRecognizeDomain(recognizeDomain);
+    config.setLogStore(appConfig.logStoreEnabled);
+    config.setContinuous(appConfig.mode == 2);
+    config.setMuteMusicInRecognizing(appConfig.continuous);
+    config.setNgFilter(appConfig.ngMaskedMode != 1);
+    config.setUserDictionary(null);
     VoiceRecognizer inst1 = getRecognizer();
     synchronized (inst1) {
-      SingleThreadExecutionTask current = inst1.i;
+      SingleThreadExecutionTask current = inst1.getExecutionTask();
       if (current != null) {
-        current.a();
+        current.cancel();
       }
       try {
         // An IllegalStateException from this call is rethrown as PermissionNotGrantedException.
         // The old task is already cancelled at that point, and no new task has been created.
-        inst1.k.a().H();
+        inst1.dataSourceRepository.obtainDataSource().checkRecordPermission();
       } catch (IllegalStateException e) {
         throw new PermissionNotGrantedException();
       }
-      ExecutorService executor = inst1.j;
+      ExecutorService executor = inst1.singleThreadExecutor;
       SingleThreadExecutionTask task = new SingleThreadExecutionTask(executor);
       VoiceRecognizer.RecognizerTask recognizerTask = inst1.new RecognizerTask(3200, 80);
-      SingleThreadExecutionTask.TaskState state = task.c;
+      SingleThreadExecutionTask.TaskState state = task.getTaskState();
       // Only a task still in New moves to Running and gets its loop submitted. The state is set
       // before execute, so isRecognizing reports true at once.
-      if (state.a == SingleThreadExecutionTask.State.New) {
-        state.a(SingleThreadExecutionTask.State.Running);
-        task.b.execute(new StateLoop(recognizerTask, task, 40L));
+      if (state.getOnGoingState() == SingleThreadExecutionTask.State.New) {
+        state.setOnGoingState(SingleThreadExecutionTask.State.Running);
+        task.getExecutor().execute(new StateLoop(recognizerTask, task, 40L));
       }
-      inst1.i = task;
+      inst1.setExecutionTask(task);
     }
   }
 
