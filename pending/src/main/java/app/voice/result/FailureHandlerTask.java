@@ -39,12 +39,12 @@ public final class FailureHandlerTask implements Runnable {
             final EffectService effectService = recognizerCallbackHolder.voiceScreen.effectService;
             // Each effect plays only when its own flag, V or W, is set, independently of the
             // other.
-            if (effectService.a.V) {
-                effectService.b.d(type);
+            if (effectService.getConfig().cancelable) {
+                effectService.getEffect().playSound(type);
             }
             final EffectService effectService2 = recognizerCallbackHolder.voiceScreen.effectService;
-            if (effectService2.a.W) {
-                effectService2.b.e(type);
+            if (effectService2.getConfig().showHints) {
+                effectService2.getEffect().vibrate(type);
             }
             Objects.requireNonNull(recognizerCallbackHolder.voiceScreen);
             EmptyTag emptyTag = VoiceScreen.emptyTag;
@@ -53,7 +53,7 @@ public final class FailureHandlerTask implements Runnable {
             VoiceConfig config = view.config;
             // The message view takes its content from config M and N before the failure view is
             // shown.
-            config.a(view.messageView, config.M, config.N);
+            config.applyHint(view.messageView, config.notRecognizedTitleResId, config.notRecognizedHint);
             view.showFailure();
         }
     }

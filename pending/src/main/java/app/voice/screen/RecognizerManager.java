@@ -164,19 +164,19 @@ public class RecognizerManager {
     Effect.Type type = Effect.Type.CANCEL;
     callbackHolder.voiceScreen.getOrCreateScreen().startBeatingAnimation();
     EffectService effectService = callbackHolder.voiceScreen.effectService;
-    if (effectService.a.V) {
-      effectService.b.d(type);
+    if (effectService.getConfig().cancelable) {
+      effectService.getEffect().playSound(type);
     }
     EffectService effectService1 = callbackHolder.voiceScreen.effectService;
-    if (effectService1.a.W) {
-      effectService1.b.e(type);
+    if (effectService1.getConfig().showHints) {
+      effectService1.getEffect().vibrate(type);
     }
     Objects.requireNonNull(callbackHolder.voiceScreen);
     EmptyTag emptyTag = VoiceScreen.emptyTag;
     Objects.requireNonNull(callbackHolder.voiceScreen.adapter);
     VoiceScreen2 voiceScreen2 = callbackHolder.voiceScreen.getOrCreateScreen();
     voiceScreen2.showCanceled();
-    if (voiceScreen2.config.b0) {
+    if (voiceScreen2.config.touchOutsideDismiss) {
       ErrorVibrateAnimation errorAnimation = voiceScreen2.errorAnimation;
       View view = voiceScreen2.vibrateView;
       Objects.requireNonNull(errorAnimation);

@@ -86,7 +86,7 @@ public class VoiceScreen {
       public void run() {
         VoiceScreen2 voiceScreen2 = VoiceScreen.this.screen;
         VoiceConfig voiceConfig = voiceScreen2.config;
-        voiceConfig.a(voiceScreen2.resultText, voiceConfig.K, voiceConfig.L);
+        voiceConfig.applyHint(voiceScreen2.resultText, voiceConfig.listeningTitleResId, voiceConfig.listeningHint);
         voiceScreen2.animateIn(voiceScreen2.resultText, 0L);
       }
     };
@@ -96,7 +96,7 @@ public class VoiceScreen {
       @Override
       public void run() {
         VoiceScreen voiceScreen = VoiceScreen.this;
-        if (voiceScreen.config.Z) {
+        if (voiceScreen.config.autoStop) {
           voiceScreen.screen.showSuggestions();
         }
       }
@@ -106,12 +106,12 @@ public class VoiceScreen {
     this.activity = activity;
     UserSettings settings = new UserSettings(activity);
     VoiceConfig voiceConfig = new VoiceConfig(activity);
-    RecognizerConfig recognizerConfig = voiceConfig.j0;
+    RecognizerConfig recognizerConfig = voiceConfig.recognizerConfig;
     SharedPreferences preferences = settings.a;
     // LOG_STORE defaults to true when the preference was never written.
-    recognizerConfig.s = preferences.getBoolean("LOG_STORE", true);
+    recognizerConfig.logStoreEnabled = preferences.getBoolean("LOG_STORE", true);
     config = voiceConfig;
-    RecognizerConfig recognizerConfig1 = config.j0;
+    RecognizerConfig recognizerConfig1 = config.recognizerConfig;
     // Always 12000, whatever VoiceConfig set; applyConfig copies this value into the recognizer
     // config.
     recognizerConfig1.t = 12000;
@@ -151,22 +151,22 @@ public class VoiceScreen {
       screen = null;
 
       {
-        Effect effect = effectService.b;
-        ExecutorService executorService = effect.g;
+        Effect effect = effectService.getEffect();
+        ExecutorService executorService = effect.getExecutorService();
         if (executorService != null) {
           executorService.shutdownNow();
         }
-        effect.g = null;
-        // Pool release and map clearing happen under one lock, so code that locks on effect.i sees
+        effect.setExecutorService(null);
+        // Pool release and map clearing happen under one lock, so code that locks on effect.lock sees
         // either all of them done or none.
-        synchronized (effect.i) {
-          SoundPool soundPool = effect.b;
+        synchronized (effect.lock) {
+          SoundPool soundPool = effect.soundPool;
           if (soundPool != null) {
             soundPool.release();
           }
-          effect.b = null;
-          effect.f.clear();
-          effect.d.clear();
+          effect.soundPool = null;
+          effect.soundStateMap.clear();
+          effect.getSoundIds().clear();
         }
       }
     }
@@ -197,19 +197,19 @@ public class VoiceScreen {
       return voiceScreen2;
     }
     EffectService effectService = this.effectService;
-    Effect effect = effectService.b;
-    int i4 = effectService.a.f0;
-    // Key order differs from field order: f0→0, i0→1, h0→2, g0→3.
-    effect.e.put(0, i4);
-    Effect effect1 = effectService.b;
-    int i5 = effectService.a.g0;
-    effect1.e.put(3, i5);
-    Effect effect2 = effectService.b;
-    int i6 = effectService.a.i0;
-    effect2.e.put(1, i6);
-    Effect effect3 = effectService.b;
-    int i7 = effectService.a.h0;
-    effect3.e.put(2, i7);
+    Effect effect = effectService.getEffect();
+    int i4 = effectService.getConfig().jingleStartId;
+    // Key order differs from field order: jingleStartId→0, jingleCancelId→1, jingleErrorId→2, jingleSuccessId→3.
+    effect.getSoundResIds().put(0, i4);
+    Effect effect1 = effectService.getEffect();
+    int i5 = effectService.getConfig().jingleSuccessId;
+    effect1.getSoundResIds().put(3, i5);
+    Effect effect2 = effectService.getEffect();
+    int i6 = effectService.getConfig().jingleCancelId;
+    effect2.getSoundResIds().put(1, i6);
+    Effect effect3 = effectService.getEffect();
+    int i7 = effectService.getConfig().jingleErrorId;
+    effect3.getSoundResIds().put(2, i7);
     voiceScreen2 = new VoiceScreen2(this.activity, this.config);
     this.screen = voiceScreen2;
 
@@ -316,8 +316,8 @@ public class VoiceScreen {
       public void onSuggestionClick(String text) {
         // Unlike the other handlers, this one does not notify callbacks.
         EffectService effectService = VoiceScreen.this.effectService;
-        if (effectService.a.W) {
-          effectService.b.e(Effect.Type.SUCCESS);
+        if (effectService.getConfig().showHints) {
+          effectService.getEffect().vibrate(Effect.Type.SUCCESS);
         }
         {
           ScreenEventListener eventListener = listener;
@@ -388,10 +388,10 @@ public class VoiceScreen {
     // Cancels first, so repeated calls never leave two pending copies. Delays are config.n and
     // config.o milliseconds, and the second is posted only when config.Z is set.
     cancelTimers();
-    handler.postDelayed(hideRunnable, this.config.n);
+    handler.postDelayed(hideRunnable, this.config.silenceTimeout);
     VoiceConfig config = this.config;
-    if (config.Z) {
-      handler.postDelayed(timeoutRunnable, config.o);
+    if (config.autoStop) {
+      handler.postDelayed(timeoutRunnable, config.maxDuration);
     }
   }
 
@@ -419,7 +419,7 @@ public class VoiceScreen {
     }
     VoiceConfig config = this.config;
     List<String> examples = this.examples;
-    if (config.Z && examples.isEmpty()) {
+    if (config.autoStop && examples.isEmpty()) {
       throw new IllegalStateException(
           "Examples must be set. Call VoiceScreen#setExample() to set examples or"
               + " turn the hintEnabled settings off by calling VoiceConfig#setHintEnabled()"
@@ -449,19 +449,19 @@ public class VoiceScreen {
       Effect.Type type = Effect.Type.FAILURE;
       voiceScreen.getOrCreateScreen().startBeatingAnimation();
       EffectService effectService = voiceScreen.effectService;
-      if (effectService.a.V) {
-        effectService.b.d(type);
+      if (effectService.getConfig().cancelable) {
+        effectService.getEffect().playSound(type);
       }
       EffectService effectService1 = voiceScreen.effectService;
-      if (effectService1.a.W) {
-        effectService1.b.e(type);
+      if (effectService1.getConfig().showHints) {
+        effectService1.getEffect().vibrate(type);
       }
       Objects.requireNonNull(voiceScreen);
       EmptyTag emptyTag = VoiceScreen.emptyTag;
       Objects.requireNonNull(voiceScreen.adapter);
       VoiceScreen2 voiceScreen2 = voiceScreen.getOrCreateScreen();
       VoiceConfig config = voiceScreen2.config;
-      config.a(voiceScreen2.resultText, config.O, config.P);
+      config.applyHint(voiceScreen2.resultText, config.errorTitleResId, config.errorHint);
       voiceScreen2.showError();
     }
   }

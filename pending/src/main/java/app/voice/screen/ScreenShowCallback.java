@@ -19,7 +19,7 @@ public final class ScreenShowCallback implements g.j.i.a {
         if (!screen.isShowing()) {
             screen.show();
             screen.reset();
-            if (screen.config.b0) {
+            if (screen.config.touchOutsideDismiss) {
                 screen.beatingView.f();
             }
             screen.animateIn(screen.resultText, 300);

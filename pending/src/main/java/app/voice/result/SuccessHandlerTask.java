@@ -117,12 +117,12 @@ public final class SuccessHandlerTask implements Runnable {
             final EffectService effectService = recognizerCallbackHolder.screen.effectService;
             // Each effect plays only when its own flag, V or W, is set, so either, both or neither
             // may run.
-            if (effectService.a.V) {
-                effectService.b.d(type);
+            if (effectService.getConfig().cancelable) {
+                effectService.getEffect().playSound(type);
             }
             final EffectService effectService2 = recognizerCallbackHolder.screen.effectService;
-            if (effectService2.a.W) {
-                effectService2.b.e(type);
+            if (effectService2.getConfig().showHints) {
+                effectService2.getEffect().vibrate(type);
             }
             Objects.requireNonNull(recognizerCallbackHolder.screen);
             EmptyTag emptyTag = VoiceScreen.emptyTag;
@@ -141,39 +141,39 @@ public final class SuccessHandlerTask implements Runnable {
                     VoiceConfig config = beatingView.H;
                     // When p, q and r are all zero or below, no animator is built and the end
                     // listener fires at once.
-                    if (config.p <= 0L && config.q <= 0L && config.r <= 0L) {
+                    if (config.fadeInDuration <= 0L && config.fadeOutDuration <= 0L && config.animationDuration <= 0L) {
                         beatingView.z = null;
                         endListener.onEnd();
                     } else {
                         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
                         AnimatorOutline.attachListener(animator, redrawListener);
-                        animator.setDuration(beatingView.H.p);
+                        animator.setDuration(beatingView.H.fadeInDuration);
                         beatingView.A = animator;
                         ValueAnimator animator2 = ValueAnimator.ofFloat(0.0F, 1.0F);
                         AnimatorOutline.attachListener(animator2, redrawListener);
-                        animator2.setDuration(beatingView.H.q);
+                        animator2.setDuration(beatingView.H.fadeOutDuration);
                         beatingView.B = animator2;
                         ValueAnimator animator3 = ValueAnimator.ofFloat(0.0F, 1.0F);
                         AnimatorOutline.attachListener(animator3, redrawListener);
-                        animator3.setDuration(beatingView.H.r);
+                        animator3.setDuration(beatingView.H.animationDuration);
                         beatingView.C = animator3;
                         // Only phases with a positive duration are played, one after another.
                         ArrayList<Animator> animators = new ArrayList<>();
                         // For example, p=200, q=0, r=300 plays A for 200 ms, then C for 300 ms. B
                         // is built but not played.
-                        if (beatingView.H.p > 0L) {
+                        if (beatingView.H.fadeInDuration > 0L) {
                             ValueAnimator part = beatingView.A;
                             if (part != null) {
                                 animators.add(part);
                             }
                         }
-                        if (beatingView.H.q > 0L) {
+                        if (beatingView.H.fadeOutDuration > 0L) {
                             ValueAnimator part = beatingView.B;
                             if (part != null) {
                                 animators.add(part);
                             }
                         }
-                        if (beatingView.H.r > 0L) {
+                        if (beatingView.H.animationDuration > 0L) {
                             ValueAnimator part = beatingView.C;
                             if (part != null) {
                                 animators.add(part);

@@ -24,7 +24,7 @@ public final class RevealShowCallback implements g.j.i.a {
         if (!screen.isShowing()) {
             screen.show();
             screen.reset();
-            if (screen.config.b0) {
+            if (screen.config.touchOutsideDismiss) {
                 screen.beatingView.f();
             }
             // The result text fades in 300 ms after the reveal starts.

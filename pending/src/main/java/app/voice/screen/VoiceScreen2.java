@@ -219,7 +219,7 @@ public class VoiceScreen2 {
         LayoutInflater inflater = activity.getLayoutInflater();
         // One holder per possible search word plus one per possible buzz word. suggestionCount()
         // never exceeds this, so its indexes stay in range. A total of zero creates no holders.
-        int count = config.c0 + config.d0;
+        int count = config.maxResults + config.initialState;
         
         for (int i = 0; i < count; i++) {
             View vItem = (View) inflater.inflate(R.layout.voice_ui_item_suggestion, this.suggestionContainer, false);
@@ -229,7 +229,7 @@ public class VoiceScreen2 {
         }
 
         LayoutInflater inflaterKara = this.context.getLayoutInflater();
-        int countKara = config.e0;
+        int countKara = config.maxRetries;
 
         // Karaoke holders are inflated here but not added to karaokeContainer.
         for (int i = 0; i < countKara; i++) {
@@ -261,34 +261,34 @@ public class VoiceScreen2 {
         if (!isShowing()) {
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             // The params are copied, so the window manager never gets config.U itself.
-            lp.copyFrom(config.U);
+            lp.copyFrom(config.windowParams);
             windowManager.addView(rootView, lp);
 
             // Remember the current orientation and lock it while the screen is shown
             savedOrientation = context.getRequestedOrientation();
             context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
             beatingView.setConfig(config);
-            rootView.setBackgroundColor(config.v);
-            DrawableUtils.a(startButtonIcon.getDrawable(), config.s);
-            DrawableUtils.a(closeButton.getDrawable(), config.C);
-            DrawableUtils.a(helpButton.getDrawable(), config.C);
-            DrawableUtils.a(settingsButton.getDrawable(), config.C);
-            DrawableUtils.a(keyboardButton.getDrawable(), config.C);
-            resultText.setHintTextColor(config.A);
-            resultText.setTextColor(config.z);
-            resultText.setTextSize(1, config.S);
-            resultText.setGravity(config.T);
-            messageText.setTextColor(config.B);
+            rootView.setBackgroundColor(config.highlightColor);
+            DrawableUtils.a(startButtonIcon.getDrawable(), config.iconColor);
+            DrawableUtils.a(closeButton.getDrawable(), config.subHintColor);
+            DrawableUtils.a(helpButton.getDrawable(), config.subHintColor);
+            DrawableUtils.a(settingsButton.getDrawable(), config.subHintColor);
+            DrawableUtils.a(keyboardButton.getDrawable(), config.subHintColor);
+            resultText.setHintTextColor(config.textHintColor);
+            resultText.setTextColor(config.titleColor);
+            resultText.setTextSize(1, config.elevation);
+            resultText.setGravity(config.gravity);
+            messageText.setTextColor(config.subTextColor);
             // Assumes the start button and suggestion item backgrounds are GradientDrawable; any
             // other background type throws ClassCastException here.
             GradientDrawable drawable = (GradientDrawable) startButton.getBackground();
-            drawable.setColor(config.u);
+            drawable.setColor(config.backgroundColor);
             
             for (SuggestionViewHolder holder : this.suggestions) {
                 drawable = (GradientDrawable) holder.itemView.getBackground();
-                drawable.setColor(config.w);
-                holder.text.setTextColor(config.y);
-                holder.icon.setColorFilter(config.x);
+                drawable.setColor(config.backgroundHintColor);
+                holder.text.setTextColor(config.mainTextColor);
+                holder.icon.setColorFilter(config.iconHintColor);
             }
 
             // Runs only on the call that actually attaches the view, after the colors are applied.
@@ -301,8 +301,8 @@ public class VoiceScreen2 {
      * 5 search words and 1 buzz word give 3 + 1 = 4.
      */
     public final int suggestionCount() {
-        return Math.min(config.c0, searchWords.size())
-                + Math.min(config.d0, buzzWords.size());
+        return Math.min(config.maxResults, searchWords.size())
+                + Math.min(config.initialState, buzzWords.size());
     }
     
     public final void hideSuggestionViews() {
@@ -321,7 +321,7 @@ public class VoiceScreen2 {
      */
     public final void closeSettings() {
         if (settingsView != null) {
-            config.j0.s = settingsView.p.isChecked();
+            config.recognizerConfig.logStoreEnabled = settingsView.p.isChecked();
             rootView.removeView(settingsView);
             settingsView = null;
             settingsClosedListener.onSettingsClosed();
@@ -364,7 +364,7 @@ public class VoiceScreen2 {
      * karaoke hints.
      */
     public final void reset() {
-        config.a(resultText, config.I, config.J);
+        config.applyHint(resultText, config.defaultTitleResId, config.defaultHint);
         resultText.setText("");
         AnimatorSet animatorSet = beatingView.z;
         
@@ -390,7 +390,7 @@ public class VoiceScreen2 {
         keyboardButton.setVisibility(View.INVISIBLE);
 
         // When config.Y is false the help button keeps its current visibility.
-        if (config.Y) {
+        if (config.playJingle) {
             helpButton.setVisibility(View.VISIBLE);
         }
 
@@ -431,7 +431,7 @@ public class VoiceScreen2 {
         animateIn(resultText, 0);
         showStartButton();
         // Cancels any shake and resets translation first, so each shake starts from zero.
-        if (config.b0) {
+        if (config.touchOutsideDismiss) {
             View startButtonIcon = this.startButtonIcon;
             startButtonIcon.animate().cancel();
             startButtonIcon.setTranslationX(0.0f);
@@ -461,7 +461,7 @@ public class VoiceScreen2 {
         long j = 0;
         if (hasInputText) {
             VoiceConfig voiceConfig = this.config;
-            voiceConfig.a(this.resultText, voiceConfig.Q, voiceConfig.R_2);
+            voiceConfig.applyHint(this.resultText, voiceConfig.suggestionTitleResId, voiceConfig.R_2);
             this.resultText.setText("");
             animateIn(this.resultText, 0);
         }
@@ -498,7 +498,7 @@ public class VoiceScreen2 {
         }
         // Search slots come first. Example: c0=3 with 2 search words puts search words in slots
         // 0–1 and buzz words from slot 2 on.
-        int min = Math.min(this.config.c0, this.searchWords.size());
+        int min = Math.min(this.config.maxResults, this.searchWords.size());
         int i = min;
         int suggestionCount = suggestionCount();
         // Copies, so the removals done by pollWord leave searchWords and buzzWords intact.
@@ -533,15 +533,15 @@ public class VoiceScreen2 {
     public final void showStartButton() {
         beatingView.setVisibility(View.INVISIBLE);
         startButton.setVisibility(View.VISIBLE);
-        if (config.X) {
+        if (config.vibrate) {
             keyboardButton.setVisibility(View.VISIBLE);
         }
         // The settings button replaces help when a0 is set. Otherwise help is shown only if Y is
         // set.
-        if (config.a0) {
+        if (config.keepScreenOn) {
             helpButton.setVisibility(View.INVISIBLE);
             settingsButton.setVisibility(View.VISIBLE);
-        } else if (config.Y) {
+        } else if (config.playJingle) {
             helpButton.setVisibility(View.VISIBLE);
         }
         messageText.setVisibility(View.VISIBLE);
@@ -567,7 +567,7 @@ public class VoiceScreen2 {
      * Posted, so g runs in a later UI-thread message instead of inline.
      */
     public void startBeatingAnimation() {
-        if (config.b0) {
+        if (config.touchOutsideDismiss) {
             beatingView.post(beatingView::g);
         }
     }

@@ -26,18 +26,18 @@ public final class RecognizeStartRunnable implements Runnable {
     Effect.Type start = Effect.Type.START;
     Log.d("VoiceUI", "onRecognizeStart()");
     EffectService effectService = callbackHolder.voiceScreen.effectService;
-    if (effectService.a.V) {
-      effectService.b.d(start);
+    if (effectService.getConfig().cancelable) {
+      effectService.getEffect().playSound(start);
     }
     EffectService effectService1 = callbackHolder.voiceScreen.effectService;
-    if (effectService1.a.W) {
-      effectService1.b.e(start);
+    if (effectService1.getConfig().showHints) {
+      effectService1.getEffect().vibrate(start);
     }
     Objects.requireNonNull(callbackHolder.voiceScreen);
     EmptyTag emptyTag = VoiceScreen.emptyTag;
     Objects.requireNonNull(callbackHolder.voiceScreen.adapter);
     VoiceScreen2 voiceScreen2 = callbackHolder.voiceScreen.getOrCreateScreen();
-    if (voiceScreen2.config.b0) {
+    if (voiceScreen2.config.touchOutsideDismiss) {
       BeatingView beatingView = voiceScreen2.beatingView;
       // A missing beating view fails here with NullPointerException, not later inside the posted
       // runnable.
