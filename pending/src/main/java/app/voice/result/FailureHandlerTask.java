@@ -35,7 +35,7 @@ public final class FailureHandlerTask implements Runnable {
             ((RecognizerCallbackHolder) recognizerAdapter.listener).voiceScreen.cancelTimers();
             final RecognizerCallbackHolder recognizerCallbackHolder = (RecognizerCallbackHolder) recognizerAdapter.listener;
             final Effect.Type type = Effect.Type.FAILURE;
-            recognizerCallbackHolder.voiceScreen.getOrCreateScreen().stopListening();
+            recognizerCallbackHolder.voiceScreen.getOrCreateScreen().startBeatingAnimation();
             final EffectService effectService = recognizerCallbackHolder.voiceScreen.effectService;
             // Each effect plays only when its own flag, V or W, is set, independently of the
             // other.
@@ -53,8 +53,8 @@ public final class FailureHandlerTask implements Runnable {
             VoiceConfig config = view.config;
             // The message view takes its content from config M and N before the failure view is
             // shown.
-            config.applyHint(view.messageView, config.notRecognizedTitleResId, config.notRecognizedHint);
-            view.showFailure();
+            config.applyHint(view.messageText, config.notRecognizedTitleResId, config.notRecognizedHint);
+            view.showListening();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ResultDispatchTask implements Runnable {
             if (mode == 1 || mode == 2) {
                 str2 = str;
             }
-            recognizerCallbackHolder.voiceScreen.getOrCreateScreen().setText(str2);
+            recognizerCallbackHolder.voiceScreen.getOrCreateScreen().showResult(str2);
         }
     }
 }

@@ -13,7 +13,7 @@ import jp.co.weltalin.android.voice.ui.VoiceConfig;
 import jp.co.weltalin.android.voice.ui.internal.Effect;
 import jp.co.weltalin.android.voice.ui.internal.EffectService;
 import jp.co.weltalin.android.voice.ui.internal.view.BeatingView;
-import jp.co.weltalin.android.voice.ui.internal.view.BeatingView$startEndAnimation$4;
+import jp.co.weltalin.android.voice.ui.internal.view.EndAnimationListener;
 import jp.co.weltalin.android.yjvoice2.recognizer.RecognizeResult;
 import jp.co.weltalin.android.yjvoice2.recognizer.RecognizerListener;
 import jp.co.weltalin.android.yjvoice2.recognizer.VoiceRecognizer;
@@ -24,11 +24,10 @@ import app.voice.screen.RecognizerManager;
 import app.voice.screen.ScreenHideEndListener;
 import app.voice.screen.VoiceScreen;
 import app.voice.screen.VoiceScreen.RecognizerCallbackHolder;
-import app.voice.sdk.core.ui.screen.VoiceScreenView;
+import app.voice.screen.VoiceScreen2;
 import app.reveal.animation.BeatingRedrawListener;
 
 import support.lang.enums.Ordinals;
-import tools.outline.android.anim.AnimatorOutline;
 
 /**
  * Handles a final result. Empty text becomes a failure. Otherwise the text is converted per config
@@ -51,24 +50,24 @@ public final class SuccessHandlerTask implements Runnable {
         final RecognizerListener listener = voiceRecognizer.e;
         if (listener != null) {
             final RecognizerAdapter recognizerAdapter = (RecognizerAdapter) listener;
-            ((RecognizerCallbackHolder) recognizerAdapter.listener).screen.cancelTimers();
+            ((RecognizerCallbackHolder) recognizerAdapter.listener).voiceScreen.cancelTimers();
             final RecognizerCallbackHolder recognizerCallbackHolder = (RecognizerCallbackHolder) recognizerAdapter.listener;
             final Effect.Type type = Effect.Type.SUCCESS;
-            final int mode = Ordinals.ordinal(recognizerCallbackHolder.screen.config.resultSettings.textMode);
-            String str = recognizeResult.b;
+            final int mode = Ordinals.ordinal(recognizerCallbackHolder.voiceScreen.config.resultSettings.textMode);
+            String str = recognizeResult.getFilteredResult();
             if (str == null) {
-                str = recognizeResult.a_4;
+                str = recognizeResult.getResult();
             }
             String str2;
             // str is what the screen shows and str2 is what onResult receives. Mode 1 shows b (or
             // a_4 when b is null) and passes a_4. Mode 2 uses b-or-a_4 for both. Any other mode
             // uses a_4 for both.
             if (mode == 1) {
-                str2 = recognizeResult.a_4;
+                str2 = recognizeResult.getResult();
             } else if (mode == 2) {
                 str2 = str;
             } else {
-                str = recognizeResult.a_4;
+                str = recognizeResult.getResult();
                 str2 = str;
             }
             // An empty result or one made only of dots counts as no result.
@@ -94,8 +93,8 @@ public final class SuccessHandlerTask implements Runnable {
                 recognizerCallbackHolder.onFailure();
                 return;
             }
-            RecognizerManager recognizerManager = recognizerCallbackHolder.screen.recognizerManager;
-            final Activity activity = recognizerCallbackHolder.screen.activity;
+            RecognizerManager recognizerManager = recognizerCallbackHolder.voiceScreen.recognizerManager;
+            final Activity activity = recognizerCallbackHolder.voiceScreen.activity;
             int conversionOrdinal = Ordinals.ordinal(recognizerManager.recognizerConfig.conversionMode);
             // Conversion mode 0 always converts. Mode 2 converts only when the input kind is 0 or
             // 1 and inputFlag is 1. Other modes leave str2 unchanged. Only the passed text is
@@ -110,81 +109,81 @@ public final class SuccessHandlerTask implements Runnable {
             } else {
                 str2 = recognizerManager.convertText(activity, str2);
             }
-            final VoiceScreen voiceScreen = recognizerCallbackHolder.screen;
-            voiceScreen.getView().stopListening();
-            final VoiceScreen voiceScreen2 = recognizerCallbackHolder.screen;
-            voiceScreen2.getView().setText(str);
-            final EffectService effectService = recognizerCallbackHolder.screen.effectService;
+            final VoiceScreen voiceScreen = recognizerCallbackHolder.voiceScreen;
+            voiceScreen.getOrCreateScreen().startBeatingAnimation();
+            final VoiceScreen voiceScreen2 = recognizerCallbackHolder.voiceScreen;
+            voiceScreen2.getOrCreateScreen().showResult(str);
+            final EffectService effectService = recognizerCallbackHolder.voiceScreen.effectService;
             // Each effect plays only when its own flag, V or W, is set, so either, both or neither
             // may run.
             if (effectService.getConfig().cancelable) {
                 effectService.getEffect().playSound(type);
             }
-            final EffectService effectService2 = recognizerCallbackHolder.screen.effectService;
+            final EffectService effectService2 = recognizerCallbackHolder.voiceScreen.effectService;
             if (effectService2.getConfig().showHints) {
                 effectService2.getEffect().vibrate(type);
             }
-            Objects.requireNonNull(recognizerCallbackHolder.screen);
+            Objects.requireNonNull(recognizerCallbackHolder.voiceScreen);
             EmptyTag emptyTag = VoiceScreen.emptyTag;
-            Objects.requireNonNull(recognizerCallbackHolder.screen.adapter);
-            final VoiceScreen voiceScreen3 = recognizerCallbackHolder.screen;
+            Objects.requireNonNull(recognizerCallbackHolder.voiceScreen.adapter);
+            final VoiceScreen voiceScreen3 = recognizerCallbackHolder.voiceScreen;
             // When onResult returns true, the end animation and hiding are both skipped.
             if (!voiceScreen3.listener.onResult(voiceScreen3, str2)) {
-                final VoiceScreen voiceScreen4 = recognizerCallbackHolder.screen;
+                final VoiceScreen voiceScreen4 = recognizerCallbackHolder.voiceScreen;
                 // Nothing is animated or hidden if the screen is no longer showing.
                 if (voiceScreen4.isShowing()) {
-                    VoiceScreenView view = voiceScreen4.getView();
+                    VoiceScreen2 view = voiceScreen4.getOrCreateScreen();
                     ScreenHideEndListener endListener = new ScreenHideEndListener(voiceScreen4);
                     BeatingView beatingView = view.beatingView;
-                    beatingView.g();
+                    beatingView.stopAnimations();
                     BeatingRedrawListener redrawListener = new BeatingRedrawListener(beatingView);
-                    VoiceConfig config = beatingView.H;
+                    VoiceConfig config = beatingView.config;
                     // When p, q and r are all zero or below, no animator is built and the end
                     // listener fires at once.
                     if (config.fadeInDuration <= 0L && config.fadeOutDuration <= 0L && config.animationDuration <= 0L) {
-                        beatingView.z = null;
-                        endListener.onEnd();
+                        beatingView.endAnimatorSet = null;
+                        endListener.onAnimationEnd();
                     } else {
                         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
-                        AnimatorOutline.attachListener(animator, redrawListener);
-                        animator.setDuration(beatingView.H.fadeInDuration);
-                        beatingView.A = animator;
+                        animator.addUpdateListener(redrawListener);
+                        animator.setDuration(beatingView.config.fadeInDuration);
+                        beatingView.maskIconAnimator = animator;
                         ValueAnimator animator2 = ValueAnimator.ofFloat(0.0F, 1.0F);
-                        AnimatorOutline.attachListener(animator2, redrawListener);
-                        animator2.setDuration(beatingView.H.fadeOutDuration);
-                        beatingView.B = animator2;
+                        animator2.addUpdateListener(redrawListener);
+                        animator2.setDuration(beatingView.config.fadeOutDuration);
+                        beatingView.arcAnimator = animator2;
                         ValueAnimator animator3 = ValueAnimator.ofFloat(0.0F, 1.0F);
-                        AnimatorOutline.attachListener(animator3, redrawListener);
-                        animator3.setDuration(beatingView.H.animationDuration);
-                        beatingView.C = animator3;
+                        animator3.addUpdateListener(redrawListener);
+                        animator3.setDuration(beatingView.config.animationDuration);
+                        beatingView.revealAnimator = animator3;
                         // Only phases with a positive duration are played, one after another.
                         ArrayList<Animator> animators = new ArrayList<>();
                         // For example, p=200, q=0, r=300 plays A for 200 ms, then C for 300 ms. B
                         // is built but not played.
-                        if (beatingView.H.fadeInDuration > 0L) {
-                            ValueAnimator part = beatingView.A;
+                        if (beatingView.config.fadeInDuration > 0L) {
+                            ValueAnimator part = beatingView.maskIconAnimator;
                             if (part != null) {
                                 animators.add(part);
                             }
                         }
-                        if (beatingView.H.fadeOutDuration > 0L) {
-                            ValueAnimator part = beatingView.B;
+                        if (beatingView.config.fadeOutDuration > 0L) {
+                            ValueAnimator part = beatingView.arcAnimator;
                             if (part != null) {
                                 animators.add(part);
                             }
                         }
-                        if (beatingView.H.animationDuration > 0L) {
-                            ValueAnimator part = beatingView.C;
+                        if (beatingView.config.animationDuration > 0L) {
+                            ValueAnimator part = beatingView.revealAnimator;
                             if (part != null) {
                                 animators.add(part);
                             }
                         }
-                        (beatingView.z = new AnimatorSet()).playSequentially(animators);
-                        AnimatorSet endSet = beatingView.z;
+                        (beatingView.endAnimatorSet = new AnimatorSet()).playSequentially(animators);
+                        AnimatorSet endSet = beatingView.endAnimatorSet;
                         if (endSet != null) {
-                            endSet.addListener(new BeatingView$startEndAnimation$4(endListener));
+                            endSet.addListener(new EndAnimationListener(endListener));
                         }
-                        AnimatorSet startSet = beatingView.z;
+                        AnimatorSet startSet = beatingView.endAnimatorSet;
                         if (startSet != null) {
                             startSet.start();
                         }

@@ -19,8 +19,8 @@ public final class BeatingStartRunnable implements Runnable {
   @Override
   public final void run() {
     BeatingView beatingView = view;
-    beatingView.y = true;
-    beatingView.e(0);
-    beatingView.e(1);
+    beatingView.looping = true;
+    beatingView.startPulse(0);
+    beatingView.startPulse(1);
   }
 }

@@ -175,17 +175,17 @@ public class RecognizerManager {
     EmptyTag emptyTag = VoiceScreen.emptyTag;
     Objects.requireNonNull(callbackHolder.voiceScreen.adapter);
     VoiceScreen2 voiceScreen2 = callbackHolder.voiceScreen.getOrCreateScreen();
-    voiceScreen2.showCanceled();
+    voiceScreen2.showStartButton();
     if (voiceScreen2.config.touchOutsideDismiss) {
       ErrorVibrateAnimation errorAnimation = voiceScreen2.errorAnimation;
-      View view = voiceScreen2.vibrateView;
+      View view = voiceScreen2.startButtonIcon;
       Objects.requireNonNull(errorAnimation);
       // Cancel the animation first, then zero the offset; otherwise a running animation could move
       // the view again.
       view.animate().cancel();
       view.setTranslationX(0.0F);
     }
-    if (voiceScreen2.canShowSuggestions()) {
+    if (voiceScreen2.config.autoStop) {
       voiceScreen2.showSuggestions();
     }
   }

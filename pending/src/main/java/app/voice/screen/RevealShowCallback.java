@@ -9,29 +9,28 @@ import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
  * Shows the screen with a reveal starting at (startX, startY). Does nothing while the screen is
  * attached, so repeated calls never re-add the view.
  */
-public final class RevealShowCallback implements g.j.i.a {
+public final class RevealShowCallback implements g.j.i.a<VoiceScreen2> {
 
     public final float startX;
     public final float startY;
 
     @Override
-    public final void a(Object o) {
+    public final void a(VoiceScreen2 screen) {
         float f = this.startX;
         float f2 = this.startY;
-        VoiceScreen2 screen = (VoiceScreen2) o;
         
         
         if (!screen.isShowing()) {
             screen.show();
             screen.reset();
             if (screen.config.touchOutsideDismiss) {
-                screen.beatingView.f();
+                screen.beatingView.startOpeningAnimation();
             }
             // The result text fades in 300 ms after the reveal starts.
             screen.animateIn(screen.resultText, 300);
             RevealAnimationLayout revealLayout = screen.revealLayout;
             revealLayout.setVisibility(View.VISIBLE);
-            revealLayout.a(new RevealStartTask(revealLayout, f, f2, null));            
+            revealLayout.execAfterAllocateSize(new RevealStartTask(revealLayout, f, f2, null));            
         }
     }
 

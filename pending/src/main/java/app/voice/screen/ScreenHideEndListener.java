@@ -17,14 +17,14 @@ public final class ScreenHideEndListener implements OnAnimationEndListener {
 
 
     @Override
-    public final void a() {
+    public final void onAnimationEnd() {
         VoiceScreen screen = this.screen;
         screen.callbacks.reset();
         if (screen.isShowing()) {
             VoiceScreen2 voiceScreen = screen.getOrCreateScreen();
             OnAnimationEndListener listener = () -> screen.destroy();
             RevealAnimationLayout revealLayout = voiceScreen.revealLayout;
-            revealLayout.a(new RevealHideTask(revealLayout, listener));
+            revealLayout.execAfterAllocateSize(new RevealHideTask(revealLayout, listener));
             screen.hideScreen();
         }
     }

@@ -9,23 +9,22 @@ import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
  * Same as RevealShowCallback, but the reveal has no start point. It is skipped while the screen is
  * already attached.
  */
-public final class ScreenShowCallback implements g.j.i.a {
+public final class ScreenShowCallback implements g.j.i.a<VoiceScreen2> {
     public static final ScreenShowCallback INSTANCE = new ScreenShowCallback();
 
     @Override
-    public final void a(Object obj) {
-        VoiceScreen2 screen = (VoiceScreen2) obj;        
+    public final void a(VoiceScreen2 screen) {
         
         if (!screen.isShowing()) {
             screen.show();
             screen.reset();
             if (screen.config.touchOutsideDismiss) {
-                screen.beatingView.f();
+                screen.beatingView.startOpeningAnimation();
             }
             screen.animateIn(screen.resultText, 300);
             RevealAnimationLayout revealLayout = screen.revealLayout;
             revealLayout.setVisibility(View.VISIBLE);
-            revealLayout.a(new RevealShowTask(revealLayout, null));
+            revealLayout.execAfterAllocateSize(new RevealShowTask(revealLayout, null));
             
         }
     }

@@ -14,7 +14,7 @@ public final class SettingsBackListener implements SettingsView.OnBackButtonClic
     }
 
     @Override
-    public final void a(SettingsView view) {
+    public final void onBackButtonClick(SettingsView view) {
         screen.closeSettings();
     }
 }

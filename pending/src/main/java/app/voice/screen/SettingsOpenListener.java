@@ -12,7 +12,7 @@ public final class SettingsOpenListener implements VoiceScreen2.SettingsClosedLi
     @Override
     public final void onSettingsClosed() {
         VoiceScreen screen = this.screen;
-        new UserSettings(screen.context);
+        new UserSettings(screen.activity);
     }
 
     public SettingsOpenListener(VoiceScreen screen) {

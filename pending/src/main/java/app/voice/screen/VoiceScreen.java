@@ -107,14 +107,14 @@ public class VoiceScreen {
     UserSettings settings = new UserSettings(activity);
     VoiceConfig voiceConfig = new VoiceConfig(activity);
     RecognizerConfig recognizerConfig = voiceConfig.recognizerConfig;
-    SharedPreferences preferences = settings.a;
+    SharedPreferences preferences = settings.getSharedPreferences();
     // LOG_STORE defaults to true when the preference was never written.
     recognizerConfig.logStoreEnabled = preferences.getBoolean("LOG_STORE", true);
     config = voiceConfig;
     RecognizerConfig recognizerConfig1 = config.recognizerConfig;
     // Always 12000, whatever VoiceConfig set; applyConfig copies this value into the recognizer
     // config.
-    recognizerConfig1.t = 12000;
+    recognizerConfig1.timeout = 12000;
     // The manager holds the same RecognizerConfig object as config.j0, so later changes to it
     // reach the next applyConfig.
     recognizerManager = new RecognizerManager(activity, credentials, recognizerConfig1, screenListener, sessionState);
@@ -144,7 +144,7 @@ public class VoiceScreen {
         WindowManager windowManager = voiceScreen2.windowManager;
         windowManager.removeViewImmediate(voiceScreen2.rootView);
         // The saved orientation is restored before onDismiss is sent through helpListener.
-        voiceScreen2.activity.setRequestedOrientation(voiceScreen2.savedOrientation);
+        voiceScreen2.context.setRequestedOrientation(voiceScreen2.savedOrientation);
         voiceScreen2.helpListener.onAttached();
       }
 
@@ -247,13 +247,13 @@ public class VoiceScreen {
       public void onSettings() {
         callbacks.onSettings();
         VoiceScreen2 voiceScreen2 = VoiceScreen.this.screen;
-        Context context = voiceScreen2.activity;
+        Context context = voiceScreen2.context;
         VoiceConfig voiceConfig = voiceScreen2.config;
         SettingsView settingsView = new SettingsView(context, voiceConfig);
-        settingsView.setOnBackButtonClickListener(new SettingsBackClickListener(voiceScreen2));
+        settingsView.setOnBackButtonClickListener(new SettingsBackListener(voiceScreen2));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP: the panel elevation is read as dp, so 4 at
         // density 2.0 becomes 8 px.
-        settingsView.setElevation(TypedValue.applyDimension(1, voiceScreen2.contentPanel.getElevation(),
+        settingsView.setElevation(TypedValue.applyDimension(1, voiceScreen2.revealLayout.getElevation(),
             context.getResources().getDisplayMetrics()));
         voiceScreen2.settingsView = settingsView;
         voiceScreen2.rootView.addView(settingsView);
@@ -462,7 +462,7 @@ public class VoiceScreen {
       VoiceScreen2 voiceScreen2 = voiceScreen.getOrCreateScreen();
       VoiceConfig config = voiceScreen2.config;
       config.applyHint(voiceScreen2.resultText, config.errorTitleResId, config.errorHint);
-      voiceScreen2.showError();
+      voiceScreen2.showListening();
     }
   }
 }

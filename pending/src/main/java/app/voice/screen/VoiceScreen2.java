@@ -269,11 +269,11 @@ public class VoiceScreen2 {
             context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
             beatingView.setConfig(config);
             rootView.setBackgroundColor(config.highlightColor);
-            DrawableUtils.a(startButtonIcon.getDrawable(), config.iconColor);
-            DrawableUtils.a(closeButton.getDrawable(), config.subHintColor);
-            DrawableUtils.a(helpButton.getDrawable(), config.subHintColor);
-            DrawableUtils.a(settingsButton.getDrawable(), config.subHintColor);
-            DrawableUtils.a(keyboardButton.getDrawable(), config.subHintColor);
+            DrawableUtils.tintDrawable(startButtonIcon.getDrawable(), config.iconColor);
+            DrawableUtils.tintDrawable(closeButton.getDrawable(), config.subHintColor);
+            DrawableUtils.tintDrawable(helpButton.getDrawable(), config.subHintColor);
+            DrawableUtils.tintDrawable(settingsButton.getDrawable(), config.subHintColor);
+            DrawableUtils.tintDrawable(keyboardButton.getDrawable(), config.subHintColor);
             resultText.setHintTextColor(config.textHintColor);
             resultText.setTextColor(config.titleColor);
             resultText.setTextSize(1, config.elevation);
@@ -315,13 +315,13 @@ public class VoiceScreen2 {
     }
     
     /**
-     * Copies the checked state of settingsView.p into config.j0.s before the view is removed.
+     * Copies the checked state of settingsView.logStoreSwitch into config.recognizerConfig.logStoreEnabled before the view is removed.
      * Clearing settingsView makes the next back press close the screen. Does nothing when no
      * settings view is open.
      */
     public final void closeSettings() {
         if (settingsView != null) {
-            config.recognizerConfig.logStoreEnabled = settingsView.p.isChecked();
+            config.recognizerConfig.logStoreEnabled = settingsView.logStoreSwitch.isChecked();
             rootView.removeView(settingsView);
             settingsView = null;
             settingsClosedListener.onSettingsClosed();
@@ -343,9 +343,9 @@ public class VoiceScreen2 {
         CharSequence hint = resultText.getHint();
         Context context2 = this.context;
         VoiceConfig config2 = this.config;
-        String str = config2.R_2;
+        String str = config2.suggestionHint;
         if (str == null) {
-            str = context2.getString(config2.Q);
+            str = context2.getString(config2.suggestionTitleResId);
         }
         return !TextUtils.equals(hint, str) || !TextUtils.isEmpty(resultText.getText());
     }
@@ -366,7 +366,7 @@ public class VoiceScreen2 {
     public final void reset() {
         config.applyHint(resultText, config.defaultTitleResId, config.defaultHint);
         resultText.setText("");
-        AnimatorSet animatorSet = beatingView.z;
+        AnimatorSet animatorSet = beatingView.endAnimatorSet;
         
         
         // Cancels only a running set; the fields are nulled below in either case.
@@ -375,14 +375,14 @@ public class VoiceScreen2 {
         }
         
         
-        beatingView.z = null;
-        beatingView.A = null;
-        beatingView.B = null;
-        beatingView.C = null;
-        beatingView.g();
+        beatingView.endAnimatorSet = null;
+        beatingView.maskIconAnimator = null;
+        beatingView.arcAnimator = null;
+        beatingView.revealAnimator = null;
+        beatingView.stopAnimations();
 
-        beatingView.p.setVisibility(View.GONE);        
-        beatingView.o.setVisibility(View.VISIBLE);
+        beatingView.checkView.setVisibility(View.GONE);        
+        beatingView.micView.setVisibility(View.VISIBLE);
 
         beatingView.setVisibility(View.VISIBLE);
         
@@ -402,7 +402,7 @@ public class VoiceScreen2 {
         }
 
         for (KaraokeHintViewHolder holder : karaokeHolders) {
-            holder.a.setVisibility(View.INVISIBLE);
+            holder.getRootView().setVisibility(View.INVISIBLE);
         }
 
     }
@@ -425,7 +425,7 @@ public class VoiceScreen2 {
     public final void showListening() {
         hideSuggestionViews();
         for (KaraokeHintViewHolder holder : this.karaokeHolders) {
-            holder.a.setVisibility(View.INVISIBLE);
+            holder.getRootView().setVisibility(View.INVISIBLE);
         }
         resultText.setText("");
         animateIn(resultText, 0);
@@ -438,7 +438,7 @@ public class VoiceScreen2 {
 
             ErrorVibrateAnimation errorAnimation1 = this.errorAnimation;
             View startButtonIcon1 = this.startButtonIcon;
-            startButtonIcon1.animate().translationX(errorAnimation1.a).setDuration(200L).setInterpolator(new ErrorVibrateAnimation.TriangularWaveInterpolator()).start();
+            startButtonIcon1.animate().translationX(errorAnimation1.getVibrateRange()).setDuration(200L).setInterpolator(new ErrorVibrateAnimation.TriangularWaveInterpolator()).start();
             
         }
     }
@@ -461,7 +461,7 @@ public class VoiceScreen2 {
         long j = 0;
         if (hasInputText) {
             VoiceConfig voiceConfig = this.config;
-            voiceConfig.applyHint(this.resultText, voiceConfig.suggestionTitleResId, voiceConfig.R_2);
+            voiceConfig.applyHint(this.resultText, voiceConfig.suggestionTitleResId, voiceConfig.suggestionHint);
             this.resultText.setText("");
             animateIn(this.resultText, 0);
         }
@@ -568,7 +568,7 @@ public class VoiceScreen2 {
      */
     public void startBeatingAnimation() {
         if (config.touchOutsideDismiss) {
-            beatingView.post(beatingView::g);
+            beatingView.post(beatingView::stopAnimations);
         }
     }
     

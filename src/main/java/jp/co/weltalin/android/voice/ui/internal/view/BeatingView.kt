@@ -30,11 +30,11 @@ import kotlin.math.PI
 import kotlin.math.sin
 
 class BeatingView : FrameLayout {
-    private val micView: ImageView
-    private val checkView: ImageView
+    @JvmField val micView: ImageView
+    @JvmField val checkView: ImageView
     val pulseAnimators = arrayOfNulls<ValueAnimator>(2)
     val pulseOffsets = FloatArray(2)
-    var looping: Boolean = false
+    @JvmField var looping: Boolean = false
 
     private val iconRadius: Float
     private val touchRadiusSquared: Float
@@ -42,7 +42,7 @@ class BeatingView : FrameLayout {
     private var maskBitmap: Bitmap? = null
     private var maskCanvas: Canvas? = null
     private var rippleColor: Int = 0
-    private lateinit var config: VoiceConfig
+    lateinit var config: VoiceConfig
 
     constructor(context: Context) : this(context, null)
 
@@ -337,10 +337,10 @@ class BeatingView : FrameLayout {
     /**
      * Set from outside; dispatchDraw reads them to pick the end phase.
      */
-    var maskIconAnimator: ValueAnimator? = null
-    var arcAnimator: ValueAnimator? = null
-    var revealAnimator: ValueAnimator? = null
-    var endAnimatorSet: AnimatorSet? = null
+    @JvmField var maskIconAnimator: ValueAnimator? = null
+    @JvmField var arcAnimator: ValueAnimator? = null
+    @JvmField var revealAnimator: ValueAnimator? = null
+    @JvmField var endAnimatorSet: AnimatorSet? = null
 
     private var lineWidth: Float = 0f
 

@@ -27,7 +27,7 @@ internal class RevealAnimationLayout @JvmOverloads constructor(
     /**
      * レイアウトサイズが確定した際に実行するコールバック
      */
-    internal fun execAfterAllocateSize(runnable: Runnable) {
+    fun execAfterAllocateSize(runnable: Runnable) {
         // Zero width or height means layout has not run yet. Once both are set, the runnable runs
         // at once on the calling thread.
         if (width != 0 && height != 0) {

@@ -22,7 +22,7 @@ internal class SettingsView(context: Context, voiceConfig: VoiceConfig) : FrameL
         fun onBackButtonClick(view: SettingsView)
     }
 
-    private val logStoreSwitch: SwitchCompat
+    @JvmField val logStoreSwitch: SwitchCompat
     @JvmField var onBackButtonClickListener: OnBackButtonClickListener = DEFAULT_LISTENER
 
     init {
