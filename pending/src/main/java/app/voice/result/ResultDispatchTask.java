@@ -28,9 +28,9 @@ public final class ResultDispatchTask implements Runnable {
         final CallbackHolder callback = voiceRecognizer.getUiCallback();
         if (callback != null) {
             final RecognizerCallbackHolder recognizerCallbackHolder = (RecognizerCallbackHolder) callback.listener;
-            final int mode = Ordinals.ordinal(recognizerCallbackHolder.voiceScreen.config.resultSettings.textMode);
-            // b falls back to a_4 when it is null. Text modes 1 and 2 show that value. Any other
-            // mode shows a_4 as it is, even when it is null.
+            final int mode = Ordinals.ordinal(recognizerCallbackHolder.voiceScreen.config.recognizerConfig.ngMaskedMode);
+            // The filtered result falls back to the result when it is null. Text modes 1 and 2 show
+            // that value. Any other mode shows the result as it is, even when it is null.
             String str = recognizeResult.getFilteredResult();
             if (str == null) {
                 str = recognizeResult.getResult();

@@ -47,13 +47,13 @@ public final class SuccessHandlerTask implements Runnable {
     public final void run() {
         final VoiceRecognizer voiceRecognizer = this.recognizer;
         final RecognizeResult recognizeResult = this.result;
-        final RecognizerListener listener = voiceRecognizer.e;
+        final RecognizerListener listener = voiceRecognizer.getListener();
         if (listener != null) {
             final RecognizerAdapter recognizerAdapter = (RecognizerAdapter) listener;
             ((RecognizerCallbackHolder) recognizerAdapter.listener).voiceScreen.cancelTimers();
             final RecognizerCallbackHolder recognizerCallbackHolder = (RecognizerCallbackHolder) recognizerAdapter.listener;
             final Effect.Type type = Effect.Type.SUCCESS;
-            final int mode = Ordinals.ordinal(recognizerCallbackHolder.voiceScreen.config.resultSettings.textMode);
+            final int mode = Ordinals.ordinal(recognizerCallbackHolder.voiceScreen.config.recognizerConfig.ngMaskedMode);
             String str = recognizeResult.getFilteredResult();
             if (str == null) {
                 str = recognizeResult.getResult();
@@ -95,19 +95,19 @@ public final class SuccessHandlerTask implements Runnable {
             }
             RecognizerManager recognizerManager = recognizerCallbackHolder.voiceScreen.recognizerManager;
             final Activity activity = recognizerCallbackHolder.voiceScreen.activity;
-            int conversionOrdinal = Ordinals.ordinal(recognizerManager.recognizerConfig.conversionMode);
+            int conversionOrdinal = Ordinals.ordinal(recognizerManager.recognizerConfig.querySegmentationMode);
             // Conversion mode 0 always converts. Mode 2 converts only when the input kind is 0 or
             // 1 and inputFlag is 1. Other modes leave str2 unchanged. Only the passed text is
             // converted, never the shown one.
             if (conversionOrdinal != 0) {
                 if (conversionOrdinal == 2) {
-                    int inputOrdinal = Ordinals.ordinal(recognizerManager.recognizerConfig.inputKind);
-                    if ((inputOrdinal == 0 || inputOrdinal == 1) && recognizerManager.recognizerConfig.inputFlag == 1) {
-                        str2 = recognizerManager.convertText(activity, str2);
+                    int inputOrdinal = Ordinals.ordinal(recognizerManager.recognizerConfig.domain);
+                    if ((inputOrdinal == 0 || inputOrdinal == 1) && recognizerManager.recognizerConfig.mode == 1) {
+                        str2 = recognizerManager.segmentQuery(activity, str2);
                     }
                 }
             } else {
-                str2 = recognizerManager.convertText(activity, str2);
+                str2 = recognizerManager.segmentQuery(activity, str2);
             }
             final VoiceScreen voiceScreen = recognizerCallbackHolder.voiceScreen;
             voiceScreen.getOrCreateScreen().startBeatingAnimation();
@@ -137,7 +137,7 @@ public final class SuccessHandlerTask implements Runnable {
                     BeatingView beatingView = view.beatingView;
                     beatingView.stopAnimations();
                     BeatingRedrawListener redrawListener = new BeatingRedrawListener(beatingView);
-                    VoiceConfig config = beatingView.config;
+                    VoiceConfig config = beatingView.getConfig();
                     // When p, q and r are all zero or below, no animator is built and the end
                     // listener fires at once.
                     if (config.fadeInDuration <= 0L && config.fadeOutDuration <= 0L && config.animationDuration <= 0L) {
@@ -146,33 +146,33 @@ public final class SuccessHandlerTask implements Runnable {
                     } else {
                         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
                         animator.addUpdateListener(redrawListener);
-                        animator.setDuration(beatingView.config.fadeInDuration);
+                        animator.setDuration(beatingView.getConfig().fadeInDuration);
                         beatingView.maskIconAnimator = animator;
                         ValueAnimator animator2 = ValueAnimator.ofFloat(0.0F, 1.0F);
                         animator2.addUpdateListener(redrawListener);
-                        animator2.setDuration(beatingView.config.fadeOutDuration);
+                        animator2.setDuration(beatingView.getConfig().fadeOutDuration);
                         beatingView.arcAnimator = animator2;
                         ValueAnimator animator3 = ValueAnimator.ofFloat(0.0F, 1.0F);
                         animator3.addUpdateListener(redrawListener);
-                        animator3.setDuration(beatingView.config.animationDuration);
+                        animator3.setDuration(beatingView.getConfig().animationDuration);
                         beatingView.revealAnimator = animator3;
                         // Only phases with a positive duration are played, one after another.
                         ArrayList<Animator> animators = new ArrayList<>();
                         // For example, p=200, q=0, r=300 plays A for 200 ms, then C for 300 ms. B
                         // is built but not played.
-                        if (beatingView.config.fadeInDuration > 0L) {
+                        if (beatingView.getConfig().fadeInDuration > 0L) {
                             ValueAnimator part = beatingView.maskIconAnimator;
                             if (part != null) {
                                 animators.add(part);
                             }
                         }
-                        if (beatingView.config.fadeOutDuration > 0L) {
+                        if (beatingView.getConfig().fadeOutDuration > 0L) {
                             ValueAnimator part = beatingView.arcAnimator;
                             if (part != null) {
                                 animators.add(part);
                             }
                         }
-                        if (beatingView.config.animationDuration > 0L) {
+                        if (beatingView.getConfig().animationDuration > 0L) {
                             ValueAnimator part = beatingView.revealAnimator;
                             if (part != null) {
                                 animators.add(part);
