@@ -46,7 +46,7 @@ public final class LoadErrorCallback implements Function1 {
                     message,
                     Toast.LENGTH_SHORT).show();
 
-            fragment.c8();
+            fragment.clearBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class AddStocksClickListener implements View.OnClickListener {
             // current contents.
             bundle.putSerializable("portfolio_item_data", portfolioDetailListFragment.portfolioItem);
             bundle.putBoolean("portfolio_add_stock", true);
-            portfolioDetailListFragment.showFragment(PortfolioEditFragment.newInstance(bundle), false);
+            portfolioDetailListFragment.replaceFragment(PortfolioEditFragment.newInstance(bundle), false);
             // Returning here keeps the limit branch below from running after navigation.
             return;
         }

@@ -31,7 +31,7 @@ public final class StockItemClickListener implements AdapterView.OnItemClickList
             bundle.putString("code", item.getCode());
             bundle.putString("name", item.getName());
             bundle.putString("exhange", item.getExchange());
-            portfolioDetailListFragment.showFragment(StockDetailFragment.newInstance(bundle), false);
+            portfolioDetailListFragment.replaceFragment(StockDetailFragment.newInstance(bundle), false);
         }
         // The log label uses the raw position, not the adapter index. Position 3 logs
         // "-stocks3List-android".

@@ -26,6 +26,6 @@ public final class AboutServiceClickListener implements View.OnClickListener {
       // R.string.aggregation_sbi_lp
       Uri uri = Uri.parse(fragment.getString(2131755088));
       // The page opens in an in-app AggregationWebViewFragment rather than an external browser.
-      fragment.showFragment(AggregationWebViewFragment.Companion.newInstance(uri), false);
+      fragment.replaceFragment(AggregationWebViewFragment.Companion.newInstance(uri), false);
    }
 }

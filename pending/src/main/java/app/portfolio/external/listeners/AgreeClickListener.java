@@ -23,6 +23,6 @@ public final class AgreeClickListener implements View.OnClickListener {
       fragment.sendClick("-agreeUseService-android");
       CustomLogSender customLogSender = fragment.customLogSender;
       customLogSender.logClick("", "secaggre", "start", "0");
-      fragment.showFragment(ConnectionCheckFragment.Companion.newInstance(SecId.SBI), false);
+      fragment.replaceFragment(ConnectionCheckFragment.Companion.newInstance(SecId.SBI), false);
    }
 }

@@ -25,6 +25,6 @@ public final class TermsClickListener implements View.OnClickListener {
       customLogSender.logClick("", "secaggre", "terms", "0");
       // String resource holding the terms page URL
       Uri uri = Uri.parse(fragment.getString(2131755089));
-      fragment.showFragment(AggregationWebViewFragment.Companion.newInstance(uri), false);
+      fragment.replaceFragment(AggregationWebViewFragment.Companion.newInstance(uri), false);
    }
 }

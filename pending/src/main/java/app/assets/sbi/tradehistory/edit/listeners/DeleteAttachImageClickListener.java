@@ -66,7 +66,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
         e_2.f(attachImage, "$image");
         // The edit callback fires before any list change, and the image area is hidden at once (8
         // is View.GONE).
-        sbiTradeHistoryEditAdapter.onEditTradeHistory.e();
+        sbiTradeHistoryEditAdapter.onEditTradeHistory.invoke();
         binding.root.setVisibility(8);
         // Look up the positions of the edit item and of the image to delete
         Iterable<EditItem> iterable = sbiTradeHistoryEditAdapter.items;
@@ -147,7 +147,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
         }
         // Listeners are notified only after both the item list and the query map reflect the
         // deletion.
-        sbiTradeHistoryEditAdapter.onDeleteTradeHistoryImage.e();
+        sbiTradeHistoryEditAdapter.onDeleteTradeHistoryImage.invoke();
         sbiTradeHistoryEditAdapter.a_4.b();
     }
 }

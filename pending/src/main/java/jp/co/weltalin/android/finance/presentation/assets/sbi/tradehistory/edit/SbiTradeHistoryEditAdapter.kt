@@ -30,12 +30,12 @@ class SbiTradeHistoryEditAdapter(
         tradeNumber: TradeNumber,
     ) -> Unit,
     private val onClickImageSelectorButton: (TradeNumber) -> Unit,
-    private val onEditTradeHistory: () -> Unit,
-    private val onFocusTradeHistoryText: () -> Unit,
-    private val onDeleteTradeHistoryImage: () -> Unit,
+    @JvmField val onEditTradeHistory: () -> Unit,
+    @JvmField val onFocusTradeHistoryText: () -> Unit,
+    @JvmField val onDeleteTradeHistoryImage: () -> Unit,
 ) : RecyclerView.Adapter<SbiTradeHistoryEditAdapter.TradeHistoryEditViewHolder>() {
 
-    var items = tradeHistoryEditItem
+    @JvmField var items = tradeHistoryEditItem
 
     /**
      * Built once at construction, so reassigning items later does not change what is shown. The
@@ -47,7 +47,7 @@ class SbiTradeHistoryEditAdapter(
     }.toList()
 
     var textWatchers = mutableListOf<TextWatcher>()
-    var commentQueries = mutableMapOf<TradeNumber, CommentQuery>()
+    @JvmField var commentQueries = mutableMapOf<TradeNumber, CommentQuery>()
 
     /**
      * Always one more than the number of edit items, because of the footer.

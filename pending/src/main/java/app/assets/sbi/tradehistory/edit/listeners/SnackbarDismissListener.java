@@ -24,6 +24,6 @@ public final class SnackbarDismissListener implements View.OnClickListener {
         BaseTransientBottomBar baseTransientBottomBar = this.snackbar;
         SbiTradeHistoryEditFragment.Companion companion = SbiTradeHistoryEditFragment.Companion;
         e_2.f(baseTransientBottomBar, "$this_apply");
-        baseTransientBottomBar.c(3);
+        baseTransientBottomBar.dismiss();
     }
 }

@@ -21,7 +21,7 @@ public final class AdapterFocusChangeListener implements View.OnFocusChangeListe
         e_2.f(sbiTradeHistoryEditAdapter, "this$0");
         // Losing focus is ignored. Only gaining focus calls the adapter callback.
         if (hasFocus) {
-            sbiTradeHistoryEditAdapter.onFocusTradeHistoryText.e();
+            sbiTradeHistoryEditAdapter.onFocusTradeHistoryText.invoke();
         }
     }
 }
