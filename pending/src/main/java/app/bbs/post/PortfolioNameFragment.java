@@ -45,8 +45,6 @@ import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.Po
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePageViewResource;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePageViewResourceInterface;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePresenter;
-import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePresenter$createPortfolioDetail$1;
-import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePresenter$createPortfolioDetail$2;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
 import jp.co.weltalin.android.finance.presentation.ui.view.LoginAlertSnackBar;
@@ -271,7 +269,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
             // page type whose id matches the current mode, NEW if none does
             PortfolioDetailEditNamePageType pageType = null;
             for (PortfolioDetailEditNamePageType candidate : PortfolioDetailEditNamePageType.values()) {
-                if (candidate.getId() == pageMode) {
+                if (candidate.getKey() == pageMode) {
                     pageType = candidate;
                     break;
                 }
@@ -297,7 +295,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
             // The non-VIP hierarchy id is passed third and the VIP id fourth.
             SendPageViewLog.PageView pageView = new SendPageViewLog.PageView.WithVipHierarchyId(
                     getString(pageViewRes.getScreenNameRes()),
-                    UALPageViewContent.NONE.getInstance(),
+                    UALPageViewContent.NONE.INSTANCE,
                     getString(pageViewRes.getNonVipHierarchyId()),
                     getString(pageViewRes.getVipHierarchyId())
             );
@@ -319,7 +317,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
         if (!disposables.o) {
             disposables.a();
         }
-        presenter.dispose();
+        ((PortfolioDetailEditNamePresenter) presenter).dispose();
         sendClickLog.cancel();
     }
 
@@ -450,11 +448,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                         PortfolioDetailEditNamePresenter editNamePresenter = (PortfolioDetailEditNamePresenter) presenter;
                         CreatePortfolioDetail.Request request = new CreatePortfolioDetail.Request(
                                 new PortfolioName.HasValue(trimmedName), items);
-                        IUseCase.DelegateSubscriber subscriber = new IUseCase.DelegateSubscriber<>(
-                                new PortfolioDetailEditNamePresenter$createPortfolioDetail$1(new SnackbarMessageAction(this)),
-                                new PortfolioDetailEditNamePresenter$createPortfolioDetail$2(new ButtonErrorHandler(this)),
-                                null, 4);
-                        ((CreatePortfolioDetailImpl) editNamePresenter.createPortfolioDetailUseCase).execute(request, subscriber);
+                        editNamePresenter.createPortfolioDetail(request, new SnackbarMessageAction(this), new ButtonErrorHandler(this));
                     } else { // new
                         // portfolioId is empty here; only the trimmed name carries information
                         // forward.

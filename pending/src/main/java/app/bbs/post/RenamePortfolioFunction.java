@@ -20,8 +20,6 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNameContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePresenter;
-import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePresenter$updatePortfolioDetail$1;
-import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePresenter$updatePortfolioDetail$2;
 import app.reflect.support.e_2;
 
 import kotlin.Unit;
@@ -79,7 +77,7 @@ public final class RenamePortfolioFunction implements Function1 {
       e_2.f(arrayList, "items");
       e_2.f(saveTitleAction, "onNext");
       e_2.f(retryLoginErrorHandler, "onError");
-      ((SetPortfolioDetailImpl) portfolioDetailEditNamePresenter.setPortfolioDetail).execute(new SetPortfolioDetail.Request(portfolioId, portfolioName, arrayList), new IUseCase.DelegateSubscriber<>(new PortfolioDetailEditNamePresenter$updatePortfolioDetail$1(saveTitleAction), new PortfolioDetailEditNamePresenter$updatePortfolioDetail$2(retryLoginErrorHandler), null, 4));
+      portfolioDetailEditNamePresenter.updatePortfolioDetail(new SetPortfolioDetail.Request(portfolioId, portfolioName, arrayList), saveTitleAction, retryLoginErrorHandler);
     }
     return Unit.INSTANCE;
   }

@@ -35,7 +35,7 @@ public final class RegisterPortfolio implements Function<Object, k.b.a.b.i_2<?>>
         PortfolioRegisterRequestBody body = new PortfolioRegisterRequestBody();
         // The request portfolio takes its id from PortfolioId.Empty, never from a captured id, so
         // callers cannot supply one.
-        PortfolioId.Empty empty = PortfolioId.Empty.getEmpty();
+        PortfolioId.Empty empty = PortfolioId.Empty.Companion.getEmpty();
         Intrinsics.checkNotNullParameter(empty, "portfolioId");
         Intrinsics.checkNotNullParameter(portfolioName, "portfolioName");
         // The API portfolio model is filled with the id and name below, then nested in the request

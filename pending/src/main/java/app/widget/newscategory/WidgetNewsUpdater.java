@@ -58,7 +58,7 @@ public final class WidgetNewsUpdater implements Function1 {
         CallbackToFutureAdapter.Completer completer = this.completer;
         GetNewsSearchArticle.Response response = (GetNewsSearchArticle.Response) value;
         Objects.requireNonNull(worker);
-        List<NewsArticle> list = response.getNewsArticles().value;
+        List<NewsArticle> list = response.getNewsArticles().getValues();
         // An empty result leaves the widget unchanged, but the work still succeeds.
         if (!list.isEmpty() && i > 0) {
             RemoteViews buildRemoteViews = new RemoteViews(worker.getApplicationContext().getPackageName(), 2131493393);

@@ -12,7 +12,6 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.list.PortfolioDetailListContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.list.PortfolioDetailListPresenter;
-import jp.co.weltalin.android.finance.presentation.portfolio.detail.list.PortfolioDetailListPresenter$updatePortfolioDetail$1;
 
 public final class PortfolioUpdateTask implements Runnable {
     public final PortfolioDetailListFragment fragment;
@@ -57,7 +56,7 @@ public final class PortfolioUpdateTask implements Runnable {
         SetPortfolioDetail.Request request = new SetPortfolioDetail.Request(portfolioId, portfolioName, list);
         // 3: 先頭二つの引数には既定値を使う
         IUseCase.DelegateSubscriber subscriber = new IUseCase.DelegateSubscriber<>(null, null,
-                new PortfolioDetailListPresenter$updatePortfolioDetail$1(portfolioReloadAction), 3);
+                portfolioReloadAction, 3);
         ((SetPortfolioDetailImpl) setPortfolioDetail).execute(request, subscriber);
     }
 }

@@ -30,7 +30,7 @@ public final class EmptyResponseChecker implements g_2 {
         String code = emptyBffResponse.getCode();
         // Only the response code is inspected; when it passes, Unit is returned, so callers learn
         // of success and nothing more.
-        CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);
+        checkResponse.throwForErrorCode(code, null);
         return Unit.INSTANCE;
     }
 }

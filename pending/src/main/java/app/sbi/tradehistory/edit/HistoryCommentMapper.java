@@ -52,7 +52,7 @@ public final class HistoryCommentMapper implements g_2 {
         String code = getHistoryCommentResponse.getCode();
         // The code is checked before the list is read, so an exception raised there stops mapping
         // before any entry is built.
-        CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);
+        checkResponse.throwForErrorCode(code, null);
         Iterable<GetHistoryComment> historyCommentList = getHistoryCommentResponse.getResponse().getHistoryCommentList();
         ArrayList contentList = new ArrayList(m.a.a.d.f.a.y(historyCommentList, 10));
         Iterator<GetHistoryComment> it = historyCommentList.iterator();
@@ -76,7 +76,7 @@ public final class HistoryCommentMapper implements g_2 {
                     parseResult = m.a.a.d.f.a.Y(th);
                 }
                 // A date that cannot be parsed is left empty.
-                if (Result.a(parseResult) == null) {
+                if (parseResult instanceof o.c.a.e_2) {
                     calendarDate = (o.c.a.e_2) parseResult;
                 }
             }

@@ -53,7 +53,7 @@ public final class NewsWidgetRenderer implements Function1 {
         final NewsArticles newsArticles = response.getNewsArticles();
 
         if (appWidgetId > 0) {
-            List<NewsArticle> articles = newsArticles.getArticles();
+            List<NewsArticle> articles = newsArticles.getValues();
             RemoteViews remoteViews = new RemoteViews(worker.getApplicationContext().getPackageName(), R.layout.yfin_widget_individual_news_list);
             Intent serviceIntent = new Intent(worker.getApplicationContext(), YFinNewsIndividualRemoteViewsService.class);
             serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);

@@ -43,7 +43,7 @@ public final class PortfolioNewsSuccessHandler implements Function1 {
             worker.updateWidgetViews(new ArrayList<>(), "", worker.appWidgetId);
             callback.set(new ListenableWorker.Result.Success());
         } else {
-            String portfolioId = portfolioData.items.get(0).portfolioId;
+            String portfolioId = portfolioData.items.get(0).getName();
             List<YFinGetPortfolioContentData> portfolioContents = portfolioData.items.get(0).getContents();
             
             List<Code.UnIdentified> codeList = new ArrayList<>();

@@ -11,6 +11,7 @@ import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioId;
+import jp.co.weltalin.android.finance.presentation.wedget.news.portfolio.NewsPortfolioWidgetPresenter;
 import jp.co.weltalin.android.finance.presentation.widget.news.portfolio.NewsPortfolioWidgetWorker;
 import jp.co.weltalin.cybevio.YJLoginManager;
 
@@ -59,7 +60,7 @@ public final class StartPortfolioNewsJob implements CallbackToFutureAdapter.Reso
         // If l returns false, no load starts and only the click intent is set.
         if (YJLoginManager.isLoggedIn(worker.getApplicationContext())) {
             try {
-                worker.presenter.loadPortfolioDetail(
+                ((NewsPortfolioWidgetPresenter) worker.presenter).loadPortfolioDetail(
                         new PortfolioId.HasValue(worker.portfolioId),
                         new PortfolioNewsSuccessHandler(worker, completer),
                         new PortfolioLoginErrorHandler(worker, completer)

@@ -5,8 +5,6 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExtraParameter
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
 import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave.UnLinkSbiImpl;
-import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave.UnLinkSbiImpl.ProcessImpl$execProcess$3$1;
-import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave.UnLinkSbiImpl.ProcessImpl$execProcess$3$2;
 
 import k.b.a.d.g_2;
 
@@ -25,9 +23,8 @@ public final class UnLinkSbiErrorHandler implements g_2<Object, k.b.a.b.i_2<?>> 
         // instanceof is false for null, so an exception without an attached parameter falls
         // through to the next check.
         if (extraParameter instanceof WhiteList) {
-            // The attached white list is stored first, and the follow-up step built from the same
-            // throwable runs after that.
-            return unLinkSbiImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter).k(new UnLinkSbiImpl.ProcessImpl$execProcess$3$1(th));
+            // The attached white list is stored first; the same throwable is then raised again.
+            return unLinkSbiImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter).k(saved -> { throw sneakyThrow(th); });
         }
         ExtraParameter extraParameter2 = null;
         // An UnLinkException gets the same treatment, but only when no login white list was found
@@ -36,7 +33,7 @@ public final class UnLinkSbiErrorHandler implements g_2<Object, k.b.a.b.i_2<?>> 
             extraParameter2 = ((UnLinkException) th).getExtraParameter();
         }
         if (extraParameter2 instanceof WhiteList) {
-            return unLinkSbiImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter2).k(new UnLinkSbiImpl.ProcessImpl$execProcess$3$2(th));
+            return unLinkSbiImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter2).k(saved -> { throw sneakyThrow(th); });
         }
         // Errors with no attached WhiteList, and all other exception types, propagate as is.
         throw sneakyThrow(th);

@@ -107,7 +107,7 @@ public final class HistoryMapper implements k.b.a.d.g_2 {
                 } catch (Throwable e) {
                     parsed = CollectionUtils.createFailure(e);
                 }
-                parsedDate = Result.a(parsed) == null ? (o.c.a.e_2) parsed : null;
+                parsedDate = parsed instanceof o.c.a.e_2 ? (o.c.a.e_2) parsed : null;
             }
             TradeDate date = new TradeDate(parsedDate);
             // A null comment becomes Comment.Failure with CommentParseException. Any non-null

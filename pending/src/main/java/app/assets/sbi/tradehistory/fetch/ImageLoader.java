@@ -30,7 +30,7 @@ public final class ImageLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.
         String format = SbiTradeHistoryImageDataStore.monthFormat.a(imageQuery.getTargetYearAndMonth().getValue());
         n.a.a.e_2.e(format, "dtfTarget.format(imageQu\u2026targetYearAndMonth.value)");
         String value = imageQuery.getTradeNumber().getValue();
-        String value2 = imageQuery.getImageId().value;
+        String value2 = imageQuery.getImageId().getName();
         Objects.requireNonNull(infrastructure);
         n.a.a.e_2.f(format, "targetYm");
         n.a.a.e_2.f(value, "tradeNumber");

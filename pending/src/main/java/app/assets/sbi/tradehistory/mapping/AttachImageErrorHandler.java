@@ -13,7 +13,7 @@ public final class AttachImageErrorHandler implements g_2 {
     public final Object a(Object o) {
         // Any error is absorbed. The image is reported with ERROR status and no data, and it keeps
         // the queried id.
-        return new AttachImage(this.query.getImageId().value, null, ImageStatus.ERROR);
+        return new AttachImage(this.query.getImageId().getName(), null, ImageStatus.ERROR);
     }
 
     public AttachImageErrorHandler(ImageQuery imageQuery) {

@@ -28,8 +28,9 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioList;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.wedget.news.portfolio.configure.NewsPortfolioWidgetConfigureContract;
 import jp.co.weltalin.android.finance.presentation.wedget.news.portfolio.configure.NewsPortfolioWidgetConfigurePresenter;
-import jp.co.weltalin.android.finance.presentation.wedget.news.portfolio.configure.NewsPortfolioWidgetConfigurePresenter$loadPortfolioList$1;
-import jp.co.weltalin.android.finance.presentation.wedget.news.portfolio.configure.NewsPortfolioWidgetConfigurePresenter$loadPortfolioList$2;
+import jp.co.weltalin.android.finance.data.converter.YFinGetPortfolioDataConverter;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioListImpl;
+import kotlin.Unit;
 import jp.co.weltalin.cybevio.YJLoginManager;
 
 /**
@@ -78,12 +79,12 @@ public class YFinNewsPortfolioWidgetConfigureActivity extends DaggerAppCompatAct
             LoginRequiredHandler onError = new LoginRequiredHandler(this);
             NewsPortfolioWidgetConfigurePresenter newsPresenter = (NewsPortfolioWidgetConfigurePresenter) presenter;
             GetPortfolioList getPortfolioList = newsPresenter.getPortfolioList;
-            NewsPortfolioWidgetConfigurePresenter$loadPortfolioList$1 nextHandler =
-                new NewsPortfolioWidgetConfigurePresenter$loadPortfolioList$1(onNext);
-            NewsPortfolioWidgetConfigurePresenter$loadPortfolioList$2 errorHandler =
-                new NewsPortfolioWidgetConfigurePresenter$loadPortfolioList$2(onError);
-            IUseCase.DelegateSubscriber subscriber = new IUseCase.DelegateSubscriber<>(nextHandler, errorHandler, null, 4);
-            getPortfolioList.execute(subscriber);
+            // The loaded portfolios are handed on as PortfolioData, one item per portfolio id and name.
+            IUseCase.DelegateSubscriber<GetPortfolioList.Response> subscriber = new IUseCase.DelegateSubscriber<>(response -> {
+                onNext.invoke(YFinGetPortfolioDataConverter.INSTANCE.convertPortfolioList(response.getPortfolios()));
+                return Unit.INSTANCE;
+            }, onError, null, 4);
+            ((GetPortfolioListImpl) getPortfolioList).execute(subscriber);
         }
     }
 
@@ -133,7 +134,7 @@ public class YFinNewsPortfolioWidgetConfigureActivity extends DaggerAppCompatAct
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy. It pairs with the list request started in loadPortfolioList.
-        presenter.dispose();
+        ((NewsPortfolioWidgetConfigurePresenter) presenter).clear();
     }
 
     private class NewsPortfolioViewHolder {

@@ -29,8 +29,9 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 import jp.co.weltalin.android.finance.presentation.wedget.portfolio.configure.PortfolioWidgetConfigureContract;
 import jp.co.weltalin.android.finance.presentation.wedget.portfolio.configure.PortfolioWidgetConfigurePresenter;
-import jp.co.weltalin.android.finance.presentation.wedget.portfolio.configure.PortfolioWidgetConfigurePresenter$loadPortfolioList$1;
-import jp.co.weltalin.android.finance.presentation.wedget.portfolio.configure.PortfolioWidgetConfigurePresenter$loadPortfolioList$2;
+import jp.co.weltalin.android.finance.data.converter.YFinGetPortfolioDataConverter;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioListImpl;
+import kotlin.Unit;
 import jp.co.weltalin.cybevio.YJLoginManager;
 
 /**
@@ -80,12 +81,12 @@ public class YFinPortfolioWidgetConfigureActivity extends DaggerAppCompatActivit
             PortfolioLoginErrorHandler onError = new PortfolioLoginErrorHandler(this);
             PortfolioWidgetConfigurePresenter portfolioPresenter = (PortfolioWidgetConfigurePresenter) presenter;
             GetPortfolioList getPortfolioList = portfolioPresenter.getPortfolioList;
-            PortfolioWidgetConfigurePresenter$loadPortfolioList$1 nextHandler =
-                new PortfolioWidgetConfigurePresenter$loadPortfolioList$1(onNext);
-            PortfolioWidgetConfigurePresenter$loadPortfolioList$2 errorHandler =
-                new PortfolioWidgetConfigurePresenter$loadPortfolioList$2(onError);
-            IUseCase.DelegateSubscriber subscriber = new IUseCase.DelegateSubscriber<>(nextHandler, errorHandler, null, 4);
-            getPortfolioList.execute(subscriber);
+            // The loaded portfolios are handed on as PortfolioData, one item per portfolio id and name.
+            IUseCase.DelegateSubscriber<GetPortfolioList.Response> subscriber = new IUseCase.DelegateSubscriber<>(response -> {
+                onNext.invoke(YFinGetPortfolioDataConverter.INSTANCE.convertPortfolioList(response.getPortfolios()));
+                return Unit.INSTANCE;
+            }, onError, null, 4);
+            ((GetPortfolioListImpl) getPortfolioList).execute(subscriber);
         }
     }
 
@@ -138,7 +139,7 @@ public class YFinPortfolioWidgetConfigureActivity extends DaggerAppCompatActivit
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy. It pairs with the list request started in loadPortfolioList.
-        presenter.dispose();
+        ((PortfolioWidgetConfigurePresenter) presenter).dispose();
     }
 
     @Override

@@ -82,8 +82,8 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
             }
             // Rows are matched by trade number and images by file name. If several images in the
             // row share the file name, the last match wins.
-            if (e_2.a(editItem.item.tradeNumber, tradeNumber)) {
-                Iterable<AttachImage> attachImages = editItem.item.attachImages;
+            if (e_2.a(editItem.getItem().getTradeNumber(), tradeNumber)) {
+                Iterable<AttachImage> attachImages = editItem.getItem().getAttachImages();
                 if (attachImages != null) {
                     Collection arrayList2 = new ArrayList(m.a.a.d.f.a.y(attachImages, 10));
                     int imageIndex = 0;
@@ -107,7 +107,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
         }
         // The image is removed by position, so the index found above must still point into this
         // row's list at this point.
-        List<AttachImage> list = sbiTradeHistoryEditAdapter.items.get(editItemIndex.n).item.attachImages;
+        List<AttachImage> list = sbiTradeHistoryEditAdapter.items.get(editItemIndex.n).getItem().getAttachImages();
         if (list != null) {
             list.remove(attachImageIndex.n);
         }
@@ -148,6 +148,6 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
         // Listeners are notified only after both the item list and the query map reflect the
         // deletion.
         sbiTradeHistoryEditAdapter.onDeleteTradeHistoryImage.invoke();
-        sbiTradeHistoryEditAdapter.a_4.b();
+        sbiTradeHistoryEditAdapter.notifyDataSetChanged();
     }
 }

@@ -161,9 +161,9 @@ public class PortfolioWidgetWorker extends ListenableWorker {
         Data.toByteArrayInternal(data);
 
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PortfolioWidgetWorker.class);
-        builder.mWorkSpec.input = data;
+        builder.setInputData(data);
         // The tag groups all portfolio widget work so it can be queried or cancelled together.
-        builder.mTags.add("worker_tag_portfolio_widget");
+        builder.addTag("worker_tag_portfolio_widget");
         WorkRequest updateWorkRequest = builder.build();
 
         WorkManagerImpl.getInstance(context).enqueue(updateWorkRequest);

@@ -175,9 +175,9 @@ public class QuoteWidgetWorker extends ListenableWorker {
         Data.toByteArrayInternal(data);
 
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(QuoteWidgetWorker.class);
-        builder.mWorkSpec.input = data;
+        builder.setInputData(data);
         // The tag lets all quote widget work be found or cancelled as a group.
-        builder.mTags.add("worker_tag_quote_widget");
+        builder.addTag("worker_tag_quote_widget");
         WorkRequest updateWorkRequest = builder.build();
 
         WorkManagerImpl.getInstance(context).enqueue(updateWorkRequest);

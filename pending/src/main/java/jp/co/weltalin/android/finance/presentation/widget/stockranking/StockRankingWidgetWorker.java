@@ -207,9 +207,9 @@ public class StockRankingWidgetWorker extends ListenableWorker {
         Data.toByteArrayInternal(data);
 
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(StockRankingWidgetWorker.class);
-        builder.mWorkSpec.input = data;
+        builder.setInputData(data);
         // The tag groups all ranking widget work for querying or cancelling.
-        builder.mTags.add("worker_tag_stock_ranking_widget");
+        builder.addTag("worker_tag_stock_ranking_widget");
         WorkRequest updateWorkRequest = builder.build();
 
         WorkManagerImpl.getInstance(context).enqueue(updateWorkRequest);

@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.R
 class PreviewAdapter(
     var contents: List<Content>,
     val scrollSetting: MultiPreviewDialogFragment.ScrollSetting,
-    val onClick: (Int) -> Unit
+    @JvmField val onClick: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object;

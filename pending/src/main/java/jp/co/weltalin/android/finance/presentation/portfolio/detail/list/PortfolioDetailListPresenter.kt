@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
 
 class PortfolioDetailListPresenter(
     @JvmField val sendPageViewLog: SendPageViewLog,
-    private val setPortfolioDetail: SetPortfolioDetail
+    @JvmField val setPortfolioDetail: SetPortfolioDetail
 ) : PortfolioDetailListContract.Presenter {
 
 //region dispose

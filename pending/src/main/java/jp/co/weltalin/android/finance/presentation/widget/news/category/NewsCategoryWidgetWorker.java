@@ -123,7 +123,7 @@ public class NewsCategoryWidgetWorker extends ListenableWorker {
 
     @Override
     public void onStopped() {
-        articleUseCase.dispose();
+        articleUseCase.cancel();
     }
 
     public static class CategoryArgs {

@@ -127,20 +127,20 @@ public class NewsIndividualWidgetWorker extends ListenableWorker {
 
     @Override
     public void onStopped() {
-        relatedArticleUseCase.dispose();
+        relatedArticleUseCase.cancel();
     }
 
     public final void fetchRelatedArticles(
             String code, int appWidgetId, g.g.a.b<Result> completer) {
 
         if (TextUtils.isEmpty(code)) {
-            completer.a(new Result.c());
+            completer.a(Result.success());
             return;
         }
 
         // Ids of zero or below, including the -1 default, also complete without a fetch.
         if (appWidgetId <= 0) {
-            completer.a(new Result.c());
+            completer.a(Result.success());
             return;
         }
 

@@ -143,7 +143,7 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
     @Override
     public void onStopped() {
         // The presenter is cleared along with the use case.
-        relatedArticleUseCase.dispose();
+        relatedArticleUseCase.cancel();
         ((NewsPortfolioWidgetPresenter) presenter).clear();
     }
 

@@ -29,7 +29,7 @@ class SbiTradeHistoryEditAdapter(
         accessKey: String,
         tradeNumber: TradeNumber,
     ) -> Unit,
-    private val onClickImageSelectorButton: (TradeNumber) -> Unit,
+    @JvmField val onClickImageSelectorButton: (TradeNumber) -> Unit,
     @JvmField val onEditTradeHistory: () -> Unit,
     @JvmField val onFocusTradeHistoryText: () -> Unit,
     @JvmField val onDeleteTradeHistoryImage: () -> Unit,

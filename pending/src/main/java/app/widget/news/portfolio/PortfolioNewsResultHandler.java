@@ -29,7 +29,7 @@ public final class PortfolioNewsResultHandler implements Function1 {
     @Override
     public Object invoke(Object p1) {
         GetNewsSearchItemRelatedArticle.Response response = (GetNewsSearchItemRelatedArticle.Response) p1;
-        worker.updateWidgetViews(response.getNewsArticles().getArticles(), portfolioId, appWidgetId);
+        worker.updateWidgetViews(response.getNewsArticles().getValues(), portfolioId, appWidgetId);
         callback.set(new ListenableWorker.Result.Success());
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class EditItemClickListener implements View.OnClickListener {
         // The cast to EditItem runs only when deletable is true, so content for rows that are not
         // deletable need not be an EditItem.
         if (deletable) {
-            sbiTradeHistoryEditAdapter.onClickImageSelectorButton.invoke(((EditItem) content).item.tradeNumber);
+            sbiTradeHistoryEditAdapter.onClickImageSelectorButton.invoke(((EditItem) content).getItem().getTradeNumber());
         }
     }
 }

@@ -22,7 +22,7 @@ public final class MultiPreviewDialogClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // The fragment is held through its k_2 supertype, which is where d8 is called.
         k_2 multiPreviewDialogFragment = this.fragment;
-        MultiPreviewDialogFragment.Companion companion = MultiPreviewDialogFragment.companion;
+        MultiPreviewDialogFragment.Companion companion = MultiPreviewDialogFragment.Companion;
         e_2.f(multiPreviewDialogFragment, "this$0");
         multiPreviewDialogFragment.d8(false, false);
     }
