@@ -17,7 +17,7 @@ import app.assets.summary.retention.AggregationRetentionSummaryCombiner as Summa
  */
 class GetAggregationRetentionSummaryImpl(
     private val aggregationRetentionSummaryRepository: AggregationRetentionSummaryRepository,
-    val whiteListRepository: WhiteListRepository,
+    @JvmField val whiteListRepository: WhiteListRepository,
     private val settingColorRepository: SettingColorRepository,
     executionThreads: ExecutionThreads
 ) : UseCaseHelper<
