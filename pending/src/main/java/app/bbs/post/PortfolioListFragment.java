@@ -501,8 +501,8 @@ public class PortfolioListFragment extends MainContentFragment
         }
 
         ((PortfolioPresenter) this.presenter).cancelAll();
-        this.pageViewLogUseCase.dispose();
-        this.nativeAdUseCase.dispose();
+        this.pageViewLogUseCase.cancel();
+        this.nativeAdUseCase.cancel();
     }
 
     @Override

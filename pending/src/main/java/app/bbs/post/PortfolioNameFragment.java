@@ -301,7 +301,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
             );
 
             PortfolioDetailEditNamePresenter editNamePresenter = (PortfolioDetailEditNamePresenter) presenter;
-            editNamePresenter.sendPageViewLogUseCase.send(
+            editNamePresenter.sendPageViewLog.sendPageViewLog(
                     new SendPageViewLog.Request(pageView),
                     new IUseCase.DelegateSubscriber<>());
 

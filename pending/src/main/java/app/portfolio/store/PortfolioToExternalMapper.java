@@ -33,7 +33,7 @@ public final class PortfolioToExternalMapper implements Function<Object, java.ut
             // The update time is the moment of mapping, not a value from the response. It is read
             // again for each entry.
             DateTimeValue updateTime = DateTimeValue.now();
-            BigDecimalEither.Companion companion = BigDecimalEither.companion;
+            BigDecimalEither.Companion companion = BigDecimalEither.Companion;
             // Total assets and profit/loss arrive as strings and are parsed into BigDecimalEither
             // wrappers with the same companion.
             BigDecimalEither either = companion.parse(portfolio.getTotalAssets());

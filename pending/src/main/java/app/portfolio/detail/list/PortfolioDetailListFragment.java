@@ -208,8 +208,8 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
         if (!this.isLoading) {
             ((PortfolioDetailListPresenter) this.presenter).dispose();
         }
-        this.sendClickLog.dispose();
-        ((PortfolioDetailListPresenter) this.presenter).sendPageViewLog.dispose();
+        this.sendClickLog.cancel();
+        ((PortfolioDetailListPresenter) this.presenter).sendPageViewLog.cancel();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AuthorizeCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment authorizeFragment = this.fragment;
-        AuthorizeFragment.Companion companion = AuthorizeFragment.companion;
+        AuthorizeFragment.Companion companion = AuthorizeFragment.Companion;
         e_2.f(authorizeFragment, "this$0");
         FragmentActivity activity = authorizeFragment.getActivity();
         // Only a MainActivity has dismissLoading. Any other result, including null, leaves the

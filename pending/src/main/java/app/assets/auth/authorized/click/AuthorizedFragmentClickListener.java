@@ -30,7 +30,7 @@ public final class AuthorizedFragmentClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         AuthorizedFragment authorizedFragment = this.fragment;
-        AuthorizedFragment.Companion companion = AuthorizedFragment.companion;
+        AuthorizedFragment.Companion companion = AuthorizedFragment.Companion;
         e_2.f(authorizedFragment, "this$0");
         AuthorizedFragment authorizedFragment2 = this.fragment;
         ClickLogTimer clickLogTimer = authorizedFragment2.clickLogTimer;

@@ -20,7 +20,7 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        LeaveConfirmFragment.Companion companion = LeaveConfirmFragment.companion;
+        LeaveConfirmFragment.Companion companion = LeaveConfirmFragment.Companion;
         e_2.f(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // When getActivity() gives anything other than a MainActivity, including null, the tap does

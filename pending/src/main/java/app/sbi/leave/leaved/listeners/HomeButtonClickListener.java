@@ -20,7 +20,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LeavedServiceFragment fragment = this.fragment;
-        LeavedServiceFragment.Companion companion = LeavedServiceFragment.companion;
+        LeavedServiceFragment.Companion companion = LeavedServiceFragment.Companion;
         e_2.f(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // Nothing happens, not even the click log, unless getActivity() is a MainActivity; instanceof is

@@ -23,7 +23,7 @@ public final class RetentionListMainActivityClickListener implements View.OnClic
     @Override
     public final void onClick(View view) {
         Fragment retentionListFragment = this.fragment;
-        RetentionListFragment.Companion companion = RetentionListFragment.companion;
+        RetentionListFragment.Companion companion = RetentionListFragment.Companion;
         e_2.f(retentionListFragment, "this$0");
         FragmentActivity activity = retentionListFragment.getActivity();
         // Only a MainActivity has dismissLoading. Any other result, including null, leaves the

@@ -22,7 +22,7 @@ public final class RetentionListRefreshListener implements SwipeRefreshLayout.On
     @Override
     public final void onRefresh() {
         RetentionListFragment retentionListFragment = this.fragment;
-        RetentionListFragment.Companion companion = RetentionListFragment.companion;
+        RetentionListFragment.Companion companion = RetentionListFragment.Companion;
         e_2.f(retentionListFragment, "this$0");
         ((RetentionListPresenter) retentionListFragment.getPresenter()).refresh();
         Context context = retentionListFragment.getContext();

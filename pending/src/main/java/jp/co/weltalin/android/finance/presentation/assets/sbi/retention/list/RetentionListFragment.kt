@@ -164,7 +164,7 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
         }
     }
 
-    private fun sendCustomLogPv(context: Context) {
+    fun sendCustomLogPv(context: Context) {
         // The user info goes with the page view only when logged in; otherwise null is passed.
         val custvalue = if (YJLoginManager.isLoggedIn(context)) {
             YFinTopActivity.Utils.getLoginUserInfo(context)
@@ -172,7 +172,7 @@ internal class RetentionListFragment : MainContentFragment(), Injectable,
         customLogPvRequest.pvRequest(getString(R.string.sid_sbi_retention), custvalue)
     }
 
-    private fun sendPageViewLog() {
+    fun sendPageViewLog() {
         val pageView = SendPageViewLog.PageView.WithHierarchyId(
             screenName = getString(R.string.screen_name_sbi_retention),
             hierarchyId = getString(R.string.sid_sbi_retention)

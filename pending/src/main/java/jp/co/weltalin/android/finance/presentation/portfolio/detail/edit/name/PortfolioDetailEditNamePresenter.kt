@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 
 class PortfolioDetailEditNamePresenter(
-    private val sendPageViewLog: SendPageViewLog,
+    @JvmField val sendPageViewLog: SendPageViewLog,
     private val getPortfolioDetail: GetPortfolioDetail,
     private val setPortfolioDetail: SetPortfolioDetail,
     private val createPortfolioDetail: CreatePortfolioDetail
@@ -19,8 +19,8 @@ class PortfolioDetailEditNamePresenter(
 //region dispose
 
     fun dispose() {
-        // All four injected use cases are cancelled, including sendPageViewLog, which no method
-        // here starts.
+        // All four injected use cases are cancelled, including sendPageViewLog, which the
+        // name screen starts itself.
         sendPageViewLog.cancel()
         getPortfolioDetail.cancel()
         setPortfolioDetail.cancel()

@@ -20,7 +20,7 @@ public final class ConnectionCheckLoginClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         ConnectionCheckFragment connectionCheckFragment = this.fragment;
-        ConnectionCheckFragment.Companion companion = ConnectionCheckFragment.companion;
+        ConnectionCheckFragment.Companion companion = ConnectionCheckFragment.Companion;
         e_2.f(connectionCheckFragment, "this$0");
         LoginViewInterface loginViewInterface = connectionCheckFragment.loginViewInterface;
         if (loginViewInterface != null) {

@@ -19,7 +19,7 @@ public final class CancelServiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LeaveConfirmFragment fragment = this.fragment;
-        LeaveConfirmFragment.Companion companion = LeaveConfirmFragment.companion;
+        LeaveConfirmFragment.Companion companion = LeaveConfirmFragment.Companion;
         e_2.f(fragment, "this$0");
         // The click is logged before cancelService runs, so the log is sent even if cancelling
         // then fails or throws.

@@ -20,7 +20,7 @@ public final class AuthorizeRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AuthorizeFragment authorizeFragment = this.fragment;
-        AuthorizeFragment.Companion companion = AuthorizeFragment.companion;
+        AuthorizeFragment.Companion companion = AuthorizeFragment.Companion;
         e_2.f(authorizeFragment, "this$0");
         authorizeFragment.retry();
     }

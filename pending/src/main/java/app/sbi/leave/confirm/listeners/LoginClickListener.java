@@ -17,7 +17,7 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LeaveConfirmFragment fragment = this.fragment;
-        LeaveConfirmFragment.Companion companion = LeaveConfirmFragment.companion;
+        LeaveConfirmFragment.Companion companion = LeaveConfirmFragment.Companion;
         e_2.f(fragment, "this$0");
         LoginViewInterface loginViewInterface = fragment.loginViewInterface;
         // A missing loginViewInterface is never skipped: e_2.m is called and, if it returns, throw

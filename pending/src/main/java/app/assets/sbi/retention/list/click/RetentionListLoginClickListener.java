@@ -20,9 +20,9 @@ public final class RetentionListLoginClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         RetentionListFragment retentionListFragment = this.fragment;
-        RetentionListFragment.Companion companion = RetentionListFragment.companion;
+        RetentionListFragment.Companion companion = RetentionListFragment.Companion;
         e_2.f(retentionListFragment, "this$0");
-        LoginViewInterface loginViewInterface = retentionListFragment.loginViewInterface;
+        LoginViewInterface loginViewInterface = retentionListFragment.loginView;
         if (loginViewInterface != null) {
             loginViewInterface.startRefreshToken(retentionListFragment, 1000);
         } else {

@@ -20,7 +20,7 @@ public final class SbiButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LeavedServiceFragment fragment = this.fragment;
-        LeavedServiceFragment.Companion companion = LeavedServiceFragment.companion;
+        LeavedServiceFragment.Companion companion = LeavedServiceFragment.Companion;
         e_2.f(fragment, "this$0");
         // The click log is sent before the customLogSender check, so it still goes out when that
         // sender is null and the method then fails.

@@ -16,9 +16,9 @@ public final class PortfolioRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         YFinPortfolioAddFragment yFinPortfolioAddFragment = this.fragment;
-        // Children are re-enabled only while the cached RecyclerView exists, so a late run after
+        // Children are re-enabled only while the RecyclerView exists, so a late run after
         // the view is gone does nothing.
-        if (((RecyclerView) yFinPortfolioAddFragment.findCachedViewById(R.id.recyclerViewPortfolio)) != null) {
+        if (yFinPortfolioAddFragment.getView() != null && yFinPortfolioAddFragment.getView().findViewById(R.id.recyclerViewPortfolio) != null) {
             yFinPortfolioAddFragment.enableRecyclerChildren();
         }
     }

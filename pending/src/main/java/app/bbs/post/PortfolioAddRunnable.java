@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioAddFragment;
 
 /**
- * Re-enables the recycler children, but only while _$_findCachedViewById still finds the list.
+ * Re-enables the recycler children, but only while the fragment view still holds the list.
  */
 public final class PortfolioAddRunnable implements Runnable {
 
@@ -19,7 +19,7 @@ public final class PortfolioAddRunnable implements Runnable {
     @Override
     public final void run() {
         YFinPortfolioAddFragment yFinPortfolioAddFragment = fragment;
-        if (((RecyclerView) yFinPortfolioAddFragment._$_findCachedViewById(R.id.recyclerViewPortfolio)) != null) {
+        if (yFinPortfolioAddFragment.getView() != null && yFinPortfolioAddFragment.getView().findViewById(R.id.recyclerViewPortfolio) != null) {
             yFinPortfolioAddFragment.enableRecyclerChildren();
         }
     }

@@ -19,7 +19,7 @@ public final class ConnectionCheckRetryClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         ConnectionCheckFragment connectionCheckFragment = this.fragment;
-        ConnectionCheckFragment.Companion companion = ConnectionCheckFragment.companion;
+        ConnectionCheckFragment.Companion companion = ConnectionCheckFragment.Companion;
         e_2.f(connectionCheckFragment, "this$0");
         connectionCheckFragment.retry();
     }
