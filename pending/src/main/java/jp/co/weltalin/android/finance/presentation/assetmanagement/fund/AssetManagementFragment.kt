@@ -22,8 +22,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 
 import jp.co.weltalin.android.finance.R
-import jp.co.weltalin.android.finance.domain.entity.utility.ForceUpdateCheckFailedException
-import jp.co.weltalin.android.finance.domain.entity.utility.ForceUpdateModule
+import jp.co.weltalin.android.finance.domain.entity.forceupdate.ForceUpdateCheckFailedException
+import jp.co.weltalin.android.finance.domain.entity.forceupdate.ForceUpdateModule
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRequestCode
 import jp.co.weltalin.android.finance.domain.usecase.utility.CheckForceUpdate
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
@@ -192,10 +192,10 @@ class AssetManagementFragment : BaseFragment(), Injectable, AssetManagementContr
         super.onViewCreated(view, savedInstanceState)
 
         // 強制アップデートダイアログ
-        presenter.checkForceUpdate.execute(CheckForceUpdate.Request(ForceUpdateModule.TRADE),
+        presenter.checkForceUpdate.checkForceUpdate(CheckForceUpdate.Request(ForceUpdateModule.TRADE),
             IUseCase.DelegateSubscriber(
                 next = { response ->
-                    if (response.result.isForceUpdate) {
+                    if (response.forceUpdate.needUpdate) {
                         // The cast holds only while the presenter's view is this fragment.
                         val fragment = presenter.view as AssetManagementFragment
                         // When the fragment has no context, no dialog is shown.
