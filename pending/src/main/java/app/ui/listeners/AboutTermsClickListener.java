@@ -22,7 +22,7 @@ public final class AboutTermsClickListener implements View.OnClickListener {
         Intrinsics.f(stockDetailOverviewFragment, "this$0");
         FragmentActivity activity = stockDetailOverviewFragment.getActivity();
         if (activity != null) {
-            stockDetailOverviewFragment.logClick("-aboutTermsLink-android");
+            stockDetailOverviewFragment.sendClickLog("-aboutTermsLink-android");
             stockDetailOverviewFragment.customLogSender.logClick("", "dictinry", "_", "0");
             new FundStockAboutTermDialogFragment().show(activity.getSupportFragmentManager(), "FUND_STOCK_ABOUT_TERM_DIALOG");
         }

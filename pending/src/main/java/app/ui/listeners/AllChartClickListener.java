@@ -29,7 +29,7 @@ public final class AllChartClickListener implements View.OnClickListener {
         AppHelpers.updateOverview(owner, "this$0", stocksViewData, "$stocksViewData", "-allButton-android");
         // "10" is the value logged for the full period. The one-week button logs "2".
         owner.customLogSender.logClick("", "term", "_", "10");
-        // chartOption is read at click time.
-        owner.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(owner), ChartPeriod.ALL, stocksViewData, owner.chartOption);
+        // screenState is read at click time.
+        owner.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(owner), ChartPeriod.ALL, stocksViewData, owner.screenState);
     }
 }

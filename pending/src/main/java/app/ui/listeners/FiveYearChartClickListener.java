@@ -22,9 +22,9 @@ public final class FiveYearChartClickListener implements View.OnClickListener {
         // Position "8" is the value logged for the five-year term button.
         fragment.customLogSender.logClick("", "term", "_", "8");
         ChartPeriod period = ChartPeriod.FIVE_YEAR;
-        // Loads with the fragment's current chartSetting and the stocksViewData captured when this
+        // Loads with the fragment's current screenState and the stocksViewData captured when this
         // listener was made, not fresh data.
-        fragment.getViewModel().loadChart(new StockDetailOverviewFragment$requestChart$1(fragment), period, stocksViewData, fragment.chartSetting);
+        fragment.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(fragment), period, stocksViewData, fragment.screenState);
     }
 
     public FiveYearChartClickListener(StockDetailOverviewFragment stockDetailOverviewFragment, StocksViewData stocksViewData) {

@@ -30,6 +30,6 @@ public final class FxChartRequestClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(stocksViewData, "$stocksViewData");
         StockDetailOverviewFragment$requestFxChart$1 callback = new StockDetailOverviewFragment$requestFxChart$1(stockDetailOverviewFragment);
         FxChartPeriod period = FxChartPeriod.ONE_HOUR;
-        stockDetailOverviewFragment.getPresenter().requestFxChart(callback, period, stocksViewData, stockDetailOverviewFragment.screenState);
+        stockDetailOverviewFragment.getPresenter().loadFxChart(callback, period, stocksViewData, stockDetailOverviewFragment.screenState);
     }
 }

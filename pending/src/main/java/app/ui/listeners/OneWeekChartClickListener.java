@@ -29,7 +29,7 @@ public final class OneWeekChartClickListener implements View.OnClickListener {
         AppHelpers.updateOverview(owner, "this$0", stocksViewData, "$stocksViewData", "-week1Button-android");
         // "2" is the value logged for one week. The all-period button logs "10" instead.
         owner.customLogSender.logClick("", "term", "_", "2");
-        // chartOption is read at click time.
-        owner.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(owner), ChartPeriod.ONE_WEEK, stocksViewData, owner.chartOption);
+        // screenState is read at click time.
+        owner.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(owner), ChartPeriod.ONE_WEEK, stocksViewData, owner.screenState);
     }
 }

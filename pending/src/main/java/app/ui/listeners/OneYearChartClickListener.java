@@ -34,7 +34,7 @@ public final class OneYearChartClickListener implements View.OnClickListener {
         op.customLogSender.logClick("", "term", "_", "6");
         // Requests one-year chart data with a callback bound to this fragment, passing the current
         // screen state along.
-        op.getPresenter().requestChart(new StockDetailOverviewFragment$requestChart$1(op),
+        op.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(op),
                 ChartPeriod.ONE_YEAR,
                 svd, op.screenState);
     }

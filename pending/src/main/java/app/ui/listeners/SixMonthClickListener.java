@@ -30,7 +30,7 @@ public final class SixMonthClickListener implements View.OnClickListener {
         AppHelpers.updateOverview(fragment, "this$0", stocksViewData, "$stocksViewData", "-month6Button-android");
         fragment.customLogSender.logClick("", "term", "_", "5");
         // The chart is requested only after both click logs are written.
-        fragment.getPresenter().requestChart(new StockDetailOverviewFragment$requestChart$1(fragment),
+        fragment.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(fragment),
                 ChartPeriod.SIX_MONTH, stocksViewData, fragment.screenState);
     }
 }

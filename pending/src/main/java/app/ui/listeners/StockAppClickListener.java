@@ -28,7 +28,7 @@ public final class StockAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The click log is sent before the activity check, so the tap is logged even when no
         // dialog opens.
-        AppHelpers.checkParamsAndSendClickLog(this.fragment, "this$0", this.stocksViewData, "$stocksViewData", "-stockAPPButton-android");
+        AppHelpers.updateOverview(this.fragment, "this$0", this.stocksViewData, "$stocksViewData", "-stockAPPButton-android");
         // A null code throws here, as soon as getValue is called.
         Code code = this.stocksViewData.getCode();
         FragmentActivity activity = this.fragment.getActivity();

@@ -25,12 +25,12 @@ public final class StockChartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Both logs are sent before the chart request, so the tap is recorded even if the request
         // fails.
-        AppHelpers.checkParamsAndSendClickLog(this.fragment, "this$0", this.stocksViewData, "$stocksViewData", "-month1Button-android");
+        AppHelpers.updateOverview(this.fragment, "this$0", this.stocksViewData, "$stocksViewData", "-month1Button-android");
         this.fragment.customLogSender.logClick("", "term", "_", "3");
         // The period is fixed, so this always requests the one-month chart, whatever period is
         // shown.
         ChartPeriod period = ChartPeriod.ONE_MONTH;
-        // A new callback is built on each click, and chartOption is read at click time.
-        this.fragment.getPresenter().requestChart(new StockDetailOverviewFragment$requestChart$1(this.fragment), period, this.stocksViewData, this.fragment.chartOption);
+        // A new callback is built on each click, and screenState is read at click time.
+        this.fragment.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(this.fragment), period, this.stocksViewData, this.fragment.screenState);
     }
 }

@@ -24,11 +24,11 @@ public final class StockOverviewDayClickListener implements View.OnClickListener
     public final void onClick(View view) {
         StockDetailOverviewFragment fragment = this.fragment;
         StocksViewData stocksViewData = this.stocksViewData;
-        AppHelpers.checkArgsAndSendClickLog(fragment, "this$0", stocksViewData, "$stocksViewData", "-day1Button-android");
+        AppHelpers.updateOverview(fragment, "this$0", stocksViewData, "$stocksViewData", "-day1Button-android");
         fragment.customLogSender.logClick("", "term", "_", "1");
         ChartPeriod period = ChartPeriod.ONE_DAY;
-        // Uses the ONE_DAY period with the fragment's current chartSetting; the result goes to the
+        // Uses the ONE_DAY period with the fragment's current screenState; the result goes to the
         // requestChart callback.
-        fragment.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(fragment), period, stocksViewData, fragment.chartSetting);
+        fragment.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(fragment), period, stocksViewData, fragment.screenState);
     }
 }

@@ -30,7 +30,7 @@ public final class TenYearChartClickListener implements View.OnClickListener {
         StockDetailOverviewFragment ths = this.fragment;
         StocksViewData stocksViewData = this.stocksViewData;
 
-        AppHelpers.checkParametersAndLog(ths, "this$0", stocksViewData, "$stocksViewData", "-year10Button-android");
+        AppHelpers.updateOverview(ths, "this$0", stocksViewData, "$stocksViewData", "-year10Button-android");
         CustomLogSender sender = ths.customLogSender;
         sender.logClick(
                 "",
@@ -42,7 +42,7 @@ public final class TenYearChartClickListener implements View.OnClickListener {
         // The callback wraps the same fragment, so the chart result comes back to it. screenState
         // is read at click time, not when the listener was built.
         ths.getPresenter()
-           .requestChart(
+           .loadChart(
                    new StockDetailOverviewFragment$requestChart$1(ths),
                    period,
                    stocksViewData,

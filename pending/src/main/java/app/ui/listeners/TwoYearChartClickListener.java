@@ -23,12 +23,12 @@ public final class TwoYearChartClickListener implements View.OnClickListener {
         int defaultValue = StockDetailOverviewFragment.DEFAULT_VALUE;
         // Both logs are sent before the chart request, so every tap is logged whatever the request
         // does.
-        AppHelpers.checkNotNullAndSendClickLog(fragment, "this$0", stocksViewData, "$stocksViewData", "-year2Button-android");
+        AppHelpers.updateOverview(fragment, "this$0", stocksViewData, "$stocksViewData", "-year2Button-android");
         fragment.customLogSender.logClick("", "term", "_", "7");
         ChartPeriod period = ChartPeriod.TWO_YEAR;
         // screenState is read at tap time, and a new callback tied to this fragment is made for
         // each tap.
-        fragment.getPresenter().requestChart(new StockDetailOverviewFragment$requestChart$1(fragment), period, stocksViewData, fragment.screenState);
+        fragment.getPresenter().loadChart(new StockDetailOverviewFragment$requestChart$1(fragment), period, stocksViewData, fragment.screenState);
     }
 
     public TwoYearChartClickListener(StockDetailOverviewFragment fragment, StocksViewData stocksViewData) {

@@ -707,6 +707,8 @@ class StockDetailOverviewContract {
         fun loadBanner(spaceId: String)
         fun sendPageView(pageView: SendPageViewLog.PageView)
         fun sendClickLog(clickLog: ClickLog)
+        fun handleClick()
+        fun onChartTypeClick(isCandle: Boolean)
     }
     //endregion
 }

@@ -263,8 +263,15 @@ class StockDetailOverviewPresenter(
         view.showUsdJpyPromotionDialogFragment()
     }
 
-    fun onPageLoaded() {
+    override fun handleClick() {
         view.moveToTab()
+    }
+
+    /**
+     * The chart type selector switches between the candle and the line chart.
+     */
+    override fun onChartTypeClick(isCandle: Boolean) {
+        view.setCandleChart(!isCandle)
     }
 
     override fun setStocksViewData(stocksViewData: StocksViewData) {

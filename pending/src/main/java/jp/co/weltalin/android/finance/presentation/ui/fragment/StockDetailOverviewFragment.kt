@@ -134,7 +134,7 @@ class StockDetailOverviewFragment :
      * Remembered so setUpChart can reapply candle mode and the matching icon each time the chart
      * is set up again.
      */
-    private var isCandleChart: Boolean = false
+    @JvmField var isCandleChart: Boolean = false
 
     /**
      * The full-screen spinner is shown at most once per fragment instance. Later setupViews calls
@@ -168,7 +168,7 @@ class StockDetailOverviewFragment :
     /**
      * Passed into every chart load. onPause sets it to PAUSE through setScreenState.
      */
-    private var screenState = YFinListScreenState.INIT
+    @JvmField var screenState = YFinListScreenState.INIT
 
     /**
      * Articles build up across showNews calls; only clearNews empties the list. The adapter is
@@ -1467,7 +1467,7 @@ class StockDetailOverviewFragment :
      * Builds the page view for this tab, tagged with the init code as the brand market, and hands
      * it to the presenter.
      */
-    internal fun sendPageView() {
+    fun sendPageView() {
         val type = StockDetailType.Companion.fromValue(stockType)
         val brandMarket = UALPageViewContent.HasContent.BrandMarket(
             "finance_brand_market",
@@ -1738,5 +1738,10 @@ class StockDetailOverviewFragment :
      */
     override fun setUpHeader() {}
 
-    companion object
+    companion object {
+        /**
+         * Read by the chart and link click listeners when they handle a tap.
+         */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -25,7 +25,7 @@ public final class OverviewScrollListener implements NestedScrollView.OnScrollCh
 
     @Override
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        StockDetailBinding4 binding = this.fragment.viewBinding;
+        StockDetailBinding4 binding = this.fragment.binding;
         int reachedBottom = 0;
         LinearLayout newsItem = (LinearLayout) ((RecyclerView) binding.scrollView.findViewById(R.id.recyclerViewNewsList))
                 .findViewById(R.id.YfinStockDetailNewsListItem);
@@ -46,7 +46,7 @@ public final class OverviewScrollListener implements NestedScrollView.OnScrollCh
                     reachedBottom = 1;
                 }
                 if (reachedBottom != 0) {
-                    this.fragment.getPresenter().openNewsCategory(this.fragment.getPresenter().getNewsCategory(StockDetailType.Companion.fromValue(this.fragment.mType).toStocksType(this.fragment.stocksTypeCode)));
+                    this.fragment.getPresenter().openNewsCategory(this.fragment.getPresenter().getNewsCategory(StockDetailType.Companion.fromValue(this.fragment.mType).toStocksType(this.fragment.stockCode)));
                     this.fragment.sendPageView();
                 }
             }

@@ -24,7 +24,7 @@ public final class FxChartMonthlyClickListener implements View.OnClickListener {
         FxChartPeriod period = FxChartPeriod.ONE_MONTHLY;
         // A new requestFxChart$1 callback is built on each click, and screenState is read at click
         // time, not at construction.
-        fragment.getPresenter().requestFxChart(new StockDetailOverviewFragment$requestFxChart$1(fragment), period, stocksViewData, fragment.screenState);
+        fragment.getPresenter().loadFxChart(new StockDetailOverviewFragment$requestFxChart$1(fragment), period, stocksViewData, fragment.screenState);
     }
 
     public FxChartMonthlyClickListener(StockDetailOverviewFragment fragment, StocksViewData stocksViewData) {

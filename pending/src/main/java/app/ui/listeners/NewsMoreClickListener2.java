@@ -22,7 +22,7 @@ public final class NewsMoreClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         StockDetailOverviewFragment fragment = this.this$0;
         NewsCategory newsCategory = this.val$newsCategory;
-        fragment.getPresenter().showNewsList(newsCategory);
+        fragment.getPresenter().selectNewsCategory(newsCategory);
         fragment.sendClickLog("-newsListLink-android");
         fragment.customLogSender.logClick("", "stocknews", "more", "0");
     }

@@ -17,9 +17,9 @@ public final class AddPortfolioClickListener implements View.OnClickListener {
         StockDetailOverviewFragment fragment = this.fragment;
         int defaultValue = StockDetailOverviewFragment.DEFAULT_VALUE;
         n.a.a.e_2.f(fragment, "this$0");
-        fragment.logClick("-addPortfolioButton-android");
+        fragment.sendClickLog("-addPortfolioButton-android");
         fragment.customLogSender.logClick("", "add_pf", "_", "0");
-        Fragment parentFragment = fragment.parentFragment;
+        Fragment parentFragment = fragment.getParentFragment();
         // Both logs are sent first; if the parent is null or not a StockDetailFragment, nothing
         // opens.
         if (parentFragment instanceof StockDetailFragment) {

@@ -28,6 +28,6 @@ final class FxChartOneMinuteClickListener implements View.OnClickListener {
         final int default_VALUE = StockDetailOverviewFragment.DEFAULT_VALUE;
         // screenState is read from the fragment at click time, not at construction. Each tap
         // builds a new callback bound to this fragment.
-        fragment.getPresenter().requestFxChart(new StockDetailOverviewFragment$requestFxChart$1(fragment), FxChartPeriod.ONE_MINUTELY, stocksViewData, fragment.screenState);
+        fragment.getPresenter().loadFxChart(new StockDetailOverviewFragment$requestFxChart$1(fragment), FxChartPeriod.ONE_MINUTELY, stocksViewData, fragment.screenState);
     }
 }

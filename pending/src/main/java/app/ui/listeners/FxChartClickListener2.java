@@ -32,7 +32,7 @@ public final class FxChartClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(stocksViewData, "$stocksViewData");
         FxChartPeriod fxChartPeriod = FxChartPeriod.FIVE_MINUTELY;
-        // chartOption is read from the fragment at click time, not when the listener was built.
-        fragment.getPresenter().loadFxChart(new StockDetailOverviewFragment$requestFxChart$1(fragment), fxChartPeriod, stocksViewData, fragment.chartOption);
+        // screenState is read from the fragment at click time, not when the listener was built.
+        fragment.getPresenter().loadFxChart(new StockDetailOverviewFragment$requestFxChart$1(fragment), fxChartPeriod, stocksViewData, fragment.screenState);
     }
 }

@@ -24,7 +24,7 @@ public final class ThirtyMinuteChartClickListener implements View.OnClickListene
         FxChartPeriod period = FxChartPeriod.THIRTY_MINUTELY;
         // A new callback tied to this fragment is made for each tap, and screenState is read at
         // tap time rather than at construction.
-        fragment.getPresenter().requestFxChart(new StockDetailOverviewFragment$requestFxChart$1(fragment), period, stocksViewData, fragment.screenState);
+        fragment.getPresenter().loadFxChart(new StockDetailOverviewFragment$requestFxChart$1(fragment), period, stocksViewData, fragment.screenState);
     }
 
     public ThirtyMinuteChartClickListener(StockDetailOverviewFragment fragment, StocksViewData stocksViewData) {

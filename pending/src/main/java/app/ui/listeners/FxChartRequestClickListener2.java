@@ -24,7 +24,7 @@ public final class FxChartRequestClickListener2 implements View.OnClickListener 
         // The period is fixed, so this always requests the 15-minute chart, whatever period is
         // shown.
         FxChartPeriod period = FxChartPeriod.FIFTEEN_MINUTELY;
-        // A new callback is built on each click, and chartOption is read at click time.
-        this.fragment.getPresenter().requestFxChart(new StockDetailOverviewFragment$requestFxChart$1(this.fragment), period, this.stocksViewData, this.fragment.chartOption);
+        // A new callback is built on each click, and screenState is read at click time.
+        this.fragment.getPresenter().loadFxChart(new StockDetailOverviewFragment$requestFxChart$1(this.fragment), period, this.stocksViewData, this.fragment.screenState);
     }
 }
