@@ -18,6 +18,6 @@ public final class RunnableAdapter implements a {
       Function0 action = this.action;
       n.a.a.e_2.f(action, "$tmp0");
       // Each run() delegates to the wrapped action. No state is kept between calls.
-      action.e();
+      action.invoke();
    }
 }
