@@ -154,6 +154,7 @@ class StockDetailOverviewFragment :
     private var clickLogTimer: ClickLogTimer? = null
 
     lateinit var binding: StockDetailBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: StockDetailOverviewContract.Presenter
     lateinit var parentPresenter: StockDetailContract.Presenter
     lateinit var headerPresenter: StockDetailHeaderContract.Presenter
