@@ -31,7 +31,7 @@ public final class WelnoVanMerger implements c {
     public final Object a(Object obj, Object obj2) {
         WelnoVanRepository.Response response = (WelnoVanRepository.Response) obj;
         List list = (List) obj2;
-        Iterable<WelnoVan> value = response.getStocksPrices().value;
+        Iterable<WelnoVan> value = response.getStocksPrices().getValues();
         ArrayList<RecentlyBrowsedStock> arrayList = new ArrayList<>(m.a.a.d.f.a.y(value, 10));
         for (WelnoVan welnoVan : value) {
             e_2.e(list, "recentlyBrowsedStocks");

@@ -18,7 +18,7 @@ import k.b.a.b.j_2;
 import k.b.a.b.k_2;
 import k.b.a.e.e.c.b;
 
-import util.log.Logger2;
+import app.push.util.Logger2;
 
 /**
  * Records a news article as read in the local table, inserting a row only when its id is not
@@ -76,7 +76,7 @@ public final class MarkNewsAlreadyReadAction implements k_2 {
             throw databaseError;
         }
         CollectionUtils.closeFinally(readableDatabase, null);
-        Logger2.log("ニュース記事既読判定 contentId:" + contentId + ", isAlreadyRead:" + isAlreadyRead);
+        Logger2.debug("MarkNewsAlreadyReadAction", "ニュース記事既読判定 contentId:" + contentId + ", isAlreadyRead:" + isAlreadyRead);
         // Only articles not read yet are recorded.
         if (!isAlreadyRead) {
             // A second helper opens the writable database for the insert, separate from the one
@@ -92,7 +92,7 @@ public final class MarkNewsAlreadyReadAction implements k_2 {
                 SQLiteDatabase writableDatabase = writeHelper.getWritableDatabase();
                 try {
                     // insert returns the new row id, or -1 if it fails; the result is only logged.
-                    Logger2.log("ニュース記事既読登録 contentId:" + contentId + ", row:" + writableDatabase.insert(tableName, null, contentValues));
+                    Logger2.debug("MarkNewsAlreadyReadAction", "ニュース記事既読登録 contentId:" + contentId + ", row:" + writableDatabase.insert(tableName, null, contentValues));
                 } catch (Throwable insertError) {
                     CollectionUtils.closeFinally(writableDatabase, insertError);
                     throw insertError;

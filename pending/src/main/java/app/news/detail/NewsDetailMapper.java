@@ -38,7 +38,7 @@ public final class NewsDetailMapper implements g_2<Object, i_2<?>> {
         // Paragraphs are built from the article and drive the related-items action.
         Paragraphs paragraphs = dataStore.toParagraphs(article);
         k_2 responseSingle = new k_2(it);
-        Objects.requireNonNull((NewsDetailRelatedItemsInfrastructureImpl) dataStore.relatedItemsInfrastructure);
+        Objects.requireNonNull((NewsDetailRelatedItemsInfrastructureImpl) dataStore.getNewsDetailRelatedItemsInfrastructure());
         e_2.f(paragraphs, "paragraphs");
         NewsDetailRelatedItemsAction action = new NewsDetailRelatedItemsAction(paragraphs);
         k.b.a.e.e.c.b relatedItemsSingle = new k.b.a.e.e.c.b(action);

@@ -38,7 +38,7 @@ public final class NewsDetailQueryFetcher implements g_2<Object, i_2<?>> {
         RemoteNewsDetailInfrastructure infrastructure = (RemoteNewsDetailInfrastructure) dataStore.getNewsDetailInfrastructure();
         Objects.requireNonNull(infrastructure);
         // The device argument is fixed to "android" for every request.
-        i_2<NewsDetailResponse> single = infrastructure.newsApi.getNewsDetail(contentId, "android");
+        i_2<NewsDetailResponse> single = infrastructure.newsApi.fetchNewsDetail(contentId, "android");
         e_2.e(single, "newsApi.getNewsDetail(re\u2026.contentId.value, DEVICE)");
         return single;
     }

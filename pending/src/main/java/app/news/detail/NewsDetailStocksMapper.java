@@ -50,9 +50,9 @@ public final class NewsDetailStocksMapper implements g_2<Object, i_2<Response>> 
             Objects.requireNonNull(welnoVanDataStore);
             e_2.f(codes, "codes");
             // Fetch prices for the related codes once the system check has passed
-            i_2 stocksPricesSingle = welnoVanDataStore.getSystemInfrastructure().checkReady()
+            i_2 stocksPricesSingle = welnoVanDataStore.getSystemInfrastructure().runSystemTask()
                     .g(new WelnoVanBatchFetcher(welnoVanDataStore, codes))
-                    .k(WelnoVanLimitResponseMapperAlt.INSTANCE);
+                    .k(WelnoVanLimitResponseMapperAlt.instance);
             e_2.e(stocksPricesSingle, "systemInfrastructure.saf\u2026)\n            )\n        }");
             // The response must come first, because NewsDetailCombiner casts its first argument to
             // NewsDetailResponse and its second to WelnoVanRepository.Response.

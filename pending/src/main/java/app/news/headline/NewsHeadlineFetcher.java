@@ -30,6 +30,6 @@ public final class NewsHeadlineFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.
         int pageSize = this.pageSize;
         Unit it = (Unit) obj;
         e_2.f(dataStore, "this$0");
-        return dataStore.headlineInfrastructure.fetchNewsHeadlines(page, pageSize).k(NewsHeadlineResponseMapper.INSTANCE);
+        return dataStore.getNewsHeadlineInfrastructure().fetchNewsHeadlines(page, pageSize).k(NewsHeadlineResponseMapper.INSTANCE);
     }
 }

@@ -217,7 +217,7 @@ public final class StockScreeningCall implements g_2<Object, k.b.a.b.i_2<?>> {
         }
         // Arguments are positional and many share a type, so swapping a Low/High pair still
         // compiles but sends the wrong bounds. Page and size go last, unchanged.
-        response = infrastructure.screeningApi.getScreeningResponse(this.setting.getMarketCategories(), this.setting.getPerLow(), this.setting.getPerHigh(), this.setting.getPbrLow(), this.setting.getPbrHigh(), this.setting.getShareDividendYield(), this.setting.getMinPurchasePriceLow(), this.setting.getMinPurchasePriceHigh(), this.setting.getChangePriceRateLow(), this.setting.getChangePriceRateHigh(), this.setting.getTotalLow(), this.setting.getTotalHigh(), priceLimit, industry, this.setting.isStockholder(), this.setting.getSettleMonth(), sortOrder, sortWord, this.page, this.size);
+        response = infrastructure.screeningApi.fetchStockScreening(this.setting.getMarketCategories(), this.setting.getPerLow(), this.setting.getPerHigh(), this.setting.getPbrLow(), this.setting.getPbrHigh(), this.setting.getShareDividendYield(), this.setting.getMinPurchasePriceLow(), this.setting.getMinPurchasePriceHigh(), this.setting.getChangePriceRateLow(), this.setting.getChangePriceRateHigh(), this.setting.getTotalLow(), this.setting.getTotalHigh(), priceLimit, industry, this.setting.isStockholder(), this.setting.getSettleMonth(), sortOrder, sortWord, this.page, this.size);
         return response;
     }
 

@@ -52,12 +52,12 @@ public final class RankingStockClickAction implements Function2 {
             // Both casts fail with ClassCastException if the presenter or view resource is another
             // implementation.
             RankingStockPagerItemPresenter presenter = (RankingStockPagerItemPresenter) contractPresenter;
-            RankingStockPageViewResource resource = ((RankingStockPageViewResourceInterfaceImpl) presenter.viewResource).getResource(key, optionEnabled);
+            RankingStockPageViewResource resource = ((RankingStockPageViewResourceInterfaceImpl) presenter.getRankingStockPageViewResourceInterface()).getResource(key, optionEnabled);
             // The log label is the localized title of the current ranking type and option.
-            ClickLog clickLog = new ClickLog(fragment.getString(resource.titleResId), logKey, ClickLog.Category.MENU, ClickLog.Action.TAP.INSTANCE,
+            ClickLog clickLog = new ClickLog(fragment.getString(resource.getScreenNameRes()), logKey, ClickLog.Category.MENU, ClickLog.Action.TAP.INSTANCE,
                     Integer.valueOf(fragment.selectedTab.getPosition()), null);
             RankingStockPagerItemPresenter logPresenter = (RankingStockPagerItemPresenter) fragment.presenter;
-            logPresenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
+            logPresenter.getSendClickLog().sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.data.NewsListNewsArticleViewData;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.domain.entity.news.category.NewsCategory;
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
-import support.logging.click.helpers.ClickLogHelper;
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,10 +28,10 @@ public final class ArticleClickHandler implements Function2 {
       // navigation below still runs.
       if(fragment.clickLogTimer != null && fragment.getTitle() != null && label != null) {
          ClickLog clickLog = new ClickLog(fragment.getTitle(), label, ClickLog.Category.NEWS, ClickLog.Action.TAP.INSTANCE, Integer.valueOf(fragment.clickLogTimer.elapsedMillis()), null);
-         ClickLogHelper.send(fragment.sendClickLog, new SendClickLog.Request(clickLog));
+         fragment.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
       }
 
-      fragment.replaceFragment(NewsDetailScreen.newInstance(article.getContentId(), NewsCategory.Companion.fromCategoryId(article.getCategoryId())), false);
+      fragment.replaceFragment(NewsDetailScreen.newInstance(article.getContentId(), NewsCategory.Companion.findByCategoryId(article.getCategoryId())), false);
       return Unit.INSTANCE;
    }
 

@@ -31,6 +31,6 @@ public final class AlreadyReadIdsLoader implements Function<Object, k.b.a.b.i_2<
         for (NewsArticle newsArticle : articles) {
             idList.add(newsArticle.getContentId());
         }
-        return dataStore.alreadyReadInfrastructure.markListAsRead(idList);
+        return dataStore.getNewsAlreadyReadInfrastructure().markListAsRead(idList);
     }
 }

@@ -54,7 +54,7 @@ public final class SearchArticlesRequest implements Function<Object, k.b.a.b.i_2
         }
         // Page, size and OR query are rewrapped into new value objects on every call rather than
         // reused.
-        return dataStore.searchArticleInfrastructure.searchArticles(
+        return dataStore.getNewsSearchArticleInfrastructure().searchArticles(
                 new RequestQuery(new Page(articleQueries.getPage().getValue()),
                         new Size(articleQueries.getSize().getValue()), new OrQuery(articleQueries.getOrQuery().getValue()),
                         new CategoryIds(categoryIdList)));

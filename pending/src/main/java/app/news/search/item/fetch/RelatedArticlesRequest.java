@@ -26,7 +26,7 @@ public final class RelatedArticlesRequest implements Function<Object, k.b.a.b.i_
     public final k.b.a.b.i_2<?> apply(Object Ovoid) {
         // Codes gets the stored values directly, with none of the null-to-empty handling the
         // category search applies. Page and size are rewrapped on every call.
-        return dataStore.relatedArticleInfrastructure.searchRelatedArticles(
+        return dataStore.getNewsSearchItemRelatedArticleInfrastructure().searchRelatedArticles(
                 new RequestQuery(
                         new Page(itemRelatedQueries.getPage().getValue()),
                         new Size(itemRelatedQueries.getSize().getValue()),

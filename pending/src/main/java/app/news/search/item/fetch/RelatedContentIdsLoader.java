@@ -32,6 +32,6 @@ public final class RelatedContentIdsLoader implements Function<Object, k.b.a.b.i
         for (NewsArticle newsArticle : articles) {
             idList.add(newsArticle.getContentId());
         }
-        return dataStore.alreadyReadInfrastructure.markListAsRead(idList);
+        return dataStore.getNewsAlreadyReadInfrastructure().markListAsRead(idList);
     }
 }

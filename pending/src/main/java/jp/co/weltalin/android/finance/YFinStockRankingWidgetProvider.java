@@ -211,7 +211,7 @@ public class YFinStockRankingWidgetProvider extends AppWidgetProvider {
 		ClickLog clickLog = new ClickLog("",
 				"-widget-widgetRankingReceive-android",
 				ClickLog.Category.WIDGET, ClickLog.Action.RECEIVE.INSTANCE);
-		h.b.a.a.a.e(sendClickLog, new SendClickLog.Request(clickLog));
+		sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new jp.co.weltalin.android.finance.domain.utils.commons.IUseCase.DelegateSubscriber<>());
 	}
 
 	/**

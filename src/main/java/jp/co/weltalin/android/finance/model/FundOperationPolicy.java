@@ -12,11 +12,25 @@ public class FundOperationPolicy {
     @SerializedName("operationPolicy")
     private String operationPolicy;
 
+    @SerializedName("morningstarCategoryName")
+    private String morningstarCategoryName;
+
+    @SerializedName("morningstarCategoryDetailName")
+    private String morningstarCategoryDetailName;
+
     public FundCode getFundCode() {
         return fundCode;
     }
 
     public String getOperationPolicy() {
         return operationPolicy;
+    }
+
+    public String getMorningstarCategoryName() {
+        return morningstarCategoryName;
+    }
+
+    public String getMorningstarCategoryDetailName() {
+        return morningstarCategoryDetailName;
     }
 }

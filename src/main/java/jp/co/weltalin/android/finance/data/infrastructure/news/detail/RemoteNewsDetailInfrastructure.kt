@@ -6,7 +6,7 @@ import api.NewsApi
  * Holds a NewsApi but adds no members beyond the interface.
  */
 class RemoteNewsDetailInfrastructure(
-        private val newsApi: NewsApi
+        @JvmField val newsApi: NewsApi
 ) : NewsDetailInfrastructure {
 
     companion object
