@@ -37,30 +37,30 @@ public final class StockRankingFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_
         // Ordinals 0 to 4 follow that enum's declaration order, so reordering its constants sends
         // requests to a different endpoint.
         RequestComponentBuilder.RequestComponent buildRequestComponent = rankingStockDataStore.getRequestComponentBuilder().buildRequestComponent(rankingStockType);
-        int ordinal = buildRequestComponent.path.ordinal();
+        int ordinal = buildRequestComponent.getRankingRequestPath().ordinal();
         if (ordinal == 0) {
-            RequestComponentBuilder.RequestComponent.RequestQuery query = buildRequestComponent.query;
+            RequestComponentBuilder.RequestComponent.RequestQuery query = buildRequestComponent.getRequestQuery();
             // Only the daily endpoint takes size. Weekly and monthly pass inverse but not size,
             // and margin and profile pass neither.
-            k.b.a.b.i_2 dailyResult = rankingStockDataStore.getRankingStockInfrastructure().fetchDailyRanking(marketCode.getCode(), query.getType(), page, query.inverse, size).k(RankingMarketDailyMapper.INSTANCE);
+            k.b.a.b.i_2 dailyResult = rankingStockDataStore.getRankingStockInfrastructure().getMarketDailyRanking(marketCode.getCode(), query.getType(), page, query.isInverse(), size).k(RankingMarketDailyMapper.INSTANCE);
             return dailyResult;
         } else if (ordinal == 1) {
-            RequestComponentBuilder.RequestComponent.RequestQuery query2 = buildRequestComponent.query;
-            k.b.a.b.i_2 weeklyResult = rankingStockDataStore.getRankingStockInfrastructure().fetchWeeklyRanking(marketCode.getCode(), query2.getType(), page, query2.inverse).k(RankingWeeklyMapper.INSTANCE);
+            RequestComponentBuilder.RequestComponent.RequestQuery query2 = buildRequestComponent.getRequestQuery();
+            k.b.a.b.i_2 weeklyResult = rankingStockDataStore.getRankingStockInfrastructure().getMarketWeeklyRanking(marketCode.getCode(), query2.getType(), page, query2.isInverse()).k(RankingWeeklyMapper.INSTANCE);
             return weeklyResult;
         } else if (ordinal == 2) {
-            RequestComponentBuilder.RequestComponent.RequestQuery query3 = buildRequestComponent.query;
-            k.b.a.b.i_2 monthlyResult = rankingStockDataStore.getRankingStockInfrastructure().fetchMonthlyRanking(marketCode.getCode(), query3.getType(), page, query3.inverse).k(MonthlyRankingMapper.INSTANCE);
+            RequestComponentBuilder.RequestComponent.RequestQuery query3 = buildRequestComponent.getRequestQuery();
+            k.b.a.b.i_2 monthlyResult = rankingStockDataStore.getRankingStockInfrastructure().getMarketMonthlyRanking(marketCode.getCode(), query3.getType(), page, query3.isInverse()).k(MonthlyRankingMapper.INSTANCE);
             return monthlyResult;
         } else if (ordinal == 3) {
-            RequestComponentBuilder.RequestComponent.RequestQuery query4 = buildRequestComponent.query;
+            RequestComponentBuilder.RequestComponent.RequestQuery query4 = buildRequestComponent.getRequestQuery();
             // Each endpoint is paired with its own mapper instance, which must match that
             // endpoint's response type.
-            k.b.a.b.i_2 marginResult = rankingStockDataStore.getRankingStockInfrastructure().fetchMarginRanking(marketCode.getCode(), query4.getType(), page).k(MarginRankingMapper.INSTANCE);
+            k.b.a.b.i_2 marginResult = rankingStockDataStore.getRankingStockInfrastructure().getMarginRanking(marketCode.getCode(), query4.getType(), page).k(MarginRankingMapper.INSTANCE);
             return marginResult;
         } else if (ordinal == 4) {
-            RequestComponentBuilder.RequestComponent.RequestQuery query5 = buildRequestComponent.query;
-            k.b.a.b.i_2 profileResult = rankingStockDataStore.getRankingStockInfrastructure().fetchProfileRanking(marketCode.getCode(), query5.getType(), page).k(RankingProfileMapper.INSTANCE);
+            RequestComponentBuilder.RequestComponent.RequestQuery query5 = buildRequestComponent.getRequestQuery();
+            k.b.a.b.i_2 profileResult = rankingStockDataStore.getRankingStockInfrastructure().getProfileRanking(marketCode.getCode(), query5.getType(), page).k(RankingProfileMapper.INSTANCE);
             return profileResult;
         }
         // A path ordinal outside 0 to 4 throws instead of falling back to any endpoint.

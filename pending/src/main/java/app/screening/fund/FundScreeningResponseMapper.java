@@ -54,7 +54,7 @@ public final class FundScreeningResponseMapper implements g_2 {
     @Override
     public final Object a(Object obj) {
         Object t;
-        Code code;
+        Code.Fund code;
         String fundCodeValue;
         String name;
         BigDecimal price;
@@ -144,7 +144,7 @@ public final class FundScreeningResponseMapper implements g_2 {
                         // read fail fast if it returns null.
                         int riskMeasureValue = Objects.requireNonNull(pelleNor.getRiskMeasure()).intValue();
                         for (RiskMeasureType candidate : RiskMeasureType.values()) {
-                            if (candidate.value == riskMeasureValue) {
+                            if (candidate.getKey() == riskMeasureValue) {
                                 riskMeasureType = candidate;
                                 break;
                             }
@@ -200,7 +200,7 @@ public final class FundScreeningResponseMapper implements g_2 {
                     FundAwardType fundAwardType = null;
                     if (fundOfTheYearAwardType != null) {
                         for (FundAwardType candidate : FundAwardType.values()) {
-                            if (Objects.equals(candidate.value, fundOfTheYearAwardType)) {
+                            if (Objects.equals(candidate.getKey(), fundOfTheYearAwardType)) {
                                 fundAwardType = candidate;
                                 break;
                             }

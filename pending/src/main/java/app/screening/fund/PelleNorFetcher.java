@@ -86,7 +86,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         // The cast requires the data store to return this concrete infrastructure type. Any other
         // implementation fails here with ClassCastException before a request is built.
         RemotePelleNorRequestInfrastructure remotePelleNorRequestInfrastructure = (RemotePelleNorRequestInfrastructure) pelleNorDataStore.getPelleNorRequest();
-        ScreeningQueries queries = screeningSetting.getQueries();
+        ScreeningQueries queries = screeningSetting.getScreeningQueries();
         PelleNorRequest pelleNorRequest = new PelleNorRequest();
         // Ratings one to five copy into the setters numbered 1 to 5.
         MorningStarRating morningStarRating = queries.getMorningStarRating();
@@ -127,7 +127,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         pelleNorCategoryDomesticBond.setInflationLinked(domesticBond.getInflationLinked());
         pelleNorCategoryDomesticBond.setConvertible(domesticBond.getConvertible());
         pelleNorCategory.setDomesticBond(pelleNorCategoryDomesticBond);
-        pelleNorCategory.setDomesticReit(fundCategory.getDomesticReit().getDomesticReit());
+        pelleNorCategory.setDomesticReit(fundCategory.getDomesticReit().getValue());
         // Domain "foreign" groups map onto the model's "global" groups for stock, bond and REIT.
         ForeignStock foreignStock = fundCategory.getForeignStock();
         PelleNorCategoryGlobalStock pelleNorCategoryGlobalStock = new PelleNorCategoryGlobalStock();
@@ -169,12 +169,12 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         pelleNorCategoryBalance.setStableGrowth(balance.getStableGrowth());
         pelleNorCategoryBalance.setBalance(balance.getBalance());
         pelleNorCategoryBalance.setGrowth(balance.getGrowth());
-        pelleNorCategoryBalance.setTargetYear2020(balance.getTargetYear().getTargetYear2020());
-        pelleNorCategoryBalance.setTargetYear2021(balance.getTargetYear().getTargetYear2021());
-        pelleNorCategoryBalance.setTargetYear2031(balance.getTargetYear().getTargetYear2031());
+        pelleNorCategoryBalance.setTargetYear2020(balance.getTargetYear().getBelow2020());
+        pelleNorCategoryBalance.setTargetYear2021(balance.getTargetYear().getAbove2021below2030());
+        pelleNorCategoryBalance.setTargetYear2031(balance.getTargetYear().getAbove2031());
         pelleNorCategory.setBalance(pelleNorCategoryBalance);
-        pelleNorCategory.setCommodity(fundCategory.getCommodity().getCommodity());
-        pelleNorCategory.setHedgeFund(fundCategory.getHedgeFund().getHedgeFund());
+        pelleNorCategory.setCommodity(fundCategory.getCommodity().getValue());
+        pelleNorCategory.setHedgeFund(fundCategory.getHedgeFund().getValue());
         BullBear bullBear = fundCategory.getBullBear();
         PelleNorCategoryBullBear pelleNorCategoryBullBear = new PelleNorCategoryBullBear();
         pelleNorCategoryBullBear.setExchangeBull(bullBear.getExchangeBull());
@@ -190,17 +190,17 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         // twice.
         InvestmentRegion investmentRegion = queries.getInvestmentRegion();
         ScreeningInvestmentRegion screeningInvestmentRegion = new ScreeningInvestmentRegion();
-        screeningInvestmentRegion.setDomestic(investmentRegion.getDomestic().getDomestic());
-        screeningInvestmentRegion.setNorthAmerica(investmentRegion.getNorthAmerica().getNorthAmerica());
+        screeningInvestmentRegion.setDomestic(investmentRegion.getDomestic().getValue());
+        screeningInvestmentRegion.setNorthAmerica(investmentRegion.getNorthAmerica().getValue());
         ScreeningInvestmentRegionGlobal screeningInvestmentRegionGlobal = new ScreeningInvestmentRegionGlobal();
-        screeningInvestmentRegionGlobal.setGlobalExcludeJapan(investmentRegion.getGlobal().getGlobalExcludeJapan().getGlobalExcludeJapan());
-        screeningInvestmentRegionGlobal.setGlobalIncludeJapan(investmentRegion.getGlobal().getGlobalIncludeJapan().getGlobalIncludeJapan());
+        screeningInvestmentRegionGlobal.setGlobalExcludeJapan(investmentRegion.getGlobal().getGlobalExcludeJapan().getValue());
+        screeningInvestmentRegionGlobal.setGlobalIncludeJapan(investmentRegion.getGlobal().getGlobalIncludeJapan().getValue());
         screeningInvestmentRegion.setGlobal(screeningInvestmentRegionGlobal);
-        screeningInvestmentRegion.setDevelopedCountry(investmentRegion.getDevelopedCountry().getDevelopedCountry());
-        screeningInvestmentRegion.setEmergingCountry(investmentRegion.getEmergingCountry().getEmergingCountry());
-        screeningInvestmentRegion.setEurope(investmentRegion.getEurope().getEurope());
-        screeningInvestmentRegion.setOceania(investmentRegion.getOceania().getOceania());
-        screeningInvestmentRegion.setOther(investmentRegion.getOther().getOther());
+        screeningInvestmentRegion.setDevelopedCountry(investmentRegion.getDevelopedCountry().getValue());
+        screeningInvestmentRegion.setEmergingCountry(investmentRegion.getEmergingCountry().getValue());
+        screeningInvestmentRegion.setEurope(investmentRegion.getEurope().getValue());
+        screeningInvestmentRegion.setOceania(investmentRegion.getOceania().getValue());
+        screeningInvestmentRegion.setOther(investmentRegion.getOther().getValue());
         pelleNorRequest.setInvestmentRegion(screeningInvestmentRegion);
         // The 1-year and 3-year returns share the ScreeningTotalReturn model. A fresh instance is
         // built for each so the two periods carry their own flags. The domain above/below buckets
@@ -208,32 +208,32 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         TotalReturn1Y totalReturn1Y = queries.getTotalReturn1Y();
         ScreeningTotalReturn screeningTotalReturn = new ScreeningTotalReturn();
         screeningTotalReturn.setOver20(totalReturn1Y.getAbove20());
-        screeningTotalReturn.setOver10AndLessThan20(totalReturn1Y.getAbove10Below20());
-        screeningTotalReturn.setOver0AndLessThan10(totalReturn1Y.getAbove0Below10());
-        screeningTotalReturn.setOverMinus20AndLessThan0(totalReturn1Y.getAboveMinus20Below0());
+        screeningTotalReturn.setOver10AndLessThan20(totalReturn1Y.getAbove10below20());
+        screeningTotalReturn.setOver0AndLessThan10(totalReturn1Y.getAbove0below10());
+        screeningTotalReturn.setOverMinus20AndLessThan0(totalReturn1Y.getAboveMinus20below0());
         screeningTotalReturn.setLessThanMinus20(totalReturn1Y.getBelowMinus20());
         pelleNorRequest.setTotalReturn1y(screeningTotalReturn);
         TotalReturn3Y totalReturn3Y = queries.getTotalReturn3Y();
         ScreeningTotalReturn screeningTotalReturn2 = new ScreeningTotalReturn();
         screeningTotalReturn2.setOver20(totalReturn3Y.getAbove20());
-        screeningTotalReturn2.setOver10AndLessThan20(totalReturn3Y.getAbove10Below20());
-        screeningTotalReturn2.setOver0AndLessThan10(totalReturn3Y.getAbove0Below10());
-        screeningTotalReturn2.setOverMinus20AndLessThan0(totalReturn3Y.getAboveMinus20Below0());
+        screeningTotalReturn2.setOver10AndLessThan20(totalReturn3Y.getAbove10below20());
+        screeningTotalReturn2.setOver0AndLessThan10(totalReturn3Y.getAbove0below10());
+        screeningTotalReturn2.setOverMinus20AndLessThan0(totalReturn3Y.getAboveMinus20below0());
         screeningTotalReturn2.setLessThanMinus20(totalReturn3Y.getBelowMinus20());
         pelleNorRequest.setTotalReturn3y(screeningTotalReturn2);
         StandardDeviation standardDeviation = queries.getStandardDeviation();
         ScreeningStandardDeviation screeningStandardDeviation = new ScreeningStandardDeviation();
-        screeningStandardDeviation.setOver0AndLessThan1(standardDeviation.getAbove0Below1());
-        screeningStandardDeviation.setOver1AndLessThan5(standardDeviation.getAbove1Below5());
-        screeningStandardDeviation.setOver5AndLessThan10(standardDeviation.getAbove5Below10());
-        screeningStandardDeviation.setOver10AndLessThan20(standardDeviation.getAbove10Below20());
+        screeningStandardDeviation.setOver0AndLessThan1(standardDeviation.getAbove0below1());
+        screeningStandardDeviation.setOver1AndLessThan5(standardDeviation.getAbove1below5());
+        screeningStandardDeviation.setOver5AndLessThan10(standardDeviation.getAbove5below10());
+        screeningStandardDeviation.setOver10AndLessThan20(standardDeviation.getAbove10below20());
         screeningStandardDeviation.setOver20(standardDeviation.getAbove20());
         pelleNorRequest.setStandardDeviation1y(screeningStandardDeviation);
         SharpeRatio sharpeRatio = queries.getSharpeRatio();
         ScreeningSharpeRatio screeningSharpeRatio = new ScreeningSharpeRatio();
         screeningSharpeRatio.setLessThan0(sharpeRatio.getBelow0());
-        screeningSharpeRatio.setOver0AndLessThan1(sharpeRatio.getAbove0Below1());
-        screeningSharpeRatio.setOver1AndLessThan2(sharpeRatio.getAbove1Below2());
+        screeningSharpeRatio.setOver0AndLessThan1(sharpeRatio.getAbove0below1());
+        screeningSharpeRatio.setOver1AndLessThan2(sharpeRatio.getAbove1below2());
         screeningSharpeRatio.setOver2(sharpeRatio.getAbove2());
         pelleNorRequest.setSharpeRatio1y(screeningSharpeRatio);
         // Risk measure levels are copied from five down to one, each into the setter with the same
@@ -257,9 +257,9 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         PayRateTotal payRateTotal = queries.getPayRateTotal();
         ScreeningPayRateTotal screeningPayRateTotal = new ScreeningPayRateTotal();
         screeningPayRateTotal.setLessThan025(payRateTotal.getBelow0d25());
-        screeningPayRateTotal.setOver025AndLessThan050(payRateTotal.getAbove0d25Below0d5());
-        screeningPayRateTotal.setOver050AndLessThan100(payRateTotal.getAbove0d5Below1d0());
-        screeningPayRateTotal.setOver100AndLessThan150(payRateTotal.getAbove1d0Below1d5());
+        screeningPayRateTotal.setOver025AndLessThan050(payRateTotal.getAbove0d25below0d5());
+        screeningPayRateTotal.setOver050AndLessThan100(payRateTotal.getAbove0d5below1d0());
+        screeningPayRateTotal.setOver100AndLessThan150(payRateTotal.getAbove1d0below1d5());
         screeningPayRateTotal.setOver150(payRateTotal.getAbove1d5());
         pelleNorRequest.setPayRateTotal(screeningPayRateTotal);
         // Each single-choice filter is mapped by its enum constant's ordinal, not its name.
@@ -267,7 +267,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         // error. Here ordinals 0 to 3 give "over1000", "over100", "over50" and "lessThan50".
         // Ordinal 4 sends null and leaves the filter unset, and any further ordinal throws
         // NoWhenBranchMatchedException.
-        int ordinal = queries.getNetAssetsBalance().getValue().ordinal();
+        int ordinal = queries.getNetAssetsBalance().getNetAssetsBalanceType().ordinal();
         if (ordinal == 0) {
             str = "over1000";
         } else if (ordinal == 1) {
@@ -284,7 +284,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         pelleNorRequest.setNetAssetsBalance(str);
         // The same ordinal rule applies: 0 to 2 give "over30", "over15" and "over10", and 3 sends
         // null.
-        int ordinal2 = queries.getInOutFlowAmount().getValue().ordinal();
+        int ordinal2 = queries.getInOutFlowAmount().getInOutFlowAmountType().ordinal();
         if (ordinal2 == 0) {
             str2 = "over30";
         } else if (ordinal2 == 1) {
@@ -298,7 +298,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         }
         pelleNorRequest.setInOutFlowAmount(str2);
         // Ordinals 0 to 3 give "over20", "over10", "over5" and "over3", and 4 sends null.
-        int ordinal3 = queries.getDividendYield().getValue().ordinal();
+        int ordinal3 = queries.getDividendYield().getDividendYieldType().ordinal();
         if (ordinal3 == 0) {
             str3 = "over20";
         } else if (ordinal3 == 1) {
@@ -324,7 +324,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         screeningSettlementFrequency.setSettlementFrequency6(settlementFrequency.getSixTimes());
         pelleNorRequest.setSettlementFrequency(screeningSettlementFrequency);
         // Ordinals 0 to 4 run from "over10" down to "lessThan1", and 5 sends null.
-        switch (queries.getYearsOfOperation().getValue().ordinal()) {
+        switch (queries.getYearsOfOperation().getYearsOfOperationType().ordinal()) {
             case 0:
                 str4 = "over10";
                 break;
@@ -349,7 +349,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         pelleNorRequest.setYearsOfOperation(str4);
         // The domain maturity date fills the request's years-to-maturity field. Ordinal 0 is
         // "indefinite", 1 and 2 are "over5" and "over3", and 3 sends null.
-        int ordinal4 = queries.getMaturityDate().getValue().ordinal();
+        int ordinal4 = queries.getMaturityDate().getMaturityDateType().ordinal();
         if (ordinal4 == 0) {
             str5 = "indefinite";
         } else if (ordinal4 == 1) {
@@ -366,7 +366,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         // "exists", 1 is "none" and 2 sends null. The sort key for the same column, display
         // ordinal 5, is "suspensionForSell", so request field names and sort keys are not
         // interchangeable.
-        int ordinal5 = queries.getSuspensionForSell().getValue().ordinal();
+        int ordinal5 = queries.getSuspensionForSell().getSuspensionForSellType().ordinal();
         if (ordinal5 == 0) {
             str6 = "exists";
         } else if (ordinal5 == 1) {
@@ -391,7 +391,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         // itself.
         PelleNorRequestBody pelleNorRequestBody = new PelleNorRequestBody();
         pelleNorRequestBody.setScreening(pelleNorRequest);
-        ScreeningDisplayContents displayContents = screeningSetting.getDisplayContents();
+        ScreeningDisplayContents displayContents = screeningSetting.getScreeningDisplayContents();
         SortType sortType = screeningSetting.getSortType();
         // Display contents pick the sort key by ordinal and cover 0 through 18 only, so a new
         // constant throws until a case is added. Several ordinals share a key: 1 and 17 both sort
@@ -468,7 +468,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
         pelleNorRequestBody.setSize(50);
         // The page number is passed through unchanged, with no range check here.
         pelleNorRequestBody.setPage(i);
-        i_2 screeningFunds = remotePelleNorRequestInfrastructure.getScreeningApi().postScreeningFunds(pelleNorRequestBody);
+        i_2 screeningFunds = remotePelleNorRequestInfrastructure.getScreeningApi().fetchFundScreening(pelleNorRequestBody);
         // The mapper receives the same setting that shaped the request, so response handling sees
         // the same filters and display contents.
         return screeningFunds.k(new FundScreeningResponseMapper(pelleNorDataStore, screeningSetting));

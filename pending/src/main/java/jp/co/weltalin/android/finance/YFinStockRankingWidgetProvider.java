@@ -22,6 +22,7 @@ import jp.co.weltalin.android.finance.data.repository.ultEvent.UltEventRepositor
 import jp.co.weltalin.android.finance.data.repository.ultEvent.UltEventRepositoryImpl;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
+import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.widget.PeriodicWidgetWorker;
 import jp.co.weltalin.android.finance.presentation.widget.stockranking.StockRankingWidgetWorker;
 
@@ -211,7 +212,7 @@ public class YFinStockRankingWidgetProvider extends AppWidgetProvider {
 		ClickLog clickLog = new ClickLog("",
 				"-widget-widgetRankingReceive-android",
 				ClickLog.Category.WIDGET, ClickLog.Action.RECEIVE.INSTANCE);
-		sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new jp.co.weltalin.android.finance.domain.utils.commons.IUseCase.DelegateSubscriber<>());
+		sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
 	}
 
 	/**

@@ -6,7 +6,7 @@ import api.ScreeningApi
  * Fund screening requests backed by the ScreeningApi passed into the constructor.
  */
 class RemotePelleNorRequestInfrastructure(
-    private val screeningApi: ScreeningApi
+    val screeningApi: ScreeningApi
 ) : PelleNorRequestInfrastructure {
     companion object
 }

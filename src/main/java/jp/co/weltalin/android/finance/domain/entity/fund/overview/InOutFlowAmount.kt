@@ -9,4 +9,4 @@ import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
  *
  * @property formatter 資金流入出のフォーマッター('+#,##0;-#,##0')
  */
-data class InOutFlowAmount(val value: BigDecimalEither, val formatter: DecimalFormat = DecimalFormat("+#,##0;-#,##0"))
+data class InOutFlowAmount @JvmOverloads constructor(val value: BigDecimalEither, val formatter: DecimalFormat = DecimalFormat("+#,##0;-#,##0"))

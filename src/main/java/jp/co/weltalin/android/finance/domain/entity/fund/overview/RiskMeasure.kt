@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
 /**
  * Shows up to three decimals and trims trailing zeros: 0.12345 -> "0.123", 2.5 -> "2.5".
  */
-data class RiskMeasure(
+data class RiskMeasure @JvmOverloads constructor(
     val value: BigDecimalEither,
     val formatter: DecimalFormat = DecimalFormat("###0.###")
 )
