@@ -105,7 +105,7 @@ public class SavedConditionListFragment extends MainContentFragment implements
             );
 
             final Bundle tag = new Bundle();
-            tag.putString("data", new Gson().h(condition));
+            tag.putString("data", new Gson().toJson(condition));
             tag.putInt("index", i);
             tag.putString(TAG_LOGCLICK_ULT, "recomme");
             // Labels are chosen by matching the display name against string resources. A name that
@@ -168,7 +168,7 @@ public class SavedConditionListFragment extends MainContentFragment implements
                     deleteButton.setOnClickListener(new DeleteConditionClickListener(this));
 
                     final Bundle tag = new Bundle();
-                    tag.putString("data", new Gson().h(condition));
+                    tag.putString("data", new Gson().toJson(condition));
                     tag.putInt("index", index);
                     tag.putString(TAG_LOGCLICK_ULT, "personal");
                     // The label is 1-based, so index 2 gives "-condition3List-android".
@@ -187,7 +187,15 @@ public class SavedConditionListFragment extends MainContentFragment implements
     }
 
 
-    @Override
+    /**
+     * How the next screen is opened from this list; a saved condition card sets 2.
+     */
+    public int transitionType;
+
+    public void setTransitionType(int transitionType) {
+        this.transitionType = transitionType;
+    }
+
     public boolean isRootContent() {
         return false;
     }

@@ -196,7 +196,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
      */
     public final void reportComponentClick(int componentKind) {
         int currentItem = viewPager.getCurrentItem();
-        g.g0.a.a pagerAdapter = viewPager.getAdapter();
+        androidx.viewpager.widget.PagerAdapter pagerAdapter = viewPager.getAdapter();
         if (pagerAdapter == null) return;
 
         Object registeredFragment = pagerAdapter.instantiateItem(viewPager, currentItem);
@@ -214,9 +214,9 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
             ScreeningFragment conditionSetting = (ScreeningFragment) registeredFragment;
             int ordinal = ClickedComponentKinds.ordinalOf(componentKind);
             if (ordinal == 0) {
-                conditionSetting.logComponentClick("-backButton-android", ClickLog.Action.TAP.INSTANCE);
+                conditionSetting.sendClickLog("-backButton-android", ClickLog.Action.TAP.INSTANCE);
             } else if (ordinal == 2) {
-                conditionSetting.logComponentClick("-savedSettingButton-android", ClickLog.Action.TAP.INSTANCE);
+                conditionSetting.sendClickLog("-savedSettingButton-android", ClickLog.Action.TAP.INSTANCE);
             } else {
                 q.a.a.b("unexpected ClickedComponentKind: %s", ClickedComponentKinds.nameOf(componentKind));
             }

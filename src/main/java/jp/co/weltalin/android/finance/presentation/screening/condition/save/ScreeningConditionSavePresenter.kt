@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 /**
  * 条件保存のPresenter
  */
-class ScreeningConditionSavePresenter @Inject constructor(private val sendPageViewLog: SendPageViewLog, private val sendClickLog: SendClickLog) {
+class ScreeningConditionSavePresenter @Inject constructor(@JvmField val sendPageViewLog: SendPageViewLog, @JvmField val sendClickLog: SendClickLog) {
     /**
      * Only cancels the page-view and click log use cases; nothing is sent from here.
      */

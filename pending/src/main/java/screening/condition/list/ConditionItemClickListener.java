@@ -3,7 +3,7 @@ package screening.condition.list;
 import android.os.Bundle;
 import android.view.View;
 
-import app.finance.mobile.core.ui.fragment.screening.ScreeningFragment;
+import app.screening.conditions.listeners.ScreeningFragment;
 
 /**
  * Handles a card whose tag is the Bundle built in SavedConditionListFragment, holding "data",
@@ -32,6 +32,6 @@ public final class ConditionItemClickListener implements View.OnClickListener {
         // The tag Bundle itself is changed in place and handed to the new fragment.
         tag.putString("screening_condition", tag.getString("data"));
         fragment.setTransitionType(2);
-        fragment.showFragment(ScreeningFragment.newInstance(tag), true);
+        fragment.replaceFragment(ScreeningFragment.newInstance(tag), true);
     }
 }
