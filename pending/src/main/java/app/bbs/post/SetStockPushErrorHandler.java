@@ -2,6 +2,8 @@ package app.bbs.post;
 
 import android.widget.Toast;
 
+import jp.co.weltalin.android.finance.R;
+
 import app.model.FilterSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ public final class SetStockPushErrorHandler implements Function1 {
         SettingsStockPushDetailFragment detailFragment = this.fragment;
         FilterSettings storedSettings = this.settings;
         Throwable error = (Throwable) throwableArg;
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         // Nothing happens unless getActivity() is non-null and isAdded() returns true.
         if (detailFragment.getActivity() != null && detailFragment.isAdded()) {
             detailFragment.saveAlertSettings(storedSettings);

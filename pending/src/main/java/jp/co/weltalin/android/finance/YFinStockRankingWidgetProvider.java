@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance;
 
+import app.util.AppHelpers;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -22,7 +23,6 @@ import jp.co.weltalin.android.finance.data.repository.ultEvent.UltEventRepositor
 import jp.co.weltalin.android.finance.data.repository.ultEvent.UltEventRepositoryImpl;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
-import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.widget.PeriodicWidgetWorker;
 import jp.co.weltalin.android.finance.presentation.widget.stockranking.StockRankingWidgetWorker;
 
@@ -212,7 +212,7 @@ public class YFinStockRankingWidgetProvider extends AppWidgetProvider {
 		ClickLog clickLog = new ClickLog("",
 				"-widget-widgetRankingReceive-android",
 				ClickLog.Category.WIDGET, ClickLog.Action.RECEIVE.INSTANCE);
-		sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
+		AppHelpers.sendClickLogWithSubscriber(sendClickLog, new SendClickLog.Request(clickLog));
 	}
 
 	/**

@@ -43,7 +43,7 @@ class YFinProfileAdapter(
     private var ignored: Boolean,
     private var mySelf: Boolean,
     private var commentList: ArrayList<StockEntry>,
-    private var profileListener: YFinProfileListener
+    var profileListener: YFinProfileListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -57,7 +57,7 @@ class YFinProfileAdapter(
 
     var showFooter = true
     private var radioEnabled = true
-    private var sortOrder = SortOrder.NEWEST
+    var sortOrder = SortOrder.NEWEST
 
     /**
      * An empty list still yields two rows: the header plus one footer slot, which is either

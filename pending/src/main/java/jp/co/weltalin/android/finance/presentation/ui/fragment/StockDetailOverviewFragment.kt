@@ -2,6 +2,35 @@ package jp.co.weltalin.android.finance.presentation.ui.fragment
 
 import app.ui.listeners.BaseStockFragment
 import app.ui.listeners.StockDetailFragment
+import app.ui.listeners.AboutTermsClickListener
+import app.ui.listeners.AddPortfolioClickListener
+import app.ui.listeners.AllChartClickListener
+import app.ui.listeners.CommentHelpClickListener
+import app.ui.listeners.FiveYearChartClickListener
+import app.ui.listeners.FxChartClickListener
+import app.ui.listeners.FxChartClickListener2
+import app.ui.listeners.FxChartMonthlyClickListener
+import app.ui.listeners.FxChartOneDayClickListener
+import app.ui.listeners.FxChartOneMinuteClickListener
+import app.ui.listeners.FxChartRequestClickListener
+import app.ui.listeners.FxChartRequestClickListener2
+import app.ui.listeners.Month3ChartClickListener
+import app.ui.listeners.NewsMoreClickListener2
+import app.ui.listeners.OneWeekChartClickListener
+import app.ui.listeners.OneYearChartClickListener
+import app.ui.listeners.OsNotificationCallback
+import app.ui.listeners.OverviewClickListener
+import app.ui.listeners.OverviewClickListener2
+import app.ui.listeners.OverviewScrollListener
+import app.ui.listeners.SixMonthClickListener
+import app.ui.listeners.StockAppClickListener
+import app.ui.listeners.StockChartClickListener
+import app.ui.listeners.StockDetailOverviewClickListener
+import app.ui.listeners.StockOverviewDayClickListener
+import app.ui.listeners.StopRefreshingRunnable
+import app.ui.listeners.TenYearChartClickListener
+import app.ui.listeners.ThirtyMinuteChartClickListener
+import app.ui.listeners.TwoYearChartClickListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -45,7 +74,7 @@ import jp.co.weltalin.android.finance.data.state.YFinListScreenState
 import app.ui.binding.StockDetailBinding4 as StockDetailBinding
 import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
 import jp.co.weltalin.android.finance.domain.entity.bbs.Feel
-import jp.co.weltalin.android.finance.domain.entity.chart.ChartPeriod
+import jp.co.weltalin.android.finance.domain.entity.shared.chart.ChartPeriod
 import jp.co.weltalin.android.finance.domain.entity.fund.Suspension
 import jp.co.weltalin.android.finance.domain.entity.fx.chart.FxChartPeriod
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
@@ -160,10 +189,10 @@ class StockDetailOverviewFragment :
      * instance. The ordinal groups must stay in step with the spaceIdType mapping in
      * updateOverview; reordering StockDetailType changes which header every type gets.
      */
-    private val headerViewModel by lazy<HeaderViewModel> {
+    override val headerViewModel by lazy<HeaderViewModel> {
         val provider = ViewModelProvider(this)
         // The header view model depends on the position of the detail type
-        when (StockDetailType.Companion.fromType(stockType).ordinal) {
+        when (StockDetailType.Companion.fromValue(stockType).ordinal) {
             4, 5 -> provider.get(HeaderViewModel.Us::class.java)
             12, 13 -> provider.get(HeaderViewModel.Fund::class.java)
             14, 15 -> provider.get(HeaderViewModel.Currency::class.java)
@@ -177,7 +206,7 @@ class StockDetailOverviewFragment :
      * palette below stays in use for the rest of this fragment's life, even after a context
      * becomes available.
      */
-    private val colorTable by lazy {
+    override val colorTable by lazy {
         context?.let { ctx ->
             StockDetailHeaderContract.ColorTable(
                 ThemeColorUtil.getUpColor(ctx),
@@ -236,7 +265,7 @@ class StockDetailOverviewFragment :
         // sendUltViewLog and updateNews both rely on them.
         if (activity != null) {
             customLogSender = CustomLogSender(context)
-            hashMapPageParameter = PageLogHelper.getPageParameter(StockDetailOverviewFragment::class.java.name, context, stockCode)
+            hashMapPageParameter = PageLogHelper.buildCtsPageParams(StockDetailOverviewFragment::class.java.name, context, stockCode)
             // Fund pages override the content type used in every later view log that shares this
             // map.
             if (YFinTopActivity.Util.isFund(mType)) {
@@ -257,21 +286,21 @@ class StockDetailOverviewFragment :
         // Data-binding expressions that observe LiveData only update when a lifecycle owner is
         // set.
         binding.lifecycleOwner = this
-        binding.setHeader(getHeaderViewModel().header())
+        binding.setHeaderViewType(headerViewModel.viewType)
 
         val adList = ArrayList<NewsListAdapter.Content>()
-        val articleClickCallback = NewsArticleClickCallback(this)
-        val actionCallback = NewsAdapterActionCallback(this)
+        val articleClickCallback = `StockDetailOverviewFragment$initNewsAdapter$1`(this)
+        val actionCallback = `StockDetailOverviewFragment$initNewsAdapter$2`(this)
         val ydnAdClient = YJNativeAdClient(requireContext(), getString(2131755069))
-        ydnAdClient.f = NewsAdClientListener(this)
+        ydnAdClient.adRequestListener = `StockDetailOverviewFragment$initNewsAdapter$3$1`(this)
         context?.let { ctx ->
             if (YJLoginManager.isLoggedIn(ctx)) {
-                ydnAdClient.d_3 = YFinTopActivity.Util.getAccessToken(ctx)
+                ydnAdClient.accessToken = YFinTopActivity.Util.getAccessToken(ctx)
             } else {
-                ydnAdClient.d_3 = null
+                ydnAdClient.accessToken = null
             }
         }
-        ydnAdClient.a("type", MiffyUiStockDetailTab.loadBucketType(context).bucketId.id)
+        ydnAdClient.addParameter("type", MiffyUiStockDetailTab.loadBucketType(context!!).bucketId.id)
         // The adapter starts with no rows. Articles arrive later through setArticles in
         // updateNews.
         newsAdapter = NewsListAdapter(adList, articleClickCallback, actionCallback, ydnAdClient)
@@ -286,7 +315,7 @@ class StockDetailOverviewFragment :
             // not trigger a relayout of the list itself.
             setHasFixedSize(true)
         }
-        binding.nestedScrollViewStockDetailQuote.setOnScrollChangeListener(OverviewScrollListener(this))
+        binding.scrollView.setOnScrollChangeListener(OverviewScrollListener(this))
         return binding.root
     }
 
@@ -297,7 +326,7 @@ class StockDetailOverviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.start()
         headerPresenter.start()
-        when (val viewModel = getHeaderViewModel()) {
+        when (val viewModel = headerViewModel) {
             is HeaderViewModel.Fund -> binding.headerFund.setViewModel(viewModel)
             is HeaderViewModel.Fx -> binding.headerFx.setViewModel(viewModel)
             is HeaderViewModel.Us -> binding.headerUs.setViewModel(viewModel)
@@ -330,46 +359,46 @@ class StockDetailOverviewFragment :
         (findCachedViewById(R.id.nestedScrollViewStockDetailQuote) as NestedScrollView).visibility = View.VISIBLE
         (findCachedViewById(R.id.swipeRefreshLayoutStockDetailQuote) as SwipeRefreshLayout).isRefreshing = false
         // When previousClose is null, the chart keeps whatever previous close it already had.
-        stocksViewData.previousClose?.let {
+        stocksViewData.previousPrice?.let {
             (findCachedViewById(R.id.chartViewStockDetailQuote) as YFinChartView).setPrevClose(it.toDouble().toFloat())
         }
-        (findCachedViewById(R.id.chartViewStockDetailQuote) as YFinChartView).setColor(stocksViewData.fluctuationColor())
+        (findCachedViewById(R.id.chartViewStockDetailQuote) as YFinChartView).setColor(stocksViewData.getChangeSign())
         (findCachedViewById(R.id.textViewStockDetailOverviewHeaderAppLink) as TextView)
             .setOnClickListener(StockAppClickListener(this, stocksViewData))
-        presenter.setStocksType(stocksViewData.stocksType)
+        presenter.setStocksType(stocksViewData.type)
         presenter.setStocksViewData(stocksViewData)
         // Keyed on the StockDetailType ordinal. Types 9 and 14 to 17 never request sentiment data
         // and only get the container hidden. Every other type loads it, and showFeel decides
         // visibility from the result.
-        when (StockDetailType.Companion.fromType(stockType).ordinal) {
+        when (StockDetailType.Companion.fromValue(stockType).ordinal) {
             9, 14, 15, 16, 17 -> hideFeel()
             else -> presenter.loadFeel(stocksViewData)
         }
         // FX instruments use the FX period set and FxChartUpdateCallback. Everything else uses the
         // standard periods. Both parse the same mSelectedChartTerm.
-        if (stocksViewData.stocksType is StocksType.FX) {
+        if (stocksViewData.type is StocksType.FX) {
             presenter.loadFxChart(
-                FxChartUpdateCallback.INSTANCE,
-                FxChartPeriod.Companion.fromTerm(mSelectedChartTerm),
+                `StockDetailOverviewFragment$requestFxChart$1`(this),
+                FxChartPeriod.Companion.fromPeriodName(mSelectedChartTerm),
                 stocksViewData,
                 screenState
             )
         } else {
             presenter.loadChart(
-                ChartUpdateCallback.INSTANCE,
-                ChartPeriod.Companion.fromTerm(mSelectedChartTerm),
+                `StockDetailOverviewFragment$requestChart$1`(this),
+                ChartPeriod.Companion.fromValue(mSelectedChartTerm),
                 stocksViewData,
                 screenState
             )
         }
         // The news category is derived from the instrument type. reloadNews is passed through
         // unchanged from refresh.
-        presenter.loadNews(presenter.getNewsCategory(stocksViewData.stocksType), reloadNews)
+        presenter.loadNews(presenter.getNewsCategory(stocksViewData.type), reloadNews)
         // The old banner is hidden before a new one is requested. updateCampaignBanner makes it
         // visible again only if a banner arrives.
         hideCampaignBanner()
         activity?.let { activity ->
-            val spaceIdType = when (StockDetailType.Companion.fromType(stockType).ordinal) {
+            val spaceIdType = when (StockDetailType.Companion.fromValue(stockType).ordinal) {
                 4, 5 -> 1
                 12, 13 -> 2
                 else -> 0
@@ -424,36 +453,36 @@ class StockDetailOverviewFragment :
 
     override fun showStockEtfOverview(stockEtfOverviewViewData: StockDetailOverviewContract.StockEtfOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPrice) as TextView).text = stockEtfOverviewViewData.openPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.openPriceUpdateTime
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = stockEtfOverviewViewData.prevClose
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = stockEtfOverviewViewData.prevCloseUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.openPriceTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = stockEtfOverviewViewData.previousPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = stockEtfOverviewViewData.previousPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice) as TextView).text = stockEtfOverviewViewData.highPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.highPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.highPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopHighBadge) as TextView).visibility =
             if (stockEtfOverviewViewData.isStopHigh) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearHighBadge) as TextView).visibility =
-            if (stockEtfOverviewViewData.isYearHigh) View.VISIBLE else View.GONE
+            if (stockEtfOverviewViewData.isYearHighPrice) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolume) as TextView).text = stockEtfOverviewViewData.volume
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = stockEtfOverviewViewData.volumeUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = stockEtfOverviewViewData.volumeTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPrice) as TextView).text = stockEtfOverviewViewData.lowPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.lowPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = stockEtfOverviewViewData.lowPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopLowBadge) as TextView).visibility =
             if (stockEtfOverviewViewData.isStopLow) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearLowBadge) as TextView).visibility =
-            if (stockEtfOverviewViewData.isYearLow) View.VISIBLE else View.GONE
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = stockEtfOverviewViewData.trading
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = stockEtfOverviewViewData.tradingUpdateTime
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueRoundLot) as TextView).text = stockEtfOverviewViewData.roundLot
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = stockEtfOverviewViewData.yearHigh
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = stockEtfOverviewViewData.yearLow
+            if (stockEtfOverviewViewData.isYearLowPrice) View.VISIBLE else View.GONE
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = stockEtfOverviewViewData.tradingValue
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = stockEtfOverviewViewData.tradingValueTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueRoundLot) as TextView).text = stockEtfOverviewViewData.buyingUnit
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = stockEtfOverviewViewData.yearHighPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = stockEtfOverviewViewData.yearLowPrice
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueNetAssetsBalance) as TextView).text = stockEtfOverviewViewData.netAssetsBalance
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueManagementShortName) as TextView).text = stockEtfOverviewViewData.managementShortName
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueInvestmentAssets) as TextView).text = stockEtfOverviewViewData.investmentAssets
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueInvestmentArea) as TextView).text = stockEtfOverviewViewData.investmentArea
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueManagementShortName) as TextView).text = stockEtfOverviewViewData.managementCompany
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueInvestmentAssets) as TextView).text = stockEtfOverviewViewData.investmentTargetAssets
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueInvestmentArea) as TextView).text = stockEtfOverviewViewData.investmentTargetZone
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueEtfLinkTarget) as TextView).text = stockEtfOverviewViewData.etfLinkTarget
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueSettlementFrequency) as TextView).text = stockEtfOverviewViewData.settlementFrequency
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueEtfAccountClosingMonth) as TextView).text = stockEtfOverviewViewData.accountClosingMonth
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePayRateTotal) as TextView).text = stockEtfOverviewViewData.payRateTotal
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueSettlementFrequency) as TextView).text = stockEtfOverviewViewData.etfSettlementFrequency
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueEtfAccountClosingMonth) as TextView).text = stockEtfOverviewViewData.etfAccountClosingMonth
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePayRateTotal) as TextView).text = stockEtfOverviewViewData.etfPayRateTotal
     }
 
     override fun getAwardStrings() = awardStrings
@@ -542,7 +571,7 @@ class StockDetailOverviewFragment :
      * A Feel without ratios is treated as having no data, and the whole section is hidden.
      */
     override fun showFeel(feel: Feel) {
-        val ratios = feel.ratios
+        val ratios = feel.feelRatios
         if (ratios == null) {
             hideFeel()
         } else {
@@ -614,7 +643,7 @@ class StockDetailOverviewFragment :
     override fun showFundOverview(fundOverviewViewData: StockDetailOverviewContract.FundOverviewViewData) {
         // Awards go to the header presenter first, so the header and the award list below come
         // from the same data.
-        headerPresenter.updateAwards(fundOverviewViewData.awards, fundOverviewViewData.otherAwards)
+        headerPresenter.bindAwards(fundOverviewViewData.awards, fundOverviewViewData.latestAwards)
 
         // Format strings are read once and reused for every row below.
         val getPercentageMessage = getString(R.string.format_percentage)
@@ -626,45 +655,45 @@ class StockDetailOverviewFragment :
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundTotalNetAsset) as TextView).text =
             String.format(getCurrencyMessage, fundOverviewViewData.netAssetsBalance)
         // The rank text is always written; only its visibility depends on isValidRank.
-        presenter.isValidRank(fundOverviewViewData.netAssetsBalanceRank).let { hasValidPeerRank ->
+        presenter.isValidRank(fundOverviewViewData.netAssetsBalanceRanking).let { hasValidPeerRank ->
             val rankView = findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundTotalNetAssetRank) as TextView
             rankView.visibility = if (hasValidPeerRank) View.VISIBLE else View.GONE
-            rankView.text = String.format(getRankMessage, fundOverviewViewData.netAssetsBalanceRank)
+            rankView.text = String.format(getRankMessage, fundOverviewViewData.netAssetsBalanceRanking)
         }
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundPayRateTotal) as TextView).text =
             String.format(getPercentageMessage, fundOverviewViewData.payRateTotal)
-        presenter.isValidRank(fundOverviewViewData.payRateTotalRank).let { hasValidPeerRank ->
+        presenter.isValidRank(fundOverviewViewData.payRateTotalRanking).let { hasValidPeerRank ->
             val rankView = findCachedViewById(R.id.textViewStockDetailQuoteMainValueFundPayRateTotalRank) as TextView
             rankView.visibility = if (hasValidPeerRank) View.VISIBLE else View.GONE
-            rankView.text = String.format(getRankMessage, fundOverviewViewData.payRateTotalRank)
+            rankView.text = String.format(getRankMessage, fundOverviewViewData.payRateTotalRanking)
         }
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundInOutFlowAmount) as TextView).text =
             String.format(getCurrencyMessage, fundOverviewViewData.inOutFlowAmount)
-        presenter.isValidRank(fundOverviewViewData.inOutFlowAmountRank).let { hasValidPeerRank ->
+        presenter.isValidRank(fundOverviewViewData.inOutFlowAmountRanking).let { hasValidPeerRank ->
             val rankView = findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundInOutFlowAmountRank) as TextView
             rankView.visibility = if (hasValidPeerRank) View.VISIBLE else View.GONE
-            rankView.text = String.format(getRankMessage, fundOverviewViewData.inOutFlowAmountRank)
+            rankView.text = String.format(getRankMessage, fundOverviewViewData.inOutFlowAmountRanking)
         }
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundRating) as TextView).text = try {
             // Ratings "1" to "5" map to HTML-formatted strings. Any other value, including an
             // empty one, is shown as given.
-            when (fundOverviewViewData.rating) {
+            when (fundOverviewViewData.morningstarRating) {
                 "1" -> YFinTopActivity.Util.fromHtml(getText(2131755375).toString())
                 "2" -> YFinTopActivity.Util.fromHtml(getText(2131755377).toString())
                 "3" -> YFinTopActivity.Util.fromHtml(getText(2131755379).toString())
                 "4" -> YFinTopActivity.Util.fromHtml(getText(2131755380).toString())
                 "5" -> YFinTopActivity.Util.fromHtml(getText(2131755381).toString())
-                else -> fundOverviewViewData.rating
+                else -> fundOverviewViewData.morningstarRating
             }
         } catch (e: NumberFormatException) {
-            fundOverviewViewData.rating
+            fundOverviewViewData.morningstarRating
         }
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundTotalReturn) as TextView).text =
             String.format(getPercentageMessage, fundOverviewViewData.totalReturn)
-        presenter.isValidRank(fundOverviewViewData.totalReturnRank).let { hasValidPeerRank ->
+        presenter.isValidRank(fundOverviewViewData.totalReturnRanking).let { hasValidPeerRank ->
             val rankView = findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundTotalReturnRank) as TextView
             rankView.visibility = if (hasValidPeerRank) View.VISIBLE else View.GONE
-            rankView.text = String.format(getRankMessage, fundOverviewViewData.totalReturnRank)
+            rankView.text = String.format(getRankMessage, fundOverviewViewData.totalReturnRanking)
         }
         (findCachedViewById(R.id.textViewStockDetailOverviewMainValueFundStandardDeviation) as TextView).text =
             fundOverviewViewData.standardDeviation
@@ -675,8 +704,8 @@ class StockDetailOverviewFragment :
         (findCachedViewById(R.id.textViewFundMorningStarCategory) as TextView).text = fundOverviewViewData.morningStarCategory
         (findCachedViewById(R.id.textViewFundAssetManagementCompanyNameOfficial) as TextView).text =
             fundOverviewViewData.assetManagementCompanyNameOfficial
-        (findCachedViewById(R.id.textViewFundManagementInceptionDate) as TextView).text = fundOverviewViewData.managementInceptionDate
-        (findCachedViewById(R.id.textViewFundManagementMaturityDate) as TextView).text = fundOverviewViewData.managementMaturityDate
+        (findCachedViewById(R.id.textViewFundManagementInceptionDate) as TextView).text = fundOverviewViewData.inceptionDate
+        (findCachedViewById(R.id.textViewFundManagementMaturityDate) as TextView).text = fundOverviewViewData.maturityDate
         (findCachedViewById(R.id.textViewFundSettlementAndDividendSettlementFrequency) as TextView).text =
             String.format(getNumberMessage, fundOverviewViewData.settlementFrequency)
         (findCachedViewById(R.id.textViewFundSettlementAndDividendRecentDividend) as TextView).text =
@@ -708,7 +737,7 @@ class StockDetailOverviewFragment :
         (findCachedViewById(R.id.textViewFundFeePayRateTotal) as TextView).text =
             String.format(getPercentageMessage, fundOverviewViewData.payRateTotal)
         (findCachedViewById(R.id.textViewFundFeeSuspensionForBuy) as TextView).text =
-            when (fundOverviewViewData.suspension.ordinal) {
+            when (fundOverviewViewData.suspensionDivision.ordinal) {
                 // Suspension ordinals 0 and 3 share one fixed text. Ordinal 1 formats as an amount
                 // and ordinal 2 as a percentage. The same rule applies to the sell-side field
                 // below.
@@ -719,7 +748,7 @@ class StockDetailOverviewFragment :
                 else -> throw NoWhenBranchMatchedException()
             }
         (findCachedViewById(R.id.textViewFundFeeSuspensionForSell) as TextView).text =
-            when (fundOverviewViewData.suspension.ordinal) {
+            when (fundOverviewViewData.suspensionDivision.ordinal) {
                 0 -> resources.getString(2131755968)
                 1 -> String.format(getCurrencyNoDecimalMessage, fundOverviewViewData.suspensionForSell)
                 2 -> String.format(getPercentageMessage, fundOverviewViewData.suspensionForSell)
@@ -727,7 +756,7 @@ class StockDetailOverviewFragment :
                 else -> throw NoWhenBranchMatchedException()
             }
         (findCachedViewById(R.id.textViewFundFeeSuspensionMonetaryNote) as TextView).visibility =
-            if (fundOverviewViewData.suspension == Suspension.MONETARY) View.VISIBLE else View.GONE
+            if (fundOverviewViewData.suspensionDivision == Suspension.MONETARY) View.VISIBLE else View.GONE
         // Each entry is the award year followed by a suffix string. Award type ordinal 2 gets an
         // empty label.
         val fundAwardList = fundOverviewViewData.awards.map { award ->
@@ -763,29 +792,29 @@ class StockDetailOverviewFragment :
 
     override fun showUsStockOverview(usStockOverviewViewData: StockDetailOverviewContract.UsStockOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPrice) as TextView).text = usStockOverviewViewData.openPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = usStockOverviewViewData.openPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = usStockOverviewViewData.openPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = usStockOverviewViewData.prevClose
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = usStockOverviewViewData.prevCloseUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = usStockOverviewViewData.prevDate
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice) as TextView).text = usStockOverviewViewData.highPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = usStockOverviewViewData.highPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = usStockOverviewViewData.highPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopHighBadge) as TextView).visibility = View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice52HighBadge) as TextView).visibility =
-            if (usStockOverviewViewData.is52WeekHigh) View.VISIBLE else View.GONE
+            if (usStockOverviewViewData.isYearHighPrice) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolume) as TextView).text = usStockOverviewViewData.volume
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = usStockOverviewViewData.volumeUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = usStockOverviewViewData.volumeTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPrice) as TextView).text = usStockOverviewViewData.lowPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = usStockOverviewViewData.lowPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = usStockOverviewViewData.lowPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopLowBadge) as TextView).visibility = View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice52LowBadge) as TextView).visibility =
-            if (usStockOverviewViewData.is52WeekLow) View.VISIBLE else View.GONE
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = usStockOverviewViewData.trading
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = usStockOverviewViewData.tradingUpdateTime
+            if (usStockOverviewViewData.isYearLowPrice) View.VISIBLE else View.GONE
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = usStockOverviewViewData.tradingValue
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = usStockOverviewViewData.tradingValueTime
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCapLabel) as TextView).text = getString(2131756109)
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCap) as TextView).text = usStockOverviewViewData.marketCap
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCap) as TextView).text = usStockOverviewViewData.totalPrice
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePer) as TextView).text = usStockOverviewViewData.per
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePbr) as TextView).text = usStockOverviewViewData.pbr
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekHigh) as TextView).text = usStockOverviewViewData.high52Week
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekLow) as TextView).text = usStockOverviewViewData.low52Week
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekHigh) as TextView).text = usStockOverviewViewData.yearHighPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekLow) as TextView).text = usStockOverviewViewData.yearLowPrice
     }
 
     /**
@@ -793,7 +822,7 @@ class StockDetailOverviewFragment :
      * does not compute a diff.
      */
     override fun showNewsLoading() {
-        newsAdapter.setFooter(NewsListAdapter.Content.Footer.Loading)
+        newsAdapter.replaceFooter(NewsListAdapter.Content.Footer.Loading)
         newsAdapter.notifyDataSetChanged()
     }
 
@@ -804,7 +833,7 @@ class StockDetailOverviewFragment :
         return String.format(getString(R.string.format_stock_detail_delay_time), delayTime)
     }
 
-    override fun setHeaderPresenter(presenter: StockDetailHeaderContract.Presenter) {
+    override fun setPresenter(presenter: StockDetailHeaderContract.Presenter) {
         headerPresenter = presenter
     }
 
@@ -830,7 +859,7 @@ class StockDetailOverviewFragment :
         val activity = activity ?: return
         // Login starts only from the dialog's confirm action. The success and failure callbacks
         // are passed through to loginViewInterface unchanged.
-        LoginAlertDialogFragment.show(activity, activity.supportFragmentManager) {
+        LoginAlertDialogFragment.showIfNotShown(activity, activity.supportFragmentManager) {
             loginViewInterface.login(this, loginRequestCode, onLoginSuccess, onLoginFailure)
         }
     }
@@ -875,7 +904,7 @@ class StockDetailOverviewFragment :
 
     override fun showLoginAlertSnackBar() {
         activity?.let {
-            LoginAlertSnackBar.make(it).show()
+            LoginAlertSnackBar.createLoginSnackBar(it).show()
         }
     }
 
@@ -917,32 +946,32 @@ class StockDetailOverviewFragment :
 
     override fun showIndexOverview(indexItemData: StockDetailOverviewContract.IndexOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPrice) as TextView).text = indexItemData.openPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = indexItemData.prevClose
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = indexItemData.previousPrice
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice) as TextView).text = indexItemData.highPrice
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPrice) as TextView).text = indexItemData.lowPrice
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearHighBadge) as TextView).visibility =
-            if (indexItemData.isYearHigh) View.VISIBLE else View.GONE
+            if (indexItemData.isHighPrice52Day) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearLowBadge) as TextView).visibility =
-            if (indexItemData.isYearLow) View.VISIBLE else View.GONE
+            if (indexItemData.isLowPrice52Day) View.VISIBLE else View.GONE
         // Field set by index type ordinal. Types 0 and 1 fill real update times. Types 2 and 3
         // show blanks and write the year values into the 52-week fields. Any other ordinal leaves
         // these fields untouched.
-        when (indexItemData.type.ordinal) {
+        when (indexItemData.indexCategory.ordinal) {
             0 -> {
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = indexItemData.openPriceUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = indexItemData.prevCloseUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = indexItemData.highPriceUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = indexItemData.lowPriceUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = indexItemData.yearHigh
-                (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = indexItemData.yearLow
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = indexItemData.openPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = indexItemData.previousPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = indexItemData.highPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = indexItemData.lowPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = indexItemData.highPrice52
+                (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = indexItemData.lowPrice52
             }
             1 -> {
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = indexItemData.openPriceUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = indexItemData.prevCloseUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = indexItemData.highPriceUpdateTime
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = indexItemData.lowPriceUpdateTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = indexItemData.openPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = indexItemData.previousPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = indexItemData.highPriceTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = indexItemData.lowPriceTime
                 (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolume) as TextView).text = indexItemData.volume
-                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = indexItemData.volumeUpdateTime
+                (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = indexItemData.volumeTime
             }
             // Update times are replaced with the blank string rather than left empty, so stale
             // times from an earlier load are overwritten.
@@ -953,8 +982,8 @@ class StockDetailOverviewFragment :
                 (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = getBlank()
                 (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolume) as TextView).text = indexItemData.volume
                 (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = getBlank()
-                (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekHigh) as TextView).text = indexItemData.yearHigh
-                (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekLow) as TextView).text = indexItemData.yearLow
+                (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekHigh) as TextView).text = indexItemData.highPrice52
+                (findCachedViewById(R.id.textViewStockDetailQuoteSubValue52WeekLow) as TextView).text = indexItemData.lowPrice52
             }
         }
     }
@@ -985,40 +1014,40 @@ class StockDetailOverviewFragment :
         val linkList = LinkList<Any>()
 
         with(CustomLogLinkModuleCreator("add_pf")) {
-            addLinks("_", "0")
-            linkList.add(get())
+            addLinkWithPosition("_", "0")
+            linkList.add(build())
         }
         with(CustomLogLinkModuleCreator("all_rate")) {
-            addLinks("egraf", "0")
-            linkList.add(get())
+            addLinkWithPosition("egraf", "0")
+            linkList.add(build())
         }
         with(CustomLogLinkModuleCreator("all_rate")) {
-            addLinks("bbslink", "0")
-            linkList.add(get())
+            addLinkWithPosition("bbslink", "0")
+            linkList.add(build())
         }
         with(CustomLogLinkModuleCreator("term")) {
             // The "term" module gets one link per ULT.Term.Pos value, all under the same link
             // name.
-            for (position in ULT.Term.Pos.values()) {
-                addLinks("_", position.value)
+            for (position in `StockDetailOverviewFragment$Companion$ULT$Term$Pos`.values()) {
+                addLinkWithPosition("_", position.periodCode)
             }
-            linkList.add(get())
+            linkList.add(build())
         }
         with(CustomLogLinkModuleCreator("dictinry")) {
-            addLinks("_", "0")
-            linkList.add(get())
+            addLinkWithPosition("_", "0")
+            linkList.add(build())
         }
 
-        (parentFragment as? YFinStockDetailFragment)?.apply {
-            // Only added when the parent is a YFinStockDetailFragment; any other parent sends the
+        (parentFragment as? StockDetailFragment)?.apply {
+            // Only added when the parent is a StockDetailFragment; any other parent sends the
             // log without these modules.
-            linkList.add(tabLinkModuleCreator.get())
-            linkList.add(headerLinkModuleCreator.get())
+            linkList.add(navTracker.build())
+            linkList.add(headerTracker.build())
         }
 
         // The bucket id is written into the shared parameter map, so every later log from this
         // fragment carries it too.
-        MiffyUiStockDetailTab.getBucketId(context)?.let {
+        MiffyUiStockDetailTab.getBucketId(context!!)?.let {
             hashMapPageParameter["ab46463"] = it
         }
 
@@ -1030,7 +1059,7 @@ class StockDetailOverviewFragment :
     }
 
     override fun isFragmentAdded(): Boolean {
-        return S6()
+        return isAdded
     }
 
     /**
@@ -1150,37 +1179,37 @@ class StockDetailOverviewFragment :
 
     override fun showStockOverview(stockOverviewViewData: StockDetailOverviewContract.StockOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPrice) as TextView).text = stockOverviewViewData.openPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = stockOverviewViewData.openPriceUpdateTime
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = stockOverviewViewData.prevClose
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = stockOverviewViewData.prevCloseUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueOpenPriceUpdateTime) as TextView).text = stockOverviewViewData.openPriceTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevClose) as TextView).text = stockOverviewViewData.previousPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValuePrevCloseUpdateTime) as TextView).text = stockOverviewViewData.previousPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPrice) as TextView).text = stockOverviewViewData.highPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = stockOverviewViewData.highPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceUpdateTime) as TextView).text = stockOverviewViewData.highPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopHighBadge) as TextView).visibility =
             if (stockOverviewViewData.isStopHigh) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearHighBadge) as TextView).visibility =
-            if (stockOverviewViewData.isYearHigh) View.VISIBLE else View.GONE
+            if (stockOverviewViewData.isYearHighPrice) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolume) as TextView).text = stockOverviewViewData.volume
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = stockOverviewViewData.volumeUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueVolumeUpdateTime) as TextView).text = stockOverviewViewData.volumeTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPrice) as TextView).text = stockOverviewViewData.lowPrice
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = stockOverviewViewData.lowPriceUpdateTime
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueLowPriceUpdateTime) as TextView).text = stockOverviewViewData.lowPriceTime
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceStopLowBadge) as TextView).visibility =
             if (stockOverviewViewData.isStopLow) View.VISIBLE else View.GONE
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueHighPriceYearLowBadge) as TextView).visibility =
-            if (stockOverviewViewData.isYearLow) View.VISIBLE else View.GONE
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = stockOverviewViewData.trading
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = stockOverviewViewData.tradingUpdateTime
+            if (stockOverviewViewData.isYearLowPrice) View.VISIBLE else View.GONE
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTrading) as TextView).text = stockOverviewViewData.tradingValue
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueTradingUpdateTime) as TextView).text = stockOverviewViewData.tradingValueTime
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePriceLimit) as TextView).text = stockOverviewViewData.priceLimit
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCapLabel) as TextView).text = getString(2131756108)
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCap) as TextView).text = stockOverviewViewData.marketCap
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueRoundLot) as TextView).text = stockOverviewViewData.roundLot
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueMarketCap) as TextView).text = stockOverviewViewData.totalPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueRoundLot) as TextView).text = stockOverviewViewData.roundRot
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueDividendPerShareForecast) as TextView).text =
-            stockOverviewViewData.dividendPerShareForecast
+            stockOverviewViewData.dividendPerShare
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValueDividendYieldForecast) as TextView).text =
-            stockOverviewViewData.dividendYieldForecast
+            stockOverviewViewData.dividendYield
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePer) as TextView).text = stockOverviewViewData.per
         (findCachedViewById(R.id.textViewStockDetailQuoteSubValuePbr) as TextView).text = stockOverviewViewData.pbr
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = stockOverviewViewData.yearHigh
-        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = stockOverviewViewData.yearLow
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearHigh) as TextView).text = stockOverviewViewData.yearHighPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteSubValueYearLow) as TextView).text = stockOverviewViewData.yearLowPrice
     }
 
     /**
@@ -1191,12 +1220,10 @@ class StockDetailOverviewFragment :
         return findCachedViewById(R.id.swipeRefreshLayoutStockDetailQuote) as SwipeRefreshLayout? != null
     }
 
-    override fun getHeaderViewModel(): HeaderViewModel = headerViewModel
-
     override fun showFxOverview(fxOverviewViewData: StockDetailOverviewContract.FxOverviewViewData) {
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueBidOpen) as TextView).text = fxOverviewViewData.bidOpen
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueBidHigh) as TextView).text = fxOverviewViewData.bidHigh
-        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueAskLow) as TextView).text = fxOverviewViewData.askLow
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueBidOpen) as TextView).text = fxOverviewViewData.openPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueBidHigh) as TextView).text = fxOverviewViewData.highPrice
+        (findCachedViewById(R.id.textViewStockDetailQuoteMainValueAskLow) as TextView).text = fxOverviewViewData.lowPrice
     }
 
     /**
@@ -1210,10 +1237,10 @@ class StockDetailOverviewFragment :
         if (this::binding.isInitialized &&
             this::newsAdapter.isInitialized
         ) {
-            binding.adViewMiddle.adData?.let {
-                YJOmsdk.b(it)
+            binding.adView.adData?.let {
+                YJOmsdk.finishMeasurement(it)
             }
-            newsAdapter.resetAd()
+            newsAdapter.releaseAds()
         }
     }
 
@@ -1238,8 +1265,8 @@ class StockDetailOverviewFragment :
         chartView.setHistoricalData(PriceSeries())
         // Locale.ROOT keeps the lowercase conversion independent of the device language; in some
         // locales "I" lowercases to a dotless i.
-        chartView.setReqCode(stocksViewData.code.asString().lowercase(Locale.ROOT))
-        chartView.setQuoteType(StockDetailType.Companion.fromStocksType(stocksViewData.stocksType).quoteType)
+        chartView.setReqCode(stocksViewData.code.value.lowercase(Locale.ROOT))
+        chartView.setQuoteType(StockDetailType.Companion.fromStocksType(stocksViewData.type).value)
         chartView.invalidate()
         chartView.setOnClickListener(OverviewClickListener(this))
         chartView.setIsCandle(isCandleChart)
@@ -1286,7 +1313,7 @@ class StockDetailOverviewFragment :
         // Not cancelable, so the dialog can only be closed through its own buttons and the
         // callback.
         fragment.isCancelable = false
-        fragment.callback = NikkeiPromotionCallback(fragment, this)
+        fragment.dialogListener = `StockDetailOverviewFragment$showNikkeiPromotionDialogFragment$1$1`(fragment, this)
         fragment.show(activity.supportFragmentManager, YFinNewsPushSettingDialogFragment.toString())
     }
 
@@ -1298,14 +1325,14 @@ class StockDetailOverviewFragment :
     override fun moveToTab() {
         val parent = parentFragment ?: return
         val title = getString(2131757397)
-        // Assumes the parent is a YFinStockDetailFragment; any other parent type makes this cast
+        // Assumes the parent is a StockDetailFragment; any other parent type makes this cast
         // throw.
-        val pagerAdapter = (parent as YFinStockDetailFragment).pagerAdapter
-        val positionIndex = pagerAdapter.titles.indexOf(title)
+        val pagerAdapter = (parent as StockDetailFragment).pagerAdapter
+        val positionIndex = pagerAdapter.tabNames.indexOf(title)
         // indexOf returns -1 when no tab has this title, and the pager is then left as it is.
         // Position 0 is also never selected here.
         if (positionIndex > 0) {
-            (parentFragment as YFinStockDetailFragment).binding.viewPagerStockDetail
+            (parentFragment as StockDetailFragment).binding.viewPager
                 ?.setCurrentItem(positionIndex, true)
         }
     }
@@ -1344,8 +1371,6 @@ class StockDetailOverviewFragment :
     }
 
     override fun getSettleTypeSingle(): String = getString(R.string.settle_type_single)
-
-    override fun getColorTable() = colorTable
 
     override fun showCurrencyOverview(currencyOverviewViewData: StockDetailOverviewContract.CurrencyOverviewViewData) {
         (findCachedViewById(R.id.textViewStockDetailQuoteMainValueExchangeBid) as TextView).text = currencyOverviewViewData.bid
@@ -1410,7 +1435,7 @@ class StockDetailOverviewFragment :
         }
         // Only STOCK, STOCK-US and FUND init types produce a log.
         if (category != null) {
-            val log = ClickLog(pageName, linkName, category, ClickLog.Action.TAP.value, timer.elapsedTime())
+            val log = ClickLog(pageName, linkName, category, ClickLog.Action.TAP, timer.elapsedMillis())
             presenter.sendClickLog(log)
         }
     }
@@ -1424,18 +1449,18 @@ class StockDetailOverviewFragment :
     override fun onPause() {
         super.onPause()
         setScreenState(YFinListScreenState.PAUSE)
-        binding.adViewMiddle.adData?.let {
-            YJOmsdk.b(it)
+        binding.adView.adData?.let {
+            YJOmsdk.finishMeasurement(it)
         }
         val adapter = newsAdapter
         // Keeps only non-ad rows. The ads come back on resume, because onResume calls refresh with
         // reloadAd = true.
         adapter.contents = adapter.contents.filter { it !is NewsListAdapter.Content.Ad }.toMutableList()
         adapter.notifyDataSetChanged()
-        YJOmsdk.a(adapter.adDataList)
+        YJOmsdk.finishMeasurements(adapter.nativeAds)
         // Cleared after the list has been handed to YJOmsdk.a above, so the next ad load starts
         // from an empty list.
-        adapter.adDataList.clear()
+        adapter.nativeAds.clear()
     }
 
     /**
@@ -1443,12 +1468,12 @@ class StockDetailOverviewFragment :
      * it to the presenter.
      */
     internal fun sendPageView() {
-        val type = StockDetailType.Companion.fromType(stockType)
+        val type = StockDetailType.Companion.fromValue(stockType)
         val brandMarket = UALPageViewContent.HasContent.BrandMarket(
             "finance_brand_market",
             stockCode
         )
-        val pageView = stockDetailPageViewResourceInterface.getPageView(
+        val pageView = stockDetailPageViewResourceInterface.createPageView(
             type,
             StockDetailOverviewFragment::class,
             brandMarket
@@ -1497,11 +1522,11 @@ class StockDetailOverviewFragment :
      * Pushes the full article list to the adapter, marks the footer complete, and logs the rows
      * that were added.
      */
-    private fun updateNews() {
+    internal fun updateNews() {
         // Taken before setArticles so the loop below can tell which rows are new. itemCount is the
         // adapter's full count, not just the number of articles.
         val oldCount = newsAdapter.itemCount
-        newsAdapter.setArticles(newsArticles)
+        newsAdapter.updateContents(newsArticles)
         showNewsComplete()
 
         // Log only the newly added rows; when the list shrank, log from the first row
@@ -1511,8 +1536,8 @@ class StockDetailOverviewFragment :
         // unchanged, yet logView is still called.
         for (index in (if (oldCount > newsAdapter.itemCount) 1 else oldCount) until newsAdapter.itemCount) {
             with(CustomLogLinkModuleCreator("stocknews")) {
-                addLinks("news", index.toString())
-                logModules.add(get())
+                addLinkWithPosition("news", index.toString())
+                logModules.add(build())
             }
         }
         // customLogSender and hashMapPageParameter come from onCreate; both are only set when an
@@ -1526,7 +1551,7 @@ class StockDetailOverviewFragment :
      */
     override fun setHistoricalData(historicalPriceData: PriceSeries) {
         val chartView = findCachedViewById(R.id.chartViewStockDetailQuote) as YFinChartView
-        chartView.resetChart()
+        chartView.resetTrendLines()
         chartView.setHistoricalData(historicalPriceData)
         chartView.invalidate()
     }
@@ -1552,7 +1577,7 @@ class StockDetailOverviewFragment :
      * added.
      */
     override fun showNewsComplete() {
-        newsAdapter.setFooter(NewsListAdapter.Content.Footer.Complete)
+        newsAdapter.replaceFooter(NewsListAdapter.Content.Footer.Complete)
         newsAdapter.notifyDataSetChanged()
     }
 
@@ -1586,7 +1611,7 @@ class StockDetailOverviewFragment :
      */
     override fun onResume() {
         super.onResume()
-        parentPresenter.resume()
+        parentPresenter.refresh()
         refresh(
             isInitial = false,
             needsPageView = false,
@@ -1599,7 +1624,7 @@ class StockDetailOverviewFragment :
         val activity = activity ?: return
         val fragment = YFinPushUsdJpyDialogFragment()
         fragment.isCancelable = false
-        fragment.callback = UsdJpyPromotionCallback(fragment, this)
+        fragment.dialogListener = `StockDetailOverviewFragment$showUsdJpyPromotionDialogFragment$1$1`(fragment, this)
         fragment.show(activity.supportFragmentManager, YFinPushUsdJpyDialogFragment.toString())
     }
 
@@ -1612,7 +1637,7 @@ class StockDetailOverviewFragment :
     override fun updateCampaignBanner(bannerDto: BannerDto) {
         activity?.let { activity ->
             val bannerView = findCachedViewById(R.id.bannerViewStockDetailQuoteCampaignBanner) as LegacyBannerView
-            bannerView.setBanner(bannerDto) {
+            bannerView.bindBanner(bannerDto) {
                 sendClickLog("-banner-android")
                 YFinTopActivity.Util.openBrowser(activity, bannerDto.linkedUrl)
             }
@@ -1627,7 +1652,7 @@ class StockDetailOverviewFragment :
         super.onStart()
         context?.let { ctx ->
             YFinTopActivity.Util.startScreenLog(
-                YFinTopActivity.Util.createScreenLogParams(ctx, initName, stockCode, initType, StockDetailFragment.TabType.QUOTE),
+                YFinTopActivity.Util.createScreenLogParams(ctx, stockName, stockCode, stockType, StockDetailFragment.TabType.QUOTE),
                 YFinTopActivity.Util.createScreenLogTarget(this, stockType, stockCode),
                 context
             )
@@ -1639,18 +1664,25 @@ class StockDetailOverviewFragment :
     }
 
     /**
+     * The periodic refresh reloads the quote and sends a page view, but keeps the news and the ads.
+     */
+    override fun refresh() {
+        refresh(false, true, false, false)
+    }
+
+    /**
      * Reloads quote data, and optionally sends a page view, reloads news and reloads ads. Both the
      * success and failure paths run on the header presenter's callbacks. On failure only the main
      * spinner is hidden, and the previous content stays as it was.
      */
-    override fun refresh(isInitial: Boolean, needsPageView: Boolean, reloadNews: Boolean, reloadAd: Boolean) {
+    fun refresh(isInitial: Boolean, needsPageView: Boolean, reloadNews: Boolean, reloadAd: Boolean = true) {
         // Sent before any loading starts, so the page view does not wait on the network result.
         if (needsPageView) sendPageView()
 
         // An initial call loads the stocks. A non-initial call reloads them. Either way, success
         // goes through updateOverview with the same reloadNews flag.
         if (isInitial) {
-            headerPresenter.loadStocks(stockCode,
+            headerPresenter.loadRemote(stockCode,
                 { stock: StocksViewData ->
                     updateOverview(stock, reloadNews)
                 },
@@ -1658,7 +1690,7 @@ class StockDetailOverviewFragment :
                     hideLoading()
                 })
         } else {
-            headerPresenter.reloadStocks(stockCode,
+            headerPresenter.load(stockCode,
                 { stock: StocksViewData ->
                     updateOverview(stock, reloadNews)
                 },
@@ -1671,17 +1703,17 @@ class StockDetailOverviewFragment :
         // in-list ad reset depends on the adapter having an ad client.
         if (reloadAd) {
             newsAdapter.adClient?.let { adClient ->
-                newsAdapter.resetAd()
-                YJNativeAdClient.g(adClient, null, 1)
+                newsAdapter.releaseAds()
+                adClient.loadAd()
             }
-            parentPresenter.loadOverlayAd(
+            parentPresenter.loadAd(
                 YdnAdUnitId(getString(2131755067)),
-                MiffyUiStockDetailTab.loadBucketType(context).bucketId
+                MiffyUiStockDetailTab.loadBucketType(context!!).bucketId
             )
             presenter.loadMiddleAd(
                 YdnAdUnitId(getString(2131755068)),
-                MiffyUiStockDetailTab.loadBucketType(context).bucketId,
-                LoadAdMiddleSuccess(this), LoadAdMiddleFailure(this)
+                MiffyUiStockDetailTab.loadBucketType(context!!).bucketId,
+                `StockDetailOverviewFragment$loadAdPositionMiddle$1`(this), `StockDetailOverviewFragment$loadAdPositionMiddle$2`(this)
             )
         }
     }
@@ -1692,7 +1724,7 @@ class StockDetailOverviewFragment :
     override fun onStop() {
         context?.let { ctx ->
             YFinTopActivity.Util.stopScreenLog(
-                YFinTopActivity.Util.createScreenLogParams(ctx, initName, stockCode, initType, StockDetailFragment.TabType.QUOTE),
+                YFinTopActivity.Util.createScreenLogParams(ctx, stockName, stockCode, stockType, StockDetailFragment.TabType.QUOTE),
                 YFinTopActivity.Util.createScreenLogTarget(this, stockType, stockCode),
                 context
             )
