@@ -12,7 +12,6 @@ public class SearchQueryPage extends MainContentFragment {
      */
     public String query = "";
 
-    @Override
     public void onResetState() {
     }
 
@@ -22,7 +21,7 @@ public class SearchQueryPage extends MainContentFragment {
 
     // prefers the word of the search screen currently shown, else the stored query
     public String getQuery() {
-        Fragment fragment = this.currentFragment;
+        Fragment fragment = getParentFragment();
         if (fragment == null) {
             return this.query;
         }

@@ -3,7 +3,6 @@ package app.screening.observers;
 import android.widget.Spinner;
 
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundFragment;
-import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundFragment$setupSortSpinner$1$1$1;
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundPresenter;
 
 /**
@@ -20,7 +19,7 @@ public final class SortSpinnerRestoreRunnable implements Runnable {
         ScreeningResultFundFragment fragment = this.fragment;
         // Detach the listener so restoring the selection does not trigger it.
         spinner.setOnItemSelectedListener(null);
-        Integer position = fragment.sortTypePositions.get(((ScreeningResultFundPresenter) fragment.getPresenter()).getScreeningSetting().getSortType());
+        Integer position = fragment.getSortTypePositions().get(((ScreeningResultFundPresenter) fragment.getPresenter()).getScreeningSetting().getSortType());
         // Every sort type must have a position in sortTypePositions. A missing entry throws
         // instead of selecting a wrong row.
         if (position == null) {
@@ -31,7 +30,7 @@ public final class SortSpinnerRestoreRunnable implements Runnable {
         spinner.setClickable(true);
         // The listener is attached last, after the selection and enabling, so only later choices
         // by the user reach it.
-        spinner.setOnItemSelectedListener(new ScreeningResultFundFragment$setupSortSpinner$1$1$1(fragment));
+        spinner.setOnItemSelectedListener(new SortTypeSelectedListener(fragment));
     }
 
     public SortSpinnerRestoreRunnable(Spinner spinner, ScreeningResultFundFragment fragment) {

@@ -280,7 +280,7 @@ public class SavedConditionListFragment extends MainContentFragment implements
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        final LoginRequestCode loginRequestCode = LoginRequestCode.Companion.fromRequestCode(requestCode);
+        final LoginRequestCode loginRequestCode = LoginRequestCode.Companion.fromCode(requestCode);
 
         if (loginRequestCode == LoginRequestCode.NOTHING) {
             sendPageView();

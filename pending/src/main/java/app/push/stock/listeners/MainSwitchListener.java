@@ -5,10 +5,6 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushContract;
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment;
-import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment$setListeners$1$1;
-import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment$setListeners$1$2;
-import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment$setListeners$1$3;
-import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment$setListeners$1$4;
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushPresenter;
 
 /**
@@ -30,24 +26,24 @@ public final class MainSwitchListener implements View.OnClickListener {
         if (context != null) {
             // Progress is shown before the request, so the callbacks passed below have it to act
             // on.
-            fragment.showProgress(fragment.binding.getRoot());
+            fragment.showLoadingView(fragment.binding.getRoot());
             // Each switch state sends its own pair of result callbacks
             if (fragment.binding.toggleSwitch.isChecked()) {
                 SettingsStockPushContract.Presenter presenter = fragment.getPresenter();
-                SettingsStockPushFragment$setListeners$1$1 onSuccess =
-                        new SettingsStockPushFragment$setListeners$1$1(context, fragment);
-                SettingsStockPushFragment$setListeners$1$2 onFailure =
-                        new SettingsStockPushFragment$setListeners$1$2(context, fragment);
-                ((SettingsStockPushPresenter) presenter).updatePushSetting(context, onSuccess, onFailure);
+                StockPushSwitchSuccess onSuccess =
+                        new StockPushSwitchSuccess(context, fragment, true);
+                StockPushSwitchFailure onFailure =
+                        new StockPushSwitchFailure(context, fragment, true);
+                ((SettingsStockPushPresenter) presenter).setStockPush(context, onSuccess, onFailure);
             } else {
                 SettingsStockPushContract.Presenter presenter = fragment.getPresenter();
-                SettingsStockPushFragment$setListeners$1$3 onSuccess =
-                        new SettingsStockPushFragment$setListeners$1$3(context, fragment);
-                SettingsStockPushFragment$setListeners$1$4 onFailure =
-                        new SettingsStockPushFragment$setListeners$1$4(context, fragment);
-                ((SettingsStockPushPresenter) presenter).updatePushSetting(context, onSuccess, onFailure);
+                StockPushSwitchSuccess onSuccess =
+                        new StockPushSwitchSuccess(context, fragment, false);
+                StockPushSwitchFailure onFailure =
+                        new StockPushSwitchFailure(context, fragment, false);
+                ((SettingsStockPushPresenter) presenter).setStockPush(context, onSuccess, onFailure);
             }
-            // This runs as soon as updatePushSetting returns, on either branch, whatever the
+            // This runs as soon as setStockPush returns, on either branch, whatever the
             // callbacks do later.
             fragment.updateSettingsView();
         }

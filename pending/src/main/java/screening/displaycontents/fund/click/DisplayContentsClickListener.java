@@ -273,7 +273,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
         // The result view model must be set before clicks arrive. Otherwise the click ends in an
         // exception after both logs were sent.
         if (screeningResultViewModel != null) {
-            ((SingleLiveData) screeningResultViewModel.screeningDisplayContents.getValue()).j(displayContents);
+            ((SingleLiveData) screeningResultViewModel.getScreeningDisplayContents()).setValue(displayContents);
             // This runs only after the entry has been handed to the view model.
             view2.onDisplayContentsSelected();
         } else {

@@ -34,7 +34,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
             ScreeningQueries screeningQueries = setting.getScreeningQueries();
             ScreeningResultViewModel viewModel = fragment.viewModel;
             if (viewModel != null) {
-                ((SingleLiveData) viewModel.screeningQueries.getValue()).j(screeningQueries);
+                ((SingleLiveData) viewModel.getScreeningQueries()).setValue(screeningQueries);
                 fragment.runSearch();
                 fragment.logAction(
                         "-searchButton-android", ClickLog.Action.TAP.INSTANCE);

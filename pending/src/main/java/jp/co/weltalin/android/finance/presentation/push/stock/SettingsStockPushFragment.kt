@@ -184,6 +184,16 @@ class SettingsStockPushFragment : MainContentFragment(), Injectable {
     }
 
     /**
+     * Title and rows follow the switch: the rows show only while alerts are on.
+     */
+    fun updateSettingsView() {
+        binding.titleText.text = getString(
+            if (binding.toggleSwitch.isChecked) R.string.home_alerts_enabled else R.string.home_alerts_disabled
+        )
+        binding.containerLayout.visibility = if (binding.toggleSwitch.isChecked) View.VISIBLE else View.GONE
+    }
+
+    /**
      * This only removes the loading view. The callers set the switch and the rows.
      */
     internal fun refreshPushSettings() {

@@ -593,7 +593,7 @@ public class ScreeningFragment extends MainContentFragment
                     , clickLogTimer.elapsedMillis()
                     , null
             );
-        ((ScreeningConditionSettingPresenter) presenter).sendClickLog.sendClick(new SendClickLog.Request(clickLog),
+        ((ScreeningConditionSettingPresenter) presenter).sendClickLog.sendClickLog(new SendClickLog.Request(clickLog),
                 new IUseCase.DelegateSubscriber<>(null, null, null, 7));
     }
 

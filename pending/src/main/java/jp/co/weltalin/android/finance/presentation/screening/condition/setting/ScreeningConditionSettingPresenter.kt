@@ -15,7 +15,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 class ScreeningConditionSettingPresenter @Inject constructor(
     private val view: ScreeningConditionSettingContract.View,
     @JvmField val sendPageViewLog: SendPageViewLog,
-    private val sendClickLog: SendClickLog,
+    @JvmField val sendClickLog: SendClickLog,
     @JvmField val getScreeningStocks: GetScreeningStocks
 ) : ScreeningConditionSettingContract.Presenter {
 

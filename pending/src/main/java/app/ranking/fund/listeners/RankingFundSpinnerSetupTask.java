@@ -1,7 +1,6 @@
 package app.ranking.fund.listeners;
 
 import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundFragment;
-import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundFragment$onViewCreated$2$1$1;
 
 /**
  * Attaches the ranking spinner's item-selected listener only when run, not when constructed.
@@ -17,7 +16,7 @@ public final class RankingFundSpinnerSetupTask implements Runnable {
     @Override
     public final void run() {
         // The binding is read at run time, so it must exist by then.
-        fragment.binding.rankingSpinner.setOnItemSelectedListener(
-                new RankingFundFragment$onViewCreated$2$1$1(fragment));
+        fragment.binding.sortSpinner.setOnItemSelectedListener(
+                new RankingTypeSelectedListener(fragment));
     }
 }
