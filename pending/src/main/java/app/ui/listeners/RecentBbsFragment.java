@@ -274,7 +274,7 @@ public class RecentBbsFragment extends MainContentFragment implements Injectable
                 customLogSender.logClick("", "h_navi", "search", "0");
 
                 SearchFragment searchFragment =
-                        SearchFragment.Companion.a(SearchFragment.SearchType.BBS);
+                        SearchFragment.Companion.newInstance(SearchFragment.SearchType.BBS);
                 replaceFragment(searchFragment, false);
 
                 return true;

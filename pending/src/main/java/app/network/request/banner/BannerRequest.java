@@ -60,7 +60,7 @@ public final class BannerRequest implements k_2 {
 
             ResponseBody body = response.body();
             String bodyStr = body.string();
-            dto = BannerService.Companion.parseBanners(bodyStr);
+            dto = BannerService.Companion.parseBanner(bodyStr);
             b.a listener = (b.a) callback;
             listener.e(dto);
             listener.c();
