@@ -26,6 +26,7 @@ public final class MarginDateSetListener implements DatePickerDialog.OnDateSetLi
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         YFinStockDetailMarginFragment fragment = this.fragment;
+        IntRange intRange = YFinStockDetailMarginFragment.VISIBLE_WIDTH_RANGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // itemCounts holds the year at index 0, the month at index 1 and the day at index 2.
         int[] iArr = fragment.itemCounts;
@@ -41,9 +42,9 @@ public final class MarginDateSetListener implements DatePickerDialog.OnDateSetLi
         FromDateSetting fromDateSetting = new FromDateSetting(updateFromDate);
         YFinStockDetailMarginContract.Presenter presenter = fragment.getPresenter();
         String str = fragment.stockCode;
-        // stockCode must be non-null. A null value throws NullPointerException here, before any
+        // initCode must be non-null. A null value throws NullPointerException here, before any
         // request is made.
-        Intrinsics.checkNotNullExpressionValue(str, "stockCode");
+        Intrinsics.checkNotNullExpressionValue(str, "initCode");
         presenter.requestData(new YFinStockDetailMarginContract.RequestQuery(str, fromDateSetting, toDateSetting));
         // The page view is sent only after the request has started.
         fragment.sendPageView();

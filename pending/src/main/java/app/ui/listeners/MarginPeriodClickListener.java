@@ -18,7 +18,7 @@ public final class MarginPeriodClickListener implements View.OnClickListener {
         fragment.sendClickLog("-periodSettingButton-android");
         YFinStockDetailMarginContract.Presenter presenter = fragment.getPresenter();
         int[] selectedDate = fragment.itemCounts;
-        fragment.showDatePicker(selectedDate[0], selectedDate[1], selectedDate[2]);
+        presenter.setSelectedDate(selectedDate[0], selectedDate[1], selectedDate[2]);
     }
 
     public MarginPeriodClickListener(YFinStockDetailMarginFragment fragment) {

@@ -55,11 +55,14 @@ import app.ui.listeners.StockDetailFragment
  */
 class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabType.MARGIN), YFinStockDetailMarginContract.View, StockDetailSmallHeaderContract.View, SwipeRefreshLayout.OnRefreshListener {
     companion object {
-        private val VISIBLE_WIDTH_RANGE = 720..1079
+        @JvmField
+        val VISIBLE_WIDTH_RANGE = 720..1079
     }
 
     lateinit var binding: RefreshListBindingBase
     lateinit var headerBinding: HeaderTypeBinding
+
+    @set:JvmName("assignPresenter")
 
     lateinit var presenter: YFinStockDetailMarginContract.Presenter
     lateinit var parentPresenter: StockDetailContract.Presenter
@@ -67,7 +70,8 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
     lateinit var headerPresenter: StockDetailSmallHeaderContract.Presenter
 
     private val marginItems: ArrayList<MarginTableRow> = ArrayList()
-    @JvmField val itemCounts: IntArray = IntArray(3)
+    @JvmField
+    val itemCounts: IntArray = IntArray(3)
 
     private var isDataRequested = false
 
