@@ -1,0 +1,156 @@
+package jp.co.weltalin.android.finance;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import financeserver.FinanceServer;
+import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The program as the job tests drive it, the way Start does: the stand-in server, MainActivity
+ * launched from the home screen or by a push's fragment_type, the first-run guide skipped, then
+ * taps and the screens' own switchFragment; what a screen shows is read as its visible texts.
+ */
+final class App {
+
+    private static FinanceServer server;
+
+    private App() {
+    }
+
+    /** Starts the stand-in server once, before the application makes its first request. */
+    static void server() throws Exception {
+        if (server == null) {
+            server = FinanceServer.start(0);
+            System.setProperty("finance.server", server.url());
+        }
+    }
+
+    /** MainActivity opened with fragment_type and extras given as key, value pairs. */
+    static MainActivity launch(String fragmentType, String... extras) throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClass(application, MainActivity.class);
+        if (fragmentType != null) intent.putExtra("fragment_type", fragmentType);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        Intent guide = shadowOf(application).getNextStartedActivity();
+        if (guide != null && guide.getComponent() != null
+                && guide.getComponent().getClassName().equals(YFinWelcomeActivity.class.getName())) {
+            shadowOf(main).receiveResult(guide, Activity.RESULT_CANCELED, null);
+            settle();
+        }
+        return main;
+    }
+
+    /** MainActivity from the home screen, then a tap on the tab. */
+    static MainActivity tab(MainActivityContract.NavigationItem item) throws Exception {
+        MainActivity main = launch(null);
+        tap(main.findViewById(item.getResourceId()));
+        return main;
+    }
+
+    /** A screen opened the way the screens open each other (MainContentFragment.showInMainActivity). */
+    static Fragment open(MainActivity main, Fragment fragment) throws Exception {
+        main.switchFragment(fragment);
+        settle();
+        return fragment;
+    }
+
+    static void tap(View view) throws Exception {
+        view.performClick();
+        settle();
+    }
+
+    /** Taps the first visible text that starts with the given text (a list row, a menu line). */
+    static void tapText(Activity activity, String text) throws Exception {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no text on the screen: " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen in the main container. */
+    static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The fragment of that class anywhere under the activity (a pager's page, a dialog), or null. */
+    static <T extends Fragment> T find(MainActivity main, Class<T> type) {
+        return find(main.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Runs the main thread while the server's answers come in on background threads. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The visible texts of the activity's window, one a line. */
+    static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The visible texts of the dialog shown last. */
+    static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}

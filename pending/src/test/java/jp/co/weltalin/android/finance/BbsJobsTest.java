@@ -1,0 +1,89 @@
+package jp.co.weltalin.android.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.bbs.post.BbsPostFragment;
+import app.ui.listeners.BbsCommentDetailFragment;
+import app.ui.listeners.BbsThreadCreationFragment;
+import app.ui.listeners.BbsTopFragment;
+import app.ui.listeners.CommentAdapter;
+import app.ui.listeners.RecentBbsFragment;
+import app.ui.listeners.TopicFragment;
+import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The message boards (jobs 59-70) on the stand-in server's threads and comments. */
+@RunWith(RobolectricTestRunner.class)
+public class BbsJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        App.server();
+    }
+
+    private static void shows(MainActivity main, String text) {
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains(text));
+    }
+
+    /** Job 59: the BBS tab lists the boards. */
+    @Test
+    public void bbsTabListsBoards() throws Exception {
+        MainActivity main = App.tab(NavigationItem.BBS);
+        assertEquals(BbsTopFragment.class, App.shown(main).getClass());
+        shows(main, "サクラモーター");
+    }
+
+    /** Jobs 63, 64: a thread push lists its comments; a comment opens on its own. */
+    @Test
+    public void threadListsCommentsAndOpensOne() throws Exception {
+        MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
+        assertEquals(CommentAdapter.class, App.shown(main).getClass());
+        shows(main, "Exports look strong this quarter.");
+        shows(main, "I hold for the dividend.");
+        App.tapText(main, "The yen helps them a lot.");
+        assertEquals(BbsCommentDetailFragment.class, App.shown(main).getClass());
+        shows(main, "The yen helps them a lot.");
+    }
+
+    /** Job 62: the currency boards list the dollar-yen board. */
+    @Test
+    public void fxBoardsListed() throws Exception {
+        MainActivity main = App.launch("bbs_list_fx");
+        assertEquals(TopicFragment.class, App.shown(main).getClass());
+        shows(main, "米ドル/円");
+    }
+
+    /** Job 65: posting while logged out asks for the login first. */
+    @Test
+    public void postingAsksForLogin() throws Exception {
+        MainActivity main = App.launch("bbs_post_stock", "code", "7001");
+        assertEquals(BbsPostFragment.class, App.shown(main).getClass());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_login).getVisibility());
+    }
+
+    /** Job 66: the thread creation push opens the new-thread form. */
+    @Test
+    public void threadCreationOpens() throws Exception {
+        MainActivity main = App.launch("bbs_thread_create");
+        assertEquals(BbsThreadCreationFragment.class, App.shown(main).getClass());
+    }
+
+    /** Job 70: a thread read is listed among the recent boards. */
+    @Test
+    public void readThreadIsRecent() throws Exception {
+        MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
+        App.open(main, new RecentBbsFragment());
+        assertNotNull(App.find(main, RecentBbsFragment.class));
+        shows(main, "サクラモーター");
+    }
+}

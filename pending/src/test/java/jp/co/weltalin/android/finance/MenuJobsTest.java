@@ -1,0 +1,158 @@
+package jp.co.weltalin.android.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import app.ui.listeners.PagerFragment2;
+import app.ui.listeners.RankingStockFragment;
+import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
+import jp.co.weltalin.android.finance.presentation.industry.IndustryListFragment;
+import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundFragment;
+import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundFragment;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinAnnouncementListFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinIndustrySearchResultFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingAutoRefreshIntervalFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingColorFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingNotificationFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinSettingsCopyrightFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The menu tab and the screens its lines open (jobs 72-77, 83, 92-98), data from the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        App.server();
+    }
+
+    private static MainActivity menu() throws Exception {
+        MainActivity main = App.tab(NavigationItem.MENU);
+        assertEquals(YFinMenuTopFragment.class, App.shown(main).getClass());
+        return main;
+    }
+
+    /** Job 92: logged out, the menu offers the login and hides the ID lines. */
+    @Test
+    public void menuTopOffersLoginWhenLoggedOut() throws Exception {
+        MainActivity main = menu();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.textViewMenuTopLogin).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.relativeLayoutMenuTopUser).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.textViewMenuTopYidDelete).getVisibility());
+    }
+
+    /** Job 93: the notices for Android and all systems, not those for iOS only. */
+    @Test
+    public void announcementsListTheAndroidNotices() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.linearLayoutMenuTopNotice));
+        assertEquals(YFinAnnouncementListFragment.class, App.shown(main).getClass());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Maintenance on Dec 20"));
+        assertTrue(texts, texts.contains("New chart settings"));
+        assertFalse(texts, texts.contains("iOS widget update"));
+    }
+
+    /** Job 94: the chosen colour scheme stays chosen when the screen is opened again. */
+    @Test
+    public void colourSchemeChoiceIsKept() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.textViewMenuTopColor));
+        assertEquals(YFinMenuSettingColorFragment.class, App.shown(main).getClass());
+        App.tap(main.findViewById(R.id.relativeLayoutSettingsDisplayColorUs));
+        App.open(main, new YFinMenuSettingColorFragment());
+        assertTrue(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorUs)).isChecked());
+        assertFalse(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorJp)).isChecked());
+    }
+
+    /** Job 95: the portfolio widget's refresh interval stays chosen. */
+    @Test
+    public void autoRefreshIntervalIsKept() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.textViewMenuTopAutoRefreshInterval));
+        assertEquals(YFinMenuSettingAutoRefreshIntervalFragment.class, App.shown(main).getClass());
+        AppCompatSpinner spinner = main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalPortfolioWidget);
+        int other = spinner.getSelectedItemPosition() == 1 ? 2 : 1;
+        spinner.setSelection(other, true);
+        App.settle();
+        App.open(main, new YFinMenuSettingAutoRefreshIntervalFragment());
+        spinner = main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalPortfolioWidget);
+        assertEquals(other, spinner.getSelectedItemPosition());
+    }
+
+    /** Jobs 96, 97: the notification settings and the licences open from the menu. */
+    @Test
+    public void notificationSettingsAndCopyrightOpen() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.textViewMenuTopNotification));
+        assertEquals(YFinMenuSettingNotificationFragment.class, App.shown(main).getClass());
+        main.navigateBack();
+        App.settle();
+        App.tap(main.findViewById(R.id.textViewMenuTopCopyright));
+        assertEquals(YFinSettingsCopyrightFragment.class, App.shown(main).getClass());
+        assertFalse(App.texts(main).isEmpty());
+    }
+
+    /** Jobs 75, 76: the industries of the server, then the stocks of one industry. */
+    @Test
+    public void industriesThenTheStocksOfOne() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.textViewMenuTopIndustryList));
+        assertEquals(IndustryListFragment.class, App.shown(main).getClass());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("食料品") && texts.contains("銀行業"));
+        App.tapText(main, "輸送用機器");
+        assertEquals(YFinIndustrySearchResultFragment.class, App.shown(main).getClass());
+        texts = App.texts(main);
+        assertTrue(texts, texts.contains("Sakura Motor"));
+        assertFalse(texts, texts.contains("Aoba Financial"));
+    }
+
+    /** Job 72: the stock ranking lists the server's stocks. */
+    @Test
+    public void stockRankingListsStocks() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.textViewMenuTopStockRanking));
+        assertEquals(RankingStockFragment.class, App.shown(main).getClass());
+        // data.json: Tsubame Software rose most on the last day (1298.6 -> 1377.9)
+        assertTrue(App.texts(main).contains("Tsubame Software"));
+    }
+
+    /** Job 73: the fund ranking by total return lists the server's funds. */
+    @Test
+    public void fundRankingListsFunds() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.textViewMenuTopFundRanking));
+        assertEquals(RankingFundFragment.class, App.shown(main).getClass());
+        assertTrue(App.texts(main).contains("Sakura Global Equity Index Fund"));
+    }
+
+    /** Job 83: fund screening from the menu shows the funds the server finds. */
+    @Test
+    public void fundScreeningShowsResults() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.textViewMenuTopFundScreening));
+        assertEquals(ScreeningResultFundFragment.class, App.shown(main).getClass());
+        assertTrue(App.texts(main).contains("Aoba Japan Dividend Open"));
+    }
+
+    /** Job 77: the economic calendar opens on its weekly pager. */
+    @Test
+    public void economicCalendarOpens() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.textViewMenuTopEconomicIndicator));
+        assertEquals(PagerFragment2.class, App.shown(main).getClass());
+    }
+}

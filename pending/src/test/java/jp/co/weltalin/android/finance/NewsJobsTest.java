@@ -1,0 +1,55 @@
+package jp.co.weltalin.android.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.news.detail.NewsDetailScreen;
+import app.ui.model.NewsListFragment;
+import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
+import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The news tab, an article and the news push settings (jobs 55-58). */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        App.server();
+    }
+
+    /** Jobs 55, 56, 57: the market page lists the market news only; a headline opens its article. */
+    @Test
+    public void newsTabListsMarketNewsAndOpensAnArticle() throws Exception {
+        MainActivity main = App.tab(NavigationItem.NEWS);
+        assertEquals(NewsListFragment.class, App.shown(main).getClass());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Nikkei closes higher as chip stocks rally"));
+        assertFalse(texts, texts.contains("Aoba FG to buy back shares"));
+        App.tapText(main, "Nikkei closes higher");
+        assertEquals(NewsDetailScreen.class, App.shown(main).getClass());
+        assertTrue(App.texts(main).contains("Nikkei closes higher as chip stocks rally"));
+    }
+
+    /** Job 57: a news push opens the article with its paragraphs. */
+    @Test
+    public void newsPushOpensTheArticle() throws Exception {
+        MainActivity main = App.launch("news", "content_id", "n0001", "news_category", "market");
+        assertEquals(NewsDetailScreen.class, App.shown(main).getClass());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Analysts expect the trend to hold into next quarter."));
+    }
+
+    /** Job 58: the push for the news settings opens them. */
+    @Test
+    public void newsPushSettingsOpen() throws Exception {
+        MainActivity main = App.launch("setting_push_news");
+        assertEquals(SettingsNewsPushFragment.class, App.shown(main).getClass());
+    }
+}

@@ -1,0 +1,148 @@
+package jp.co.weltalin.android.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import app.ui.listeners.RecentlyBrowsedFragment;
+import app.ui.listeners.StockDetailBbsFragment;
+import app.ui.listeners.StockDetailFragment;
+import app.ui.listeners.StockDetailFragment.TabType;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceFragment;
+import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceFragment;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPriceHistoryFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailPriceHistoryFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailAffinityFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailHolderFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailMarginFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailOrderBookFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The stock detail screen and its tabs (jobs 12-29, 35) for the stand-in server's 7001.T (Sakura
+ * Motor: last close 2810.8, 0 decimals, so 2,811), SKYW and the fund 0331418A.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockDetailJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        App.server();
+    }
+
+    /** The detail of code, of that type, opened on the tab, as the lists open it. */
+    private static MainActivity detail(String code, String type, TabType tab) throws Exception {
+        MainActivity main = App.launch(null);
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        if (type != null) args.putString("type", type);
+        args.putInt("current_item_id", tab.ordinal());
+        App.open(main, StockDetailFragment.newInstance(args));
+        return main;
+    }
+
+    private static void shows(MainActivity main, String text) {
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains(text));
+    }
+
+    /** Jobs 12, 13: a push's stock_detail opens the stock with its name and price. */
+    @Test
+    public void pushOpensTheStockWithNameAndPrice() throws Exception {
+        MainActivity main = App.launch("stock_detail", "code", "7001.T");
+        assertEquals(StockDetailFragment.class, App.shown(main).getClass());
+        assertNotNull(App.find(main, StockDetailOverviewFragment.class));
+        shows(main, "Sakura Motor");
+        shows(main, "2,811");
+    }
+
+    /** Job 13: a fund's quote shows the fund's name. */
+    @Test
+    public void fundQuoteShowsTheFund() throws Exception {
+        shows(detail("0331418A", "FUND", TabType.QUOTE), "Sakura Global Equity Index Fund");
+    }
+
+    /** Job 14: a push's stock_chart opens the chart tab. */
+    @Test
+    public void pushOpensTheChartTab() throws Exception {
+        MainActivity main = App.launch("stock_chart", "code", "7001.T");
+        assertNotNull(App.find(main, YFinStockDetailChartFragment.class));
+    }
+
+    /** Job 16: the order book shows the last price. */
+    @Test
+    public void orderBookShowsThePrice() throws Exception {
+        MainActivity main = detail("7001.T", "STOCK", TabType.ORDER_BOOK);
+        assertNotNull(App.find(main, YFinStockDetailOrderBookFragment.class));
+        shows(main, "2,811");
+    }
+
+    /** Job 17: the stock's news tab lists the articles about it. */
+    @Test
+    public void newsTabListsTheStocksArticles() throws Exception {
+        shows(detail("7001.T", "STOCK", TabType.NEWS), "Sakura Motor raises full-year outlook on strong exports");
+    }
+
+    /** Job 18: a push's stock_bbs opens the board with its comments. */
+    @Test
+    public void pushOpensTheStocksBoard() throws Exception {
+        MainActivity main = App.launch("stock_bbs", "code", "7001.T");
+        assertNotNull(App.find(main, StockDetailBbsFragment.class));
+        shows(main, "Exports look strong this quarter.");
+    }
+
+    /** Jobs 19, 23, 24: related stocks, margin and holder tabs open with their pages. */
+    @Test
+    public void affinityMarginAndHolderTabsOpen() throws Exception {
+        assertNotNull(App.find(detail("7001.T", "STOCK", TabType.AFFINITY), YFinStockDetailAffinityFragment.class));
+        assertNotNull(App.find(detail("7001.T", "STOCK", TabType.MARGIN), YFinStockDetailMarginFragment.class));
+        assertNotNull(App.find(detail("7001.T", "STOCK", TabType.STOCK_HOLDER), YFinStockDetailHolderFragment.class));
+    }
+
+    /** Job 20: the profile shows the company's address. */
+    @Test
+    public void profileShowsTheAddress() throws Exception {
+        shows(detail("7001.T", "STOCK", TabType.PROFILE), "1-3 Marunouchi, Chiyoda-ku, Tokyo");
+    }
+
+    /** Jobs 21, 22: Japanese and US stocks get their own performance pages. */
+    @Test
+    public void performanceTabFitsTheMarket() throws Exception {
+        assertNotNull(App.find(detail("7001.T", "STOCK", TabType.CORPORATE_PERFORMANCE), YFinStockDetailPerformanceFragment.class));
+        assertNotNull(App.find(detail("SKYW", "STOCK-US", TabType.CORPORATE_PERFORMANCE), YFinStockDetailUsPerformanceFragment.class));
+    }
+
+    /** Job 25: the price history's newest row is the last close. */
+    @Test
+    public void priceHistoryShowsTheLastClose() throws Exception {
+        MainActivity main = detail("7001.T", "STOCK", TabType.PRICE_HISTORY);
+        assertNotNull(App.find(main, StockDetailPriceHistoryFragment.class));
+        shows(main, "2,811");
+    }
+
+    /** Jobs 26-29: a fund's price history, policy, sellers and holdings. */
+    @Test
+    public void fundTabsShowTheFundsData() throws Exception {
+        assertNotNull(App.find(detail("0331418A", "FUND", TabType.PRICE_HISTORY), StockDetailFundPriceHistoryFragment.class));
+        shows(detail("0331418A", "FUND", TabType.OPERATION_POLICY), "Tracks a global stock index excluding Japan.");
+        shows(detail("0331418A", "FUND", TabType.SALES_COMPANY), "Aoba Securities");
+        shows(detail("0331418A", "FUND", TabType.INCORPORATED_STOCK), "Hoshino Electric Corp.");
+    }
+
+    /** Job 35: a stock looked at is listed among the recently viewed. */
+    @Test
+    public void viewedStockIsListedAsRecent() throws Exception {
+        MainActivity main = App.launch("stock_detail", "code", "7001.T");
+        App.open(main, new RecentlyBrowsedFragment());
+        shows(main, "Sakura Motor");
+    }
+}
