@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.data
 
+import api.RankingApi
 import api.StockApi
 import app.di.RetrofitClient
 import financeserver.FinanceServer
@@ -8,7 +9,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import jp.co.weltalin.android.finance.data.datasource.ranking.RankingUsStockDataStore
 import jp.co.weltalin.android.finance.data.datasource.stock.StockHistoryDataStore
+import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingUsStockInfrastructureImpl
 import jp.co.weltalin.android.finance.data.infrastructure.stock.StockHistoryInfrastructureImpl
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure
 import jp.co.weltalin.android.finance.domain.entity.history.DateSettingObject
@@ -16,13 +19,18 @@ import jp.co.weltalin.android.finance.domain.entity.history.FromDateSetting
 import jp.co.weltalin.android.finance.domain.entity.history.StockQueryRangeSetting
 import jp.co.weltalin.android.finance.domain.entity.history.ToDateSetting
 import jp.co.weltalin.android.finance.domain.entity.items.Code
+import jp.co.weltalin.android.finance.domain.entity.ranking.us.RankingUsStock
+import jp.co.weltalin.android.finance.domain.entity.ranking.us.RankingUsStockType
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
 import jp.co.weltalin.android.finance.domain.entity.utils.Page
+import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingUsStock
+import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingUsStockImpl
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockHistory
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockHistoryImpl
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import k.b.a.b.i_2
+import jp.co.weltalin.android.finance.presentation.utils.extensions.formatChangeRate
 import k.b.a.b.n_2
 import o.c.a.u.b
 import okhttp3.OkHttpClient
@@ -33,10 +41,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 
 /**
- * The price-history tab's rows, fetched from the stand-in server through the app's RetrofitClient:
- * the asked days only, newest first, each price in its own column.
+ * Market data fetched from the stand-in server through the app's RetrofitClient, its data stores
+ * and use cases, as the price-history tab and the US ranking get it.
  */
-class StockHistoryServerTest {
+class MarketDataServerTest {
 
     companion object {
         private lateinit var server: FinanceServer
@@ -64,26 +72,38 @@ class StockHistoryServerTest {
         override fun runSystemTask() = i_2.j(Unit)
     }
 
-    private fun date(day: String) = DateSettingObject.fromString(day, b.b("yyyyMMdd"))
-
-    @Test
-    fun aWeekOfHistoryComesNewestFirstWithEachPriceInItsColumn() {
+    private fun <S> service(type: Class<S>): S {
         val client = RetrofitClient()
         client.interceptors["stand-in"] = StandInRedirect.INSTANCE
         client.applyClient(OkHttpClient())
-        val repository = StockHistoryDataStore(StockHistoryInfrastructureImpl(client.createService(StockApi::class.java)), system)
-        var rows: GetStockHistory.Response? = null
+        return client.createService(type)
+    }
+
+    /** Runs the use case and waits for its answer, which arrives on OkHttp's thread. */
+    private fun <R> await(run: (IUseCase.DelegateSubscriber<R>) -> Unit): R where R : IUseCase.ResponseValue {
+        var result: R? = null
         var error: Throwable? = null
         val done = CountDownLatch(1)
-        GetStockHistoryImpl(repository, threads).fetchHistory(
-            GetStockHistory.Request(
-                StockQueryRangeSetting(Code.Stock("7001.T"), FromDateSetting(date("20261207")), ToDateSetting(date("20261211")), Page(300))
-            ),
-            IUseCase.DelegateSubscriber(next = { rows = it; done.countDown() }, error = { error = it; done.countDown() })
-        )
+        run(IUseCase.DelegateSubscriber(next = { result = it; done.countDown() }, error = { error = it; done.countDown() }))
         done.await(10, TimeUnit.SECONDS)
         assertEquals(null, error)
-        val values = rows!!.response.values
+        return result!!
+    }
+
+    private fun date(day: String) = DateSettingObject.fromString(day, b.b("yyyyMMdd"))
+
+    /** The price-history tab: the asked days only, newest first, each price in its own column. */
+    @Test
+    fun aWeekOfHistoryComesNewestFirstWithEachPriceInItsColumn() {
+        val repository = StockHistoryDataStore(StockHistoryInfrastructureImpl(service(StockApi::class.java)), system)
+        val rows = await<GetStockHistory.Response> {
+            GetStockHistoryImpl(repository, threads).fetchHistory(
+                GetStockHistory.Request(
+                    StockQueryRangeSetting(Code.Stock("7001.T"), FromDateSetting(date("20261207")), ToDateSetting(date("20261211")), Page(300))
+                ), it
+            )
+        }
+        val values = rows.response.values
         assertEquals(5, values.size)
         fun price(e: BigDecimalEither) = (e as BigDecimalEither.Success).value
         val newest = values[0]
@@ -95,5 +115,23 @@ class StockHistoryServerTest {
             assertTrue(high >= price(row.getOpenPrice().value) && high >= price(row.getClosePrice().value))
             assertTrue(low <= price(row.getOpenPrice().value) && low <= price(row.getClosePrice().value))
         }
+    }
+
+    /**
+     * The US ranking (job 72, US mode): rising and falling sort the server's three stocks in
+     * opposite orders, and the rate reads with its sign. data.json's last two closes: GRNB
+     * 107.42 -> 107.5 (+0.07%), SKYW 253.58 -> 252.79, ORCH 229.58 -> 227.9.
+     */
+    @Test
+    fun usRankingRisesAndFallsByChangeRate() {
+        val repository = RankingUsStockDataStore(system, RankingUsStockInfrastructureImpl(service(RankingApi::class.java)))
+        fun ranking(type: RankingUsStockType) = await<GetRankingUsStock.Response> {
+            val useCase = GetRankingUsStockImpl(repository, threads)
+            useCase.execute(GetRankingUsStock.Request(type, 1, 20), it, useCase.ProcessImpl())
+        }.rankingUsStock.map { it as RankingUsStock.UsRankingDaily }
+        val rising = ranking(RankingUsStockType.RisingChangePriceRate)
+        assertEquals(listOf("GRNB", "SKYW", "ORCH"), rising.map { it.code.value })
+        assertEquals("+0.07%", rising[0].priceChangeRate.formatChangeRate("---"))
+        assertEquals(listOf("ORCH", "SKYW", "GRNB"), ranking(RankingUsStockType.FallingChangePriceRate).map { it.code.value })
     }
 }

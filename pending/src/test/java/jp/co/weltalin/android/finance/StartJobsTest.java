@@ -1,0 +1,77 @@
+package jp.co.weltalin.android.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.ui.listeners.BbsTopFragment;
+import app.ui.model.NewsListFragment;
+import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
+import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioTabFragment;
+import jp.co.weltalin.android.finance.presentation.top.PromoDialogFragment;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
+import jp.co.weltalin.cybevio.sso.ZeroTapLoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The program's start (jobs 1, 2, 4): the first-run guide, the five tabs, the home promotion. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        App.server();
+    }
+
+    /** Job 1: the first start opens the guide; its next button offers the login. */
+    @Test
+    public void firstStartOpensTheGuideWhichOffersLogin() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(MainActivity.class, new Intent(application, MainActivity.class)).setup();
+        App.settle();
+        Intent guide = shadowOf(application).getNextStartedActivity();
+        assertNotNull(guide);
+        assertEquals(YFinWelcomeActivity.class.getName(), guide.getComponent().getClassName());
+        ActivityController<YFinWelcomeActivity> welcome = Robolectric.buildActivity(YFinWelcomeActivity.class, guide).setup();
+        App.tap(welcome.get().findViewById(R.id.go_next_page));
+        Intent login = shadowOf(application).getNextStartedActivity();
+        assertEquals(ZeroTapLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** Job 2: each tab of the bottom bar shows its root screen. */
+    @Test
+    public void eachTabShowsItsRootScreen() throws Exception {
+        MainActivity main = App.launch(null);
+        Object[][] tabs = {
+            {NavigationItem.PORTFOLIO, PortfolioTabFragment.class}, {NavigationItem.NEWS, NewsListFragment.class},
+            {NavigationItem.BBS, BbsTopFragment.class}, {NavigationItem.MENU, YFinMenuTopFragment.class},
+            {NavigationItem.HOME, YFinTopFragment.class}};
+        for (Object[] tab : tabs) {
+            App.tap(main.findViewById(((NavigationItem) tab[0]).getResourceId()));
+            Fragment shown = App.shown(main);
+            assertEquals(tab[0].toString(), tab[1], shown.getClass());
+        }
+    }
+
+    /** Job 4: a later start, logged out, shows the home promotion. */
+    @Test
+    public void laterStartLoggedOutShowsThePromotion() throws Exception {
+        App.launch(null).finish();
+        MainActivity again = App.launch(null);
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag(PromoDialogFragment.class.getName()) != null);
+    }
+}
