@@ -15,6 +15,7 @@ import app.ui.listeners.RecentBbsFragment;
 import app.ui.listeners.TopicFragment;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,5 +86,14 @@ public class BbsJobsTest {
         App.open(main, new RecentBbsFragment());
         assertNotNull(App.find(main, RecentBbsFragment.class));
         shows(main, "サクラモーター");
+    }
+
+    /** Job 69: a poster's name opens the poster's profile. */
+    @Test
+    public void posterNameOpensTheProfile() throws Exception {
+        MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
+        App.tapText(main, "yen_watcher");
+        assertEquals(YFinBbsProfileFragment.class, App.shown(main).getClass());
+        shows(main, "yen_watcher");
     }
 }

@@ -16,6 +16,7 @@ import jp.co.weltalin.android.finance.presentation.industry.IndustryListFragment
 import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundFragment;
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinAnnouncementDetailFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinAnnouncementListFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinIndustrySearchResultFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingAutoRefreshIntervalFragment;
@@ -53,7 +54,7 @@ public class MenuJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.textViewMenuTopYidDelete).getVisibility());
     }
 
-    /** Job 93: the notices for Android and all systems, not those for iOS only. */
+    /** Job 93: the notices for Android and all systems, not those for iOS only; one opens in full. */
     @Test
     public void announcementsListTheAndroidNotices() throws Exception {
         MainActivity main = menu();
@@ -63,6 +64,9 @@ public class MenuJobsTest {
         assertTrue(texts, texts.contains("Maintenance on Dec 20"));
         assertTrue(texts, texts.contains("New chart settings"));
         assertFalse(texts, texts.contains("iOS widget update"));
+        App.tapText(main, "New chart settings");
+        assertEquals(YFinAnnouncementDetailFragment.class, App.shown(main).getClass());
+        assertTrue(App.texts(main).contains("Bollinger bands now take three sigma presets."));
     }
 
     /** Job 94: the chosen colour scheme stays chosen when the screen is opened again. */

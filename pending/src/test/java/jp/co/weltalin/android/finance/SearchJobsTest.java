@@ -25,7 +25,7 @@ public class SearchJobsTest {
 
     private static String search(SearchFragment.SearchType type, String word) throws Exception {
         MainActivity main = App.launch(null);
-        App.open(main, SearchFragment.newInstance(type));
+        App.open(main, SearchFragment.Companion.newInstance(type));
         EditText box = main.findViewById(R.id.editTextSearch);
         box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

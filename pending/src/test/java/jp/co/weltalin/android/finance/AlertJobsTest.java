@@ -1,0 +1,55 @@
+package jp.co.weltalin.android.finance;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.bbs.post.SettingsStockPushDetailFragment;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinAlertStockListFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Price alerts (jobs 90, 91): one stock's alert saved, then listed among the alerted stocks. */
+@RunWith(RobolectricTestRunner.class)
+public class AlertJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        App.server();
+    }
+
+    private static SettingsStockPushDetailFragment detail(MainActivity main) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("code", "7001.T");
+        return (SettingsStockPushDetailFragment) App.open(main, SettingsStockPushDetailFragment.newInstance(args));
+    }
+
+    /** Jobs 91, 90: a stop-high/low alert for 7001.T is kept and the stock is listed as alerted. */
+    @Test
+    public void savedAlertIsKeptAndListed() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = App.launch(null);
+        SettingsStockPushDetailFragment detail = detail(main);
+        assertFalse(detail.binding.checkBox7.isChecked());
+        App.tap(detail.binding.row7);
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        App.settle();
+
+        assertTrue(detail(main).binding.checkBox7.isChecked());
+        App.open(main, new YFinAlertStockListFragment());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Sakura Motor"));
+    }
+}
