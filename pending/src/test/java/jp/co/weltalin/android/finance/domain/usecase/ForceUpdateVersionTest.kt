@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
  * reads as the current version code, so no update is ever forced (see the report).
  */
 @RunWith(RobolectricTestRunner::class)
-class CheckForceUpdateTest {
+class ForceUpdateVersionTest {
 
     private val threads = object : ExecutionThreads {
         override fun getMainThread() = n_2(Schedulers.trampoline())
