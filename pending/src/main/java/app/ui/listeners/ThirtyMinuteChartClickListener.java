@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import jp.co.weltalin.android.finance.domain.entity.fx.chart.FxChartPeriod;
+import jp.co.weltalin.android.finance.presentation.stocks.StocksViewData;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment$requestFxChart$1;
+
+/**
+ * On tap, requests the thirty-minute FX chart for the stock data given at construction.
+ */
+public final class ThirtyMinuteChartClickListener implements View.OnClickListener {
+    public final StockDetailOverviewFragment fragment;
+    public final StocksViewData stocksViewData;
+
+    @Override
+    public final void onClick(View view) {
+        StockDetailOverviewFragment fragment = this.fragment;
+        StocksViewData stocksViewData = this.stocksViewData;
+        int defaultValue = StockDetailOverviewFragment.DEFAULT_VALUE;
+        n.a.a.e_2.f(fragment, "this$0");
+        n.a.a.e_2.f(stocksViewData, "$stocksViewData");
+        FxChartPeriod period = FxChartPeriod.THIRTY_MINUTELY;
+        // A new callback tied to this fragment is made for each tap, and screenState is read at
+        // tap time rather than at construction.
+        fragment.getPresenter().loadFxChart(new StockDetailOverviewFragment$requestFxChart$1(fragment), period, stocksViewData, fragment.screenState);
+    }
+
+    public ThirtyMinuteChartClickListener(StockDetailOverviewFragment fragment, StocksViewData stocksViewData) {
+        this.fragment = fragment;
+        this.stocksViewData = stocksViewData;
+    }
+}

@@ -1,0 +1,32 @@
+package app.voice.screen;
+
+import android.view.View;
+
+import app.reveal.animation.RevealShowTask;
+import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
+
+/**
+ * Same as RevealShowCallback, but the reveal has no start point. It is skipped while the screen is
+ * already attached.
+ */
+public final class ScreenShowCallback implements g.j.i.a {
+    public static final ScreenShowCallback INSTANCE = new ScreenShowCallback();
+
+    @Override
+    public final void a(Object obj) {
+        VoiceScreen2 screen = (VoiceScreen2) obj;        
+        
+        if (!screen.isShowing()) {
+            screen.show();
+            screen.reset();
+            if (screen.config.touchOutsideDismiss) {
+                screen.beatingView.f();
+            }
+            screen.animateIn(screen.resultText, 300);
+            RevealAnimationLayout revealLayout = screen.revealLayout;
+            revealLayout.setVisibility(View.VISIBLE);
+            revealLayout.a(new RevealShowTask(revealLayout, null));
+            
+        }
+    }
+}
