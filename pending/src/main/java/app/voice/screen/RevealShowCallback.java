@@ -9,13 +9,13 @@ import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
  * Shows the screen with a reveal starting at (startX, startY). Does nothing while the screen is
  * attached, so repeated calls never re-add the view.
  */
-public final class RevealShowCallback implements g.j.i.a {
+public final class RevealShowCallback implements g.j.i.a<VoiceScreen2> {
 
     public final float startX;
     public final float startY;
 
     @Override
-    public final void a(Object o) {
+    public final void a(VoiceScreen2 o) {
         float f = this.startX;
         float f2 = this.startY;
         VoiceScreen2 screen = (VoiceScreen2) o;

@@ -9,11 +9,11 @@ import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
  * Same as RevealShowCallback, but the reveal has no start point. It is skipped while the screen is
  * already attached.
  */
-public final class ScreenShowCallback implements g.j.i.a {
+public final class ScreenShowCallback implements g.j.i.a<VoiceScreen2> {
     public static final ScreenShowCallback INSTANCE = new ScreenShowCallback();
 
     @Override
-    public final void a(Object obj) {
+    public final void a(VoiceScreen2 obj) {
         VoiceScreen2 screen = (VoiceScreen2) obj;        
         
         if (!screen.isShowing()) {
