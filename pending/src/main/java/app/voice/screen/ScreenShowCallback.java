@@ -13,19 +13,18 @@ public final class ScreenShowCallback implements g.j.i.a<VoiceScreen2> {
     public static final ScreenShowCallback INSTANCE = new ScreenShowCallback();
 
     @Override
-    public final void a(VoiceScreen2 obj) {
-        VoiceScreen2 screen = (VoiceScreen2) obj;        
+    public final void a(VoiceScreen2 screen) {
         
         if (!screen.isShowing()) {
             screen.show();
             screen.reset();
             if (screen.config.touchOutsideDismiss) {
-                screen.beatingView.f();
+                screen.beatingView.startOpeningAnimation();
             }
             screen.animateIn(screen.resultText, 300);
             RevealAnimationLayout revealLayout = screen.revealLayout;
             revealLayout.setVisibility(View.VISIBLE);
-            revealLayout.a(new RevealShowTask(revealLayout, null));
+            revealLayout.execAfterAllocateSize(new RevealShowTask(revealLayout, null));
             
         }
     }
