@@ -1,0 +1,23 @@
+package app.stock.priceboard;
+
+import k.b.a.d.a;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapts a Function0 action to this callback interface.
+ */
+public final class RunnableAdapter implements a {
+   public final Function0 action;
+
+   public RunnableAdapter(Function0 action) {
+      this.action = action;
+   }
+
+   @Override
+   public final void run() {
+      Function0 action = this.action;
+      n.a.a.e_2.f(action, "$tmp0");
+      // Each run() delegates to the wrapped action. No state is kept between calls.
+      action.invoke();
+   }
+}
