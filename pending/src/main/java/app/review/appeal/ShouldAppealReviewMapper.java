@@ -20,6 +20,6 @@ public final class ShouldAppealReviewMapper implements g_2 {
         // state gives false.
         IsAlreadyAppeal isAlreadyAppeal = appealReviewPortfolio.isAlreadyAppeal();
         // Show the dialog only if not yet appealed and more than one portfolio is saved.
-        return new GetShouldAppealReview.Response(new ShouldAppealReviewDialog(isAlreadyAppeal instanceof IsAlreadyAppeal.NotAlready && appealReviewPortfolio.getNumberOfSavePortfolio().count > 1));
+        return new GetShouldAppealReview.Response(new ShouldAppealReviewDialog(isAlreadyAppeal instanceof IsAlreadyAppeal.NotAlready && appealReviewPortfolio.getNumberOfSavePortfolio().getValue() > 1));
     }
 }

@@ -34,7 +34,7 @@ public final class ReviewCooperateClickListener implements View.OnClickListener 
         String url = dialog.getString(2131757507);
         UserAgent agent = dialog.userAgent;
         // The user agent value and 255 pass through v.f1, and the result is appended to the URL.
-        YFinTopActivity.Companion.openUrl(activity, url + v.f1(agent.value, 255));
+        YFinTopActivity.Companion.openUrl(activity, url + v.f1(agent.getUserAgent(), 255));
         dialog.dismiss();
     }
 }
