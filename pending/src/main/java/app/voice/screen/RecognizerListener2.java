@@ -14,4 +14,24 @@ public class RecognizerListener2 implements RecognizerProcessListener {
     this.manager = app;
     this.listener = callbacks;
   }
+
+  // The task reports from its worker thread, so each screen change is posted to the main thread.
+  @Override
+  public void onStartRecognition() {
+    RecognizerManager.postOnMainThread(manager, new RecognizeStartRunnable(listener));
+  }
+
+  @Override
+  public void onStartPointDetected() {
+    RecognizerManager.postOnMainThread(manager, new HideScreenRunnable(listener));
+  }
+
+  @Override
+  public void onEndPointDetected() {
+  }
+
+  @Override
+  public void onCancelTimers() {
+    RecognizerManager.postOnMainThread(manager, new CancelTimersRunnable(listener));
+  }
 }

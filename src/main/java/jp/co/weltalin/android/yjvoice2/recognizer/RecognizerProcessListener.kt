@@ -1,15 +1,14 @@
 package jp.co.weltalin.android.yjvoice2.recognizer
 
 /**
- * Progress of one recognition, reported by VoiceRecognizer's task. Every member does nothing
- * unless an implementation overrides it.
+ * Progress of one recognition, reported by VoiceRecognizer's task on its worker thread.
  */
 interface RecognizerProcessListener {
-    fun onStartRecognition() {}
+    fun onStartRecognition()
 
-    fun onStartPointDetected() {}
+    fun onStartPointDetected()
 
-    fun onEndPointDetected() {}
+    fun onEndPointDetected()
 
-    fun onCancelTimers() {}
+    fun onCancelTimers()
 }

@@ -46,10 +46,10 @@ internal class RevealAnimationLayout @JvmOverloads constructor(
     }
 
     //region アニメーション制御系
-    private var animator: ValueAnimator? = null
-    private var centerX: Float = 0f
-    private var centerY: Float = 0f
-    private var revealing: Boolean = false
+    @JvmField var animator: ValueAnimator? = null
+    @JvmField var centerX: Float = 0f
+    @JvmField var centerY: Float = 0f
+    @JvmField var revealing: Boolean = false
     /**
      * RADIUS_DP converted to pixels; at density 2.0 this is 10 * 2.0 = 20px.
      */

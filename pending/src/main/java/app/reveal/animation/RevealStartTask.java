@@ -5,7 +5,6 @@ import android.view.animation.AccelerateInterpolator;
 
 import jp.co.weltalin.android.voice.ui.internal.view.OnAnimationEndListener;
 import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
-import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout$circleAnimation$3;
 import app.reflect.support.e_2;
 
 /**
@@ -71,7 +70,16 @@ public final class RevealStartTask implements Runnable {
         }
         ValueAnimator valueAnimator5 = revealAnimationLayout.animator;
         if (valueAnimator5 != null) {
-            valueAnimator5.addListener(new RevealAnimationLayout$circleAnimation$3(revealAnimationLayout, onAnimationEndListener, true));
+            // As in circleAnimation when showing: alpha back to 1, then the end listener.
+            valueAnimator5.addListener(new RevealAnimationLayout.AnimatorEndListener() {
+                @Override
+                public void onAnimationFinished() {
+                    revealAnimationLayout.setAlpha(1f);
+                    if (onAnimationEndListener != null) {
+                        onAnimationEndListener.onAnimationEnd();
+                    }
+                }
+            });
         }
         revealAnimationLayout.revealing = true;
         ValueAnimator valueAnimator6 = revealAnimationLayout.animator;
