@@ -43,6 +43,7 @@ class BeatingView : FrameLayout {
     private var maskCanvas: Canvas? = null
     private var rippleColor: Int = 0
     lateinit var config: VoiceConfig
+        private set
 
     constructor(context: Context) : this(context, null)
 
