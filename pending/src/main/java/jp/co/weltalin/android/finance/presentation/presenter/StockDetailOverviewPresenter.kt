@@ -123,8 +123,8 @@ class StockDetailOverviewPresenter(
     }
 
     /**
-     * Success callbacks skip all view updates while this is true. It reads isActive without
-     * negation, unlike isVisible and isAttached.
+     * Success callbacks skip all view updates while this is true. It reads hasNoActivity without
+     * negation, unlike hasView and isFragmentAdded.
      */
     private val isViewUnavailable: Boolean
         get() = view.hasNoActivity() || !view.hasView() || !view.isFragmentAdded()

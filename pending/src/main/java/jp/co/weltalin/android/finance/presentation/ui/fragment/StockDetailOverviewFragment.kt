@@ -185,7 +185,7 @@ class StockDetailOverviewFragment :
         registerForActivityResult(ActivityResultContracts.RequestPermission(), OsNotificationCallback(this))
 
     /**
-     * Built once on first access, so initType must already be set by then. The view model is
+     * Built once on first access, so stockType must already be set by then. The view model is
      * scoped to this fragment, so the header bindings in onCreateView and onViewCreated share one
      * instance. The ordinal groups must stay in step with the spaceIdType mapping in
      * updateOverview; reordering StockDetailType changes which header every type gets.
@@ -302,7 +302,7 @@ class StockDetailOverviewFragment :
             }
         }
         ydnAdClient.addParameter("type", MiffyUiStockDetailTab.loadBucketType(context!!).bucketId.id)
-        // The adapter starts with no rows. Articles arrive later through setArticles in
+        // The adapter starts with no rows. Articles arrive later through updateContents in
         // updateNews.
         newsAdapter = NewsListAdapter(adList, articleClickCallback, actionCallback, ydnAdClient)
         val recyclerViewNews = binding.newsModule.recyclerViewNews
@@ -375,8 +375,8 @@ class StockDetailOverviewFragment :
             9, 14, 15, 16, 17 -> hideFeel()
             else -> presenter.loadFeel(stocksViewData)
         }
-        // FX instruments use the FX period set and FxChartUpdateCallback. Everything else uses the
-        // standard periods. Both parse the same mSelectedChartTerm.
+        // FX instruments use the FX period set and the requestFxChart callback. Everything else uses
+        // the standard periods. Both parse the same mSelectedChartTerm.
         if (stocksViewData.type is StocksType.FX) {
             presenter.loadFxChart(
                 `StockDetailOverviewFragment$requestFxChart$1`(this),
@@ -1421,7 +1421,7 @@ class StockDetailOverviewFragment :
      */
     fun sendClickLog(linkName: String) {
         val timer = clickLogTimer ?: return
-        // The page name follows mType while the category follows initType. An mType outside these
+        // The page name follows mType while the category follows stockType. An mType outside these
         // three gives an empty page name even when a category is found.
         val pageName = when (mType) {
             "STOCK" -> getString(2131756619)
@@ -1524,7 +1524,7 @@ class StockDetailOverviewFragment :
      * that were added.
      */
     internal fun updateNews() {
-        // Taken before setArticles so the loop below can tell which rows are new. itemCount is the
+        // Taken before updateContents so the loop below can tell which rows are new. itemCount is the
         // adapter's full count, not just the number of articles.
         val oldCount = newsAdapter.itemCount
         newsAdapter.updateContents(newsArticles)
@@ -1547,7 +1547,7 @@ class StockDetailOverviewFragment :
     }
 
     /**
-     * resetChart runs before the new series is set, so nothing from the previous series is drawn
+     * resetTrendLines runs before the new series is set, so nothing from the previous series is drawn
      * alongside it.
      */
     override fun setHistoricalData(historicalPriceData: PriceSeries) {
