@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.YFinTopActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LoginLaunchAction implements Function0 {
+public final class LoginLaunchAction implements Function0<Unit> {
     public final SettingsStockPushDetailFragment fragment;
 
     public LoginLaunchAction(SettingsStockPushDetailFragment fragment) {
@@ -15,7 +15,7 @@ public final class LoginLaunchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SettingsStockPushDetailFragment fragment = this.fragment;
         // A null fragment fails here rather than inside the login call.
         Objects.requireNonNull(fragment);
