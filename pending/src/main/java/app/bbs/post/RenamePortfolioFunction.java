@@ -20,8 +20,6 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNameContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePresenter;
-import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePresenter$updatePortfolioDetail$1;
-import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePresenter$updatePortfolioDetail$2;
 import app.reflect.support.e_2;
 
 import kotlin.Unit;
@@ -61,7 +59,7 @@ public final class RenamePortfolioFunction implements Function1 {
         if (!TextUtils.isEmpty(portfolioNameFragment.portfolioItem.getContents().get(i).getCode())) {
           // Retention, purchase price and memo are passed from their raw getters, so each holding
           // is resent with its stored values.
-          arrayList.add(new PortfolioRetentionItem(new Code.UnIdentified(portfolioNameFragment.portfolioItem.getContents().get(i).getCode()), RetentionNumber.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getRetentionRaw()), PurchasePrice.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getPurchasePriceRaw()), Memo.Companion.create(portfolioNameFragment.portfolioItem.getContents().get(i).getComment())));
+          arrayList.add(new PortfolioRetentionItem(new Code.UnIdentified(portfolioNameFragment.portfolioItem.getContents().get(i).getCode()), RetentionNumber.Companion.parse(portfolioNameFragment.portfolioItem.getContents().get(i).getRetentionRaw()), PurchasePrice.Companion.parse(portfolioNameFragment.portfolioItem.getContents().get(i).getPurchasePriceRaw()), Memo.Companion.ofString(portfolioNameFragment.portfolioItem.getContents().get(i).getComment())));
         }
       }
       PortfolioDetailEditNameContract.Presenter portfolioDetailEditNameContract$Presenter = portfolioNameFragment.presenter;
@@ -70,7 +68,7 @@ public final class RenamePortfolioFunction implements Function1 {
       // SaveTitleAction receives the success result and RetryLoginErrorHandler the error from the
       // save.
       SaveTitleAction saveTitleAction = new SaveTitleAction(portfolioNameFragment);
-      RetryLoginErrorHandler retryLoginErrorHandler = new RetryLoginErrorHandler(portfolioNameFragment);
+      LoginErrorHandler retryLoginErrorHandler = new LoginErrorHandler(portfolioNameFragment);
       PortfolioDetailEditNamePresenter portfolioDetailEditNamePresenter = (PortfolioDetailEditNamePresenter) portfolioDetailEditNameContract$Presenter;
       // The presenter must be a PortfolioDetailEditNamePresenter; the cast fails otherwise.
       Objects.requireNonNull(portfolioDetailEditNamePresenter);
@@ -79,7 +77,7 @@ public final class RenamePortfolioFunction implements Function1 {
       e_2.f(arrayList, "items");
       e_2.f(saveTitleAction, "onNext");
       e_2.f(retryLoginErrorHandler, "onError");
-      ((SetPortfolioDetailImpl) portfolioDetailEditNamePresenter.setPortfolioDetail).execute(new SetPortfolioDetail.Request(portfolioId, portfolioName, arrayList), new IUseCase.DelegateSubscriber<>(new PortfolioDetailEditNamePresenter$updatePortfolioDetail$1(saveTitleAction), new PortfolioDetailEditNamePresenter$updatePortfolioDetail$2(retryLoginErrorHandler), null, 4));
+      portfolioDetailEditNamePresenter.updatePortfolioDetail(new SetPortfolioDetail.Request(portfolioId, portfolioName, arrayList), saveTitleAction, retryLoginErrorHandler);
     }
     return Unit.INSTANCE;
   }

@@ -58,7 +58,7 @@ public final class WidgetNewsUpdater implements Function1 {
         CallbackToFutureAdapter.Completer completer = this.completer;
         GetNewsSearchArticle.Response response = (GetNewsSearchArticle.Response) value;
         Objects.requireNonNull(worker);
-        List<NewsArticle> list = response.getNewsArticles().value;
+        List<NewsArticle> list = response.getNewsArticles().getValues();
         // An empty result leaves the widget unchanged, but the work still succeeds.
         if (!list.isEmpty() && i > 0) {
             RemoteViews buildRemoteViews = new RemoteViews(worker.getApplicationContext().getPackageName(), 2131493393);
@@ -70,7 +70,7 @@ public final class WidgetNewsUpdater implements Function1 {
             buildRemoteViews.setTextViewText(R.id.widgetLastUpdateTextView, String.format("%s", DateFormatter.formatDay(0)));
             // Throws NoSuchElementException for an unknown id; NewsCategoryWidgetTask already
             // rejected such ids before the fetch.
-            NewsCategory fromItemId = NewsCategory.Companion.fromItemId(i2);
+            NewsCategory fromItemId = NewsCategory.Companion.findByItemId(i2);
             Resources resources = worker.getApplicationContext().getResources();
             String string;
             // Titles follow NewsCategory's declaration order, so reordering the enum changes them;

@@ -5,8 +5,8 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetail
 
 class PortfolioDetailListPresenter(
-    private val sendPageViewLog: SendPageViewLog,
-    private val setPortfolioDetail: SetPortfolioDetail
+    @JvmField val sendPageViewLog: SendPageViewLog,
+    @JvmField val setPortfolioDetail: SetPortfolioDetail
 ) : PortfolioDetailListContract.Presenter {
 
 //region dispose

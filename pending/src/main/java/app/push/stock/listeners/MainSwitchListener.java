@@ -1,0 +1,51 @@
+package app.push.stock.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushContract;
+import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment;
+import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushPresenter;
+
+/**
+ * Handles a click on the main push switch. It shows progress, asks the presenter to update the
+ * push setting, then refreshes the settings view.
+ */
+public final class MainSwitchListener implements View.OnClickListener {
+
+    public final SettingsStockPushFragment fragment;
+
+    public MainSwitchListener(SettingsStockPushFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Context context = fragment.getContext();
+        // A null context skips everything, including the progress indicator.
+        if (context != null) {
+            // Progress is shown before the request, so the callbacks passed below have it to act
+            // on.
+            fragment.showLoadingView(fragment.binding.getRoot());
+            // Each switch state sends its own pair of result callbacks
+            if (fragment.binding.toggleSwitch.isChecked()) {
+                SettingsStockPushContract.Presenter presenter = fragment.getPresenter();
+                StockPushSwitchSuccess onSuccess =
+                        new StockPushSwitchSuccess(context, fragment, true);
+                StockPushSwitchFailure onFailure =
+                        new StockPushSwitchFailure(context, fragment, true);
+                ((SettingsStockPushPresenter) presenter).setStockPush(context, onSuccess, onFailure);
+            } else {
+                SettingsStockPushContract.Presenter presenter = fragment.getPresenter();
+                StockPushSwitchSuccess onSuccess =
+                        new StockPushSwitchSuccess(context, fragment, false);
+                StockPushSwitchFailure onFailure =
+                        new StockPushSwitchFailure(context, fragment, false);
+                ((SettingsStockPushPresenter) presenter).setStockPush(context, onSuccess, onFailure);
+            }
+            // This runs as soon as setStockPush returns, on either branch, whatever the
+            // callbacks do later.
+            fragment.updateSettingsView();
+        }
+    }
+}
