@@ -19,6 +19,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.exception.NeedLoginException
 import jp.co.weltalin.android.finance.presentation.contract.YFinIndustrySearchResultContract
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinIndustrySearchResultFragment
 
 /**
  * Presenter for Industry Search Result List
@@ -41,7 +42,7 @@ class YFinIndustrySearchResultPresenter(
     }
 
     override fun start() {
-        view.initView()
+        (view as YFinIndustrySearchResultFragment).initListView()
         view.showNoData()
     }
 
@@ -51,8 +52,8 @@ class YFinIndustrySearchResultPresenter(
      */
     override fun loadIndustryList(
             onPrepareLoad: () -> Unit,
-            industryCode: String,
-            list: ArrayList<YFinIndustrySearchResultContract.IndustryDetailViewData>,
+            industryCode: String?,
+            list: ArrayList<YFinIndustrySearchResultContract.IndustryDetailViewData>?,
             page: Int
     ) {
         // Runs before any view change, so the caller's preparation always happens first, even if
@@ -64,18 +65,18 @@ class YFinIndustrySearchResultPresenter(
         if (isNewList) {
             view.showLoading()
         } else {
-            view.showEmptyView()
-            view.showRetry()
+            view.showEmptyState()
+            view.hideEmptyView()
         }
         view.hideList()
         view.showScreenState(YFinListScreenState.PROGRESS)
 
         // Built once before the request, so the success and failure paths report the same tracking
         // params.
-        val params = repository.buildIndustrySearchParams(industryCode, page)
+        val params = repository.buildIndustrySearchParams(industryCode!!, page)
 
         getIndustryStocks.fetchIndustryStocks(
-                GetIndustryStocks.Request(IndustryCode.fromCode(industryCode), page),
+                GetIndustryStocks.Request(IndustryCode.findByCode(industryCode), page),
                 IUseCase.DelegateSubscriber({
                     val state = YFinListScreenState.COMPLETED
                     // The result is applied only when the view is not on its last page, is
@@ -104,16 +105,16 @@ class YFinIndustrySearchResultPresenter(
                             }
                             itemData.marketName = shortName
 
-                            (it.price.toEither() as? BigDecimalEither.Success)?.run {
-                                itemData.price = this.value.toString()
+                            (it.price.value as? BigDecimalEither.Success)?.run {
+                                itemData.setPrice(this.value.toString())
                             }
                             val changePrice = it.priceChange.value
                             (changePrice as? BigDecimalEither.Success)?.run {
-                                itemData.changePrice = this.value.toString()
+                                itemData.setChangePrice(this.value.toString())
                             }
                             val changeRate = it.priceChangeRate.value
                             (changeRate as? BigDecimalEither.Success)?.run {
-                                itemData.changeRate = this.value.toString()
+                                itemData.setChangeRate(this.value.toString())
                             }
                             // A Failure change or rate passes null to colorForPrice.
                             val colorLeft = YFinTopActivity.Utils.colorForPrice(settingColorState, (changePrice as? BigDecimalEither.Success)?.value)
@@ -122,7 +123,7 @@ class YFinIndustrySearchResultPresenter(
                         }
 
                         if (isNewList) {
-                            view.hideEmptyState()
+                            view.hideLoading()
                         } else {
                             view.hideEmptyView()
                         }
@@ -154,7 +155,7 @@ class YFinIndustrySearchResultPresenter(
                             view.scrollToTop()
                         } else {
                             // Append items
-                            list.addAll(items)
+                            list!!.addAll(items)
                             // hasNext alone decides between IDLE, which allows another fetch, and
                             // COMPLETED.
                             if (it.stocksData.hasNext) {
@@ -177,7 +178,7 @@ class YFinIndustrySearchResultPresenter(
                     if (!(view.isLastPage() || !view.isRefreshing() || !view.canLoadMore())) {
                         if (isNewList) {
                             view.showNoNetwork()
-                            view.hideEmptyState()
+                            view.hideLoading()
                             view.showScreenState(YFinListScreenState.EMPTY)
                         } else {
                             view.hideEmptyView()
@@ -227,15 +228,15 @@ class YFinIndustrySearchResultPresenter(
     }
 
     /**
-     * Keys are read from the item data held in viewData.name.
+     * Keys are read from the item data held in viewData.itemData.
      */
     override fun onIndustryClick(viewData: YFinIndustrySearchResultContract.IndustryDetailViewData) {
         val bundle = Bundle().apply {
-            putString("code", viewData.name.code)
-            putString("name", viewData.name.name)
-            putString("exchange", viewData.name.marketName)
-            putString("short_name", viewData.name.shortName10)
-            putString("type", viewData.name.type)
+            putString("code", viewData.itemData.code)
+            putString("name", viewData.itemData.name)
+            putString("exchange", viewData.itemData.marketName)
+            putString("short_name", viewData.itemData.shortName10)
+            putString("type", viewData.itemData.type)
         }
         view.restoreState(bundle)
     }

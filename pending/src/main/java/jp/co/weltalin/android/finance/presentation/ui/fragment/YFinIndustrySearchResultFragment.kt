@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
 
-import vendor.common.android.core.util.internal.tracking.TrackingUtils
+import h.d.a.d.e.l.n.a as TrackingUtils
 
 import jp.co.weltalin.android.ads.YJOmsdk
 import jp.co.weltalin.android.ads.data.YJNativeAdData
@@ -49,8 +49,7 @@ import app.ui.listeners.StockDetailFragment
  * bottom, and an overlay ad is shown only for the OverlayAd bucket.
  */
 class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySearchResultContract.View, AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
-    override val pageName: String
-        get() = getString(R.string.blank)
+    override fun getPageName(): String = getString(R.string.blank)
 
     private lateinit var presenter: YFinIndustrySearchResultContract.Presenter
 
@@ -66,14 +65,14 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
     private var isScrolling = false
     private var totalCount = 0
 
-    override fun setPresenter(presenter: YFinBasePresenter) {
+    override fun setPresenter(presenter: YFinIndustrySearchResultContract.Presenter) {
         this.presenter = presenter as YFinIndustrySearchResultContract.Presenter
     }
 
     private var clickLogTimer: ClickLogTimer? = null
     private var screenState = YFinListScreenState.INIT
 
-    override fun showListState(screenState: YFinListScreenState) {
+    override fun showScreenState(screenState: YFinListScreenState) {
         this.screenState = screenState
     }
 
@@ -86,20 +85,20 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
     }
 
     override fun isRefreshing(): Boolean {
-        return S6()
+        return isAdded
     }
 
-    override fun hasNextPage(): Boolean {
+    override fun isLastPage(): Boolean {
         return activity == null
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         val view = requireView()
         view.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingProgressBarIndustrySearchResult).visibility =
             View.GONE
     }
 
-    override fun hideListState() {
+    override fun hideRefreshIndicator() {
         mFooterView.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingProgressBarStreamFooter).visibility =
             View.GONE
     }
@@ -164,12 +163,12 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
         val adView = view.findViewById<YjNativeAdYdnMultiDesignOverlayView>(R.id.yjNativeAdYdnMultiDesignViewIndustryResult)
         adView.renderAd(yjNativeAdData)
 
-        YJOmsdk.f(yjNativeAdData, adView)
+        YJOmsdk.startMeasurement(yjNativeAdData, adView)
     }
 
-    override fun hideNativeAd() {
+    override fun showDivider() {
         requireView().findViewById<YjNativeAdYdnMultiDesignOverlayView>(R.id.yjNativeAdYdnMultiDesignViewIndustryResult)
-            .hide()
+            .visibility = View.GONE
     }
 
     override fun restoreState(bundle: Bundle) {
@@ -193,7 +192,7 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
             View.GONE
     }
 
-    override fun showEmptyView() {
+    override fun scrollToTop() {
         mFooterView.findViewById<LinearLayout>(R.id.linearLayoutStreamFooterEnd).visibility =
             View.VISIBLE
     }
@@ -203,7 +202,7 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
             View.VISIBLE
     }
 
-    override fun initListView() {
+    fun initListView() {
         val activity = activity ?: return
         adapter = YFinIndustrySearchResultAdapter(activity, industryData)
         val listView = requireView().findViewById<ListView>(R.id.listViewIndustrySearchResult)
@@ -217,7 +216,7 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        TrackingUtils.inject(this)
+        TrackingUtils.e0(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -246,7 +245,7 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
             )
             // The ad loads only for the OverlayAd bucket. The other buckets leave the ad view
             // untouched.
-            if (MiffyRankingIndustryOverlay.loadBucketType(context) == MiffyRankingIndustryOverlay.BucketType.OverlayAd) {
+            if (MiffyRankingIndustryOverlay.loadBucketType(requireContext()) == MiffyRankingIndustryOverlay.BucketType.OverlayAd) {
                 presenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_industry_result_overlay)))
             }
         }
@@ -257,19 +256,19 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
     }
 
     private var industryData = arrayListOf<IndustryDetailViewData>()
-    override fun showStockList(contents: ArrayList<IndustryDetailViewData>) {
+    override fun showIndustryList(contents: ArrayList<IndustryDetailViewData>?) {
         val view = requireView()
         view.findViewById<ListView>(R.id.listViewIndustrySearchResult).visibility = View.VISIBLE
-        industryData = contents
+        industryData = contents!!
         adapter?.notifyDataSetChanged()
     }
 
-    override fun hideListBackgroundState() {
+    override fun hideList() {
         val view = requireView()
         view.findViewById<TextView>(R.id.textViewIndustrySearchResultEmpty).visibility = View.GONE
     }
 
-    override fun showListBackgroundStateLoading() {
+    override fun showLoading() {
         val view = requireView()
         view.findViewById<TextView>(R.id.textViewIndustrySearchResultEmpty).visibility = View.GONE
         view.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingProgressBarIndustrySearchResult).visibility =
@@ -277,7 +276,7 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
         view.findViewById<ListView>(R.id.listViewIndustrySearchResult).visibility = View.GONE
     }
 
-    override fun showListBackgroundStateNoData() {
+    override fun showNoData() {
         val activity = activity ?: return
         val mainActivity = activity as MainActivity
 
@@ -299,9 +298,11 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
         toolbar.subtitle = String.format(getString(R.string.format_number_of_items), total)
     }
 
-    override fun showListBackgroundStateNetworkError() {
+    override fun showNoNetwork() {
         requireView().findViewById<TextView>(R.id.textViewIndustrySearchResultEmpty).visibility = View.VISIBLE
     }
+
+    override fun showError() = showNoNetwork()
 
     private var industryCode = ""
     private var industryName = ""
@@ -326,7 +327,7 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
                     industryName
             }
         }
-        if (MiffyRankingIndustryOverlay.loadBucketType(context) == MiffyRankingIndustryOverlay.BucketType.OverlayAd) {
+        if (MiffyRankingIndustryOverlay.loadBucketType(requireContext()) == MiffyRankingIndustryOverlay.BucketType.OverlayAd) {
             presenter.loadAd(YdnAdUnitId(getString(R.string.ad_unit_id_industry_result_overlay)))
         }
         // Created last, so elapsed click times are measured from the end of view setup.
@@ -343,7 +344,7 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
         isScrolling = false
         // Hands the loaded rows and total to the presenter on every pause so they can be used when
         // this screen is shown again.
-        presenter.addPreviousIndustries(industryData, totalCount)
+        presenter.showIndustries(industryData, totalCount)
     }
 
     override fun onDestroyView() {
@@ -355,7 +356,7 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
         // The ad data is handed to YJOmsdk.b only if an ad was rendered, which means adData is
         // non-null.
         view.findViewById<YjNativeAdYdnMultiDesignOverlayView>(R.id.yjNativeAdYdnMultiDesignViewIndustryResult).adData?.also {
-            YJOmsdk.b(it)
+            YJOmsdk.finishMeasurement(it)
         }
         super.onDestroyView()
     }
@@ -381,10 +382,10 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
     private fun sendPageView() {
         val pageView = SendPageViewLog.PageView.WithVipHierarchyId(
             getString(R.string.screen_name_list_search_sector),
-            hierarchyId = getString(R.string.sid_industry_search_result),
+            nonVipHierarchyId = getString(R.string.sid_industry_search_result),
             vipHierarchyId = getString(R.string.sid_industry_search_result_vip)
         )
-        presenter.sendPageViewLog(pageView)
+        presenter.sendPageView(pageView)
     }
 
     private fun logClick(action: String) {
@@ -413,11 +414,11 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
             )
             // adLowerCount is sent as a string under the key "ins".
             val params = PageLogHelper.buildKeyedPageParams(trackingName, context, "ins", adLowerCount.toString())
-            PageLogHelper.sendViewLog(logSender, params, "", null)
+            PageLogHelper.sendLogView(logSender, params, "", null)
         }
     }
 
-    override fun showSortData(totalCount: Int) {
+    override fun showSortOrder(totalCount: Int) {
         this.totalCount = totalCount
     }
 
