@@ -25,7 +25,6 @@ public final class AlertSoundClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsNewsPushFragment fragment2 = this.fragment;
-        int i = SettingsNewsPushFragment.zero;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         Context context = fragment2.getContext();
         // With no context (fragment detached), nothing is toggled, stored or logged.

@@ -36,15 +36,15 @@ public final class NikkeiMorningToggleListener implements View.OnClickListener {
             // The flip comes first, so the stored state, the permission check and the log all see
             // the value after the click.
             checkBox.setChecked(!checkBox.isChecked());
-            HashMap<String, Boolean> topicSettings = fragment.topicSettings;
+            HashMap<String, Boolean> topicSettings = fragment.subscriptionStates;
             String topicId = fragment.getString(2131756219);
             // Stores the new checked state under the topic id
             SettingsNewsPushContract.Presenter presenter = AppHelpers.putCheckedAndGetPresenter(
                     fragment.binding.checkBox6, topicSettings, topicId, fragment);
-            ((SettingsNewsPushPresenter) presenter).saveTopicSettings(context, fragment.topicSettings);
+            ((SettingsNewsPushPresenter) presenter).savePushSettings(context, fragment.subscriptionStates);
             // Only turning the topic on triggers the OS permission check.
             if (fragment.binding.checkBox6.isChecked()) {
-                fragment.checkOsNotificationPermission();
+                fragment.requestNotificationPermission();
             }
             ClickLog.Action.TOGGLED.Companion toggled = ClickLog.Action.TOGGLED.Companion;
             AppHelpers.sendToggledLog(fragment.binding.checkBox6, toggled, fragment,

@@ -27,7 +27,6 @@ public final class NikkeiNooningClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsNewsPushFragment fragment2 = this.fragment;
-        int i = SettingsNewsPushFragment.zero;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         Context context = fragment2.getContext();
         // With no context (fragment detached), nothing is toggled, saved or logged.

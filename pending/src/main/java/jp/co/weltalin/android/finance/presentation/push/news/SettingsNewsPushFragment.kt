@@ -71,7 +71,7 @@ class SettingsNewsPushFragment : MainContentFragment(), Injectable, SettingsNews
      * recreating the view does not send the page view again.
      */
     private var pageViewSent: Boolean = true
-    private var subscriptionStates = hashMapOf<String, Boolean>()
+    @JvmField var subscriptionStates = hashMapOf<String, Boolean>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

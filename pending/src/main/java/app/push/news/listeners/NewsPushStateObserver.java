@@ -17,7 +17,6 @@ public final class NewsPushStateObserver implements g.a.l.a {
     public final void a(Object obj) {
         SettingsNewsPushFragment fragment2 = this.fragment;
         Boolean state = (Boolean) obj;
-        int i = SettingsNewsPushFragment.zero;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // Only false opens the settings dialog; true does nothing.
         if (!state.booleanValue()) {
