@@ -23,6 +23,6 @@ public final class DeleteButtonClickListener implements View.OnClickListener {
         // Logged before the field is cleared. Setting empty text goes through the EditText, so its
         // text watchers see it like user input.
         searchFragment.logCurrentTabClick("-deleteButton-android");
-        ((EditText) searchFragment.findViewCached(R.id.editTextSearch)).setText("");
+        ((EditText) searchFragment.requireView().findViewById(R.id.editTextSearch)).setText("");
     }
 }

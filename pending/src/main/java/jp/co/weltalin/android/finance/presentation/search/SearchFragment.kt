@@ -65,7 +65,8 @@ import app.voice.screen.VoiceScreenButtonListener
  */
 class SearchFragment : MainContentFragment(), SearchContract.View {
 
-    private lateinit var presenter: SearchContract.Presenter
+    @set:JvmName("assignPresenter")
+    lateinit var presenter: SearchContract.Presenter
     private lateinit var voiceScreen: VoiceScreen
     private var clickLogTimer: ClickLogTimer? = null
 
@@ -591,7 +592,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
         return pagerItem.javaClass.name
     }
 
-    private lateinit var ySSensBeacon: CustomLogSender
+    lateinit var ySSensBeacon: CustomLogSender
     private lateinit var hashMapPageParameter: HashMap<String, String>
 
     private fun updateLogSenders(context: Context) {

@@ -25,7 +25,7 @@ public final class SearchTouchListener implements View.OnTouchListener {
             return false;
         }
         searchFragment.logCurrentTabClick("-searchTextfield-android");
-        CustomLogSender customLogSender = searchFragment.logSender;
+        CustomLogSender customLogSender = searchFragment.ySSensBeacon;
         if (customLogSender != null) {
             customLogSender.logClick("", "h_navi", "search");
             // Returning false leaves the touch unconsumed, so the text field still gets focus and

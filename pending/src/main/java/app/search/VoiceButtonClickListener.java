@@ -23,7 +23,7 @@ public final class VoiceButtonClickListener implements View.OnClickListener {
         // The clear request comes before the log call, so it still happens when the sender is
         // missing.
         searchFragment.getPresenter().onClearRequested();
-        CustomLogSender customLogSender = searchFragment.logSender;
+        CustomLogSender customLogSender = searchFragment.ySSensBeacon;
         if (customLogSender != null) {
             customLogSender.logClick("", "h_navi", "voice");
         } else {
