@@ -83,7 +83,7 @@ class SearchBbsFragment : SearchQueryPage(), SearchBbsContract.View {
                 { viewDto, position ->
                     val buttonName = String.format(LOG_NAME_RESULT_LIST_ITEM_FORMAT, position + 1)
                     sendResultClickLog(buttonName)
-                    val newCategoryId = viewDto.code.value
+                    val newCategoryId = viewDto.code
                     val args = Bundle().apply {
                         putString("code", newCategoryId)
                         putInt("current_item_id", 4)
@@ -100,8 +100,8 @@ class SearchBbsFragment : SearchQueryPage(), SearchBbsContract.View {
             // Every further page also sends a page view; a null word counts as the top screen.
             override fun onLoadMore(page: Int) {
                 presenter.search({
-                    sendPageView(word.isNullOrEmpty())
-                }, word, Page(page))
+                    sendPageView(query.isNullOrEmpty())
+                }, query, Page(page))
             }
         }
         endlessScrollListener?.let {
@@ -119,7 +119,7 @@ class SearchBbsFragment : SearchQueryPage(), SearchBbsContract.View {
         if (bbsItems.isNotEmpty()) {
             adapter?.submitResults(bbsItems, nativeAds, hasMore)
         } else {
-            onUpdateEditText(word)
+            onUpdateEditText(query)
         }
     }
 
@@ -149,9 +149,7 @@ class SearchBbsFragment : SearchQueryPage(), SearchBbsContract.View {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is lateinit and must be set here, before onViewCreated reads it.
-        binding = RecyclerLayoutBinding.inflate(inflater, container, false).apply {
-            setFragment(this@SearchBbsFragment)
-        }
+        binding = RecyclerLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -169,7 +167,7 @@ class SearchBbsFragment : SearchQueryPage(), SearchBbsContract.View {
      * API を介して word で検索を行う
      * */
     override fun onUpdateEditText(word: String) {
-        this.word = word
+        this.query = word
         // An empty word means the top screen: no search is sent, only the top page view.
         val isTop = word.isEmpty()
         if (isTop) {
