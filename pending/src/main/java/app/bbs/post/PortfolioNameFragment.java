@@ -245,7 +245,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                 if (getContext() != null) {
                     showLoadingView(rootView);
 
-                    presenter.loadPortfolioDetail(
+                    ((PortfolioDetailEditNamePresenter) presenter).loadPortfolioDetail(
                             new PortfolioId.HasValue(portfolioId),
                             new FirstItemResultHandler(this),
                             new LoginErrorHandler(this)
@@ -415,7 +415,7 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
                     if (getContext() != null) {
                         showLoadingView(rootView);
 
-                        presenter.loadPortfolioDetail(
+                        ((PortfolioDetailEditNamePresenter) presenter).loadPortfolioDetail(
                                 new PortfolioId.HasValue(portfolioId),
                                 new RenamePortfolioFunction(this, trimmedName),
                                 new LoginErrorHandler(this)

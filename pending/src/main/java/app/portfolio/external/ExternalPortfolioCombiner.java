@@ -24,7 +24,7 @@ public final class ExternalPortfolioCombiner implements c {
         e_2.e(pfList, "pfList");
         // Only the color setting's inner value is passed on; pfList goes into the response exactly
         // as received.
-        SettingColorState priceColor = getSetting.getPriceColor().value;
+        SettingColorState priceColor = getSetting.getPriceColor().getColorState();
         return new GetExternalPortfolioList.Response(pfList, priceColor);
     }
 }

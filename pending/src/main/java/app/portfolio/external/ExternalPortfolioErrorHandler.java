@@ -5,8 +5,8 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExtraParameter
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.GetExternalPortfolioListImpl;
-import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.GetExternalPortfolioListImpl.ProcessImpl$execProcess$2$1;
-import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.GetExternalPortfolioListImpl.ProcessImpl$execProcess$2$2;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.ExecProcessErrorMapperOne;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.ExecProcessErrorMapperTwo;
 
 import k.b.a.d.g_2;
 
@@ -35,13 +35,13 @@ public final class ExternalPortfolioErrorHandler implements g_2 {
             if (isYidLoginError) {
                 ExtraParameter extraParameter = ((YidLoginException) throwable).getExtraParameter();
                 if (extraParameter instanceof WhiteList) {
-                    return getExternalPortfolioListImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter).k(new GetExternalPortfolioListImpl.ProcessImpl$execProcess$2$1<>(throwable));
+                    return getExternalPortfolioListImpl.getWhiteListRepository().saveWhiteList((WhiteList) extraParameter).k(new ExecProcessErrorMapperOne<>(throwable));
                 }
             }
             if (throwable instanceof UnLinkException) {
                 ExtraParameter extraParameter2 = ((UnLinkException) throwable).getExtraParameter();
                 if (extraParameter2 instanceof WhiteList) {
-                    return getExternalPortfolioListImpl.whiteListRepository.saveWhiteList((WhiteList) extraParameter2).k(new GetExternalPortfolioListImpl.ProcessImpl$execProcess$2$2<>(throwable));
+                    return getExternalPortfolioListImpl.getWhiteListRepository().saveWhiteList((WhiteList) extraParameter2).k(new ExecProcessErrorMapperTwo<>(throwable));
                 }
             }
             // Any other throwable, or one of these two without a WhiteList, is thrown again

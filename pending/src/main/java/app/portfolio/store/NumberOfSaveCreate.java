@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.di.portfolio.NumberOfSavePortfolioWriter;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import k.b.a.e.e.c.b;
 import jp.co.weltalin.android.finance.data.datasource.portfolio.NumberOfSavePortfolioDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.portfolio.NumberOfSavePortfolioInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.portfolio.NumberOfSavePortfolioInfrastructureImpl;
@@ -32,7 +32,7 @@ public final class NumberOfSaveCreate implements Function {
         Objects.requireNonNull(impl);
         NumberOfSavePortfolioWriter writer = new NumberOfSavePortfolioWriter(impl, i);
         // Nothing is written until the returned observable is subscribed.
-        ObservableCreate observable = new ObservableCreate<>(writer);
+        b observable = new b<>(writer);
         Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    …er.onNext(Unit)\n        }");
         return observable;
     }

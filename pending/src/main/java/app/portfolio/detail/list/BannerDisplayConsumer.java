@@ -34,7 +34,7 @@ public final class BannerDisplayConsumer implements k.b.a.d.e_2 {
                     if (banner == BannerDto.Companion.getINVALID()) {
                         portfolioDetailListFragment.bannerView.setVisibility(8);
                     } else if (banner.isBannerPublicationPeriod(new Date())) {
-                        portfolioDetailListFragment.bannerView.bind(banner, new BannerClickAction(portfolioDetailListFragment, banner));
+                        portfolioDetailListFragment.bannerView.bindBanner(banner, new BannerClickAction(portfolioDetailListFragment, banner));
                         portfolioDetailListFragment.bannerView.setVisibility(0);
                     } else {
                         portfolioDetailListFragment.bannerView.setVisibility(8);

@@ -38,7 +38,7 @@ public final class BannerResultConsumer implements k.b.a.d.e_2 {
                     if (banner == BannerDto.Companion.getINVALID()) {
                         portfolioDetailListFragment.bannerView.setVisibility(8);
                     } else if (banner.isBannerPublicationPeriod(new Date())) {
-                        portfolioDetailListFragment.bannerView.bind(banner, new BannerLinkAction(portfolioDetailListFragment, banner));
+                        portfolioDetailListFragment.bannerView.bindBanner(banner, new BannerLinkAction(portfolioDetailListFragment, banner));
                         portfolioDetailListFragment.bannerView.setVisibility(0);
                     } else {
                         portfolioDetailListFragment.bannerView.setVisibility(8);

@@ -16,7 +16,7 @@ import k.b.a.b.i_2
  */
 class GetExternalPortfolioListImpl(
     executionThreads: ExecutionThreads,
-    private val whiteListRepository: WhiteListRepository,
+    val whiteListRepository: WhiteListRepository,
     private val portfolioRepository: PortfolioRepository,
     private val settingColorRepository: SettingColorRepository
 ) : UseCaseHelper<IUseCase.NoRequestValue, GetExternalPortfolioList.Response,
