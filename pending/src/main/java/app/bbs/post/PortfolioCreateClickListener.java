@@ -26,7 +26,7 @@ public final class PortfolioCreateClickListener implements View.OnClickListener 
         yFinPortfolioAddFragment.sendClickLog("-portfolioCreateButton-android");
         final Bundle bundle = new Bundle();
         // Stored as Serializable so the data can travel in the new fragment's argument bundle.
-        bundle.putSerializable("portfolio_content_data", yFinPortfolioAddFragment.portfolioContentData);
+        bundle.putSerializable("portfolio_content_data", yFinPortfolioAddFragment.getPortfolioContentData());
         final Fragment createFragment = new PortfolioNameFragment();
         createFragment.setArguments(bundle);
         yFinPortfolioAddFragment.replaceFragment(createFragment, false);

@@ -27,10 +27,10 @@ public final class PortfolioRefreshClickListener implements View.OnClickListener
         portfolioFragment.hasRequested = false;
         SettingsStore.clearSearchKeyword(context);
         portfolioFragment.loadPortfolio();
-        // The presenter is disposed when O is set or the fragment has no activity; it must be a
+        // The presenter cancels its requests when O is set or the fragment has no activity; it must be a
         // PortfolioPresenter.
         if (portfolioFragment.isDetached() || portfolioFragment.getActivity() == null) {
-            ((PortfolioPresenter) portfolioFragment.presenter).dispose();
+            ((PortfolioPresenter) portfolioFragment.presenter).cancelAll();
         }
     }
 }

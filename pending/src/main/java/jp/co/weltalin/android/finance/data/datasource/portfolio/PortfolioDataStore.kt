@@ -53,9 +53,9 @@ import app.portfolio.store.UpdatePortfolioFlag
 import app.portfolio.store.UpdatePortfolioList
 
 class PortfolioDataStore(
-    val externalPortfolioInfrastructure: ExternalPortfolioInfrastructure,
+    @JvmField val externalPortfolioInfrastructure: ExternalPortfolioInfrastructure,
     val systemInfrastructure: SystemInfrastructure,
-    val portfolioInfrastructure: PortfolioInfrastructure
+    @JvmField val portfolioInfrastructure: PortfolioInfrastructure
 ) : PortfolioRepository {
 
     override fun fetchPortfolios(): i_2<List<Portfolio>> =
