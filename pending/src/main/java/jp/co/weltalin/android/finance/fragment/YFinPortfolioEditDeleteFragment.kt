@@ -377,7 +377,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
         val sendClickLog: (String, ClickLog.Action) -> Unit
     ) : RecyclerView.Adapter<PortfolioDeleteViewHolder>() {
 
-        var stateArr: ArrayList<Boolean> = ArrayList()
+        internal var stateArr: ArrayList<Boolean> = ArrayList()
 
         /**
          * Every row starts unchecked, with one flag per item at the same index.
