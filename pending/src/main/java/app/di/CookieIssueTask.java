@@ -15,13 +15,13 @@ public final class CookieIssueTask implements Runnable {
     @Override
     public final void run() {
         YFinTopActivity yFinTopActivity = this.activity;
-        // Runs only when isLoggedIn returns false and m returns true for this activity.
-        if (!YJLoginManager.isLoggedIn(yFinTopActivity) && YJLoginManager.m(yFinTopActivity)) {
+        // Runs only when isLoggedIn returns false and hasValidSession returns true for this activity.
+        if (!YJLoginManager.isLoggedIn(yFinTopActivity) && YJLoginManager.hasValidSession(yFinTopActivity)) {
             try {
                 // Locks on the login manager singleton, so concurrent cookie issues run one at a
                 // time. An IssueCookieException is ignored.
                 synchronized (YJLoginManager.getInstance()) {
-                    IssueCookieUtil.Companion.b(yFinTopActivity);
+                    IssueCookieUtil.Companion.switchAccount(yFinTopActivity);
                 }
             } catch (IssueCookieException e) {
             }
