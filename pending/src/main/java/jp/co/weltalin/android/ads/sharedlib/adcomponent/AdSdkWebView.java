@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import jp.co.weltalin.android.ads.sharedlib.util.DeviceInfo;
-import jp.co.weltalin.android.ads.sharedlib.util.ResumeTimersManager;
+import jp.co.weltalin.android.ads.banner.TimerState;
 
 import app.webview.listeners.WebViewLongClickListener;
 
@@ -38,13 +38,13 @@ public class AdSdkWebView extends WebView {
     }
 
     /**
-     * The empty synchronized block first waits for any thread holding the ResumeTimersManager
+     * The empty synchronized block first waits for any thread holding the TimerState
      * class lock to release it; nothing runs inside it.
      */
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public void initWebView(final Context context) {
-        // ResumeTimersManagerのロックを取得して同期する
-        synchronized (ResumeTimersManager.class) {}
+        // TimerStateのロックを取得して同期する
+        synchronized (TimerState.class) {}
 
         // JavaScriptのON
         getSettings().setJavaScriptEnabled(true);
