@@ -5,7 +5,7 @@ import android.util.Log;
 import app.presenter.CollectionUtils;
 import app.reflect.support.Intrinsics;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
 
 /**
@@ -80,7 +80,7 @@ public final class ACookieCallback implements ResponseCallback {
                 now = System.currentTimeMillis() / (long) 1000;
                 // Bounds are now+28800 and now+43200 epoch seconds, inclusive, so the list has
                 // 14401 entries.
-                expireLong = ((Number) ArraysKt___ArraysJvmKt.v(CollectionUtils.rangeToList(new LongRange(((long) 60 * (long) 60 * (long) 8) + now, ((long) 60 * (long) 60 * (long) 12) + now)))).longValue();
+                expireLong = ((Number) CollectionsKt.random(CollectionUtils.rangeToList(new LongRange(((long) 60 * (long) 60 * (long) 8) + now, ((long) 60 * (long) 60 * (long) 12) + now)), kotlin.random.Random.Default)).longValue();
                 manager.appPref.writeLong(requestElement.context, "EXPIRE", expireLong);
             } else if (response.expire != null) {
                 // An expiry from the server takes precedence over the fallback.
@@ -88,7 +88,7 @@ public final class ACookieCallback implements ResponseCallback {
                 manager.appPref.writeLong(requestElement.context, "EXPIRE", expireLong);
             } else {
                 now = System.currentTimeMillis() / (long) 1000;
-                expireLong = ((Number) ArraysKt___ArraysJvmKt.v(CollectionUtils.rangeToList(new LongRange(((long) 60 * (long) 60 * (long) 8) + now, ((long) 60 * (long) 60 * (long) 12) + now)))).longValue();
+                expireLong = ((Number) CollectionsKt.random(CollectionUtils.rangeToList(new LongRange(((long) 60 * (long) 60 * (long) 8) + now, ((long) 60 * (long) 60 * (long) 12) + now)), kotlin.random.Random.Default)).longValue();
                 manager.appPref.writeLong(requestElement.context, "EXPIRE", expireLong);
             }
         }

@@ -3,7 +3,7 @@ package acookie.sync;
 import android.util.Log;
 
 import app.util.AppHelpers;
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
 
 /**
@@ -20,7 +20,7 @@ public final class AcookieResponseHandler implements ResponseCallback {
     public void onSuccess(ACookieResponse response) {
         n.a.a.e_2.g(response, "response");
         this.manager.appPref.initPrefs(this.request.context, "YJACOOKIELIBRARY", 0);
-        // TYPE holds the request type here; onSuccessWithoutType writes null under the same key
+        // TYPE holds the request type here; onRefreshed writes null under the same key
         // instead.
         this.manager.appPref.writeInt(this.request.context, "TYPE", this.request.type);
         this.manager.appPref.writeString(this.request.context, "GAID", this.gaid);
@@ -36,7 +36,7 @@ public final class AcookieResponseHandler implements ResponseCallback {
     }
 
     @Override // acookie.sync.ResponseCallback
-    public void onSuccessWithoutType(ACookieResponse response) {
+    public void onRefreshed(ACookieResponse response) {
         n.a.a.e_2.g(response, "response");
         this.manager.appPref.initPrefs(this.request.context, "YJACOOKIELIBRARY", 0);
         this.manager.appPref.writeString(this.request.context, "TYPE", null);
@@ -52,7 +52,7 @@ public final class AcookieResponseHandler implements ResponseCallback {
     }
 
     @Override // acookie.sync.ResponseCallback
-    public void onFailure(ACookieResponse response, ACookieError error) {
+    public void onError(ACookieResponse response, ACookieError error) {
         n.a.a.e_2.g(error, "error");
         StringBuilder builder = new StringBuilder();
         builder.append("Failed to request A-Cookie. httpCode=");
@@ -74,7 +74,7 @@ public final class AcookieResponseHandler implements ResponseCallback {
         if (httpCode == null || httpCode.intValue() != -1) {
             if (response == null) {
                 long now = System.currentTimeMillis() / 1000;
-                long longValue = ((Number) ArraysKt___ArraysJvmKt.v(m.a.a.d.f.a.g3(new LongRange(28800 + now, now + 43200)))).longValue();
+                long longValue = ((Number) CollectionsKt.random(m.a.a.d.f.a.g3(new LongRange(28800 + now, now + 43200)), kotlin.random.Random.Default)).longValue();
                 this.manager.appPref.writeLong(this.request.context, "EXPIRE", longValue);
             } else {
                 Long l2 = response.expire;
@@ -82,7 +82,7 @@ public final class AcookieResponseHandler implements ResponseCallback {
                     this.manager.appPref.writeLong(this.request.context, "EXPIRE", l2.longValue());
                 } else {
                     long now2 = System.currentTimeMillis() / 1000;
-                    long longValue2 = ((Number) ArraysKt___ArraysJvmKt.v(m.a.a.d.f.a.g3(new LongRange(28800 + now2, now2 + 43200)))).longValue();
+                    long longValue2 = ((Number) CollectionsKt.random(m.a.a.d.f.a.g3(new LongRange(28800 + now2, now2 + 43200)), kotlin.random.Random.Default)).longValue();
                     this.manager.appPref.writeLong(this.request.context, "EXPIRE", longValue2);
                 }
             }
