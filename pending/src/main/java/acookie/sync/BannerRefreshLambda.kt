@@ -2,13 +2,13 @@ package acookie.sync
 
 class BannerRefreshLambda(private val owner: LaunchLoginCheckLambda) {
   operator fun invoke() {
-    val cookieValue = owner.owner.cookieSettings.getCookieValue(
+    val cookieValue = owner.owner.loginAccessToken.getAccessToken(
       owner.context
     )
-    val isCookieSet = owner.owner.cookieSettings.isCookieSet(
+    val isCookieSet = owner.owner.loginAccessToken.isAccessTokenExpired(
       owner.context
     )
-    // 2 when no cookie value is stored, 0 when the cookie is set, otherwise 1
+    // 2 when no access token is stored, 0 when it has expired, otherwise 1
     val status = if (cookieValue.isNullOrEmpty()) {
       2
     } else if (isCookieSet) {

@@ -2,11 +2,11 @@ package acookie.sync
 
 class CarouselRefreshLambda(private val owner: LaunchLoginObserverLambda) {
   operator fun invoke() {
-    val cookieValue = owner.owner.cookieSettings.getCookieValue(
+    val cookieValue = owner.owner.loginAccessToken.getAccessToken(
       owner.context
     )
-    val isNewUser = owner.owner.cookieSettings.isCookieSet(owner.context)
-    // 2 when no cookie value is stored, 0 when the cookie is set, otherwise 1
+    val isNewUser = owner.owner.loginAccessToken.isAccessTokenExpired(owner.context)
+    // 2 when no access token is stored, 0 when it has expired, otherwise 1
     val status = if (cookieValue.isNullOrEmpty()) {
       2
     } else if (isNewUser) {
