@@ -29,18 +29,18 @@ suspend fun ACookieManager.runCookieRequestQueue(context: Context) {
     // Priority 1 outranks the delayed check, which enqueues at 0. When idle, requestingPriority is
     // -1, so the check below passes.
     val request = RequestQueueElement(
-        context = context,
-        type = reqType,
-        priority = 1
+        context,
+        reqType,
+        1
     )
 
 
 
     // Reject the request if a request with a higher priority is running
-    if (this.requestingPriority.value > request.priority) {
+    if (this.requestingPriority.code > request.priority) {
         // Fail without enqueuing
         val err = "Canceled new request because of priority."
-        if (debugEnabled) Log.d("YJACookieLibrary", err)
+        if (DebugLogger.debugEnabled) Log.d("YJACookieLibrary", err)
         return
     }
 
@@ -49,13 +49,13 @@ suspend fun ACookieManager.runCookieRequestQueue(context: Context) {
 
     // Only a caller that finds nothing running drains the queue. Otherwise this request stays
     // queued, and the running loop may still pick it up.
-    if (!this.isRequesting.value) {
+    if (!this.isRequesting.valid) {
         // If no requests are running, start request
         val reqQueueLambda: (req: RequestQueueElement) -> Unit = handleRequest@{ req ->
 
             // Set priority and execute flags ON
-            this.requestingPriority.value = req.priority
-            this.isRequesting.value = true
+            this.requestingPriority.code = req.priority
+            this.isRequesting.valid = true
 
             // Reset the expiry
             try {
@@ -76,8 +76,8 @@ suspend fun ACookieManager.runCookieRequestQueue(context: Context) {
             val preVal = this.preIdPref.readString(req.context, "ACOOKIE_PRE_ID", null)
             // A missing GAID or opt-out is sent as "" or false. The callback gets these same
             // values, not the raw ones.
-            val gaid = this.gaidInfo.getGaid(req.context) ?: ""
-            val optOut = this.gaidInfo.getOptOut(req.context) ?: false
+            val gaid = this.gaidInfo.getAdvertisingId(req.context) ?: ""
+            val optOut = this.gaidInfo.isOptOut(req.context) ?: false
             // The token is read again at send time rather than taken from when the request was
             // queued.
             val accessToken =
@@ -91,16 +91,16 @@ suspend fun ACookieManager.runCookieRequestQueue(context: Context) {
 
             // Execute request
             (this.ackRequest as CookieFetcher).fetch(
-                context = req.context,
-                currentId = currentVal,
-                preId = preVal,
-                gaid = gaid,
-                optOut = optOut,
-                accessToken = accessToken,
-                invokeType = req.type,
-                invokePriority = req.priority,
-                isDebug = this.isDebug.value,
-                callback = callback
+                req.context,
+                currentVal,
+                preVal,
+                gaid,
+                optOut,
+                accessToken,
+                req.type,
+                req.priority,
+                this.isDebug.accepted,
+                callback
             )
         }
 
@@ -111,13 +111,13 @@ suspend fun ACookieManager.runCookieRequestQueue(context: Context) {
             val elem = this.reqQueue.poll()
             elem?.let {
                 reqQueueLambda(it)
-                this.requestingPriority.value = -1
-                this.isRequesting.value = false
+                this.requestingPriority.code = -1
+                this.isRequesting.valid = false
             }?: break
         }
     } else {
         // If there are any request exists, canceled
         val err = "Canceled new request because another request exists."
-        if (debugEnabled) Log.d("YJACookieLibrary", err)
+        if (DebugLogger.debugEnabled) Log.d("YJACookieLibrary", err)
     }
 }
