@@ -24,7 +24,7 @@ public final class OverlayFeedbackPopupClickListener implements View.OnClickList
         if (feedbackData != null) {
             // A non-empty enquete opens the popup activity; an empty one falls back to the opt-out
             // URL, and null feedback data does nothing.
-            if (!feedbackData.enquete.isEmpty()) {
+            if (!feedbackData.getEnquete().isEmpty()) {
                 // A disabled view does not dispatch clicks, so further taps cannot start a second
                 // popup.
                 this_apply.setEnabled(false);

@@ -77,9 +77,9 @@ class YJIIconOverlayView @JvmOverloads constructor(
     }
 
     private lateinit var iIconText: String
-    private var feedbackData: FeedbackData? = null
-    private lateinit var iconListener: YJIIconViewListener
-    private var darkTheme: Boolean = false
+    @JvmField var feedbackData: FeedbackData? = null
+    lateinit var iconListener: YJIIconViewListener
+    @JvmField var darkTheme: Boolean = false
     private var position: YJIIconOverlayPosition = YJIIconOverlayPosition.TOP_RIGHT
 
     private lateinit var containerWrapper: FrameLayout
@@ -87,10 +87,10 @@ class YJIIconOverlayView @JvmOverloads constructor(
     private var textView: TextView? = null
     private var iconImage: ImageView? = null
     private var closeImage: ImageView? = null
-    private var optOutUrl: String? = null
-    private var enabled: Boolean? = null
-    private var feedbackPopupListener: YJFeedbackPopupListener? = null
-    private var feedbackInbannerListener: YJFeedbackInbannerListener? = null
+    @JvmField var optOutUrl: String? = null
+    @JvmField var enabled: Boolean? = null
+    @JvmField var feedbackPopupListener: YJFeedbackPopupListener? = null
+    @JvmField var feedbackInbannerListener: YJFeedbackInbannerListener? = null
     private var pressedColor: Int = Color.parseColor("#401987E5")
 
     /**

@@ -24,7 +24,7 @@ public final class OverlayInbannerFeedbackClickListener implements View.OnClickL
         if (feedbackData != null) {
             // Unlike the inline variant, the in-banner view opens only for a non-empty enquete; an
             // empty one falls back to the opt-out URL.
-            if (!feedbackData.enquete.isEmpty()) {
+            if (!feedbackData.getEnquete().isEmpty()) {
                 final YJFeedbackInbannerListener yJFeedbackInbannerListener = this_apply.feedbackInbannerListener;
                 if (yJFeedbackInbannerListener != null) {
                     final Context context = this_apply.getContext();
