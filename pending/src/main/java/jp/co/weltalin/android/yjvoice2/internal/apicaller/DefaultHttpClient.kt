@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.yjvoice2.internal.apicaller
 
+import financeserver.StandInRedirect
 import jp.co.weltalin.android.yjvoice2.internal.utils.VoiceRecognizerLoggerProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -15,6 +16,9 @@ internal class DefaultHttpClient(headers: Map<String, String>) : HttpClient {
     init {
         okHttpClient = OkHttpClient.Builder().apply {
             addInterceptor(HeaderInterceptor(headers))
+            // Runs and tests send the voice API requests to the stand-in server named by
+            // finance.server, as the app's own OkHttp clients do.
+            addInterceptor(StandInRedirect.INSTANCE)
         }.run {
             // Traffic is logged only when the logger is loggable. Level.BODY includes request and
             // response bodies.
