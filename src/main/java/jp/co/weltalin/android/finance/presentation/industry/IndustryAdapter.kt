@@ -15,7 +15,7 @@ import jp.co.weltalin.android.finance.R
 class IndustryAdapter(
     private val industryViews: List<IndustryViewData>,
     private val emptyString: String,
-    private val onClick: (IndustryViewData, Int) -> Unit,
+    val onClick: (IndustryViewData, Int) -> Unit,
     private val onViewable: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
