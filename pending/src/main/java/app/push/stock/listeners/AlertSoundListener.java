@@ -33,10 +33,10 @@ public final class AlertSoundListener implements View.OnClickListener {
             boolean checked = fragment.binding.firstCheckBox.isChecked();
             // Disabling sound never triggers the permission check.
             if (checked) {
-                fragment.checkOsNotificationPermission();
+                fragment.requestNotificationPermission();
             }
             SettingsStore.getPreferences(context).writeBoolean(context.getString(2131756360), checked);
-            fragment.sendClickLog("-alertSoundCheck-android",
+            fragment.logClick("-alertSoundCheck-android",
                     ClickLog.Action.TOGGLED.Companion.fromBoolean(checked));
         }
     }

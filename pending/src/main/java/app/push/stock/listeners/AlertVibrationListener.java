@@ -33,10 +33,10 @@ public final class AlertVibrationListener implements View.OnClickListener {
             boolean checked = fragment.binding.secondCheckBox.isChecked();
             // Only enabling vibration asks about OS notification permission.
             if (checked) {
-                fragment.checkOsNotificationPermission();
+                fragment.requestNotificationPermission();
             }
             SettingsStore.getPreferences(context).writeBoolean(context.getString(2131756361), checked);
-            fragment.sendClickLog("-alertVibrationCheck-android",
+            fragment.logClick("-alertVibrationCheck-android",
                     ClickLog.Action.TOGGLED.Companion.fromBoolean(checked));
         }
     }

@@ -34,7 +34,7 @@ import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 
 /**
  * Settings screen for stock alert pushes. The row listeners and the SetAlert* classes drive it
- * through the internal methods below.
+ * through the methods below.
  */
 class SettingsStockPushFragment : MainContentFragment(), Injectable {
 
@@ -174,7 +174,7 @@ class SettingsStockPushFragment : MainContentFragment(), Injectable {
      * POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU), so older
      * versions return here. The method also returns when detached or already granted.
      */
-    internal fun requestNotificationPermission() {
+    fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
         val context = context ?: return
         val permissionCheckResult = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
@@ -200,7 +200,7 @@ class SettingsStockPushFragment : MainContentFragment(), Injectable {
         removeLoadingView(binding.root)
     }
 
-    internal fun logClick(clickArea: String, action: ClickLog.Action) {
+    fun logClick(clickArea: String, action: ClickLog.Action) {
         val timer = clickLogTimer ?: return
         val clickLog = ClickLog(
             getString(R.string.screen_name_setting_alert),

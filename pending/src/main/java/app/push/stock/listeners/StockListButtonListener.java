@@ -19,7 +19,7 @@ public final class StockListButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.sendClickLog("-stockListButton-android", ClickLog.Action.TAP.INSTANCE);
+        fragment.logClick("-stockListButton-android", ClickLog.Action.TAP.INSTANCE);
         fragment.replaceFragment(new YFinAlertStockListFragment(), false);
     }
 }
