@@ -21,8 +21,8 @@ class SettingsStockPushDetailPresenter(
     private val view: SettingsStockPushDetailContract.View,
     private val getWelnoVan: GetWelnoVan,
     val updateStockPush: UpdateStockPush,
-    private val sendPageViewLog: SendPageViewLog,
-    private val sendClickLog: SendClickLog
+    @JvmField val sendPageViewLog: SendPageViewLog,
+    @JvmField val sendClickLog: SendClickLog
 ): SettingsStockPushDetailContract.Presenter {
     /**
      * Cancels all four use cases, including updateStockPush when it was started from
