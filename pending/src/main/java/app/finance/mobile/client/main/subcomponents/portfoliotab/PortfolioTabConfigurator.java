@@ -18,7 +18,7 @@ public final class PortfolioTabConfigurator implements e_2.b {
    public final void a(TabLayout.Tab tab, int position) {
       PortfolioTabFragment fragment = this.fragment;
       PortfolioTabFragment.Companion companion = PortfolioTabFragment.Companion;
-      int ordinal = PortfolioTabFragment.PortfolioTabItem.Companion.fromPosition(position).ordinal();
+      int ordinal = PortfolioTabFragment.PortfolioTabItem.Companion.fromKey(position).ordinal();
       String text;
       // Only ordinals 0 and 1 are handled. Any other tab item throws NoWhenBranchMatchedException,
       // so a new item needs its own branch here.
