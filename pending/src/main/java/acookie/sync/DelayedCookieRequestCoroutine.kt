@@ -6,7 +6,7 @@ import app.cookie.CookieFetcher
 import kotlinx.coroutines.delay
 
 // This function should be used in Coroutine.
-suspend fun ACookieSyncManager.runDelayedCookieRequest(context: Context) {
+suspend fun AcookieStore.runDelayedCookieRequest(context: Context) {
 
     // Init SharedPref
     this.appPref.initPrefs(context, "YJACOOKIELIBRARY", Context.MODE_PRIVATE)
@@ -19,9 +19,9 @@ suspend fun ACookieSyncManager.runDelayedCookieRequest(context: Context) {
     var loginStateChanged = false
 
     // At first, get current status
-    val newGaid = this.gaidInfo.getGaid(context)
+    val newGaid = this.gaidInfo.getAdvertisingId(context)
     // A null GAID or opt-out from the provider always forces a request below.
-    val newOptOut = this.gaidInfo.getOptOut(context)
+    val newOptOut = this.gaidInfo.isOptOut(context)
 
     // Read preference
     val gaid = this.appPref.readString(context, "GAID", null)
@@ -44,7 +44,7 @@ suspend fun ACookieSyncManager.runDelayedCookieRequest(context: Context) {
 
     if (!reqRequired) {
         // No need to invoke again
-        if (debugEnabled) Log.d("YJACookieLibrary", "No request required.")
+        if (DebugLogger.debugEnabled) Log.d("YJACookieLibrary", "No request required.")
         return
     }
 
@@ -92,10 +92,10 @@ suspend fun ACookieSyncManager.runDelayedCookieRequest(context: Context) {
     val request = RequestQueueElement(
         context, reqType, 0)
 
-    if (this.requestingPriority.value > request.priority) {
+    if (this.requestingPriority.code > request.priority) {
         // Fail without enqueuing
         val err = "Canceled new request because of priority."
-        if (debugEnabled) Log.d("YJACookieLibrary", err)
+        if (DebugLogger.debugEnabled) Log.d("YJACookieLibrary", err)
         return
     } else {
         // Enqueue
@@ -104,13 +104,13 @@ suspend fun ACookieSyncManager.runDelayedCookieRequest(context: Context) {
 
     // While a drain is running, this request is left in the queue rather than starting a second
     // loop.
-    if (!this.isRequesting.value) {
+    if (!this.isRequesting.valid) {
         // If no requests are running, start request
         val reqQueueLambda: (req: RequestQueueElement) -> Unit = handleRequest@{ req ->
 
             // Set priority and execute flags ON
-            this.requestingPriority.value = req.priority
-            this.isRequesting.value = true
+            this.requestingPriority.code = req.priority
+            this.isRequesting.valid = true
             // Reset the expiry
             try {
                 // On failure the cookie data is cleared and this element is skipped. The loop
@@ -125,8 +125,8 @@ suspend fun ACookieSyncManager.runDelayedCookieRequest(context: Context) {
             this.preIdPref.initPrefs(req.context, "YJACOOKIELIBRARY", Context.MODE_PRIVATE)
             val currentVal = this.appPref.readString(req.context, "ACOOKIE_VALUE", "")
             val preVal = this.preIdPref.readString(req.context, "ACOOKIE_PRE_ID", null)
-            val gaid = this.gaidInfo.getGaid(req.context) ?: ""
-            val optOut = this.gaidInfo.getOptOut(req.context) ?: false
+            val gaid = this.gaidInfo.getAdvertisingId(req.context) ?: ""
+            val optOut = this.gaidInfo.isOptOut(req.context) ?: false
             val accessToken =
                 if (this.loginAccessToken.isAccessTokenExpired(req.context)) {
                     // If access token is expired, request without token
@@ -140,16 +140,16 @@ suspend fun ACookieSyncManager.runDelayedCookieRequest(context: Context) {
 
             // Execute request
             (this.ackRequest as CookieFetcher).fetch(
-                context = req.context,
-                currentId = currentVal,
-                preId = preVal,
-                gaid = gaid,
-                optOut = optOut,
-                accessToken = accessToken,
-                invokeType = req.type,
-                invokePriority = req.priority,
-                isDebug = this.isDebug.value,
-                callback = callback
+                req.context,
+                currentVal,
+                preVal,
+                gaid,
+                optOut,
+                accessToken,
+                req.type,
+                req.priority,
+                this.isDebug.accepted,
+                callback
             )
         }
         // Request queue handler
@@ -158,14 +158,14 @@ suspend fun ACookieSyncManager.runDelayedCookieRequest(context: Context) {
             val elem = this.reqQueue.poll()
             elem?.let {
                 reqQueueLambda(it)
-                this.requestingPriority.value = -1
-                this.isRequesting.value = false
+                this.requestingPriority.code = -1
+                this.isRequesting.valid = false
             }?: break
         }
     } else {
         // If there are any request exists, canceled
         val err = "Canceled new request because another request exists."
-        if (debugEnabled) Log.d("YJACookieLibrary", err)
+        if (DebugLogger.debugEnabled) Log.d("YJACookieLibrary", err)
     }
 
 }
