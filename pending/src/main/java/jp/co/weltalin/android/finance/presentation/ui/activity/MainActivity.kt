@@ -87,6 +87,7 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
         }
     }
 
+    @set:JvmName("assignPresenter")
     lateinit var presenter: MainActivityContract.Presenter
 
     lateinit var loginViewInterface: LoginViewInterface

@@ -358,5 +358,6 @@ class YFinMenuSettingAutoRefreshIntervalFragment : MainContentFragment(), YFinMe
      * the lateinit property throws.
      */
     @Inject
+    @set:JvmName("assignPresenter")
     lateinit var presenter: YFinMenuSettingAutoRefreshIntervalContract.Presenter
 }

@@ -41,6 +41,7 @@ class YFinMenuSettingColorFragment : MainContentFragment(), YFinMenuSettingColor
      */
     private var pageViewSent = false
 
+    @set:JvmName("assignPresenter")
     lateinit var presenter: YFinMenuSettingColorContract.Presenter
     private var clickLogTimer: ClickLogTimer? = null
 

@@ -76,6 +76,7 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
     companion object
 
     @Inject
+    @set:JvmName("assignPresenter")
     lateinit var presenter: YFinMenuTopContract.Presenter
 
     @Inject

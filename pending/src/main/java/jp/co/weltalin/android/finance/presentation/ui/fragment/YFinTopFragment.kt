@@ -83,6 +83,7 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
     }
 
     @Inject
+    @set:JvmName("assignPresenter")
     lateinit var presenter: YFinTopContract.Presenter
 
     @Inject

@@ -34,6 +34,7 @@ import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 class YFinTopPortfolioPanelFragment : MainContentFragment(), Injectable, YFinTopPortfolioPanelContract.View {
 
     @Inject
+    @set:JvmName("assignPresenter")
     lateinit var presenter: YFinTopPortfolioPanelContract.Presenter
 
     /** Set by the pager adapter; not kept in the arguments. */
