@@ -47,6 +47,7 @@ class YFinNewsPushSettingDialogFragment : DialogFragment(), YFinNewsPushSettingD
      * Must be set through setPresenter before onCreateDialog, which calls presenter.start() and
      * would otherwise throw UninitializedPropertyAccessException.
      */
+    @set:JvmName("assignPresenter")
     lateinit var presenter: YFinNewsPushSettingDialogContract.Presenter
 
     var dialogListener: DialogListener? = null

@@ -39,6 +39,7 @@ class YFinPushUsdJpyDialogFragment : DialogFragment(), YFinPushUsdJpyDialogConta
     /**
      * Must be set through setPresenter before onCreateDialog, which calls presenter.start().
      */
+    @set:JvmName("assignPresenter")
     lateinit var presenter: YFinPushUsdJpyDialogContact.Presenter
 
     var dialogListener: DialogListener? = null

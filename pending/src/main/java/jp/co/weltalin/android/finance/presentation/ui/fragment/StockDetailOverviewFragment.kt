@@ -234,6 +234,7 @@ class StockDetailOverviewFragment :
      * Cached like colorTable. A first read without a context pins three empty strings for the
      * whole fragment lifetime.
      */
+    @get:JvmName("awardStringsValue")
     private val awardStrings by lazy {
         if (context == null) {
             StockDetailHeaderContract.AwardStrings("", "", "")

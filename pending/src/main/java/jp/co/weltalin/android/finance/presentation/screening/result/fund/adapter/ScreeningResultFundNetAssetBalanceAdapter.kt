@@ -24,6 +24,7 @@ class ScreeningResultFundNetAssetBalanceAdapter(
 ) : ScreeningResultFundAdapter() {
 
     // Header first, then the results, then a footer as the last item.
+    @set:JvmName("assignItems")
     var items =
         listOf(Content.Header(headerViewData.totalCount)) + contents + Content.LoadingFooter
 

@@ -32,6 +32,7 @@ class ScreeningResultFundRiskMeasureAdapter(
      * The header count is taken only here. Later updates keep this header row, so the shown total
      * is never refreshed.
      */
+    @set:JvmName("assignItems")
     var items: List<Content> = listOf(Content.Header(headerViewData.totalCount)) + contents + Content.LoadingFooter
 
     override fun getItemCount(): Int = items.size

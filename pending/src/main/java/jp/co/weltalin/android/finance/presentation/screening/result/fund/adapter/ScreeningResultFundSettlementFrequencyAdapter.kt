@@ -31,6 +31,7 @@ class ScreeningResultFundSettlementFrequencyAdapter(
      * totalCount is read only here. The header row survives every later update, so its count is
      * never refreshed.
      */
+    @set:JvmName("assignItems")
     var items: List<Content> = listOf(Content.Header(headerViewData.totalCount)) + contents + Content.LoadingFooter
 
     override fun getItemCount(): Int = items.size
