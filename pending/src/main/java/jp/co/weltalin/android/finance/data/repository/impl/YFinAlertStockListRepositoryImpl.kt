@@ -10,7 +10,7 @@ import k.b.a.c.b
 import k.b.a.e.e.d.a
 
 class YFinAlertStockListRepositoryImpl(
-    private val context: Context
+    @JvmField val context: Context
 ) : YFinAlertStockListRepository {
 
     override fun fetchAlertStocks(

@@ -20,7 +20,7 @@ import app.di.repository.TopStockListSubscriber
  * cached.
  */
 class YFinTopRepositoryImpl(
-    val context: Context,
+    @JvmField val context: Context,
     val loginRepository: LoginRepository
 ) : YFinTopRepository {
 
