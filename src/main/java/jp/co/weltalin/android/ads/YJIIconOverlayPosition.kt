@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.ads
 
 /**
- * Corner of the ad view where YJIIconOverlayView places the i-icon.
+ * The top corner of the ad view that a YJIIconOverlayView sits in.
  */
 enum class YJIIconOverlayPosition {
     TOP_RIGHT,
