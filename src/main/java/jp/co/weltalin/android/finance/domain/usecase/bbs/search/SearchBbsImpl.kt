@@ -13,6 +13,10 @@ class SearchBbsImpl(
     executionThreads: ExecutionThreads
 ) : UseCaseHelper<SearchBbs.Request, SearchBbs.Response, SearchBbsImpl.ProcessImpl, IUseCase.DelegateSubscriber<in SearchBbs.Response>>(executionThreads), SearchBbs {
 
+    override fun searchBbs(
+        request: SearchBbs.Request,
+        delegateSubscriber: IUseCase.DelegateSubscriber<in SearchBbs.Response>
+    ): i_2<SearchBbs.Response> = execute(request, delegateSubscriber, ProcessImpl())
 
     /**
      * This is an inner class so that process can reach searchBbsRepository. The query and page are
