@@ -5313,7 +5313,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         SearchBbsFragmentSubcomponentImpl(SearchBbsFragment seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
-            this.presenterProvider = provider(() -> new SearchBbsPresenter(seedInstanceProvider.get(), yFinSearchBbsRepositoryProvider.get(), yFinBaseSchedulerProviderProvider.get(), compositeDisposableProvider2.get(), sendPageViewLogProvider.get(), sendClickLogProvider.get()));
+            this.presenterProvider = provider(() -> new SearchBbsPresenter(seedInstanceProvider.get(), new jp.co.weltalin.android.finance.domain.usecase.bbs.search.SearchBbsImpl(new jp.co.weltalin.android.finance.data.datasource.bbs.search.SearchBbsDataStore(systemInfrastructureProvider.get(), new jp.co.weltalin.android.finance.data.infrastructure.bbs.search.SearchBbsInfrastructureImpl(contextProvider.get())), executionThreadsProvider.get()), getYjNativeAdsDataProvider.get(), sendPageViewLogProvider.get(), sendClickLogProvider.get()));
         }
 
         @Override

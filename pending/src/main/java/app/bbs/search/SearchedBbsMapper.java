@@ -13,7 +13,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
 import k.b.a.d.g_2;
 
 import app.model.CategoryEntry;
-import app.model.CategoryEntryPage;
+import app.model.Page2;
 
 import app.presenter.CollectionUtils;
 
@@ -34,7 +34,7 @@ class SearchedBbsMapper implements g_2<Object, jp.co.weltalin.android.finance.do
     @Override
     public final jp.co.weltalin.android.finance.domain.entity.bbs.search.SearchedBbs a(Object obj) {
         e_2.f(this.dataStore, "this$0");
-        CategoryEntryPage it = (CategoryEntryPage) obj;
+        Page2 it = (Page2) obj;
         Iterable<CategoryEntry> list = it.entries;
         e_2.e(list, "it.list");
         ArrayList<SearchedBbs.Result> arrayList = new ArrayList<>(

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.HashMap;
 
-import app.model.FeedPage;
+import app.model.Page2;
 
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.exception.InvalidResponseException;
@@ -49,7 +49,7 @@ public final class PlainJsonFetcher implements k.b.a.b.k_2 {
             if (YFinTopActivity.Utils.isBadRequestError(body)) {
                 throw new InvalidResponseException();
             }
-            FeedPage feedPage = FeedParser.parseFeedPage(body);
+            Page2 feedPage = FeedParser.parseFeedPage(body);
             k.b.a.e.e.c.b.a emitter = (k.b.a.e.e.c.b.a) result;
             emitter.e(feedPage);
             emitter.c();

@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.data.repository
 
 import java.util.HashMap
 
-import app.finance.client.android.feature.entity.SearchBbsResult
+import app.model.Page2 as SearchBbsResult
 
 import l.b.a.b.i_2
 import l.b.a.c.b

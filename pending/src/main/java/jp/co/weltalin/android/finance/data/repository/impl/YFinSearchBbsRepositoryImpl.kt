@@ -8,8 +8,8 @@ import java.util.HashMap
 
 import jp.co.weltalin.android.finance.data.repository.YFinSearchBbsRepository
 
-import app.finance.client.android.feature.entity.SearchBbsResult
-import app.finance.client.android.feature.request.BbsThreadSearchOnSubscribe
+import app.model.Page2 as SearchBbsResult
+import app.finance.comment.parse.PlainJsonFetcher as BbsThreadSearchOnSubscribe
 
 import l.b.a.b.i_2
 import l.b.a.c.b
@@ -39,7 +39,7 @@ class YFinSearchBbsRepositoryImpl(
 
     override fun requestBbsThreadSearch2(query: HashMap<String, String>, disposable: b): i_2<SearchBbsResult> {
         // The request is scheduled with a scheduler taken from the context.
-        return l.b.a.e.e.c.b(BbsThreadSearchOnSubscribe(query, context, disposable))
+        return l.b.a.e.e.c.b<SearchBbsResult>(BbsThreadSearchOnSubscribe(query, context))
             .p(zzbr.h1(context))
     }
 

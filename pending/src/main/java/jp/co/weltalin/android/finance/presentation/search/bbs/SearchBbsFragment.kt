@@ -37,7 +37,7 @@ class SearchBbsFragment : SearchQueryPage(), SearchBbsContract.View {
     private val bbsItems: MutableList<SearchBbsContract.BbsViewData> = mutableListOf()
     private val nativeAds = mutableListOf<YJNativeAdData>()
 
-    private val blankString by lazy { getString(R.string.blank) }
+    val blankString by lazy { getString(R.string.blank) }
 
     private fun hideKeyboard(view: View) {
         val inputManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -189,6 +189,15 @@ class SearchBbsFragment : SearchQueryPage(), SearchBbsContract.View {
         bbsItems += viewDto
         this.hasMore = hasMore
         adapter?.submitResults(bbsItems, nativeAds, hasMore)
+    }
+
+    /**
+     * 広告の更新
+     * */
+    fun refreshAds(ads: List<YJNativeAdData>) {
+        nativeAds.clear()
+        nativeAds += ads
+        adapter?.updateAds(bbsItems, nativeAds)
     }
 
     private fun sendPageView(isTop: Boolean) {

@@ -4,13 +4,18 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.co.weltalin.android.finance.YFinTopActivity
+import jp.co.weltalin.android.finance.domain.entity.ad.YdnAdUnitId
 import jp.co.weltalin.android.finance.domain.entity.bbs.search.SearchedBbs
+import jp.co.weltalin.android.finance.domain.entity.utils.Page
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither
 
 interface SearchBbsContract {
     interface View
 
-    interface Presenter
+    interface Presenter {
+        fun search(onPrepareLoad: () -> Unit, word: String, page: Page)
+        fun loadYjNativeAdsData(id: YdnAdUnitId)
+    }
 
     interface BbsViewData {
         val result: SearchedBbs.Result
