@@ -20,7 +20,7 @@ import app.presenter.CollectionUtils;
 import app.reflect.support.e_2;
 
 /**
- * Converts one page of category entries into SearchedBbs results, plus a flag and the page index.
+ * Converts one page of category entries into SearchedBbs results, plus a flag and the total count.
  */
 public final
 class SearchedBbsMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.entity.bbs.search.SearchedBbs> {
@@ -42,20 +42,20 @@ class SearchedBbsMapper implements g_2<Object, jp.co.weltalin.android.finance.do
         Iterator<CategoryEntry> it2 = list.iterator();
         while (it2.hasNext()) {
             CategoryEntry categoryEntry = it2.next();
-            String str = categoryEntry.oldCategoryId;
+            String str = categoryEntry.oldCategory;
             e_2.e(str, "data.oldCategoryId");
             SearchedBbs.Result.OldCategoryId obj2 = new SearchedBbs.Result.OldCategoryId(str);
-            String str2 = categoryEntry.threadId;
+            String str2 = categoryEntry.thread;
             e_2.e(str2, "data.threadId");
             SearchedBbs.Result.ThreadId obj3 = new SearchedBbs.Result.ThreadId(str2);
-            SearchedBbs.Result.ThreadTitle obj4 = new SearchedBbs.Result.ThreadTitle(StringEither.Companion.fromNullable(categoryEntry.threadTitle));
+            SearchedBbs.Result.ThreadTitle obj4 = new SearchedBbs.Result.ThreadTitle(StringEither.Companion.fromNullable(categoryEntry.title));
             SearchedBbs.Result.TotalPost obj5 = new SearchedBbs.Result.TotalPost(IntEither.Companion.fromNullable(categoryEntry.totalPost));
             // An update date that is not a positive integer gives a Failure date for that entry
             // instead of aborting the whole mapping.
             int updateSeconds = -1;
             int parsedSeconds = -1;
             try {
-                parsedSeconds = Integer.parseInt(categoryEntry.updateDate);
+                parsedSeconds = Integer.parseInt(categoryEntry.update);
             } catch (Exception e) {
                 // not a number: stays -1 and is treated as invalid
             }
@@ -67,7 +67,7 @@ class SearchedBbsMapper implements g_2<Object, jp.co.weltalin.android.finance.do
                 // parsedSeconds. Multiplying by 1000L as a long avoids int overflow: 1700000000
                 // seconds becomes 1700000000000 ms.
                 try {
-                    updateSeconds = Integer.parseInt(categoryEntry.updateDate);
+                    updateSeconds = Integer.parseInt(categoryEntry.update);
                 } catch (Exception e) {
                     // not a number: stays -1
                 }
@@ -75,7 +75,7 @@ class SearchedBbsMapper implements g_2<Object, jp.co.weltalin.android.finance.do
                 dateEither = DateEither.Companion.fromNullable(new Date(updateSeconds * 1000L));
             }
             SearchedBbs.Result.UpdateDate obj6 = new SearchedBbs.Result.UpdateDate(dateEither);
-            String categoryId = categoryEntry.categoryId;
+            String categoryId = categoryEntry.category;
             e_2.e(categoryId, "data.categoryId");
             StringEither fromNullable;
             // For this category id, the information is passed through e_2.k with "=X". Every other
@@ -89,14 +89,14 @@ class SearchedBbsMapper implements g_2<Object, jp.co.weltalin.android.finance.do
             SearchedBbs.Result result = new SearchedBbs.Result(obj2, obj3, obj4, obj5, obj6, obj7);
             arrayList.add(result);
         }
-        // z is false whenever size + total exceeds index, and true otherwise. For example, size
-        // 20, total 100 and index 40 give false.
+        // z (has next) is false whenever size + index (start, 1-based) exceeds total, and true
+        // otherwise. For example, size 20, index 81 and total 100 give false.
         boolean z = true;
-        if (it.size + it.total > it.index) {
+        if (it.size + it.index > it.total) {
             z = false;
         }
         // Results keep the order of the entries.
-        return new SearchedBbs(arrayList, z, it.index);
+        return new SearchedBbs(arrayList, z, it.total);
     }
 
 }
