@@ -19,7 +19,7 @@ public final class AboutTermsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StockDetailOverviewFragment stockDetailOverviewFragment = this.overviewFragment;
         int defaultValue = StockDetailOverviewFragment.DEFAULT_VALUE;
-        Intrinsics.f(stockDetailOverviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(stockDetailOverviewFragment, "this$0");
         FragmentActivity activity = stockDetailOverviewFragment.getActivity();
         if (activity != null) {
             stockDetailOverviewFragment.sendClickLog("-aboutTermsLink-android");

@@ -291,7 +291,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                 activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
                 activity
                         .getSupportActionBar()
-                        .r(YFinTopActivity.Utils.parseHtml(stockName));
+                        .setTitle(YFinTopActivity.Utils.parseHtml(stockName));
             }
         }
 

@@ -49,11 +49,11 @@ public final class BbsEventHandler implements Function3 {
             case 2:
                 // The logged position is the layout index written as a string, e.g. index 4 gives
                 // "4".
-                stockDetailBbsFragment.customLogSender.logClick("", "comment", "detail", String.valueOf(layoutPosition.index));
+                stockDetailBbsFragment.customLogSender.logClick("", "comment", "detail", String.valueOf(layoutPosition.getValue()));
                 stockDetailBbsFragment.openCommentEditor(stockEntry.title);
                 break;
             case 3:
-                stockDetailBbsFragment.customLogSender.logClick("", "comment", "reply", String.valueOf(layoutPosition.index));
+                stockDetailBbsFragment.customLogSender.logClick("", "comment", "reply", String.valueOf(layoutPosition.getValue()));
                 // The reply title, status and time are stored on the fragment before
                 // openWritePage(true) is called.
                 stockDetailBbsFragment.parentMid = stockEntry.title;
@@ -62,7 +62,7 @@ public final class BbsEventHandler implements Function3 {
                 stockDetailBbsFragment.openWritePage(true);
                 break;
             case 4:
-                stockDetailBbsFragment.customLogSender.logClick("", "comment", "dialog", String.valueOf(layoutPosition.index));
+                stockDetailBbsFragment.customLogSender.logClick("", "comment", "dialog", String.valueOf(layoutPosition.getValue()));
                 // A selected entry always gets the confirmation dialog. An unselected entry gets
                 // the menu only when isAdded() is true; otherwise only the click log is sent.
                 if (!stockEntry.selected) {
@@ -131,12 +131,12 @@ public final class BbsEventHandler implements Function3 {
                 }
                 break;
             case 7:
-                stockDetailBbsFragment.customLogSender.logClick("", "comment", "good", String.valueOf(layoutPosition.index));
+                stockDetailBbsFragment.customLogSender.logClick("", "comment", "good", String.valueOf(layoutPosition.getValue()));
                 // Good and bad both pass stockEntry.trend; only the logged tap name differs.
                 stockDetailBbsFragment.submitVote(stockEntry, stockEntry.trend);
                 break;
             case 8:
-                stockDetailBbsFragment.customLogSender.logClick("", "comment", "bad", String.valueOf(layoutPosition.index));
+                stockDetailBbsFragment.customLogSender.logClick("", "comment", "bad", String.valueOf(layoutPosition.getValue()));
                 stockDetailBbsFragment.submitVote(stockEntry, stockEntry.trend);
                 break;
         }

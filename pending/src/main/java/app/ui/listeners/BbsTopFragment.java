@@ -898,7 +898,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
             loginPromptDivider.setVisibility(View.VISIBLE);
 
             loginPromptContainer.setOnClickListener(new LoginClickListener(this));
-            loginPromptLayout.setOnClickListener(new LoginLinkClickListener(this));
+            loginPromptLayout.setOnClickListener(new LoginClickListener2(this));
 
             CustomLogLinkModuleCreator clmCreator =
                     new CustomLogLinkModuleCreator("stock_recently");

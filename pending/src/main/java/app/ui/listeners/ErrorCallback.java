@@ -20,6 +20,6 @@ final class ErrorCallback implements k.b.a.d.e_2 {
         }
         fragment.loadingAds = false;
         fragment.screenState = YFinListScreenState.IDLE;
-        fragment.adapter.setLoading(false);
+        fragment.adapter.setFooterLoading(false);
     }
 }

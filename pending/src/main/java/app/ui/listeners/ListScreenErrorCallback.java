@@ -23,7 +23,7 @@ public final class ListScreenErrorCallback implements k.b.a.d.e_2 {
             // "ins" is set before the page log is sent, so this log carries "0".
             fragment.trackingParams.put("ins", "0");
             PageLogHelper.sendLogWithIndex(fragment.getActivity().getApplicationContext(), fragment.tag, fragment.trackingParams, "", fragment.naviList, fragment.getStockLogType());
-            fragment.adapter.showLoading(false);
+            fragment.adapter.setFooterLoading(false);
             // Returning the screen to IDLE together with clearing loadingMore ends the failed
             // load.
             fragment.screenState = YFinListScreenState.IDLE;

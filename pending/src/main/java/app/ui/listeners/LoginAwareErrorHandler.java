@@ -26,8 +26,8 @@ public final class LoginAwareErrorHandler implements Function1 {
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment leaves the adapter untouched.
         if (activity != null && fragment.isAdded()) {
-            fragment.adapter.setLoadingVisible(false);
-            fragment.adapter.setErrorVisible(true);
+            fragment.adapter.setFooterLoading(false);
+            fragment.adapter.setFooterEndVisible(true);
             if (e instanceof NeedLoginException) {
                 LoginAlertDialogFragment.Companion.show(activity, activity.getSupportFragmentManager(), new OpenTopActivityFunction(fragment));
             }

@@ -737,7 +737,7 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
                 // Search opens only with an attached activity, but the item counts as handled
                 // either way.
                 if (getActivity() != null) {
-                    e8(SearchFragment.Companion.newInstance(SearchFragment.SearchType.STOCK), false);
+                    replaceFragment(SearchFragment.Companion.newInstance(SearchFragment.SearchType.STOCK), false);
                 }
                 return true;
             }

@@ -29,12 +29,12 @@ public final class RecentStockDeleteHandler implements Function2 {
             return Unit.INSTANCE;
         }
         if (owner.adapter.getContents().size() >= num.intValue()) {
-            owner.logButtonClick(String.format("-delete%sButton-android", stockLoginEdit.stock.getCode()));
+            owner.logButtonClick(String.format("-delete%sButton-android", stockLoginEdit.getRecentlyBrowsed().getCode()));
             owner.adapter.getContents().remove(num.intValue());
         }
         // stockItems is taken from the adapter after the removal. The cached price in
         // stockViewDataMap is kept.
-        owner.stockItems = new ArrayList<>(owner.adapter.getStocks());
+        owner.stockItems = new ArrayList<>(owner.adapter.stockPriceList());
         owner.adapter.getContents().clear();
         // This rebuild matches the one in the price callback.
         owner.adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap, owner.adData, YJLoginManager.isLoggedIn(owner.getContext()), owner.editMode || owner.deleteAllMode, owner.getString(2131755309)));

@@ -30,8 +30,8 @@ public final class RecentWelnoVanHandler implements Function1 {
         // Nothing changes when the fragment is detached or the response holds no prices, and the
         // adapter's loading state is left as it was.
         if (owner.getActivity() != null && (!response.getResponse().getValues().isEmpty())) {
-            owner.adapter.setLoading(false);
-            owner.adapter.setPriceLoaded(true);
+            owner.adapter.setFooterLoading(false);
+            owner.adapter.setFooterEndVisible(true);
             // One string serves three uses: the price placeholder for formatPriceForType, the date
             // text when no date is available, and the last argument to createContents.
             String string = owner.getString(2131755309);

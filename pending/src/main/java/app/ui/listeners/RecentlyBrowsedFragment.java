@@ -213,7 +213,7 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                                         final MainActivity mainActivity = (MainActivity) getActivity();
                                         // The cast needs the host to be a MainActivity; any other
                                         // host fails here.
-                                        mainActivity.A5().B(toolbar);
+                                        mainActivity.A5().setSupportActionBar(toolbar);
 
                                         if (mainActivity.B5() != null) {
                                             AppHelpers.setChartToggles(mainActivity, true, true);

@@ -69,7 +69,7 @@ public final class RecentlyBrowsedSaveConsumer implements k.b.a.d.e_2 {
                     } catch (OutOfMemoryError e1) {}
                 }
                 if (owner.getParentFragment() != null) {
-                    owner.adapter.update(owner.commentSort, owner.items);
+                    owner.adapter.updateContents(owner.commentSort, owner.items);
                 }
             }
             owner.screenState = YFinListScreenState.IDLE;

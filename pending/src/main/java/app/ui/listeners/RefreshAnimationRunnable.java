@@ -7,7 +7,7 @@ public final class RefreshAnimationRunnable implements Runnable {
     public final void run() {
         StockDetailBbsFragment owner = this.owner;
         // This sets loading on; this runnable never sets it off again.
-        owner.adapter.setLoading(true);
+        owner.adapter.setFooterLoading(true);
         owner.adapter.notifyDataSetChanged();
     }
 

@@ -20,8 +20,8 @@ public final class ResetChartCallback implements Function1 {
         StocksViewData it = (StocksViewData) obj;
         if (fragment.adapter != null) {
             fragment.items.clear();
-            fragment.adapter.entries.clear();
-            fragment.adapter.disposables.b();
+            fragment.adapter.contents.clear();
+            fragment.adapter.notifyDataSetChanged();
             fragment.lastMid = -1;
             fragment.searchKey = "";
             fragment.loadAds();

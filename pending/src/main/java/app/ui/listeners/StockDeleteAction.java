@@ -34,10 +34,10 @@ public final class StockDeleteAction implements Function2 {
             // The event and the removal happen only when this check passes. The rebuild and the
             // save run either way.
             if (owner.adapter.getContents().size() >= position.intValue()) {
-                owner.logButtonClick(String.format("-stockDelete%sButton-android", content.stock.getCode()));
+                owner.logButtonClick(String.format("-stockDelete%sButton-android", content.getRecentlyBrowsed().getCode()));
                 owner.adapter.getContents().remove(position.intValue());
             }
-            owner.stockItems = new ArrayList<>(owner.adapter.getStocks());
+            owner.stockItems = new ArrayList<>(owner.adapter.stockPriceList());
             owner.adapter.getContents().clear();
             owner.adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(owner.stockItems, owner.stockViewDataMap,
                     owner.adData, YJLoginManager.isLoggedIn(owner.getContext()), owner.editMode || owner.deleteAllMode,

@@ -320,7 +320,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
                         if (adapter2 instanceof StockDetailBbsAdapter) {
                             StockDetailBbsAdapter stockDetailBbsAdapter = (StockDetailBbsAdapter) adapter2;
                             int position = recyclerView2.getChildAdapterPosition(view2);
-                            int e2 = stockDetailBbsAdapter.e();
+                            int e2 = stockDetailBbsAdapter.getItemCount();
                             boolean z = false;
                             // A row gets the divider spacing only when it is before the last two
                             // rows and is not view type 4 or 5; with e2 = 10, positions 0 to 7
@@ -906,11 +906,11 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         }
         // The list is rebuilt without Ad entries and the adapter notified, so resuming starts with
         // no stale ad rows.
-        stockDetailBbsAdapter.setContents(CollectionsKt.toMutableList(list));
+        stockDetailBbsAdapter.contents = CollectionsKt.toMutableList(list);
         stockDetailBbsAdapter.notifyDataSetChanged();
         // The ad views go to YJOmsdk before the list is cleared; clearing first would hand over an
         // empty list.
-        YJOmsdk.finishMeasurements(stockDetailBbsAdapter.adViews);
+        YJOmsdk.finishMeasurements(stockDetailBbsAdapter.adDataList);
         stockDetailBbsAdapter.adDataList.clear();
     }
 

@@ -342,7 +342,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
 
         // The page view is always sent under the overview page name, whatever tab is selected.
         String pageName = StockDetailOverviewFragment.class.getName();
-        PageLogHelper.sendPageView(getContext(), pageName, stockDetailLogType.getKey(), -1);
+        PageLogHelper.sendPageView(getContext(), pageName, stockDetailLogType.key, -1);
 
         return binding.getRoot();
     }
@@ -362,17 +362,17 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
 
     @Override
     public void showAd(YJNativeAdData ad) {
-        // showContent runs first, so YJOmsdk.b sees the ad held by the overlay before a(ad)
+        // showContent runs first, so YJOmsdk sees the ad held by the overlay before renderAd
         // replaces it.
         showContent();
 
-        binding.adOverlay.a(ad);
+        binding.adOverlay.renderAd(ad);
         YJOmsdk.startMeasurement(ad, binding.adOverlay);
     }
 
     @Override
     public void showContent() {
-        YJNativeAdData ad = binding.adOverlay.c();
+        YJNativeAdData ad = binding.adOverlay.getAdData();
         YJOmsdk.finishMeasurement(ad);
     }
 
@@ -380,7 +380,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
     public void onDestroyView() {
         super.onDestroyView();
 
-        YJNativeAdData ad = binding.adOverlay.c();
+        YJNativeAdData ad = binding.adOverlay.getAdData();
         // No ad may have been shown, so the overlay can hold null.
         if (ad != null) {
             YJOmsdk.finishMeasurement(ad);

@@ -120,7 +120,7 @@ public final class ThreadListConsumer implements k.b.a.d.e_2 {
                 // The adapter only gets the items while J is non-null, but items keeps them either
                 // way.
                 if (fragment.getParentFragment() != null) {
-                    fragment.adapter.setItems(fragment.commentSort, fragment.items);
+                    fragment.adapter.updateContents(fragment.commentSort, fragment.items);
                 }
                 fragment.trackingParams.put("ins", String.valueOf(order));
             }
@@ -144,7 +144,7 @@ public final class ThreadListConsumer implements k.b.a.d.e_2 {
             }
             // Loading ends and the adapter is notified after endReached is set, so the footer
             // redraws with its final state.
-            fragment.adapter.setLoading(false);
+            fragment.adapter.setFooterLoading(false);
             fragment.adapter.notifyDataSetChanged();
             fragment.screenState = YFinListScreenState.IDLE;
         }

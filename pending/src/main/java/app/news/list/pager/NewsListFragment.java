@@ -112,7 +112,7 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
                // Ads may finish loading before the adapter exists; in that case nothing is pushed.
                if(adapter != null) {
                   adapter.updateContents(fragment.articles);
-                  NewsListFragment.this.adapter.a_4.b();
+                  NewsListFragment.this.adapter.notifyDataSetChanged();
                }
             }
          });

@@ -164,7 +164,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
             YdnAdUnitId adUnitId =
                     new YdnAdUnitId(getString(R.string.yj_finance_smartsdk_ydnApiId_portfolio_detail_banner));
             PortfolioDetailPresenter detailPresenter = (PortfolioDetailPresenter) presenter;
-            detailPresenter.getGetYjNativeAdData().execute(
+            detailPresenter.getGetYjNativeAdData().loadNativeAdData(
                     new GetYjNativeAdData.Request(adUnitId),
                     new IUseCase.DelegateSubscriber<>(
                             new RequestYjNativeAdOnSuccess(detailPresenter),
@@ -654,7 +654,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
             if (!YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
                 // 未ログインの場合はポートフォリオタブへ
-                e8(new PortfolioTabFragment(), true);
+                replaceFragment(new PortfolioTabFragment(), true);
             }
             // Cleared only while an activity with an application context is present.
             isStopped = false;

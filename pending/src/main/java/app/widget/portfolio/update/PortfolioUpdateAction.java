@@ -11,6 +11,7 @@ import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioId;
 import jp.co.weltalin.android.finance.presentation.widget.portfolio.PortfolioWidgetWorker;
+import jp.co.weltalin.android.finance.presentation.wedget.portfolio.PortfolioWidgetPresenter;
 import jp.co.weltalin.cybevio.YJLoginManager;
 
 /**
@@ -52,7 +53,7 @@ public final class PortfolioUpdateAction implements g.g.a.d {
                 try {
                     // Page logging runs only after loadPortfolioDetail returns. A rejected submit
                     // skips it.
-                    portfolioWidgetWorker.presenter.loadPortfolioDetail(new PortfolioId.HasValue(portfolioWidgetWorker.portfolioId), new PortfolioDataHandler(portfolioWidgetWorker, completer), new PortfolioErrorHandler(portfolioWidgetWorker, completer));
+                    ((PortfolioWidgetPresenter) portfolioWidgetWorker.presenter).loadPortfolioDetail(new PortfolioId.HasValue(portfolioWidgetWorker.portfolioId), new PortfolioDataHandler(portfolioWidgetWorker, completer), new PortfolioErrorHandler(portfolioWidgetWorker, completer));
                     String name = portfolioWidgetWorker.getClass().getName();
                     PageLogHelper.sendPageView(portfolioWidgetWorker.getApplicationContext(), name, -1, -1);
                     portfolioWidgetWorker.logSender = new CustomLogSender(portfolioWidgetWorker.getApplicationContext(), "", YFinTopActivity.Utils.resolveString(portfolioWidgetWorker.getApplicationContext(), name));

@@ -27,7 +27,7 @@ public final class AssetsSBIRetentionTabConfigurator implements e_2.b {
         n.a.a.e_2.f(tab, "tab");
         // The position is first mapped to a RetentionTab, so titles follow enum order, not the raw
         // index.
-        int ordinal = AssetsSBIFragment.RetentionTab.Companion.fromPosition(i).ordinal();
+        int ordinal = AssetsSBIFragment.RetentionTab.Companion.fromKey(i).ordinal();
         if (ordinal == 0) {
             str = assetsSBIFragment.getString(2131756548);
         } else if (ordinal == 1) {

@@ -80,7 +80,7 @@ public class YFinNewsPortfolioWidgetConfigureActivity extends DaggerAppCompatAct
             NewsPortfolioWidgetConfigurePresenter newsPresenter = (NewsPortfolioWidgetConfigurePresenter) presenter;
             GetPortfolioList getPortfolioList = newsPresenter.getPortfolioList;
             // The loaded portfolios are handed on as PortfolioData, one item per portfolio id and name.
-            IUseCase.DelegateSubscriber<GetPortfolioList.Response> subscriber = new IUseCase.DelegateSubscriber<>(response -> {
+            IUseCase.DelegateSubscriber<GetPortfolioList.Response> subscriber = new IUseCase.DelegateSubscriber<GetPortfolioList.Response>(response -> {
                 onNext.invoke(YFinGetPortfolioDataConverter.INSTANCE.convertPortfolioList(response.getPortfolios()));
                 return Unit.INSTANCE;
             }, onError, null, 4);

@@ -82,7 +82,7 @@ public class YFinPortfolioWidgetConfigureActivity extends DaggerAppCompatActivit
             PortfolioWidgetConfigurePresenter portfolioPresenter = (PortfolioWidgetConfigurePresenter) presenter;
             GetPortfolioList getPortfolioList = portfolioPresenter.getPortfolioList;
             // The loaded portfolios are handed on as PortfolioData, one item per portfolio id and name.
-            IUseCase.DelegateSubscriber<GetPortfolioList.Response> subscriber = new IUseCase.DelegateSubscriber<>(response -> {
+            IUseCase.DelegateSubscriber<GetPortfolioList.Response> subscriber = new IUseCase.DelegateSubscriber<GetPortfolioList.Response>(response -> {
                 onNext.invoke(YFinGetPortfolioDataConverter.INSTANCE.convertPortfolioList(response.getPortfolios()));
                 return Unit.INSTANCE;
             }, onError, null, 4);

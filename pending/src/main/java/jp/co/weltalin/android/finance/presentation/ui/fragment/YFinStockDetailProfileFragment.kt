@@ -75,7 +75,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
          * Screen width in pixels, inclusive at both ends. A width of 720 or 1079 gets the
          * alternate header label, while 1080 keeps the default.
          */
-        private val widePhoneWidthRange = 720..1079
+        @JvmField val widePhoneWidthRange = 720..1079
     }
 
     @Inject

@@ -31,7 +31,7 @@ class AuthorizedFragment : MainContentFragment(), Injectable, BackPressListener 
      * 連携画面の表示処理
      */
     @Inject
-    internal lateinit var presenter: AuthorizedPresenter
+    lateinit var presenter: AuthorizedPresenter
     @Inject
     internal lateinit var customLogPvRequest: CustomLogPvRequest
     /**

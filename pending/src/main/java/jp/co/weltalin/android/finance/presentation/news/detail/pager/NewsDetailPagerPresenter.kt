@@ -28,8 +28,8 @@ class NewsDetailPagerPresenter(
     private val getNewsDetail: GetNewsDetail,
     private val getAlreadyReadContentIds: GetAlreadyReadContentIds,
     private val getNewsSearchArticle: GetNewsSearchArticle,
-    private val sendPageViewLog: SendPageViewLog,
-    private val sendClickLog: SendClickLog,
+    val sendPageViewLog: SendPageViewLog,
+    val sendClickLog: SendClickLog,
     private val newsDetailPageViewResourceInterface: NewsDetailPageViewResourceInterface,
 ) : NewsDetailPagerContract.Presenter {
 

@@ -20,7 +20,7 @@ public final class ResetFlagRunnable implements Action {
         if (owner.getContext() != null) {
             owner.loadingAds = false;
             owner.loadHotComments();
-            owner.adapter.setLoading(false);
+            owner.adapter.setFooterLoading(false);
         }
     }
 }

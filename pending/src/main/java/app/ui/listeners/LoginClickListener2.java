@@ -14,7 +14,7 @@ public final class LoginClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BbsTopFragment fragment = this.fragment;
-        fragment.customLogSender.logClick("", "thread_recently", "login", "0");
+        fragment.logSender.logClick("", "thread_recently", "login", "0");
         // The login result returns to BbsTopFragment under request code 301.
         YFinTopActivity.Utils.startOneTapLoginFromFragment(fragment, 301);
     }

@@ -6,7 +6,7 @@ public final class EnableRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Puts the adapter into its loading state; nothing else changes.
-        this.fragment.adapter.setLoading(true);
+        this.fragment.adapter.setFooterLoading(true);
     }
 
     public EnableRefreshRunnable(RecentlyBrowsedFragment fragment) {

@@ -14,6 +14,6 @@ final class HideProgressRunnable implements Runnable {
     @Override
     public
     void run() {
-        fragment.adapter.setLoading(false);
+        fragment.adapter.setFooterLoading(false);
     }
 }

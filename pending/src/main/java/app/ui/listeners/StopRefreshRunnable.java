@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import jp.co.weltalin.android.finance.R;
+import kotlinx.android.synthetic.main.fragment_stock_detail_fund_operation_policy.FragmentStockDetailFundOperationPolicyKt;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundOperationPolicyFragment;
 
 /**
@@ -15,7 +15,7 @@ public final class StopRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         final StockDetailFundOperationPolicyFragment fragment = this.fragment;
-        final SwipeRefreshLayout layout = (SwipeRefreshLayout) fragment.findCachedViewById(R.id.swipeRefreshLayoutStockDetailFundOperationPolicy);
+        final SwipeRefreshLayout layout = FragmentStockDetailFundOperationPolicyKt.getSwipeRefreshLayoutStockDetailFundOperationPolicy(fragment);
         if (layout != null) {
             layout.setRefreshing(false);
         }
