@@ -1,6 +1,13 @@
 package jp.co.weltalin.android.finance.presentation.search.stock
 
+import android.os.Bundle
 import jp.co.weltalin.android.finance.YFinTopActivity
+import jp.co.weltalin.android.finance.data.state.YFinListScreenState
+import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
+import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
+import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
+import jp.co.weltalin.android.finance.presentation.YFinBaseView
+import jp.co.weltalin.android.finance.presentation.ui.adapter.YFinStockAdapter.StockPriceItemViewData
 import jp.co.weltalin.android.finance.domain.entity.price.SettingColorState
 import jp.co.weltalin.android.finance.domain.entity.welnovan.WelnoVan
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither
@@ -8,8 +15,55 @@ import jp.co.weltalin.android.finance.presentation.utils.extensions.formatChange
 import jp.co.weltalin.android.finance.presentation.utils.extensions.formatPriceForType
 
 interface SearchStockContract {
-    interface View
-    interface Presenter
+    interface View : YFinBaseView<YFinBasePresenter> {
+        fun restoreFromBundle(bundle: Bundle)
+        fun initView()
+        fun showPrepareState()
+        fun showResultContainerState()
+        fun hasNoActivity(): Boolean
+        fun hasRootView(): Boolean
+        fun showRecentlyEmpty()
+        fun hideRecentlyEmpty()
+        fun showRecentlyProgress()
+        fun hideRecentlyProgress()
+        fun showResultContainer()
+        fun showEmptyContainer()
+        fun hideEmptyContainer()
+        fun showProgress()
+        fun hideProgress()
+        fun showFooterProgress()
+        fun hideFooterProgress()
+        fun showFooterEnd()
+        fun hideFooterEnd()
+        fun addSearchResults(items: List<StockPriceItemViewData>)
+        fun hideSearchResultList()
+        fun clearSearchResults()
+        fun setRecentlyItems(items: ArrayList<StockPriceItemViewData>)
+        fun getBlankString(): String
+        fun getPercentUnit(): String
+        fun getMarketName(): String
+        fun hideKeyboard(targetView: android.view.View)
+        fun setPage(page: Int)
+        fun setListScreenState(listScreenState: YFinListScreenState)
+        fun setOffset(offset: Int)
+        fun resetState()
+        fun resetScrollFlag()
+        fun showLoginDialog()
+        fun showPrepareContainer()
+        fun canLoad(): Boolean
+    }
+    interface Presenter : YFinBasePresenter {
+        fun dispose()
+        fun loadRecentlyViewed()
+        fun restoreSearch(listener: () -> Unit, stockCode: String, screenState: YFinListScreenState, items: List<StockPriceItemViewData>, page: Int, offset: Int)
+        fun onRecentlyItemClick(item: StockPriceItemViewData)
+        fun onSearchResultItemClick(item: StockPriceItemViewData)
+        fun search(listener: () -> Unit, stockCode: String, page: Int)
+        fun resetSearch()
+        fun resetPaging()
+        fun sendPageView(pageView: SendPageViewLog.PageView)
+        fun sendClickLog(clickLog: ClickLog)
+    }
 
     /**
      * Display form of one WelnoVan. Each value is computed once, on first read. Any name, price

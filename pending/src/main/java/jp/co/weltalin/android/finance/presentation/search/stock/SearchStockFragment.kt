@@ -17,6 +17,9 @@ import android.widget.TextView
 
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.weltalin.android.ads.data.YJNativeAdData
 
 import com.google.android.gms.tagmanager.zzbr
 
@@ -34,7 +37,6 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogF
 import jp.co.weltalin.android.finance.presentation.ui.view.YFinNonScrollListView
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 
-import yfin.app.ui.base.screen.feature.detail.fund.FundDetailNavigator
 import app.search.SearchQueryPage as BaseSearchFragment
 
 /**
@@ -102,7 +104,7 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
     }
 
     override fun restoreFromBundle(bundle: Bundle) {
-        applyArguments(FundDetailNavigator.createArguments(bundle), false)
+        arguments = bundle
     }
 
     override fun initView() {
@@ -116,6 +118,8 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
         nonScrollListViewSearchStockRecently.onItemClickListener = this
 
         // 検索結果
+        resultAdapter = SearchStockResultAdapter { stock, _ -> (presenter as SearchStockPresenter).openStockDetail(stock.stockPrice.code, stock.stockPrice.welnoVanName) }
+        (findCachedView(R.id.recyclerViewFragmentSearchStockList) as RecyclerView).let { it.layoutManager = LinearLayoutManager(context); it.adapter = resultAdapter }
         presenter.loadRecentlyViewed()
         val listViewSearchStock = findCachedView(R.id.listViewSearchStock) as ListView
         searchResultAdapter = YFinStockAdapter(context, searchResultItems)
@@ -128,7 +132,7 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
 
         // With no word, nothing is restored. Otherwise the saved state, items, page and offset are
         // handed back so a recreated view shows the earlier results.
-        val currentWord = word ?: return
+        val currentWord = query ?: return
         presenter.restoreSearch(
             listener = {
                 sendPageViewLog(currentWord.isEmpty())
@@ -141,6 +145,19 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
         )
     }
 
+    val nativeAds: MutableList<YJNativeAdData> = ArrayList()
+    var resultAdapter: SearchStockResultAdapter? = null
+    val stockPrices: MutableList<SearchStockContract.StockPriceViewData> = ArrayList()
+
+    fun setSearchResults(items: List<SearchStockContract.StockPriceViewData>, hasNext: Boolean) {
+        stockPrices.addAll(items)
+        resultAdapter?.setSearchedStocks(stockPrices, nativeAds, hasNext)
+    }
+
+    fun setRecentlyBrowsedItems(items: List<SearchStockContract.StockPriceViewData>) {
+        if (stockPrices.isEmpty()) resultAdapter?.setRecentlyBrowsedStocks(items, nativeAds)
+    }
+
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (parent?.id) {
             R.id.nonScrollListViewSearchStockRecently -> {
@@ -151,12 +168,12 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
                 if (recentlyAdapter.isEnabled(actualPosition)) {
                     val stockData = recentlyAdapter.getItem(actualPosition)
                     stockData?.let {
-                        val function = String.format(LOG_FORMAT_PREV_RECENTLY, it.logLabel)
+                        val function = String.format(LOG_FORMAT_PREV_RECENTLY, actualPosition + 1)
                         sendClickLog(function)
                         presenter.onRecentlyItemClick(it)
                     }
                     // The keyboard is hidden even when the item lookup returns null.
-                    presenter.hideKeyboard(view)
+                    hideKeyboard(view!!)
                 }
             }
             R.id.listViewSearchStock -> {
@@ -165,11 +182,11 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
                 if (searchResultAdapter.isEnabled(actualPosition)) {
                     val stockData = searchResultAdapter.getItem(actualPosition)
                     stockData?.let {
-                        val function = String.format(LOG_FORMAT_PREV_HOME_STOCK, it.logLabel)
+                        val function = String.format(LOG_FORMAT_PREV_HOME_STOCK, actualPosition + 1)
                         sendClickLog(function)
                         presenter.onSearchResultItemClick(it)
                     }
-                    presenter.hideKeyboard(view)
+                    hideKeyboard(view!!)
                 }
             }
         }
@@ -182,13 +199,13 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
             // Other states skip the request, so repeated onScroll calls while a page loads do not
             // send duplicates.
             if (listScreenState == YFinListScreenState.IDLE || listScreenState == YFinListScreenState.PAUSE) {
-                val currentWord = word
+                val currentWord = query
                 if (!currentWord.isNullOrEmpty()) {
                     presenter.search(
                         listener = {
                             sendPageViewLog(currentWord.isEmpty())
                         },
-                        stockCode = word,
+                        stockCode = currentWord,
                         page = page,
                     )
                 }
@@ -324,7 +341,7 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
     }
 
     override fun onUpdateEditText(word: String) {
-        this.word = word
+        this.query = word
         // Resets paging and results before any new search, so results for the old word are not
         // mixed in.
         presenter.resetSearch()
@@ -370,7 +387,7 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
 
     override fun showLoginDialog() {
         activity?.let {
-            LoginAlertDialogFragment.show(it, it.supportFragmentManager) {
+            LoginAlertDialogFragment.showIfNotShown(it, it.supportFragmentManager) {
                 zzbr.c2(this, REQUEST_CODE)
             }
         }
@@ -385,13 +402,13 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
             presenter.loadRecentlyViewed()
 
             presenter.resetSearch()
-            val currentWord = word
+            val currentWord = query
             val onPrepareLoad = {
                 sendPageViewLog(currentWord.isNullOrEmpty())
             }
             when (currentWord.isNullOrEmpty()) {
                 true -> onPrepareLoad.invoke()
-                else -> presenter.search(onPrepareLoad, word, page)
+                else -> presenter.search(onPrepareLoad, currentWord, page)
             }
         }
     }
@@ -400,7 +417,7 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
         showPrepareState()
     }
 
-    override fun canLoad(): Boolean = j7()
+    override fun canLoad(): Boolean = isAdded
 
     /**
      * Each id is looked up once per view lifetime. Returns null when there is no view, and misses
@@ -431,7 +448,7 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
         val screenName = getString(screenNameResId)
         val vipHierarchyId = getString(hierarchyPair.vip)
         val nonVipHierarchyId = getString(hierarchyPair.nonVip)
-        val pageView = SendPageViewLog.PageView.WithVipHierarchyId(screenName, hierarchyId = nonVipHierarchyId, vipHierarchyId = vipHierarchyId)
+        val pageView = SendPageViewLog.PageView.WithVipHierarchyId(screenName, nonVipHierarchyId = nonVipHierarchyId, vipHierarchyId = vipHierarchyId)
         presenter.sendPageView(pageView)
     }
 
@@ -444,7 +461,7 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
                     elm,
                     ClickLog.Category.HOME,
                     ClickLog.Action.TAP,
-                    clickLogTimer.elapsedTime(),
+                    clickLogTimer.elapsedMillis(),
                 ),
             )
         }

@@ -1,13 +1,18 @@
 package jp.co.weltalin.android.finance.presentation.search.stock
 
+import app.ui.listeners.StockDetailFragment
 import jp.co.weltalin.android.finance.R
+import jp.co.weltalin.android.finance.data.state.YFinListScreenState
+import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
 import jp.co.weltalin.android.finance.domain.entity.utils.Page
 import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdsData
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems
+import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItemsImpl
 import jp.co.weltalin.android.finance.domain.usecase.search.GetSearchStocks
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
+import jp.co.weltalin.android.finance.presentation.ui.adapter.YFinStockAdapter.StockPriceItemViewData
 
 /**
  * Every callback casts view to SearchStockFragment, so the view must be that fragment; any other
@@ -34,10 +39,10 @@ class SearchStockPresenter(
             GetSearchStocks.Request(word, page.value),
             IUseCase.DelegateSubscriber(
                 next = {
-                    val viewData = it.stocksData.items.map { welnoVan ->
+                    val viewData = it.stocksData.stocks.map { welnoVan ->
                         SearchStockContract.StockPriceViewData(
                             welnoVan,
-                            it.priceColor.value,
+                            it.priceColor.colorState,
                             (view as SearchStockFragment).getString(R.string.blank)
                         )
                     }
@@ -51,6 +56,46 @@ class SearchStockPresenter(
                 }
             )
         )
+    }
+
+    override fun start() = view.initView()
+
+    override fun dispose() = stop()
+
+    override fun loadRecentlyViewed() {
+        (getRecentlyBrowsedItems as GetRecentlyBrowsedItemsImpl).let {
+            it.execute(IUseCase.NoRequestValue, IUseCase.DelegateSubscriber(RequestRecentlyBrowsedSuccess(this), RequestRecentlyBrowsedError(this)), it.ProcessImpl())
+        }
+    }
+
+    override fun restoreSearch(listener: () -> Unit, stockCode: String, screenState: YFinListScreenState, items: List<StockPriceItemViewData>, page: Int, offset: Int) {
+        resetSearch()
+        if (stockCode.isEmpty()) listener() else search(listener, stockCode, 1)
+    }
+
+    override fun onRecentlyItemClick(item: StockPriceItemViewData) = openStockDetail(item.code, item.name)
+
+    override fun onSearchResultItemClick(item: StockPriceItemViewData) = openStockDetail(item.code, item.name)
+
+    fun openStockDetail(code: String, name: String) =
+        (view as SearchStockFragment).replaceFragment(StockDetailFragment.newInstanceForStock(code, name), false)
+
+    override fun search(listener: () -> Unit, stockCode: String, page: Int) = requestSearch(listener, stockCode, Page(page))
+
+    override fun resetSearch() {
+        getSearchStocks.cancel()
+        view.resetState()
+        (view as SearchStockFragment).stockPrices.clear()
+    }
+
+    override fun resetPaging() = view.setListScreenState(YFinListScreenState.IDLE)
+
+    override fun sendPageView(pageView: SendPageViewLog.PageView) {
+        sendPageViewLog.sendPageViewLog(SendPageViewLog.Request(pageView), IUseCase.DelegateSubscriber())
+    }
+
+    override fun sendClickLog(clickLog: ClickLog) {
+        sendClickLog.sendClickLog(SendClickLog.Request(clickLog), IUseCase.DelegateSubscriber())
     }
 
     /**
@@ -71,10 +116,10 @@ class SearchStockPresenter(
         override fun invoke(response: GetRecentlyBrowsedItems.Response) {
             // Rows use the color setting sent with this response, not one stored earlier.
             val recentlyBrowsedItems: List<SearchStockContract.StockPriceViewData> =
-                response.stocksPrices.items.map {
+                response.response.values.map {
                     SearchStockContract.StockPriceViewData(
                         it,
-                        response.priceColor.value,
+                        response.priceColor.colorState,
                         (presenter.view as SearchStockFragment).getString(R.string.blank)
                     )
                 }
