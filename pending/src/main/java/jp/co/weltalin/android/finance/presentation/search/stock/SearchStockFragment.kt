@@ -119,7 +119,19 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
 
         // 検索結果
         resultAdapter = SearchStockResultAdapter { stock, _ -> (presenter as SearchStockPresenter).openStockDetail(stock.stockPrice.code, stock.stockPrice.welnoVanName) }
-        (findCachedView(R.id.recyclerViewFragmentSearchStockList) as RecyclerView).let { it.layoutManager = LinearLayoutManager(context); it.adapter = resultAdapter }
+        (findCachedView(R.id.recyclerViewFragmentSearchStockList) as RecyclerView).let {
+            it.layoutManager = LinearLayoutManager(context)
+            it.adapter = resultAdapter
+            // Asks for the next page once the list is scrolled to its end and the last page has arrived.
+            it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (listScreenState == YFinListScreenState.IDLE && page > 1 && !recyclerView.canScrollVertically(1)) {
+                        listScreenState = YFinListScreenState.PROGRESS
+                        presenter.search({ sendPageViewLog(false) }, query, page)
+                    }
+                }
+            })
+        }
         presenter.loadRecentlyViewed()
         val listViewSearchStock = findCachedView(R.id.listViewSearchStock) as ListView
         searchResultAdapter = YFinStockAdapter(context, searchResultItems)
@@ -151,11 +163,13 @@ class SearchStockFragment : BaseSearchFragment(), AbsListView.OnScrollListener, 
 
     fun setSearchResults(items: List<SearchStockContract.StockPriceViewData>, hasNext: Boolean) {
         stockPrices.addAll(items)
+        page = if (hasNext) page + 1 else 0
+        listScreenState = YFinListScreenState.IDLE
         resultAdapter?.setSearchedStocks(stockPrices, nativeAds, hasNext)
     }
 
     fun setRecentlyBrowsedItems(items: List<SearchStockContract.StockPriceViewData>) {
-        if (stockPrices.isEmpty()) resultAdapter?.setRecentlyBrowsedStocks(items, nativeAds)
+        if (query.isNullOrEmpty()) resultAdapter?.setRecentlyBrowsedStocks(items, nativeAds)
     }
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

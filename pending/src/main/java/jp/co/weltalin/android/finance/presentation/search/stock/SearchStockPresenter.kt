@@ -86,6 +86,7 @@ class SearchStockPresenter(
         getSearchStocks.cancel()
         view.resetState()
         (view as SearchStockFragment).stockPrices.clear()
+        loadRecentlyViewed()
     }
 
     override fun resetPaging() = view.setListScreenState(YFinListScreenState.IDLE)
