@@ -1,5 +1,24 @@
 package app.di;
 
+import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.screening.fund.GetScreeningFundsImpl;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListContract;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.retention.GetSbiRetentionImpl;
+import jp.co.weltalin.android.finance.data.datasource.assets.sbi.retention.SbiRetentionDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.retention.SbiRetentionInfrastructureImpl;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.TradeHistoryContract;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.TradeHistoryPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiTradeHistoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.SetSbiTradeHistoryTargetImpl;
+import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.SbiTradeHistoryInfrastructureImpl;
+import jp.co.weltalin.android.finance.presentation.portfolio.external.ExternalPortfolioContract;
+import jp.co.weltalin.android.finance.presentation.portfolio.external.ExternalPortfolioPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.GetExternalPortfolioListImpl;
+import jp.co.weltalin.android.finance.presentation.recently.addportfolio.AddPortfolioRecentlyStocksContract;
+import jp.co.weltalin.android.finance.presentation.recently.addportfolio.AddPortfolioRecentlyStocksPresenter;
+import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedStockDetailImpl;
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.edit.SbiTradeHistoryEditDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.edit.SbiTradeHistoryEditInfrastructureImpl;
 import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiTradeHistoryEditContentsImpl;
@@ -4734,12 +4753,17 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class RetentionListFragmentSubcomponentImpl implements AndroidInjector<RetentionListFragment> {
+        private final Binding<RetentionListFragment> seedInstanceProvider;
+        private final Binding<RetentionListContract.Presenter> presenterProvider;
 
         RetentionListFragmentSubcomponentImpl(RetentionListFragment seedInstance) {
+            this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+            this.presenterProvider = provider(() -> new RetentionListPresenter(seedInstanceProvider.get(), new GetSbiRetentionImpl(new SbiRetentionDataStore(new SbiRetentionInfrastructureImpl(sbiApiProvider.get()), systemInfrastructureProvider.get()), settingColorRepositoryProvider.get(), executionThreadsProvider.get()), sendClickLogProvider.get(), sendPageViewLogProvider.get()));
         }
 
         @Override
         public void inject(RetentionListFragment instance) {
+            instance.presenter = presenterProvider.get();
             instance.loginView = loginViewInterfaceProvider.get();
             instance.customLogPvRequest = customLogPvRequestProvider.get();
         }
@@ -4821,12 +4845,19 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class SbiTradeHistoryFragmentSubcomponentImpl implements AndroidInjector<SbiTradeHistoryFragment> {
+        private final Binding<SbiTradeHistoryFragment> seedInstanceProvider;
+        private final Binding<SbiTradeHistoryDataStore> tradeHistoryRepositoryProvider;
+        private final Binding<TradeHistoryContract.Presenter> presenterProvider;
 
         SbiTradeHistoryFragmentSubcomponentImpl(SbiTradeHistoryFragment seedInstance) {
+            this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+            this.tradeHistoryRepositoryProvider = provider(() -> new SbiTradeHistoryDataStore(new SbiTradeHistoryInfrastructureImpl(sbiApiProvider.get()), systemInfrastructureProvider.get()));
+            this.presenterProvider = provider(() -> new TradeHistoryPresenter(seedInstanceProvider.get(), new GetSbiTradeHistoryImpl(tradeHistoryRepositoryProvider.get(), executionThreadsProvider.get(), settingColorRepositoryProvider.get()), new SetSbiTradeHistoryTargetImpl(tradeHistoryRepositoryProvider.get(), executionThreadsProvider.get()), sendPageViewLogProvider.get(), sendClickLogProvider.get()));
         }
 
         @Override
         public void inject(SbiTradeHistoryFragment instance) {
+            instance.presenter = presenterProvider.get();
             instance.loginViewInterface = loginViewInterfaceProvider.get();
             instance.customLogPvRequest = customLogPvRequestProvider.get();
         }
@@ -5031,12 +5062,17 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class ExternalPortfolioFragmentSubcomponentImpl implements AndroidInjector<ExternalPortfolioFragment> {
+        private final Binding<ExternalPortfolioFragment> seedInstanceProvider;
+        private final Binding<ExternalPortfolioContract.Presenter> presenterProvider;
 
         ExternalPortfolioFragmentSubcomponentImpl(ExternalPortfolioFragment seedInstance) {
+            this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+            this.presenterProvider = provider(() -> new ExternalPortfolioPresenter(seedInstanceProvider.get(), new GetExternalPortfolioListImpl(executionThreadsProvider.get(), whiteListRepositoryProvider.get(), portfolioRepositoryProvider.get(), settingColorRepositoryProvider.get()), sendPageViewLogProvider.get()));
         }
 
         @Override
         public void inject(ExternalPortfolioFragment instance) {
+            instance.presenter = presenterProvider.get();
             instance.customLogPvRequest = customLogPvRequestProvider.get();
             instance.sendClickLog = sendClickLogProvider.get();
         }
@@ -5153,12 +5189,17 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     final class AddPortfolioRecentlyStocksFragmentSubcomponentImpl implements AndroidInjector<AddPortfolioRecentlyStocksFragment> {
+        private final Binding<AddPortfolioRecentlyStocksFragment> seedInstanceProvider;
+        private final Binding<AddPortfolioRecentlyStocksContract.Presenter> presenterProvider;
 
         AddPortfolioRecentlyStocksFragmentSubcomponentImpl(AddPortfolioRecentlyStocksFragment seedInstance) {
+            this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+            this.presenterProvider = provider(() -> new AddPortfolioRecentlyStocksPresenter(seedInstanceProvider.get(), new GetRecentlyBrowsedStockDetailImpl(welnoVanRepositoryProvider.get(), recentlyBrowsedItemsRepositoryProvider.get(), executionThreadsProvider.get()), addPortfolioDetailProvider.get(), sendClickLogProvider.get()));
         }
 
         @Override
         public void inject(AddPortfolioRecentlyStocksFragment instance) {
+            instance.presenter = presenterProvider.get();
         }
     }
 
@@ -5248,6 +5289,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
         @Override
         public void inject(ScreeningResultFundFragment instance) {
+            instance.presenter = new ScreeningResultFundPresenter(instance, new GetScreeningFundsImpl(new PelleNorDataStore(new RemotePelleNorRequestInfrastructure(screeningApiProvider.get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()), sendPageViewLogProvider.get(), sendClickLogProvider.get(), contextProvider.get().getString(jp.co.weltalin.android.finance.R.string.blank));
             instance.viewModelFactory = viewModelFactoryProvider.get();
             instance.customLogPvRequest = customLogPvRequestProvider.get();
         }
