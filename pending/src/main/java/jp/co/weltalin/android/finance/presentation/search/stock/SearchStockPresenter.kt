@@ -83,7 +83,6 @@ class SearchStockPresenter(
     override fun search(listener: () -> Unit, stockCode: String, page: Int) = requestSearch(listener, stockCode, Page(page))
 
     override fun resetSearch() {
-        getSearchStocks.cancel()
         view.resetState()
         (view as SearchStockFragment).stockPrices.clear()
         loadRecentlyViewed()
