@@ -9,5 +9,6 @@ import android.view.View;
 public interface TouchListener {
     void onTouchDown(int x, int y, View target, MotionEvent event);
     void onTouchUp(int x, int y, View target, MotionEvent event);
+    void onTouchMove(int x, int y, View target, MotionEvent event);
     void onPageSelected(int id);
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting;
 import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundFragment;
@@ -17,7 +18,7 @@ public final class ConditionsChangeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ScreeningResultFundFragment fragment = this.fragment;
-        ScreeningResultFundFragment.logEvent(fragment, "-conditionsChangeButton-android", null, 2);
+        fragment.sendClickLog("-conditionsChangeButton-android", ClickLog.Action.TAP.INSTANCE);
         CustomLogSender customLogSenderHeader = fragment.customLogSenderHeader;
         customLogSenderHeader.logClick("", "scr_menu", "cond", "0");
         ScreeningSetting screeningSetting = ((ScreeningResultFundPresenter) fragment.getPresenter()).getScreeningSetting();

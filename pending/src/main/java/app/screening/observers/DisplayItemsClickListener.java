@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.display.ScreeningDisplayContents;
 import jp.co.weltalin.android.finance.presentation.screening.displaycontents.fund.ScreeningDisplayContentsFundFragment;
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundFragment;
@@ -17,7 +18,7 @@ public final class DisplayItemsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScreeningResultFundFragment fragment = this.fragment;
-        ScreeningResultFundFragment.logEvent(fragment, "-displayItems-android", null, 2);
+        fragment.sendClickLog("-displayItems-android", ClickLog.Action.TAP.INSTANCE);
         ScreeningDisplayContents displayContents = ((ScreeningResultFundPresenter) fragment.getPresenter()).getScreeningSetting().getScreeningDisplayContents();
         Fragment displayContentsFragment = new ScreeningDisplayContentsFundFragment();
         Bundle bundle = new Bundle();

@@ -23,7 +23,7 @@ public final class ScreeningQueriesObserver implements t {
         fundPresenter.setScreeningSetting(setting.copy(queries, setting.getScreeningDisplayContents(), setting.getSortType()));
         // Arguments can be null. Then the queries are not saved to the bundle, but the presenter
         // still holds them.
-        Bundle arguments = fragment.mArguments;
+        Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             arguments.putSerializable("screening_fund_queries", queries);
         }

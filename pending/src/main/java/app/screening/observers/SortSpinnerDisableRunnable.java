@@ -18,7 +18,7 @@ public final class SortSpinnerDisableRunnable implements Runnable {
         Spinner spinner = this.spinner;
         ScreeningResultFundFragment fragment = this.fragment;
         spinner.setOnItemSelectedListener(null);
-        Integer position = fragment.sortTypePositions.get(((ScreeningResultFundPresenter) fragment.getPresenter()).getScreeningSetting().getSortType());
+        Integer position = fragment.getSortTypePositions().get(((ScreeningResultFundPresenter) fragment.getPresenter()).getScreeningSetting().getSortType());
         // Every sort type must have a position in sortTypePositions. A missing entry throws.
         if (position == null) {
             throw new IllegalArgumentException();

@@ -109,7 +109,7 @@ public final class MarketCheckedChangeListener implements CompoundButton.OnCheck
         this.fragment.requestScreening();
 
         // ログ送信
-        final ClickLog.Action.TOGGLED action = ClickLog.Action.TOGGLED.Companion.forState(isChecked);
+        final ClickLog.Action.TOGGLED action = ClickLog.Action.TOGGLED.Companion.fromBoolean(isChecked);
         // An unknown code only goes to q.a.a.b and sends no click log.
         switch (this.market) {
             case "T1":

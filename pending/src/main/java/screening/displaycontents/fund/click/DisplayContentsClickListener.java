@@ -29,7 +29,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
         RadioButton radioButton = this.radioButton;
         ScreeningDisplayContentsFundFragment fragment = this.fragment;
         ScreeningDisplayContents displayContents = this.displayContents;
-        ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.companion;
+        ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.Companion;
         e_2.f(radioButton, "$radioButton");
         e_2.f(fragment, "this$0");
         e_2.f(displayContents, "$it");
@@ -274,8 +274,8 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
         // exception after both logs were sent.
         if (screeningResultViewModel != null) {
             ((SingleLiveData) screeningResultViewModel.getScreeningDisplayContents()).setValue(displayContents);
-            // This runs only after the entry has been handed to the view model.
-            view2.onDisplayContentsSelected();
+            // The screen closes only after the entry has been handed to the view model.
+            view2.clearBackStack();
         } else {
             e_2.m("viewModel");
             throw null;

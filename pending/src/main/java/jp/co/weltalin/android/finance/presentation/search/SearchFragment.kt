@@ -143,7 +143,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
      * This is updated directly from the TextWatcher, so the page logs see the latest text. An
      * empty string means the search home.
      */
-    private var searchWord = ""    // 検索ワード
+    @JvmField var searchWord = ""    // 検索ワード
 
     // Create View when fragment is created
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -73,6 +73,6 @@ class AnnounceDataStore(
          * Eight-digit year-month-day pattern. The instance is shared by every caller through the
          * companion object.
          */
-        val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.JAPAN)
+        @JvmField val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.JAPAN)
     }
 }

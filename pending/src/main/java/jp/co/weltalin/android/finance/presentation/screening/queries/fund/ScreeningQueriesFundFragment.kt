@@ -136,6 +136,9 @@ class ScreeningQueriesFundFragment : MainContentFragment(), Injectable {
     private fun <T : Enum<T>> items(values: Array<T>): List<Triple<Int, String, T>> =
         values.mapIndexed { index, value -> Triple(index + 1, value.name, value) }
 
+    /** Screen name, item and value of one customlog click. */
+    class ULTParam(@JvmField val screenName: String, @JvmField val item: String, @JvmField val value: String)
+
     companion object {
         private const val KEY_QUERIES = "bundle_screening_queries"
 

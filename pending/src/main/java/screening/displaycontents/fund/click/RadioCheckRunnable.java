@@ -16,7 +16,7 @@ public final class RadioCheckRunnable implements Runnable {
     @Override
     public final void run() {
         RadioButton radioButton = this.radioButton;
-        ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.companion;
+        ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.Companion;
         e_2.f(radioButton, "$radioButton");
         radioButton.setChecked(true);
     }

@@ -16,7 +16,7 @@ public final class AboutSortPolicyClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ScreeningDisplayContentsFundFragment fragment = this.fragment;
-        ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.companion;
+        ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.Companion;
         e_2.f(fragment, "this$0");
         fragment.sendClickLog("-policyAboutSortLink-android");
         fragment.showHintDialog(ScreeningDisplayContentsFundFragment.HintType.OPERATION_POLICY);

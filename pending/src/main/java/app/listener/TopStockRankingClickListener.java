@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.TopStockRankingAdapter;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.support.Intrinsics;
 
 public final class TopStockRankingClickListener implements View.OnClickListener {
     public final TopStockRankingAdapter adapter;
@@ -22,7 +22,7 @@ public final class TopStockRankingClickListener implements View.OnClickListener 
         int position = this.position;
         Intrinsics.f(topStockRankingAdapter, "this$0");
         Intrinsics.f(content, "$content");
-        ((Function2) topStockRankingAdapter.onClickItem).invoke(content, Integer.valueOf(position));
+        ((Function2) topStockRankingAdapter.getOnClickItem()).invoke(content, Integer.valueOf(position));
     }
     public TopStockRankingClickListener(TopStockRankingAdapter adapter, TopStockRankingAdapter.Content content, int position) {
         this.adapter = adapter;

@@ -20,12 +20,12 @@ public final class RankingFundRefreshListener implements SwipeRefreshLayout.OnRe
     @Override
     public final void onRefresh() {
         Context context = fragment.getContext();
-        // With no context, the list is not cleared and no fetch starts.
+        // With no context, nothing is reloaded.
         if (context != null) {
-            // Old data is cleared before the new fetch begins.
-            fragment.clearRankingData();
-            fragment.fetchRanking(context);
-            fragment.updateRefreshState();
+            // Page 1 is loaded again and logged like the first load.
+            fragment.loadRankingData();
+            fragment.sendPageViewLog();
+            fragment.sendCustomLogPageView(context);
         }
     }
 }

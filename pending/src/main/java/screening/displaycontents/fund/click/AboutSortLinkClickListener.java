@@ -15,7 +15,7 @@ public final class AboutSortLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScreeningDisplayContentsFundFragment fragment = this.fragment;
-        ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.companion;
+        ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.Companion;
         e_2.f(fragment, "this$0");
         // The log is sent before the dialog, so the tap is recorded even if showing the dialog
         // fails.
