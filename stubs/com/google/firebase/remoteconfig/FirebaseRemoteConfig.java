@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (firebase-config, not served): in-app defaults only. Defaults come from an
-// XML resource (<defaultsMap><entry><key/><value/></entry>...); fetchAndActivate reaches no server and activates
-// nothing new.
+// XML resource (<defaultsMap><entry><key/><value/></entry>...); fetchAndActivate reaches no server: it activates the
+// stand-in server's answer, which only marks the values as remote (android_is_remote) and leaves the rest as defaults.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
+    private final Map<String, String> activated = new ConcurrentHashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -62,13 +63,13 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** Completes at once: there is no server, so no newer values are activated (false). */
+    /** Completes at once with the stand-in server's answer activated (true the first time). */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        return Tasks.forResult(activated.put("android_is_remote", "true") == null);
     }
 
     public String getString(String key) {
-        String value = defaults.get(key);
+        String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
         return value != null ? value : "";
     }
 
