@@ -65,7 +65,8 @@ import app.voice.screen.VoiceScreenButtonListener
  */
 class SearchFragment : MainContentFragment(), SearchContract.View {
 
-    private lateinit var presenter: SearchContract.Presenter
+    @set:JvmName("assignPresenter")
+    lateinit var presenter: SearchContract.Presenter
     private lateinit var voiceScreen: VoiceScreen
     private var clickLogTimer: ClickLogTimer? = null
 
@@ -142,7 +143,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
      * This is updated directly from the TextWatcher, so the page logs see the latest text. An
      * empty string means the search home.
      */
-    private var searchWord = ""    // 検索ワード
+    @JvmField var searchWord = ""    // 検索ワード
 
     // Create View when fragment is created
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -591,7 +592,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
         return pagerItem.javaClass.name
     }
 
-    private lateinit var ySSensBeacon: CustomLogSender
+    lateinit var ySSensBeacon: CustomLogSender
     private lateinit var hashMapPageParameter: HashMap<String, String>
 
     private fun updateLogSenders(context: Context) {
