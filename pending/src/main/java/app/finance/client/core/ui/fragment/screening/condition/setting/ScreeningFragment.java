@@ -51,7 +51,18 @@ import jp.co.weltalin.android.finance.presentation.screening.condition.setting.S
 import jp.co.weltalin.android.finance.presentation.utils.di.Injectable;
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 import app.util.AppHelpers;
-import app.screening.ui.click.*;
+import app.screening.ui.click.CheckBoxClickListener;
+import app.screening.ui.click.DebouncedClickListener;
+import app.screening.ui.click.DividendYieldHelpClickListener;
+import app.screening.ui.click.InputToggleClickListener;
+import app.screening.ui.click.MarketCheckedChangeListener;
+import app.screening.ui.click.MarketPriceHelpClickListener;
+import app.screening.ui.click.MinPriceTextWatcher;
+import app.screening.ui.click.PbrHelpClickListener;
+import app.screening.ui.click.PerHelpClickListener;
+import app.screening.ui.click.ReleaseAllClickListener;
+import app.screening.ui.click.ScreeningConditionToken;
+import app.screening.ui.click.SearchClickListener;
 
 /**
  * Screen for editing stock screening conditions. conditionData holds the current conditions: the
