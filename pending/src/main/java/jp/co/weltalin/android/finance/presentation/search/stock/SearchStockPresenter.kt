@@ -83,9 +83,9 @@ class SearchStockPresenter(
     override fun search(listener: () -> Unit, stockCode: String, page: Int) = requestSearch(listener, stockCode, Page(page))
 
     override fun resetSearch() {
-        getSearchStocks.cancel()
         view.resetState()
         (view as SearchStockFragment).stockPrices.clear()
+        loadRecentlyViewed()
     }
 
     override fun resetPaging() = view.setListScreenState(YFinListScreenState.IDLE)
