@@ -83,7 +83,7 @@ public final class BalanceResponseMapper implements g_2 {
         e_2.e(code, "it.code");
         // This runs before any body field is read. An error code is therefore dealt with here, and
         // no summary or list is built for it.
-        CheckResponse.throwForErrorCode$default(checkResponse, code, null, 2);
+        checkResponse.throwForErrorCode(code, null);
         e_2.e(it, "it");
         // The code is read once here and returned unchanged as the last field of the Response.
         String responseCode = it.getCode();
@@ -101,7 +101,7 @@ public final class BalanceResponseMapper implements g_2 {
         // chartData is read six times, once for each series, and every series is built in the
         // list's own order. Index i of each of the six lists therefore refers to the same chart
         // entry. Filtering or reordering one list would misalign the chart.
-        Iterable asOfDateList = h.b.a.a.a.B0(it, "balanceResponseV2.response.chartData");
+        Iterable asOfDateList = it.getResponse().getChartData();
         ArrayList<o.c.a.e_2> dateList = new ArrayList<>(m.a.a.d.f.a.y(asOfDateList, 10));
         for (BalanceV2 chart : (Iterable<BalanceV2>) asOfDateList) {
             String asOfDate = chart.getAsOfDate();
@@ -120,35 +120,35 @@ public final class BalanceResponseMapper implements g_2 {
                     // Any Throwable from the parse is caught here, not only format errors.
                     success = m.a.a.d.f.a.Y(throwable);
                 }
-                date = Result.a(success) == null ? (o.c.a.e_2)success : null;
+                date = !(success instanceof Result.Failure) ? (o.c.a.e_2)success : null;
             } else {
                 date = null;
             }
             dateList.add(date);
         }
-        asOfDateList = h.b.a.a.a.B0(it, "balanceResponseV2.response.chartData");
+        asOfDateList = it.getResponse().getChartData();
         ArrayList assetList = new ArrayList<>(m.a.a.d.f.a.y(asOfDateList, 10));
         for (BalanceV2 chart2 : (Iterable<BalanceV2>) asOfDateList) {
             assetList.add(BigDecimalEither.companion.parse(chart2.getAssetsAll()));
         }
-        asOfDateList = h.b.a.a.a.B0(it, "balanceResponseV2.response.chartData");
+        asOfDateList = it.getResponse().getChartData();
         ArrayList cashList = new ArrayList<>(m.a.a.d.f.a.y(asOfDateList, 10));
         for (BalanceV2 chart3 : (Iterable<BalanceV2>) asOfDateList) {
             cashList.add(BigDecimalEither.companion.parse(chart3.getCashAll()));
         }
-        asOfDateList = h.b.a.a.a.B0(it, "balanceResponseV2.response.chartData");
+        asOfDateList = it.getResponse().getChartData();
         ArrayList stockList = new ArrayList<>(m.a.a.d.f.a.y(asOfDateList, 10));
         for (BalanceV2 chart4 : (Iterable<BalanceV2>) asOfDateList) {
             stockList.add(BigDecimalEither.companion.parse(chart4.getAppraisalValueAll()));
         }
-        asOfDateList = h.b.a.a.a.B0(it, "balanceResponseV2.response.chartData");
+        asOfDateList = it.getResponse().getChartData();
         ArrayList chargeList = new ArrayList<>(m.a.a.d.f.a.y(asOfDateList, 10));
         for (BalanceV2 chart5 : (Iterable<BalanceV2>) asOfDateList) {
             // The margin series reads each entry's ContPositionProfitlossSum. The summary reads
             // ContPositionProfitlossAll.
             chargeList.add(BigDecimalEither.companion.parse(chart5.getContPositionProfitlossSum()));
         }
-        asOfDateList = h.b.a.a.a.B0(it, "balanceResponseV2.response.chartData");
+        asOfDateList = it.getResponse().getChartData();
         ArrayList fundList = new ArrayList<>(m.a.a.d.f.a.y(asOfDateList, 10));
         for (BalanceV2 chart6 : (Iterable<BalanceV2>) asOfDateList) {
             fundList.add(BigDecimalEither.companion.parse(chart6.getFundValueAll()));
