@@ -16,6 +16,6 @@ public final class EconomicIndicatorMapper implements g_2<Object, GetEconomicInd
     // A null input passes this cast, and the field reads below then throw NullPointerException.
     EconomicIndicatorRepository.Response response = (EconomicIndicatorRepository.Response) obj;
     // The hasNext flag is passed through as given; nothing here decides paging.
-    return new GetEconomicIndicator.Response(response.economicIndicators, response.hasNext);
+    return new GetEconomicIndicator.Response(response.getEconomicIndicator(), response.getHasNext());
   }
 }

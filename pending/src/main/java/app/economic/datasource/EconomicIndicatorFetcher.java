@@ -40,7 +40,7 @@ public final class EconomicIndicatorFetcher implements g_2<Object, k.b.a.b.i_2<?
         EconomicIndicatorSettings economicIndicatorSettings = this.settings;
         EconomicIndicatorInfrastructure economicIndicatorInfrastructure = economicIndicatorDataStore.economicIndicatorInfrastructure;
         int i = economicIndicatorSettings.getPage();
-        SettingDate settingDate = economicIndicatorSettings.getRangeSetting().start;
+        SettingDate settingDate = economicIndicatorSettings.getRangeSetting().getFromDate();
         // Specify dates are formatted with the data store's shared dateFormat, Empty sends null
         // for that bound, and any other SettingDate subtype throws. The end date below follows the
         // same rule.
@@ -51,7 +51,7 @@ public final class EconomicIndicatorFetcher implements g_2<Object, k.b.a.b.i_2<?
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        SettingDate settingDate2 = economicIndicatorSettings.getRangeSetting().end;
+        SettingDate settingDate2 = economicIndicatorSettings.getRangeSetting().getToDate();
         if (settingDate2 instanceof SettingDate.Specify) {
             str2 = EconomicIndicatorDataStore.dateFormat.format(((SettingDate.Specify) settingDate2).getValue());
         } else if (Objects.equals(settingDate2, SettingDate.Empty.INSTANCE)) {
@@ -94,7 +94,7 @@ public final class EconomicIndicatorFetcher implements g_2<Object, k.b.a.b.i_2<?
         EconomicIndicatorInfrastructureImpl economicIndicatorInfrastructureImpl = (EconomicIndicatorInfrastructureImpl) economicIndicatorInfrastructure;
         // Page size is fixed at 100. Country codes are passed exactly as given in the settings,
         // without conversion.
-        i_2 request = economicIndicatorInfrastructureImpl.economicApi.getEconomicIndicators(i, 100, str, str2, arrayList, list);
+        i_2 request = economicIndicatorInfrastructureImpl.economicApi.fetchEconomicIndicators(i, 100, str, str2, arrayList, list);
         return request.k(new EconomicIndicatorResponseMapper(economicIndicatorDataStore));
     }
 }

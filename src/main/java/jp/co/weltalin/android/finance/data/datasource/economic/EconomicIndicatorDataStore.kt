@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 import jp.co.weltalin.android.finance.domain.repository.economic.EconomicIndicatorRepository
 
 class EconomicIndicatorDataStore(
-    private val economicIndicatorInfrastructure: EconomicIndicatorInfrastructure,
+    @JvmField val economicIndicatorInfrastructure: EconomicIndicatorInfrastructure,
     val systemInfrastructure: SystemInfrastructure
 ) : EconomicIndicatorRepository {
     companion object {
@@ -19,7 +19,7 @@ class EconomicIndicatorDataStore(
          * Later device locale changes do not reach this formatter.
          */
         @SuppressLint("ConstantLocale")
-        private val dateFormat = SimpleDateFormat(
+        @JvmField val dateFormat = SimpleDateFormat(
             "yyyyMMdd",
             Locale.getDefault()
         )

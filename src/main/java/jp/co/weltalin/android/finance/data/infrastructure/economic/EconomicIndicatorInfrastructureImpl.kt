@@ -5,7 +5,7 @@ import api.EconomicIndicatorApi
 /**
  * 経済指標機能実装(インフラ)
  */
-class EconomicIndicatorInfrastructureImpl(private val economicApi: EconomicIndicatorApi) :
+class EconomicIndicatorInfrastructureImpl(@JvmField val economicApi: EconomicIndicatorApi) :
     EconomicIndicatorInfrastructure {
 
     /**
