@@ -1671,7 +1671,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
 
                 list.add(gset);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | java.io.IOException e) {
         }
 
         return list;
