@@ -4070,6 +4070,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         @Override
         public void inject(EconomicIndicatorFragment instance) {
             instance.sendPageViewLog = sendPageViewLogProvider.get();
+            instance.presenter = new jp.co.weltalin.android.finance.presentation.economic.EconomicIndicatorPresenter(instance, new jp.co.weltalin.android.finance.domain.usecase.economic.GetEconomicIndicatorImpl(new jp.co.weltalin.android.finance.data.datasource.economic.EconomicIndicatorDataStore(new jp.co.weltalin.android.finance.data.infrastructure.economic.EconomicIndicatorInfrastructureImpl((api.EconomicIndicatorApi) new app.finance.api.provider.EconomicApiFactory(financeAndroid, retrofitClientFinanceAndroidProvider).get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()));
         }
     }
 
