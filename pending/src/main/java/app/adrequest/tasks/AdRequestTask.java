@@ -8,7 +8,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import org.json.JSONException;
 
 import jp.co.weltalin.android.ads.acookie.YJACookieLibrary;
 import jp.co.weltalin.android.ads.adrequest.AagResponseData;
@@ -102,7 +101,7 @@ public final class AdRequestTask implements Runnable {
             listener.onResponseReceived(new AdResponseData(response.getAdUnitId(), response.getAdType(), response.getResponseCode(),
                     response.getMessage(), response.getAdJsonString(), aCookie, response.getRequestId(), response.getOmsdkJs(),
                     response.getMimpsList(), response.getLatencyLogUrl()));
-        } catch (IOException | JSONException e) {
+        } catch (Exception e) {
             listener.onRequestError(0, -1, e.toString());
         } finally {
             if (connection != null) {
