@@ -1163,6 +1163,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<AuthorizationInfrastructure> authorizationInfrastructureProvider;
     public Binding<RetrofitClient> retrofitClientFinanceAndroidProvider;
     public Binding<FundApi> fundApiProvider;
+    public Binding<api.EconomicIndicatorApi> economicIndicatorApiProvider;
     public Binding<FundPriceBoardInfrastructure> fundPriceBoardInfrastructureProvider;
     public Binding<FundPriceBoardCacheInfrastructure> fundPriceBoardCacheInfrastructureProvider;
     public Binding<FundPriceBoardRepository> fundPriceBoardRepositoryProvider;
@@ -1579,6 +1580,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.authorizationInfrastructureProvider = scoped(() -> new AuthorizationInfrastructureImpl(loginInfrastructureProvider.get(), customLoggerInfrastructureProvider.get()));
         this.retrofitClientFinanceAndroidProvider = provider(new FinanceApiClientProvider(financeAndroid, retrofitBuilderFinanceAndroidProvider, okHttpClientBuilderFinanceAndroidProvider, authorizationInfrastructureProvider));
         this.fundApiProvider = scoped(new FundApiFactory(financeAndroid, retrofitClientFinanceAndroidProvider));
+        this.economicIndicatorApiProvider = scoped(new app.finance.api.provider.EconomicApiFactory(financeAndroid, retrofitClientFinanceAndroidProvider));
         this.fundPriceBoardInfrastructureProvider = scoped(new FundPriceBoardFactory(fundApiProvider));
         this.fundPriceBoardCacheInfrastructureProvider = scoped(new FundPriceBoardCacheFactory());
         this.fundPriceBoardRepositoryProvider = scoped(new FundPriceBoardDataStoreFactory(systemInfrastructureProvider, fundPriceBoardInfrastructureProvider, fundPriceBoardCacheInfrastructureProvider));
@@ -4070,7 +4072,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         @Override
         public void inject(EconomicIndicatorFragment instance) {
             instance.sendPageViewLog = sendPageViewLogProvider.get();
-            instance.presenter = new jp.co.weltalin.android.finance.presentation.economic.EconomicIndicatorPresenter(instance, new jp.co.weltalin.android.finance.domain.usecase.economic.GetEconomicIndicatorImpl(new jp.co.weltalin.android.finance.data.datasource.economic.EconomicIndicatorDataStore(new jp.co.weltalin.android.finance.data.infrastructure.economic.EconomicIndicatorInfrastructureImpl((api.EconomicIndicatorApi) new app.finance.api.provider.EconomicApiFactory(financeAndroid, retrofitClientFinanceAndroidProvider).get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()));
+            instance.presenter = new jp.co.weltalin.android.finance.presentation.economic.EconomicIndicatorPresenter(instance, new jp.co.weltalin.android.finance.domain.usecase.economic.GetEconomicIndicatorImpl(new jp.co.weltalin.android.finance.data.datasource.economic.EconomicIndicatorDataStore(new jp.co.weltalin.android.finance.data.infrastructure.economic.EconomicIndicatorInfrastructureImpl(economicIndicatorApiProvider.get()), systemInfrastructureProvider.get()), executionThreadsProvider.get()));
         }
     }
 
