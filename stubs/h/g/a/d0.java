@@ -60,6 +60,11 @@ public class d0 {
         }
 
         Moshi build() {
+            return toBuilder().build();
+        }
+
+        /** The real Moshi builder holding the same factories and adapters, for code typed against it. */
+        public Moshi.Builder toBuilder() {
             Moshi.Builder builder = new Moshi.Builder();
             for (Object entry : factories) {
                 if (entry instanceof JsonAdapter.Factory) {
@@ -68,7 +73,7 @@ public class d0 {
                     builder.addLast(entry);
                 }
             }
-            return builder.build();
+            return builder;
         }
     }
 }

@@ -1356,7 +1356,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<YFinTopRepositoryImpl> yFinTopRepositoryImplProvider;
     public Binding<AggregationRetentionSummaryInfrastructure> aggregationRetentionSummaryInfrastructureProvider;
     public Binding<AggregationRetentionSummaryRepository> aggregationRetentionSummaryRepositoryProvider;
-    public Binding<Moshi.Builder> moshiBuilderProvider2;
+    public Binding<h.g.a.d0.a> moshiBuilderProvider2;
     public Binding<WhiteListLocalCacheInfrastructure> whiteListLocalCacheInfrastructureProvider;
     public Binding<WhiteListInfrastructure> whiteListInfrastructureProvider;
     public Binding<WhiteListRepository> whiteListRepositoryProvider;
@@ -1774,7 +1774,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.aggregationRetentionSummaryInfrastructureProvider = scoped(new AggregationRetentionSummaryFactory(sbiApiProvider));
         this.aggregationRetentionSummaryRepositoryProvider = scoped(new AggregationRetentionSummaryDataStoreFactory(aggregationRetentionSummaryInfrastructureProvider, systemInfrastructureProvider));
         this.moshiBuilderProvider2 = scoped(new MoshiBuilderFactory(resourceModules));
-        this.whiteListLocalCacheInfrastructureProvider = scoped(() -> new WhiteListLocalCacheInfrastructureImpl(contextProvider.get(), sharedPreferencesProvider.get(), moshiBuilderProvider2.get()));
+        this.whiteListLocalCacheInfrastructureProvider = scoped(() -> new WhiteListLocalCacheInfrastructureImpl(contextProvider.get(), sharedPreferencesProvider.get(), moshiBuilderProvider2.get().toBuilder()));
         this.whiteListInfrastructureProvider = scoped(() -> new WhiteListInfrastructureImpl(sbiApiProvider.get()));
         this.whiteListRepositoryProvider = scoped(new WhiteListDataStoreFactory(whiteListLocalCacheInfrastructureProvider, whiteListInfrastructureProvider, systemInfrastructureProvider));
         this.getAggregationRetentionSummaryProvider = provider(new AggregationRetentionSummaryImplFactory(aggregationRetentionSummaryRepositoryProvider, whiteListRepositoryProvider, settingColorRepositoryProvider, executionThreadsProvider));

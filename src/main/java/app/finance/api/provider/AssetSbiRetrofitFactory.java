@@ -21,7 +21,7 @@ public final class AssetSbiRetrofitFactory implements i.b.b {
    @Override
    public Object get() {
       Objects.requireNonNull(this.apiModules);
-      p.u.b retrofitBuilder = new p.u.b();
+      p.u.b retrofitBuilder = new retrofit.core.RetrofitBuilder();
       // Relative paths resolve beneath this URL. Keep the trailing slash.
       retrofitBuilder.a("https://connect.example/");
       h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();

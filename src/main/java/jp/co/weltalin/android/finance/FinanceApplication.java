@@ -4,11 +4,16 @@ import android.app.Application;
 
 import androidx.work.Configuration;
 
+import java.util.stream.Collectors;
+
 import app.di.AppComponent;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import jp.co.weltalin.android.finance.presentation.utils.di.AutoInjectorLifecycleCallbacks;
+import jp.co.weltalin.android.finance.presentation.utils.miffy.ExperimentId;
+import jp.co.weltalin.android.finance.presentation.utils.miffy.MiffyObject;
+import jp.co.weltalin.android.mfn.MFN;
 
 /**
  * The application: builds the Dagger graph once, is the root every activity, fragment, service and
@@ -27,6 +32,9 @@ public class FinanceApplication extends Application implements HasAndroidInjecto
         component.inject(this);
         // Activities and fragments marked Injectable are injected when they are created.
         registerActivityLifecycleCallbacks(new AutoInjectorLifecycleCallbacks());
+        // The experiments' buckets, which the screens read with loadBucketType, are fetched once here.
+        MFN.subscribe(this, MiffyObject.Companion.getExperimentIds().stream().map(ExperimentId::getId)
+                .collect(Collectors.toList()), namespaces -> { });
     }
 
     @Override

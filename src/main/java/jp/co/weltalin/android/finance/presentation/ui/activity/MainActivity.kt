@@ -246,9 +246,10 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
         findCachedView(R.id.bottomNavigationView)?.post(SelectBottomNavItemTask(this))
     }
 
-    /** Opens the screen the intent asks for (pushes and widgets). */
+    /** Opens the screen the intent asks for (pushes and widgets), after showRanking's home tab. */
     override fun showBbsTab() {
-        presenter.showFragment(fragmentParams(intent))
+        val params = fragmentParams(intent)
+        findCachedView(R.id.bottomNavigationView)?.post { presenter.showFragment(params) }
     }
 
     /** Runs the start checks: force update, first-run guide, login and promotion prompts. */

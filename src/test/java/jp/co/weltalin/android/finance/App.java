@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.squareup.picasso.PicassoProvider;
+
 import financeserver.FinanceServer;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
@@ -41,9 +43,18 @@ final class App {
         }
     }
 
+    /**
+     * What a device does when it starts the app's process and Robolectric leaves out: creates the
+     * content providers of the manifest (Picasso's, which gives Picasso.get() its context).
+     */
+    static void providers() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "jp.co.weltalin.android.finance.com.squareup.picasso");
+    }
+
     /** MainActivity opened with fragment_type and extras given as key, value pairs. */
     static MainActivity launch(String fragmentType, String... extras) throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
+        providers();
         Intent intent = new Intent(Intent.ACTION_MAIN).setClass(application, MainActivity.class);
         if (fragmentType != null) intent.putExtra("fragment_type", fragmentType);
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);

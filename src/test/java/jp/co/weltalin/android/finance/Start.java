@@ -62,6 +62,7 @@ public class Start {
         String screen = System.getProperty("start.screen", "").toLowerCase(Locale.ROOT);
         Application application = ApplicationProvider.getApplicationContext();
         MainActivityContract.NavigationItem tab = tab(screen);
+        App.providers();
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(application, MainActivity.class);
