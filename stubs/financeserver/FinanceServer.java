@@ -93,6 +93,7 @@ public final class FinanceServer {
         new Lists(this, data);
         new Users(this, data);
         new Boards(this, data);
+        new AssetManagement(this, data);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port (see {@link #port()}). */

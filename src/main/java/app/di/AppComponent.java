@@ -844,6 +844,33 @@ import jp.co.weltalin.android.finance.presentation.assets.auth.authorize.Authori
 import jp.co.weltalin.android.finance.presentation.assets.auth.authorized.AuthorizedFragment;
 import jp.co.weltalin.android.finance.presentation.assets.auth.authorized.AuthorizedPresenter;
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment;
+import jp.co.weltalin.android.finance.data.api.AssetManagementApi;
+import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.AssetManagementErrorCheckDataStore;
+import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.orderhistory.OrderHistoryDataStore;
+import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.periodicstate.PeriodicStateDataStore;
+import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.retention.RetentionDataStore;
+import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.retention.RetentionMaskDataStore;
+import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.tradehistory.TradeHistoryDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.orderhistory.RemoteOrderHistoryInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.periodicstate.RemotePeriodicStateInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.retention.RemoteRetentionInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.retention.RetentionMaskPreferenceInfrastructureImpl;
+import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.tradehistory.RemoteTradeHistoryInfrastructure;
+import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.orderhistory.GetOrderHistoryImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.periodicstate.GetPeriodicStateImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention.GetRetentionImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.tradehistory.GetTradeHistoriesImpl;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetManagementFragment;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetManagementPresenter;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.OrderHistoryFragment;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.OrderHistoryPresenter;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate.PeriodicStateFragment;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate.PeriodicStatePresenter;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistoryFragment;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistorySettingViewModel;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.setting.TradeHistoryConditionSettingFragment;
+import jp.co.weltalin.android.finance.presentation.trade.fund.webview.FundTradeWebViewFragment;
+import jp.co.weltalin.android.finance.presentation.trade.fund.webview.FundTradeWebViewPresenter;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.MultiPreviewDialogFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.AssetsSBIFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListFragment;
@@ -1514,6 +1541,13 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<SbiTradeHistoryFragmentBase> sbiTradeHistoryFragmentBaseProvider;
     public Binding<SbiTradeHistoryEditFragmentBase> sbiTradeHistoryEditFragmentBaseProvider;
     public Binding<AggregationWebViewFragmentBase> aggregationWebViewFragmentBaseProvider;
+    public Binding<AssetManagementApi> assetManagementApiProvider;
+    public Binding<AndroidInjector.Factory<?>> assetManagementFragmentInjectorProvider;
+    public Binding<AndroidInjector.Factory<?>> orderHistoryFragmentInjectorProvider;
+    public Binding<AndroidInjector.Factory<?>> periodicStateFragmentInjectorProvider;
+    public Binding<AndroidInjector.Factory<?>> tradeHistoryFragmentInjectorProvider;
+    public Binding<AndroidInjector.Factory<?>> tradeHistoryConditionSettingFragmentInjectorProvider;
+    public Binding<AndroidInjector.Factory<?>> fundTradeWebViewFragmentInjectorProvider;
     public Binding<IndustryListFragmentBase> industryListFragmentBaseProvider;
     public Binding<PortfolioTabFragmentBase> portfolioTabFragmentBaseProvider;
     public Binding<PortfolioDetailChartPagerItemSubcomponent> portfolioDetailChartPagerItemSubcomponentProvider;
@@ -1735,7 +1769,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.rankingFundRepositoryProvider = scoped(new RankingFundDataStoreFactory(rankingFundInfrastructureProvider, systemInfrastructureProvider));
         this.getRankingFundsProvider = provider(new RankingFundFactory(rankingFundRepositoryProvider, executionThreadsProvider));
         this.rankingFundPageViewResourceInterfaceProvider = provider(() -> new RankingFundPageViewResourceInterfaceImpl());
-        this.viewModelFactoryProvider = provider(() -> new ViewModelFactory(Collections.singletonMap(ScreeningResultViewModel.class, (javax.inject.Provider<ViewModel>) ScreeningResultViewModelFactory.factory)));
+        this.viewModelFactoryProvider = provider(() -> new ViewModelFactory(Map.of(ScreeningResultViewModel.class, (javax.inject.Provider<ViewModel>) ScreeningResultViewModelFactory.factory, TradeHistorySettingViewModel.class, TradeHistorySettingViewModel::new)));
         this.yFinSearchBbsRepositoryProvider = scoped(() -> new YFinSearchBbsRepositoryImpl(contextProvider.get()));
         this.yFinBaseSchedulerProviderProvider = scoped(new SchedulerProviderFactory());
         this.compositeDisposableProvider2 = provider(() -> new l.b.a.c.a());
@@ -1966,6 +2000,48 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.appealReviewDialogFragmentBaseProvider = provider(new ProviderD4(this));
         this.savedConditionListFragmentBaseProvider = provider(new ProviderE1(this));
         this.screeningConditionPagerFragmentBaseProvider = provider(new ProviderF1(this));
+        // The fund trading screens had no subcomponents; their members come from the first commit's
+        // use cases and data stores over one asset management API on the finance client.
+        this.assetManagementApiProvider = scoped(() -> retrofitClientFinanceAndroidProvider.get().createService(AssetManagementApi.class));
+        this.assetManagementFragmentInjectorProvider = injector((AssetManagementFragment instance) -> {
+            instance.presenter = new AssetManagementPresenter(checkForceUpdateProvider.get(), instance, new GetRetentionImpl(
+                    new RetentionDataStore(new RemoteRetentionInfrastructure(assetManagementApiProvider.get()), systemInfrastructureProvider.get(), new AssetManagementErrorCheckDataStore()),
+                    settingColorRepositoryProvider.get(),
+                    new RetentionMaskDataStore(new RetentionMaskPreferenceInfrastructureImpl(contextProvider.get(), sharedPreferencesProvider.get())),
+                    new BannerDataStore(contextProvider.get(), systemInfrastructureProvider.get()),
+                    executionThreadsProvider.get()));
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
+        });
+        this.orderHistoryFragmentInjectorProvider = injector((OrderHistoryFragment instance) -> {
+            instance.presenter = new OrderHistoryPresenter(instance, new GetOrderHistoryImpl(new OrderHistoryDataStore(
+                    new RemoteOrderHistoryInfrastructure(assetManagementApiProvider.get()), systemInfrastructureProvider.get(), new AssetManagementErrorCheckDataStore()),
+                    executionThreadsProvider.get()), sendPageViewLogProvider.get());
+            instance.loginView = loginViewInterfaceProvider.get();
+            instance.customLogPvRequest = customLogPvRequestProvider.get();
+        });
+        this.periodicStateFragmentInjectorProvider = injector((PeriodicStateFragment instance) -> {
+            instance.presenter = new PeriodicStatePresenter(instance, new GetPeriodicStateImpl(new PeriodicStateDataStore(
+                    new RemotePeriodicStateInfrastructure(assetManagementApiProvider.get()), systemInfrastructureProvider.get(), new AssetManagementErrorCheckDataStore()),
+                    executionThreadsProvider.get()), sendPageViewLogProvider.get());
+            instance.customLogPvRequest = customLogPvRequestProvider.get();
+            instance.customLogSender = customLogSenderProvider.get();
+        });
+        this.tradeHistoryFragmentInjectorProvider = injector((TradeHistoryFragment instance) -> {
+            instance.presenter = new jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistoryPresenter(instance, new GetTradeHistoriesImpl(new TradeHistoryDataStore(
+                    new RemoteTradeHistoryInfrastructure(assetManagementApiProvider.get()), systemInfrastructureProvider.get(), new AssetManagementErrorCheckDataStore()),
+                    executionThreadsProvider.get()), sendPageViewLogProvider.get());
+            instance.viewModelFactory = viewModelFactoryProvider.get();
+            instance.customLogPvRequest = customLogPvRequestProvider.get();
+        });
+        this.tradeHistoryConditionSettingFragmentInjectorProvider = injector((TradeHistoryConditionSettingFragment instance) -> {
+            instance.customLogPvRequest = customLogPvRequestProvider.get();
+            instance.viewModelFactory = viewModelFactoryProvider.get();
+        });
+        this.fundTradeWebViewFragmentInjectorProvider = injector((FundTradeWebViewFragment instance) -> {
+            instance.loginViewInterface = loginViewInterfaceProvider.get();
+            instance.userAgent = userAgentProvider.get();
+            instance.presenter = new FundTradeWebViewPresenter();
+        });
     }
 
     /**
@@ -2076,6 +2152,12 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(AppealReviewDialogFragment.class, (javax.inject.Provider) appealReviewDialogFragmentBaseProvider)
                 .put(SavedConditionListFragment.class, (javax.inject.Provider) savedConditionListFragmentBaseProvider)
                 .put(ScreeningConditionPagerFragment.class, (javax.inject.Provider) screeningConditionPagerFragmentBaseProvider)
+                .put(AssetManagementFragment.class, (javax.inject.Provider) assetManagementFragmentInjectorProvider)
+                .put(OrderHistoryFragment.class, (javax.inject.Provider) orderHistoryFragmentInjectorProvider)
+                .put(PeriodicStateFragment.class, (javax.inject.Provider) periodicStateFragmentInjectorProvider)
+                .put(TradeHistoryFragment.class, (javax.inject.Provider) tradeHistoryFragmentInjectorProvider)
+                .put(TradeHistoryConditionSettingFragment.class, (javax.inject.Provider) tradeHistoryConditionSettingFragmentInjectorProvider)
+                .put(FundTradeWebViewFragment.class, (javax.inject.Provider) fundTradeWebViewFragmentInjectorProvider)
                 .build();
     }
 
@@ -2100,6 +2182,14 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
      * l.a.Provider, di.inject.Provider, app.inject.InstanceProvider).
      */
     interface Binding<T> extends di.inject.Provider<T>, l.a.Provider<T>, app.inject.InstanceProvider<T> {
+    }
+
+    /**
+     * An injector builder for a screen with no subcomponent: it fills the screen's members itself.
+     */
+    @SuppressWarnings("unchecked")
+    static <T> Binding<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
+        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 
     /**

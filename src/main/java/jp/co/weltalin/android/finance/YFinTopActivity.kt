@@ -1474,5 +1474,9 @@ class YFinTopActivity : Activity() {
         /** Opens the one-tap login from [fragment], as the login prompts do. */
         @JvmStatic
         fun startForResult(fragment: Fragment?, requestCode: Int) = Utils.startOneTapLoginFromFragment(fragment, requestCode)
+
+        /** Opens a page of the trading service in the browser. */
+        @JvmStatic
+        fun launchTradingWebView(context: Context, url: String) = context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

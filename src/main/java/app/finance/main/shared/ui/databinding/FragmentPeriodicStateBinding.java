@@ -28,6 +28,8 @@ public final class FragmentPeriodicStateBinding implements ViewBinding {
     public final LinearLayout tvEolAnnouncement;
     public final TextView tvFundGuide;
     public final TextView tvWordingHelp;
+    /** The layout's lifecycleListener variable: the screen its refresh button reloads. */
+    public jp.co.weltalin.android.finance.lifecycle.BindingLifecycleListener lifecycleListener;
 
     private FragmentPeriodicStateBinding(ConstraintLayout rootView, SwipeRefreshLayout srlPeriodicStateSwipeRefreshLayout, RecyclerView rvPeriodicStates, LinearLayout llEmptyState, LinearLayout llErrorMsg, TextView tvErrorMsg, Button btRefresh, LinearLayout tvEolAnnouncement, TextView tvFundGuide, TextView tvWordingHelp) {
         this.rootView = rootView;

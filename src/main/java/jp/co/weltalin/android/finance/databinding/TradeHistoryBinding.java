@@ -26,6 +26,12 @@ public final class TradeHistoryBinding implements ViewBinding {
     public final TextView footerTextMessage;
     public final View footerRetryButton;
     public final View footerOptionButton;
+    /** The layout binds no live data, so the owner is only kept. */
+    public androidx.lifecycle.LifecycleOwner lifecycleOwner;
+
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        lifecycleOwner = owner;
+    }
 
     private TradeHistoryBinding(ConstraintLayout rootView, SwipeRefreshLayout layoutPortfolioSwipeRefresh, RecyclerView listTradeHistory, View jsAssetManagementLoadingContainer, View errorMessageContainer, View jsAssetManagementNoPortfolioList, TextView footerTextMessage, View footerRetryButton, View footerOptionButton) {
         this.rootView = rootView;

@@ -10,7 +10,9 @@ import java.text.DecimalFormat
 import q.c.a.u.b
 
 interface OrderHistoryContract {
-    interface View
+    interface View {
+        fun showMessage(messageId: Int, showReloadButton: Boolean, showProgress: Boolean, showFooter: Boolean)
+    }
     interface Presenter
 
     class OrderHistoryViewData(

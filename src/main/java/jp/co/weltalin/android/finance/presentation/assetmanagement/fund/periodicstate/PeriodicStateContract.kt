@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate
 
+import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface
 import java.text.DecimalFormat
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.SecuritiesAccountType
@@ -11,7 +12,11 @@ import q.c.a.u.b
 
 interface PeriodicStateContract {
 
-    interface View
+    interface View {
+        var loginView: LoginViewInterface?
+
+        fun showMessage(msgId: Int, hasRetry: Boolean, hasErrorLink: Boolean, isFundDetail: Boolean)
+    }
 
     interface Presenter
 

@@ -11,7 +11,15 @@ import q.c.a.e
 import q.c.a.u.b
 
 interface TradeHistoryContract {
-    interface View
+    interface View {
+        fun showTradeHistories(setting: TradeHistorySettingViewData, tradeHistoryViewDataItems: List<TradeHistoryViewData>, showExplanation: Boolean)
+
+        fun showMessage(messageId: Int, showRetry: Boolean, showFooter: Boolean)
+
+        fun showFooterComplete()
+
+        fun openUrl(url: String)
+    }
     interface Presenter
 
     data class TradeHistorySettingViewData(val tradeHistorySetting: TradeHistorySetting) {

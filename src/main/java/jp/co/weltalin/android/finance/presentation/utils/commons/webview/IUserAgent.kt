@@ -1,6 +1,8 @@
 package jp.co.weltalin.android.finance.presentation.utils.commons.webview
 
 /**
- * Declares no members; UserAgent implements it.
+ * The user agent the app's web views send; UserAgent implements it.
  */
-interface IUserAgent {}
+interface IUserAgent {
+    val agent: String
+}

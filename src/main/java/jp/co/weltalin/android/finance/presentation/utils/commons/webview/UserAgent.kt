@@ -20,5 +20,8 @@ class UserAgent(context: Context) : IUserAgent {
         }.replace(",", " ")
     }
 
+    override val agent: String
+        get() = userAgent
+
     companion object
 }

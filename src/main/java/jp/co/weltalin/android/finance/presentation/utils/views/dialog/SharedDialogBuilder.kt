@@ -2,6 +2,8 @@ package jp.co.weltalin.android.finance.presentation.utils.views.dialog
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import app.dialog.listeners.OpenMarketListener
 import jp.co.weltalin.android.finance.R
 
 // ダイアログ
@@ -28,6 +30,16 @@ object SharedDialogBuilder {
     object TimeFrameSetting
 
     // 強制アップデート
-    object ForceUpdate
+    object ForceUpdate {
+        /**
+         * The update dialog for when the update check failed; its button opens the store page.
+         */
+        fun create(activity: FragmentActivity): AlertDialog =
+            AlertDialog.Builder(activity)
+                .setTitle(R.string.common_dialog_error_force_update_title)
+                .setMessage(R.string.common_dialog_error_force_update_message)
+                .setPositiveButton(R.string.common_dialog_error_force_update_positive, OpenMarketListener(activity))
+                .create()
+    }
 
 }

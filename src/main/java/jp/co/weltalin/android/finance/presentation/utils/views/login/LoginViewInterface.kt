@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.utils.views.login
 
+import android.app.Activity
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRequestCode
 
@@ -24,4 +26,19 @@ interface LoginViewInterface {
     fun showLogoutDialog(fragment: Fragment, requestCode: LoginRequestCode)
 
     fun startRefreshToken(fragment: Fragment, requestCode: Int)
+
+    /** Whether a web page is the sign-in page, which the app's own login replaces. */
+    fun isLoginUri(uri: Uri): Boolean
+
+    /**
+     * Signs in for a web page's login link; onLoginSuccess gets the page to load once signed in.
+     * The login's result also comes back to the activity under loginRequestCode.
+     */
+    fun startLogin(
+        activity: Activity,
+        loginRequestCode: LoginRequestCode,
+        url: String,
+        onLoginSuccess: (String) -> Unit,
+        onLoginFailure: () -> Unit
+    )
 }

@@ -1,6 +1,8 @@
 package jp.co.weltalin.android.finance.presentation.utils.views.login
 
+import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import jp.co.weltalin.android.finance.YFinTopActivity
@@ -61,5 +63,22 @@ class LoginViewInterfaceImpl(private val context: Context) : LoginViewInterface 
             false
         )
         fragment.startActivityForResult(intent, requestCode)
+    }
+
+    override fun isLoginUri(uri: Uri): Boolean = uri.host == "login.example"
+
+    override fun startLogin(
+        activity: Activity,
+        loginRequestCode: LoginRequestCode,
+        url: String,
+        onLoginSuccess: (String) -> Unit,
+        onLoginFailure: () -> Unit
+    ) {
+        // Already signed in: the page the link leads to opens at once.
+        if (isLoggedIn) {
+            onLoginSuccess(url)
+        } else {
+            YFinTopActivity.Utils.startOneTapLogin(activity, loginRequestCode.code)
+        }
     }
 }

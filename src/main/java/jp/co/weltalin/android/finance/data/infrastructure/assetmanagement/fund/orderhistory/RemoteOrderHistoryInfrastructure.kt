@@ -7,4 +7,6 @@ import jp.co.weltalin.android.finance.data.api.AssetManagementApi
  */
 class RemoteOrderHistoryInfrastructure(
     private val assetManagementApi: AssetManagementApi
-)
+) {
+    fun getOrderHistory(page: Int) = assetManagementApi.fetchOrderHistory(page)
+}

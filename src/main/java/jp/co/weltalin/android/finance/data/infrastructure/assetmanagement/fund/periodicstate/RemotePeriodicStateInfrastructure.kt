@@ -7,4 +7,6 @@ import jp.co.weltalin.android.finance.data.api.AssetManagementApi
  */
 class RemotePeriodicStateInfrastructure(
     private val assetManagementApi: AssetManagementApi
-)
+) {
+    fun getPeriodicState(page: Int) = assetManagementApi.fetchPeriodicState(page)
+}

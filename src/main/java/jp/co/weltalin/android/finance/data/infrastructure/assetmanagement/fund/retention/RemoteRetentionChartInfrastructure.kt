@@ -5,4 +5,7 @@ import jp.co.weltalin.android.finance.data.api.AssetManagementApi
 /**
  * Holds only the asset management API passed in, with no other state.
  */
-class RemoteRetentionChartInfrastructure(private val assetManagementApi: AssetManagementApi)
+class RemoteRetentionChartInfrastructure(private val assetManagementApi: AssetManagementApi) {
+    fun fetchHistory(fundCode: String, accountType: Int, dividendType: Int, fromDate: String) =
+        assetManagementApi.fetchRetentionHistory(fundCode, accountType, dividendType, fromDate)
+}

@@ -2,6 +2,7 @@ package jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.
 
 import jp.co.weltalin.android.finance.data.api.AssetManagementApi
 
+import q.c.a.e
 import q.c.a.u.b
 
 class RemoteTradeHistoryInfrastructure(
@@ -14,4 +15,7 @@ class RemoteTradeHistoryInfrastructure(
          */
         private val dateFormatter = b.b("yyyyMMdd")
     }
+
+    override fun getTradeHistories(fromDate: e, toDate: e, page: Int, orderType: String) =
+        assetManagementApi.fetchTradeHistory(fromDate.J(dateFormatter), toDate.J(dateFormatter), page, orderType)
 }

@@ -1,7 +1,13 @@
 package jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.tradehistory
 
+import jp.co.weltalin.android.finance.data.api.AssetManagementApi
+import k.b.a.b.i_2
+import q.c.a.e
+
 /**
  * Trade history source; RemoteTradeHistoryInfrastructure implements it over the asset management
  * API.
  */
-interface TradeHistoryInfrastructure
+interface TradeHistoryInfrastructure {
+    fun getTradeHistories(fromDate: e, toDate: e, page: Int, orderType: String): i_2<AssetManagementApi.TradeHistoryResponse>
+}
