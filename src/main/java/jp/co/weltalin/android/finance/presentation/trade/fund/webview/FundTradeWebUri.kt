@@ -8,8 +8,8 @@ sealed class FundTradeWebUri: FundTradeUri() {
      * a Uri with no host.
      */
     enum class Host(val hostName: String?) {
-        YAHOO_FUND_TRADE_WEB("trade.finance.weltalin.co.jp"),
-        YAHOO_LOGIN_WEB("login.weltalin.co.jp"),
+        YAHOO_FUND_TRADE_WEB("trade.example"),
+        YAHOO_LOGIN_WEB("login.example"),
         JNB_WEB("login.japannetbank.co.jp"),
         JNB_TRADE_WEB("api.japannetbank.co.jp"),
         PAYPAY_WEB("login.paypay-bank.co.jp"),
