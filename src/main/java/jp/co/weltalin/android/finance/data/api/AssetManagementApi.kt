@@ -13,19 +13,19 @@ import retrofit2.http.Query
  */
 interface AssetManagementApi {
     @GET("v1/assetmanagement/fund/retention")
-    fun fetchRetention(): i_2<RetentionResponse>
+    fun fetchRetention(): i_2<Response<Retention>>
 
     @GET("v1/assetmanagement/fund/retention/history")
-    fun fetchRetentionHistory(@Query("fundCode") fundCode: String, @Query("accountType") accountType: Int, @Query("dividendType") dividendType: Int, @Query("fromDate") fromDate: String): i_2<RetentionHistoryResponse>
+    fun fetchRetentionHistory(@Query("fundCode") fundCode: String, @Query("accountType") accountType: Int, @Query("dividendType") dividendType: Int, @Query("fromDate") fromDate: String): i_2<Response<RetentionHistory>>
 
     @GET("v1/assetmanagement/fund/order/history")
-    fun fetchOrderHistory(@Query("page") page: Int): i_2<OrderHistoryResponse>
+    fun fetchOrderHistory(@Query("page") page: Int): i_2<Response<Page>>
 
     @GET("v1/assetmanagement/fund/periodic")
-    fun fetchPeriodicState(@Query("page") page: Int): i_2<PeriodicStateResponse>
+    fun fetchPeriodicState(@Query("page") page: Int): i_2<Response<Page>>
 
     @GET("v1/assetmanagement/fund/trade/history")
-    fun fetchTradeHistory(@Query("fromDate") fromDate: String, @Query("toDate") toDate: String, @Query("page") page: Int, @Query("orderType") orderType: String): i_2<TradeHistoryResponse>
+    fun fetchTradeHistory(@Query("fromDate") fromDate: String, @Query("toDate") toDate: String, @Query("page") page: Int, @Query("orderType") orderType: String): i_2<Response<Page>>
 
     data class Fund(
         val tradeId: String? = null,
@@ -68,13 +68,6 @@ interface AssetManagementApi {
 
     data class Page(val fundList: List<Fund>, val currentPageNumber: Int, val totalPageNumber: Int, val totalDataNumber: Int = 0, val baseDay: String? = null)
 
-    data class RetentionResponse(val code: String, val redirectURL: String?, val response: Retention?)
-
-    data class RetentionHistoryResponse(val code: String, val redirectURL: String?, val response: RetentionHistory?)
-
-    data class OrderHistoryResponse(val code: String, val redirectURL: String?, val response: Page?)
-
-    data class PeriodicStateResponse(val code: String, val redirectURL: String?, val response: Page?)
-
-    data class TradeHistoryResponse(val code: String, val redirectURL: String?, val response: Page?)
+    /** The service's envelope: its result code, a redirect URL and, on success, the answer. */
+    data class Response<T>(val code: String, val redirectURL: String?, val response: T?)
 }

@@ -1,10 +1,6 @@
 package app.common.base.core.ui.listener.assetmanagement.fund.tradehistory
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.view.View
-import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistoryAdapter
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistoryContract
 
@@ -37,12 +33,6 @@ class SettingHeaderClickListener(
     private val content: TradeHistoryAdapter.Content.SettingHeader
 ) : View.OnClickListener {
     override fun onClick(v: View) = adapter.clickConditionSettingButton(content.setting.tradeHistorySetting)
-}
-
-class ExplanationLinkClickListener(private val context: Context) : View.OnClickListener {
-    override fun onClick(v: View) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.url_eol_announcement))))
-    }
 }
 
 class FooterLinkGuideClickListener(private val adapter: TradeHistoryAdapter) : View.OnClickListener {

@@ -1,10 +1,6 @@
 package app.finance.client.ui.common.assetmanagement.fund.periodicstate.listener
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.view.View
-import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate.PeriodicStateAdapter
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate.PeriodicStateContract.PeriodicStateViewData
 
@@ -12,12 +8,6 @@ import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodic
  * Click listeners of the recurring-purchase rows: each hands the row's data and position to the
  * adapter's callback.
  */
-class EolAnnouncementClickListener(private val context: Context) : View.OnClickListener {
-    override fun onClick(v: View) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.url_eol_announcement))))
-    }
-}
-
 class FundItemClickListener(
     private val adapter: PeriodicStateAdapter,
     private val viewData: PeriodicStateViewData,

@@ -8,8 +8,7 @@ import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.OrderHistoryContract.OrderHistoryViewData
 
 /**
- * Click listeners of the order history rows: each hands the row's data and position to the
- * adapter's callback.
+ * Opens the end-of-service announcement (the lists' headers of the three fund account tabs).
  */
 class EolAnnouncementClickListener(private val context: Context) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -17,6 +16,10 @@ class EolAnnouncementClickListener(private val context: Context) : View.OnClickL
     }
 }
 
+/**
+ * Click listeners of the order history rows: each hands the row's data and position to the
+ * adapter's callback.
+ */
 class FundItemClickListener(
     private val adapter: OrderHistoryAdapter,
     private val viewData: OrderHistoryViewData,

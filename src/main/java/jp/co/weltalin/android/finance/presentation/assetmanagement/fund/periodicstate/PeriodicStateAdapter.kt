@@ -19,7 +19,7 @@ import jp.co.weltalin.android.finance.databinding.OrderHistoryCompleteFooterBind
 import jp.co.weltalin.android.finance.databinding.OrderHistoryLoadingFooterBinding as LoadingFooterBinding
 import app.finance.client.ui.common.assetmanagement.fund.periodicstate.listener.CancelClickListener
 import app.finance.client.ui.common.assetmanagement.fund.periodicstate.listener.ChangeClickListener
-import app.finance.client.ui.common.assetmanagement.fund.periodicstate.listener.EolAnnouncementClickListener
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.EolAnnouncementClickListener
 import app.finance.client.ui.common.assetmanagement.fund.periodicstate.listener.FooterGuideClickListener
 import app.finance.client.ui.common.assetmanagement.fund.periodicstate.listener.FooterPriceClickListener
 import app.finance.client.ui.common.assetmanagement.fund.periodicstate.listener.FundItemClickListener

@@ -1,15 +1,11 @@
 package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate
 
-import android.net.Uri
 import jp.co.weltalin.android.finance.R
-import jp.co.weltalin.android.finance.domain.entity.assetmanagement.MaintenanceModeException
-import jp.co.weltalin.android.finance.domain.entity.assetmanagement.NeedRedirectException
-import jp.co.weltalin.android.finance.domain.entity.assetmanagement.YidLoginException
 import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.periodicstate.GetPeriodicState
 import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.periodicstate.GetPeriodicStateImpl
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
-import jp.co.weltalin.android.finance.presentation.trade.fund.webview.FundTradeWebViewFragment
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.showLoadError
 
 /**
  * 積立画面のPresenter: fetches a page of recurring purchases and hands the header and rows to the
@@ -39,14 +35,7 @@ class PeriodicStatePresenter(
                     (fragment.binding.rvPeriodicStates.adapter as? PeriodicStateAdapter)?.updateFooter(PeriodicStateAdapter.Content.Footer.Complete)
                 }
             },
-            error = {
-                when (it) {
-                    is MaintenanceModeException -> view.showMessage(R.string.fund_err_low_msg_01_401, false, false, false)
-                    is YidLoginException -> view.showMessage(R.string.fund_err_low_msg_01_451, true, false, false)
-                    is NeedRedirectException -> fragment.showFragment(FundTradeWebViewFragment.newInstance(Uri.parse(it.redirectUrl)), false)
-                    else -> view.showMessage(R.string.fund_err_low_msg_01_999, true, false, false)
-                }
-            }
+            error = { showLoadError(it, fragment) { messageId, showRetry -> view.showMessage(messageId, showRetry, false, false) } }
         ), useCase.ProcessImpl())
     }
 

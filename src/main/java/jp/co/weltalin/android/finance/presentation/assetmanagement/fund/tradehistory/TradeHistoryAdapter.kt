@@ -14,7 +14,7 @@ import jp.co.weltalin.android.finance.databinding.OrderHistoryCompleteFooterBind
 import app.common.base.core.ui.binding.TradeHistoryItemBinding
 import jp.co.weltalin.android.finance.databinding.OrderHistoryLoadingFooterBinding as TradeHistoryLoadingFooterBinding
 import app.common.base.core.ui.binding.TradeHistorySettingHeaderBinding
-import app.common.base.core.ui.listener.assetmanagement.fund.tradehistory.ExplanationLinkClickListener
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.EolAnnouncementClickListener as ExplanationLinkClickListener
 import app.common.base.core.ui.listener.assetmanagement.fund.tradehistory.FooterLinkGuideClickListener
 import app.common.base.core.ui.listener.assetmanagement.fund.tradehistory.FooterLinkPriceClickListener
 import app.common.base.core.ui.listener.assetmanagement.fund.tradehistory.SettingHeaderClickListener

@@ -9,5 +9,5 @@ import q.c.a.e
  * API.
  */
 interface TradeHistoryInfrastructure {
-    fun getTradeHistories(fromDate: e, toDate: e, page: Int, orderType: String): i_2<AssetManagementApi.TradeHistoryResponse>
+    fun getTradeHistories(fromDate: e, toDate: e, page: Int, orderType: String): i_2<AssetManagementApi.Response<AssetManagementApi.Page>>
 }
