@@ -377,6 +377,14 @@ class YFinTopActivity : Activity() {
         @JvmStatic
         fun initLoginManager(): YJLoginManager = YJLoginManager.getInstance()
 
+        /**
+         * The login SDK's manager, set up on first use (the app registers with the sign-in service
+         * under its application id): the login screens report to its notification.
+         */
+        @JvmStatic
+        fun initLoginManager(context: Context): YJLoginManager =
+            YJLoginManager.getInstance().apply { initialize(context, APPLICATION_ID, APPLICATION_ID) }
+
         /** The logged-in user's id, or "" while logged out. */
         @JvmStatic
         fun getLoginToken(context: Context?): String {
@@ -449,8 +457,8 @@ class YFinTopActivity : Activity() {
          */
         @JvmStatic
         fun startOneTapLoginForFragment(fragment: Fragment?, requestCode: Int, onSuccess: Runnable, onFailure: Runnable) {
-            fragment?.context ?: return
-            initLoginManager().notification.listener = FragmentCallbacks(fragment, onFailure, onSuccess)
+            val context = fragment?.context ?: return
+            initLoginManager(context).notification.listener = FragmentCallbacks(fragment, onFailure, onSuccess)
             startOneTapLoginFromFragment(fragment, requestCode)
         }
 

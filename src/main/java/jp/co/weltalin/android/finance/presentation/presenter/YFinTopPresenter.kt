@@ -290,14 +290,15 @@ class YFinTopPresenter(
             return
         }
 
-        // Loads the market list first, then requests the current prices of its items
+        // Loads the market list first, then requests the current prices of the fixed indices and
+        // its first items (extractSymbols)
         topRepository.fetchStockPrices(k.b.a.c.b.of(disposable))
             .subscribeOn(schedulerProvider.io2())
             .observeOn(schedulerProvider.mainThread2())
             .subscribe(
                 { stockPriceItems ->
                     getWelnoVan.getStocksPrices(
-                        GetWelnoVan.Request(stockPriceItems.map { GetWelnoVan.RequestCode(it.code) }),
+                        GetWelnoVan.Request(useCase.extractSymbols(stockPriceItems).map { GetWelnoVan.RequestCode(it) }),
                         IUseCase.DelegateSubscriber(
                             next = StockPriceResponseHandler(this, stockPriceItems),
                             error = StockPriceErrorHandler(this)
@@ -1140,10 +1141,10 @@ class YFinTopPresenter(
     }
 
     fun isViewUnavailable(): Boolean {
-        // Returns true if any one of three conditions holds: view.isVisible() reports true, the
+        // Returns true if any one of three conditions holds: view.isVisible() reports false, the
         // user is not logged in, or there is no network. Most async callbacks check this before
         // touching the view.
-        return view.isVisible() || !view.isLoggedIn() || !view.hasNetwork()
+        return !view.isVisible() || !view.isLoggedIn() || !view.hasNetwork()
     }
 
     /**

@@ -16,6 +16,7 @@ import app.di.subcomponents.MainContentFragment
 import app.model.PortfolioData
 import app.news.detail.NewsDetailScreen
 import app.screening.conditions.listeners.ScreeningFragment
+import app.ui.listeners.LoginLinkClickListener
 import app.ui.listeners.NewsMoreClickListener
 import app.ui.listeners.RankingStockFragment
 import app.ui.listeners.ScrollChangedListener
@@ -446,9 +447,13 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
         findCachedViewById(R.id.linearLayoutTopPortfolioError)?.visibility = View.VISIBLE
     }
 
-    /** The user must log in to see portfolios. */
+    /** The user must log in to see portfolios: the login link. */
     override fun showBanner() {
         findCachedViewById(R.id.linearLayoutTopPortfolioEmpty)?.visibility = View.VISIBLE
+        (findCachedViewById(R.id.textViewTopPortfolioEmptyMessage) as? TextView)?.apply {
+            setText(R.string.yfin_common_login_or_signup_to_stock)
+            setOnClickListener(LoginLinkClickListener(this@YFinTopFragment))
+        }
     }
 
     /** The portfolio list is being loaded. */

@@ -2,13 +2,8 @@ package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.os.Bundle;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import app.bbs.post.SettingsStockPushDetailFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
@@ -35,19 +30,20 @@ public class AlertJobsTest {
         return (SettingsStockPushDetailFragment) App.open(main, SettingsStockPushDetailFragment.newInstance(args));
     }
 
-    /** Jobs 91, 90: a stop-high/low alert for 7001.T is kept and the stock is listed as alerted. */
+    /**
+     * Jobs 91, 90: a stop-high/low alert (row 7, check box 6) for 7001.T is kept when saved, before the
+     * notification permission is asked, and the stock is listed as alerted.
+     */
     @Test
     public void savedAlertIsKeptAndListed() throws Exception {
-        Application application = ApplicationProvider.getApplicationContext();
-        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MainActivity main = App.launch(null);
         SettingsStockPushDetailFragment detail = detail(main);
-        assertFalse(detail.binding.checkBox7.isChecked());
+        assertFalse(detail.binding.checkBox6.isChecked());
         App.tap(detail.binding.row7);
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         App.settle();
 
-        assertTrue(detail(main).binding.checkBox7.isChecked());
+        assertTrue(detail(main).binding.checkBox6.isChecked());
         App.open(main, new YFinAlertStockListFragment());
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Sakura Motor"));

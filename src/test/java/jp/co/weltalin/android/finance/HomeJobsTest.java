@@ -1,12 +1,19 @@
 package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopPortfolioPanelFragment;
+import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,9 +39,13 @@ public class HomeJobsTest {
         assertTrue(texts, texts.contains("Sakura Motor raises full-year outlook on strong exports"));
     }
 
-    /** Job 10: the home screen carries the portfolio panel. */
+    /** Job 10: the portfolio panel needs the login; logged out, the home screen offers it instead. */
     @Test
-    public void homeCarriesThePortfolioPanel() throws Exception {
-        assertNotNull(App.find(App.launch(null), YFinTopPortfolioPanelFragment.class));
+    public void homePortfolioPanelAsksForLogin() throws Exception {
+        MainActivity main = App.launch(null);
+        assertNull(App.find(main, YFinTopPortfolioPanelFragment.class));
+        App.tapText(main, main.getString(R.string.yfin_common_login_or_signup_to_stock));
+        Intent login = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(OneTapLoginViewActivity.class.getName(), login.getComponent().getClassName());
     }
 }
