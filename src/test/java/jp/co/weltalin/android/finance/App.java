@@ -35,12 +35,13 @@ final class App {
     private App() {
     }
 
-    /** Starts the stand-in server once, before the application makes its first request. */
+    /**
+     * Starts the stand-in server once, before the application makes its first request, and points
+     * the app at it (another test class may have pointed it at its own server since).
+     */
     static void server() throws Exception {
-        if (server == null) {
-            server = FinanceServer.start(0);
-            System.setProperty("finance.server", server.url());
-        }
+        if (server == null) server = FinanceServer.start(0);
+        System.setProperty("finance.server", server.url());
     }
 
     /**
