@@ -15,26 +15,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base for the fund screening result screen: toolbar, sort spinner and a refreshable list.
  */
 public abstract class ListScreenBinding3 extends ViewDataBinding {
-    public final View changeConditionText;
-    public final View displayOptionsText;
+    public final View divider;
+    public final View divider2;
     public final TextView networkError;
     public final RecyclerView list;
     public final Spinner sortSpinner;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final TextView countText;
-    public final TextView emptyText;
+    public final TextView displayOptionsText;
+    public final TextView changeConditionText;
     public final Toolbar toolbar;
 
-    public ListScreenBinding3(Object _bindingComponent, View _root, int _localFieldCount, View changeConditionText, View displayOptionsText, TextView networkError, RecyclerView list, Spinner sortSpinner, SwipeRefreshLayout swipeRefreshLayout, TextView countText, TextView emptyText, Toolbar toolbar) {
+    public ListScreenBinding3(Object _bindingComponent, View _root, int _localFieldCount, View divider, View divider2, TextView networkError, RecyclerView list, Spinner sortSpinner, SwipeRefreshLayout swipeRefreshLayout, TextView displayOptionsText, TextView changeConditionText, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.changeConditionText = changeConditionText;
-        this.displayOptionsText = displayOptionsText;
+        this.divider = divider;
+        this.divider2 = divider2;
         this.networkError = networkError;
         this.list = list;
         this.sortSpinner = sortSpinner;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.countText = countText;
-        this.emptyText = emptyText;
+        this.displayOptionsText = displayOptionsText;
+        this.changeConditionText = changeConditionText;
         this.toolbar = toolbar;
     }
 

@@ -1037,7 +1037,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
                 logMenuTap("ranking");
 
                 int rankingIndex = currentRankingType.count;
-                RankingStockTypeKey rankingType2 = RankingStockTypeKey.values()[rankingIndex];
+                RankingStockTypeKey rankingType2 = RankingStockTypeKey.Companion.fromValue(rankingIndex);
                 String suffix;
                 // The cases follow the declaration order of RankingStockTypeKey. Reordering or
                 // inserting a constant there shifts every suffix, and any ordinal past 53 throws
@@ -1755,7 +1755,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
 
     public final void sendSortClick(String suffix, ClickLog.Action action) {
         // The click title comes from the screen name of the current ranking's page view resource.
-        RankingStockTypeKey rankingType = RankingStockTypeKey.values()[currentRankingType.count];
+        RankingStockTypeKey rankingType = RankingStockTypeKey.Companion.fromValue(currentRankingType.count);
         String title = getString(((RankingStockPresenter) presenter).getPageViewResource(rankingType, false).getScreenNameRes());
 
         sendClickLog(suffix, title, action);
@@ -1837,7 +1837,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
     }
 
     public final void sendCurrentPageView() {
-        RankingStockTypeKey rankingType = RankingStockTypeKey.values()[currentRankingType.count];
+        RankingStockTypeKey rankingType = RankingStockTypeKey.Companion.fromValue(currentRankingType.count);
         sendPageView(((RankingStockPresenter) presenter).getPageViewResource(rankingType, false));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,11 @@ import org.robolectric.shadows.ShadowLooper;
 final class App {
 
     private static FinanceServer server;
+
+    static {
+        // Spinners report a selection once laid out, as on a device, not from within setSelection.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
 
     private App() {
     }
@@ -92,7 +98,17 @@ final class App {
     static void tapText(Activity activity, String text) throws Exception {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no text on the screen: " + text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list view: the list reports the item click, as a touch on the row does
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
         tap(view);
     }
 

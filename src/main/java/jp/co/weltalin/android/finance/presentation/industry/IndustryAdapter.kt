@@ -48,10 +48,10 @@ class IndustryAdapter(
         // stay in step with getItemViewType.
         return when (ViewType.values().first { it.key == viewType }) {
             ViewType.VIEW_TYPE_INDUSTRY -> IndustryViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.fragment_industry_list, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_industry, parent, false)
             )
             ViewType.VIEW_TYPE_EMPTY -> EmptyViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.fragment_industry_list, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_industry, parent, false)
             )
             ViewType.VIEW_TYPE_FOOTER -> FooterViewHolder(
                 LayoutInflater.from(parent.context).inflate(2131492939, parent, false)

@@ -39,7 +39,7 @@ class IndustryListFragment : MainContentFragment(), Injectable, IndustrySearchLi
     val hashMapPageParameter = hashMapOf("pagetype" to "list", "conttype" to "industry")
 
     /** Each industry with the name shown for it. */
-    val industryNames = lazy { IndustryCode.values().map { it to it.name } }
+    val industryNames = lazy { IndustryCode.values().map { it to YFinTopActivity.Utils.getIndustryName(it, requireContext()) } }
 
     /** Shown as the count of an industry whose count could not be loaded. */
     val countPlaceholder = lazy { getString(R.string.blank) }

@@ -30,16 +30,16 @@ abstract class RankingFundAdapter : RecyclerView.Adapter<RankingFundAdapter.Rank
      */
     fun getBackgroundRes(rankingGroup: RankingGroup) = when (rankingGroup) {
         RankingGroup.FIRST, RankingGroup.SECOND, RankingGroup.THIRD -> {
-            R.drawable.bg_orange
+            2131165940
         }
         RankingGroup.DIGIT_1, RankingGroup.DIGIT_2 -> {
-            R.drawable.bg_mediumaquamarine
+            2131165938
         }
         RankingGroup.DIGIT_3 -> {
-            R.drawable.bg_deepskyblue
+            2131166009
         }
         RankingGroup.OTHER -> {
-            R.drawable.bg_lightgray
+            2131165934
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -253,7 +252,7 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
      * do TotalReturn1Y and TotalReturn1YMonth.
      */
     fun setupHeaderAndSortPicker() {
-        (binding.displayOptionsText as TextView).text = getString(when ((presenter as ScreeningResultFundPresenter).screeningSetting.screeningDisplayContents) {
+        binding.displayOptionsText.text = getString(when ((presenter as ScreeningResultFundPresenter).screeningSetting.screeningDisplayContents) {
             ScreeningDisplayContents.BasicInfoFundCategory -> R.string.screening_result_basicinfo_fundcategory_text
             ScreeningDisplayContents.BasicInfoNetAssetsBalance -> R.string.screening_result_netassetbalance_text
             ScreeningDisplayContents.BasicInfoTotalReturn1Y -> R.string.screening_result_totalreturn1y_text

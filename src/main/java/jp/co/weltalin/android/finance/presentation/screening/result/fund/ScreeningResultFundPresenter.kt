@@ -51,10 +51,11 @@ class ScreeningResultFundPresenter(
      */
     fun start() = Unit
 
-    /** Cancels a load still running. */
-    fun reset() {
-        getScreeningFunds.cancel()
-    }
+    /**
+     * The view calls this once it is set up, right after asking for page 1; that load keeps
+     * running, so nothing is cancelled here.
+     */
+    fun reset() = Unit
 
     fun setSortType(sortType: SortType) {
         screeningSetting = screeningSetting.copy(sortType = sortType)

@@ -130,8 +130,9 @@ public class MenuJobsTest {
         MainActivity main = menu();
         App.tap(main.findViewById(R.id.textViewMenuTopStockRanking));
         assertEquals(RankingStockFragment.class, App.shown(main).getClass());
-        // data.json: Tsubame Software rose most on the last day (1298.6 -> 1377.9)
-        assertTrue(App.texts(main).contains("Tsubame Software"));
+        // data.json: Tsubame Software rose most on the last day (1298.6 -> 1377.9); rows show short names
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Tsubame Soft"));
     }
 
     /** Job 73: the fund ranking by total return lists the server's funds. */
@@ -140,7 +141,8 @@ public class MenuJobsTest {
         MainActivity main = menu();
         App.tap(main.findViewById(R.id.textViewMenuTopFundRanking));
         assertEquals(RankingFundFragment.class, App.shown(main).getClass());
-        assertTrue(App.texts(main).contains("Sakura Global Equity Index Fund"));
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Sakura Global Equity Index Fund"));
     }
 
     /** Job 83: fund screening from the menu shows the funds the server finds. */
@@ -149,7 +151,9 @@ public class MenuJobsTest {
         MainActivity main = menu();
         App.tap(main.findViewById(R.id.textViewMenuTopFundScreening));
         assertEquals(ScreeningResultFundFragment.class, App.shown(main).getClass());
-        assertTrue(App.texts(main).contains("Aoba Japan Dividend Open"));
+        // data.json: of the four funds, Sakura Global Equity Index Fund has the largest net assets
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("4 items") && texts.contains("Sakura Global Equity Index Fund"));
     }
 
     /** Job 77: the economic calendar opens on its weekly pager. */

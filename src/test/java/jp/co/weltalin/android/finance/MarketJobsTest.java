@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Rankings and stock screening opened by pushes and widgets (jobs 72, 78-80). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,26 +32,31 @@ public class MarketJobsTest {
     public void rankingPushListsStocksAndOpensOne() throws Exception {
         MainActivity main = App.launch("stock_ranking");
         assertEquals(RankingStockFragment.class, App.shown(main).getClass());
-        App.tapText(main, "Tsubame Software");
+        App.tapText(main, "Tsubame Soft");
         assertEquals(StockDetailFragment.class, App.shown(main).getClass());
         assertTrue(App.texts(main).contains("Tsubame Software"));
     }
 
-    /** Job 80: the screening push lists the screened stocks, not the ETF (data.json: 1321.T). */
+    /**
+     * Job 80: the screening push lists the screened stocks by code, not the ETF (data.json: seven
+     * stocks, the ETF 1321.T would come first); a taller screen shows the first rows.
+     */
     @Test
+    @Config(qualifiers = "h900dp")
     public void screeningPushListsStocksOnly() throws Exception {
         MainActivity main = App.launch("screening");
         assertEquals(ScreeningFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);
-        assertTrue(texts, texts.contains("Sakura Motor"));
+        assertTrue(texts, texts.contains("7 results") && texts.contains("Yamabuki Foods"));
         assertFalse(texts, texts.contains("Index Tracker 225 ETF"));
     }
 
-    /** Jobs 78, 79: the condition pager opens with the saved conditions page. */
+    /** Jobs 78, 79: from the screened stocks, the condition pager opens with the saved conditions page. */
     @Test
     public void conditionPagerHasSavedConditions() throws Exception {
-        MainActivity main = App.launch(null);
-        App.open(main, new ScreeningConditionPagerFragment());
+        MainActivity main = App.launch("screening");
+        App.tap(main.findViewById(R.id.search_conditions));
+        assertEquals(ScreeningConditionPagerFragment.class, App.shown(main).getClass());
         assertNotNull(App.find(main, SavedConditionListFragment.class));
     }
 }
