@@ -40,7 +40,7 @@ final class Boards {
         any(s, "7f1005cf", this::searchThreads);            // thread search, feed page JSON
         any(s, "7f1005ce", this::categoryThreads);          // threads of a category, feed JSON
         any(s, "7f1005c5", this::commentWithReplies);       // one comment with parent and replies, feed JSON
-        any(s, "7f1005cb", this::vote);                     // good/bad vote on a comment, feed JSON of it
+        any(s, "7f1005cb", this::commentList);              // comments of a thread or of a user, feed JSON
         any(s, "finance/twitter", this::hotThreads);        // URL_FINANCE_TWITTER: busiest threads, XML entries
         any(s, "7f1005ca", this::status);                   // user status (mute, follow) read/set, XML
         any(s, "7f1005c4", this::postable);                 // may post on this board, XML status/code
@@ -50,7 +50,7 @@ final class Boards {
         any(s, "7f1005c6", this::users);                    // users list, feed JSON
         any(s, "finance/user", this::user);                 // URL_FINANCE_USER: one user, feed JSON
         any(s, "finance/ip/info", this::report);            // URL_FINANCE_IP_INFO: report a post, XML status
-        any(s, "7f1005c8", this::counts);                   // good/bad totals of a thread, XML
+        any(s, "7f1005c8", this::vote);                     // good/bad vote on a comment, XML totals
     }
 
     private static void any(FinanceServer s, String path, FinanceServer.Handler h) {
@@ -253,36 +253,79 @@ final class Boards {
         throw new FinanceServer.Fail(404, "no comment " + no);
     }
 
+    /** The comment, with the comment it replies to ("parent") and its replies ("children") when there are any. */
     JsonElement commentWithReplies(Req r) {
         JsonObject t = thread(r);
         JsonObject c = comment(r, t);
-        List<JsonElement> children = new ArrayList<>();
+        JsonArray children = new JsonArray();
+        JsonArray parent = new JsonArray();
         for (JsonObject x : comments(t.get("thread").getAsString())) {
             if (x.get("parent").getAsInt() == c.get("no").getAsInt()) {
                 children.add(entry(x, t));
             }
+            if (x.get("no").getAsInt() == c.get("parent").getAsInt()) {
+                parent.add(entry(x, t));
+            }
         }
-        List<JsonElement> parent = new ArrayList<>();
-        parent.add(entry(c, t));
-        return feed(List.of(obj("thread", t.get("thread"), "category", t.get("category"), "parent", parent, "children", children)), 1, 1, 1);
+        JsonObject e = entry(c, t);
+        if (parent.size() > 0) {
+            e.add("parent", parent);
+        }
+        if (children.size() > 0) {
+            e.add("children", children);
+        }
+        return feed(List.of(e), 1, 1, 1);
     }
 
-    /** type 1 = good, 2 = bad: counts the vote and answers the comment as it now stands. */
-    JsonElement vote(Req r) {
+    /** Newest first: a thread's comments from number "comment" down, or a user's comments on all boards. */
+    JsonElement commentList(Req r) {
+        List<JsonElement> list = new ArrayList<>();
+        String user = r.q("user");
+        if (user != null) {
+            List<JsonObject[]> mine = new ArrayList<>();
+            for (JsonObject t : new ArrayList<>(threads)) {
+                for (JsonObject c : comments(t.get("thread").getAsString())) {
+                    if (c.get("user").getAsString().equals(user)) {
+                        mine.add(new JsonObject[]{c, t});
+                    }
+                }
+            }
+            mine.sort(Comparator.comparingLong((JsonObject[] ct) -> seconds(ct[0])).reversed());
+            for (JsonObject[] ct : mine) {
+                list.add(entry(ct[0], ct[1]));
+            }
+        } else {
+            JsonObject t = thread(r);
+            int from = r.qi("comment", Integer.MAX_VALUE);
+            for (JsonObject c : comments(t.get("thread").getAsString())) {
+                if (c.get("no").getAsInt() <= from) {
+                    list.add(entry(c, t));
+                }
+            }
+        }
+        return pageOf(r, list);
+    }
+
+    /** type 1 = good, -1 = bad: counts the vote and answers the comment's totals. */
+    Reply vote(Req r) {
         JsonObject t = thread(r);
-        JsonObject c = comment(r, t);
-        String key = "1".equals(r.q("type")) ? "good" : "2".equals(r.q("type")) ? "bad" : null;
+        String key = "1".equals(r.q("type")) ? "good" : "-1".equals(r.q("type")) ? "bad" : null;
         if (key != null) {
+            JsonObject c = comment(r, t);
             synchronized (data.comments) {
                 c.addProperty(key, c.get(key).getAsInt() + 1);
             }
         }
-        return feed(List.of(entry(c, t)), 1, 1, 1);
+        return counts(r);
     }
 
-    /** Threads by number of comments, each with its newest comment and mood shares. */
+    /**
+     * Threads (the one asked for, else all) by number of comments, each with its last update, its
+     * first comment, its evaluation mode (reputation: 1 good only, 2 bad only, 3 both) and mood shares.
+     */
     Reply hotThreads(Req r) {
         List<JsonObject> list = new ArrayList<>(threads);
+        list.removeIf(t -> r.q("thread") != null && !r.q("thread").equals(t.get("thread").getAsString()));
         list.sort(Comparator.comparingInt((JsonObject t) -> comments(t.get("thread").getAsString()).size()).reversed());
         StringBuilder b = new StringBuilder("<feed>");
         for (JsonObject t : list.subList(0, Math.min(list.size(), r.qi("results", 10)))) {
@@ -290,13 +333,13 @@ final class Boards {
             b.append("<entry>").append(tag("name", t.get("title").getAsString())).append(tag("thread", t.get("thread").getAsString()))
                     .append(tag("all_total_post", cs.size()));
             if (!cs.isEmpty()) {
-                JsonObject c = cs.get(0);
+                JsonObject c = cs.get(cs.size() - 1);
                 JsonObject u = user(c.get("user").getAsString());
-                b.append(tag("update_date", seconds(c))).append(tag("summary", c.get("body").getAsString()))
+                b.append(tag("update_date", seconds(cs.get(0)))).append(tag("summary", c.get("body").getAsString()))
                         .append(tag("dispname", u.get("dispname").getAsString())).append(tag("post_date", seconds(c)))
                         .append(tag("good", c.get("good").getAsString())).append(tag("bad", c.get("bad").getAsString()))
                         .append(tag("icon", u.get("icon").getAsString())).append(tag("user", u.get("user").getAsString()))
-                        .append(tag("reputation", c.get("good").getAsInt() - c.get("bad").getAsInt()));
+                        .append(tag("reputation", Data.str(t, "reputation", "3")));
             }
             int[] n = new int[5];
             for (JsonObject c : cs) {

@@ -39,21 +39,14 @@ public class StockEntry implements Serializable {
     public String iconUrl;
     public String note;
     public boolean selected = false;
-    // Board comment fields, filled by FeedParser from a comment search result.
-    public String messageId;
-    public String userId;
-    public String body;
+    // Board comment fields with no counterpart above, filled by FeedParser from a comment search result.
     public String subject;
-    public String sender;
-    public String parentId;
-    public String icon;
     public String defaultIcon;
     public int feel;
     public int reputation;
     public String threadTitle;
     public String category;
     public String thread;
-    public String media;
 
     /**
      * Unparsable or null input throws NumberFormatException, which is caught, so count keeps its

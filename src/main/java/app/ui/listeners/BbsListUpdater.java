@@ -81,7 +81,7 @@ public final class BbsListUpdater implements k.b.a.d.e {
             final String code = stockPriceViewData.getCode();
             // The event list needs at least as many entries as stocks, or get(i) throws
             // IndexOutOfBoundsException.
-            final int totalCount = host.recentAdapter.events.get(i).allTotalPost;
+            final int totalCount = host.recentAdapter.events.get(i).messageCount;
             // Stays 0 when the code is not in the stored history; the first matching entry wins.
             int messageCount = 0;
             for (YFinRecentlyBrowsedBbsData sTmp :

@@ -380,52 +380,52 @@ public class FeedParser extends LegacyStub {
                             // An empty text first sets 0. Integer.valueOf("") then throws
                             // NumberFormatException, which is caught, so the field stays 0.
                             if (TextUtils.isEmpty(text)) {
-                                item.allTotalPost = 0;
+                                item.messageCount = 0;
                             }
                             try {
-                                item.allTotalPost = Integer.valueOf(text);
+                                item.messageCount = Integer.valueOf(text);
                             } catch (NumberFormatException unused) {
                             }
                         }
                         if (tagName.equals("media")) {
-                            item.media = newPullParser.nextText();
+                            item.imageUrlSuffix = newPullParser.nextText();
                         }
                         if (tagName.equals("thread")) {
-                            item.thread = newPullParser.nextText();
+                            item.threadId = newPullParser.nextText();
                         }
                         if (tagName.equals("update_date")) {
-                            item.updateDate = newPullParser.nextText();
+                            item.updateTime = newPullParser.nextText();
                         }
                         if (tagName.equals("reputation")) {
                             // No catch here: a non-numeric reputation throws NumberFormatException
                             // out of the whole parse.
-                            item.reputation = Integer.parseInt(newPullParser.nextText());
+                            item.hideMode = Integer.parseInt(newPullParser.nextText());
                         }
                         if (tagName.equals("dispname")) {
-                            item.dispName = newPullParser.nextText();
+                            item.sourceName = newPullParser.nextText();
                         }
                         if (tagName.equals("summary")) {
-                            item.summary = newPullParser.nextText();
+                            item.time = newPullParser.nextText();
                         }
                         if (tagName.equals("post_date")) {
-                            item.postDate = newPullParser.nextText();
+                            item.subtitle = newPullParser.nextText();
                         }
                         if (tagName.equals("good")) {
-                            item.good = newPullParser.nextText();
+                            item.count = newPullParser.nextText();
                         }
                         if (tagName.equals("bad")) {
-                            item.bad = newPullParser.nextText();
+                            item.total = newPullParser.nextText();
                         }
                         if (tagName.equals("icon")) {
-                            item.icon = newPullParser.nextText();
+                            item.note = newPullParser.nextText();
                         }
                         if (tagName.equals("user")) {
-                            item.user = newPullParser.nextText();
+                            item.date = newPullParser.nextText();
                         }
                         // Feel results also carry a name tag. It is skipped here so it cannot
                         // overwrite the entry's own name.
                         if (tagName.equals("name") && !inFeelResult) {
-                            item.name = newPullParser.nextText();
+                            item.threadName = newPullParser.nextText();
                         }
                     }
                     // This is checked independently of inEntry, because a feel_result nested in an
@@ -576,25 +576,25 @@ public class FeedParser extends LegacyStub {
                     inResult = true;
                 } else if (inResult) {
                     if (name.equals("Mid")) {
-                        entry.messageId = newPullParser.nextText();
+                        entry.title = newPullParser.nextText();
                     } else if (name.equals("Date")) {
-                        entry.date = newPullParser.nextText();
+                        entry.subtitle = newPullParser.nextText();
                     } else if (name.equals("Id")) {
-                        entry.userId = newPullParser.nextText();
+                        entry.date = newPullParser.nextText();
                     } else if (name.equals("Body")) {
-                        entry.body = newPullParser.nextText();
+                        entry.time = newPullParser.nextText();
                     } else if (name.equals("Subject")) {
                         entry.subject = newPullParser.nextText();
                     } else if (name.equals("From")) {
-                        entry.sender = newPullParser.nextText();
+                        entry.sourceName = newPullParser.nextText();
                     } else if (name.equals("Good")) {
                         entry.setCount(newPullParser.nextText());
                     } else if (name.equals("Bad")) {
                         entry.setTotal(newPullParser.nextText());
                     } else if (name.equals("Parent")) {
-                        entry.parentId = newPullParser.nextText();
+                        entry.colorCode = newPullParser.nextText();
                     } else if (name.equals("Icon")) {
-                        entry.icon = newPullParser.nextText();
+                        entry.note = newPullParser.nextText();
                     } else if (name.equals("DefaultIcon")) {
                         entry.defaultIcon = newPullParser.nextText();
                     } else if (name.equals("Feel")) {
@@ -605,7 +605,7 @@ public class FeedParser extends LegacyStub {
                         } catch (NumberFormatException unused) {
                         }
                     } else if (name.equals("Media")) {
-                        entry.media = newPullParser.nextText();
+                        entry.iconUrl = newPullParser.nextText();
                     }
                 }
             } else if (eventType == 3 && newPullParser.getName().equals("Result")) {
@@ -688,22 +688,22 @@ public class FeedParser extends LegacyStub {
             JSONObject entry = (JSONObject) entries.get(i);
             StockEntry stockEntry = new StockEntry();
             if (entry.has("comment")) {
-                stockEntry.messageId = entry.getString("comment");
+                stockEntry.title = entry.getString("comment");
             }
             if (entry.has("post_date")) {
-                stockEntry.date = entry.getString("post_date");
+                stockEntry.subtitle = entry.getString("post_date");
             }
             if (entry.has("user")) {
-                stockEntry.userId = entry.getString("user");
+                stockEntry.date = entry.getString("user");
             }
             if (entry.has("body")) {
-                stockEntry.body = entry.getString("body");
+                stockEntry.time = entry.getString("body");
             }
             if (entry.has("title")) {
                 stockEntry.subject = entry.getString("title");
             }
             if (entry.has("dispname")) {
-                stockEntry.sender = entry.getString("dispname");
+                stockEntry.sourceName = entry.getString("dispname");
             }
             if (entry.has("good")) {
                 stockEntry.setCount(entry.getString("good"));
@@ -712,12 +712,12 @@ public class FeedParser extends LegacyStub {
                 stockEntry.setTotal(entry.getString("bad"));
             }
             if (entry.has("parent_comment")) {
-                stockEntry.parentId = entry.getString("parent_comment");
+                stockEntry.colorCode = entry.getString("parent_comment");
             }
             // icon alone is guarded against JSON null. The other string fields are read as given
             // when the key exists.
             if (entry.has("icon") && !entry.isNull("icon")) {
-                stockEntry.icon = entry.getString("icon");
+                stockEntry.note = entry.getString("icon");
             }
             if (entry.has("default_icon")) {
                 stockEntry.defaultIcon = entry.getString("default_icon");
@@ -748,7 +748,7 @@ public class FeedParser extends LegacyStub {
                 mediaArray = entry.getJSONArray("media");
             }
             if (mediaArray != null && mediaArray.length() > 0) {
-                stockEntry.media = (String) mediaArray.get(0);
+                stockEntry.iconUrl = (String) mediaArray.get(0);
             }
             arrayList.add(stockEntry);
         }

@@ -130,7 +130,7 @@ class YFinProfileAdapter(
                         override fun onPrepareLoad(drawable: Drawable?) {}
                     })
             }
-            val parentCode = stockEntry.parentId
+            val parentCode = stockEntry.colorCode
             // The parent id is hidden when empty, and also when Utils.isNullString reports it. The
             // text below is set either way.
             val showParentCode = !TextUtils.isEmpty(parentCode) && !YFinTopActivity.Utils.isNullString(parentCode)
@@ -138,17 +138,17 @@ class YFinProfileAdapter(
                     if (showParentCode) View.VISIBLE else View.GONE
             rootView.findViewById<TextView>(R.id.textViewParentId).text =
                     String.format(
-                            rootView.resources.getString(R.string.format_timeline_parent_id, stockEntry.parentId),
+                            rootView.resources.getString(R.string.format_timeline_parent_id, stockEntry.colorCode),
                             *arrayOfNulls(0)
                     )
             rootView.findViewById<TextView>(R.id.textViewParentId)
                     .setOnClickListener(ProfileItemDeleteClickListener(this, stockEntry))
-            // date holds seconds, while Date expects milliseconds. The value is widened to Long
+            // subtitle holds seconds, while Date expects milliseconds. The value is widened to Long
             // before scaling so the product cannot overflow Int. For example, 1700000000 becomes
             // 1700000000000.
             rootView.findViewById<TextView>(R.id.textViewDate).text =
                     (SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.JAPAN)).format(
-                    Date(stockEntry.date.toLong() * 1000))
+                    Date(stockEntry.subtitle.toLong() * 1000))
 
             rootView.setOnClickListener(ProfileItemSecondaryClickListener(this, stockEntry))
             rootView.findViewById<ImageView>(R.id.imageViewMenu).setOnClickListener(ProfileItemPrimaryClickListener(this, stockEntry))

@@ -214,7 +214,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
             }
 
             if (pageInterface.isVisible) {
-                pageInterface.setQuery(query)
+                pageInterface.onUpdateEditText(query)
             }
         }
 

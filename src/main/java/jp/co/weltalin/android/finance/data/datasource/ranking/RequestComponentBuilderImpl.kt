@@ -560,19 +560,19 @@ class RequestComponentBuilderImpl : RequestComponentBuilder {
             when (rankingStockType.rankingTerm) {
                 RankingTerm.RepeatPeriodic.Daily -> {
                     RequestComponentBuilder.RequestComponent(
-                            RequestComponentBuilder.RequestComponent.RequestQuery("+DailyBbsContents", false),
+                            RequestComponentBuilder.RequestComponent.RequestQuery("-DailyBbsContents", false),
                             RequestComponentBuilder.RequestComponent.RankingRequestPath.Daily
                     )
                 }
                 RankingTerm.RepeatPeriodic.Weekly -> {
                     RequestComponentBuilder.RequestComponent(
-                            RequestComponentBuilder.RequestComponent.RequestQuery("+WeeklyBbsContents", false),
+                            RequestComponentBuilder.RequestComponent.RequestQuery("-WeeklyBbsContents", false),
                             RequestComponentBuilder.RequestComponent.RankingRequestPath.Weekly
                     )
                 }
                 RankingTerm.RepeatPeriodic.Monthly -> {
                     RequestComponentBuilder.RequestComponent(
-                            RequestComponentBuilder.RequestComponent.RequestQuery("+MonthlyBbsContents", false),
+                            RequestComponentBuilder.RequestComponent.RequestQuery("-MonthlyBbsContents", false),
                             RequestComponentBuilder.RequestComponent.RankingRequestPath.Monthly
                     )
                 }

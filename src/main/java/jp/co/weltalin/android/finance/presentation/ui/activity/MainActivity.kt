@@ -23,9 +23,9 @@ import app.dialog.listeners.OpenMarketListener
 import app.news.detail.NewsDetailScreen
 import app.portfolio.detail.callbacks.PortfolioDetailFragment
 import app.screening.conditions.listeners.ScreeningFragment
-import app.ui.listeners.BbsThreadCreationFragment
 import app.ui.listeners.BbsTopFragment
 import app.ui.listeners.CommentAdapter
+import app.ui.listeners.ContentFragment
 import app.ui.listeners.RankingStockFragment
 import app.ui.listeners.StockDetailFragment
 import app.ui.listeners.TopicFragment
@@ -326,7 +326,7 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
 
     /** bbs_thread_fx: the comments of a currency pair's thread. */
     override fun showMessage(message: String) {
-        switchFragment(bbsScreen(CommentAdapter.newInstance(Bundle()), message, "fx"))
+        switchFragment(bbsScreen(CommentAdapter.newInstance(Bundle()), message, getString(R.string.bbs_thread_category_exchange_market_name)))
     }
 
     /** bbs_list_stock: the boards. */
@@ -336,7 +336,7 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
 
     /** bbs_list_fx: the currency topics. */
     override fun showWebView() {
-        switchFragment(TopicFragment.newInstance(Bundle().apply { putString("category", "fx") }))
+        switchFragment(TopicFragment.newInstance(Bundle().apply { putString("category", getString(R.string.bbs_thread_category_exchange_market_name)) }))
     }
 
     /** bbs_post_stock: posting to a stock's thread. */
@@ -346,7 +346,7 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
 
     /** bbs_post_fx: posting to a currency pair's thread. */
     override fun showImage(url: String) {
-        switchFragment(bbsScreen(BbsPostFragment.newInstance(Bundle()), url, "fx"))
+        switchFragment(bbsScreen(BbsPostFragment.newInstance(Bundle()), url, getString(R.string.bbs_thread_category_exchange_market_name)))
     }
 
     private fun bbsScreen(fragment: Fragment, thread: String, category: String): Fragment =
@@ -358,9 +358,9 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
             }
         }
 
-    /** bbs_thread_create: creating a thread. */
+    /** bbs_thread_create: the new-thread form. */
     override fun showLoading() {
-        switchFragment(BbsThreadCreationFragment())
+        switchFragment(ContentFragment())
     }
 
     /** portfolio: one portfolio's detail. */

@@ -5,13 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import app.bbs.post.BbsPostFragment;
 import app.ui.listeners.BbsCommentDetailFragment;
-import app.ui.listeners.BbsThreadCreationFragment;
 import app.ui.listeners.BbsTopFragment;
 import app.ui.listeners.CommentAdapter;
-import app.ui.listeners.RecentBbsFragment;
+import app.ui.listeners.ContentFragment;
+import app.ui.listeners.RecentlyBrowsedFragment2;
 import app.ui.listeners.TopicFragment;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
@@ -36,12 +38,23 @@ public class BbsJobsTest {
         assertTrue(texts, texts.contains(text));
     }
 
-    /** Job 59: the BBS tab lists the boards. */
+    /** Scrolls the list down until a row shows the text at the top; that row. */
+    private static View scrollTo(MainActivity main, int listId, String text) throws Exception {
+        ListView list = main.findViewById(listId);
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            App.settle();
+            if (App.texts(list.getChildAt(0)).contains(text)) return list.getChildAt(0);
+        }
+        throw new AssertionError("no row shows " + text + "\n" + App.texts(main));
+    }
+
+    /** Job 59: the BBS tab ranks the stocks by their boards' posts, the busiest first. */
     @Test
     public void bbsTabListsBoards() throws Exception {
         MainActivity main = App.tab(NavigationItem.BBS);
         assertEquals(BbsTopFragment.class, App.shown(main).getClass());
-        shows(main, "サクラモーター");
+        assertEquals("Sakura Motor", ((TextView) main.findViewById(R.id.relativeLayoutRanking0).findViewById(R.id.name)).getText().toString());
     }
 
     /** Jobs 63, 64: a thread push lists its comments; a comment opens on its own. */
@@ -50,10 +63,10 @@ public class BbsJobsTest {
         MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
         assertEquals(CommentAdapter.class, App.shown(main).getClass());
         shows(main, "Exports look strong this quarter.");
-        shows(main, "I hold for the dividend.");
-        App.tapText(main, "The yen helps them a lot.");
+        scrollTo(main, R.id.list_content, "I hold for the dividend.");
+        App.tap(scrollTo(main, R.id.list_content, "The yen helps them a lot.").findViewById(R.id.content_layout));
         assertEquals(BbsCommentDetailFragment.class, App.shown(main).getClass());
-        shows(main, "The yen helps them a lot.");
+        scrollTo(main, R.id.listView, "The yen helps them a lot.");
     }
 
     /** Job 62: the currency boards list the dollar-yen board. */
@@ -76,15 +89,15 @@ public class BbsJobsTest {
     @Test
     public void threadCreationOpens() throws Exception {
         MainActivity main = App.launch("bbs_thread_create");
-        assertEquals(BbsThreadCreationFragment.class, App.shown(main).getClass());
+        assertEquals(ContentFragment.class, App.shown(main).getClass());
     }
 
     /** Job 70: a thread read is listed among the recent boards. */
     @Test
     public void readThreadIsRecent() throws Exception {
         MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
-        App.open(main, new RecentBbsFragment());
-        assertNotNull(App.find(main, RecentBbsFragment.class));
+        App.open(main, new RecentlyBrowsedFragment2());
+        assertNotNull(App.find(main, RecentlyBrowsedFragment2.class));
         shows(main, "サクラモーター");
     }
 
@@ -92,6 +105,7 @@ public class BbsJobsTest {
     @Test
     public void posterNameOpensTheProfile() throws Exception {
         MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
+        scrollTo(main, R.id.list_content, "yen_watcher");
         App.tapText(main, "yen_watcher");
         assertEquals(YFinBbsProfileFragment.class, App.shown(main).getClass());
         shows(main, "yen_watcher");
