@@ -559,7 +559,8 @@ final class Lists {
                 related.add(obj("title", o.get("headline"), "url", "https://finance.example/news/" + o.get("contentId").getAsString()));
             }
         }
-        return obj("article", obj("contentId", id, "media", obj("name", n.get("mediaName"), "imageUrl", null),
+        return obj("article", obj("contentId", id, "media", obj("name", n.get("mediaName"), "imageUrl",
+                "https://images.example/media/" + n.get("mediaName").getAsString().toLowerCase(Locale.ROOT).replace(' ', '-') + ".png"),
                 "category", obj("id", n.get("categoryId"), "name", n.get("categoryName")), "headline", n.get("headline"),
                 "paragraphs", paragraphs, "createTime", n.get("createTime"), "isPaidArticle", n.get("paid"),
                 "relatedArticles", related, "codes", n.get("codes")));

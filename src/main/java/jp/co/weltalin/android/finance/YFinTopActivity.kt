@@ -595,6 +595,7 @@ class YFinTopActivity : Activity() {
         private fun client(context: Context, requiresLogin: Boolean, headers: ArrayList<Header>?): OkHttpClient =
             OkHttpClientBuilderProvider.createClientBuilder(context)
                 .addInterceptor(AuthHeaderInterceptor(context, requiresLogin, headers))
+                .addInterceptor(financeserver.StandInRedirect.INSTANCE)
                 .build()
 
         /** GETs [url]; with [requiresLogin] the logged-in user's token goes along. */

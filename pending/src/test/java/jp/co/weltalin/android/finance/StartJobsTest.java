@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -67,10 +68,14 @@ public class StartJobsTest {
         }
     }
 
-    /** Job 4: a later start, logged out, shows the home promotion. */
+    /** Job 4: a later start, logged out, shows the home promotion (the first start, left, saved its version). */
     @Test
     public void laterStartLoggedOutShowsThePromotion() throws Exception {
-        App.launch(null).finish();
+        Application application = ApplicationProvider.getApplicationContext();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, new Intent(application, MainActivity.class)).setup();
+        App.settle();
+        shadowOf(first.get()).receiveResult(shadowOf(application).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        first.pause().stop().destroy();
         MainActivity again = App.launch(null);
         assertTrue(again.getSupportFragmentManager().findFragmentByTag(PromoDialogFragment.class.getName()) != null);
     }

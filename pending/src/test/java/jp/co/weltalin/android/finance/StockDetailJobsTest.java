@@ -26,12 +26,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The stock detail screen and its tabs (jobs 12-29, 35) for the stand-in server's 7001.T (Sakura
- * Motor: last close 2810.8, 0 decimals, so 2,811), SKYW and the fund 0331418A.
+ * Motor: last close 2810.8, 0 decimals, so 2,811), SKYW and the fund 0331418A. A tall screen, so
+ * a page's first rows show below its quote header.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class StockDetailJobsTest {
 
     @BeforeClass
@@ -121,11 +124,12 @@ public class StockDetailJobsTest {
         assertNotNull(App.find(detail("SKYW", "STOCK-US", TabType.CORPORATE_PERFORMANCE), YFinStockDetailUsPerformanceFragment.class));
     }
 
-    /** Job 25: the price history's newest row is the last close. */
+    /** Job 25: the price history's newest row, below the quote header, is the last close. */
     @Test
     public void priceHistoryShowsTheLastClose() throws Exception {
         MainActivity main = detail("7001.T", "STOCK", TabType.PRICE_HISTORY);
         assertNotNull(App.find(main, StockDetailPriceHistoryFragment.class));
+        shows(main, "2026/12/11");
         shows(main, "2,811");
     }
 

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -34,7 +37,8 @@ public class WidgetJobsTest {
 
     /**
      * Jobs 111, 117: a quote widget set to the stock found by "motor" shows its name and last
-     * price (data.json: Sakura Motor, 2810.8 at 0 decimals), and the periodic refresh is scheduled.
+     * price (data.json: Sakura Motor, 2810.8 at 0 decimals) when its update alarm rings, and the
+     * periodic refresh is scheduled. The search runs 100 ms after the last key.
      */
     @Test
     public void quoteWidgetShowsTheChosenStock() throws Exception {
@@ -48,8 +52,12 @@ public class WidgetJobsTest {
                 new Intent(application, YFinQuoteWidgetConfigureActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
                 .setup().get();
         ((EditText) configure.findViewById(R.id.search_input)).setText("motor");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         App.settle();
-        shadowOf((ListView) configure.findViewById(R.id.result_list)).performItemClickContainingText("Sakura Motor");
+        shadowOf((ListView) configure.findViewById(R.id.result_list)).clickFirstItemContainingText("Sakura Motor");
+        App.settle();
+        AlarmManager alarms = application.getSystemService(AlarmManager.class);
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
         App.settle();
         App.settle();
 
