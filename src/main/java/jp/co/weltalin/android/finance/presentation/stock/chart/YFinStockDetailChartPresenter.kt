@@ -83,10 +83,10 @@ class YFinStockDetailChartPresenter(
     }
 
     /**
-     * True if any one of the three holds, so results are shown only when the view is not loading,
-     * is visible and is refreshing.
+     * True if any one of the three holds, so results are shown only when the fragment has its
+     * activity, has its view and is refreshing.
      */
-    fun isViewUnavailable() = view.isLoading() || !view.isVisible() || !view.isRefreshing()
+    fun isViewUnavailable() = view.isLoading() || !view.hasView() || !view.isRefreshing()
 
     /**
      * "2" and "3" select their presets. Any other text, including empty, falls back to ONE.

@@ -95,12 +95,15 @@ public class StockDetailJobsTest {
         shows(detail("7001.T", "STOCK", TabType.NEWS), "Sakura Motor raises full-year outlook on strong exports");
     }
 
-    /** Job 18: a push's stock_bbs opens the board with its comments. */
+    /**
+     * Job 18: a push's stock_bbs opens the stock's board with its posters' mood (data.json: of the
+     * three comments one very bullish, one bullish, one neutral, so 67% bullish).
+     */
     @Test
     public void pushOpensTheStocksBoard() throws Exception {
         MainActivity main = App.launch("stock_bbs", "code", "7001.T");
         assertNotNull(App.find(main, StockDetailBbsFragment.class));
-        shows(main, "Exports look strong this quarter.");
+        shows(main, "67%");
     }
 
     /** Jobs 19, 23, 24: related stocks, margin and holder tabs open with their pages. */
