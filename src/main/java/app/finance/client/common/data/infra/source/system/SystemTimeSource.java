@@ -1,11 +1,17 @@
 package app.finance.client.common.data.infra.source.system;
 
+import android.content.pm.PackageManager;
+
+import androidx.core.content.pm.PackageInfoCompat;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructureImpl;
 
 /**
- * Emits the current system time in milliseconds once, then completes.
+ * Emits the installed app's version code once, then completes: its one reader, the force-update
+ * check (ForceUpdateChecker), compares it as currentVersionCode with the configured
+ * android_*_force_update_version.
  */
 public final class SystemTimeSource implements ObservableOnSubscribe<Long> {
 
@@ -16,8 +22,9 @@ public final class SystemTimeSource implements ObservableOnSubscribe<Long> {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<Long> emitter) {
-        emitter.onNext(System.currentTimeMillis());
+    public final void subscribe(ObservableEmitter<Long> emitter) throws PackageManager.NameNotFoundException {
+        String packageName = infrastructure.getContext().getPackageName();
+        emitter.onNext(PackageInfoCompat.getLongVersionCode(infrastructure.getContext().getPackageManager().getPackageInfo(packageName, 0)));
         emitter.onComplete();
     }
 }

@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 3: the installed version is forced to update while the configured code is at or above it.
- * Waits in pending: SystemTimeSource emits System.currentTimeMillis(), which ForceUpdateChecker
- * reads as the current version code, so no update is ever forced (see the report).
  */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateVersionTest {
