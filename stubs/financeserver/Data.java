@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 final class Data {
@@ -152,7 +153,10 @@ final class Data {
     final List<JsonObject> portfolios = Collections.synchronizedList(new ArrayList<>());
     final Map<String, JsonObject> tradeComments = Collections.synchronizedMap(new LinkedHashMap<>());
     final Map<String, String> targetReturns = Collections.synchronizedMap(new LinkedHashMap<>());
-    final Map<String, JsonObject> pushStocks = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The stock alerts registered for push, by consumer URI, then stock code. */
+    final Map<String, Map<String, JsonObject>> pushStocks = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The push platform's topic subscriptions, by consumer URI (the device's FCM token). */
+    final Map<String, Set<String>> pushTopics = Collections.synchronizedMap(new LinkedHashMap<>());
     final Map<String, Boolean> linked = Collections.synchronizedMap(new LinkedHashMap<>());
     final AtomicInteger ids = new AtomicInteger(100);
 

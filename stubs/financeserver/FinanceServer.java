@@ -112,6 +112,16 @@ public final class FinanceServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The push topics the subscription server holds for a consumer URI (a device's FCM token). */
+    public java.util.Set<String> pushTopics(String consumerUri) {
+        return data.pushTopics.getOrDefault(consumerUri, java.util.Set.of());
+    }
+
+    /** The stock codes whose alerts are registered for push for a consumer URI. */
+    public java.util.Set<String> pushStocks(String consumerUri) {
+        return data.pushStocks.getOrDefault(consumerUri, Map.of()).keySet();
+    }
+
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();

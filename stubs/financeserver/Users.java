@@ -6,7 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import financeserver.Data.Inst;
 import financeserver.FinanceServer.Req;
@@ -33,6 +38,9 @@ final class Users {
         s.on("GET", "v1/portfolios/detail/{id}", r -> obj("portfolioDetail", detail(portfolio(r.var("id")))));
         s.on("PUT", "v1/portfolios/detail/{id}", this::updateDetail);
         s.on("POST", "v1/push/stock/register", this::registerPush);
+        // the push platform's subscription server (auth, noauth, otherauth alike): topics by consumer URI
+        s.on("PUT", "push/v1/subUpdateTopics/{auth}", this::updateTopics);
+        s.on("PUT", "push/v1/subUpdateToken/{auth}", this::updateToken);
         s.on("GET", "v1/vip", r -> obj("vip", false));
         // linked broker account ("secId" sbi)
         s.on("GET", "v1/environment", r -> bff(null));
@@ -184,10 +192,39 @@ final class Users {
 
     JsonElement registerPush(Req r) {
         JsonArray alerts = r.json().has("alerts") ? r.json().getAsJsonArray("alerts") : new JsonArray();
+        Map<String, JsonObject> stocks = data.pushStocks.computeIfAbsent(Data.str(r.json(), "consumeruri", ""),
+                k -> Collections.synchronizedMap(new LinkedHashMap<>()));
         for (JsonElement e : alerts) {
-            data.pushStocks.put(Data.str(e.getAsJsonObject(), "stockCode", "_"), e.getAsJsonObject());
+            stocks.put(Data.str(e.getAsJsonObject(), "stockCode", "_"), e.getAsJsonObject());
         }
         return new JsonObject();
+    }
+
+    /** subflag 1 subscribes the consumer to topic_id, 0 unsubscribes it; answers the consumer's topics. */
+    private JsonElement updateTopics(Req r) {
+        String consumer = need(r, "consumeruri");
+        Set<String> topics = data.pushTopics.computeIfAbsent(consumer, k -> new TreeSet<>());
+        if ("1".equals(r.q("subflag"))) {
+            topics.add(need(r, "topic_id"));
+        } else {
+            topics.remove(need(r, "topic_id"));
+        }
+        return obj("consumeruri", consumer, "topics", topics);
+    }
+
+    /** A new token for the device: its topics move from old_consumeruri to consumeruri. */
+    private JsonElement updateToken(Req r) {
+        String consumer = need(r, "consumeruri");
+        Set<String> topics = data.pushTopics.remove(need(r, "old_consumeruri"));
+        data.pushTopics.put(consumer, topics == null ? new TreeSet<>() : topics);
+        return obj("consumeruri", consumer, "topics", data.pushTopics.get(consumer));
+    }
+
+    private static String need(Req r, String name) {
+        if (r.q(name) == null) {
+            throw new FinanceServer.Fail(400, "no " + name);
+        }
+        return r.q(name);
     }
 
     // ---- linked broker ----

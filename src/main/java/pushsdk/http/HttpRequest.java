@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -41,7 +42,7 @@ public class HttpRequest {
     public Map<String, String>          requestHeaders = null;
     public Map<String, String>          queryParams    = null;
     public Map<String, String>          formParams     = null;
-    public HttpsURLConnection           connection     = null;
+    public HttpURLConnection            connection     = null;
     /**
      * コンストラクタ。
      *
@@ -50,6 +51,13 @@ public class HttpRequest {
     public HttpRequest(Context context, final String uri, Map<String, String> reqHeaders) {
         try {
             this.url = new URL(uri);
+            // Runs and tests name a stand-in server in the system property finance.server (as
+            // DefaultLogStore does); the request then goes there, same path.
+            String standIn = System.getProperty("finance.server");
+            if (standIn != null && !standIn.isEmpty()) {
+                URL to = new URL(standIn);
+                this.url = new URL(to.getProtocol(), to.getHost(), to.getPort(), url.getFile());
+            }
         } catch (MalformedURLException e) {
             Logger2.error("PushHttpRequest", e.toString());
         }
@@ -134,14 +142,13 @@ public class HttpRequest {
         boolean createConnection = false;
         if (url != null) {
             try {
-                // The URL must be https. Casting any other connection type throws
-                // ClassCastException, which this catch does not cover.
-                connection = (HttpsURLConnection) this.url.openConnection();
+                // The push servers are https; the stand-in server is plain http and gets no TLS.
+                connection = (HttpURLConnection) this.url.openConnection();
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 // Null arguments select the default key managers, trust managers and random
                 // source.
                 sslContext.init(null, null, null);
-                connection.setSSLSocketFactory(sslContext.getSocketFactory());
+                if (connection instanceof HttpsURLConnection) ((HttpsURLConnection) connection).setSSLSocketFactory(sslContext.getSocketFactory());
                 createConnection = true;
             } catch (NoSuchAlgorithmException | KeyManagementException | IOException e) {
                 Logger2.verbose("PushHttpRequest", e.toString());
@@ -166,6 +173,8 @@ public class HttpRequest {
                 } else if (4 == method) {
                     // Method is PUT
                     connection.setRequestMethod("PUT");
+                    // Android's connection writes a PUT body without this; the JVM's (tests) needs it.
+                    connection.setDoOutput(true);
                 }
                 // ヘッダー追加
                 if (requestHeaders != null) {

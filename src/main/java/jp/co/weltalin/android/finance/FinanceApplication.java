@@ -4,9 +4,12 @@ import android.app.Application;
 
 import androidx.work.Configuration;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.stream.Collectors;
 
 import app.di.AppComponent;
+import app.presenter.FcmRegistrar;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -14,6 +17,9 @@ import jp.co.weltalin.android.finance.presentation.utils.di.AutoInjectorLifecycl
 import jp.co.weltalin.android.finance.presentation.utils.miffy.ExperimentId;
 import jp.co.weltalin.android.finance.presentation.utils.miffy.MiffyObject;
 import jp.co.weltalin.android.mfn.MFN;
+import jp.co.weltalin.pushpf.util.PushException;
+import pushsdk.core.PushManager;
+import pushsdk.core.SdkConfig;
 
 /**
  * The application: builds the Dagger graph once, is the root every activity, fragment, service and
@@ -35,6 +41,18 @@ public class FinanceApplication extends Application implements HasAndroidInjecto
         // The experiments' buckets, which the screens read with loadBucketType, are fetched once here.
         MFN.subscribe(this, MiffyObject.Companion.getExperimentIds().stream().map(ExperimentId::getId)
                 .collect(Collectors.toList()), namespaces -> { });
+        // The push SDK: FCM through the default FirebaseApp (its options from the google-services
+        // values), and the registrar, whose subscription client the topic registrations use.
+        FirebaseApp.initializeApp(this);
+        PushManager push = PushManager.instance;
+        push.config = new SdkConfig();
+        push.context = this;
+        try {
+            push.consumerRegistrar = new FcmRegistrar(this, push.config);
+        } catch (PushException e) {
+            throw new IllegalStateException(e);
+        }
+        push.subscriptionClient = push.consumerRegistrar.subscriptionClient;
     }
 
     @Override

@@ -1200,7 +1200,9 @@ class YFinTopActivity : Activity() {
                 }
             }
             for ((topic, on) in topics) {
-                RegisterTask(pushManager, callback).execute(*arrayOf<String?>(on.toString(), null, null, topic))
+                // RegisterTask casts its arguments to String[]; a spread array literal would reach it as Object[].
+                val args = arrayOf<String?>(on.toString(), null, null, topic)
+                RegisterTask(pushManager, callback).execute(*args)
             }
         }
 

@@ -36,11 +36,12 @@ final class App {
     }
 
     /** Starts the stand-in server once, before the application makes its first request. */
-    static void server() throws Exception {
+    static FinanceServer server() throws Exception {
         if (server == null) {
             server = FinanceServer.start(0);
             System.setProperty("finance.server", server.url());
         }
+        return server;
     }
 
     /**

@@ -1,0 +1,76 @@
+package jp.co.weltalin.android.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.bbs.post.SettingsStockPushDetailFragment;
+import financeserver.FinanceServer;
+import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import pushsdk.core.PushManager;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.Set;
+
+/** Push settings on a device with Play services: what the user switches on is registered on the push servers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesDevice.class)
+public class PushSettingsJobsTest {
+
+    private static FinanceServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = App.server();
+    }
+
+    @Before
+    public void playServices() {
+        PlayServicesDevice.install(ApplicationProvider.getApplicationContext());
+    }
+
+    /** The Nikkei morning row switched on is saved: the server holds the topic for this device, the screen reopens with it on. */
+    @Test
+    public void newsPushSettingsSaveTheTopics() throws Exception {
+        MainActivity main = App.launch("setting_push_news");
+        App.tap(((SettingsNewsPushFragment) App.shown(main)).binding.row6);
+
+        Set<String> topics = server.pushTopics(PushManager.instance.getConsumerUri());
+        assertTrue(topics.toString(), topics.contains(main.getString(R.string.string_7f1004bb)));
+        assertFalse(topics.toString(), topics.contains(main.getString(R.string.string_7f1004bc)));
+        main = App.launch("setting_push_news");
+        assertTrue(((SettingsNewsPushFragment) App.shown(main)).binding.checkBox6.isChecked());
+    }
+
+    /** With notifications allowed, a saved stop-high/low alert for 7001.T is registered for this device. */
+    @Test
+    public void stockPushSettingIsRegistered() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MainActivity main = App.launch(null);
+        Bundle args = new Bundle();
+        args.putString("code", "7001.T");
+        SettingsStockPushDetailFragment detail =
+                (SettingsStockPushDetailFragment) App.open(main, SettingsStockPushDetailFragment.newInstance(args));
+        App.tap(detail.binding.row7);
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        // one subscription request a topic, then the alert's registration
+        for (int i = 0; i < 3; i++) App.settle();
+
+        assertEquals(Set.of("7001.T"), server.pushStocks(PushManager.instance.getConsumerUri()));
+    }
+}
