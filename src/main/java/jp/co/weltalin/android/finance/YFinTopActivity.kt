@@ -1201,7 +1201,9 @@ class YFinTopActivity : Activity() {
                 }
             }
             for ((topic, on) in topics) {
-                RegisterTask(pushManager, callback).execute(*arrayOf<String?>(on.toString(), null, null, topic))
+                // RegisterTask casts its arguments to String[]; a spread array literal would reach it as Object[].
+                val args = arrayOf<String?>(on.toString(), null, null, topic)
+                RegisterTask(pushManager, callback).execute(*args)
             }
         }
 
