@@ -34,7 +34,7 @@ import java.util.function.Function;
  * Routes each request by method and path (after dropping a leading "bff-app..." segment, so every
  * base URL the app uses lands here) to the handler of its area: {@link Market} for quotes, charts
  * and histories, {@link Lists} for rankings, screening, search, news and calendars, {@link Users}
- * for portfolios, push, membership and linked-broker data, {@link Boards} for the boards. Start it with {@link #start(int)} or main.
+ * for portfolios, push, membership and linked-broker data, {@link Boards} for the boards, {@link Login} for the sign-in. Start it with {@link #start(int)} or main.
  */
 public final class FinanceServer {
 
@@ -81,6 +81,7 @@ public final class FinanceServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     final Data data;
+    final Login login;
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
 
@@ -89,6 +90,11 @@ public final class FinanceServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
+        try {
+            login = new Login(this, data);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         new Market(this, data);
         new Lists(this, data);
         new Users(this, data);
@@ -141,6 +147,9 @@ public final class FinanceServer {
         }
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        if (reply.status == 302) {
+            ex.getResponseHeaders().set("Location", reply.body);
+        }
         ex.getResponseHeaders().set("Date", java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
                 .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
         ex.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);

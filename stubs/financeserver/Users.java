@@ -1,4 +1,4 @@
-// Finance stand-in server, user area: portfolios (kept in memory), push registrations, paid membership (always unpaid) and the linked broker account's assets, trades and notes.
+// Finance stand-in server, user area: each signed-in user's portfolios (kept in memory), push registrations, paid membership (always unpaid) and the linked broker account's assets, trades and notes.
 package financeserver;
 
 import com.google.gson.JsonArray;
@@ -21,16 +21,18 @@ final class Users {
     private static final String SEC = "sbi";
 
     private final Data data;
+    private final Login login;
     private final JsonObject sbi;
 
     Users(FinanceServer s, Data data) {
         this.data = data;
+        login = s.login;
         sbi = data.root.getAsJsonObject("sbi");
-        s.on("GET", "v1/portfolios", r -> obj("portfolios", portfolios()));
+        s.on("GET", "v1/portfolios", r -> obj("portfolios", portfolios(login.user(r))));
         s.on("POST", "v1/portfolios", this::register);
         s.on("PUT", "v1/portfolios", this::updateList);
         s.on("GET", "v1/portfolios/detail", this::details);
-        s.on("GET", "v1/portfolios/detail/{id}", r -> obj("portfolioDetail", detail(portfolio(r.var("id")))));
+        s.on("GET", "v1/portfolios/detail/{id}", r -> obj("portfolioDetail", detail(portfolio(login.user(r), r.var("id")))));
         s.on("PUT", "v1/portfolios/detail/{id}", this::updateDetail);
         s.on("POST", "v1/push/stock/register", this::registerPush);
         s.on("GET", "v1/vip", r -> obj("vip", false));
@@ -56,22 +58,31 @@ final class Users {
 
     // ---- portfolios ----
 
-    private List<JsonElement> portfolios() {
+    private List<JsonElement> portfolios(String user) {
         List<JsonElement> out = new ArrayList<>();
+        for (JsonObject p : owned(user)) {
+            out.add(obj("id", p.get("id"), "name", p.get("name")));
+        }
+        return out;
+    }
+
+    /** The user's portfolios, in order. */
+    private List<JsonObject> owned(String user) {
+        List<JsonObject> out = new ArrayList<>();
         synchronized (data.portfolios) {
             for (JsonObject p : data.portfolios) {
-                out.add(obj("id", p.get("id"), "name", p.get("name")));
+                if (p.get("user").getAsString().equals(user)) {
+                    out.add(p);
+                }
             }
         }
         return out;
     }
 
-    private JsonObject portfolio(String id) {
-        synchronized (data.portfolios) {
-            for (JsonObject p : data.portfolios) {
-                if (p.get("id").getAsString().equals(id)) {
-                    return p;
-                }
+    private JsonObject portfolio(String user, String id) {
+        for (JsonObject p : owned(user)) {
+            if (p.get("id").getAsString().equals(id)) {
+                return p;
             }
         }
         throw new FinanceServer.Fail(404, "no portfolio " + id);
@@ -117,10 +128,7 @@ final class Users {
     }
 
     JsonElement details(Req r) {
-        List<JsonObject> all;
-        synchronized (data.portfolios) {
-            all = new ArrayList<>(data.portfolios);
-        }
+        List<JsonObject> all = owned(login.user(r));
         int page = r.page(), size = r.size(20);
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject p : FinanceServer.slice(all, page, size)) {
@@ -135,26 +143,28 @@ final class Users {
     }
 
     JsonElement register(Req r) {
+        String user = login.user(r);
         JsonObject body = r.json();
         JsonObject given = body.has("portfolio") && body.get("portfolio").isJsonObject() ? body.getAsJsonObject("portfolio") : new JsonObject();
         String name = Data.str(given, "name", "");
         if (name.isEmpty()) {
             throw new FinanceServer.Fail(400, "portfolio.name is required");
         }
-        JsonObject p = obj("id", String.valueOf(data.ids.incrementAndGet()), "name", name, "retentionItems", items(body));
+        JsonObject p = obj("id", String.valueOf(data.ids.incrementAndGet()), "user", user, "name", name, "retentionItems", items(body));
         data.portfolios.add(p);
         return obj("portfolio", obj("id", p.get("id"), "name", p.get("name")));
     }
 
-    /** The list as sent gives the order and names; portfolios left out are deleted. */
+    /** The list as sent gives the order and names of the user's portfolios; those left out are deleted. */
     JsonElement updateList(Req r) {
+        String user = login.user(r);
         JsonArray sent = r.json().getAsJsonArray("portfolios");
         if (sent == null) {
             throw new FinanceServer.Fail(400, "portfolios is required");
         }
         List<JsonObject> next = new ArrayList<>();
         for (JsonElement e : sent) {
-            JsonObject p = portfolio(e.getAsJsonObject().get("id").getAsString());
+            JsonObject p = portfolio(user, e.getAsJsonObject().get("id").getAsString());
             String name = Data.str(e.getAsJsonObject(), "name", null);
             if (name != null) {
                 p.addProperty("name", name);
@@ -162,14 +172,14 @@ final class Users {
             next.add(p);
         }
         synchronized (data.portfolios) {
-            data.portfolios.clear();
+            data.portfolios.removeAll(owned(user));
             data.portfolios.addAll(next);
         }
         return new JsonObject();
     }
 
     JsonElement updateDetail(Req r) {
-        JsonObject p = portfolio(r.var("id"));
+        JsonObject p = portfolio(login.user(r), r.var("id"));
         JsonObject body = r.json();
         synchronized (data.portfolios) {
             if (body.has("name") && !body.get("name").isJsonNull()) {

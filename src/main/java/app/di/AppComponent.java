@@ -3839,6 +3839,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         public void inject(PortfolioDetailListFragment instance) {
             instance.sendClickLog = sendClickLogProvider.get();
             instance.presenter = portfolioDetailListPresenterProvider.get();
+            instance.getYjNativeAdData = getYjNativeAdDataProvider.get();
         }
     }
 
@@ -5102,6 +5103,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         @Override
         public void inject(PortfolioDetailChartPagerItemFragment instance) {
             instance.presenter = presenterProvider.get();
+            instance.getYjNativeAdData = getYjNativeAdDataProvider.get();
         }
     }
 

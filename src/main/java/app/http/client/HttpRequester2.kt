@@ -1,6 +1,7 @@
 package app.http.client
 
 import app.tracking.util.LogLevel2
+import financeserver.StandInRedirect
 import jp.co.weltalin.cybevio.core.http.HttpHeaders
 import jp.co.weltalin.cybevio.core.http.HttpParameters
 import okhttp3.Authenticator
@@ -40,6 +41,7 @@ open class HttpRequester2 {
         LogLevel2.info(RetryHelper::class.java.simpleName, "release")
         val protocols = listOf(Protocol.HTTP_1_1)
         // Only HTTP/1.1 is used and redirects are not followed, so a 3xx response is stored as is.
+        // Runs and tests send the requests to the stand-in server named by finance.server.
         return OkHttpClient.Builder()
             .protocols(protocols)
             .followRedirects(false)
@@ -51,6 +53,7 @@ open class HttpRequester2 {
                 authenticator?.let { return@run authenticator(it) }
                     ?: this
             }
+            .addInterceptor(StandInRedirect.INSTANCE)
             .build()
     }
 

@@ -419,7 +419,7 @@ class YFinTopActivity : Activity() {
         }
 
         private fun oneTapLoginIntent(context: Context): Intent {
-            initLoginManager()
+            initLoginManager(context)
             return Intent(context.applicationContext, OneTapLoginViewActivity::class.java)
         }
 

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,13 @@ import com.squareup.picasso.PicassoProvider;
 import financeserver.FinanceServer;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.cybevio.YJLoginManager;
+import jp.co.weltalin.cybevio.sso.OneTapLoginActivity;
+import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,12 +43,15 @@ final class App {
     private App() {
     }
 
-    /** Starts the stand-in server once, before the application makes its first request. */
+    /**
+     * Starts the stand-in server once, before the application makes its first request, and points
+     * the app at it (again, if another test class named its own server).
+     */
     static void server() throws Exception {
         if (server == null) {
             server = FinanceServer.start(0);
-            System.setProperty("finance.server", server.url());
         }
+        System.setProperty("finance.server", server.url());
     }
 
     /**
@@ -67,6 +78,31 @@ final class App {
             settle();
         }
         return main;
+    }
+
+    /**
+     * Signs the user in the way the app does: its login entry opens the SDK's screens, whose sign-in
+     * page (the stand-in's) the user posts with ID and password; the page's redirect (code, ID token,
+     * state) goes to the SDK's web view client, and the SDK gets its tokens from the server.
+     */
+    static void login(String user, String password) throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        YFinTopActivity.Utils.startOneTapLogin(launch(null), 200);
+        Robolectric.buildActivity(OneTapLoginViewActivity.class, shadowOf(application).getNextStartedActivity()).setup();
+        settle();
+        OneTapLoginActivity sdk = Robolectric.buildActivity(OneTapLoginActivity.class, shadowOf(application).getNextStartedActivity()).setup().get();
+        settle();
+        WebView page = sdk.loginRequest.getWebView();
+        URL url = new URL(shadowOf(page).getLastLoadedUrl());
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + url.getFile()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
+        String redirect = post.getHeaderField("Location");
+        if (redirect == null) throw new AssertionError("sign-in refused: " + post.getResponseCode());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
+        settle();
+        if (!YJLoginManager.isLoggedIn(application)) throw new AssertionError("the SDK did not complete the sign-in");
     }
 
     /** MainActivity from the home screen, then a tap on the tab. */

@@ -1,6 +1,7 @@
 package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,11 +10,16 @@ import android.view.View;
 
 import app.bbs.post.PortfolioListFragment;
 import app.bbs.post.PortfolioNameFragment;
+import app.portfolio.detail.callbacks.PortfolioDetailFragment;
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditAllNameFragment;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditDeleteFragment;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditSortFragment;
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditSortStockFragment;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioTabFragment;
+import jp.co.weltalin.android.finance.presentation.portfolio.detail.chart.PortfolioDetailChartPagerItemFragment;
+import jp.co.weltalin.android.finance.presentation.portfolio.detail.news.PortfolioDetailNewsFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.external.ExternalPortfolioFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
@@ -21,10 +27,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Portfolios (jobs 36-53) on the stand-in server's two portfolios: "Main" (7001.T, 8306.T,
- * USDJPY=FX) and "Growth" (3911.T, SKYW).
+ * Portfolios (jobs 36-53) on the stand-in server's portfolios of the user taro: "Main" (7001.T,
+ * 8306.T, USDJPY=FX) and "Growth" (3911.T, SKYW); hanako's "Dividends" is not his.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioJobsTest {
@@ -61,23 +68,76 @@ public class PortfolioJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.buttonLogin).getVisibility());
     }
 
+    /** Jobs 39, 40: logged in, a portfolio push opens that portfolio with its stocks only. */
+    @Test
+    public void portfolioPushListsItsStocks() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch("portfolio", "portfolio_id", "1", "portfolio_name", "Main");
+        assertEquals(PortfolioDetailFragment.class, App.shown(main).getClass());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Sakura Motor") && texts.contains("2,178,360"));
+        assertFalse(texts, texts.contains("Tsubame Software"));
+    }
+
+    /** Jobs 41, 42: the detail's chart and news pages; the news are those of its stocks. */
+    @Test
+    public void detailPagesShowChartAndTheStocksNews() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch("portfolio", "portfolio_id", "1", "portfolio_name", "Main");
+        PortfolioDetailFragment detail = (PortfolioDetailFragment) App.shown(main);
+        detail.viewPager.setCurrentItem(1);
+        App.settle();
+        assertNotNull(App.find(main, PortfolioDetailChartPagerItemFragment.class));
+        detail.viewPager.setCurrentItem(2);
+        App.settle();
+        assertNotNull(App.find(main, PortfolioDetailNewsFragment.class));
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Aoba FG to buy back shares"));
+        assertFalse(texts, texts.contains("Tsubame Software shares jump on cloud deal"));
+    }
+
+    /** Jobs 50, 51: the detail's menu opens the delete and sort screens on its stocks. */
+    @Test
+    public void detailMenuOpensDeleteAndSortOnItsStocks() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch("portfolio", "portfolio_id", "2", "portfolio_name", "Growth");
+        PortfolioDetailFragment detail = (PortfolioDetailFragment) App.shown(main);
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_delete_content));
+        App.settle();
+        assertEquals(YFinPortfolioDeleteStockFragment.class, App.shown(main).getClass());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Tsubame Soft") && texts.contains("Skyward"));
+        main.navigateBack();
+        App.settle();
+        ((PortfolioDetailFragment) App.shown(main)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit_content_sort));
+        App.settle();
+        assertEquals(YFinPortfolioEditSortStockFragment.class, App.shown(main).getClass());
+        assertTrue(App.texts(main).contains("Skyward"));
+    }
+
+    /** Job 44: logged in, renaming starts from the portfolio's name. */
+    @Test
+    public void renameStartsFromTheName() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch(null);
+        PortfolioNameFragment name = (PortfolioNameFragment) App.open(main, rename("2", "Growth"));
+        assertEquals(name, App.shown(main));
+        assertEquals("Growth", name.nameEditText.getText().toString());
+    }
+
     /** Job 44: renaming a portfolio needs the login; logged out, it leaves for the portfolio list. */
     @Test
     public void renameAsksForLogin() throws Exception {
         MainActivity main = App.launch(null);
-        PortfolioNameFragment name = new PortfolioNameFragment();
-        Bundle args = new Bundle();
-        args.putString("portfolio_id", "2");
-        args.putString("portfolio_name", "Growth");
-        name.setArguments(args);
-        App.open(main, name);
+        App.open(main, rename("2", "Growth"));
         assertEquals(PortfolioListFragment.class, App.shown(main).getClass());
         assertEquals(View.VISIBLE, main.findViewById(R.id.buttonLogin).getVisibility());
     }
 
-    /** Jobs 47-49: renaming, sorting and deleting list every portfolio. */
+    /** Jobs 47-49: renaming, sorting and deleting list every portfolio of the user, and only the user's. */
     @Test
     public void editScreensListEveryPortfolio() throws Exception {
+        App.login("taro", "sakura-7001");
         MainActivity main = App.launch(null);
         App.open(main, new YFinPortfolioEditAllNameFragment());
         String rename = App.texts(main);
@@ -86,7 +146,16 @@ public class PortfolioJobsTest {
         App.open(main, new YFinPortfolioEditDeleteFragment());
         String delete = App.texts(main);
         for (String texts : new String[] {rename, sort, delete}) {
-            assertTrue(texts, texts.contains("Main") && texts.contains("Growth"));
+            assertTrue(texts, texts.contains("Main") && texts.contains("Growth") && !texts.contains("Dividends"));
         }
+    }
+
+    private static PortfolioNameFragment rename(String id, String name) {
+        PortfolioNameFragment fragment = new PortfolioNameFragment();
+        Bundle args = new Bundle();
+        args.putString("portfolio_id", id);
+        args.putString("portfolio_name", name);
+        fragment.setArguments(args);
+        return fragment;
     }
 }

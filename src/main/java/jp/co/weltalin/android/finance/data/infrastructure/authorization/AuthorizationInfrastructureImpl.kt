@@ -12,7 +12,7 @@ import okhttp3.Response
  * OAuth認証付きAPIコール補助用のInfrastructure層。
  */
 class AuthorizationInfrastructureImpl @Inject constructor(
-    private val loginInfrastructure: LoginInfrastructure,
+    val loginInfrastructure: LoginInfrastructure,
     private val customLoggerInfrastructure: CustomLoggerInfrastructure
 ) : AuthorizationInfrastructure {
 

@@ -1,0 +1,213 @@
+// Finance stand-in server, sign-in area: a plain OpenID Connect provider for the login SDK (sign-in page, authorization code with PKCE, tokens it signs with its own key, user info); only a user who posts the sign-in page with the password in data.json gets a code.
+package financeserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import financeserver.FinanceServer.Reply;
+import financeserver.FinanceServer.Req;
+
+import static financeserver.FinanceServer.GSON;
+import static financeserver.FinanceServer.obj;
+
+final class Login {
+
+    private static final long ACCESS_SECONDS = 3600;
+
+    private final Data data;
+    private final String issuer;
+    private final KeyPair key;
+    private final SecureRandom random = new SecureRandom();
+    /** Issued authorization codes: each is used once, within ten minutes. */
+    private final Map<String, JsonObject> codes = Collections.synchronizedMap(new HashMap<>());
+
+    Login(FinanceServer s, Data data) throws GeneralSecurityException {
+        this.data = data;
+        issuer = s.url();
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        key = generator.generateKeyPair();
+        s.on("GET", "cybevio/v2/authorization", this::page);
+        s.on("POST", "cybevio/v2/authorization", this::signIn);
+        s.on("POST", "cybevio/v2/token", this::token);
+        s.on("GET", "cybevio/v2/attribute", r -> {
+            JsonObject u = account(user(r));
+            return obj("sub", u.get("id"), "name", u.get("name"), "nickname", u.get("id"));
+        });
+    }
+
+    /** The user whose access token the request carries (Authorization: Bearer); 401 without a valid one. */
+    String user(Req r) {
+        String auth = r.headers.getOrDefault("authorization", "");
+        JsonObject claims = auth.startsWith("Bearer ") ? verify(auth.substring(7), "access") : null;
+        if (claims == null) {
+            throw new FinanceServer.Fail(401, "login required");
+        }
+        return claims.get("sub").getAsString();
+    }
+
+    /** The sign-in page; a silent request (prompt=none) has no session here and goes back with login_required. */
+    private Object page(Req r) {
+        if ("none".equals(r.q("prompt"))) {
+            return back(r, "error=login_required");
+        }
+        return form(r, "");
+    }
+
+    /** The user posts the page: a right password gives a code and an ID token for the client's redirect. */
+    private Object signIn(Req r) {
+        JsonObject u = account(r.q("login", ""));
+        if (u == null || !u.get("password").getAsString().equals(r.q("passwd"))) {
+            return form(r, "The ID or password is wrong.");
+        }
+        String code = token(24);
+        codes.put(code, obj("user", u.get("id"), "client", r.q("client_id"), "redirect", r.q("redirect_uri"),
+                "challenge", r.q("code_challenge"), "exp", now() + 600));
+        JsonObject claims = claims(u.get("id").getAsString(), r.q("client_id"), "id", 86400);
+        claims.addProperty("name", u.get("name").getAsString());
+        claims.addProperty("nonce", r.q("nonce"));
+        claims.addProperty("c_hash", halfHash(code));
+        return back(r, "code=" + code + "&id_token=" + sign(claims));
+    }
+
+    /** The redirect to the client with the answer and the request's state in the fragment. */
+    private static Reply back(Req r, String answer) {
+        return new Reply(302, "text/plain", r.q("redirect_uri", "") + "#" + answer + "&state=" + java.net.URLEncoder.encode(r.q("state", ""), StandardCharsets.UTF_8));
+    }
+
+    private static Reply form(Req r, String message) {
+        StringBuilder b = new StringBuilder("<html><body><form method=\"post\"><p>").append(esc(message)).append("</p>");
+        r.query.forEach((k, v) -> {
+            if (!k.equals("login") && !k.equals("passwd")) {
+                b.append("<input type=\"hidden\" name=\"").append(esc(k)).append("\" value=\"").append(esc(v.get(0))).append("\">");
+            }
+        });
+        b.append("ID <input name=\"login\"> Password <input type=\"password\" name=\"passwd\"> <button>Sign in</button></form></body></html>");
+        return new Reply(200, "text/html; charset=utf-8", b.toString());
+    }
+
+    /** Code (with the PKCE verifier) or refresh token for a new access token and refresh token. */
+    private Object token(Req r) {
+        String client = r.q("client_id", "");
+        String user;
+        if ("authorization_code".equals(r.q("grant_type"))) {
+            JsonObject c = codes.remove(r.q("code", ""));
+            if (c == null || c.get("exp").getAsLong() < now() || !client.equals(Data.str(c, "client", null))
+                    || !r.q("redirect_uri", "").equals(Data.str(c, "redirect", null))
+                    || !base64(sha256(r.q("code_verifier", ""))).equals(Data.str(c, "challenge", ""))) {
+                return oauthError("invalid_grant", "The code is unknown, used or expired, or not this client's.");
+            }
+            user = c.get("user").getAsString();
+        } else if ("refresh_token".equals(r.q("grant_type"))) {
+            JsonObject claims = verify(r.q("refresh_token", ""), "refresh");
+            if (claims == null || !client.equals(claims.get("aud").getAsString())) {
+                return oauthError("invalid_grant", "The refresh token is not valid.");
+            }
+            user = claims.get("sub").getAsString();
+        } else {
+            return oauthError("unsupported_grant_type", "grant_type is authorization_code or refresh_token.");
+        }
+        return obj("access_token", sign(claims(user, client, "access", ACCESS_SECONDS)), "token_type", "Bearer",
+                "expires_in", ACCESS_SECONDS, "refresh_token", sign(claims(user, client, "refresh", 30 * 86400)));
+    }
+
+    private static Reply oauthError(String error, String description) {
+        return new Reply(400, "application/json; charset=utf-8", GSON.toJson(obj("error", error, "error_description", description)));
+    }
+
+    private JsonObject account(String id) {
+        for (JsonElement e : data.root.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject claims(String user, String client, String use, long seconds) {
+        long now = now();
+        return obj("iss", issuer, "sub", user, "yid", user, "aud", use.equals("id") ? List.of(client) : client,
+                "use", use, "iat", now, "exp", now + seconds);
+    }
+
+    /** A JWT signed RS256 with the server's key. */
+    private String sign(JsonObject claims) {
+        String body = base64("{\"alg\":\"RS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64(GSON.toJson(claims).getBytes(StandardCharsets.UTF_8));
+        try {
+            Signature s = Signature.getInstance("SHA256withRSA");
+            s.initSign(key.getPrivate());
+            s.update(body.getBytes(StandardCharsets.US_ASCII));
+            return body + "." + base64(s.sign());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The claims of a token this server signed for that use and that has not expired, else null. */
+    private JsonObject verify(String token, String use) {
+        String[] parts = token.split("\\.");
+        if (parts.length != 3) {
+            return null;
+        }
+        try {
+            Signature s = Signature.getInstance("SHA256withRSA");
+            s.initVerify(key.getPublic());
+            s.update((parts[0] + "." + parts[1]).getBytes(StandardCharsets.US_ASCII));
+            if (!s.verify(Base64.getUrlDecoder().decode(parts[2]))) {
+                return null;
+            }
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            return use.equals(Data.str(claims, "use", null)) && claims.get("exp").getAsLong() > now() ? claims : null;
+        } catch (GeneralSecurityException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private String token(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        return base64(b);
+    }
+
+    /** c_hash: the left half of the code's SHA-256, base64url. */
+    private static String halfHash(String value) {
+        byte[] d = sha256(value);
+        return base64(Arrays.copyOf(d, d.length / 2));
+    }
+
+    private static byte[] sha256(String value) {
+        try {
+            return MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.US_ASCII));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String base64(byte[] b) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+    }
+}
