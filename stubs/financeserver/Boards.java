@@ -446,7 +446,7 @@ final class Boards {
         synchronized (reports) {
             reports.add(r.query);
         }
-        return xml("<ResultSet>" + tag("status", "ok") + tag("code", reports.size()) + "</ResultSet>");
+        return xml("<ResultSet>" + tag("status", "OK") + tag("code", reports.size()) + "</ResultSet>");
     }
 
     /** Good and bad votes over the thread's comments (or the one comment asked for). */

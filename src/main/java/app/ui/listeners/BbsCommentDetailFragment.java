@@ -424,7 +424,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
 
         // BoardFragment and ThreadFragment get this fragment as target so their results come back
         // through the callbacks. ReportFragment is opened without a target.
-        if (R.id.menu_ignore == event) { // 非表示
+        if (R.id.ignoreButton == event) { // 非表示
             logButtonClick("-ignoreButton-android");
             logSender.logClick("", "dialog", "ignore", "0");
             args = new Bundle();
@@ -434,7 +434,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
             f.setTargetFragment(this, 0);
             ((BoardFragment) f).setArguments(args);
             replaceFragment(f, false);
-        } else if (R.id.menu_violation == event) { // 違反報告
+        } else if (R.id.violationButton == event) { // 違反報告
             logButtonClick("-violationButton-android");
             logSender.logClick("", "dialog", "violation", "0");
             args = new Bundle();
@@ -454,7 +454,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                         getString(R.string.bbs_comment_index_help_url)
                 );
             }
-        } else if (R.id.menu_delete == event) { // 削除
+        } else if (R.id.deleteButton == event) { // 削除
             logButtonClick("-deleteButton-android");
             logSender.logClick("", "dialog", "delete", "0");
             args = new Bundle();

@@ -585,7 +585,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
         if (entry == null) {
             return;
         }
-        if (R.id.bbs_menu_ignore == action) {
+        if (R.id.ignoreButton == action) {
             logTapEvent("-ignoreButton-android");
             logSender.logClick("", "dialog", "ignore", "0");
 
@@ -599,7 +599,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
             fragment.setArguments(args);
             replaceFragment(fragment, false);
 
-        } else if (R.id.bbs_menu_report == action) {
+        } else if (R.id.violationButton == action) {
             logTapEvent("-violationButton-android");
             logSender.logClick("", "dialog", "violation", "0");
 
@@ -611,7 +611,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
             fragment.setArguments(args);
             replaceFragment(fragment, false);
 
-        } else if (R.id.bbs_menu_delete == action) {
+        } else if (R.id.deleteButton == action) {
             logTapEvent("-deleteButton-android");
             logSender.logClick("", "dialog", "delete", "0");
 

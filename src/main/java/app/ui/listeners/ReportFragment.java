@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.HashMap;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
+import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.domain.entity.logging.ual.UALPageViewContent;
@@ -445,8 +446,8 @@ public class ReportFragment
         LinearLayout panelLayout = this.panelLayout;
         panelLayout.setVisibility(visibility);
 
-        int openId = 2130772011;
-        int closeId = 2130772013;
+        int openId = R.anim.anim_7f01002b;
+        int closeId = R.anim.anim_7f01002d;
         int panelId = this.panelExpanded ? closeId : openId;
 
         Animation errorPanelAnimation = AnimationUtils.loadAnimation(

@@ -214,7 +214,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
     override fun onMessageMenuAction(requestCode: Int, item: StockEntry?) {
         item ?: return
         when (requestCode) {
-            R.id.bbs_menu_report -> { //報告
+            R.id.violationButton -> { //報告
                 val fragment = ReportFragment()
                 val bundle = Bundle()
                 bundle.putString("thread", item.displayName)
