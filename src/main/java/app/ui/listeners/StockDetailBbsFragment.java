@@ -419,7 +419,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             if (getActivity() != null) {
                 YFinTopActivity.Utils.openUrl(getActivity(), getString(R.string.bbs_support_uri));
             }
-        } else if (2131298233 == i) {
+        } else if (R.id.deleteButton == i) {
             customLogSender.logClick("", "dialog", "delete", "0");
             Bundle bundle3 = new Bundle();
             bundle3.putString("comment", entry.title);
