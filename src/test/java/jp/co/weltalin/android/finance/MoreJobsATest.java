@@ -1,0 +1,177 @@
+package jp.co.weltalin.android.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import jp.co.weltalin.android.appnativeemg.appnativeemg.EmgWebViewActivity;
+import jp.co.weltalin.android.finance.fragment.YFinPushUsdJpyDialogFragment;
+import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment;
+import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import app.ui.listeners.StockDetailFragment;
+import app.ui.listeners.StockDetailFragment.TabType;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartHorizontalFragment;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailOrderBookFragment;
+import jp.co.weltalin.android.finance.presentation.utils.review.AppealReviewDialogFragment;
+import jp.co.weltalin.android.finance.view.YFinChartView;
+import jp.co.weltalin.android.yrequiredcondition.areachecker.DefaultDialogPresenter;
+import jp.co.weltalin.android.yrequiredcondition.config.AvailableAreaCheckConfiguration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * Dialogs and screens the other job tests leave out (jobs 5, 6, 7, 15, 32, 33, 34, 88, 89). Those
+ * whose opener is missing from the first commit (5, 6, 7, 34) are shown the way their own code
+ * shows them; the rest are reached by taps from the start. Not here: job 8 (shown only to a
+ * logged-in user, a sign-in the stand-ins can't give) and job 31 (its screen and presenter are
+ * missing from the first commit).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class MoreJobsATest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        App.server();
+    }
+
+    private static Intent started() {
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+    }
+
+    /** The stock detail opened on the tab, as the lists open it. */
+    private static MainActivity detail(String code, String type, TabType tab) throws Exception {
+        MainActivity main = App.launch(null);
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        args.putString("type", type);
+        args.putInt("current_item_id", tab.ordinal());
+        App.open(main, StockDetailFragment.newInstance(args));
+        return main;
+    }
+
+    /** Job 5: "usable" turns the review appeal to the review request, whose button opens the store. */
+    @Test
+    public void reviewAppealOpensTheStore() throws Exception {
+        MainActivity main = App.launch(null);
+        new AppealReviewDialogFragment().j8(main.getSupportFragmentManager(), "review");
+        App.settle();
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.tap(dialog.findViewById(R.id.buttonUsable));
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.appealDialogReviewLayout).getVisibility());
+        App.tap(dialog.findViewById(R.id.buttonReview));
+        Intent store = started();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().startsWith("https://"));
+    }
+
+    /** Job 6: the emergency notice's page opens in the web view. */
+    @Test
+    public void emergencyNoticeLoadsItsPage() {
+        String url = "https://emg.example/notice.html";
+        EmgWebViewActivity activity = Robolectric.buildActivity(EmgWebViewActivity.class,
+                EmgWebViewActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), url)).setup().get();
+        WebView web = activity.findViewById(jp.co.weltalin.android.appnativeemg.R.id.webView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Job 7: out of the area, a dialog tells so; its button opens the guide page. */
+    @Test
+    public void outOfAreaDialogOpensTheGuide() throws Exception {
+        MainActivity main = App.launch(null);
+        String url = "https://privacy.example/areacheck/error.html";
+        new DefaultDialogPresenter().show(main.getSupportFragmentManager(),
+                new AvailableAreaCheckConfiguration.AlertConfig(null, null, false, url));
+        App.settle();
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains(
+                main.getString(jp.co.weltalin.android.yrequiredcondition.R.string.yrequiredcondition_available_area_dialog_title)));
+        App.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(url, started().getDataString());
+    }
+
+    /** Job 15: the chart's rotate button opens the landscape chart, drawn from the stock's prices. */
+    @Test
+    public void rotateOpensTheFullChart() throws Exception {
+        MainActivity main = App.launch("stock_chart", "code", "7001.T");
+        App.tap(main.findViewById(R.id.imageViewStockDetailChartRotate));
+        assertEquals(YFinStockDetailChartHorizontalFragment.class, App.shown(main).getClass());
+        YFinChartView chart = main.findViewById(R.id.yFinChartViewHorizontal);
+        assertFalse(chart.historicalData.getRecords().isEmpty());
+    }
+
+    /** Job 32: the order book header's app link offers the brokers. */
+    @Test
+    public void appLinkOffersTheBrokers() throws Exception {
+        MainActivity main = detail("7001.T", "STOCK", TabType.ORDER_BOOK);
+        App.tap(App.find(main, YFinStockDetailOrderBookFragment.class).binding.stockHeader.volumeText);
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains(main.getString(R.string.broker_sbi_sec)));
+    }
+
+    /** Job 33: the fund's "about the terms" link opens the glossary. */
+    @Test
+    public void fundTermsOpenTheGlossary() throws Exception {
+        MainActivity main = detail("0331418A", "FUND", TabType.QUOTE);
+        App.tap(main.findViewById(R.id.constraintLayoutFundReturnRiskAboutTerms));
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains(main.getString(R.string.about_item_title_sharpe_ratio)));
+    }
+
+    /**
+     * Job 34: "receive" subscribes to the USD/JPY pushes; with no push registration under the
+     * stand-ins (the push SDK is never started), the dialog says notifications are off and keeps
+     * the subscriptions as they were.
+     */
+    @Test
+    public void usdJpyPromotionSubscribes() throws Exception {
+        MainActivity main = App.launch(null);
+        YFinPushUsdJpyDialogFragment dialog = new YFinPushUsdJpyDialogFragment();
+        dialog.show(main.getSupportFragmentManager(), "usdjpy");
+        App.settle();
+        java.util.HashMap<String, Boolean> topics = app.analytics.pagelog.SettingsStore.loadToggleStates(main);
+        App.tap(dialog.binding.receiveButton);
+        assertEquals(main.getString(R.string.notification_is_disabled), ShadowToast.getTextOfLatestToast());
+        assertEquals(topics, app.analytics.pagelog.SettingsStore.loadToggleStates(main));
+    }
+
+    /** Job 88: with the microphone allowed, the search box's mic opens the voice search screen. */
+    @Test
+    public void micOpensVoiceSearch() throws Exception {
+        MainActivity main = App.launch(null);
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        App.open(main, SearchFragment.Companion.newInstance(SearchFragment.SearchType.STOCK));
+        App.tap(main.findViewById(R.id.imageViewSearchBoxVoice));
+        java.util.List<android.view.View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
+        android.view.View voice = windows.get(windows.size() - 1);
+        assertEquals(android.view.View.VISIBLE, voice.findViewById(jp.co.weltalin.android.voice.ui.R.id.voice_ui_start_button).getVisibility());
+    }
+
+    /** Job 89: from the menu's notification settings, the stock alerts' sound is turned off and kept. */
+    @Test
+    public void stockAlertSoundIsKept() throws Exception {
+        MainActivity main = App.tab(jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem.MENU);
+        App.tap(main.findViewById(R.id.textViewMenuTopNotification));
+        App.tap(main.findViewById(R.id.textViewMenuSettingNotificationStockAlert));
+        SettingsStockPushFragment alerts = (SettingsStockPushFragment) App.shown(main);
+        assertTrue(alerts.binding.firstCheckBox.isChecked());
+        App.tap(alerts.binding.firstRowLayout);
+        SettingsStockPushFragment again = (SettingsStockPushFragment) App.open(main, new SettingsStockPushFragment());
+        assertFalse(again.binding.firstCheckBox.isChecked());
+    }
+}
