@@ -1,0 +1,96 @@
+package jp.co.weltalin.android.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobScheduler;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Portfolio widgets (jobs 115, 116) and push notifications (job 118). */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsCTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        App.server();
+    }
+
+    // ---- widgets ----
+
+    /** A widget of the provider placed on the home screen. */
+    private static int place(Class<? extends android.appwidget.AppWidgetProvider> provider) throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        int id = shadowOf(AppWidgetManager.getInstance(application)).createWidget(provider, R.layout.layout_widget_quote);
+        application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(application, provider));
+        App.settle();
+        return id;
+    }
+
+    /** Its configure screen, opened for it as the launcher does. */
+    private static <T extends android.app.Activity> T configure(Class<T> activity, int id) {
+        Application application = ApplicationProvider.getApplicationContext();
+        return Robolectric.buildActivity(activity, new Intent(application, activity)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+    }
+
+    /** Job 115: the portfolio widget lists the user's portfolios, which need the login: logged out, its configure screen starts it. */
+    @Test
+    public void portfolioWidget() throws Exception {
+        int id = place(YFinPortfolioWidgetProvider.class);
+        configure(YFinPortfolioWidgetConfigureActivity.class, id);
+        Intent login = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(OneTapLoginViewActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** Job 116: the portfolio-news widget, likewise: logged out, its configure screen starts the login. */
+    @Test
+    public void portfolioNewsWidget() throws Exception {
+        int id = place(YFinNewsPortfolioWidgetProvider.class);
+        configure(YFinNewsPortfolioWidgetConfigureActivity.class, id);
+        Intent login = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(OneTapLoginViewActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    // ---- push ----
+
+    /** Job 118: a stock push handed over as FCM does becomes a notification that opens the stock. */
+    @Test
+    public void stockPushNotifies() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        // a user who has been through the first-run guide (pushes are dropped before that)
+        app.analytics.pagelog.SettingsStore.getPreferences(application).writeBoolean(application.getString(R.string.yfinance_preferences_key_has_viewed_coach_mark), true);
+        Bundle data = new Bundle();
+        data.putString("type", application.getString(R.string.topic_type_stock_info));
+        data.putString("stock_code", "7001.T");
+        data.putString("message", "Sakura Motor raises its outlook");
+        Robolectric.buildService(YFinFcmMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        // The service queued the work for the intent service (job 102838), which the system then runs.
+        assertNotNull(application.getSystemService(JobScheduler.class).getPendingJob(102838));
+        Robolectric.buildService(YFinFcmIntentService.class).create().get().onHandleWork(new Intent().putExtras(data));
+
+        NotificationManager notifications = application.getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Sakura Motor raises its outlook", shadowOf(notification).getContentText().toString());
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("stock_detail", open.getStringExtra("fragment_type"));
+        assertEquals("7001.T", open.getStringExtra("code"));
+    }
+}
