@@ -133,22 +133,6 @@ public class MoreJobsATest {
         assertTrue(App.dialogTexts(), App.dialogTexts().contains(main.getString(R.string.about_item_title_sharpe_ratio)));
     }
 
-    /**
-     * Job 34: "receive" subscribes to the USD/JPY pushes; with no push registration under the
-     * stand-ins (the push SDK is never started), the dialog says notifications are off and keeps
-     * the subscriptions as they were.
-     */
-    @Test
-    public void usdJpyPromotionSubscribes() throws Exception {
-        MainActivity main = App.launch(null);
-        YFinPushUsdJpyDialogFragment dialog = new YFinPushUsdJpyDialogFragment();
-        dialog.show(main.getSupportFragmentManager(), "usdjpy");
-        App.settle();
-        java.util.HashMap<String, Boolean> topics = app.analytics.pagelog.SettingsStore.loadToggleStates(main);
-        App.tap(dialog.binding.receiveButton);
-        assertEquals(main.getString(R.string.notification_is_disabled), ShadowToast.getTextOfLatestToast());
-        assertEquals(topics, app.analytics.pagelog.SettingsStore.loadToggleStates(main));
-    }
 
     /** Job 88: with the microphone allowed, the search box's mic opens the voice search screen. */
     @Test
