@@ -1,7 +1,9 @@
-// OkHttp interceptor that sends the app's requests to the finance stand-in server named by the system property finance.server (e.g. http://127.0.0.1:43123); without it requests pass unchanged.
+// OkHttp interceptor (and, for HttpURLConnection code, url()) that sends the app's requests to the finance stand-in server named by the system property finance.server (e.g. http://127.0.0.1:43123); without it requests pass unchanged.
 package financeserver;
 
 import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -25,5 +27,15 @@ public final class StandInRedirect implements Interceptor {
         }
         HttpUrl url = chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
         return chain.proceed(chain.request().newBuilder().url(url).build());
+    }
+
+    /** The same swap for code that opens an HttpURLConnection itself: the URL unchanged without the setting. */
+    public static URL url(URL url) throws MalformedURLException {
+        String target = System.getProperty("finance.server");
+        if (target == null || target.isEmpty()) {
+            return url;
+        }
+        URL to = new URL(target);
+        return new URL(to.getProtocol(), to.getHost(), to.getPort(), url.getFile());
     }
 }

@@ -50,14 +50,9 @@ public class HttpRequest {
      */
     public HttpRequest(Context context, final String uri, Map<String, String> reqHeaders) {
         try {
-            this.url = new URL(uri);
-            // Runs and tests name a stand-in server in the system property finance.server (as
-            // DefaultLogStore does); the request then goes there, same path.
-            String standIn = System.getProperty("finance.server");
-            if (standIn != null && !standIn.isEmpty()) {
-                URL to = new URL(standIn);
-                this.url = new URL(to.getProtocol(), to.getHost(), to.getPort(), url.getFile());
-            }
+            // Runs and tests name a stand-in server in the system property finance.server (as the
+            // app's OkHttp clients do through StandInRedirect); the request then goes there, same path.
+            this.url = financeserver.StandInRedirect.url(new URL(uri));
         } catch (MalformedURLException e) {
             Logger2.error("PushHttpRequest", e.toString());
         }

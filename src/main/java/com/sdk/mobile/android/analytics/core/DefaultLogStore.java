@@ -574,14 +574,9 @@ public class DefaultLogStore implements LogStore {
         InputStream err = null;
 
         try {
-            URL reqUrl = new URL("https://dsb.yahooapis.jp/api/v1/stream/");
             // Runs and tests name a stand-in server in the system property finance.server (as the
             // app's OkHttp clients do through StandInRedirect); the log then goes there, same path.
-            String standIn = System.getProperty("finance.server");
-            if (standIn != null && !standIn.isEmpty()) {
-                URL to = new URL(standIn);
-                reqUrl = new URL(to.getProtocol(), to.getHost(), to.getPort(), reqUrl.getFile());
-            }
+            URL reqUrl = financeserver.StandInRedirect.url(new URL("https://dsb.yahooapis.jp/api/v1/stream/"));
             conn = (HttpURLConnection) reqUrl.openConnection();
             conn.setDoOutput(true);
             // The declared length must be the UTF-8 byte count written by out.write, not the
