@@ -1,11 +1,13 @@
 package jp.co.weltalin.android.finance;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import financeserver.FinanceServer;
+import app.ui.listeners.StockDetailFragment;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.YJLoginManager;
@@ -158,6 +161,23 @@ final class App {
             }
         }
         return null;
+    }
+
+    /** MainActivity with the detail screen of the stock (type: its kind, or null) open on that tab. */
+    static MainActivity stockDetail(String code, String type, StockDetailFragment.TabType tab) throws Exception {
+        MainActivity main = launch(null);
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        if (type != null) args.putString("type", type);
+        args.putInt("current_item_id", tab.ordinal());
+        open(main, StockDetailFragment.newInstance(args));
+        return main;
+    }
+
+    /** Asserts that the activity's visible texts hold the text. */
+    static void shows(MainActivity main, String text) {
+        String texts = texts(main);
+        assertTrue(texts, texts.contains(text));
     }
 
     /** The screen in the main container. */

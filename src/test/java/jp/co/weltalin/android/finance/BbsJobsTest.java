@@ -33,11 +33,6 @@ public class BbsJobsTest {
         App.server();
     }
 
-    private static void shows(MainActivity main, String text) {
-        String texts = App.texts(main);
-        assertTrue(texts, texts.contains(text));
-    }
-
     /** Scrolls the list down until a row shows the text at the top; that row. */
     private static View scrollTo(MainActivity main, int listId, String text) throws Exception {
         ListView list = main.findViewById(listId);
@@ -62,7 +57,7 @@ public class BbsJobsTest {
     public void threadListsCommentsAndOpensOne() throws Exception {
         MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
         assertEquals(CommentAdapter.class, App.shown(main).getClass());
-        shows(main, "Exports look strong this quarter.");
+        App.shows(main, "Exports look strong this quarter.");
         scrollTo(main, R.id.list_content, "I hold for the dividend.");
         App.tap(scrollTo(main, R.id.list_content, "The yen helps them a lot.").findViewById(R.id.content_layout));
         assertEquals(BbsCommentDetailFragment.class, App.shown(main).getClass());
@@ -74,7 +69,7 @@ public class BbsJobsTest {
     public void fxBoardsListed() throws Exception {
         MainActivity main = App.launch("bbs_list_fx");
         assertEquals(TopicFragment.class, App.shown(main).getClass());
-        shows(main, "米ドル/円");
+        App.shows(main, "米ドル/円");
     }
 
     /** Job 65: posting while logged out asks for the login first. */
@@ -98,7 +93,7 @@ public class BbsJobsTest {
         MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
         App.open(main, new RecentlyBrowsedFragment2());
         assertNotNull(App.find(main, RecentlyBrowsedFragment2.class));
-        shows(main, "サクラモーター");
+        App.shows(main, "サクラモーター");
     }
 
     /** Job 69: a poster's name opens the poster's profile. */
@@ -108,6 +103,6 @@ public class BbsJobsTest {
         scrollTo(main, R.id.list_content, "yen_watcher");
         App.tapText(main, "yen_watcher");
         assertEquals(YFinBbsProfileFragment.class, App.shown(main).getClass());
-        shows(main, "yen_watcher");
+        App.shows(main, "yen_watcher");
     }
 }

@@ -57,17 +57,6 @@ public class MoreJobsATest {
         return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
     }
 
-    /** The stock detail opened on the tab, as the lists open it. */
-    private static MainActivity detail(String code, String type, TabType tab) throws Exception {
-        MainActivity main = App.launch(null);
-        Bundle args = new Bundle();
-        args.putString("code", code);
-        args.putString("type", type);
-        args.putInt("current_item_id", tab.ordinal());
-        App.open(main, StockDetailFragment.newInstance(args));
-        return main;
-    }
-
     /** Job 5: "usable" turns the review appeal to the review request, whose button opens the store. */
     @Test
     public void reviewAppealOpensTheStore() throws Exception {
@@ -120,7 +109,7 @@ public class MoreJobsATest {
     /** Job 32: the order book header's app link offers the brokers. */
     @Test
     public void appLinkOffersTheBrokers() throws Exception {
-        MainActivity main = detail("7001.T", "STOCK", TabType.ORDER_BOOK);
+        MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.ORDER_BOOK);
         App.tap(App.find(main, YFinStockDetailOrderBookFragment.class).binding.stockHeader.volumeText);
         assertTrue(App.dialogTexts(), App.dialogTexts().contains(main.getString(R.string.broker_sbi_sec)));
     }
@@ -128,7 +117,7 @@ public class MoreJobsATest {
     /** Job 33: the fund's "about the terms" link opens the glossary. */
     @Test
     public void fundTermsOpenTheGlossary() throws Exception {
-        MainActivity main = detail("0331418A", "FUND", TabType.QUOTE);
+        MainActivity main = App.stockDetail("0331418A", "FUND", TabType.QUOTE);
         App.tap(main.findViewById(R.id.constraintLayoutFundReturnRiskAboutTerms));
         assertTrue(App.dialogTexts(), App.dialogTexts().contains(main.getString(R.string.about_item_title_sharpe_ratio)));
     }

@@ -42,36 +42,20 @@ public class StockDetailJobsTest {
         App.server();
     }
 
-    /** The detail of code, of that type, opened on the tab, as the lists open it. */
-    private static MainActivity detail(String code, String type, TabType tab) throws Exception {
-        MainActivity main = App.launch(null);
-        Bundle args = new Bundle();
-        args.putString("code", code);
-        if (type != null) args.putString("type", type);
-        args.putInt("current_item_id", tab.ordinal());
-        App.open(main, StockDetailFragment.newInstance(args));
-        return main;
-    }
-
-    private static void shows(MainActivity main, String text) {
-        String texts = App.texts(main);
-        assertTrue(texts, texts.contains(text));
-    }
-
     /** Jobs 12, 13: a push's stock_detail opens the stock with its name and price. */
     @Test
     public void pushOpensTheStockWithNameAndPrice() throws Exception {
         MainActivity main = App.launch("stock_detail", "code", "7001.T");
         assertEquals(StockDetailFragment.class, App.shown(main).getClass());
         assertNotNull(App.find(main, StockDetailOverviewFragment.class));
-        shows(main, "Sakura Motor");
-        shows(main, "2,811");
+        App.shows(main, "Sakura Motor");
+        App.shows(main, "2,811");
     }
 
     /** Job 13: a fund's quote shows the fund's name. */
     @Test
     public void fundQuoteShowsTheFund() throws Exception {
-        shows(detail("0331418A", "FUND", TabType.QUOTE), "Sakura Global Equity Index Fund");
+        App.shows(App.stockDetail("0331418A", "FUND", TabType.QUOTE), "Sakura Global Equity Index Fund");
     }
 
     /** Job 14: a push's stock_chart opens the chart tab. */
@@ -84,15 +68,15 @@ public class StockDetailJobsTest {
     /** Job 16: the order book shows the last price. */
     @Test
     public void orderBookShowsThePrice() throws Exception {
-        MainActivity main = detail("7001.T", "STOCK", TabType.ORDER_BOOK);
+        MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.ORDER_BOOK);
         assertNotNull(App.find(main, YFinStockDetailOrderBookFragment.class));
-        shows(main, "2,811");
+        App.shows(main, "2,811");
     }
 
     /** Job 17: the stock's news tab lists the articles about it. */
     @Test
     public void newsTabListsTheStocksArticles() throws Exception {
-        shows(detail("7001.T", "STOCK", TabType.NEWS), "Sakura Motor raises full-year outlook on strong exports");
+        App.shows(App.stockDetail("7001.T", "STOCK", TabType.NEWS), "Sakura Motor raises full-year outlook on strong exports");
     }
 
     /**
@@ -103,46 +87,46 @@ public class StockDetailJobsTest {
     public void pushOpensTheStocksBoard() throws Exception {
         MainActivity main = App.launch("stock_bbs", "code", "7001.T");
         assertNotNull(App.find(main, StockDetailBbsFragment.class));
-        shows(main, "67%");
+        App.shows(main, "67%");
     }
 
     /** Jobs 19, 23, 24: related stocks, margin and holder tabs open with their pages. */
     @Test
     public void affinityMarginAndHolderTabsOpen() throws Exception {
-        assertNotNull(App.find(detail("7001.T", "STOCK", TabType.AFFINITY), YFinStockDetailAffinityFragment.class));
-        assertNotNull(App.find(detail("7001.T", "STOCK", TabType.MARGIN), YFinStockDetailMarginFragment.class));
-        assertNotNull(App.find(detail("7001.T", "STOCK", TabType.STOCK_HOLDER), YFinStockDetailHolderFragment.class));
+        assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.AFFINITY), YFinStockDetailAffinityFragment.class));
+        assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.MARGIN), YFinStockDetailMarginFragment.class));
+        assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.STOCK_HOLDER), YFinStockDetailHolderFragment.class));
     }
 
     /** Job 20: the profile shows the company's address. */
     @Test
     public void profileShowsTheAddress() throws Exception {
-        shows(detail("7001.T", "STOCK", TabType.PROFILE), "1-3 Marunouchi, Chiyoda-ku, Tokyo");
+        App.shows(App.stockDetail("7001.T", "STOCK", TabType.PROFILE), "1-3 Marunouchi, Chiyoda-ku, Tokyo");
     }
 
     /** Jobs 21, 22: Japanese and US stocks get their own performance pages. */
     @Test
     public void performanceTabFitsTheMarket() throws Exception {
-        assertNotNull(App.find(detail("7001.T", "STOCK", TabType.CORPORATE_PERFORMANCE), YFinStockDetailPerformanceFragment.class));
-        assertNotNull(App.find(detail("SKYW", "STOCK-US", TabType.CORPORATE_PERFORMANCE), YFinStockDetailUsPerformanceFragment.class));
+        assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.CORPORATE_PERFORMANCE), YFinStockDetailPerformanceFragment.class));
+        assertNotNull(App.find(App.stockDetail("SKYW", "STOCK-US", TabType.CORPORATE_PERFORMANCE), YFinStockDetailUsPerformanceFragment.class));
     }
 
     /** Job 25: the price history's newest row, below the quote header, is the last close. */
     @Test
     public void priceHistoryShowsTheLastClose() throws Exception {
-        MainActivity main = detail("7001.T", "STOCK", TabType.PRICE_HISTORY);
+        MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.PRICE_HISTORY);
         assertNotNull(App.find(main, StockDetailPriceHistoryFragment.class));
-        shows(main, "2026/12/11");
-        shows(main, "2,811");
+        App.shows(main, "2026/12/11");
+        App.shows(main, "2,811");
     }
 
     /** Jobs 26-29: a fund's price history, policy, sellers and holdings. */
     @Test
     public void fundTabsShowTheFundsData() throws Exception {
-        assertNotNull(App.find(detail("0331418A", "FUND", TabType.PRICE_HISTORY), StockDetailFundPriceHistoryFragment.class));
-        shows(detail("0331418A", "FUND", TabType.OPERATION_POLICY), "Tracks a global stock index excluding Japan.");
-        shows(detail("0331418A", "FUND", TabType.SALES_COMPANY), "Aoba Securities");
-        shows(detail("0331418A", "FUND", TabType.INCORPORATED_STOCK), "Hoshino Electric Corp.");
+        assertNotNull(App.find(App.stockDetail("0331418A", "FUND", TabType.PRICE_HISTORY), StockDetailFundPriceHistoryFragment.class));
+        App.shows(App.stockDetail("0331418A", "FUND", TabType.OPERATION_POLICY), "Tracks a global stock index excluding Japan.");
+        App.shows(App.stockDetail("0331418A", "FUND", TabType.SALES_COMPANY), "Aoba Securities");
+        App.shows(App.stockDetail("0331418A", "FUND", TabType.INCORPORATED_STOCK), "Hoshino Electric Corp.");
     }
 
     /** Job 35: a stock looked at is listed among the recently viewed. */
@@ -150,6 +134,6 @@ public class StockDetailJobsTest {
     public void viewedStockIsListedAsRecent() throws Exception {
         MainActivity main = App.launch("stock_detail", "code", "7001.T");
         App.open(main, new RecentlyBrowsedFragment());
-        shows(main, "Sakura Motor");
+        App.shows(main, "Sakura Motor");
     }
 }
