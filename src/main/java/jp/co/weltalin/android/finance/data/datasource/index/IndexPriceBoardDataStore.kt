@@ -33,7 +33,7 @@ import jp.co.weltalin.android.finance.YFinTopActivity
  */
 class IndexPriceBoardDataStore(
     private val indexPriceBoardInfrastructure: IndexPriceBoardInfrastructure,
-    private val indexPriceBoardCacheInfrastructure: IndexPriceBoardCacheInfrastructure,
+    @JvmField val indexPriceBoardCacheInfrastructure: IndexPriceBoardCacheInfrastructure,
     private val systemInfrastructure: SystemInfrastructure
 ) : IndexPriceBoardRepository {
 

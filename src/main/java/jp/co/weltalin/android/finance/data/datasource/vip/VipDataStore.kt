@@ -9,7 +9,7 @@ import k.b.a.b.i_2
 
 internal class VipDataStore(
     private val systemInfrastructure: SystemInfrastructure,
-    private val vipInfrastructure: VipInfrastructure
+    @JvmField val vipInfrastructure: VipInfrastructure
 ) : VipRepository {
 
     /**

@@ -331,7 +331,7 @@ class YFinMenuSettingAutoRefreshIntervalFragment : MainContentFragment(), YFinMe
          * spinner's options. Only this quote list begins with an "Off" entry, giving it 8 keys
          * against 7 for the stock, portfolio and news lists and 6 for ranking.
          */
-        private val quoteIntervalKeys = arrayOf(
+        @JvmField val quoteIntervalKeys = arrayOf(
             "-updateIntervalOffList-android", "-updateInterval30sList-android", "-updateInterval1mList-android", "-updateInterval3mList-android", "-updateInterval5mList-android",
             "-updateInterval15mList-android", "-updateInterval30mList-android", "-updateInterval1hList-android"
         )

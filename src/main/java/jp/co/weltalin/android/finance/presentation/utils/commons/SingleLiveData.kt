@@ -16,7 +16,7 @@ class SingleLiveData<T> : MutableLiveData<T>() {
      * Shared by all observers, so each value reaches only the first observer that runs after it is
      * set.
      */
-    private val pending = AtomicBoolean(false)
+    @JvmField val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // 未通知の値がある場合のみオブザーバへ渡す

@@ -350,6 +350,6 @@ class BeatingView : FrameLayout {
 
     companion object {
         // Rises and falls back once per pulse.
-        private val animInterpolator: Interpolator = Interpolator { input -> sin(input * PI).toFloat() }
+        @JvmField val animInterpolator: Interpolator = Interpolator { input -> sin(input * PI).toFloat() }
     }
 }

@@ -18,7 +18,7 @@ import jp.co.weltalin.android.voice.ui.internal.util.DrawableUtils
  * Fades the mic in, then grows a filled circle. BeatingView.dispatchDraw calls draw() while
  * isRunning.
  */
-internal class OpeningAnimation(private val beatingView: View, var config: VoiceConfig) {
+internal class OpeningAnimation(@JvmField val beatingView: View, var config: VoiceConfig) {
 
     private val micView: ImageView
     private val micRadius: Float

@@ -45,7 +45,7 @@ class ScreeningQueriesFundFragment : MainContentFragment(), Injectable {
     val pageParameter = hashMapOf("pagetype" to "setting", "conttype" to "scrning")
 
     /** The condition being edited. */
-    val screeningSetting = s<ScreeningSetting>()
+    @JvmField val screeningSetting = s<ScreeningSetting>()
 
     val screeningSettingLiveData: s<ScreeningSetting>
         get() = screeningSetting

@@ -32,7 +32,7 @@ class ScreeningResultFundTotalReturn1YAdapter(
      */
     private var contents: List<Content> = listOf(Content.Header(headerViewData.totalCount)) + contents + Content.LoadingFooter
 
-    private val onClick = onClick
+    @JvmField val onClick = onClick
 
     private val onViewable = onViewable
 

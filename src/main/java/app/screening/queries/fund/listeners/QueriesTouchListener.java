@@ -9,30 +9,32 @@ import jp.co.weltalin.android.finance.presentation.screening.queries.fund.Screen
 import app.reflect.support.e_2;
 
 /**
- * Logs a suspension-order tap without consuming the touch event.
+ * Logs a company-order tap without consuming the touch event.
  */
-public final class SuspensionTouchListener implements View.OnTouchListener {
+public final class QueriesTouchListener implements View.OnTouchListener {
     public final ScreeningQueriesFundFragment fragment;
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ScreeningQueriesFundFragment fragment = this.fragment;
-        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.companion;
+        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
         e_2.f(fragment, "this$0");
-        // Action 1 is MotionEvent.ACTION_UP, so one finished touch gives exactly one log.
+        // Action 1 is MotionEvent.ACTION_UP, so there is one log per finished touch, not one per
+        // down or move.
         if (event.getAction() == 1) {
             CustomLogSender customLogSender = fragment.customLogSender;
             if (customLogSender == null) {
                 e_2.m("customLogSender");
                 throw null;
             }
-            customLogSender.logClick("", "suspensn", "order", "0");
+            customLogSender.logClick("", "company", "order", "0");
         }
-        // Returning false lets the view handle the touch as usual.
+        // Returning false leaves the event to the view's own handling, so the touch still works as
+        // usual.
         return false;
     }
 
-    public SuspensionTouchListener(ScreeningQueriesFundFragment fragment) {
+    public QueriesTouchListener(ScreeningQueriesFundFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -21,7 +21,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PortfolioEditFragment portfolioEditFragment = this.fragment;
         YFinTopActivity.Utils.hideSoftInput(view, portfolioEditFragment.getActivity());
-        YFinTopActivity.Utils.hideSoftInput(portfolioEditFragment.inputView, portfolioEditFragment.getActivity());
+        YFinTopActivity.Utils.hideSoftInput(portfolioEditFragment.searchEditText, portfolioEditFragment.getActivity());
         return false;
     }
 }

@@ -13,7 +13,7 @@ public final class BannerLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        int i = AdSdkWebView.n_3;
+        int i = AdSdkWebView.NO_FLAGS;
         // Returning true consumes the long press and suppresses the view's default long-click
         // behaviour.
         return true;

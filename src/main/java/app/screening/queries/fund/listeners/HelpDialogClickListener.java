@@ -38,7 +38,7 @@ public final class HelpDialogClickListener implements View.OnClickListener {
         e_2.f(titleBinding, "$titleBinding");
         // Matching below is exact on the whole title text. A null title, or one not listed, leaves
         // clickName as "", and the tap is still logged with it.
-        String title = titleBinding.text;
+        String title = titleBinding.mText;
         // Maps the section title to its click-log name
         String clickName = "";
         if (title != null) {
@@ -107,7 +107,7 @@ public final class HelpDialogClickListener implements View.OnClickListener {
         }
         // Logging comes before the context check, so the tap is recorded even when no dialog can
         // be shown.
-        fragment.logAction(
+        fragment.sendClickLog(
                 clickName, ClickLog.Action.TAP.INSTANCE);
         // getContext() returns null while the fragment is not attached to a host, and then the
         // dialog is skipped.

@@ -45,11 +45,11 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         e_2.f(yaclickName, "$yaclickName");
         e_2.f(ultParam, "$ultParam");
         // With no stored setting, the click changes nothing and logs nothing.
-        ScreeningSetting setting = fragment.settingData.d();
+        ScreeningSetting setting = fragment.screeningSetting.d();
         if (setting != null) {
-            ((g.s.s) fragment.settingData).j(onMakeNewScreeningValue.invoke(setting, Boolean.valueOf(checkBox.isChecked())));
+            ((g.s.s) fragment.screeningSetting).j(onMakeNewScreeningValue.invoke(setting, Boolean.valueOf(checkBox.isChecked())));
             // The log name comes from the same new checked state that was stored above.
-            fragment.logAction(yaclickName, ClickLog.Action.TOGGLED.Companion.getName(checkBox.isChecked()));
+            fragment.sendClickLog(yaclickName, ClickLog.Action.TOGGLED.Companion.fromBoolean(checkBox.isChecked()));
             CustomLogSender customLogSender = fragment.customLogSender;
             if (customLogSender != null) {
                 // ultParam's screen name, item and value are passed through unchanged.

@@ -21,7 +21,7 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScreeningQueriesFundFragment fragment = this.fragment;
-        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.companion;
+        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
         e_2.f(fragment, "this$0");
         g.s.s<ScreeningSetting> liveDataValue = fragment.screeningSetting;
         // This only null-checks the companion object. The default value itself is read from the
@@ -29,7 +29,7 @@ public final class ResetClickListener implements View.OnClickListener {
         Objects.requireNonNull(ScreeningSetting.Companion);
         // The whole setting is replaced, not single fields, so all conditions return to their
         // defaults at once.
-        liveDataValue.j(ScreeningSetting.getDEFAULT());
+        liveDataValue.j(ScreeningSetting.Companion.getDEFAULT());
         fragment.sendClickLog("-releaseAllButton-android", ClickLog.Action.TAP.INSTANCE);
         // A null customLogSender throws after the reset and the first log have already happened.
         CustomLogSender customLogSender = fragment.customLogSender;

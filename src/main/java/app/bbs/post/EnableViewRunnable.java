@@ -16,7 +16,7 @@ public final class EnableViewRunnable implements Runnable {
     @Override
     public final void run() {
         PortfolioEditFragment portfolioEditFragment = fragment;
-        View onlineStockSymbolTextSearchWidget = portfolioEditFragment.searchView;
+        View onlineStockSymbolTextSearchWidget = portfolioEditFragment.searchEditText;
         if (onlineStockSymbolTextSearchWidget != null) {
             onlineStockSymbolTextSearchWidget.setEnabled(true);
         }

@@ -86,7 +86,7 @@ public final class PulldownToggleClickListener implements View.OnClickListener {
                     break;
             }
         }
-        fragment.logAction(
+        fragment.sendClickLog(
                 clickName, ClickLog.Action.TAP.INSTANCE);
         // The arguments are (previous state, new state), in that order.
         onClickToggleButton.invoke(wasChecked, nowChecked);

@@ -30,7 +30,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         CheckBox checkBox = this.checkBox;
         String yaclickName = this.yaclickName;
         ScreeningQueriesFundFragment.ULTParam ultParam = this.ultParam;
-        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.companion;
+        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
         e_2.f(fragment, "this$0");
         e_2.f(onMakeNewScreeningValue, "$onMakeNewScreeningValue");
         e_2.f(checkBox, "$checkBox");
@@ -42,11 +42,11 @@ public final class ToggleClickListener implements View.OnClickListener {
             ((g.s.s) fragment.screeningSetting).j(onMakeNewScreeningValue.invoke(setting, !checkBox.isChecked()));
             // isChecked() is read again here without negation, so the logged state is always the
             // opposite of the value passed above.
-            fragment.sendClickLog(yaclickName, ClickLog.Action.TOGGLED.Companion.of(checkBox.isChecked()));
+            fragment.sendClickLog(yaclickName, ClickLog.Action.TOGGLED.Companion.fromBoolean(checkBox.isChecked()));
             CustomLogSender customLogSender = fragment.customLogSender;
             if (customLogSender != null) {
                 // The ULT section, category and action are sent exactly as captured.
-                customLogSender.logClick("", ultParam.section, ultParam.category, ultParam.action);
+                customLogSender.logClick("", ultParam.screenName, ultParam.item, ultParam.value);
             } else {
                 e_2.m("customLogSender");
                 throw null;
