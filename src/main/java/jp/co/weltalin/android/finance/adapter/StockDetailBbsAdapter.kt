@@ -34,14 +34,14 @@ import jp.co.weltalin.android.finance.view.YFinRoundImageView
  */
 class StockDetailBbsAdapter(
     @JvmField var contents: MutableList<Content>,
-    private val onClickItemBbsMessage: (StockEntry, LayoutPosition, EventType) -> Unit,
-    private val onClickItemImage: (ImageView, Bitmap) -> Unit,
+    @JvmField val onClickItemBbsMessage: (StockEntry, LayoutPosition, EventType) -> Unit,
+    @JvmField val onClickItemImage: (ImageView, Bitmap) -> Unit,
     private val onClickItemFeelBarExplain: () -> Unit,
     private val viewLog: (Int) -> Unit,
     private val viewModel: SmallHeaderViewModel,
     @JvmField val adClient: YJNativeAdClient?,
     private val adInterval: Int,
-    private val sendClickLog: (String) -> Unit
+    @JvmField val sendClickLog: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {

@@ -20,12 +20,12 @@ public final class TopTabConfigureListener implements TabLayoutMediator.TabConfi
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         YFinTopFragment yFinTopFragment = this.fragment;
-        YFinTopFragment.Companion companion = YFinTopFragment.companion;
+        YFinTopFragment.Companion companion = YFinTopFragment.Companion;
         Intrinsics.checkNotNullParameter(yFinTopFragment, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The position maps to a KaiyuSisakuRankingItems entry. Only ordinals 0 and 1 get a title;
         // any other ordinal leaves the tab text unset.
-        int ordinal = YFinTopFragment.KaiyuSisakuRankingItems.companion.fromIndex(i).ordinal();
+        int ordinal = YFinTopFragment.KaiyuSisakuRankingItems.Companion.fromIndex(i).ordinal();
         if (ordinal == 0) {
             tab.setText(yFinTopFragment.getString(2131755253));
         } else if (ordinal == 1) {

@@ -26,8 +26,8 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     @Override
     public boolean onLongClick(final View view) {
         // The position is read from the holder at click time, not when the listener was built.
-        adapter.eventListener.invoke(item,
-                new StockDetailBbsAdapter.LayoutPosition(viewHolder.i()), StockDetailBbsAdapter.EventType.LONG_PRESS_MESSAGE);
+        adapter.onClickItemBbsMessage.invoke(item,
+                new StockDetailBbsAdapter.LayoutPosition(viewHolder.getLayoutPosition()), StockDetailBbsAdapter.EventType.LONG_PRESS_MESSAGE);
         // Returning true consumes the long press, so the view does not also deliver a normal click
         // for the same touch.
         return true;

@@ -27,9 +27,9 @@ public final class MessageMenuClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Sends a MENU event without a click log. DetailClickListener sends the same event type
         // after logging. The position is read at click time.
-        adapter.eventListener
+        adapter.onClickItemBbsMessage
                 .invoke(item,
-                        new StockDetailBbsAdapter.LayoutPosition(viewHolder.i()), StockDetailBbsAdapter.EventType.MENU);
+                        new StockDetailBbsAdapter.LayoutPosition(viewHolder.getLayoutPosition()), StockDetailBbsAdapter.EventType.MENU);
 
     }
 }

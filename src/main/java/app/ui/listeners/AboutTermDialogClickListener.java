@@ -19,8 +19,8 @@ final class AboutTermDialogClickListener implements View.OnClickListener {
     @Override
     public
     void onClick(final View v) {
-        final g.q.a.k_2 fragment = this.fragment;
+        final androidx.fragment.app.DialogFragment fragment = this.fragment;
         final int default_FLAGS = FundStockAboutTermDialogFragment.DEFAULT_FLAGS;
-        fragment.d8(false, false);
+        fragment.dismiss();
     }
 }

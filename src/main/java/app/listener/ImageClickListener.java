@@ -29,6 +29,6 @@ public final class ImageClickListener implements View.OnClickListener {
         final ImageView imageViewMedia = imageView;
         // Forwards the view and bitmap captured at construction. The clicked view passed to
         // onClick is not used.
-        adapter.imageClickListener.invoke(imageViewMedia, bitmap);
+        adapter.onClickItemImage.invoke(imageViewMedia, bitmap);
     }
 }

@@ -27,8 +27,8 @@ public final class DetailClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Logged before the MENU event, the same type MessageMenuClickListener sends without
         // logging. The position is read at click time.
-        adapter.logClick.invoke("-detailButton-android");
-        adapter.eventListener
-                .invoke(item, new StockDetailBbsAdapter.LayoutPosition(viewHolder.i()), StockDetailBbsAdapter.EventType.MENU);
+        adapter.sendClickLog.invoke("-detailButton-android");
+        adapter.onClickItemBbsMessage
+                .invoke(item, new StockDetailBbsAdapter.LayoutPosition(viewHolder.getLayoutPosition()), StockDetailBbsAdapter.EventType.MENU);
     }
 }

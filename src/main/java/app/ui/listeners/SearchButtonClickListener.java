@@ -14,7 +14,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The presenter handles the search before both click logs are sent, in that fixed order.
-        this.fragment.getPresenter().onClickSearch();
+        this.fragment.getPresenter().onSearchClicked();
 
         this.fragment.logClickTap("-searchTextfield-android");
         this.fragment.logClick("h_navi", "srchbtn", "0");

@@ -6,14 +6,14 @@ import app.model.StockEntry;
 import jp.co.weltalin.android.finance.adapter.StockDetailBbsAdapter;
 
 /**
- * ユーザアイコンクリックリズナ
+ * ユーザIDリスナー
  */
-public final class UserIconClickListener implements View.OnClickListener {
+public final class UserNameClickListener implements View.OnClickListener {
     public final StockEntry item;
     public final StockDetailBbsAdapter adapter;
     public final StockDetailBbsAdapter.MessageViewHolder viewHolder;
 
-    public UserIconClickListener(
+    public UserNameClickListener(
             final StockEntry item,
             final StockDetailBbsAdapter adapter,
             final StockDetailBbsAdapter.MessageViewHolder viewHolder
@@ -31,10 +31,11 @@ public final class UserIconClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // デフォルトのプロフィール画像の場合は何もしない
         if (!item.note.equals("default/profile.png")) {
-            // Unlike the user-name listener, no click log is sent before this event.
-            adapter.eventListener.invoke(item,
-                    new StockDetailBbsAdapter.LayoutPosition(viewHolder.i()),
-                    StockDetailBbsAdapter.EventType.USER_ICON);
+            // The log is sent only when the event is, so taps on a default profile log nothing.
+            adapter.sendClickLog.invoke("-userNameButton-android");
+            adapter.onClickItemBbsMessage.invoke(item,
+                    new StockDetailBbsAdapter.LayoutPosition(viewHolder.getLayoutPosition()),
+                    StockDetailBbsAdapter.EventType.USER_ID);
         }
     }
 }

@@ -16,11 +16,11 @@ public final class AnnounceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinTopFragment fragment = this.fragment;
         AnnounceViewData announce = this.announce;
-        YFinTopFragment.Companion companion = YFinTopFragment.companion;
+        YFinTopFragment.Companion companion = YFinTopFragment.Companion;
         n.a.a.e_2.f(fragment, "this$0");
         // Logging comes first, so the tap is recorded even if showScreeningSetting fails.
         fragment.logClick("announce", "announce", "0");
-        fragment.getPresenter().showScreeningSetting(announce);
+        fragment.getPresenter().onAnnounceClicked(announce);
     }
 
     public AnnounceClickListener(YFinTopFragment fragment, AnnounceViewData announce) {

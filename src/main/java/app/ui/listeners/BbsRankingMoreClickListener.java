@@ -20,7 +20,7 @@ public final class BbsRankingMoreClickListener implements View.OnClickListener {
         e_2.f(fragment, "this$0");
         // Tab 3 is requested first, then the tap and the click are logged, the click at position
         // 0.
-        fragment.getPresenter().selectTab(3);
+        fragment.getPresenter().setTabSelected(3);
         fragment.logClickTap("-bbsRankingMoreLink-android");
         fragment.logClick("ranking", "more", "0");
     }

@@ -21,7 +21,7 @@ public final class FundScreeningClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         YFinTopFragment fragment = this.fragment;
-        fragment.getPresenter().onFundScreeningClicked();
+        fragment.getPresenter().pressPelleNorLink();
         fragment.logClickTap("-fundScreeningLink-android");
         fragment.logClick(
                 "scrning",

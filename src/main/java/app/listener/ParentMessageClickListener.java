@@ -6,15 +6,14 @@ import app.model.StockEntry;
 import jp.co.weltalin.android.finance.adapter.StockDetailBbsAdapter;
 
 /**
- * メッセージクリックリスナー
+ * 親メッセージへの遷移クリックリスリナー
  */
-
-public final class BoardListClickListener implements View.OnClickListener {
+public final class ParentMessageClickListener implements View.OnClickListener {
     public final StockDetailBbsAdapter adapter;
     public final StockEntry item;
     public final StockDetailBbsAdapter.MessageViewHolder viewHolder;
 
-    public BoardListClickListener(
+    public ParentMessageClickListener(
             final StockDetailBbsAdapter adapter,
             final StockEntry item,
             final StockDetailBbsAdapter.MessageViewHolder viewHolder
@@ -25,11 +24,11 @@ public final class BoardListClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View view) {
-        // Logged before the MESSAGE event. The position is read from the holder at click time, not
-        // when the listener was built.
-        adapter.logClick.invoke("-boardList-android");
-        adapter.eventListener
-                .invoke(item,  new StockDetailBbsAdapter.LayoutPosition(viewHolder.i()), StockDetailBbsAdapter.EventType.MESSAGE);
+    public void onClick(final View v) {
+        // Sends the event without a click log. The position is read from the holder at click time,
+        // not at bind time.
+        adapter.onClickItemBbsMessage
+                .invoke(item,
+                        new StockDetailBbsAdapter.LayoutPosition(viewHolder.getLayoutPosition()), StockDetailBbsAdapter.EventType.PARENT_MESSAGE_ID);
     }
 }

@@ -6,15 +6,15 @@ import app.model.StockEntry;
 import jp.co.weltalin.android.finance.adapter.StockDetailBbsAdapter;
 
 /**
- * リプライボタンリスナー
+ * メッセージクリックリスナー
  */
 
-public final class ReplyClickListener implements View.OnClickListener {
+public final class BoardListClickListener implements View.OnClickListener {
     public final StockDetailBbsAdapter adapter;
     public final StockEntry item;
     public final StockDetailBbsAdapter.MessageViewHolder viewHolder;
 
-    public ReplyClickListener(
+    public BoardListClickListener(
             final StockDetailBbsAdapter adapter,
             final StockEntry item,
             final StockDetailBbsAdapter.MessageViewHolder viewHolder
@@ -26,10 +26,10 @@ public final class ReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Logged before the REPLY event. The position is read from the holder at click time, not
+        // Logged before the MESSAGE event. The position is read from the holder at click time, not
         // when the listener was built.
-        adapter.logClick.invoke("-replyButton-android");
-        adapter.eventListener
-                .invoke(item, new StockDetailBbsAdapter.LayoutPosition(viewHolder.i()), StockDetailBbsAdapter.EventType.REPLY);
+        adapter.sendClickLog.invoke("-boardList-android");
+        adapter.onClickItemBbsMessage
+                .invoke(item,  new StockDetailBbsAdapter.LayoutPosition(viewHolder.getLayoutPosition()), StockDetailBbsAdapter.EventType.MESSAGE);
     }
 }

@@ -6,14 +6,15 @@ import app.model.StockEntry;
 import jp.co.weltalin.android.finance.adapter.StockDetailBbsAdapter;
 
 /**
- * 親メッセージへの遷移クリックリスリナー
+ * リプライボタンリスナー
  */
-public final class ParentMessageClickListener implements View.OnClickListener {
+
+public final class ReplyClickListener implements View.OnClickListener {
     public final StockDetailBbsAdapter adapter;
     public final StockEntry item;
     public final StockDetailBbsAdapter.MessageViewHolder viewHolder;
 
-    public ParentMessageClickListener(
+    public ReplyClickListener(
             final StockDetailBbsAdapter adapter,
             final StockEntry item,
             final StockDetailBbsAdapter.MessageViewHolder viewHolder
@@ -24,11 +25,11 @@ public final class ParentMessageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View v) {
-        // Sends the event without a click log. The position is read from the holder at click time,
-        // not at bind time.
-        adapter.eventListener
-                .invoke(item,
-                        new StockDetailBbsAdapter.LayoutPosition(viewHolder.i()), StockDetailBbsAdapter.EventType.PARENT_MESSAGE_ID);
+    public void onClick(final View view) {
+        // Logged before the REPLY event. The position is read from the holder at click time, not
+        // when the listener was built.
+        adapter.sendClickLog.invoke("-replyButton-android");
+        adapter.onClickItemBbsMessage
+                .invoke(item, new StockDetailBbsAdapter.LayoutPosition(viewHolder.getLayoutPosition()), StockDetailBbsAdapter.EventType.REPLY);
     }
 }
