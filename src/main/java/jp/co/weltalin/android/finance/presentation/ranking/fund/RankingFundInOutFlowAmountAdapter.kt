@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundContr
 
 class RankingFundInOutFlowAmountAdapter(
     contents: List<RankingFundAdapter.Content>,
-    private val onClick: (RankingFundInOutFlowAmountViewData, Int) -> Unit,
+    val onClick: (RankingFundInOutFlowAmountViewData, Int) -> Unit,
     private val onVieable: (Int) -> Unit
 ) : RankingFundAdapter() {
 

@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundContr
 
 class RankingFundNetAssetsBalanceAdapter(
     contents: List<RankingFundAdapter.Content>,
-    private val onClick: (RankingFundNetAssetsBalanceViewData, Int) -> Unit,
+    val onClick: (RankingFundNetAssetsBalanceViewData, Int) -> Unit,
     private val onViewable: (Int) -> Unit
 ): RankingFundAdapter() {
 

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 
 internal class RankingFundPriceChangeAdapter(
     contents: List<RankingFundAdapter.Content>,
-    private val onClick: (RankingFundContract.RankingFundPriceChangeViewData, Int) -> Unit,
+    val onClick: (RankingFundContract.RankingFundPriceChangeViewData, Int) -> Unit,
     private val onViewable: (position: Int) -> Unit
 ) : RankingFundAdapter() {
 

@@ -20,8 +20,8 @@ import jp.co.weltalin.android.finance.presentation.search.bbs.SearchBbsContract.
 import jp.co.weltalin.android.finance.presentation.search.bbs.SearchBbsContract.ThreadViewData
 
 internal class SearchBbsResultAdapter(
-    private val clickThreadItem: (ThreadViewData, Int) -> Unit,
-    private val clickStockItem: (StockViewData, Int) -> Unit
+    @JvmField val clickThreadItem: (ThreadViewData, Int) -> Unit,
+    @JvmField val clickStockItem: (StockViewData, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     sealed class Content {

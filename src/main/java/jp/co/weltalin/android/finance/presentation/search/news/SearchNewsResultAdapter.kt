@@ -19,7 +19,7 @@ import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.news.search.NewsArticle
 
 class SearchNewsResultAdapter(
-    private val clickNewsItem: (NewsArticle, Int) -> Unit
+    @JvmField val clickNewsItem: (NewsArticle, Int) -> Unit
 ) : RecyclerView.Adapter<SearchNewsResultAdapter.NewsResultViewHolder>() {
 
     /**

@@ -23,7 +23,7 @@ import jp.co.weltalin.android.finance.R
  * Clicks report the stock and its adapter position, which counts the header and ad rows too, so it
  * is not an index into the stock list.
  */
-class SearchStockResultAdapter(private val clickStockItem: (Content.Stock, Int) -> Unit) : RecyclerView.Adapter<SearchStockResultAdapter.StockResultViewHolder>() {
+class SearchStockResultAdapter(@JvmField val clickStockItem: (Content.Stock, Int) -> Unit) : RecyclerView.Adapter<SearchStockResultAdapter.StockResultViewHolder>() {
 
     sealed class Content {
         sealed class Stock : Content() {

@@ -24,7 +24,7 @@ public final class NewsResultClickListener implements View.OnClickListener {
         NullChecks.checkParameterNotNull(content, "$content");
         // Content must be a News item; any other Content subtype fails this cast with
         // ClassCastException.
-        adapter.clickNewsItem.invoke(((SearchNewsResultAdapter.Content.News) content).article.id, position);
+        adapter.clickNewsItem.invoke(((SearchNewsResultAdapter.Content.News) content).getValue().getNewsArticle(), position);
     }
 
     public NewsResultClickListener(SearchNewsResultAdapter searchNewsResultAdapter, SearchNewsResultAdapter.Content content, int i) {

@@ -26,6 +26,6 @@ public final class InOutFlowAmountClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // viewData is fixed when the listener is created, while holder.i() is read at click time,
         // after any rebinding of the holder.
-        adapter.listener.onInOutFlowAmountClicked(viewData, holder.i());
+        adapter.getOnClick().invoke(viewData, holder.getAdapterPosition());
     }
 }

@@ -26,6 +26,6 @@ public final class PriceChangeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // viewData is fixed at construction, while holder.i() is read fresh on every click from
         // the current holder.
-        adapter.listener.onPriceChangeClicked(viewData, holder.i());
+        adapter.getOnClick().invoke(viewData, holder.getAdapterPosition());
     }
 }

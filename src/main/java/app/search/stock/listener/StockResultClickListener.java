@@ -25,7 +25,7 @@ public final class StockResultClickListener implements View.OnClickListener {
         NullChecks.checkParameterNotNull(adapter, "this$0");
         // The position is not re-read on click; it is the value given to the constructor.
         NullChecks.checkParameterNotNull(content, "$content");
-        ((Function2) adapter.onStockClick).invoke(content, position);
+        ((Function2) adapter.clickStockItem).invoke(content, position);
     }
 
     public StockResultClickListener(SearchStockResultAdapter searchStockResultAdapter, SearchStockResultAdapter.Content content, int i) {

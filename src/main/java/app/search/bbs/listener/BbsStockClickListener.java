@@ -26,6 +26,6 @@ public final class BbsStockClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((Function2) this.adapter.stockClickListener).invoke(((SearchBbsResultAdapter.Content.Stock) this.content).bbsData, Integer.valueOf(this.position));
+        ((Function2) this.adapter.clickStockItem).invoke(((SearchBbsResultAdapter.Content.Stock) this.content).getValue(), Integer.valueOf(this.position));
     }
 }

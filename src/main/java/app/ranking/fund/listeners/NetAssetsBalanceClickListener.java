@@ -26,6 +26,6 @@ public final class NetAssetsBalanceClickListener implements View.OnClickListener
     public final void onClick(View v) {
         // viewData is captured at construction, but holder.i() is evaluated on each click, so it
         // reflects the holder's state then.
-        adapter.listener.onNetAssetsBalanceClicked(viewData, holder.i());
+        adapter.getOnClick().invoke(viewData, holder.getAdapterPosition());
     }
 }

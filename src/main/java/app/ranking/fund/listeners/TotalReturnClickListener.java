@@ -26,6 +26,6 @@ public final class TotalReturnClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // viewData is captured when the listener is made, while holder.i() is evaluated at click
         // time on the holder.
-        adapter.listener.onTotalReturnClicked(viewData, holder.i());
+        adapter.getOnClick().invoke(viewData, holder.getAdapterPosition());
     }
 }

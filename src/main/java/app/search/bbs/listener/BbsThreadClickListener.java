@@ -27,6 +27,6 @@ public final class BbsThreadClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((Function2) this.adapter.threadClickListener).invoke(((SearchBbsResultAdapter.Content.Thread) this.content).bbsData, Integer.valueOf(this.position));
+        ((Function2) this.adapter.clickThreadItem).invoke(((SearchBbsResultAdapter.Content.Thread) this.content).getValue(), Integer.valueOf(this.position));
     }
 }
