@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.FundStockAboutTermDialogFragment;
 
 /**
- * Tapping closes nothing else and reads no view state. It only calls d8(false, false) on the held
+ * Tapping closes nothing else and reads no view state. It only calls dismiss() on the held
  * fragment.
  */
 public

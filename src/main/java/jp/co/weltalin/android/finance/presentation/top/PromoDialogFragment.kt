@@ -32,7 +32,7 @@ class PromoDialogFragment : DialogFragment(), Injectable {
      * Both are assigned only in onCreateDialog, and only when a context is present.
      */
     private lateinit var pageParameter: HashMap<String, String>
-    private lateinit var customLogSender: CustomLogSender
+    lateinit var customLogSender: CustomLogSender
 
     companion object;
 

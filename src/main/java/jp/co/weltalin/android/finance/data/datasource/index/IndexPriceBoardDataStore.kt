@@ -32,7 +32,7 @@ import jp.co.weltalin.android.finance.YFinTopActivity
  * [IndexPriceBoardRepository] を実装しており、キャッシュがある場合はキャッシュを返す。
  */
 class IndexPriceBoardDataStore(
-    private val indexPriceBoardInfrastructure: IndexPriceBoardInfrastructure,
+    @JvmField val indexPriceBoardInfrastructure: IndexPriceBoardInfrastructure,
     @JvmField val indexPriceBoardCacheInfrastructure: IndexPriceBoardCacheInfrastructure,
     private val systemInfrastructure: SystemInfrastructure
 ) : IndexPriceBoardRepository {

@@ -15,7 +15,7 @@ public final class WelnoVanCombiner implements c {
      */
     @Override
     public final Object a(Object p0, Object p1) {
-        return new GetWelnoVan.Response(((WelnoVanRepository.Response) p0).stocksPrices, ((SettingColorRepository.Response) p1).priceColor);
+        return new GetWelnoVan.Response(((WelnoVanRepository.Response) p0).getStocksPrices(), ((SettingColorRepository.Response) p1).getPriceColor());
     }
 
     static {

@@ -23,6 +23,6 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function2 onClickBanner = this.onClickBanner;
         Banner banner = this.banner;
-        onClickBanner.invoke(banner.position, banner.url);
+        onClickBanner.invoke(banner.getBannerPosition(), banner.getLinkedUrl());
     }
 }

@@ -23,6 +23,6 @@ public final class IndexPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
         Code.Index index = this.indexCode;
         e_2.f(indexPriceBoardDataStore, "this$0");
         e_2.f(index, "$indexCode");
-        return indexPriceBoardDataStore.indexPriceBoardInfrastructure.getPriceBoard(index.getValue());
+        return indexPriceBoardDataStore.indexPriceBoardInfrastructure.getIndexPriceBoard(index.getValue());
     }
 }

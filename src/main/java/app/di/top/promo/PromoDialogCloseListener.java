@@ -19,15 +19,15 @@ public final class PromoDialogCloseListener implements View.OnClickListener {
         PromoDialogFragment dialog = this.dialog;
         PromoDialogFragment.Companion companion = PromoDialogFragment.Companion;
         e_2.f(dialog, "this$0");
-        // A null customLogSender ends in an exception, so neither the click log nor d8 runs.
+        // A null customLogSender ends in an exception, so neither the click log nor dismiss runs.
         CustomLogSender sender = dialog.customLogSender;
         if (sender == null) {
             e_2.m("customLogSender");
             throw null;
         }
-        // The click is logged with fixed values before d8 is called.
+        // The click is logged with fixed values before dismiss is called.
         sender.logClick("", "update2", "close", "0");
-        dialog.d8(false, false);
+        dialog.dismiss();
     }
 
     public PromoDialogCloseListener(PromoDialogFragment promoDialogFragment) {
