@@ -30,7 +30,7 @@ import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.ydn.Y
  */
 class StockDetailNewsAdapter(
     var contents: MutableList<Content>,
-    private val itemClickNews: (StockDetailNewsArticleViewData, Int) -> Unit,
+    @JvmField val itemClickNews: (StockDetailNewsArticleViewData, Int) -> Unit,
     private val viewModel: SmallHeaderViewModel,
     val adClient: YJNativeAdClient? = null,
     internal val adInterval: Int = 4

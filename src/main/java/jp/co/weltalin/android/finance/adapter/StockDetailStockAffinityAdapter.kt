@@ -22,7 +22,7 @@ import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.ydn.Y
 class StockDetailStockAffinityAdapter(
     internal val contents: MutableList<Content>,
     private val viewModel: SmallHeaderViewModel,
-    private val itemClickStockAffinity: (SelvoZoPriceViewData) -> Unit
+    @JvmField val itemClickStockAffinity: (SelvoZoPriceViewData) -> Unit
 ) :
     RecyclerView.Adapter<StockDetailStockAffinityAdapter.StockDetailStockAffinityViewHolder>() {
 

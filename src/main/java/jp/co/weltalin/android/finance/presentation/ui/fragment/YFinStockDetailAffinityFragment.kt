@@ -101,7 +101,7 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
                 }
             }
     companion object {
-        private const val NO_ID_PLACEHOLDER = 0
+        const val NO_ID_PLACEHOLDER = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

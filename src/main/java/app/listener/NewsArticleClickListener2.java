@@ -27,10 +27,10 @@ public final class NewsArticleClickListener2 implements View.OnClickListener {
         StockDetailNewsArticleViewData stockDetailNewsArticleViewData = this.newsArticle;
         // The index is looked up at click time, so it reflects the current list. It is -1 if the
         // content is no longer in contents.
-        int indexOf = stockDetailNewsAdapter.contents.indexOf(content);
+        int indexOf = stockDetailNewsAdapter.getContents().indexOf(content);
         // The article is flagged as read before the callback runs, so the callback already sees
         // isAlreadyRead as true.
         stockDetailNewsArticleViewData.setAlreadyRead(true);
-        stockDetailNewsAdapter.onItemClick.onItemClick(stockDetailNewsArticleViewData, indexOf);
+        stockDetailNewsAdapter.itemClickNews.invoke(stockDetailNewsArticleViewData, indexOf);
     }
 }

@@ -26,9 +26,9 @@ public final class NewsArticleClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // indexOf matches by equals. It gives -1 if content is no longer in the list, and the
         // first match if there are duplicates.
-        int index = adapter.contents.indexOf(content);
+        int index = adapter.getContents().indexOf(content);
         // Marked read before the callback so the callback already sees the flag set.
         article.setAlreadyRead(true);
-        adapter.onItemClick.invoke(article, index);
+        adapter.itemClickNews.invoke(article, index);
     }
 }

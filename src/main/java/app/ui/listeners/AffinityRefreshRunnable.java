@@ -21,7 +21,7 @@ public final class AffinityRefreshRunnable implements Runnable {
         YFinStockDetailAffinityFragment yFinStockDetailAffinityFragment = this.fragment;
         int i = YFinStockDetailAffinityFragment.NO_ID_PLACEHOLDER;
         e_2.f(yFinStockDetailAffinityFragment, "this$0");
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) yFinStockDetailAffinityFragment._$_findCachedViewById(R.id.swipeRefreshLayoutStockDetailAffinity);
+        SwipeRefreshLayout swipeRefreshLayout = kotlinx.android.synthetic.main.fragment_stock_detail_affinity.FragmentStockDetailAffinityKt.getSwipeRefreshLayoutStockDetailAffinity(yFinStockDetailAffinityFragment);
         // The lookup can yield null. In that case the run does nothing, rather than failing.
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);

@@ -24,6 +24,6 @@ public final class StockAffinityClickListener2 implements View.OnClickListener {
         YFinStockDetailAffinityContract.SelvoZoPriceViewData welnoVanViewData = this.welnoVanViewData;
         // itemClickListener is read on every click, so replacing it on the adapter after binding
         // still takes effect for this listener.
-        stockDetailStockAffinityAdapter.itemClickListener.invoke(welnoVanViewData);
+        stockDetailStockAffinityAdapter.itemClickStockAffinity.invoke(welnoVanViewData);
     }
 }
