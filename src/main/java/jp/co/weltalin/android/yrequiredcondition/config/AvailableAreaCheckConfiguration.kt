@@ -16,7 +16,7 @@ class AvailableAreaCheckConfiguration private constructor() {
      * @property keepDialog ダイアログを残すか
      * @property url 案内URL
      */
-    data class AlertConfig(
+    data class AlertConfig @JvmOverloads constructor(
         val title: String? = null,
         val message: String? = null,
         val keepDialog: Boolean = false,

@@ -46,9 +46,9 @@ public final class GdprAreaObserver implements t {
                 AnalyticsKt.getAnalytics(Firebase.INSTANCE).setAnalyticsCollectionEnabled(false);
                 final DefaultDialogPresenter presenter = new DefaultDialogPresenter();
                 final AvailableAreaCheckConfiguration.AlertConfig config = new AvailableAreaCheckConfiguration.AlertConfig(null,
-                        null, true, null, 8);
+                        null, true);
                 final FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-                presenter.showDialog(fragmentManager, config);
+                presenter.show(fragmentManager, config);
             }
         }
     }

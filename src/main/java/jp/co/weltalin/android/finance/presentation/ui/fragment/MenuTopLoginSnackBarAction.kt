@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.ui.view.LoginAlertSnackBar
 class MenuTopLoginSnackBarAction(private val fragment: YFinMenuTopFragment) : () -> Unit {
     override fun invoke() {
         fragment.activity?.let {
-            LoginAlertSnackBar.create(it).show()
+            LoginAlertSnackBar.createLoginSnackBar(it).show()
         }
     }
 }
