@@ -29,7 +29,7 @@ class FundStockAboutTermAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
         data class Term(
             val type: FundTermType,
-            var isExpand: Boolean = false,
+            @JvmField var isExpand: Boolean = false,
         ) : Content()
     }
 

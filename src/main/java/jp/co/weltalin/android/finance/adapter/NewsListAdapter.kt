@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.news_list_item.view.*
 
 class NewsListAdapter(
     internal var contents: MutableList<Content>,
-    private val itemClickNews: (NewsListNewsArticleViewData, Int) -> Unit,
+    @JvmField val itemClickNews: (NewsListNewsArticleViewData, Int) -> Unit,
     private val onViewLogging: (Content, Int) -> Unit,
     val adClient: YJNativeAdClient? = null,
     private val adInterval: Int = 4

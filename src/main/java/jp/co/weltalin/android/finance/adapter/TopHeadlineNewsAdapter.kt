@@ -22,7 +22,7 @@ import java.util.Locale
  */
 class TopHeadlineNewsAdapter(
     private val contents: MutableList<Content>,
-    private val itemClickNews: (headline: NewsHeadline, pos: Int) -> Unit,
+    @JvmField val itemClickNews: (headline: NewsHeadline, pos: Int) -> Unit,
     val client: YJNativeAdClient? = null,
     val adLimit: Int = 4,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

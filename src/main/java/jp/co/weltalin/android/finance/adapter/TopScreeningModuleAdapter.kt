@@ -16,7 +16,7 @@ import jp.co.weltalin.android.finance.presentation.contract.YFinTopContract
  */
 class TopScreeningModuleAdapter(
     private val contents: List<YFinTopContract.ITopScreeningViewData>,
-    private val onClickItem: (YFinTopContract.ITopScreeningViewData, Int) -> Unit,
+    @JvmField val onClickItem: (YFinTopContract.ITopScreeningViewData, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = contents.size

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.adapter.FundStockAboutTermAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.support.Intrinsics;
 
 public final class AboutTermClickListener implements View.OnClickListener {
     public final FundStockAboutTermAdapter.TermViewHolder holder;
@@ -27,13 +27,13 @@ public final class AboutTermClickListener implements View.OnClickListener {
         TextView textViewAboutTermDescription = termViewHolder.itemView.findViewById(R.id.textViewAboutTermDescription);
         // content must be a Term. Any other Content type throws ClassCastException here.
         FundStockAboutTermAdapter.Content.Term term = (FundStockAboutTermAdapter.Content.Term) content;
-        textViewAboutTermDescription.setVisibility(term.expanded ? 8 : 0);
+        textViewAboutTermDescription.setVisibility(term.isExpand ? 8 : 0);
         ImageView imageViewTermDropDownArrow = termViewHolder.itemView.findViewById(R.id.imageViewAboutTermDropDownArrow);
         Intrinsics.e(imageViewTermDropDownArrow, "itemView.imageViewAboutTermDropDownArrow");
-        int arrowDirection = term.expanded ? R.anim.rotate_up : R.anim.rotate_down;
+        int arrowDirection = term.isExpand ? R.anim.rotate_up : R.anim.rotate_down;
         imageViewTermDropDownArrow.startAnimation(AnimationUtils.loadAnimation(imageViewTermDropDownArrow.getContext(), arrowDirection));
-        boolean expanded = term.expanded;
-        term.expanded = !expanded;
+        boolean expanded = term.isExpand;
+        term.isExpand = !expanded;
     }
     public AboutTermClickListener(FundStockAboutTermAdapter.TermViewHolder holder, FundStockAboutTermAdapter.Content content) {
         this.holder = holder;

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.TopScreeningModuleAdapter;
 import jp.co.weltalin.android.finance.presentation.contract.YFinTopContract;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.support.Intrinsics;
 
 /**
  * Passes the captured view data and index to onItemClick. The index is fixed when the listener is
@@ -24,7 +24,7 @@ public final class TopScreeningClickListener implements View.OnClickListener {
 
         Intrinsics.f(topScreeningModuleAdapter, "this$0");
         Intrinsics.f(topScreeningViewData, "$viewData");
-        topScreeningModuleAdapter.onItemClick.u(topScreeningViewData, index);
+        topScreeningModuleAdapter.onClickItem.invoke(topScreeningViewData, index);
     }
     public TopScreeningClickListener(TopScreeningModuleAdapter topScreeningModuleAdapter, YFinTopContract.ITopScreeningViewData viewData, int index) {
         this.adapter = topScreeningModuleAdapter;

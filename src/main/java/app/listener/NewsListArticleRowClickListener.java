@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.NewsListAdapter;
 import jp.co.weltalin.android.finance.data.NewsListNewsArticleViewData;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.support.Intrinsics;
 
 public final class NewsListArticleRowClickListener implements View.OnClickListener {
     public final NewsListNewsArticleViewData data;
@@ -20,8 +20,8 @@ public final class NewsListArticleRowClickListener implements View.OnClickListen
         Intrinsics.f(newsListAdapter, "this$0");
         // The row is marked read before the callback, so the handler already sees alreadyRead as
         // true.
-        data.alreadyRead = true;
-        newsListAdapter.onItemClick.u(data, position);
+        data.setAlreadyRead(true);
+        newsListAdapter.itemClickNews.invoke(data, position);
     }
     /**
      * position is captured here and not looked up again on click.

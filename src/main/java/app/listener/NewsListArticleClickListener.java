@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.NewsListAdapter;
 import jp.co.weltalin.android.finance.data.NewsListNewsArticleViewData;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.support.Intrinsics;
 
 public final class NewsListArticleClickListener implements View.OnClickListener {
     public final NewsListNewsArticleViewData data;
@@ -22,8 +22,8 @@ public final class NewsListArticleClickListener implements View.OnClickListener 
         Intrinsics.f(newsListAdapter, "this$0");
         // The article is marked read before the callback, so the handler already sees alreadyRead
         // as true.
-        viewData.alreadyRead = true;
-        newsListAdapter.onItemClick.u(viewData, position);
+        viewData.setAlreadyRead(true);
+        newsListAdapter.itemClickNews.invoke(viewData, position);
     }
     /**
      * position is captured at construction, not re-read when the click happens.

@@ -24,6 +24,6 @@ public final class StockRankingClickListener implements View.OnClickListener {
         StockRankingAdapter.Content content = this.content;
         int position = this.position;
         // This cast throws ClassCastException if content is any Content other than Item.
-        stockRankingAdapter.onClickItem.onClickItem(((StockRankingAdapter.Content.Item) content).value, position);
+        stockRankingAdapter.getOnClickItem().invoke(((StockRankingAdapter.Content.Item) content).getValue(), position);
     }
 }

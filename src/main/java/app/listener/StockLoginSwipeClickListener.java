@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.adapter.RecentlyBrowsedStockAdapter;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.support.Intrinsics;
 
 public final class StockLoginSwipeClickListener implements View.OnClickListener {
     public final RecentlyBrowsedStockAdapter.StockLoginViewHolder viewHolder;
@@ -27,7 +27,7 @@ public final class StockLoginSwipeClickListener implements View.OnClickListener 
         // for the untyped Function2.
         View itemView = stockLoginViewHolder.itemView;
         ((SwipeLayout) itemView.findViewById(R.id.swipeLayoutRecentlyBrowsedStock)).c();
-        ((Function2) recentlyBrowsedStockAdapter.onRemoveClick).invoke(Integer.valueOf(stockLoginViewHolder.i()), content);
+        ((Function2) recentlyBrowsedStockAdapter.getOnClickItemDelete()).invoke(Integer.valueOf(stockLoginViewHolder.getAdapterPosition()), content);
     }
     public StockLoginSwipeClickListener(RecentlyBrowsedStockAdapter.StockLoginViewHolder viewHolder, RecentlyBrowsedStockAdapter recentlyBrowsedStockAdapter, RecentlyBrowsedStockAdapter.Content content) {
         this.viewHolder = viewHolder;

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.TopHeadlineNewsAdapter;
 import jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadline;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.support.Intrinsics;
 
 /**
  * Forwards the captured article and index to the adapter's onItemClick. The index is fixed when
@@ -22,7 +22,7 @@ public final class TopHeadlineNewsClickListener implements View.OnClickListener 
         int index = this.position;
         Intrinsics.f(topHeadlineNewsAdapter, "this$0");
         Intrinsics.f(newsArticle, "$newsArticle");
-        topHeadlineNewsAdapter.onItemClick.u(newsArticle, index);
+        topHeadlineNewsAdapter.itemClickNews.invoke(newsArticle, index);
     }
     public TopHeadlineNewsClickListener(TopHeadlineNewsAdapter adapter, NewsHeadline newsArticle, int index) {
         this.adapter = adapter;
