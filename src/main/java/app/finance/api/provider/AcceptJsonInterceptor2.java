@@ -23,7 +23,7 @@ public final class AcceptJsonInterceptor2 implements Interceptor {
     public static final AcceptJsonInterceptor2 instance = new AcceptJsonInterceptor2();
 
     @Override
-    public final Response intercept(Interceptor.Chain it) {
+    public final Response intercept(Interceptor.Chain it) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(it, "it");
         Request request = it.request();
         Objects.requireNonNull(request);

@@ -23,7 +23,7 @@ public final class AcceptJsonInterceptorCopy implements Interceptor {
     public static final AcceptJsonInterceptorCopy instance = new AcceptJsonInterceptorCopy();
 
     @Override
-    public final Response intercept(Interceptor.Chain it) {
+    public final Response intercept(Interceptor.Chain it) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(it, "it");
         Request request = it.request();
         Objects.requireNonNull(request);

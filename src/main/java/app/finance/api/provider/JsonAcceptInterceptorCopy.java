@@ -26,7 +26,7 @@ public final class JsonAcceptInterceptorCopy implements Interceptor {
     public static final JsonAcceptInterceptorCopy instance = new JsonAcceptInterceptorCopy();
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         e_2.f(chain, "it");
         Request request = chain.request();
         Objects.requireNonNull(request);
