@@ -12,7 +12,7 @@ import k.b.a.b.i_2
  */
 internal class RankingUsStockDataStore(
     private val systemInfrastructure: SystemInfrastructure,
-    private val rankingUsStockInfrastructure: RankingUsStockInfrastructure
+    @JvmField val rankingUsStockInfrastructure: RankingUsStockInfrastructure
 ) : RankingUsStockRepository {
     override fun getRankingUsStocks(usStockType: RankingUsStockType, page: Int, size: Int): i_2<RankingUsStockRepository.Response> =
         systemInfrastructure.runSystemTask()

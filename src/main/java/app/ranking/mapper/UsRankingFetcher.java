@@ -51,7 +51,7 @@ public final class UsRankingFetcher implements k.b.a.d.g_2 {
         }
         // The raw daily response is returned without a mapper, unlike StockRankingFetcher. The
         // sort type's value is what goes on the request.
-        k.b.a.b.i_2<UsRankingMarketDailyResponse> fetchUsDailyMarketRanking = rankingApi.fetchUsDailyMarketRanking(type.value, page, size);
+        k.b.a.b.i_2<UsRankingMarketDailyResponse> fetchUsDailyMarketRanking = rankingApi.fetchUsDailyMarketRanking(type.getQuery(), page, size);
         return fetchUsDailyMarketRanking;
     }
 }

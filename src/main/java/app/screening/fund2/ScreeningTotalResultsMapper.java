@@ -16,6 +16,6 @@ public final class ScreeningTotalResultsMapper implements g_2 {
     @Override
     public final Object a(Object o) {
         PelleNorRepository.Response response = (PelleNorRepository.Response) o;
-        return new GetScreeningTotalResults.Response(response.getScreeningResultFunds().totalResults);
+        return new GetScreeningTotalResults.Response(response.getScreeningResultFunds().getScreeningTotalResults());
     }
 }

@@ -18,6 +18,6 @@ public final class RunnableAdapter implements k.b.a.d.a {
     public final void run() {
         final Function0 callback = this.callback;
         e_2.f(callback, "$tmp0");
-        callback.e();
+        callback.invoke();
     }
 }
