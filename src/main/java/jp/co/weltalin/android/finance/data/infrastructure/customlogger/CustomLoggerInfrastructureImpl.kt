@@ -52,7 +52,7 @@ class CustomLoggerInfrastructureImpl @Inject constructor(
     /**
      * エラーログの送出処理。
      */
-    private fun sendErrorLog(event: IErrorLogEvent) {
+    fun sendErrorLog(event: IErrorLogEvent) {
         // The event name is the class's simple name and the tag, joined by a hyphen. For example,
         // class Foo with tag bar gives Foo-bar.
         val eventName = "${event.kClass.java.simpleName}-${event.tag}"

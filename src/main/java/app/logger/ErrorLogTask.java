@@ -52,7 +52,7 @@ public final class ErrorLogTask implements k_2 {
       ((k.b.a.e.e.c.b.a) emitter).c();
     }
     Throwable exception;
-    if ((exception = Result.a(object)) != null) {
+    if ((exception = object instanceof Result.Failure ? ((Result.Failure) object).exception : null) != null) {
       ((k.b.a.e.e.c.b.a) emitter).b(exception);
     }
   }
