@@ -18,7 +18,7 @@ class Emg1View : ConstraintLayout {
      * two Emg views.
      */
     var onCLoseListener: ((Emg) -> Unit)? = null
-    private val closeTimeStore: CloseTimeStore
+    @JvmField val closeTimeStore: CloseTimeStore
 
     /**
      * Runs after super(...) in every constructor, so each constructor gets the store and the

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import jp.co.weltalin.android.appnativeemg.appnativeemg.Emg3View;
+import jp.co.weltalin.android.appnativeemg.appnativeemg.Emg1View;
 import jp.co.weltalin.android.appnativeemg.appnativeemg.EmgWebViewActivity;
 import jp.co.weltalin.android.appnativeemg.appnativeemg.vo.Emg;
 
@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function1;
 
 import app.reflect.support.e_2;
 
-public final class Emg3ClickListener implements View.OnClickListener {
+public final class Emg1ClickListener implements View.OnClickListener {
     // 0 closes the view, 1 opens the linked page
     public final int kind;
     public final Object view;
     public final Object emg;
 
     /**
-     * view must be an Emg3View and emg an Emg.Emg3, or clicks throw ClassCastException.
+     * view must be an Emg1View and emg an Emg.Emg1, or clicks throw ClassCastException.
      */
-    public Emg3ClickListener(int i, Object obj, Object obj2) {
+    public Emg1ClickListener(int i, Object obj, Object obj2) {
         this.kind = i;
         this.view = obj;
         this.emg = obj2;
@@ -32,21 +32,21 @@ public final class Emg3ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            ((Emg3View) this.view).setVisibility(8);
-            Function1 onCloseListener = ((Emg3View) this.view).onCloseListener;
+            ((Emg1View) this.view).setVisibility(8);
+            Function1 onCloseListener = ((Emg1View) this.view).getOnCLoseListener();
             // With no listener set, the close is still saved below.
             if (onCloseListener != null) {
-                Unit invoke = (Unit) onCloseListener.invoke((Emg.Emg3) this.emg);
+                Unit invoke = (Unit) onCloseListener.invoke((Emg.Emg1) this.emg);
             }
-            ((Emg3View) this.view).closeTimeStore.save((Emg.Emg3) this.emg);
+            ((Emg1View) this.view).closeTimeStore.saveCloseTime((Emg.Emg1) this.emg);
         } else if (i == 1) {
             EmgWebViewActivity.Companion companion = EmgWebViewActivity.Companion;
-            Context context = ((Emg3View) this.view).getContext();
+            Context context = ((Emg1View) this.view).getContext();
             e_2.b(context, "context");
-            Intent createIntent = companion.createIntent(context, ((Emg.Emg3) this.emg).getUrl());
+            Intent createIntent = companion.createIntent(context, ((Emg.Emg1) this.emg).getUrlSmartphone());
             // FLAG_ACTIVITY_NEW_TASK, since the view's context need not be an Activity.
             createIntent.addFlags(268435456);
-            ((Emg3View) this.view).getContext().startActivity(createIntent);
+            ((Emg1View) this.view).getContext().startActivity(createIntent);
         } else {
             // Any other kind throws NullPointerException on click.
             throw null;

@@ -33,12 +33,12 @@ public final class Emg2ClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             ((Emg2View) this.view).setVisibility(8);
-            Function1 onCloseListener = ((Emg2View) this.view).onCloseListener;
+            Function1 onCloseListener = ((Emg2View) this.view).getOnCLoseListener();
             // With no listener set, the close is still saved below.
             if (onCloseListener != null) {
                 Unit invoke = (Unit) onCloseListener.invoke((Emg.Emg2) this.emg);
             }
-            ((Emg2View) this.view).closeTimeStore.save((Emg.Emg2) this.emg);
+            ((Emg2View) this.view).closeTimeStore.saveCloseTime((Emg.Emg2) this.emg);
         } else if (i == 1) {
             EmgWebViewActivity.Companion companion = EmgWebViewActivity.Companion;
             Context context = ((Emg2View) this.view).getContext();
