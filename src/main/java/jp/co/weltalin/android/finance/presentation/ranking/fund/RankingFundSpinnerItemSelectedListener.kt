@@ -18,8 +18,8 @@ class RankingFundSpinnerItemSelectedListener(private val fragment: RankingFundFr
         val type = when (fragment.rankingType) {
             RankingFundType.TOTAL_RETURN -> "return1y"
             RankingFundType.NET_ASSETS_BALANCE -> "assets"
-            RankingFundType.INOUT_FLOW_AMOUNT -> "inflwamt"
-            RankingFundType.CHANGE_IN_PRICE -> "pric_chg"
+            RankingFundType.IN_OUT_FLOW_AMOUNT -> "inflwamt"
+            RankingFundType.PRICE_CHANGE -> "pric_chg"
         }
         fragment.customLogSenderHeader.logClick("", "ranktype", type, "0")
         // A position with no matching key falls back to TOTAL_RETURN.
@@ -36,11 +36,11 @@ class RankingFundSpinnerItemSelectedListener(private val fragment: RankingFundFr
         when (fragment.rankingType) {
             RankingFundType.TOTAL_RETURN -> fragment.logClick("-sortTotalReturn1Pulldown-android")
             RankingFundType.NET_ASSETS_BALANCE -> fragment.logClick("-sortNetAssetsPulldown-android")
-            RankingFundType.INOUT_FLOW_AMOUNT -> fragment.logClick("-sortInFlowOfCapitalPulldown-android")
-            RankingFundType.CHANGE_IN_PRICE -> fragment.logClick("-sortBaseValuePulldown-android")
+            RankingFundType.IN_OUT_FLOW_AMOUNT -> fragment.logClick("-sortInFlowOfCapitalPulldown-android")
+            RankingFundType.PRICE_CHANGE -> fragment.logClick("-sortBaseValuePulldown-android")
         }
 
-        fragment.binding.recyclerView.run {
+        fragment.binding.list.run {
             // Clearing first avoids adding the listener twice, and re-adding resumes paging that
             // showLoadMoreError stopped.
             clearOnScrollListeners()
