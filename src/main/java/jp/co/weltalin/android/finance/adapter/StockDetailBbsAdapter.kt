@@ -414,7 +414,7 @@ class StockDetailBbsAdapter(
             viewLog(adapterPosition)
         }
 
-        private fun applyStateTwoStyle() {
+        fun applyStateTwoStyle() {
             itemView
                 .findViewById<LinearLayout>(R.id.linearLayoutBbsMessageItemGood)
                 .apply {
@@ -447,7 +447,7 @@ class StockDetailBbsAdapter(
                 .setImageResource(R.drawable.ic_bbs_bad_2)
         }
 
-        private fun applyStateThreeStyle() {
+        fun applyStateThreeStyle() {
             itemView
                 .findViewById<LinearLayout>(R.id.linearLayoutBbsMessageItemGood)
                 .apply {

@@ -40,21 +40,21 @@ public final class GoodVoteClickListener implements View.OnClickListener {
         item.trend = StockEntry.Trend.GOOD;
         // content must be a Content.Message, or the casts throw. The new count comes from
         // item.count, not the entry: item.count 4 stores "5".
-        adapter.eventListener.invoke(item,
-                new StockDetailBbsAdapter.LayoutPosition(viewHolder.i()), StockDetailBbsAdapter.EventType.GOOD);
-        ((StockDetailBbsAdapter.Content.Message) content).entry
+        adapter.onClickItemBbsMessage.invoke(item,
+                new StockDetailBbsAdapter.LayoutPosition(viewHolder.getLayoutPosition()), StockDetailBbsAdapter.EventType.GOOD);
+        ((StockDetailBbsAdapter.Content.Message) content).getValue()
                 .setCount(String.valueOf(item.count + 1));
 
         final TextView textView = viewHolder.itemView.findViewById(R.id.textViewBbsMessageItemGoodCount);
         // The label shows the entry's count after the update.
         textView.setText(String.valueOf(((StockDetailBbsAdapter.Content.Message) content)
-                .entry.count));
+                .getValue().count));
 
-        viewHolder.updateGoodView();
+        viewHolder.applyStateThreeStyle();
 
         final ImageView iconView = viewHolder.itemView.findViewById(R.id.imageViewBbsMessageItemGoodIcon);
         // Uses the same heart animation as the bad-vote button.
         iconView.startAnimation(AnimationUtils.loadAnimation(layout.getContext(), R.anim.heart_animation));
-        adapter.logClick.invoke("-goodButton-android");
+        adapter.sendClickLog.invoke("-goodButton-android");
     }
 }

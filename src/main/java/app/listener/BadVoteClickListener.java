@@ -37,21 +37,21 @@ public final class BadVoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         item.trend = StockEntry.Trend.BAD;
-        adapter.eventListener.invoke(item,
-                new StockDetailBbsAdapter.LayoutPosition(viewHolder.i()), StockDetailBbsAdapter.EventType.BAD);
-        ((StockDetailBbsAdapter.Content.Message) content).entry
+        adapter.onClickItemBbsMessage.invoke(item,
+                new StockDetailBbsAdapter.LayoutPosition(viewHolder.getLayoutPosition()), StockDetailBbsAdapter.EventType.BAD);
+        ((StockDetailBbsAdapter.Content.Message) content).getValue()
                 .setTotal(String.valueOf(item.total + 1));
 
 
         final TextView textView = viewHolder.itemView.findViewById(R.id.textViewBbsMessageItemBadCount);
         textView.setText(String.valueOf(((StockDetailBbsAdapter.Content.Message) content)
-                .entry.total));
+                .getValue().total));
 
 
-        viewHolder.updateBadView();
+        viewHolder.applyStateTwoStyle();
 
         final ImageView iconView = viewHolder.itemView.findViewById(R.id.imageViewBbsMessageItemBadIcon);
         iconView.startAnimation(AnimationUtils.loadAnimation(layout.getContext(), R.anim.heart_animation));
-        adapter.logClick.invoke("-badButton-android");
+        adapter.sendClickLog.invoke("-badButton-android");
     }
 }
