@@ -19,7 +19,7 @@ public final class NetAssetsSpinnerSelectRunnable implements Runnable {
     public final void run() {
         ScreeningQueriesFundFragment fragment = this.fragment;
         Triple selection = this.selection;
-        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.companion;
+        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
         e_2.f(fragment, "this$0");
         e_2.f(selection, "$it");
         ScreeningQueriesFundBinding binding = fragment.binding;
@@ -27,7 +27,7 @@ public final class NetAssetsSpinnerSelectRunnable implements Runnable {
         if (binding != null) {
             // The first element must be a Number, and its int value is the position. For example,
             // 1 selects the second item.
-            binding.netAssetsSpinnerLayout.spinner.setSelection(((Number)selection.getFirst()).intValue(), false);
+            binding.panelNetAssetsBalance.spinner.setSelection(((Number)selection.getFirst()).intValue(), false);
         } else {
             e_2.m("binding");
             throw null;
