@@ -3,6 +3,10 @@ package app.push.stock.listeners;
 import android.content.Context;
 import android.view.View;
 
+import jp.co.weltalin.android.finance.presentation.push.stock.SetAlertOffAction;
+import jp.co.weltalin.android.finance.presentation.push.stock.SetAlertOffFailure;
+import jp.co.weltalin.android.finance.presentation.push.stock.SetAlertOnAction;
+import jp.co.weltalin.android.finance.presentation.push.stock.SetAlertOnFailure;
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushContract;
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment;
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushPresenter;
@@ -30,17 +34,17 @@ public final class MainSwitchListener implements View.OnClickListener {
             // Each switch state sends its own pair of result callbacks
             if (fragment.binding.toggleSwitch.isChecked()) {
                 SettingsStockPushContract.Presenter presenter = fragment.getPresenter();
-                StockPushSwitchSuccess onSuccess =
-                        new StockPushSwitchSuccess(context, fragment, true);
-                StockPushSwitchFailure onFailure =
-                        new StockPushSwitchFailure(context, fragment, true);
+                SetAlertOnAction onSuccess =
+                        new SetAlertOnAction(context, fragment);
+                SetAlertOnFailure onFailure =
+                        new SetAlertOnFailure(context, fragment);
                 ((SettingsStockPushPresenter) presenter).setStockPush(context, onSuccess, onFailure);
             } else {
                 SettingsStockPushContract.Presenter presenter = fragment.getPresenter();
-                StockPushSwitchSuccess onSuccess =
-                        new StockPushSwitchSuccess(context, fragment, false);
-                StockPushSwitchFailure onFailure =
-                        new StockPushSwitchFailure(context, fragment, false);
+                SetAlertOffAction onSuccess =
+                        new SetAlertOffAction(context, fragment);
+                SetAlertOffFailure onFailure =
+                        new SetAlertOffFailure(context, fragment);
                 ((SettingsStockPushPresenter) presenter).setStockPush(context, onSuccess, onFailure);
             }
             // This runs as soon as setStockPush returns, on either branch, whatever the

@@ -12,8 +12,8 @@ class AlreadyReadContentIdsHandler(private val presenter: NewsDetailPagerPresent
         val response = result as GetAlreadyReadContentIds.Response
         val alreadyReadContentIds: List<String> = response.alreadyReadContentIds
         val view = presenter.view as NewsDetailFragment
-        // Nothing changes unless q6 is non-null, S6 is true and an adapter exists.
-        if (view.q6() != null && view.S6() && view.listAdapter != null) {
+        // Nothing changes unless the view has an activity, is added and has an adapter.
+        if (view.activity != null && view.isAdded && view.listAdapter != null) {
             val listAdapterItems = view.articleItems
             if (listAdapterItems != null) {
                 for (item in listAdapterItems) {
