@@ -28,12 +28,14 @@ final class Boards {
     private static final String[] FEELS = {"veryBuy", "buy", "neither", "sell", "verySell"};
 
     private final Data data;
+    private final Login login;
     private final List<JsonObject> threads;
     private final Set<String> statuses = ConcurrentHashMap.newKeySet();
     private final List<Map<String, List<String>>> reports = new ArrayList<>();
 
     Boards(FinanceServer s, Data data) {
         this.data = data;
+        login = s.login;
         threads = data.threads;
         s.on("GET", "v1/bbs/feel/{code}", this::feel);
         any(s, "search/api", this::stockComments);          // SEARCH_API_URL: a stock's board, XML ResultSet
@@ -373,6 +375,9 @@ final class Boards {
 
     /** Stores the posted comment (body, title, parent "comment", feel) as the thread's next number. */
     Reply post(Req r) {
+        if (r.headers.containsKey("authorization") && !login.signedIn(r)) {
+            return xml("<Error>" + tag("Message", "invalid_token") + "</Error>");
+        }
         JsonObject t = thread(r);
         String body = r.q("body", r.q("posting"));
         if (body == null) {

@@ -128,6 +128,11 @@ public final class FinanceServer {
         return data.pushStocks.getOrDefault(consumerUri, Map.of()).keySet();
     }
 
+    /** Ends all of the user's sessions (as signing out everywhere does): tokens issued so far are refused. */
+    public void signOutEverywhere(String user) {
+        login.signOutEverywhere(user);
+    }
+
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();

@@ -35,6 +35,8 @@ final class Login {
     private final SecureRandom random = new SecureRandom();
     /** Issued authorization codes: each is used once, within ten minutes. */
     private final Map<String, JsonObject> codes = Collections.synchronizedMap(new HashMap<>());
+    /** Per user, the time of the last sign-out everywhere: tokens issued until then are refused. */
+    private final Map<String, Long> signedOut = Collections.synchronizedMap(new HashMap<>());
 
     Login(FinanceServer s, Data data) throws GeneralSecurityException {
         this.data = data;
@@ -59,6 +61,20 @@ final class Login {
             throw new FinanceServer.Fail(401, "login required");
         }
         return claims.get("sub").getAsString();
+    }
+
+    /** Whether the request's access token is one this server accepts. */
+    boolean signedIn(Req r) {
+        try {
+            user(r);
+            return true;
+        } catch (FinanceServer.Fail e) {
+            return false;
+        }
+    }
+
+    void signOutEverywhere(String user) {
+        signedOut.put(user, now());
     }
 
     /** The sign-in page; a silent request (prompt=none) has no session here and goes back with login_required. */
@@ -173,7 +189,8 @@ final class Login {
                 return null;
             }
             JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-            return use.equals(Data.str(claims, "use", null)) && claims.get("exp").getAsLong() > now() ? claims : null;
+            return use.equals(Data.str(claims, "use", null)) && claims.get("exp").getAsLong() > now()
+                    && claims.get("iat").getAsLong() > signedOut.getOrDefault(claims.get("sub").getAsString(), 0L) ? claims : null;
         } catch (GeneralSecurityException | RuntimeException e) {
             return null;
         }

@@ -2,6 +2,7 @@ package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,11 +12,13 @@ import android.app.job.JobScheduler;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
 
 import org.junit.BeforeClass;
@@ -24,13 +27,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Portfolio widgets (jobs 115, 116) and push notifications (job 118). */
+/** The login prompt (job 8), portfolio widgets (jobs 115, 116) and push notifications (job 118). */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsCTest {
 
     @BeforeClass
     public static void server() throws Exception {
         App.server();
+    }
+
+    // ---- login ----
+
+    /** Job 8: a signed-in user whose sessions the server has ended is asked to log in again on posting. */
+    @Test
+    public void endedSessionAsksToLogInAgain() throws Exception {
+        App.login("taro", "sakura-7001");
+        App.server().signOutEverywhere("taro");
+        MainActivity main = App.launch("bbs_post_stock", "code", "7001");
+        ((EditText) main.findViewById(R.id.comment_input)).setText("Exports look strong");
+        App.tap(main.findViewById(R.id.button_post));
+        String dialog = App.dialogTexts();
+        assertTrue(dialog, dialog.contains(main.getString(R.string.login_alert_title)));
     }
 
     // ---- widgets ----
