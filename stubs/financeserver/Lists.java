@@ -37,6 +37,7 @@ final class Lists {
         s.on("GET", "v1/ranking/jp/margin", r -> stockRanking(r, "rankingMarginTrading", -1));
         s.on("GET", "v1/ranking/us/market/daily", this::usRanking);
         s.on("GET", "v1/ranking/fund/list", this::fundRanking);
+        s.on("GET", "v1/ranking/jp/incentive", this::incentiveRanking);
         s.on("GET", "v1/screening/stock/list", this::stockScreening);
         s.on("POST", "v1/screening/fund/list", this::fundScreening);
         s.on("GET", "v1/search/stocks", this::search);
@@ -228,6 +229,37 @@ final class Lists {
         }
         FinanceServer.sort(rows, key, desc);
         return page(r, rows, "rankings", 20);
+    }
+
+    /**
+     * Shareholder-perk ranking of the stocks with a perk (data.json "incentive"), of the category and
+     * fixed month asked for (none: all): by dividend yield (type yields) or by how many portfolios
+     * hold them (popular). Minimum investment: one unit at the last close.
+     */
+    JsonObject incentiveRanking(Req r) {
+        String category = r.q("category", "").replace("_", ""), month = r.q("fixedMonth", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (Inst i : data.stocks) {
+            JsonObject in = i.raw.getAsJsonObject("incentive");
+            String fixed = in == null ? "" : Data.str(in, "fixedMonth", "").replaceAll("\\D", "");
+            if (in == null || !category.isEmpty() && !category.equalsIgnoreCase(Data.str(in, "category", ""))
+                    || !month.isEmpty() && !month.equals(fixed)) {
+                continue;
+            }
+            int unit = in.get("stockUnit").getAsInt();
+            long holders = data.portfolios.stream().filter(p -> p.getAsJsonArray("retentionItems").toString().contains("\"" + i.code + "\"")).count();
+            rows.add(obj("stockCode", code(i.code), "stockName", i.name, "marketName", i.market, "categories", List.of(Data.str(in, "category", "")),
+                    "minInvestmentAmount", String.format(Locale.ROOT, "%,d", Math.round(unit * i.price())), "buyNum", String.valueOf(unit),
+                    "dividendYield", num(Market.dividendYield(i), 2).toPlainString(), "rightAllotmentDays", List.of(fixed), "thumbnail", "",
+                    "_yield", Market.dividendYield(i), "_holders", holders));
+        }
+        FinanceServer.sort(rows, "popular".equalsIgnoreCase(r.q("type")) ? "_holders" : "_yield", true);
+        for (int k = 0; k < rows.size(); k++) {
+            rows.get(k).addProperty("ranking", k + 1);
+        }
+        JsonObject out = page(r, rows, "items", 30);
+        out.addProperty("lastUpdateTime", Data.ISO.format(data.base.atTime(15, 0).atOffset(Data.JST)));
+        return obj("rankingStockIncentive", out);
     }
 
     /** Sends the requested page of rows under listKey, dropping the "_" helper keys. */

@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.model.RankingMarketDailyResponse;
 import jp.co.weltalin.android.finance.model.RankingMarketMonthlyResponse;
 import jp.co.weltalin.android.finance.model.RankingMarketWeeklyResponse;
 import jp.co.weltalin.android.finance.model.RankingProfileResponse;
+import jp.co.weltalin.android.finance.model.RankingStockIncentiveResponse;
 import jp.co.weltalin.android.finance.model.UsRankingMarketDailyResponse;
 
 import k.b.a.b.i_2;
@@ -50,4 +51,11 @@ public interface RankingApi {
      */
     @GET("v1/ranking/us/market/daily")
     i_2<UsRankingMarketDailyResponse> fetchUsDailyMarketRanking(@Query("usRankingDailyMarket") String usRankingDailyMarket, @Query("page") Integer page, @Query("size") Integer size);
+
+    /**
+     * The shareholder-perk ranking by type; a null category or fixedMonth is left out and asks for
+     * all of them.
+     */
+    @GET("v1/ranking/jp/incentive")
+    i_2<RankingStockIncentiveResponse> fetchStockIncentiveRanking(@Query("type") String type, @Query("category") String category, @Query("fixedMonth") String fixedMonth, @Query("page") Integer page, @Query("size") Integer size);
 }

@@ -1016,6 +1016,11 @@ import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushD
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment;
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushPresenter;
 import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundContract;
+import jp.co.weltalin.android.finance.presentation.ranking.stockincentive.RankingStockIncentiveFragment;
+import jp.co.weltalin.android.finance.presentation.ranking.stockincentive.RankingStockIncentivePresenter;
+import jp.co.weltalin.android.finance.data.datasource.ranking.RankingStockIncentiveDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.ranking.RemoteRankingStockIncentiveInfrastructure;
+import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingStockIncentiveImpl;
 import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundFragment;
 import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundPageViewResourceInterface;
 import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundPageViewResourceInterfaceImpl;
@@ -1548,6 +1553,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<AndroidInjector.Factory<?>> tradeHistoryFragmentInjectorProvider;
     public Binding<AndroidInjector.Factory<?>> tradeHistoryConditionSettingFragmentInjectorProvider;
     public Binding<AndroidInjector.Factory<?>> fundTradeWebViewFragmentInjectorProvider;
+    public Binding<AndroidInjector.Factory<?>> rankingStockIncentiveFragmentInjectorProvider;
     public Binding<IndustryListFragmentBase> industryListFragmentBaseProvider;
     public Binding<PortfolioTabFragmentBase> portfolioTabFragmentBaseProvider;
     public Binding<PortfolioDetailChartPagerItemSubcomponent> portfolioDetailChartPagerItemSubcomponentProvider;
@@ -2042,6 +2048,11 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
             instance.userAgent = userAgentProvider.get();
             instance.presenter = new FundTradeWebViewPresenter();
         });
+        this.rankingStockIncentiveFragmentInjectorProvider = injector((RankingStockIncentiveFragment instance) -> {
+            instance.presenter = new RankingStockIncentivePresenter(instance, new GetRankingStockIncentiveImpl(new RankingStockIncentiveDataStore(
+                    systemInfrastructureProvider.get(), new RemoteRankingStockIncentiveInfrastructure(rankingApiProvider.get())), executionThreadsProvider.get()),
+                    getYjNativeAdsDataProvider.get(), sendPageViewLogProvider.get(), sendClickLogProvider.get());
+        });
     }
 
     /**
@@ -2153,6 +2164,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(SavedConditionListFragment.class, (javax.inject.Provider) savedConditionListFragmentBaseProvider)
                 .put(ScreeningConditionPagerFragment.class, (javax.inject.Provider) screeningConditionPagerFragmentBaseProvider)
                 .put(AssetManagementFragment.class, (javax.inject.Provider) assetManagementFragmentInjectorProvider)
+                .put(RankingStockIncentiveFragment.class, (javax.inject.Provider) rankingStockIncentiveFragmentInjectorProvider)
                 .put(OrderHistoryFragment.class, (javax.inject.Provider) orderHistoryFragmentInjectorProvider)
                 .put(PeriodicStateFragment.class, (javax.inject.Provider) periodicStateFragmentInjectorProvider)
                 .put(TradeHistoryFragment.class, (javax.inject.Provider) tradeHistoryFragmentInjectorProvider)

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Spinner;
+
 import app.screening.conditions.listeners.ScreeningFragment;
 import app.ui.listeners.RankingStockFragment;
 import app.ui.listeners.StockDetailFragment;
+import jp.co.weltalin.android.finance.presentation.ranking.stockincentive.RankingStockIncentiveFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import screening.condition.list.SavedConditionListFragment;
 import screening.condition.pager.ScreeningConditionPagerFragment;
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Rankings and stock screening opened by pushes and widgets (jobs 72, 78-80). */
+/** Rankings and stock screening opened by pushes and widgets (jobs 72, 74, 78-80). */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
 
@@ -35,6 +38,22 @@ public class MarketJobsTest {
         App.tapText(main, "Tsubame Soft");
         assertEquals(StockDetailFragment.class, App.shown(main).getClass());
         assertTrue(App.texts(main).contains("Tsubame Software"));
+    }
+
+    /**
+     * Job 74: the shareholder-perk ranking lists the stocks with a perk (data.json: 7001.T and
+     * 2914.T), the one held in a portfolio first; by dividend yield, 2914.T (111.7 / 3285.3: 3.4%) leads.
+     */
+    @Test
+    public void stockIncentiveRankingOrdersPerkStocks() throws Exception {
+        MainActivity main = App.launch(null);
+        App.open(main, new RankingStockIncentiveFragment());
+        String popular = App.texts(main);
+        assertTrue(popular, popular.indexOf("Sakura Motor") >= 0 && popular.indexOf("Sakura Motor") < popular.indexOf("Yamabuki Foods"));
+        ((Spinner) main.findViewById(R.id.spinnerRankingStockIncentiveType)).setSelection(1);
+        App.settle();
+        String yields = App.texts(main);
+        assertTrue(yields, yields.indexOf("yield text: 3.4\n") >= 0 && yields.indexOf("Yamabuki Foods") < yields.indexOf("Sakura Motor"));
     }
 
     /**

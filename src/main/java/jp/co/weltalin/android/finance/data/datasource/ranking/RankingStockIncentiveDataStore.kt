@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 /**
  * Pairs the system infrastructure with the remote ranking stock incentive infrastructure.
  */
-internal class RankingStockIncentiveDataStore(
-    private val systemInfrastructure: SystemInfrastructure,
-    private val rankingStockIncentiveInfrastructure: RemoteRankingStockIncentiveInfrastructure
+class RankingStockIncentiveDataStore(
+    val systemInfrastructure: SystemInfrastructure,
+    val rankingStockIncentiveInfrastructure: RemoteRankingStockIncentiveInfrastructure
 )

@@ -27,7 +27,7 @@ import com.example.finance.android.app.databinding.LayoutRankingStockIncentiveHe
  * stockIncentiveType, never a per-item choice.
  */
 class RankingStockIncentiveAdapter(
-    private var stockIncentiveType: RankingStockIncentiveType,
+    var stockIncentiveType: RankingStockIncentiveType,
     private val onClickItem: (RankingStockIncentiveItem) -> Unit,
     private val onClickHelp: (RankingStockIncentiveContract.HeaderInfoViewData) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -36,7 +36,7 @@ class RankingStockIncentiveAdapter(
      * Display order is list order. showError replaces the whole list and always puts the header at
      * position 0.
      */
-    private val contents: MutableList<Content> = mutableListOf()
+    val contents: MutableList<Content> = mutableListOf()
 
     sealed class Content {
         class Ranking(val viewData: RankingStockIncentiveContract.StockIncentiveViewData) : Content()

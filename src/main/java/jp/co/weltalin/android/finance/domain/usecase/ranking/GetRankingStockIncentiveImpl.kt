@@ -2,12 +2,13 @@ package jp.co.weltalin.android.finance.domain.usecase.ranking
 
 import app.data.datasource.ranking.RankingStockIncentiveItemsMapper
 import app.data.datasource.ranking.SaveRankingStockIncentive
-import io.reactivex.rxjava3.core.Single
 import jp.co.weltalin.android.finance.data.datasource.ranking.RankingStockIncentiveDataStore
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseProcess
+import jp.co.weltalin.android.finance.domain.entity.ranking.stockincentive.RankingStockIncentiveItems
+import k.b.a.b.i_2
 
 /**
  * Thread handling is left to UseCaseHelper, which receives executionThreads.
@@ -22,16 +23,16 @@ class GetRankingStockIncentiveImpl(
         IUseCase.DelegateSubscriber<in GetRankingStockIncentive.Response>>(executionThreads) {
 
     inner class ProcessImpl : UseCaseProcess {
-        override fun process(value: IUseCase.RequestValue): Single<GetRankingStockIncentive.Response> {
+        override fun process(value: IUseCase.RequestValue): i_2<GetRankingStockIncentive.Response> {
             // Any RequestValue other than GetRankingStockIncentive.Request fails here with
             // ClassCastException.
             val req = value as GetRankingStockIncentive.Request
-            // safeCall must succeed before SaveRankingStockIncentive runs, and an error at any
+            // runSystemTask must succeed before SaveRankingStockIncentive runs, and an error at any
             // step ends the Single and skips the later steps. The mapper takes page before size,
             // the reverse of the fetch, so keep that order when editing.
             val shareObject = rankingStockIncentiveRepository.systemInfrastructure
-                .safeCall()
-                .flatMap(
+                .runSystemTask()
+                .g(
                     SaveRankingStockIncentive(
                         rankingStockIncentiveRepository,
                         req.rankingStockIncentiveType,
@@ -40,8 +41,8 @@ class GetRankingStockIncentiveImpl(
                         req.size,
                         req.page
                     )
-                ).map(RankingStockIncentiveItemsMapper(rankingStockIncentiveRepository, req.page, req.size))
-            return shareObject.map { GetRankingStockIncentive.Response(it) }
+                ).k(RankingStockIncentiveItemsMapper(rankingStockIncentiveRepository, req.page, req.size))
+            return shareObject.k { GetRankingStockIncentive.Response(it as RankingStockIncentiveItems) }
         }
     }
 }
