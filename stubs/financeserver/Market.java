@@ -52,6 +52,7 @@ final class Market {
         s.on("GET", "v1/stock/{code}/board", r -> obj("board", board(stock(r))));
         s.on("GET", "v1/stock/{code}/profile", r -> obj("profile", profile(stock(r))));
         s.on("GET", "v1/stock/{code}/incentive", r -> obj("stockIncentive", incentive(stock(r))));
+        s.on("GET", "v1/stock/{code}/disclosure", r -> obj("stockDisclosure", disclosures(stock(r), r)));
         s.on("GET", "v1/stock/{code}/history/price", r -> histories(stock(r), r, "stockCode"));
         s.on("GET", "v1/stock/{code}/history/margin", r -> margin(stock(r), r));
         s.on("GET", "v1/stock/etf/{code}/overview", r -> obj("profile", etf(stock(r))));
@@ -277,6 +278,29 @@ final class Market {
         int t = i.n() - 1;
         return obj("stockCode", code(i.code), "volume", i.vol(t), "vwap", px(i, (i.high(t) + i.low(t) + i.close(t)) / 3),
                 "quotationDetail", obj("asks", asks, "bids", bids));
+    }
+
+    /**
+     * The stock's timely disclosures, newest first: the results of each settled period (data.json
+     * "settlement"), published 45 days after its end at 15:00; only those out by viewDateTime
+     * (yyyyMMddHHmm, the time the list was opened) count, so later pages stay in step.
+     */
+    JsonObject disclosures(Inst i, Req r) {
+        String until = r.q("viewDateTime", "999999999999");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : i.raw.getAsJsonArray("settlement")) {
+            JsonObject s = e.getAsJsonObject();
+            LocalDateTime published = LocalDate.parse(s.get("period").getAsString()).plusDays(45).atTime(15, 0);
+            String number = i.code.replace(".", "") + published.toLocalDate().toString().replace("-", "");
+            if (published.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmm")).compareTo(until) <= 0) {
+                rows.add(0, obj("name", "Financial results for the period ended " + s.get("period").getAsString(), "number", number,
+                        "filePath", "https://disclosure.example/" + number + ".pdf", "dateTime", Data.ISO.format(published.atOffset(Data.JST)),
+                        "fileSize", (100 + s.get("netProfit").getAsLong() % 900) + "KB"));
+            }
+        }
+        JsonObject out = Lists.page(r, rows, "disclosures", 20);
+        out.add("stockCode", code(i.code));
+        return out;
     }
 
     JsonObject incentive(Inst i) {

@@ -4,6 +4,7 @@ import java.util.List;
 
 import jp.co.weltalin.android.finance.model.StockBoardResponse;
 import jp.co.weltalin.android.finance.model.StockChartResponse;
+import jp.co.weltalin.android.finance.model.StockDisclosureResponse;
 import jp.co.weltalin.android.finance.model.StockEtfOverviewResponse;
 import jp.co.weltalin.android.finance.model.StockIncentiveResponse;
 import jp.co.weltalin.android.finance.model.StockMarginHistoryResponse;
@@ -87,5 +88,12 @@ public interface StockApi {
 
   @GET("v1/stock/{stockCode}/price-board")
   i_2<StockPriceBoardResponse> getStockPriceBoard(@Path("stockCode") String stockCode);
+
+  /**
+   * One page of the stock's timely disclosures, counting only those out by viewDateTime
+   * (yyyyMMddHHmm).
+   */
+  @GET("v1/stock/{stockCode}/disclosure")
+  i_2<StockDisclosureResponse> getStockDisclosure(@Path("stockCode") String stockCode, @Query("page") Integer page, @Query("viewDateTime") String viewDateTime);
 
 }

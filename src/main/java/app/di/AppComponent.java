@@ -1017,6 +1017,15 @@ import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushF
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushPresenter;
 import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundContract;
 import jp.co.weltalin.android.finance.presentation.ranking.stockincentive.RankingStockIncentiveFragment;
+import jp.co.weltalin.android.finance.presentation.stockdetail.disclosure.StockDetailDisclosureFragment;
+import jp.co.weltalin.android.finance.presentation.stockdetail.disclosure.StockDetailDisclosurePresenter;
+import jp.co.weltalin.android.finance.data.datasource.stock.StockDisclosureAlreadyReadDataStore;
+import jp.co.weltalin.android.finance.data.datasource.stock.StockDisclosureDataStore;
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockDisclosureAlreadyReadInfrastructureImpl;
+import jp.co.weltalin.android.finance.data.infrastructure.stock.StockDisclosureInfrastructureImpl;
+import jp.co.weltalin.android.finance.data.infrastructure.utils.room.stock.disclosure.FinanceAppDatabase;
+import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockDisclosureImpl;
+import jp.co.weltalin.android.finance.domain.usecase.stock.SetStockDisclosureAlreadyReadImpl;
 import jp.co.weltalin.android.finance.presentation.ranking.stockincentive.RankingStockIncentivePresenter;
 import jp.co.weltalin.android.finance.data.datasource.ranking.RankingStockIncentiveDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.ranking.RemoteRankingStockIncentiveInfrastructure;
@@ -1554,6 +1563,8 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<AndroidInjector.Factory<?>> tradeHistoryConditionSettingFragmentInjectorProvider;
     public Binding<AndroidInjector.Factory<?>> fundTradeWebViewFragmentInjectorProvider;
     public Binding<AndroidInjector.Factory<?>> rankingStockIncentiveFragmentInjectorProvider;
+    public Binding<FinanceAppDatabase> financeAppDatabaseProvider;
+    public Binding<AndroidInjector.Factory<?>> stockDetailDisclosureFragmentInjectorProvider;
     public Binding<IndustryListFragmentBase> industryListFragmentBaseProvider;
     public Binding<PortfolioTabFragmentBase> portfolioTabFragmentBaseProvider;
     public Binding<PortfolioDetailChartPagerItemSubcomponent> portfolioDetailChartPagerItemSubcomponentProvider;
@@ -2053,6 +2064,13 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                     systemInfrastructureProvider.get(), new RemoteRankingStockIncentiveInfrastructure(rankingApiProvider.get())), executionThreadsProvider.get()),
                     getYjNativeAdsDataProvider.get(), sendPageViewLogProvider.get(), sendClickLogProvider.get());
         });
+        this.financeAppDatabaseProvider = scoped(() -> androidx.room.Room.databaseBuilder(contextProvider.get(), FinanceAppDatabase.class, "finance_app").build());
+        this.stockDetailDisclosureFragmentInjectorProvider = injector((StockDetailDisclosureFragment instance) -> {
+            StockDisclosureAlreadyReadDataStore alreadyRead = new StockDisclosureAlreadyReadDataStore(new StockDisclosureAlreadyReadInfrastructureImpl(financeAppDatabaseProvider.get()));
+            instance.presenter = new StockDetailDisclosurePresenter(instance, new GetStockDisclosureImpl(new StockDisclosureDataStore(systemInfrastructureProvider.get(),
+                    new StockDisclosureInfrastructureImpl(stockApiProvider.get())), alreadyRead, executionThreadsProvider.get()),
+                    new SetStockDisclosureAlreadyReadImpl(alreadyRead, executionThreadsProvider.get()));
+        });
     }
 
     /**
@@ -2165,6 +2183,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(ScreeningConditionPagerFragment.class, (javax.inject.Provider) screeningConditionPagerFragmentBaseProvider)
                 .put(AssetManagementFragment.class, (javax.inject.Provider) assetManagementFragmentInjectorProvider)
                 .put(RankingStockIncentiveFragment.class, (javax.inject.Provider) rankingStockIncentiveFragmentInjectorProvider)
+                .put(StockDetailDisclosureFragment.class, (javax.inject.Provider) stockDetailDisclosureFragmentInjectorProvider)
                 .put(OrderHistoryFragment.class, (javax.inject.Provider) orderHistoryFragmentInjectorProvider)
                 .put(PeriodicStateFragment.class, (javax.inject.Provider) periodicStateFragmentInjectorProvider)
                 .put(TradeHistoryFragment.class, (javax.inject.Provider) tradeHistoryFragmentInjectorProvider)

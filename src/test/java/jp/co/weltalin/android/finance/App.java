@@ -150,7 +150,7 @@ final class App {
         tap(view);
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
         if (view instanceof ViewGroup) {

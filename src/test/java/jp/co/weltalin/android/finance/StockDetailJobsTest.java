@@ -3,14 +3,21 @@ package jp.co.weltalin.android.finance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.ui.listeners.RecentlyBrowsedFragment;
 import app.ui.listeners.StockDetailBbsFragment;
 import app.ui.listeners.StockDetailFragment;
 import app.ui.listeners.StockDetailFragment.TabType;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceFragment;
+import jp.co.weltalin.android.finance.presentation.stockdetail.disclosure.StockDetailDisclosureFragment;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPriceHistoryFragment;
@@ -127,6 +134,33 @@ public class StockDetailJobsTest {
         App.shows(App.stockDetail("0331418A", "FUND", TabType.OPERATION_POLICY), "Tracks a global stock index excluding Japan.");
         App.shows(App.stockDetail("0331418A", "FUND", TabType.SALES_COMPANY), "Aoba Securities");
         App.shows(App.stockDetail("0331418A", "FUND", TabType.INCORPORATED_STOCK), "Hoshino Electric Corp.");
+    }
+
+    /**
+     * Job 31: the timely disclosures list the stock's results, newest first (data.json: 7001.T's
+     * periods end 2024-03-31 to 2026-03-31); a tapped one opens its document and, stored as read,
+     * shows greyed when the list is opened again.
+     */
+    @Test
+    public void disclosuresListNewestFirstAndRememberTheRead() throws Exception {
+        MainActivity main = App.launch(null);
+        App.open(main, disclosures());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("period ended 2026-03-31") && texts.indexOf("2026-03-31") < texts.indexOf("2025-03-31"));
+        App.tapText(main, "Financial results for the period ended 2026-03-31");
+        Application application = ApplicationProvider.getApplicationContext();
+        assertEquals("https://disclosure.example/7001T20260515.pdf", shadowOf(application).getNextStartedActivity().getDataString());
+        App.open(main, disclosures());
+        TextView read = (TextView) App.find(main.getWindow().getDecorView(), "Financial results for the period ended 2026-03-31");
+        assertEquals(ContextCompat.getColor(main, R.color.text_weak), read.getCurrentTextColor());
+    }
+
+    private static StockDetailDisclosureFragment disclosures() {
+        Bundle args = new Bundle();
+        args.putString("code", "7001.T");
+        StockDetailDisclosureFragment fragment = new StockDetailDisclosureFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /** Job 35: a stock looked at is listed among the recently viewed. */

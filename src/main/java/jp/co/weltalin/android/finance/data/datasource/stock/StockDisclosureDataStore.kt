@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 /**
  * Pairs the system infrastructure with the stock disclosure infrastructure.
  */
-internal class StockDisclosureDataStore(
-    private val systemInfrastructure: SystemInfrastructure,
-    private val disclosureInfrastructure: StockDisclosureInfrastructure
+class StockDisclosureDataStore(
+    val systemInfrastructure: SystemInfrastructure,
+    val disclosureInfrastructure: StockDisclosureInfrastructure
 )

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import k.b.a.b.j_2
+import k.b.a.b.i_2
 
 @Dao
 interface DisclosureAlreadyReadDao {
@@ -12,7 +12,7 @@ interface DisclosureAlreadyReadDao {
      * Returns one entry per stored row, so the same disclosureNumber can appear more than once.
      */
     @Query("SELECT disclosureNumber FROM DisclosureAlreadyRead")
-    fun getReadDisclosureNumbers(): j_2<List<String>>
+    fun getReadDisclosureNumbers(): i_2<List<String>>
 
     /**
      * IGNORE only skips rows whose primary key collides. The id is generated, so marking the same

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseHelper
 import jp.co.weltalin.android.finance.domain.utils.commons.UseCaseProcess
 
-import k.b.a.b.j_2
+import k.b.a.b.i_2
 
 class SetStockDisclosureAlreadyReadImpl(
     private val stockDisclosureAlreadyReadRepository: StockDisclosureAlreadyReadDataStore,
@@ -25,7 +25,7 @@ class SetStockDisclosureAlreadyReadImpl(
          * The cast throws ClassCastException for any RequestValue other than
          * SetStockDisclosureAlreadyRead.Request.
          */
-        override fun process(value: IUseCase.RequestValue): j_2<IUseCase.NoResponseValue> =
+        override fun process(value: IUseCase.RequestValue): i_2<IUseCase.NoResponseValue> =
             (value as SetStockDisclosureAlreadyRead.Request).let {
                 // The lambda discards whatever alreadyRead yields and always returns
                 // NoResponseValue.

@@ -35,7 +35,7 @@ interface StockDetailDisclosureContract {
         val dateTime: String by lazy {
             when (val dateTime = disclosure.dateTime.value) {
                 is DateEither.Success -> {
-                    val date = dateTime.date
+                    val date = dateTime.value
                     // This compares the disclosure's year with the current year in the default
                     // time zone. In the same year it shows month, day and time; otherwise it shows
                     // the full date without the time.
@@ -60,7 +60,7 @@ interface StockDetailDisclosureContract {
         val isNew: Boolean by lazy {
             when (val dateTime = disclosure.dateTime.value) {
                 is DateEither.Success -> {
-                    val date = dateTime.date
+                    val date = dateTime.value
                     val diffMillis = 900000L // 15分
                     // Both ends of the range are inclusive, so an item is new for 900000 ms, which
                     // is 15 minutes, after its time. A future time is not new, and the result is

@@ -8,17 +8,18 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import jp.co.weltalin.android.ads.YJOmsdk
+import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.ydn.YjNativeAdYdnNormalRightImageView
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.stock.disclosure.DisclosureNumber
 import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel
 import jp.co.weltalin.android.finance.presentation.stockdetail.disclosure.StockDetailDisclosureContract.StockDetailDisclosureViewData
 
-import app.finance.ui.common.layout.binding.RankingStockIncentiveAdBinding
-import app.finance.ui.common.layout.binding.LoadingFooterBinding
+import com.example.finance.android.app.databinding.LayoutRankingStockIncentiveAdBinding as RankingStockIncentiveAdBinding
+import app.ui.binding.ContentLoadingBinding as LoadingFooterBinding
 import app.finance.ui.common.layout.binding.DisclosureItemBinding
 import app.finance.ui.common.layout.binding.QuoteHeaderSmallBinding
-import app.finance.ui.common.layout.binding.CompleteFooterBinding
+import app.ui.binding.ListItemBinding2 as CompleteFooterBinding
 
 class StockDetailDisclosureAdapter(
     val viewModel: SmallHeaderViewModel,
@@ -26,7 +27,7 @@ class StockDetailDisclosureAdapter(
     private val clickDisclosureItem: (filePath: String, disclosureNumber: DisclosureNumber, position: Int) -> Unit
 ) : RecyclerView.Adapter<StockDetailDisclosureAdapter.StockDetailDisclosureViewHolder>() {
 
-    private val contents: MutableList<Content> = mutableListOf()
+    val contents: MutableList<Content> = mutableListOf()
     private val disclosures: MutableList<Content.Disclosure> = mutableListOf()
     private val ads: MutableList<Content.Ad> = mutableListOf()
     private var quoteHeaderViewHolder: QuoteHeaderViewHolder? = null
@@ -95,13 +96,13 @@ class StockDetailDisclosureAdapter(
      */
     override fun onViewAttachedToWindow(holder: StockDetailDisclosureViewHolder) {
         if (holder is AdViewHolder) {
-            YJOmsdk.f(holder.ad, holder.itemView)
+            YJOmsdk.startMeasurement(holder.ad, holder.itemView)
         }
     }
 
     override fun onViewDetachedFromWindow(holder: StockDetailDisclosureViewHolder) {
         if (holder is AdViewHolder) {
-            YJOmsdk.e(holder.ad, holder.itemView.context)
+            YJOmsdk.pauseMeasurement(holder.ad, holder.itemView.context)
         }
     }
 
@@ -111,7 +112,7 @@ class StockDetailDisclosureAdapter(
      */
     fun clearAds() {
         if (ads.size > 0) {
-            YJOmsdk.a(ads.map {
+            YJOmsdk.finishMeasurements(ads.map {
                 val (ad) = it
                 ad
             })
@@ -159,7 +160,7 @@ class StockDetailDisclosureAdapter(
             // A mismatched content is ignored here, whereas the disclosure and ad holders throw
             // through require.
             if (content !is Content.QuoteHeader) return
-            binding.setHeaderType(viewModel.headerType)
+            binding.setHeaderType(viewModel.getViewType())
             // The local shadows the adapter's viewModel so that each branch gets the smart-cast
             // subtype.
             when (val viewModel = viewModel) {
@@ -236,7 +237,7 @@ class StockDetailDisclosureAdapter(
             require(content is Content.Ad)
             content.let { (value) ->
                 ad = value
-                binding.adView.setAd(value)
+                binding.adView.showAd(value, YjNativeAdYdnNormalRightImageView(binding.adView.context, binding.adView.attrs, binding.adView.defStyleAttr))
             }
         }
     }
@@ -256,7 +257,7 @@ class StockDetailDisclosureAdapter(
     ) : StockDetailDisclosureViewHolder(binding.root) {
         override fun bind(content: Content, position: Int) {
             // The footer content is made visible on every bind.
-            binding.footerContent.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
         }
     }
 
