@@ -82,6 +82,7 @@ public final class FinanceServer {
 
     final Data data;
     final Login login;
+    private final AdFeedback adFeedback;
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
 
@@ -100,6 +101,7 @@ public final class FinanceServer {
         new Users(this, data);
         new Boards(this, data);
         new AssetManagement(this, data);
+        adFeedback = new AdFeedback(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port (see {@link #port()}). */
@@ -131,6 +133,11 @@ public final class FinanceServer {
     /** Ends all of the user's sessions (as signing out everywhere does): tokens issued so far are refused. */
     public void signOutEverywhere(String user) {
         login.signOutEverywhere(user);
+    }
+
+    /** The survey answers the ad feedback API received for an ad (its "m" parameter), in order. */
+    public List<Integer> adSurveyAnswers(String ad) {
+        return adFeedback.answers.getOrDefault(ad, List.of());
     }
 
     public void stop() {

@@ -18,6 +18,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import jp.co.weltalin.android.ads.YJFeedbackPopupListener;
+import jp.co.weltalin.android.ads.YJIIconInlineView;
+import jp.co.weltalin.android.ads.data.FeedbackData;
+import jp.co.weltalin.android.ads.data.FeedbackEnqueteData;
+import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
 
@@ -26,8 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The login prompt (job 8), portfolio widgets (jobs 115, 116) and push notifications (job 118). */
+/** The login prompt (job 8), portfolio widgets (jobs 115, 116), push notifications (job 118) and the ad feedback popup (job 134). */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsCTest {
 
@@ -109,5 +115,34 @@ public class MoreJobsCTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("stock_detail", open.getStringExtra("fragment_type"));
         assertEquals("7001.T", open.getStringExtra("code"));
+    }
+
+    // ---- ads ----
+
+    /**
+     * Job 134: an ad's i-icon (the ad SDK's, as it comes with an ad whose feedback is a popup) opens
+     * the feedback popup, which asks the ad service for the user's options (logged out: the survey
+     * only), shows the ad's survey and sends the chosen answer's code (2).
+     */
+    @Test
+    public void adFeedbackPopupSendsTheSurveyAnswer() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        MainActivity main = App.launch(null);
+        String api = App.server().url() + "/ads/feedback/";
+        FeedbackData feedback = new FeedbackData("popup", "https://ads.example/optout", api + "status", api + "block", api + "enquete",
+                "ad-7001", "o", new java.util.ArrayList<>(java.util.List.of(new FeedbackEnqueteData("Not interested", 1), new FeedbackEnqueteData("Seen too often", 2))));
+        YJFeedbackPopupListener popupListener = new YJFeedbackPopupListener() {
+            @Override public void onFeedbackSubmitted(String content) { }
+            @Override public void onFeedbackFailed(String content) { }
+            @Override public void onPopupDismissed() { }
+        };
+        YJIIconInlineView icon = new YJIIconInlineView(main, feedback, "Ad", "https://ads.example/optout", false, false, action -> { }, popupListener, null, 0);
+        App.tap(icon);
+        Robolectric.buildActivity(YJFeedbackPopupActivity.class, shadowOf(application).getNextStartedActivity()).setup();
+        App.settle();
+        android.view.View answer = App.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Seen too often");
+        assertNotNull(App.dialogTexts(), answer);
+        App.tap(answer);
+        assertEquals(java.util.List.of(2), App.server().adSurveyAnswers("ad-7001"));
     }
 }

@@ -114,6 +114,7 @@ internal class FeedbackApi(context: Context, private val feedbackData: FeedbackD
         if (body.isNullOrBlank().not()) {
             if (runCatching {
                         connection.apply {
+                            doOutput = true
                             // Content-Typeヘッダー指定
                             setRequestProperty("Content-Type", "application/json")
 
