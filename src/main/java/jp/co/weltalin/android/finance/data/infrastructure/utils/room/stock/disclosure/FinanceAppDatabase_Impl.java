@@ -2,10 +2,9 @@ package jp.co.weltalin.android.finance.data.infrastructure.utils.room.stock.disc
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomMasterTable;
-import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import jp.co.weltalin.android.finance.data.infrastructure.utils.room.RoomOpenHelpers;
 
 import java.util.HashMap;
 
@@ -20,37 +19,8 @@ public final class FinanceAppDatabase_Impl extends FinanceAppDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(2) {
-            @Override
-            public void createAllTables(SupportSQLiteDatabase db) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS `DisclosureAlreadyRead` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `disclosureNumber` TEXT NOT NULL)");
-                db.execSQL(RoomMasterTable.CREATE_QUERY);
-                db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
-            }
-
-            @Override
-            public void dropAllTables(SupportSQLiteDatabase db) {
-                db.execSQL("DROP TABLE IF EXISTS `DisclosureAlreadyRead`");
-            }
-
-            @Override
-            public void onCreate(SupportSQLiteDatabase db) {
-            }
-
-            @Override
-            public void onOpen(SupportSQLiteDatabase db) {
-                internalInitInvalidationTracker(db);
-            }
-
-            @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-                return new RoomOpenHelper.ValidationResult(true, null);
-            }
-        };
-        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
-                .name(config.name)
-                .callback(new RoomOpenHelper(config, delegate, IDENTITY_HASH, IDENTITY_HASH))
-                .build());
+        return RoomOpenHelpers.oneTable(config, 2, IDENTITY_HASH, "DisclosureAlreadyRead",
+                "CREATE TABLE IF NOT EXISTS `DisclosureAlreadyRead` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `disclosureNumber` TEXT NOT NULL)", this::internalInitInvalidationTracker);
     }
 
     @Override
