@@ -45,6 +45,8 @@ final class Login {
         s.on("GET", "cybevio/v2/authorization", this::page);
         s.on("POST", "cybevio/v2/authorization", this::signIn);
         s.on("POST", "cybevio/v2/token", this::token);
+        // The web logout: the session ends in the browser, which goes on to the page named by .done.
+        s.on("GET", "config/login", r -> new Reply(302, "text/plain", r.q(".done", "")));
         s.on("GET", "cybevio/v2/attribute", r -> {
             JsonObject u = account(user(r));
             return obj("sub", u.get("id"), "name", u.get("name"), "nickname", u.get("id"));
@@ -72,6 +74,11 @@ final class Login {
     /** The user posts the page: a right password gives a code and an ID token for the client's redirect. */
     private Object signIn(Req r) {
         JsonObject u = account(r.q("login", ""));
+        // prompt=create: a new ID (one not taken) is registered with the password it is posted with.
+        if ("create".equals(r.q("prompt")) && u == null && r.q("login") != null && r.q("passwd") != null) {
+            u = obj("id", r.q("login"), "name", r.q("login"), "password", r.q("passwd"));
+            data.root.getAsJsonArray("users").add(u);
+        }
         if (u == null || !u.get("password").getAsString().equals(r.q("passwd"))) {
             return form(r, "The ID or password is wrong.");
         }

@@ -1,0 +1,98 @@
+package jp.co.weltalin.android.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.cybevio.YJLoginManager;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+/** The login SDK's own screens (jobs 128-133, 135) against the stand-in sign-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SsoJobsTest.Page.class)
+public class SsoJobsTest {
+
+    /** The device's web view as far as these jobs need it: the page it was last told to load. */
+    @Implements(WebView.class)
+    public static class Page extends ShadowWebView {
+        static WebView last;
+        @RealObject
+        WebView real;
+
+        @Implementation
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            last = real;
+        }
+    }
+
+    @BeforeClass
+    public static void server() throws Exception {
+        App.server();
+    }
+
+    /** The activity the app started last, created as the system does. */
+    private static <T extends Activity> T next(Class<T> type) throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        Intent intent = shadowOf(application).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        App.settle();
+        return activity;
+    }
+
+    /** The web view goes where the stand-in's answer to its page sends it (a redirect), as a browser does. */
+    private static void follow(WebView page) throws Exception {
+        URL url = new URL(shadowOf(page).getLastLoadedUrl());
+        HttpURLConnection get = (HttpURLConnection) new URL(App.server().url() + url.getFile()).openConnection();
+        get.setInstanceFollowRedirects(false);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, get.getHeaderField("Location"));
+        App.settle();
+    }
+
+    /** Job 130: the menu's ID line asks "log out?"; yes ends the session through the web logout, and the menu offers the login again. */
+    @Test
+    public void logoutFromTheMenu() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.tab(NavigationItem.MENU);
+        App.tap(main.findViewById(R.id.relativeLayoutMenuTopUser));
+        Activity ask = next(jp.co.weltalin.cybevio.sso.logout.ShowLogoutDialogActivity.class);
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains("ログアウトしますか？"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.settle();
+        Activity logout = next(jp.co.weltalin.cybevio.sso.logout.LogoutInvisibleActivity.class);
+        follow(Page.last);
+        assertTrue(logout.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(logout).getResultCode());
+        assertFalse(YJLoginManager.isLoggedIn(main));
+        main = App.tab(NavigationItem.MENU);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.textViewMenuTopLogin).getVisibility());
+    }
+}
