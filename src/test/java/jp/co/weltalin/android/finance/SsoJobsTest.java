@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -17,10 +18,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
 import jp.co.weltalin.cybevio.YJLoginManager;
+import jp.co.weltalin.cybevio.sso.IssueRefreshTokenActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,6 +79,34 @@ public class SsoJobsTest {
         get.setInstanceFollowRedirects(false);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, get.getHeaderField("Location"));
         App.settle();
+    }
+
+    /** The user posts the sign-in page the web view shows; the page's redirect goes to the SDK's client. */
+    private static void signIn(WebView page, String user, String password) throws Exception {
+        URL url = new URL(shadowOf(page).getLastLoadedUrl());
+        HttpURLConnection post = (HttpURLConnection) new URL(App.server().url() + url.getFile()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, post.getHeaderField("Location"));
+        App.settle();
+    }
+
+    /**
+     * Job 128: leaving the linked broker, the login button runs the SDK's re-authorization with the sign-in
+     * page; the user signs in and the SDK keeps the tokens the server issued.
+     */
+    @Test
+    public void loginButtonReissuesTheTokens() throws Exception {
+        MainActivity main = App.launch(null);
+        App.open(main, new LeaveConfirmFragment());
+        App.tap(main.findViewById(R.id.textViewYidLoginButton));
+        IssueRefreshTokenActivity sdk = next(IssueRefreshTokenActivity.class);
+        assertEquals("login", Uri.parse(shadowOf(Page.last).getLastLoadedUrl()).getQueryParameter("prompt"));
+        signIn(Page.last, "hanako", "aoba-8306");
+        assertTrue(sdk.isFinishing());
+        assertTrue(YJLoginManager.isLoggedIn(main));
+        assertEquals("hanako", YJLoginManager.getInstance().getYid(main));
     }
 
     /** Job 130: the menu's ID line asks "log out?"; yes ends the session through the web logout, and the menu offers the login again. */
