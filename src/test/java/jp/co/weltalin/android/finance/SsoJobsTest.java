@@ -20,7 +20,9 @@ import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
 import jp.co.weltalin.cybevio.YJLoginManager;
+import jp.co.weltalin.cybevio.sso.DeleteIdActivity;
 import jp.co.weltalin.cybevio.sso.IssueRefreshTokenActivity;
+import jp.co.weltalin.cybevio.sso.RegisterNewAccountActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -107,6 +109,25 @@ public class SsoJobsTest {
         assertTrue(sdk.isFinishing());
         assertTrue(YJLoginManager.isLoggedIn(main));
         assertEquals("hanako", YJLoginManager.getInstance().getYid(main));
+    }
+
+    /**
+     * Job 133: the ID page (menu, delete ID) links to the sign-up; the SDK opens the sign-in page in its
+     * create mode, the user posts a new ID and password, and the app is signed in with the new ID.
+     */
+    @Test
+    public void registerANewAccount() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.tab(NavigationItem.MENU);
+        App.tap(main.findViewById(R.id.textViewMenuTopYidDelete));
+        next(DeleteIdActivity.class);
+        WebView account = Page.last;
+        shadowOf(account).getWebViewClient().shouldOverrideUrlLoading(account, "https://account.edit.weltalin.co.jp/signup");
+        RegisterNewAccountActivity sdk = next(RegisterNewAccountActivity.class);
+        assertEquals("create", Uri.parse(shadowOf(Page.last).getLastLoadedUrl()).getQueryParameter("prompt"));
+        signIn(Page.last, "jiro", "kaede-2121");
+        assertTrue(sdk.isFinishing());
+        assertEquals("jiro", YJLoginManager.getInstance().getYid(main));
     }
 
     /** Job 130: the menu's ID line asks "log out?"; yes ends the session through the web logout, and the menu offers the login again. */
