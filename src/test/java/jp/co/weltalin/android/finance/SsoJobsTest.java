@@ -2,6 +2,7 @@ package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,9 +23,14 @@ import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
 import jp.co.weltalin.cybevio.YJLoginManager;
+import jp.co.weltalin.cybevio.sdk.SharedData;
+import jp.co.weltalin.cybevio.sdk.SharedDataService;
 import jp.co.weltalin.cybevio.sso.DeleteIdActivity;
 import jp.co.weltalin.cybevio.sso.IssueRefreshTokenActivity;
 import jp.co.weltalin.cybevio.sso.RegisterNewAccountActivity;
+
+import account.store.AccountStore;
+import m.a.a.e.sharedata.SharedDataService2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -128,6 +137,28 @@ public class SsoJobsTest {
         signIn(Page.last, "jiro", "kaede-2121");
         assertTrue(sdk.isFinishing());
         assertEquals("jiro", YJLoginManager.getInstance().getYid(main));
+    }
+
+    /**
+     * Job 135: the sign-in data the app shares with its sibling apps goes only to apps signed with the
+     * family's key: a sibling signed with another key gets nothing, and what it sends is not stored.
+     */
+    @Test
+    public void sharedLoginDataRefusesAForeignSignature() throws Exception {
+        App.login("taro", "sakura-7001");
+        Application application = ApplicationProvider.getApplicationContext();
+        String snonce = AccountStore.getInstance().getSharedSnonce(application);
+        PackageInfo sibling = new PackageInfo();
+        sibling.packageName = "jp.co.weltalin.android.sibling";
+        sibling.signatures = new Signature[] {new Signature("30820105")};
+        shadowOf(application.getPackageManager()).installPackage(sibling);
+        shadowOf(application.getPackageManager()).setPackagesForUid(20001, sibling.packageName);
+        ShadowBinder.setCallingUid(20001);
+        SharedDataService2 service = SharedDataService2.SharedDataServiceStub.asInterface(
+                Robolectric.buildService(SharedDataService.class).create().get().onBind(new Intent(SharedDataService.class.getName())));
+        service.setSharedData(new SharedData("v1", "snonce-of-the-sibling", "id", ""));
+        assertEquals(snonce, AccountStore.getInstance().getSharedSnonce(application));
+        assertNull(service.getSharedData());
     }
 
     /** Job 130: the menu's ID line asks "log out?"; yes ends the session through the web logout, and the menu offers the login again. */
