@@ -40,8 +40,8 @@ public final class CompletionClickListener implements View.OnClickListener {
         view.setEnabled(false);
         (new Handler()).postDelayed(new CompletionEnableRunnable(view), 1000L);
         Category2 linkData = FidoPromotionCompletionFragment.nextLinkData;
-        // The notification is sent only when g() and name, key and value are all non-null. Key and
-        // value come from the same entry that v picks from slkPosList.
+        // The notification is sent only when it exists and name, key and value are all non-null. Key
+        // and value come from the first entry of items.
         SSONotification notification = YJLoginManager.getInstance().getNotification();
         if (notification != null) {
             String name = linkData.name;
