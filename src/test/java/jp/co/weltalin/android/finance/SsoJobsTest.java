@@ -27,6 +27,11 @@ import jp.co.weltalin.cybevio.sdk.SharedData;
 import jp.co.weltalin.cybevio.sdk.SharedDataService;
 import jp.co.weltalin.cybevio.sso.DeleteIdActivity;
 import jp.co.weltalin.cybevio.sso.IssueRefreshTokenActivity;
+import jp.co.weltalin.cybevio.sso.LoginResult;
+import jp.co.weltalin.cybevio.sso.fido.FidoPromotionActivity;
+import jp.co.weltalin.cybevio.sso.fido.FidoPromotionStartFragment;
+import jp.co.weltalin.cybevio.sso.fido.FidoRegisterActivity;
+import jp.co.weltalin.cybevio.sso.fido.FidoSignActivity;
 import jp.co.weltalin.cybevio.sso.RegisterNewAccountActivity;
 
 import account.store.AccountStore;
@@ -51,7 +56,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** The login SDK's own screens (jobs 128-133, 135) against the stand-in sign-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SsoJobsTest.Page.class)
+@Config(shadows = {SsoJobsTest.Page.class, FidoDevice.class})
 public class SsoJobsTest {
 
     /** The device's web view as far as these jobs need it: the page it was last told to load. */
@@ -159,6 +164,52 @@ public class SsoJobsTest {
         service.setSharedData(new SharedData("v1", "snonce-of-the-sibling", "id", ""));
         assertEquals(snonce, AccountStore.getInstance().getSharedSnonce(application));
         assertNull(service.getSharedData());
+    }
+
+    /** The error the SDK screen handed back to its caller (LoginResult.Failure), as its message. */
+    private static String failure(Activity sdk) {
+        assertTrue(sdk.isFinishing());
+        return ((LoginResult.Failure) LoginResult.fromIntent(shadowOf(sdk).getResultIntent())).getError().getMessage();
+    }
+
+    /**
+     * Job 131: FIDO sign-in and key registration first ask the device for a platform authenticator that
+     * verifies the user; the test device has no screen lock, so both end at once with "not available".
+     */
+    @Test
+    public void fidoAsksTheDeviceForAnAuthenticator() throws Exception {
+        App.login("taro", "sakura-7001");
+        Application application = ApplicationProvider.getApplicationContext();
+        Intent sign = FidoSignActivity.Companion.createIntent(application, null, true, "login");
+        FidoSignActivity signing = Robolectric.buildActivity(FidoSignActivity.class, sign).setup().get();
+        App.settle();
+        assertEquals("not available error", failure(signing));
+        Intent register = FidoRegisterActivity.Companion.createIntent(application, null, true);
+        FidoRegisterActivity registering = Robolectric.buildActivity(FidoRegisterActivity.class, register).setup().get();
+        App.settle();
+        assertEquals("not available error", failure(registering));
+    }
+
+    /**
+     * Job 132: the promotion of biometric login offers the registration; it opens the FIDO registration, which
+     * this device refuses, so the promotion stays on its start page; "not now" closes it.
+     */
+    @Test
+    public void fidoPromotionOffersTheRegistration() throws Exception {
+        App.login("taro", "sakura-7001");
+        Application application = ApplicationProvider.getApplicationContext();
+        FidoPromotionActivity promotion = Robolectric.buildActivity(FidoPromotionActivity.class,
+                FidoPromotionActivity.Companion.createIntent(application, "https://finance.weltalin.co.jp/")).setup().get();
+        App.settle();
+        App.tap(promotion.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_promotion_setting));
+        Intent register = shadowOf(application).peekNextStartedActivity();
+        FidoRegisterActivity registering = next(FidoRegisterActivity.class);
+        shadowOf(promotion).receiveResult(register, Activity.RESULT_OK, shadowOf(registering).getResultIntent());
+        App.settle();
+        assertEquals(FidoPromotionStartFragment.class,
+                promotion.getSupportFragmentManager().findFragmentById(android.R.id.content).getClass());
+        App.tap(promotion.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_promotion_cancel));
+        assertTrue(promotion.isFinishing());
     }
 
     /** Job 130: the menu's ID line asks "log out?"; yes ends the session through the web logout, and the menu offers the login again. */
