@@ -23,6 +23,7 @@ import financeserver.FinanceServer.Reply;
 import financeserver.FinanceServer.Req;
 
 import static financeserver.FinanceServer.GSON;
+import static financeserver.FinanceServer.el;
 import static financeserver.FinanceServer.obj;
 
 final class Login {
@@ -35,6 +36,10 @@ final class Login {
     private final SecureRandom random = new SecureRandom();
     /** Issued authorization codes: each is used once, within ten minutes. */
     private final Map<String, JsonObject> codes = Collections.synchronizedMap(new HashMap<>());
+    /** FIDO sessions: the app's authorization request, the user (or null), the open challenge (or null). */
+    private final Map<String, Object[]> passport = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Registered FIDO keys: credential ID to user. */
+    private final Map<String, String> keys = new java.util.concurrent.ConcurrentHashMap<>();
 
     Login(FinanceServer s, Data data) throws GeneralSecurityException {
         this.data = data;
@@ -45,6 +50,16 @@ final class Login {
         s.on("GET", "cybevio/v2/authorization", this::page);
         s.on("POST", "cybevio/v2/authorization", this::signIn);
         s.on("POST", "cybevio/v2/token", this::token);
+        s.on("POST", "passport/v1/attestation/options", r -> passportOptions(r, true));
+        s.on("POST", "passport/v1/attestation/result", r -> passportResult(r, true));
+        s.on("POST", "passport/v1/assertion/options", r -> passportOptions(r, false));
+        s.on("POST", "passport/v1/assertion/result", r -> passportResult(r, false));
+        // A passport session whose user is known (key registered or signed) ends as a sign-in of that user.
+        s.on("GET", "cybevio/v2/grant", r -> {
+            Object[] session = passport.remove(r.q("session", ""));
+            return session == null || session[1] == null || session[2] != null ? obj("error", "invalid session")
+                    : code((Req) session[0], account((String) session[1]));
+        });
         // The web logout: the session ends in the browser, which goes on to the page named by .done.
         s.on("GET", "config/login", r -> new Reply(302, "text/plain", r.q(".done", "")));
         s.on("GET", "cybevio/v2/attribute", r -> {
@@ -63,6 +78,77 @@ final class Login {
         return claims.get("sub").getAsString();
     }
 
+    /** The user of the browser session the request's cookie A carries, or null. */
+    private String browserUser(Req r) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:^|;\\s*)A=([^;]+)").matcher(r.headers.getOrDefault("cookie", ""));
+        JsonObject claims = m.find() ? verify(m.group(1), "session") : null;
+        return claims == null ? null : claims.get("sub").getAsString();
+    }
+
+    /**
+     * FIDO: the app opens a passport session with its authorization request (response_mode json); the session
+     * knows the browser's user for a registration, and the key's user after a sign-in.
+     */
+    private Object passportSession(Req r) {
+        String session = token(24);
+        passport.put(session, new Object[] {r, browserUser(r), null});
+        return new Reply(302, "text/plain", "/passport/v1/start?session=" + session);
+    }
+
+    /** The challenge of a session for the authenticator: a key to create (attestation) or to sign with (assertion). */
+    private Object passportOptions(Req r, boolean create) {
+        JsonObject b = JsonParser.parseString(r.body).getAsJsonObject();
+        Object[] session = passport.get(Data.str(b, "session", ""));
+        if (session == null || create && session[1] == null) {
+            return obj("status", "P1253", "errorMessage", "invalid cookie");
+        }
+        session[2] = token(32);
+        com.google.gson.JsonArray known = new com.google.gson.JsonArray();
+        keys.forEach((id, user) -> {
+            if (!create || user.equals(session[1])) known.add(obj("type", "public-key", "id", id, "transports", List.of("internal")));
+        });
+        JsonObject o = obj("status", "P9001", "errorMessage", "", "challenge", session[2], "timeout", 60000);
+        if (create) {
+            JsonObject u = account((String) session[1]);
+            o.add("rp", obj("id", "login.weltalin.co.jp", "name", "login"));
+            o.add("user", obj("id", u.get("id"), "name", u.get("id"), "displayName", u.get("name")));
+            o.add("pubKeyCredParams", el(List.of(obj("type", "public-key", "alg", -7))));
+            o.add("excludeCredentials", known);
+            o.add("authenticatorSelection", obj("authenticatorAttachment", "platform"));
+            o.addProperty("attestation", "none");
+        } else {
+            o.addProperty("rpId", "login.weltalin.co.jp");
+            o.add("allowCredentials", known);
+        }
+        return o;
+    }
+
+    /**
+     * The authenticator's answer: its client data must carry the challenge of a session; a new key is kept for
+     * the session's user, a signed challenge names the key's user. The answer is the grant page of the session.
+     */
+    private Object passportResult(Req r, boolean create) {
+        JsonObject b = JsonParser.parseString(r.body).getAsJsonObject().getAsJsonObject(create ? "credentialInfo" : "assertionInfo");
+        JsonObject client = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(
+                b.getAsJsonObject("response").get("clientDataJSON").getAsString()), StandardCharsets.UTF_8)).getAsJsonObject();
+        String id = b.get("id").getAsString();
+        for (Map.Entry<String, Object[]> e : passport.entrySet()) {
+            Object[] session = e.getValue();
+            if (session[2] != null && base64(((String) session[2]).getBytes(StandardCharsets.UTF_8)).equals(Data.str(client, "challenge", null))
+                    && (create ? "webauthn.create" : "webauthn.get").equals(Data.str(client, "type", null)) && (create || keys.containsKey(id))) {
+                if (create) {
+                    keys.put(id, (String) session[1]);
+                } else {
+                    session[1] = keys.get(id);
+                }
+                session[2] = null;
+                return obj("status", create ? "P9022" : "P9023", "errorMessage", "",
+                        "url", "https://yjapp.auth.login.weltalin.co.jp/cybevio/v2/grant?session=" + e.getKey());
+            }
+        }
+        return obj("status", "P9999", "errorMessage", "unknown challenge or key");
+    }
+
     /** The sign-in page; a silent request (prompt=none) has no session here and goes back with login_required. */
     private Object page(Req r) {
         if ("none".equals(r.q("prompt"))) {
@@ -73,6 +159,9 @@ final class Login {
 
     /** The user posts the page: a right password gives a code and an ID token for the client's redirect. */
     private Object signIn(Req r) {
+        if (r.q("passport_flow_type") != null) {
+            return passportSession(r);
+        }
         JsonObject u = account(r.q("login", ""));
         // prompt=create: a new ID (one not taken) is registered with the password it is posted with.
         if ("create".equals(r.q("prompt")) && u == null && r.q("login") != null && r.q("passwd") != null) {
@@ -82,6 +171,14 @@ final class Login {
         if (u == null || !u.get("password").getAsString().equals(r.q("passwd"))) {
             return form(r, "The ID or password is wrong.");
         }
+        Reply back = code(r, u);
+        // The browser keeps the session (cookie A) for the login domain.
+        back.cookie = "A=" + sign(claims(u.get("id").getAsString(), "browser", "session", 86400)) + "; Domain=login.weltalin.co.jp; Path=/";
+        return back;
+    }
+
+    /** A code and an ID token for the client's redirect (the request's redirect_uri, state, nonce, PKCE challenge). */
+    private Reply code(Req r, JsonObject u) {
         String code = token(24);
         codes.put(code, obj("user", u.get("id"), "client", r.q("client_id"), "redirect", r.q("redirect_uri"),
                 "challenge", r.q("code_challenge"), "exp", now() + 600));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -108,6 +109,8 @@ final class App {
         post.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
         String redirect = post.getHeaderField("Location");
         if (redirect == null) throw new AssertionError("sign-in refused: " + post.getResponseCode());
+        // the browser keeps the session cookie the page sets
+        if (post.getHeaderField("Set-Cookie") != null) CookieManager.getInstance().setCookie(url.toString(), post.getHeaderField("Set-Cookie"));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
         settle();
         if (!YJLoginManager.isLoggedIn(application)) throw new AssertionError("the SDK did not complete the sign-in");

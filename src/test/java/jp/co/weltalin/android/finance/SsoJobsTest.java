@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -88,12 +89,15 @@ public class SsoJobsTest {
         return activity;
     }
 
-    /** The web view goes where the stand-in's answer to its page sends it (a redirect), as a browser does. */
+    /** The web view goes where the stand-in's answer to its page sends it (a redirect) and starts loading it, as a browser does. */
     private static void follow(WebView page) throws Exception {
         URL url = new URL(shadowOf(page).getLastLoadedUrl());
         HttpURLConnection get = (HttpURLConnection) new URL(App.server().url() + url.getFile()).openConnection();
         get.setInstanceFollowRedirects(false);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, get.getHeaderField("Location"));
+        String location = get.getHeaderField("Location");
+        if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, location)) {
+            shadowOf(page).getWebViewClient().onPageStarted(page, location, null);
+        }
         App.settle();
     }
 
@@ -173,21 +177,29 @@ public class SsoJobsTest {
     }
 
     /**
-     * Job 131: FIDO sign-in and key registration first ask the device for a platform authenticator that
-     * verifies the user; the test device has no screen lock, so both end at once with "not available".
+     * Job 131: on a device with a screen lock the signed-in user registers a FIDO key (the fingerprint releases
+     * the authenticator's answer, the server keeps the key), then signs in again with that key.
      */
     @Test
-    public void fidoAsksTheDeviceForAnAuthenticator() throws Exception {
-        App.login("taro", "sakura-7001");
+    public void fidoRegistersAKeyThenSignsInWithIt() throws Exception {
+        App.login("hanako", "aoba-8306");
         Application application = ApplicationProvider.getApplicationContext();
-        Intent sign = FidoSignActivity.Companion.createIntent(application, null, true, "login");
-        FidoSignActivity signing = Robolectric.buildActivity(FidoSignActivity.class, sign).setup().get();
+        shadowOf(application.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        FidoRegisterActivity registering = Robolectric.buildActivity(FidoRegisterActivity.class,
+                FidoRegisterActivity.Companion.createIntent(application, null, true)).setup().get();
         App.settle();
-        assertEquals("not available error", failure(signing));
-        Intent register = FidoRegisterActivity.Companion.createIntent(application, null, true);
-        FidoRegisterActivity registering = Robolectric.buildActivity(FidoRegisterActivity.class, register).setup().get();
+        shadowOf(registering).callOnActivityResult(100, Activity.RESULT_OK, FidoDevice.answer);
         App.settle();
-        assertEquals("not available error", failure(registering));
+        follow(Page.last);
+        assertTrue(LoginResult.fromIntent(shadowOf(registering).getResultIntent()) instanceof LoginResult.Success);
+        FidoSignActivity signing = Robolectric.buildActivity(FidoSignActivity.class,
+                FidoSignActivity.Companion.createIntent(application, null, true, "login")).setup().get();
+        App.settle();
+        shadowOf(signing).callOnActivityResult(100, Activity.RESULT_OK, FidoDevice.answer);
+        App.settle();
+        follow(Page.last);
+        assertTrue(LoginResult.fromIntent(shadowOf(signing).getResultIntent()) instanceof LoginResult.Success);
+        assertEquals("hanako", YJLoginManager.getInstance().getYid(application));
     }
 
     /**
