@@ -28,6 +28,7 @@ import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -44,6 +45,13 @@ public class FidoDevice {
     private static final Map<String, KeyPair> KEYS = new HashMap<>();
     /** The answer to the last request. */
     static Intent answer;
+
+    /** Each test runs on a new device. */
+    @Resetter
+    public static void reset() {
+        KEYS.clear();
+        answer = null;
+    }
 
     @Implementation
     protected Task<Boolean> isUserVerifyingPlatformAuthenticatorAvailable() {

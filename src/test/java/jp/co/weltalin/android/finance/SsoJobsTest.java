@@ -30,7 +30,7 @@ import jp.co.weltalin.cybevio.sso.DeleteIdActivity;
 import jp.co.weltalin.cybevio.sso.IssueRefreshTokenActivity;
 import jp.co.weltalin.cybevio.sso.LoginResult;
 import jp.co.weltalin.cybevio.sso.fido.FidoPromotionActivity;
-import jp.co.weltalin.cybevio.sso.fido.FidoPromotionStartFragment;
+import jp.co.weltalin.cybevio.sso.fido.FidoPromotionCompletionFragment;
 import jp.co.weltalin.cybevio.sso.fido.FidoRegisterActivity;
 import jp.co.weltalin.cybevio.sso.fido.FidoSignActivity;
 import jp.co.weltalin.cybevio.sso.RegisterNewAccountActivity;
@@ -170,12 +170,6 @@ public class SsoJobsTest {
         assertNull(service.getSharedData());
     }
 
-    /** The error the SDK screen handed back to its caller (LoginResult.Failure), as its message. */
-    private static String failure(Activity sdk) {
-        assertTrue(sdk.isFinishing());
-        return ((LoginResult.Failure) LoginResult.fromIntent(shadowOf(sdk).getResultIntent())).getError().getMessage();
-    }
-
     /**
      * Job 131: on a device with a screen lock the signed-in user registers a FIDO key (the fingerprint releases
      * the authenticator's answer, the server keeps the key), then signs in again with that key.
@@ -203,25 +197,31 @@ public class SsoJobsTest {
     }
 
     /**
-     * Job 132: the promotion of biometric login offers the registration; it opens the FIDO registration, which
-     * this device refuses, so the promotion stays on its start page; "not now" closes it.
+     * Job 132: the promotion of biometric login: "set up" registers a FIDO key on a device with a screen lock,
+     * the completion page follows, and "next" closes the promotion with the service URL it was opened for.
      */
     @Test
-    public void fidoPromotionOffersTheRegistration() throws Exception {
+    public void fidoPromotionRegistersAKey() throws Exception {
         App.login("taro", "sakura-7001");
         Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         FidoPromotionActivity promotion = Robolectric.buildActivity(FidoPromotionActivity.class,
                 FidoPromotionActivity.Companion.createIntent(application, "https://finance.weltalin.co.jp/")).setup().get();
         App.settle();
         App.tap(promotion.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_promotion_setting));
         Intent register = shadowOf(application).peekNextStartedActivity();
         FidoRegisterActivity registering = next(FidoRegisterActivity.class);
+        shadowOf(registering).callOnActivityResult(100, Activity.RESULT_OK, FidoDevice.answer);
+        App.settle();
+        follow(Page.last);
         shadowOf(promotion).receiveResult(register, Activity.RESULT_OK, shadowOf(registering).getResultIntent());
         App.settle();
-        assertEquals(FidoPromotionStartFragment.class,
+        assertEquals(FidoPromotionCompletionFragment.class,
                 promotion.getSupportFragmentManager().findFragmentById(android.R.id.content).getClass());
-        App.tap(promotion.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_promotion_cancel));
+        App.tap(promotion.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_promotion_completion_next));
         assertTrue(promotion.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(promotion).getResultCode());
+        assertEquals("https://finance.weltalin.co.jp/", shadowOf(promotion).getResultIntent().getStringExtra("service_url"));
     }
 
     /** Job 130: the menu's ID line asks "log out?"; yes ends the session through the web logout, and the menu offers the login again. */
