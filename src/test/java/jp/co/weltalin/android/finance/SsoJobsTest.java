@@ -33,6 +33,7 @@ import jp.co.weltalin.cybevio.sso.fido.FidoPromotionActivity;
 import jp.co.weltalin.cybevio.sso.fido.FidoPromotionCompletionFragment;
 import jp.co.weltalin.cybevio.sso.fido.FidoRegisterActivity;
 import jp.co.weltalin.cybevio.sso.fido.FidoSignActivity;
+import jp.co.weltalin.cybevio.sso.update.UpdateToV2TokenActivity;
 import jp.co.weltalin.cybevio.sso.RegisterNewAccountActivity;
 
 import account.store.AccountStore;
@@ -127,6 +128,23 @@ public class SsoJobsTest {
         assertTrue(sdk.isFinishing());
         assertTrue(YJLoginManager.isLoggedIn(main));
         assertEquals("hanako", YJLoginManager.getInstance().getYid(main));
+    }
+
+    /**
+     * Job 129: the signed-in account holds an ID token of version 1 (the stand-in's tokens carry no "ver"), so
+     * the SDK asks for the update to v2; the update screen needs the snonce that only sibling apps signed with
+     * the family's key share, and without it ends the migration, which is then no longer asked for.
+     */
+    @Test
+    public void tokenUpdateToV2EndsTheMigration() throws Exception {
+        App.login("taro", "sakura-7001");
+        Application application = ApplicationProvider.getApplicationContext();
+        assertTrue(YJLoginManager.getInstance().checkTokenMigration(application));
+        Activity update = Robolectric.buildActivity(UpdateToV2TokenActivity.class).setup().get();
+        App.settle();
+        assertTrue(update.isFinishing());
+        assertFalse(YJLoginManager.getInstance().checkTokenMigration(application));
+        assertTrue(YJLoginManager.isLoggedIn(application));
     }
 
     /**
