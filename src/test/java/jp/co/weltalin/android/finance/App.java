@@ -101,7 +101,12 @@ final class App {
         settle();
         OneTapLoginActivity sdk = Robolectric.buildActivity(OneTapLoginActivity.class, shadowOf(application).getNextStartedActivity()).setup().get();
         settle();
-        WebView page = sdk.loginRequest.getWebView();
+        signIn(sdk.loginRequest.getWebView(), user, password);
+        if (!YJLoginManager.isLoggedIn(application)) throw new AssertionError("the SDK did not complete the sign-in");
+    }
+
+    /** The user posts the sign-in page the web view shows; the page's redirect goes to the SDK's web view client. */
+    static void signIn(WebView page, String user, String password) throws Exception {
         URL url = new URL(shadowOf(page).getLastLoadedUrl());
         HttpURLConnection post = (HttpURLConnection) new URL(server.url() + url.getFile()).openConnection();
         post.setInstanceFollowRedirects(false);
@@ -113,7 +118,6 @@ final class App {
         if (post.getHeaderField("Set-Cookie") != null) CookieManager.getInstance().setCookie(url.toString(), post.getHeaderField("Set-Cookie"));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
         settle();
-        if (!YJLoginManager.isLoggedIn(application)) throw new AssertionError("the SDK did not complete the sign-in");
     }
 
     /** MainActivity from the home screen, then a tap on the tab. */

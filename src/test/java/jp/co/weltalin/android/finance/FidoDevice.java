@@ -28,7 +28,6 @@ import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -46,11 +45,15 @@ public class FidoDevice {
     /** The answer to the last request. */
     static Intent answer;
 
-    /** Each test runs on a new device. */
-    @Resetter
-    public static void reset() {
-        KEYS.clear();
-        answer = null;
+    /** The device (application) the keys were made on: each test runs on a new one. */
+    private static Object device;
+
+    private static Map<String, KeyPair> keys() {
+        if (device != RuntimeEnvironment.getApplication()) {
+            KEYS.clear();
+            device = RuntimeEnvironment.getApplication();
+        }
+        return KEYS;
     }
 
     @Implementation
@@ -64,7 +67,7 @@ public class FidoDevice {
         generator.initialize(256);
         byte[] id = new byte[16];
         new SecureRandom().nextBytes(id);
-        KEYS.put(base64(id), generator.generateKeyPair());
+        keys().put(base64(id), generator.generateKeyPair());
         return answer(ReflectionHelpers.callConstructor(AuthenticatorAttestationResponse.class,
                 ClassParameter.from(byte[].class, id),
                 ClassParameter.from(byte[].class, clientData("webauthn.create", options.getChallenge())),
@@ -75,7 +78,7 @@ public class FidoDevice {
     @Implementation
     protected Task<PendingIntent> getSignPendingIntent(PublicKeyCredentialRequestOptions options) throws Exception {
         for (PublicKeyCredentialDescriptor allowed : options.getAllowList()) {
-            KeyPair key = KEYS.get(base64(allowed.getId()));
+            KeyPair key = keys().get(base64(allowed.getId()));
             if (key != null) {
                 byte[] client = clientData("webauthn.get", options.getChallenge());
                 byte[] data = authenticatorData(options.getRpId());

@@ -41,7 +41,6 @@ import m.a.a.e.sharedata.SharedDataService2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -102,17 +101,6 @@ public class SsoJobsTest {
         App.settle();
     }
 
-    /** The user posts the sign-in page the web view shows; the page's redirect goes to the SDK's client. */
-    private static void signIn(WebView page, String user, String password) throws Exception {
-        URL url = new URL(shadowOf(page).getLastLoadedUrl());
-        HttpURLConnection post = (HttpURLConnection) new URL(App.server().url() + url.getFile()).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        post.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, post.getHeaderField("Location"));
-        App.settle();
-    }
-
     /**
      * Job 128: leaving the linked broker, the login button runs the SDK's re-authorization with the sign-in
      * page; the user signs in and the SDK keeps the tokens the server issued.
@@ -124,7 +112,7 @@ public class SsoJobsTest {
         App.tap(main.findViewById(R.id.textViewYidLoginButton));
         IssueRefreshTokenActivity sdk = next(IssueRefreshTokenActivity.class);
         assertEquals("login", Uri.parse(shadowOf(Page.last).getLastLoadedUrl()).getQueryParameter("prompt"));
-        signIn(Page.last, "hanako", "aoba-8306");
+        App.signIn(Page.last, "hanako", "aoba-8306");
         assertTrue(sdk.isFinishing());
         assertTrue(YJLoginManager.isLoggedIn(main));
         assertEquals("hanako", YJLoginManager.getInstance().getYid(main));
@@ -161,7 +149,7 @@ public class SsoJobsTest {
         shadowOf(account).getWebViewClient().shouldOverrideUrlLoading(account, "https://account.edit.weltalin.co.jp/signup");
         RegisterNewAccountActivity sdk = next(RegisterNewAccountActivity.class);
         assertEquals("create", Uri.parse(shadowOf(Page.last).getLastLoadedUrl()).getQueryParameter("prompt"));
-        signIn(Page.last, "jiro", "kaede-2121");
+        App.signIn(Page.last, "jiro", "kaede-2121");
         assertTrue(sdk.isFinishing());
         assertEquals("jiro", YJLoginManager.getInstance().getYid(main));
     }
