@@ -48,7 +48,7 @@ public final class FinanceServer {
         final int status;
         final String type;
         final String body;
-        /** A cookie the browser keeps (Set-Cookie), or null. */
+        /** The cookies the browser keeps (Set-Cookie, one a line), or null. */
         String cookie;
 
         Reply(int status, String type, String body) {
@@ -163,7 +163,7 @@ public final class FinanceServer {
             ex.getResponseHeaders().set("Location", reply.body);
         }
         if (reply.cookie != null) {
-            ex.getResponseHeaders().set("Set-Cookie", reply.cookie);
+            ex.getResponseHeaders().put("Set-Cookie", List.of(reply.cookie.split("\n")));
         }
         ex.getResponseHeaders().set("Date", java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
                 .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));

@@ -149,10 +149,11 @@ final class Login {
         return obj("status", "P9999", "errorMessage", "unknown challenge or key");
     }
 
-    /** The sign-in page; a silent request (prompt=none) has no session here and goes back with login_required. */
+    /** The sign-in page; a silent request (prompt=none) gets a code for the browser's session, else login_required. */
     private Object page(Req r) {
         if ("none".equals(r.q("prompt"))) {
-            return back(r, "error=login_required");
+            String user = browserUser(r);
+            return user == null ? back(r, "error=login_required") : code(r, account(user));
         }
         return form(r, "");
     }
@@ -172,8 +173,9 @@ final class Login {
             return form(r, "The ID or password is wrong.");
         }
         Reply back = code(r, u);
-        // The browser keeps the session (cookie A) for the login domain.
-        back.cookie = "A=" + sign(claims(u.get("id").getAsString(), "browser", "session", 86400)) + "; Domain=login.weltalin.co.jp; Path=/";
+        // The browser keeps the session for the login domain: cookie A, and N that tells it is signed in.
+        String session = sign(claims(u.get("id").getAsString(), "browser", "session", 86400));
+        back.cookie = "A=" + session + "; Domain=login.weltalin.co.jp; Path=/\nN=" + session + "; Domain=login.weltalin.co.jp; Path=/";
         return back;
     }
 

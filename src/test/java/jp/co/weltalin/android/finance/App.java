@@ -114,8 +114,10 @@ final class App {
         post.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
         String redirect = post.getHeaderField("Location");
         if (redirect == null) throw new AssertionError("sign-in refused: " + post.getResponseCode());
-        // the browser keeps the session cookie the page sets
-        if (post.getHeaderField("Set-Cookie") != null) CookieManager.getInstance().setCookie(url.toString(), post.getHeaderField("Set-Cookie"));
+        // the browser keeps the session cookies the page sets
+        post.getHeaderFields().forEach((name, values) -> {
+            if ("Set-Cookie".equalsIgnoreCase(name)) values.forEach(cookie -> CookieManager.getInstance().setCookie(url.toString(), cookie));
+        });
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
         settle();
     }

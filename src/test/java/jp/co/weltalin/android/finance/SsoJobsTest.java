@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +28,7 @@ import jp.co.weltalin.cybevio.YJLoginManager;
 import jp.co.weltalin.cybevio.sdk.SharedData;
 import jp.co.weltalin.cybevio.sdk.SharedDataService;
 import jp.co.weltalin.cybevio.sso.DeleteIdActivity;
+import jp.co.weltalin.cybevio.sso.GetTokenAsyncTaskActivity;
 import jp.co.weltalin.cybevio.sso.IssueRefreshTokenActivity;
 import jp.co.weltalin.cybevio.sso.LoginResult;
 import jp.co.weltalin.cybevio.sso.fido.FidoPromotionActivity;
@@ -89,11 +91,12 @@ public class SsoJobsTest {
         return activity;
     }
 
-    /** The web view goes where the stand-in's answer to its page sends it (a redirect) and starts loading it, as a browser does. */
+    /** The web view (with the browser's cookies) goes where the stand-in's answer to its page sends it and starts loading it. */
     private static void follow(WebView page) throws Exception {
         URL url = new URL(shadowOf(page).getLastLoadedUrl());
         HttpURLConnection get = (HttpURLConnection) new URL(App.server().url() + url.getFile()).openConnection();
         get.setInstanceFollowRedirects(false);
+        get.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url.toString()));
         String location = get.getHeaderField("Location");
         if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, location)) {
             shadowOf(page).getWebViewClient().onPageStarted(page, location, null);
@@ -103,7 +106,8 @@ public class SsoJobsTest {
 
     /**
      * Job 128: leaving the linked broker, the login button runs the SDK's re-authorization with the sign-in
-     * page; the user signs in and the SDK keeps the tokens the server issued.
+     * page; the user signs in and the SDK keeps the tokens the server issued. Later the SDK gets them again
+     * silently (GetTokenAsyncTaskActivity) from the browser's session.
      */
     @Test
     public void loginButtonReissuesTheTokens() throws Exception {
@@ -115,6 +119,13 @@ public class SsoJobsTest {
         App.signIn(Page.last, "hanako", "aoba-8306");
         assertTrue(sdk.isFinishing());
         assertTrue(YJLoginManager.isLoggedIn(main));
+        assertEquals("hanako", YJLoginManager.getInstance().getYid(main));
+        Activity silent = Robolectric.buildActivity(GetTokenAsyncTaskActivity.class).setup().get();
+        App.settle();
+        assertFalse(YJLoginManager.isLoggedIn(main));
+        assertEquals("none", Uri.parse(shadowOf(Page.last).getLastLoadedUrl()).getQueryParameter("prompt"));
+        follow(Page.last);
+        assertTrue(silent.isFinishing());
         assertEquals("hanako", YJLoginManager.getInstance().getYid(main));
     }
 
