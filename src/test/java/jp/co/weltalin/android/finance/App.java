@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -100,7 +101,12 @@ final class App {
         settle();
         OneTapLoginActivity sdk = Robolectric.buildActivity(OneTapLoginActivity.class, shadowOf(application).getNextStartedActivity()).setup().get();
         settle();
-        WebView page = sdk.loginRequest.getWebView();
+        signIn(sdk.loginRequest.getWebView(), user, password);
+        if (!YJLoginManager.isLoggedIn(application)) throw new AssertionError("the SDK did not complete the sign-in");
+    }
+
+    /** The user posts the sign-in page the web view shows; the page's redirect goes to the SDK's web view client. */
+    static void signIn(WebView page, String user, String password) throws Exception {
         URL url = new URL(shadowOf(page).getLastLoadedUrl());
         HttpURLConnection post = (HttpURLConnection) new URL(server.url() + url.getFile()).openConnection();
         post.setInstanceFollowRedirects(false);
@@ -108,9 +114,12 @@ final class App {
         post.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
         String redirect = post.getHeaderField("Location");
         if (redirect == null) throw new AssertionError("sign-in refused: " + post.getResponseCode());
+        // the browser keeps the session cookies the page sets
+        post.getHeaderFields().forEach((name, values) -> {
+            if ("Set-Cookie".equalsIgnoreCase(name)) values.forEach(cookie -> CookieManager.getInstance().setCookie(url.toString(), cookie));
+        });
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
         settle();
-        if (!YJLoginManager.isLoggedIn(application)) throw new AssertionError("the SDK did not complete the sign-in");
     }
 
     /** MainActivity from the home screen, then a tap on the tab. */
