@@ -48,6 +48,8 @@ public final class FinanceServer {
         final int status;
         final String type;
         final String body;
+        /** A Set-Cookie value to send, or null. */
+        String cookie;
 
         Reply(int status, String type, String body) {
             this.status = status;
@@ -159,6 +161,9 @@ public final class FinanceServer {
         ex.getResponseHeaders().set("Content-Type", reply.type);
         if (reply.status == 302) {
             ex.getResponseHeaders().set("Location", reply.body);
+        }
+        if (reply.cookie != null) {
+            ex.getResponseHeaders().set("Set-Cookie", reply.cookie);
         }
         ex.getResponseHeaders().set("Date", java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
                 .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));

@@ -1,4 +1,4 @@
-// Finance stand-in server, sign-in area: a plain OpenID Connect provider for the login SDK (sign-in page, authorization code with PKCE, tokens it signs with its own key, user info); only a user who posts the sign-in page with the password in data.json gets a code.
+// Finance stand-in server, sign-in area: a plain OpenID Connect provider for the login SDK (browser-sync token, sign-in page, authorization code with PKCE, tokens it signs with its own key, user info); only a user who posts the sign-in page with the password in data.json gets a code; session login (slogin) turns a token this server signed into the web session cookie, with which a silent request (prompt=none) gets a code.
 package financeserver;
 
 import com.google.gson.JsonElement;
@@ -45,6 +45,25 @@ final class Login {
         s.on("GET", "cybevio/v2/authorization", this::page);
         s.on("POST", "cybevio/v2/authorization", this::signIn);
         s.on("POST", "cybevio/v2/token", this::token);
+        s.on("POST", "cybevio/v2/slogin", this::slogin);
+        s.on("GET", "cybevio/v2/slogin", this::browserSlogin);
+        s.on("GET", "cybevio/v2/slogin/cookie", r -> {
+            Reply ok = new Reply(200, "text/plain", "ok");
+            ok.cookie = session(r.q("s", ""));
+            if (ok.cookie == null) {
+                throw new FinanceServer.Fail(400, "no session");
+            }
+            return ok;
+        });
+        s.on("POST", "browsersync/v1/token", r -> {
+            JsonObject claims = verify(r.q("id_token", ""), "refresh");
+            if (claims == null || r.q("nonce") == null || r.q("snonce") == null) {
+                return new Reply(400, "application/json; charset=utf-8", "{\"error\":{\"code\":\"invalid_token\"}}");
+            }
+            JsonObject bs = claims(claims.get("sub").getAsString(), claims.get("aud").getAsString(), "bs", 600);
+            bs.addProperty("nonce", r.q("nonce"));
+            return obj("token", sign(bs));
+        });
         s.on("GET", "cybevio/v2/attribute", r -> {
             JsonObject u = account(user(r));
             return obj("sub", u.get("id"), "name", u.get("name"), "nickname", u.get("id"));
@@ -61,12 +80,40 @@ final class Login {
         return claims.get("sub").getAsString();
     }
 
-    /** The sign-in page; a silent request (prompt=none) has no session here and goes back with login_required. */
+    /** The sign-in page; a silent request (prompt=none) gets a code with the session cookie, else login_required. */
     private Object page(Req r) {
         if ("none".equals(r.q("prompt"))) {
-            return back(r, "error=login_required");
+            String c = r.headers.getOrDefault("cookie", "");
+            JsonObject claims = c.contains("SSID=") ? verify(c.replaceAll(".*SSID=([^;]*).*", "$1"), "session") : null;
+            return claims == null ? back(r, "error=login_required") : issue(r, account(claims.get("sub").getAsString()));
         }
         return form(r, "");
+    }
+
+    /** The app's session login: an ID token this server signed gives the cookie URL, else the re-login error. */
+    private Object slogin(Req r) {
+        JsonObject claims = verify(r.q("token", ""), "id");
+        if (claims == null || r.q("snonce") == null) {
+            return new Reply(302, "text/plain", "/cybevio/v2/slogin/error?code=10001");
+        }
+        String s = sign(claims(claims.get("sub").getAsString(), r.q("client_id", ""), "session", 86400));
+        return new Reply(302, "text/plain", issuer + "/cybevio/v2/slogin/cookie?s=" + s);
+    }
+
+    /** The browser's session login with a browser-sync token: the cookie and back to the app with the token's nonce. */
+    private Object browserSlogin(Req r) {
+        JsonObject claims = verify(r.q("token", ""), "bs");
+        if (claims == null) {
+            throw new FinanceServer.Fail(400, "invalid token");
+        }
+        Reply back = new Reply(302, "text/plain", r.q("redirect_uri", "") + "?nonce=" + claims.get("nonce").getAsString() + "&code=12000");
+        back.cookie = session(sign(claims(claims.get("sub").getAsString(), claims.get("aud").getAsString(), "session", 86400)));
+        return back;
+    }
+
+    /** The session cookie for a session token, or null if it is not one. */
+    private String session(String token) {
+        return verify(token, "session") == null ? null : "SSID=" + token + "; Domain=.weltalin.co.jp; Path=/";
     }
 
     /** The user posts the page: a right password gives a code and an ID token for the client's redirect. */
@@ -75,6 +122,11 @@ final class Login {
         if (u == null || !u.get("password").getAsString().equals(r.q("passwd"))) {
             return form(r, "The ID or password is wrong.");
         }
+        return issue(r, u);
+    }
+
+    /** A code and an ID token for the user, to the client's redirect. */
+    private Reply issue(Req r, JsonObject u) {
         String code = token(24);
         codes.put(code, obj("user", u.get("id"), "client", r.q("client_id"), "redirect", r.q("redirect_uri"),
                 "challenge", r.q("code_challenge"), "exp", now() + 600));
@@ -82,6 +134,7 @@ final class Login {
         claims.addProperty("name", u.get("name").getAsString());
         claims.addProperty("nonce", r.q("nonce"));
         claims.addProperty("c_hash", halfHash(code));
+        claims.addProperty("ver", 2);
         return back(r, "code=" + code + "&id_token=" + sign(claims));
     }
 

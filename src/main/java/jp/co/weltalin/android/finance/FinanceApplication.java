@@ -53,6 +53,8 @@ public class FinanceApplication extends Application implements HasAndroidInjecto
             throw new IllegalStateException(e);
         }
         push.subscriptionClient = push.consumerRegistrar.subscriptionClient;
+        // The login SDK, registered before any of its screens (the first start's zero-tap login) opens.
+        YFinTopActivity.Utils.initLoginManager(this);
     }
 
     @Override

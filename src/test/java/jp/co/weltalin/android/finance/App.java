@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -100,17 +101,36 @@ final class App {
         settle();
         OneTapLoginActivity sdk = Robolectric.buildActivity(OneTapLoginActivity.class, shadowOf(application).getNextStartedActivity()).setup().get();
         settle();
-        WebView page = sdk.loginRequest.getWebView();
-        URL url = new URL(shadowOf(page).getLastLoadedUrl());
-        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + url.getFile()).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        post.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
-        String redirect = post.getHeaderField("Location");
-        if (redirect == null) throw new AssertionError("sign-in refused: " + post.getResponseCode());
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
-        settle();
+        signIn(sdk.loginRequest.getWebView(), user, password);
         if (!YJLoginManager.isLoggedIn(application)) throw new AssertionError("the SDK did not complete the sign-in");
+    }
+
+    /**
+     * The SDK's web view at its sign-in page: the user posts it with ID and password, or (user null)
+     * the page is fetched with the cookies the web view holds; the redirect goes to its client.
+     */
+    static void signIn(WebView page, String user, String password) throws Exception {
+        URL url = new URL(shadowOf(page).getLastLoadedUrl());
+        HttpURLConnection request = (HttpURLConnection) new URL(server.url() + url.getFile()).openConnection();
+        request.setInstanceFollowRedirects(false);
+        if (user == null) {
+            // the cookies of the page's host or a parent domain (Robolectric's store matches hosts alone)
+            String cookies = null;
+            for (String host = url.getHost(); cookies == null && host.split("\\.").length > 2; host = host.substring(host.indexOf('.') + 1)) {
+                cookies = CookieManager.getInstance().getCookie("https://" + host);
+            }
+            if (cookies != null) request.setRequestProperty("Cookie", cookies);
+        } else {
+            request.setDoOutput(true);
+            request.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
+        }
+        String redirect = request.getHeaderField("Location");
+        if (redirect == null) throw new AssertionError("sign-in refused: " + request.getResponseCode());
+        // a redirect the client does not take over is loaded, which starts a page
+        if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect)) {
+            shadowOf(page).getWebViewClient().onPageStarted(page, redirect, null);
+        }
+        settle();
     }
 
     /** MainActivity from the home screen, then a tap on the tab. */
