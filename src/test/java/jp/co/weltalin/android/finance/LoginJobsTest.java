@@ -35,6 +35,7 @@ import jp.co.weltalin.cybevio.sso.ZeroTapLoginActivity;
 import jp.co.weltalin.cybevio.sso.browsersync.BrowserSyncActivity;
 import jp.co.weltalin.cybevio.sso.deeplink.DeepLinkLoginActivity;
 import jp.co.weltalin.cybevio.sso.deeplink.ShowUserSelectViewActivity;
+import jp.co.weltalin.cybevio.sso.fido.FidoSignActivity;
 import jp.co.weltalin.cybevio.sdk.SharedData;
 import jp.co.weltalin.cybevio.sdk.SharedDataService;
 import jp.co.weltalin.cybevio.sso.logout.ShowLogoutDialogActivity;
@@ -257,13 +258,15 @@ public class LoginJobsTest {
         AccountManagementActivity screen = Robolectric.buildActivity(AccountManagementActivity.class,
                 new Intent(app(), AccountManagementActivity.class)).setup().get();
         App.settle();
-        Intent sign = shadowOf(app()).getNextStartedActivity();
-        assertNotNull(sign);
-        shadowOf(screen).receiveResult(sign, Activity.RESULT_CANCELED, null);
+        Intent signIntent = started(FidoSignActivity.class.getName());
+        FidoSignActivity sign = Robolectric.buildActivity(FidoSignActivity.class, signIntent).setup().get();
+        App.settle();
+        shadowOf(screen).receiveResult(signIntent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
         assertEquals("認証失敗", ((TextView) screen.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_textview_setting_status)).getText().toString());
         App.tap(screen.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_textview_device_list));
         AccountManagementWebActivity web = open(AccountManagementWebActivity.class).get();
-        assertNotNull(web);
+        WebView page = web.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_webview);
+        assertEquals("https://account.edit.weltalin.co.jp/manage_auth_device", shadowOf(page).getLastLoadedUrl());
     }
 
     /** Job 126: switching to the stored account gives the web the app's user again. */
