@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
@@ -48,6 +48,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,12 @@ public class LoginJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         App.server();
+    }
+
+    /** Each test's application stands in a new process, as on a device: the view models' factory does not keep an earlier one. */
+    @Before
+    public void newProcess() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     private static Application app() {
@@ -139,7 +146,7 @@ public class LoginJobsTest {
      * The first start: the guide's next button runs zero-tap login, which takes the other app's
      * login (session login, then the silent authorization in its hidden web view).
      */
-    private static ActivityController<YFinWelcomeActivity> zeroTapLogin() throws Exception {
+    private static void zeroTapLogin() throws Exception {
         Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
         App.settle();
         ActivityController<YFinWelcomeActivity> welcome = open(YFinWelcomeActivity.class);
@@ -151,7 +158,6 @@ public class LoginJobsTest {
         assertTrue(zeroTap.isFinishing());
         assertTrue(YJLoginManager.isLoggedIn(app()));
         shadowOf(welcome.get()).receiveResult(zeroTapIntent, shadowOf(zeroTap).getResultCode(), shadowOf(zeroTap).getResultIntent());
-        return welcome;
     }
 
     /** The user of the web session cookie the app holds (the session token's subject). */
@@ -204,8 +210,7 @@ public class LoginJobsTest {
         MainActivity main = App.tab(NavigationItem.MENU);
         App.tap(main.findViewById(R.id.relativeLayoutMenuTopUser));
         open(ShowLogoutDialogActivity.class);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         App.settle();
         SelectAccountLoginActivity login = open(SelectAccountLoginActivity.class).get();
         App.signIn(login.loginRequest.getWebView(), "hanako", "aoba-8306");
