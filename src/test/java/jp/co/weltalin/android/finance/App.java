@@ -105,20 +105,35 @@ final class App {
         if (!YJLoginManager.isLoggedIn(application)) throw new AssertionError("the SDK did not complete the sign-in");
     }
 
-    /** The user posts the sign-in page the web view shows; the page's redirect goes to the SDK's web view client. */
+    /**
+     * The SDK's web view at its sign-in page: the user posts it with ID and password, or (user null)
+     * the page is fetched with the cookies the web view holds; the redirect goes to its client.
+     */
     static void signIn(WebView page, String user, String password) throws Exception {
         URL url = new URL(shadowOf(page).getLastLoadedUrl());
-        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + url.getFile()).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        post.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
-        String redirect = post.getHeaderField("Location");
-        if (redirect == null) throw new AssertionError("sign-in refused: " + post.getResponseCode());
+        HttpURLConnection request = (HttpURLConnection) new URL(server.url() + url.getFile()).openConnection();
+        request.setInstanceFollowRedirects(false);
+        if (user == null) {
+            // the cookies of the page's host or a parent domain (Robolectric's store matches hosts alone)
+            String cookies = null;
+            for (String host = url.getHost(); cookies == null && host.split("\\.").length > 2; host = host.substring(host.indexOf('.') + 1)) {
+                cookies = CookieManager.getInstance().getCookie("https://" + host);
+            }
+            if (cookies != null) request.setRequestProperty("Cookie", cookies);
+        } else {
+            request.setDoOutput(true);
+            request.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
+        }
+        String redirect = request.getHeaderField("Location");
+        if (redirect == null) throw new AssertionError("sign-in refused: " + request.getResponseCode());
         // the browser keeps the session cookies the page sets
-        post.getHeaderFields().forEach((name, values) -> {
+        request.getHeaderFields().forEach((name, values) -> {
             if ("Set-Cookie".equalsIgnoreCase(name)) values.forEach(cookie -> CookieManager.getInstance().setCookie(url.toString(), cookie));
         });
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
+        // a redirect the client does not take over is loaded, which starts a page
+        if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect)) {
+            shadowOf(page).getWebViewClient().onPageStarted(page, redirect, null);
+        }
         settle();
     }
 
