@@ -34,7 +34,7 @@ import java.util.function.Function;
  * Routes each request by method and path (after dropping a leading "bff-app..." segment, so every
  * base URL the app uses lands here) to the handler of its area: {@link Market} for quotes, charts
  * and histories, {@link Lists} for rankings, screening, search, news and calendars, {@link Users}
- * for portfolios, push, membership and linked-broker data, {@link Boards} for the boards, {@link Login} for the sign-in. Start it with {@link #start(int)} or main.
+ * for portfolios, push and membership, {@link Sbi} for the linked broker account, {@link Boards} for the boards, {@link Login} for the sign-in. Start it with {@link #start(int)} or main.
  */
 public final class FinanceServer {
 
@@ -99,6 +99,7 @@ public final class FinanceServer {
         new Lists(this, data);
         new Users(this, data);
         new Boards(this, data);
+        new Sbi(this, data);
         new AssetManagement(this, data);
     }
 

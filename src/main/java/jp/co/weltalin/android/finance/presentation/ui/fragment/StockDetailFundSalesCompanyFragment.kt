@@ -1,5 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.ui.fragment
 
+import app.ui.listeners.SalesCompanyNotifyRunnable
+import app.ui.listeners.StopFundRefreshRunnable
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.Bundle
@@ -129,7 +131,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
         if (state == YFinListScreenState.INIT || state == YFinListScreenState.EMPTY) {
             // salesCompanyAdapter must be initialized by this point, or this line throws.
             salesCompanyAdapter.contents.add(StockDetailFundSalesCompanyAdapter.Content.Footer)
-            Handler().post { salesCompanyAdapter.notifyDataSetChanged() }
+            Handler().post(SalesCompanyNotifyRunnable(this))
             presenter.openSalesCompanySite(stockCode)
         }
         headerPresenter.start()
@@ -254,9 +256,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
         (findCachedView(R.id.swipeRefreshLayoutStockDetailFundSalesCompany) as SwipeRefreshLayout).isRefreshing = true
         // The spinner is turned off after the configured interval whether or not loading has
         // finished. The nullable cast below tolerates the view being gone by then.
-        Handler().postDelayed({
-            (findCachedView(R.id.swipeRefreshLayoutStockDetailFundSalesCompany) as? SwipeRefreshLayout)?.isRefreshing = false
-        }, resources.getInteger(R.integer.yfin_stock_refresh_interval_3000).toLong())
+        Handler().postDelayed(StopFundRefreshRunnable(this), resources.getInteger(R.integer.yfin_stock_refresh_interval_3000).toLong())
         // A swipe refresh also reloads the ad, while refresh() does not.
         loadData(true, true, true)
     }
@@ -393,12 +393,12 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
      * A view is cached only when it is found. The cache is emptied in onDestroyView so views from
      * a destroyed hierarchy are not returned, and this returns null while there is no view.
      */
-    private fun findCachedView(id: Int): View? = viewCache[id] ?: view?.findViewById<View>(id)?.also {
+    fun findCachedView(id: Int): View? = viewCache[id] ?: view?.findViewById<View>(id)?.also {
         viewCache[id] = it
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         private fun sendClickLog(fragment: StockDetailFundSalesCompanyFragment, actionCode: String) {
             // Taps before onViewCreated creates the timer send no click log.

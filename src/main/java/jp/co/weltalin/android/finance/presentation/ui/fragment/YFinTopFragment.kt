@@ -1,5 +1,8 @@
 package jp.co.weltalin.android.finance.presentation.ui.fragment
 
+import app.ui.listeners.RetentionSummaryClickListener
+import app.ui.listeners.RetentionSummaryClickListener2
+import app.ui.listeners.SbiLinkClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -142,6 +145,8 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
             refreshView()
         }
         view.findViewById<TextView>(R.id.textViewTopPickupNewsMore)?.setOnClickListener(NewsMoreClickListener(this))
+        view.findViewById<View>(R.id.buttonAggregationPromotion)?.setOnClickListener(SbiLinkClickListener(this))
+        view.findViewById<View>(R.id.errorTextTopAggregation)?.setOnClickListener(RetentionSummaryClickListener(this))
         view.findViewById<RecyclerView>(R.id.recyclerViewTopPickupNewsList)?.layoutManager = LinearLayoutManager(context)
         view.findViewById<RecyclerView>(R.id.recyclerViewTopRankingStock)?.layoutManager = LinearLayoutManager(context)
 
@@ -187,6 +192,7 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
 
     fun logClickTap(label: String) = sendClickLog(label)
 
+    @JvmOverloads
     fun sendClickLog(label: String, action: ClickLog.Action = ClickLog.Action.TAP) {
         clickLogTimer?.let {
             presenter.sendClickLog(ClickLog(SCREEN_NAME, label, ClickLog.Category.MENU, action, it.elapsedMillis()))
@@ -408,7 +414,13 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
         when (data) {
             is YFinTopContract.AggregationViewData.RetentionSummaryViewData -> {
                 findCachedViewById(R.id.constraintLayoutAggregationPromotionModule)?.visibility = View.GONE
-                findCachedViewById(R.id.constraintLayoutAggregationRetentionSummary)?.visibility = View.VISIBLE
+                findCachedViewById(R.id.constraintLayoutAggregationRetentionSummary)?.apply {
+                    visibility = View.VISIBLE
+                    setOnClickListener(RetentionSummaryClickListener2(this@YFinTopFragment, data))
+                }
+                (findCachedViewById(R.id.textViewAggregationTotalAssetsValue) as? TextView)?.text = data.totalAssets
+                (findCachedViewById(R.id.textViewAggregationProfitLossAllValue) as? TextView)?.text = data.profitLossAll
+                (findCachedViewById(R.id.textViewAggregationRefreshLastDate) as? TextView)?.text = data.lastDateStr
             }
             is YFinTopContract.AggregationViewData.BannerViewData.Success -> {
                 findCachedViewById(R.id.constraintLayoutAggregationRetentionSummary)?.visibility = View.GONE

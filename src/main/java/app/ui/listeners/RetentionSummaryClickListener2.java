@@ -23,7 +23,7 @@ public final class RetentionSummaryClickListener2 implements View.OnClickListene
         fragment.sendCustomLogClick("secaggre", "pf_list", "0");
         // Routing depends on SecId declaration order, so reordering its constants changes which
         // screen opens. The value must be a SecId or the cast throws.
-        int ordinal = ((SecId) summaryViewData.secId.getValue()).ordinal();
+        int ordinal = ((SecId) summaryViewData.getSecId()).ordinal();
         // Ordinal 0 opens the portfolio EXTERNAL tab and ordinal 1 the SBI retention page; any
         // other ordinal logs the click but navigates nowhere.
         if (ordinal != 0) {

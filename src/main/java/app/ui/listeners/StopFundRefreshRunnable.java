@@ -17,7 +17,7 @@ public final class StopFundRefreshRunnable implements Runnable {
     public final void run() {
         // The cached lookup can return null, so the spinner is stopped only when the layout is
         // found, and otherwise the run does nothing.
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) this.fragment.findCachedViewById(R.id.swipeRefreshLayoutStockDetailFundSalesCompany);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) this.fragment.findCachedView(R.id.swipeRefreshLayoutStockDetailFundSalesCompany);
         if (layout != null) {
             layout.setRefreshing(false);
         }
