@@ -186,7 +186,7 @@ final class Sbi {
         int t = data.stocks.get(0).n() - 1;
         double assets = Data.dbl(sbi, "cash") + spotValue(t) + fundValue(t);
         return obj("secId", SEC, "titleImageUrl", sbi.get("titleImageUrl"), "title", "SBI", "totalAssets", s(assets),
-                "totalProfitLoss", s(profit()), "lastDateTime", data.stocks.get(0).time(t));
+                "totalProfitLoss", s(profit()), "lastDateTime", data.stocks.get(0).day(t).replace("-", "") + "150000");
     }
 
     private double profit() {
@@ -230,7 +230,7 @@ final class Sbi {
         }
         Inst clock = data.stocks.get(0);
         for (int d = Math.max(0, t - 20); d <= t; d += 5) {
-            chart.add(obj("asOfDate", clock.day(d), "assetsAll", s(cash + spotValue(d) + fundValue(d)), "cashAll", s(cash),
+            chart.add(obj("asOfDate", clock.day(d).replace("-", ""), "assetsAll", s(cash + spotValue(d) + fundValue(d)), "cashAll", s(cash),
                     "appraisalValueAll", s(spotValue(d)), "contPositionProfitlossSum", "0", "fundValueAll", s(fundValue(d))));
         }
         JsonObject summary = obj("assetsAll", s(cash + spotValue(t) + fundValue(t)), "profitlossAll", s(spotPl + fundPl), "cashAll", s(cash),
@@ -258,7 +258,7 @@ final class Sbi {
             }
             JsonObject note = data.tradeComments.get(u + "/" + targetYm + "/" + h.get("tradeNo").getAsString());
             rows.add(obj("tradeNo", h.get("tradeNo"), "stockCode", i.code, "financeCode", i.code.split("\\.")[0], "financeName", i.name,
-                    "financeShortName", i.shortName, "financeDisplayName", i.shortName, "tradeDate", h.get("date"), "tradeType", h.get("type"),
+                    "financeShortName", i.shortName, "financeDisplayName", i.shortName, "tradeDate", h.get("date").getAsString().replace("-", ""), "tradeType", h.get("type"),
                     "tradeTypeName", h.get("typeName"), "quantityTotal", h.get("qty"), "price", h.get("price"), "tradeMarket", "1",
                     "tradeMarketName", "東証", "financeMarketName", i.market, "realizationProfitloss", realised == null ? null : s(realised),
                     "profitLossRatio", realised == null ? null : num(realised / (costOf(i.code) * qty) * 100, 2).toPlainString(),
@@ -319,7 +319,7 @@ final class Sbi {
                 if (note.has("images")) {
                     ids.addAll(note.getAsJsonObject("images").keySet());
                 }
-                list.add(obj("tradeNo", no, "tradeDate", h.get("date"), "financeName", i.name, "financeShortName", i.shortName,
+                list.add(obj("tradeNo", no, "tradeDate", h.get("date").getAsString().replace("-", ""), "financeName", i.name, "financeShortName", i.shortName,
                         "financeDisplayName", i.shortName, "financeCode", i.code.split("\\.")[0], "financeMarketName", i.market,
                         "tradeType", h.get("type"), "tradeTypeName", h.get("typeName"), "quantityTotal", h.get("qty"), "price", h.get("price"),
                         "imageIdList", ids, "comment", note.get("comment")));

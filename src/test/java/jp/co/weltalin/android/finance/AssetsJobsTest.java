@@ -9,7 +9,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
 
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetManagementFragment;
@@ -17,7 +22,10 @@ import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetMan
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.OrderHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate.PeriodicStateFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistoryFragment;
+import jp.co.weltalin.android.finance.presentation.assets.auth.authorized.AuthorizedFragment;
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListFragment;
+import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.trade.fund.webview.FundTradeWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
@@ -26,8 +34,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Linked securities account and fund trading screens (jobs 99, 105, 107-110). */
+/** Linked securities account and fund trading screens (jobs 11, 99-110). */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsJobsTest {
 
@@ -75,6 +84,71 @@ public class AssetsJobsTest {
         WebView web = webView(App.shown(main).getView());
         assertNotNull(web);
         assertEquals(buy, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /**
+     * Jobs 101, 100: the link button on home opens the broker's consent page in the aggregation web
+     * view; the consent's redirect to the app's callback links the account and shows the done screen.
+     */
+    @Test
+    public void linkingShowsTheConsentPageThenDone() throws Exception {
+        App.login("hanako", "aoba-8306");
+        MainActivity main = App.launch(null);
+        App.tap(main.findViewById(R.id.buttonAggregationPromotion));
+        assertEquals(AggregationWebViewFragment.class, App.shown(main).getClass());
+        assertTrue(shadowOf(webView(App.shown(main).getView())).getLastLoadedUrl().startsWith(App.server().url() + "/sbi/oauth/authorize"));
+        consent(main);
+        assertEquals(AuthorizedFragment.class, App.shown(main).getClass());
+        App.shows(main, "Your SBI account is linked.");
+    }
+
+    /** Job 11: with the account linked, home shows its total assets and profit (data.json's holdings at the closes). */
+    @Test
+    public void homeShowsTheLinkedAccount() throws Exception {
+        MainActivity main = linked();
+        App.shows(main, "5,076,180\n+396,180\n");
+    }
+
+    /** Job 102: the home card opens the holdings: cash, the stocks and the fund held. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void holdingsListTheAccount() throws Exception {
+        MainActivity main = linked();
+        App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
+        assertNotNull(App.find(main, RetentionListFragment.class));
+        App.shows(main, "1,250,000\n");
+        App.shows(main, "Sakura Motor");
+    }
+
+    /** Signs taro in and links his broker account the way job 100 does, unless it is linked already. */
+    private static MainActivity linked() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch(null);
+        if (main.findViewById(R.id.buttonAggregationPromotion).isShown()) {
+            App.tap(main.findViewById(R.id.buttonAggregationPromotion));
+            consent(main);
+            main = App.launch(null);
+        }
+        return main;
+    }
+
+    /** The user agrees on the broker's page in the web view; its redirect goes to the web view's client. */
+    private static void consent(MainActivity main) throws Exception {
+        WebView web = webView(App.shown(main).getView());
+        HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.getOutputStream().close();
+        Uri redirect = Uri.parse(post.getHeaderField("Location"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return redirect; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        App.settle();
     }
 
     private static WebView webView(View view) {
