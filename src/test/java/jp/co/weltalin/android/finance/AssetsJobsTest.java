@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,6 +28,10 @@ import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehis
 import jp.co.weltalin.android.finance.presentation.assets.auth.authorized.AuthorizedFragment;
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.leaved.LeavedServiceFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.SbiTradeHistoryFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditFragment;
 import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.trade.fund.webview.FundTradeWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
@@ -81,7 +88,7 @@ public class AssetsJobsTest {
         MainActivity main = App.launch(null);
         String buy = main.getString(R.string.trade_url_fund_buy);
         App.open(main, FundTradeWebViewFragment.Companion.newInstance(Uri.parse(buy)));
-        WebView web = webView(App.shown(main).getView());
+        WebView web = first(App.shown(main).getView(), WebView.class, View.NO_ID);
         assertNotNull(web);
         assertEquals(buy, shadowOf(web).getLastLoadedUrl());
     }
@@ -96,7 +103,7 @@ public class AssetsJobsTest {
         MainActivity main = App.launch(null);
         App.tap(main.findViewById(R.id.buttonAggregationPromotion));
         assertEquals(AggregationWebViewFragment.class, App.shown(main).getClass());
-        assertTrue(shadowOf(webView(App.shown(main).getView())).getLastLoadedUrl().startsWith(App.server().url() + "/sbi/oauth/authorize"));
+        assertTrue(shadowOf(first(App.shown(main).getView(), WebView.class, View.NO_ID)).getLastLoadedUrl().startsWith(App.server().url() + "/sbi/oauth/authorize"));
         consent(main);
         assertEquals(AuthorizedFragment.class, App.shown(main).getClass());
         App.shows(main, "Your SBI account is linked.");
@@ -120,6 +127,43 @@ public class AssetsJobsTest {
         App.shows(main, "Sakura Motor");
     }
 
+    /**
+     * Job 103: the holdings' trade history tab lists the month's trades; the month's edit screen
+     * saves a note on a trade, which the history then shows, read back from the server.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void tradeHistoryNoteIsSavedAndShown() throws Exception {
+        MainActivity main = linked();
+        App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
+        App.tapText(main, "Trade history");
+        App.shows(main, "12/2\nSakura Motor\n2,700\n");
+        // the trade's row body (the first row with one is the Sakura Motor trade)
+        App.tap(first(App.find(main, SbiTradeHistoryFragment.class).getView(), View.class, R.id.constraintLayoutFragmentExternalPortfolioConstraintLayout));
+        SbiTradeHistoryEditFragment edit = (SbiTradeHistoryEditFragment) App.shown(main);
+        first(edit.getView(), EditText.class, View.NO_ID).setText("Bought ahead of the export figures");
+        edit.onOptionsItemSelected(edit.menu.getItem(0));
+        App.settle();
+        assertNotNull(App.find(main, SbiTradeHistoryFragment.class));
+        App.shows(main, "Bought ahead of the export figures\n");
+    }
+
+    /** Job 104: the holdings' last row stops the service; once unlinked, home offers the link again. */
+    @Test
+    public void leavingUnlinksTheAccount() throws Exception {
+        MainActivity main = linked();
+        App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
+        RecyclerView list = first(App.find(main, RetentionListFragment.class).getView(), RecyclerView.class, View.NO_ID);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        App.settle();
+        App.tapText(main, "Stop using the service");
+        assertEquals(LeaveConfirmFragment.class, App.shown(main).getClass());
+        App.tapText(main, "Unlink the account");
+        assertEquals(LeavedServiceFragment.class, App.shown(main).getClass());
+        main = App.launch(null);
+        assertTrue(main.findViewById(R.id.buttonAggregationPromotion).isShown());
+    }
+
     /** Signs taro in and links his broker account the way job 100 does, unless it is linked already. */
     private static MainActivity linked() throws Exception {
         App.login("taro", "sakura-7001");
@@ -134,7 +178,7 @@ public class AssetsJobsTest {
 
     /** The user agrees on the broker's page in the web view; its redirect goes to the web view's client. */
     private static void consent(MainActivity main) throws Exception {
-        WebView web = webView(App.shown(main).getView());
+        WebView web = first(App.shown(main).getView(), WebView.class, View.NO_ID);
         HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         post.setInstanceFollowRedirects(false);
         post.setDoOutput(true);
@@ -151,11 +195,12 @@ public class AssetsJobsTest {
         App.settle();
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
+    /** The first view of the type under view, of that id (NO_ID: any) and, given an id, with a click listener set. */
+    private static <T extends View> T first(View view, Class<T> type, int id) {
+        if (type.isInstance(view) && (id == View.NO_ID || view.getId() == id && view.hasOnClickListeners())) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                T found = first(((ViewGroup) view).getChildAt(i), type, id);
                 if (found != null) return found;
             }
         }
