@@ -19,6 +19,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
+import app.ui.listeners.StockDetailFragment;
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetManagementFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetManagementFragment.AssetManagementTab;
@@ -116,7 +117,7 @@ public class AssetsJobsTest {
         App.shows(main, "5,076,180\n+396,180\n");
     }
 
-    /** Job 102: the home card opens the holdings: cash, the stocks and the fund held. */
+    /** Job 102: the home card opens the holdings (cash, the stocks and the fund held); a stock row opens its detail. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void holdingsListTheAccount() throws Exception {
@@ -124,7 +125,8 @@ public class AssetsJobsTest {
         App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
         assertNotNull(App.find(main, RetentionListFragment.class));
         App.shows(main, "1,250,000\n");
-        App.shows(main, "Sakura Motor");
+        App.tapText(main, "Sakura Motor");
+        assertEquals(StockDetailFragment.class, App.shown(main).getClass());
     }
 
     /**

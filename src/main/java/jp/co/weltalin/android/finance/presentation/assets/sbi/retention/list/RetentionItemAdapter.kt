@@ -1,5 +1,9 @@
 package jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list
 
+import app.assets.sbi.retention.list.click.RetentionFundItemClickListener
+import app.assets.sbi.retention.list.click.RetentionMarginTradingItemClickListener
+import app.assets.sbi.retention.list.click.RetentionStockItemClickListener
+import app.assets.sbi.retention.list.click.RetentionListHeaderClickListener
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -42,13 +46,13 @@ class RetentionItemAdapter(
     retentionHeaderMargin: Content,
     retentionHeaderFund: Content,
     retentionSummaryChart: Content,
-    private val clickStopService: () -> Unit,
+    @JvmField val clickStopService: () -> Unit,
     private val onViewableLogItem: (ItemType, IntEither) -> Unit,
     private val onViewableLogStopService: () -> Unit,
-    private val onClickItem: (String, String) -> Unit,
-    private val onClickLogItem: (ItemType, IntEither) -> Unit,
-    private val onClickYaItem: (String, Int) -> Unit,
-    private val onClickItemError: (String) -> Unit,
+    @JvmField val onClickItem: (String, String) -> Unit,
+    @JvmField val onClickLogItem: (ItemType, IntEither) -> Unit,
+    @JvmField val onClickYaItem: (String, Int) -> Unit,
+    @JvmField val onClickItemError: (String) -> Unit,
 ) : RecyclerView.Adapter<RetentionItemAdapter.RetentionViewHolder>() {
 
     /**
@@ -275,7 +279,7 @@ class RetentionItemAdapter(
     /**
      * 個別株の保有情報のViewHolder。
      */
-    private inner class RetentionItemViewHolder(val binding: StockIndicatorsBinding) :
+    inner class RetentionItemViewHolder(val binding: StockIndicatorsBinding) :
         RetentionStockViewHolder(binding.root),
         ViewAttachedToWindowListener {
 
@@ -296,11 +300,7 @@ class RetentionItemAdapter(
                     changeView.text = content.value.custodyCategory
                     // The listener is reassigned on every bind so that a recycled holder reports
                     // the code and name of the content it now shows.
-                    root.setOnClickListener {
-                        // The click is logged before onClickItem runs.
-                        onClickLogItem(ItemType.STOCK, getStockItemULTPos())
-                        onClickItem(content.value.code, content.value.name)
-                    }
+                    root.setOnClickListener(RetentionStockItemClickListener(this@RetentionItemAdapter, content, this@RetentionItemViewHolder))
                     closeView.setTextColor(ContextCompat.getColor(context, content.value.priceChangeColorRes))
                     capView.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRatioColorRes))
                     volumeView.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRatioColorRes))
@@ -318,7 +318,7 @@ class RetentionItemAdapter(
     /**
      * 信用建玉情報のViewHolder。
      */
-    private inner class RetentionMarginTradingItemViewHolder(val binding: FundSummaryBinding) :
+    inner class RetentionMarginTradingItemViewHolder(val binding: FundSummaryBinding) :
         RetentionStockViewHolder(binding.root),
         ViewAttachedToWindowListener {
 
@@ -337,12 +337,7 @@ class RetentionItemAdapter(
                     textView12.text = content.value.profitLossRate
                     textView13.text = content.value.tradingCustodyCategory
                     textView15.text = content.value.repaymentDeadline
-                    summaryLayout.setOnClickListener {
-                        // Margin items are logged under ItemType.STOCK and share the running count
-                        // with stock items.
-                        onClickLogItem(ItemType.STOCK, getStockItemULTPos())
-                        onClickItem(content.value.code, content.value.name)
-                    }
+                    summaryLayout.setOnClickListener(RetentionMarginTradingItemClickListener(this@RetentionItemAdapter, content, this@RetentionMarginTradingItemViewHolder))
                     textView8.setTextColor(ContextCompat.getColor(context, content.value.priceChangeColorRes))
                     textView9.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRateColorRes))
                     textView21.setTextColor(ContextCompat.getColor(context, content.value.priceChangeRateColorRes))
@@ -360,7 +355,7 @@ class RetentionItemAdapter(
     /**
      * 投資信託情報のViewHolder。
      */
-    private inner class RetentionFundItemViewHolder(val binding: FundDetailBinding) :
+    inner class RetentionFundItemViewHolder(val binding: FundDetailBinding) :
         RetentionViewHolder(binding.root),
         ViewAttachedToWindowListener {
 
@@ -388,10 +383,7 @@ class RetentionItemAdapter(
                     eleventhText.text = content.value.profitLossRate
                     eleventhText.setTextColor(ContextCompat.getColor(context, content.value.profitLossRateColorRes))
                     twelfthText.text = content.value.fundReinvestType
-                    rootLayout.setOnClickListener {
-                        onClickLogItem(ItemType.FUND, getFundItemULTPos())
-                        onClickItem(content.value.code, content.value.name)
-                    }
+                    rootLayout.setOnClickListener(RetentionFundItemClickListener(content.value, this@RetentionItemAdapter, content, context, this@RetentionFundItemViewHolder))
                 }
                 Unit
             }
@@ -403,7 +395,7 @@ class RetentionItemAdapter(
         /**
          * 先頭からこの位置までに含まれる投資信託の件数を返す。
          */
-        private fun getFundItemULTPos(): IntEither = contents
+        fun getFundItemULTPos(): IntEither = contents
             .slice(0..adapterPosition)
             .let { viewList ->
                 viewList.any { it is Content.RetentionFundItem } to viewList
@@ -425,13 +417,13 @@ class RetentionItemAdapter(
     /**
      * 個別株および信用建玉の共通ViewHolder。
      */
-    private abstract inner class RetentionStockViewHolder(itemView: View) :
+    abstract inner class RetentionStockViewHolder(itemView: View) :
         RetentionViewHolder(itemView) {
 
         /**
          * 先頭からこの位置までに含まれる個別株および信用建玉の件数を返す。
          */
-        protected fun getStockItemULTPos(): IntEither = contents
+        fun getStockItemULTPos(): IntEither = contents
             .slice(0..adapterPosition)
             .let { viewList ->
                 viewList.any {
@@ -492,7 +484,7 @@ class RetentionItemAdapter(
 
         override fun bind(content: Content) {
             // The content is ignored. The footer only wires the stop-service click.
-            binding.title.setOnClickListener { clickStopService() }
+            binding.title.setOnClickListener(RetentionListHeaderClickListener(this@RetentionItemAdapter))
         }
 
         /**

@@ -20,6 +20,6 @@ public final class RetentionListHeaderClickListener implements View.OnClickListe
     public final void onClick(View view) {
         RetentionItemAdapter retentionItemAdapter = this.adapter;
         e_2.f(retentionItemAdapter, "this$0");
-        retentionItemAdapter.onClickStopService.invoke();
+        retentionItemAdapter.clickStopService.invoke();
     }
 }

@@ -52,7 +52,7 @@ public final class RetentionFundItemClickListener implements View.OnClickListene
                 Function2<String, String, Unit> function2 = retentionItemAdapter.onClickItem;
                 // Assumes the content is a RetentionFundItem. Any other Content subtype throws
                 // ClassCastException here and at the final call.
-                RetentionListContract.RetentionFundItemViewData.Item item2 = ((RetentionItemAdapter.Content.RetentionFundItem) content2).item;
+                RetentionListContract.RetentionFundItemViewData.Item item2 = ((RetentionItemAdapter.Content.RetentionFundItem) content2).getValue();
                 function2.invoke(item2.getCode(), item2.getName());
             } else {
                 String string = context2.getString(2131756554);
@@ -67,7 +67,7 @@ public final class RetentionFundItemClickListener implements View.OnClickListene
         }
         // Logging also runs after the error paths. Fund rows pass 3 to onClickYaItem, stock rows 1
         // and margin rows 2.
-        retentionItemAdapter.onClickLogItem.invoke(ItemType.FUND, Integer.valueOf(retentionFundItemViewHolder.getFundItemPosition()));
-        retentionItemAdapter.onClickYaItem.invoke(((RetentionItemAdapter.Content.RetentionFundItem) content2).item.code, 3);
+        retentionItemAdapter.onClickLogItem.invoke(ItemType.FUND, retentionFundItemViewHolder.getFundItemULTPos());
+        retentionItemAdapter.onClickYaItem.invoke(((RetentionItemAdapter.Content.RetentionFundItem) content2).getValue().getCode(), 3);
     }
 }

@@ -37,10 +37,10 @@ public final class RetentionStockItemClickListener implements View.OnClickListen
         Function2<String, String, Unit> function2 = retentionItemAdapter.onClickItem;
         // The content must be a RetentionItem. Another Content subtype throws ClassCastException
         // before anything is logged.
-        RetentionListContract.RetentionItemViewData.Item item = ((RetentionItemAdapter.Content.RetentionItem) content2).item;
+        RetentionListContract.RetentionItemViewData.Item item = ((RetentionItemAdapter.Content.RetentionItem) content2).getValue();
         function2.invoke(item.getCode(), item.getName());
-        retentionItemAdapter.onClickLogItem.invoke(ItemType.STOCK, Integer.valueOf(retentionItemViewHolder.getStockItemPosition()));
+        retentionItemAdapter.onClickLogItem.invoke(ItemType.STOCK, retentionItemViewHolder.getStockItemULTPos());
         // Stock rows pass 1 to onClickYaItem, fund rows 3 and margin rows 2.
-        retentionItemAdapter.onClickYaItem.invoke(((RetentionItemAdapter.Content.RetentionItem) content2).item.code, 1);
+        retentionItemAdapter.onClickYaItem.invoke(((RetentionItemAdapter.Content.RetentionItem) content2).getValue().getCode(), 1);
     }
 }

@@ -36,12 +36,12 @@ public final class RetentionMarginTradingItemClickListener implements View.OnCli
         Function2<String, String, Unit> function2 = retentionItemAdapter.onClickItem;
         // The content must be a RetentionMarginTradingItem. Otherwise a ClassCastException is
         // thrown before any logging.
-        RetentionListContract.RetentionMarginTradingItemViewData.Item item = ((RetentionItemAdapter.Content.RetentionMarginTradingItem) content2).item;
+        RetentionListContract.RetentionMarginTradingItemViewData.Item item = ((RetentionItemAdapter.Content.RetentionMarginTradingItem) content2).getValue();
         function2.invoke(item.getCode(), item.getName());
         // Logged as ItemType.STOCK with the stock position, so margin taps count together with
         // stock taps here.
-        retentionItemAdapter.onClickLogItem.invoke(ItemType.STOCK, Integer.valueOf(retentionMarginTradingItemViewHolder.getStockItemPosition()));
+        retentionItemAdapter.onClickLogItem.invoke(ItemType.STOCK, retentionMarginTradingItemViewHolder.getStockItemULTPos());
         // Margin rows pass 2 to onClickYaItem, which is the only place they differ from stocks.
-        retentionItemAdapter.onClickYaItem.invoke(((RetentionItemAdapter.Content.RetentionMarginTradingItem) content2).item.code, 2);
+        retentionItemAdapter.onClickYaItem.invoke(((RetentionItemAdapter.Content.RetentionMarginTradingItem) content2).getValue().getCode(), 2);
     }
 }
