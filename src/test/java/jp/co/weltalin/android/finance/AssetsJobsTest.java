@@ -5,16 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
@@ -28,6 +35,7 @@ import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodic
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.assets.auth.authorized.AuthorizedFragment;
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.MultiPreviewDialogFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.leaved.LeavedServiceFragment;
@@ -148,6 +156,35 @@ public class AssetsJobsTest {
         App.settle();
         assertNotNull(App.find(main, SbiTradeHistoryFragment.class));
         App.shows(main, "Bought ahead of the export figures\n");
+    }
+
+    /**
+     * Job 103 (preview): a photo attached to a trade on the edit screen is saved with it; the
+     * history row's image button opens the preview of the photo, loaded back from the server.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void tradePhotoOpensThePreview() throws Exception {
+        MainActivity main = linked();
+        App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
+        App.tapText(main, "Trade history");
+        App.tap(first(App.find(main, SbiTradeHistoryFragment.class).getView(), View.class, R.id.constraintLayoutFragmentExternalPortfolioConstraintLayout));
+        SbiTradeHistoryEditFragment edit = (SbiTradeHistoryEditFragment) App.shown(main);
+        App.tap(first(edit.getView(), View.class, R.id.textViewItemSbiTradehistoryEditItem));
+        File photo = new File(main.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        App.settle();
+        edit.onOptionsItemSelected(edit.menu.getItem(0));
+        App.settle();
+        App.tapText(main, main.getString(R.string.trade_history_image_button_text, 1));
+        MultiPreviewDialogFragment preview = App.find(main, MultiPreviewDialogFragment.class);
+        assertNotNull(preview);
+        // the photo itself (8 x 8), not the failure placeholder
+        Drawable shown = first(preview.getDialog().getWindow().getDecorView(), ImageView.class, View.NO_ID).getDrawable();
+        assertEquals(8, ((BitmapDrawable) shown).getBitmap().getWidth());
     }
 
     /** Job 104: the holdings' last row stops the service; once unlinked, home offers the link again. */
