@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory
 
+import app.sbi.tradehistory.listeners.ItemClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.trad
 class TradeHistoryAdapter(
     private var displayContents: List<Content>,
     private val onClickEditHeader: () -> Unit,
-    private val onClickHistoryItem: (TradeNumber, Int, String) -> Unit,
+    @JvmField val onClickHistoryItem: (TradeNumber, Int, String) -> Unit,
     private val onClickReturnTarget: () -> Unit,
     private val onClickLastMonth: () -> Unit,
     private val onClickNextMonth: () -> Unit,
@@ -310,13 +311,7 @@ class TradeHistoryAdapter(
                     /** 実現損益率 */
                     binding.down.text =
                         content.value.realizationProfitLossRate
-                    binding.middle.setOnClickListener {
-                        onClickHistoryItem(
-                            content.value.tradeNumber,
-                            adapterPosition - 3,
-                            content.value.name
-                        )
-                    }
+                    binding.middle.setOnClickListener(ItemClickListener(this@TradeHistoryAdapter, content, this@TradeHistoryItemViewHolder))
                     // Both profit and loss text colours are colour resource ids from the content;
                     // lowView uses the rate colour as well.
                     binding.close.setTextColor(

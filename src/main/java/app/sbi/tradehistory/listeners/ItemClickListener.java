@@ -26,10 +26,10 @@ public final class ItemClickListener implements View.OnClickListener {
         TradeHistoryAdapter.TradeHistoryItemViewHolder holder = this.holder;
         e_2.f(adapter, "this$0");
         e_2.f(content, "$content");
-        // The index is taken at click time, not at bind time: if holder.i() gives 4, the handler
+        // The index is taken at click time, not at bind time: if getAdapterPosition() gives 4, the handler
         // receives 1.
         e_2.f(holder, "this$1");
         // The first three adapter positions are not history items
-        adapter.itemClickHandler.invoke(((TradeHistoryAdapter.Content.HistoryItem) content).detail.tradeNumber, Integer.valueOf(holder.i() - 3), ((TradeHistoryAdapter.Content.HistoryItem) content).detail.label);
+        adapter.onClickHistoryItem.invoke(((TradeHistoryAdapter.Content.HistoryItem) content).getValue().getTradeNumber(), Integer.valueOf(holder.getAdapterPosition() - 3), ((TradeHistoryAdapter.Content.HistoryItem) content).getValue().getName());
     }
 }
