@@ -5,19 +5,43 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+
+import app.ui.listeners.StockDetailFragment;
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetManagementFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetManagementFragment.AssetManagementTab;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.OrderHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate.PeriodicStateFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistoryFragment;
+import jp.co.weltalin.android.finance.presentation.assets.auth.authorized.AuthorizedFragment;
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.MultiPreviewDialogFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.leaved.LeavedServiceFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.SbiTradeHistoryFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditFragment;
+import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.trade.fund.webview.FundTradeWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
@@ -26,8 +50,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Linked securities account and fund trading screens (jobs 99, 105, 107-110). */
+/** Linked securities account and fund trading screens (jobs 11, 99-110). */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsJobsTest {
 
@@ -72,16 +97,149 @@ public class AssetsJobsTest {
         MainActivity main = App.launch(null);
         String buy = main.getString(R.string.trade_url_fund_buy);
         App.open(main, FundTradeWebViewFragment.Companion.newInstance(Uri.parse(buy)));
-        WebView web = webView(App.shown(main).getView());
+        WebView web = first(App.shown(main).getView(), WebView.class, View.NO_ID);
         assertNotNull(web);
         assertEquals(buy, shadowOf(web).getLastLoadedUrl());
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
+    /**
+     * Jobs 101, 100: the link button on home opens the broker's consent page in the aggregation web
+     * view; the consent's redirect to the app's callback links the account and shows the done screen.
+     */
+    @Test
+    public void linkingShowsTheConsentPageThenDone() throws Exception {
+        App.login("hanako", "aoba-8306");
+        MainActivity main = App.launch(null);
+        App.tap(main.findViewById(R.id.buttonAggregationPromotion));
+        assertEquals(AggregationWebViewFragment.class, App.shown(main).getClass());
+        assertTrue(shadowOf(first(App.shown(main).getView(), WebView.class, View.NO_ID)).getLastLoadedUrl().startsWith(App.server().url() + "/sbi/oauth/authorize"));
+        consent(main);
+        assertEquals(AuthorizedFragment.class, App.shown(main).getClass());
+        App.shows(main, "Your SBI account is linked.");
+    }
+
+    /** Job 11: with the account linked, home shows its total assets and profit (data.json's holdings at the closes). */
+    @Test
+    public void homeShowsTheLinkedAccount() throws Exception {
+        MainActivity main = linked();
+        App.shows(main, "5,076,180\n+396,180\n");
+    }
+
+    /** Job 102: the home card opens the holdings (cash, the stocks and the fund held); a stock row opens its detail. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void holdingsListTheAccount() throws Exception {
+        MainActivity main = linked();
+        App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
+        assertNotNull(App.find(main, RetentionListFragment.class));
+        App.shows(main, "1,250,000\n");
+        App.tapText(main, "Sakura Motor");
+        assertEquals(StockDetailFragment.class, App.shown(main).getClass());
+    }
+
+    /**
+     * Job 103: the holdings' trade history tab lists the month's trades; the month's edit screen
+     * saves a note on a trade, which the history then shows, read back from the server.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void tradeHistoryNoteIsSavedAndShown() throws Exception {
+        MainActivity main = linked();
+        App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
+        App.tapText(main, "Trade history");
+        App.shows(main, "12/2\nSakura Motor\n2,700\n");
+        // the trade's row body (the first row with one is the Sakura Motor trade)
+        App.tap(first(App.find(main, SbiTradeHistoryFragment.class).getView(), View.class, R.id.constraintLayoutFragmentExternalPortfolioConstraintLayout));
+        SbiTradeHistoryEditFragment edit = (SbiTradeHistoryEditFragment) App.shown(main);
+        first(edit.getView(), EditText.class, View.NO_ID).setText("Bought ahead of the export figures");
+        edit.onOptionsItemSelected(edit.menu.getItem(0));
+        App.settle();
+        assertNotNull(App.find(main, SbiTradeHistoryFragment.class));
+        App.shows(main, "Bought ahead of the export figures\n");
+    }
+
+    /**
+     * Job 103 (preview): a photo attached to a trade on the edit screen is saved with it; the
+     * history row's image button opens the preview of the photo, loaded back from the server.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void tradePhotoOpensThePreview() throws Exception {
+        MainActivity main = linked();
+        App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
+        App.tapText(main, "Trade history");
+        App.tap(first(App.find(main, SbiTradeHistoryFragment.class).getView(), View.class, R.id.constraintLayoutFragmentExternalPortfolioConstraintLayout));
+        SbiTradeHistoryEditFragment edit = (SbiTradeHistoryEditFragment) App.shown(main);
+        App.tap(first(edit.getView(), View.class, R.id.textViewItemSbiTradehistoryEditItem));
+        File photo = new File(main.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        App.settle();
+        edit.onOptionsItemSelected(edit.menu.getItem(0));
+        App.settle();
+        App.tapText(main, main.getString(R.string.trade_history_image_button_text, 1));
+        MultiPreviewDialogFragment preview = App.find(main, MultiPreviewDialogFragment.class);
+        assertNotNull(preview);
+        // the photo itself (8 x 8), not the failure placeholder
+        Drawable shown = first(preview.getDialog().getWindow().getDecorView(), ImageView.class, View.NO_ID).getDrawable();
+        assertEquals(8, ((BitmapDrawable) shown).getBitmap().getWidth());
+    }
+
+    /** Job 104: the holdings' last row stops the service; once unlinked, home offers the link again. */
+    @Test
+    public void leavingUnlinksTheAccount() throws Exception {
+        MainActivity main = linked();
+        App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
+        RecyclerView list = first(App.find(main, RetentionListFragment.class).getView(), RecyclerView.class, View.NO_ID);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        App.settle();
+        App.tapText(main, "Stop using the service");
+        assertEquals(LeaveConfirmFragment.class, App.shown(main).getClass());
+        App.tapText(main, "Unlink the account");
+        assertEquals(LeavedServiceFragment.class, App.shown(main).getClass());
+        main = App.launch(null);
+        assertTrue(main.findViewById(R.id.buttonAggregationPromotion).isShown());
+    }
+
+    /** Signs taro in and links his broker account the way job 100 does, unless it is linked already. */
+    private static MainActivity linked() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch(null);
+        if (main.findViewById(R.id.buttonAggregationPromotion).isShown()) {
+            App.tap(main.findViewById(R.id.buttonAggregationPromotion));
+            consent(main);
+            main = App.launch(null);
+        }
+        return main;
+    }
+
+    /** The user agrees on the broker's page in the web view; its redirect goes to the web view's client. */
+    private static void consent(MainActivity main) throws Exception {
+        WebView web = first(App.shown(main).getView(), WebView.class, View.NO_ID);
+        HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.getOutputStream().close();
+        Uri redirect = Uri.parse(post.getHeaderField("Location"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return redirect; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        App.settle();
+    }
+
+    /** The first view of the type under view, of that id (NO_ID: any) and, given an id, with a click listener set. */
+    private static <T extends View> T first(View view, Class<T> type, int id) {
+        if (type.isInstance(view) && (id == View.NO_ID || view.getId() == id && view.hasOnClickListeners())) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                T found = first(((ViewGroup) view).getChildAt(i), type, id);
                 if (found != null) return found;
             }
         }

@@ -130,15 +130,15 @@ public class SsoJobsTest {
     }
 
     /**
-     * Job 129: the signed-in account holds an ID token of version 1 (the stand-in's tokens carry no "ver"), so
-     * the SDK asks for the update to v2; the update screen needs the snonce that only sibling apps signed with
-     * the family's key share, and without it ends the migration, which is then no longer asked for.
+     * Job 129: the stand-in's ID tokens are of version 2, so the SDK asks for no update; the update screen needs
+     * the snonce that only sibling apps signed with the family's key share, and without it ends the migration,
+     * leaving the user signed in.
      */
     @Test
     public void tokenUpdateToV2EndsTheMigration() throws Exception {
         App.login("taro", "sakura-7001");
         Application application = ApplicationProvider.getApplicationContext();
-        assertTrue(YJLoginManager.getInstance().checkTokenMigration(application));
+        assertFalse(YJLoginManager.getInstance().checkTokenMigration(application));
         Activity update = Robolectric.buildActivity(UpdateToV2TokenActivity.class).setup().get();
         App.settle();
         assertTrue(update.isFinishing());
