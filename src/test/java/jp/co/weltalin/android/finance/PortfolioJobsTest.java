@@ -79,6 +79,22 @@ public class PortfolioJobsTest {
         assertFalse(texts, texts.contains("Tsubame Software"));
     }
 
+    /** Jobs 41, 42: the detail's chart and news pages; the news are those of its stocks. */
+    @Test
+    public void detailPagesShowChartAndTheStocksNews() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch("portfolio", "portfolio_id", "1", "portfolio_name", "Main");
+        PortfolioDetailFragment detail = (PortfolioDetailFragment) App.shown(main);
+        detail.viewPager.setCurrentItem(1);
+        App.settle();
+        assertNotNull(App.find(main, PortfolioDetailChartPagerItemFragment.class));
+        detail.viewPager.setCurrentItem(2);
+        App.settle();
+        assertNotNull(App.find(main, PortfolioDetailNewsFragment.class));
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Aoba FG to buy back shares"));
+        assertFalse(texts, texts.contains("Tsubame Software shares jump on cloud deal"));
+    }
 
     /** Jobs 50, 51: the detail's menu opens the delete and sort screens on its stocks. */
     @Test

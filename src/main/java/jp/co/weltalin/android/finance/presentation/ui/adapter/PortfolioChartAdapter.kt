@@ -200,7 +200,7 @@ class PortfolioChartAdapter(
             sortedContents.forEach { stock ->
                 val symCode = stock.symCode.lowercase()
                 val cacheKey = ChartCacheKey(symCode, term)
-                val chart = PortfolioChart(stock.code, cacheKey, symCode, StockDetailType.fromValue(stock.type), term)
+                val chart = PortfolioChart(stock.code, cacheKey, symCode, StockDetailType.fromValue(stock.typeDetail), term)
                 contents.add(Content.Stock(stock, chart, chartSeriesLru.get(cacheKey.cacheKey)))
             }
             if (sortedContents.isEmpty()) {
