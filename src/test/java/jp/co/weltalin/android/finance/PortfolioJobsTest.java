@@ -7,10 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
+import app.bbs.post.PortfolioEditFragment;
 import app.bbs.post.PortfolioListFragment;
 import app.bbs.post.PortfolioNameFragment;
+import app.bbs.post.SettingsStockPushDetailFragment;
 import app.portfolio.detail.callbacks.PortfolioDetailFragment;
+import app.ui.listeners.StockDetailFragment.TabType;
+import jp.co.weltalin.android.finance.fragment.YFinPortfolioAddFragment;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditAllNameFragment;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditDeleteFragment;
@@ -21,13 +28,16 @@ import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioTabFragmen
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.chart.PortfolioDetailChartPagerItemFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.news.PortfolioDetailNewsFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.external.ExternalPortfolioFragment;
+import jp.co.weltalin.android.finance.presentation.recently.addportfolio.AddPortfolioRecentlyStocksFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Portfolios (jobs 36-53) on the stand-in server's portfolios of the user taro: "Main" (7001.T,
@@ -148,6 +158,99 @@ public class PortfolioJobsTest {
         for (String texts : new String[] {rename, sort, delete}) {
             assertTrue(texts, texts.contains("Main") && texts.contains("Growth") && !texts.contains("Dividends"));
         }
+    }
+
+    /** Job 37: logged in, the portfolio tab lists the user's portfolios, and only his. */
+    @Test
+    public void portfolioTabListsTheUsersPortfolios() throws Exception {
+        App.login("taro", "sakura-7001");
+        String texts = App.texts(App.tab(NavigationItem.PORTFOLIO));
+        assertTrue(texts, texts.contains("Main") && texts.contains("Growth") && !texts.contains("Dividends"));
+    }
+
+    /** Job 45: the stock's "add to portfolio" lists the user's portfolios; a tap adds the stock there. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void stockIsAddedToAPortfolio() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.stockDetail("6502.T", "STOCK", TabType.QUOTE);
+        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.menu_portfolio_add));
+        App.settle();
+        assertEquals(YFinPortfolioAddFragment.class, App.shown(main).getClass());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Main") && texts.contains("Growth") && !texts.contains("Dividends"));
+        App.tapText(main, "Growth");
+        App.shows(App.launch("portfolio", "portfolio_id", "2", "portfolio_name", "Growth"), "Hoshino Elec");
+    }
+
+    /** Job 46: a stock the user has viewed is offered for the portfolio, and its add button adds it. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void recentlyViewedStockIsAdded() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.stockDetail("9984.T", "STOCK", TabType.QUOTE);
+        AddPortfolioRecentlyStocksFragment recently = new AddPortfolioRecentlyStocksFragment();
+        Bundle args = new Bundle();
+        args.putString("portfolio_id", "2");
+        recently.setArguments(args);
+        App.open(main, recently);
+        App.shows(main, "9984.T");
+        App.tap(main.findViewById(R.id.imageButtonAddPortfolio));
+        App.shows(App.launch("portfolio", "portfolio_id", "2", "portfolio_name", "Growth"), "Minato");
+    }
+
+    /** Job 54: once a stock is added, the dialog offers its alert, which opens the stock's alert settings. */
+    @Test
+    public void addedStockDialogOpensItsAlert() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.stockDetail("4502.T", "STOCK", TabType.QUOTE);
+        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.menu_portfolio_add));
+        App.settle();
+        App.tapText(main, "Growth");
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains("Set an alert for this stock"));
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.textViewYjfinBbsCodeNoticeDialog2));
+        assertEquals(SettingsStockPushDetailFragment.class, App.shown(main).getClass());
+        App.shows(main, "Kaede");
+    }
+
+    /**
+     * Job 52: a long press on a portfolio offers its actions (rename opens the name screen on it);
+     * one on a stock of a portfolio offers the stock's (edit opens its edit screen).
+     */
+    @Test
+    public void actionSheetsOfPortfolioAndStock() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.tab(NavigationItem.PORTFOLIO);
+        longPress(main, "Growth");
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains("Rename portfolio"));
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutRenamePortfolio));
+        assertEquals("Growth", ((PortfolioNameFragment) App.shown(main)).nameEditText.getText().toString());
+        main = App.launch("portfolio", "portfolio_id", "2", "portfolio_name", "Growth");
+        longPress(main, "Tsubame Soft");
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains("Edit holding"));
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutDialogEditPortfolioStock));
+        assertEquals(PortfolioEditFragment.class, App.shown(main).getClass());
+        App.shows(main, "Tsubame Soft");
+    }
+
+    /** A long press on the list row that shows the text, as a held touch does. */
+    private static void longPress(MainActivity main, String text) throws Exception {
+        View view = find(main.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.getOnItemLongClickListener().onItemLongClick(list, view, position, list.getItemIdAtPosition(position));
+        App.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static PortfolioNameFragment rename(String id, String name) {
