@@ -183,6 +183,24 @@ public class PortfolioJobsTest {
         App.shows(App.launch("portfolio", "portfolio_id", "2", "portfolio_name", "Growth"), "Hoshino Elec");
     }
 
+    /** Job 45: from the same list, a new portfolio is created with the stock in it. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void stockStartsANewPortfolio() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.stockDetail("2914.T", "STOCK", TabType.QUOTE);
+        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.menu_portfolio_add));
+        App.settle();
+        App.tapText(main, "Add portfolio");
+        PortfolioNameFragment name = (PortfolioNameFragment) App.shown(main);
+        name.nameEditText.setText("Foods");
+        name.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        App.settle();
+        main = App.tab(NavigationItem.PORTFOLIO);
+        App.tapText(main, "Foods");
+        App.shows(main, "Yamabuki");
+    }
+
     /** Job 46: a stock the user has viewed is offered for the portfolio, and its add button adds it. */
     @Test
     @Config(qualifiers = "h2000dp")
