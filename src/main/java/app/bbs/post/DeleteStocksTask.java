@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioName;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetail;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetailImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
+import jp.co.weltalin.android.finance.fragment.SilentDeleteStocksCallback;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockPresenter;
@@ -51,7 +52,7 @@ public final class DeleteStocksTask implements Runnable {
     e_2.f(list, "$items");
     e_2.f(context, "$context");
     PortfolioDeleteStockContract.Presenter presenter = yFinPortfolioDeleteStockFragment.getPresenter();
-    DeleteStocksCompleteAction onComplete = new DeleteStocksCompleteAction(context, yFinPortfolioDeleteStockFragment);
+    SilentDeleteStocksCallback onComplete = new SilentDeleteStocksCallback(context, yFinPortfolioDeleteStockFragment);
     // The presenter must be a PortfolioDeleteStockPresenter; any other implementation throws
     // ClassCastException here.
     PortfolioDeleteStockPresenter portfolioDeleteStockPresenter = (PortfolioDeleteStockPresenter) presenter;

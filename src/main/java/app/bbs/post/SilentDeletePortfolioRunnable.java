@@ -9,10 +9,10 @@ import app.reflect.support.NullChecks;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioList;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioListImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
+import jp.co.weltalin.android.finance.fragment.SilentDeletePortfoliosAction;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditDeleteFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeleteContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.edit.delete.PortfolioEditDeletePresenter;
-import app.analytics.pagelog.SettingsStore;
 import kotlin.Unit;
 
 /**
@@ -52,7 +52,7 @@ public final class SilentDeletePortfolioRunnable implements Runnable {
         // Only the handler wrapping onComplete is supplied. The first two slots stay null.
         IUseCase.DelegateSubscriber delegateSubscriber = new IUseCase.DelegateSubscriber(null, null, () -> {
             // Once saved, the pending value is cleared and the list loads again without the deleted portfolios.
-            SettingsStore.clearSearchKeyword(context);
+            new SilentDeletePortfoliosAction(context, fragment).invoke();
             ((PortfolioListFragment) YFinPortfolioEditDeleteFragment.editListener).loadPortfolio();
             return Unit.INSTANCE;
         }, 3);

@@ -38,7 +38,7 @@ import javax.inject.Inject
  */
 class AddPortfolioRecentlyStocksFragment : MainContentFragment(), Injectable, AddPortfolioRecentlyStocksContract.View {
 
-    private lateinit var binding: FragmentAddPortfolioRecentlyStocksBinding
+    lateinit var binding: FragmentAddPortfolioRecentlyStocksBinding
 
     @Inject
     lateinit var presenter: AddPortfolioRecentlyStocksContract.Presenter

@@ -13,7 +13,7 @@ import jp.co.weltalin.android.finance.R
  * sales-company alert.
  */
 class FundSalesAlertAdapter constructor(
-    private val onClickClose: () -> Unit
+    val onClickClose: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val contents: List<Content> = listOf(

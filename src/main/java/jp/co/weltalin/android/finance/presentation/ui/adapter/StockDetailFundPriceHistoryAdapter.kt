@@ -23,7 +23,7 @@ import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewM
  */
 class StockDetailFundPriceHistoryAdapter(
     internal val contents: MutableList<Content>,
-    private val onClickItemTimeFrame: () -> Unit,
+    val onClickItemTimeFrame: () -> Unit,
     private val viewModel: SmallHeaderViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

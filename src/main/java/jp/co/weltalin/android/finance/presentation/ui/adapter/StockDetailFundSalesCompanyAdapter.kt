@@ -27,7 +27,7 @@ import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewM
 class StockDetailFundSalesCompanyAdapter(
     internal val contents: MutableList<Content>,
     private val viewModel: SmallHeaderViewModel,
-    private val onClickAlertDialog: () -> Unit,
+    val onClickAlertDialog: () -> Unit,
     private val onClickItemSalesCompanyLink: (fundSalesCompanyViewData: FundSalesCompanyViewData, position: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

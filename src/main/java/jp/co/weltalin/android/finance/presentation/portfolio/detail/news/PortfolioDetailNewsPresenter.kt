@@ -23,7 +23,6 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.usecase.news.search.item.GetNewsSearchItemRelatedArticle
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
-import jp.co.weltalin.android.finance.listener.RecyclerViewEndlessScrollListener
 import jp.co.weltalin.android.finance.presentation.utils.views.WithMarginDividerItemDecoration
 
 /**
@@ -69,20 +68,13 @@ class PortfolioDetailNewsPresenter(
             if (adapter == null) {
                 fragment.newsListAdapter = NewsListAdapter(
                     ArrayList(),
-                    { newsArticle, _ -> onNewsClick(newsArticle) },
+                    NewsItemClickHandler(fragment),
                     { _, _ -> }
                 )
                 it.adapter = fragment.newsListAdapter
                 val newsListLayoutManager = it.layoutManager
                 if (newsListLayoutManager is LinearLayoutManager) {
-                    fragment.endlessScrollListener =
-                        object : RecyclerViewEndlessScrollListener(newsListLayoutManager) {
-                            // The endless scroll listener supplies the page number, which is
-                            // forwarded to the fragment.
-                            override fun onLoadMore(page: Int) {
-                                loadNews({ fragment.sendPageView() }, fragment.portfolioCodes, Page(page))
-                            }
-                        }
+                    fragment.endlessScrollListener = NewsEndlessScrollListener(newsListLayoutManager, fragment)
                 }
                 it.addOnScrollListener(fragment.endlessScrollListener)
             }

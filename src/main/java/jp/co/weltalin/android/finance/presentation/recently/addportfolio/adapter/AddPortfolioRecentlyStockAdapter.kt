@@ -19,8 +19,8 @@ import jp.co.weltalin.android.finance.presentation.recently.addportfolio.AddPort
  */
 class AddPortfolioRecentlyStockAdapter(
     internal val contents: MutableList<Content>,
-    private val onClickItemStock: (tag: RecentlyStockViewData, position: Int) -> Unit,
-    private val onClickAddPortfolio: (code: String, name: String, position: Int) -> Unit
+    val onClickItemStock: (tag: RecentlyStockViewData, position: Int) -> Unit,
+    val onClickAddPortfolio: (code: String, name: String, position: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = contents.size

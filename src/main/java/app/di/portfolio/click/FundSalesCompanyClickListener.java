@@ -18,7 +18,7 @@ public final class FundSalesCompanyClickListener implements View.OnClickListener
     public final void onClick(View v) {
         StockDetailFundSalesCompanyAdapter adapter = this.adapter;
         e_2.f(adapter, "this$0");
-        adapter.listener.onClick();
+        adapter.getOnClickAlertDialog().invoke();
     }
 
     public FundSalesCompanyClickListener(StockDetailFundSalesCompanyAdapter stockDetailFundSalesCompanyAdapter) {

@@ -27,6 +27,6 @@ public final class RecentlyStockClickListener implements View.OnClickListener {
         // Position is the one captured when the listener was built, not read from the adapter at
         // click time.
         int position = this.position;
-        addPortfolioRecentlyStockAdapter.onClickAddPortfolio.onClick(recentlyStockViewData.getCode(), (String)recentlyStockViewData.itemName.getValue(), position);
+        addPortfolioRecentlyStockAdapter.getOnClickAddPortfolio().invoke(recentlyStockViewData.getCode(), recentlyStockViewData.getItemName(), position);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.RecentlyBrowsedStockAdapter;
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.support.Intrinsics;
 
 /**
  * Passes the captured stock item to onItemClick. No position is sent, only the item fixed at
@@ -21,7 +21,7 @@ public final class RecentlyBrowsedStockSelectListener implements View.OnClickLis
 
         Intrinsics.f(recentlyBrowsedStockAdapter, "this$0");
         Intrinsics.f(yFinStockPriceItemData, "$recentlyBrowsed");
-        recentlyBrowsedStockAdapter.onItemClick.invoke(yFinStockPriceItemData);
+        recentlyBrowsedStockAdapter.getOnClickItemStock().invoke(yFinStockPriceItemData);
     }
     public RecentlyBrowsedStockSelectListener(RecentlyBrowsedStockAdapter adapter, YFinStockPriceItemData stockPriceItem) {
         this.adapter = adapter;

@@ -18,7 +18,7 @@ public final class FundPriceHistoryClickListener implements View.OnClickListener
     public final void onClick(View v) {
         StockDetailFundPriceHistoryAdapter adapter = this.adapter;
         e_2.f(adapter, "this$0");
-        adapter.listener.onClick();
+        adapter.getOnClickItemTimeFrame().invoke();
     }
 
     public FundPriceHistoryClickListener(StockDetailFundPriceHistoryAdapter stockDetailFundPriceHistoryAdapter) {

@@ -24,7 +24,7 @@ public final class AddPortfolioRefreshListener implements SwipeRefreshLayout.OnR
         AddPortfolioRecentlyStocksFragment fragment = this.fragment;
         // Bound to the main looper, so the hide runnable runs on the UI thread.
         final Handler handler = new Handler(Looper.getMainLooper());
-        ((AddPortfolioRecentlyStocksPresenter)fragment.getPresenter()).refresh();
+        ((AddPortfolioRecentlyStocksPresenter)fragment.getPresenter()).start();
         // Hide the refresh indicator after the delay from the integer resource
         handler.postDelayed(new AddPortfolioHideRefreshRunnable(fragment), fragment.getResources().getInteger(2131361882));
     }

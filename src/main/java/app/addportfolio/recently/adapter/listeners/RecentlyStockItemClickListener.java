@@ -25,6 +25,6 @@ public final class RecentlyStockItemClickListener implements View.OnClickListene
         AddPortfolioRecentlyStockAdapter addPortfolioRecentlyStockAdapter = this.adapter;
         RecentlyStockViewData recentlyStockViewData = this.viewData;
         int position = this.position;
-        addPortfolioRecentlyStockAdapter.onClickItemStock.onClick(recentlyStockViewData, position);
+        addPortfolioRecentlyStockAdapter.getOnClickItemStock().invoke(recentlyStockViewData, position);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.RecentlyBrowsedStockAdapter;
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.reflect.support.Intrinsics;
 
 public final class RecentlyBrowsedStockTapListener implements View.OnClickListener {
     public final RecentlyBrowsedStockAdapter adapter;
@@ -16,7 +16,7 @@ public final class RecentlyBrowsedStockTapListener implements View.OnClickListen
         YFinStockPriceItemData yFinStockPriceItemData = this.stockPriceItem;
         Intrinsics.f(recentlyBrowsedStockAdapter, "this$0");
         Intrinsics.f(yFinStockPriceItemData, "$recentlyBrowsed");
-        recentlyBrowsedStockAdapter.onItemClick.invoke(yFinStockPriceItemData);
+        recentlyBrowsedStockAdapter.getOnClickItemStock().invoke(yFinStockPriceItemData);
     }
     public RecentlyBrowsedStockTapListener(RecentlyBrowsedStockAdapter recentlyBrowsedStockAdapter, YFinStockPriceItemData stockPriceItem) {
         this.adapter = recentlyBrowsedStockAdapter;
