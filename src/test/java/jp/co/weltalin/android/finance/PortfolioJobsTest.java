@@ -40,7 +40,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Portfolios (jobs 36-53) on the stand-in server's portfolios of the user taro: "Main" (7001.T,
+ * Portfolios (jobs 36-54) on the stand-in server's portfolios of the user taro: "Main" (7001.T,
  * 8306.T, USDJPY=FX) and "Growth" (3911.T, SKYW); hanako's "Dividends" is not his.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -201,7 +201,10 @@ public class PortfolioJobsTest {
         App.shows(main, "Yamabuki");
     }
 
-    /** Job 46: a stock the user has viewed is offered for the portfolio, and its add button adds it. */
+    /**
+     * Job 46: a stock the user has viewed is offered for the portfolio (the screen opened as the
+     * home panel opens it), and its add button adds it.
+     */
     @Test
     @Config(qualifiers = "h2000dp")
     public void recentlyViewedStockIsAdded() throws Exception {
