@@ -113,11 +113,17 @@ final class Login {
         signedOut.put(user, now());
     }
 
-    /** The user of the browser session the request's cookie A (or the app's session login's SSID) carries, or null. */
+    /**
+     * The user of the browser's session, or null: the web session the app's session login set (cookie SSID), else the
+     * session of the posted sign-in page (cookie A).
+     */
     private String browserUser(Req r) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:^|;\\s*)(?:A|SSID)=([^;]+)").matcher(r.headers.getOrDefault("cookie", ""));
-        JsonObject claims = m.find() ? verify(m.group(1), "session") : null;
-        return claims == null ? null : claims.get("sub").getAsString();
+        for (String name : List.of("SSID", "A")) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:^|;\\s*)" + name + "=([^;]+)").matcher(r.headers.getOrDefault("cookie", ""));
+            JsonObject claims = m.find() ? verify(m.group(1), "session") : null;
+            if (claims != null) return claims.get("sub").getAsString();
+        }
+        return null;
     }
 
     /**

@@ -114,12 +114,13 @@ final class App {
         HttpURLConnection request = (HttpURLConnection) new URL(server.url() + url.getFile()).openConnection();
         request.setInstanceFollowRedirects(false);
         if (user == null) {
-            // the cookies of the page's host or a parent domain (Robolectric's store matches hosts alone)
-            String cookies = null;
-            for (String host = url.getHost(); cookies == null && host.split("\\.").length > 2; host = host.substring(host.indexOf('.') + 1)) {
-                cookies = CookieManager.getInstance().getCookie("https://" + host);
+            // the cookies of the page's host and its parent domains (Robolectric's store matches hosts alone)
+            StringBuilder cookies = new StringBuilder();
+            for (String host = url.getHost(); host.split("\\.").length > 2; host = host.substring(host.indexOf('.') + 1)) {
+                String those = CookieManager.getInstance().getCookie("https://" + host);
+                if (those != null) cookies.append(cookies.length() > 0 ? "; " : "").append(those);
             }
-            if (cookies != null) request.setRequestProperty("Cookie", cookies);
+            request.setRequestProperty("Cookie", cookies.toString());
         } else {
             request.setDoOutput(true);
             request.getOutputStream().write(("login=" + user + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
