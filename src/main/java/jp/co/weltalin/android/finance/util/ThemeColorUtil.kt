@@ -22,7 +22,7 @@ object ThemeColorUtil {
     // The setting lives in the app's preferences file under config_display_color_key, as
     // SettingColorLoader reads it.
     private fun isInverted(context: Context): Boolean =
-        context.getSharedPreferences(context.getString(R.string.string_7f10055c), Context.MODE_PRIVATE)
+        context.getSharedPreferences(context.getString(R.string.pref_program_rank_idx), Context.MODE_PRIVATE)
             .getInt(context.getString(R.string.config_display_color_key), SettingColorState.DEFAULT.key) ==
             SettingColorState.INVERSION.key
 }
