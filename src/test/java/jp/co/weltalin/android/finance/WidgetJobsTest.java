@@ -11,20 +11,27 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.RemoteViewsService;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /** Home-screen widgets (jobs 111, 117): placed, configured by the user, drawn from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +40,14 @@ public class WidgetJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         App.server();
+    }
+
+    /** WorkManager keeps its first instance for the whole JVM; each test's application gets its own. */
+    @Before
+    public void workManager() {
+        Application application = ApplicationProvider.getApplicationContext();
+        Configuration configuration = ((Configuration.Provider) application).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(application, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
 
     /**
@@ -56,9 +71,7 @@ public class WidgetJobsTest {
         App.settle();
         shadowOf((ListView) configure.findViewById(R.id.result_list)).clickFirstItemContainingText("Sakura Motor");
         App.settle();
-        AlarmManager alarms = application.getSystemService(AlarmManager.class);
-        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
-        App.settle();
+        fireAlarm(YFinQuoteWidgetProvider.class);
         App.settle();
 
         View widget = shadowOf(manager).getViewFor(id);
@@ -66,5 +79,96 @@ public class WidgetJobsTest {
         assertTrue(App.texts(widget), App.texts(widget).contains("2,811"));
         List<WorkInfo> periodic = WorkManager.getInstance(application).getWorkInfosForUniqueWork("worker_tag_periodic_widget").get();
         assertEquals(1, periodic.size());
+    }
+
+    /** Job 112: a ranking widget set to the volume ranking shows its title, and first in its list the stock traded most (data.json). */
+    @Test
+    public void rankingWidgetShowsTheChosenRanking() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        AppWidgetManager manager = AppWidgetManager.getInstance(application);
+        int id = shadowOf(manager).createWidget(YFinStockRankingWidgetProvider.class, R.layout.layout_stock_ranking_widget);
+        application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(application, YFinStockRankingWidgetProvider.class));
+        App.settle();
+
+        YFinStockRankingWidgetConfigureActivity configure = Robolectric.buildActivity(YFinStockRankingWidgetConfigureActivity.class,
+                new Intent(application, YFinStockRankingWidgetConfigureActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+                .setup().get();
+        shadowOf((ListView) configure.findViewById(R.id.list)).clickFirstItemContainingText("出来高ランキング");
+        App.settle();
+        fireAlarm(YFinStockRankingWidgetProvider.class);
+        App.settle();
+
+        View widget = shadowOf(manager).getViewFor(id);
+        assertTrue(App.texts(widget), App.texts(widget).contains("出来高ランキング"));
+        String row = firstRow(YFinStockRankingRemoteViewsService.class, id);
+        assertTrue(row, row.contains("Aoba FG") && row.contains("35,278,274"));
+    }
+
+    /** Job 113: a news widget set to the stocks category shows that title, and its list the server's news. */
+    @Test
+    public void newsCategoryWidgetShowsTheChosenCategory() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        AppWidgetManager manager = AppWidgetManager.getInstance(application);
+        int id = shadowOf(manager).createWidget(YFinNewsCategoryWidgetProvider.class, R.layout.yfin_widget_news_category);
+        application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(application, YFinNewsCategoryWidgetProvider.class));
+        App.settle();
+
+        YFinNewsCategoryWidgetConfigureActivity configure = Robolectric.buildActivity(YFinNewsCategoryWidgetConfigureActivity.class,
+                new Intent(application, YFinNewsCategoryWidgetConfigureActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+                .setup().get();
+        shadowOf((ListView) configure.findViewById(R.id.list)).clickFirstItemContainingText(application.getString(R.string.yfin_widget_news_stocks));
+        App.settle();
+        fireAlarm(YFinNewsCategoryWidgetProvider.class);
+        App.settle();
+
+        View widget = shadowOf(manager).getViewFor(id);
+        assertTrue(App.texts(widget), App.texts(widget).contains(application.getString(R.string.yfin_widget_news_stocks)));
+        String row = firstRow(YFinNewsCategoryRemoteViewsService.class, id);
+        assertTrue(row, row.contains("Tsubame Software shares jump on cloud deal"));
+    }
+
+    /** Job 114: a news widget set to the stock found by "motor" lists that stock's news from the server. */
+    @Test
+    public void stockNewsWidgetShowsTheChosenStocksNews() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        AppWidgetManager manager = AppWidgetManager.getInstance(application);
+        int id = shadowOf(manager).createWidget(YFinNewsIndividualWidgetProvider.class, R.layout.yfin_widget_individual_news_list);
+        application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(application, YFinNewsIndividualWidgetProvider.class));
+        App.settle();
+
+        YFinNewsIndividualWidgetConfigureActivity configure = Robolectric.buildActivity(YFinNewsIndividualWidgetConfigureActivity.class,
+                new Intent(application, YFinNewsIndividualWidgetConfigureActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+                .setup().get();
+        ((EditText) configure.findViewById(R.id.keyword)).setText("motor");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        App.settle();
+        shadowOf((ListView) configure.findViewById(R.id.resultList)).clickFirstItemContainingText("Sakura Motor");
+        App.settle();
+        fireAlarm(YFinNewsIndividualWidgetProvider.class);
+        App.settle();
+
+        String row = firstRow(YFinNewsIndividualRemoteViewsService.class, id);
+        assertTrue(row, row.contains("Sakura Motor raises full-year outlook on strong exports"));
+    }
+
+    /** The first row the widget's list service draws for it. */
+    private static String firstRow(Class<? extends RemoteViewsService> service, int id) {
+        Application application = ApplicationProvider.getApplicationContext();
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(service)
+                .onGetViewFactory(new Intent(application, service).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        rows.onCreate();
+        rows.onDataSetChanged();
+        return App.texts(rows.getViewAt(0).apply(application, new FrameLayout(application)));
+    }
+
+    /** Rings the update alarm of one provider (Robolectric hands an explicit broadcast to every provider, so each arms one). */
+    private static void fireAlarm(Class<?> provider) throws InterruptedException {
+        AlarmManager alarms = ApplicationProvider.<Application>getApplicationContext().getSystemService(AlarmManager.class);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(provider.getName())) {
+                shadowOf(alarms).fireAlarm(alarm);
+            }
+        }
+        App.settle();
     }
 }
