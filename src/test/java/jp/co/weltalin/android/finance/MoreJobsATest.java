@@ -25,6 +25,7 @@ import jp.co.weltalin.android.finance.presentation.utils.review.AppealReviewDial
 import jp.co.weltalin.android.finance.view.YFinChartView;
 import jp.co.weltalin.android.yrequiredcondition.areachecker.DefaultDialogPresenter;
 import jp.co.weltalin.android.yrequiredcondition.config.AvailableAreaCheckConfiguration;
+import pushsdk.core.PushManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
+
+import java.util.Set;
 
 /**
  * Dialogs and screens the other job tests leave out (jobs 5, 6, 7, 15, 32, 33, 34, 88, 89). Those
@@ -122,6 +125,23 @@ public class MoreJobsATest {
         assertTrue(App.dialogTexts(), App.dialogTexts().contains(main.getString(R.string.about_item_title_sharpe_ratio)));
     }
 
+
+    /** Job 34: "receive" on a device with Play services subscribes this device to the morning and evening USD/JPY pushes. */
+    @Test
+    @Config(shadows = PlayServicesDevice.class)
+    public void usdJpyPromotionSubscribes() throws Exception {
+        PlayServicesDevice.install(ApplicationProvider.getApplicationContext());
+        MainActivity main = App.launch(null);
+        YFinPushUsdJpyDialogFragment dialog = new YFinPushUsdJpyDialogFragment();
+        dialog.show(main.getSupportFragmentManager(), "usdjpy");
+        App.settle();
+        App.tap(dialog.binding.receiveButton);
+        for (int i = 0; i < 3; i++) App.settle();
+
+        Set<String> topics = App.server().pushTopics(PushManager.instance.getConsumerUri());
+        assertTrue(topics.toString(), topics.containsAll(Set.of(main.getString(R.string.news_push_topic_id_kawase_morning),
+                main.getString(R.string.news_push_topic_id_kawase_evening))));
+    }
 
     /** Job 88: with the microphone allowed, the search box's mic opens the voice search screen. */
     @Test
