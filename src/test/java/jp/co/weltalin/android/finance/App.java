@@ -21,6 +21,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import financeserver.FinanceServer;
 import app.ui.listeners.StockDetailFragment;
+import jp.co.weltalin.android.customlog.CustomLogActivityLifecycleContentProvider;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.YJLoginManager;
@@ -64,10 +65,12 @@ final class App {
 
     /**
      * What a device does when it starts the app's process and Robolectric leaves out: creates the
-     * content providers of the manifest (Picasso's, which gives Picasso.get() its context).
+     * content providers of the manifest (Picasso's, which gives Picasso.get() its context; the log
+     * SDK's, which times the launch and sends the log when the app goes to the background).
      */
     static void providers() {
         Robolectric.setupContentProvider(PicassoProvider.class, "jp.co.weltalin.android.finance.com.squareup.picasso");
+        Robolectric.setupContentProvider(CustomLogActivityLifecycleContentProvider.class, "jp.co.weltalin.android.finance.customlogactivitylifecycle");
     }
 
     /** MainActivity opened with fragment_type and extras given as key, value pairs. */
