@@ -10,7 +10,9 @@ import android.content.pm.Signature;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.analytics.internal.CustomLogger2;
 import jp.co.weltalin.android.customlog.CustomLogDataShareService;
+import jp.co.weltalin.android.customlog.CustomLogger;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +46,9 @@ public class SharingJobsTest {
         shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(pkg).signatures = new Signature[] {new Signature("30820122")};
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(new Intent(service).setClassName(pkg, service),
                 new ComponentName(pkg, service), Robolectric.setupService(CustomLogDataShareService.class).onBind(null));
+        // the log SDK starts once a process: this application is a process of its own
+        CustomLogger.core = null;
+        CustomLogger2.instance = null;
         App.launch(null);
         for (int i = 0; i < 3; i++) App.settle();
 
