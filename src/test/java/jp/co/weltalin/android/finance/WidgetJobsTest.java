@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Home-screen widgets (jobs 111, 117): placed, configured by the user, drawn from the stand-in server. */
+/** Home-screen widgets (jobs 111-114, 117): placed, configured by the user, drawn from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
 
