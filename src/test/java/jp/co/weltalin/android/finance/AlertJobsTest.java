@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import app.analytics.pagelog.SettingsStore;
 import app.bbs.post.SettingsStockPushDetailFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinAlertStockListFragment;
@@ -37,6 +38,8 @@ public class AlertJobsTest {
     @Test
     public void savedAlertIsKeptAndListed() throws Exception {
         MainActivity main = App.launch(null);
+        // the notification permission not asked yet (the store keeps its preferences from the first test's app)
+        SettingsStore.setCoachMarkShown(main, false);
         SettingsStockPushDetailFragment detail = detail(main);
         assertFalse(detail.binding.checkBox6.isChecked());
         App.tap(detail.binding.row7);
