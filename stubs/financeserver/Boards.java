@@ -375,7 +375,7 @@ final class Boards {
 
     /** Stores the posted comment (body, title, parent "comment", feel) as the thread's next number. */
     Reply post(Req r) {
-        if (r.headers.containsKey("authorization") && !login.signedIn(r)) {
+        if (r.headers.containsKey("authorization") && login.signedIn(r) == null) {
             return xml("<Error>" + tag("Message", "invalid_token") + "</Error>");
         }
         JsonObject t = thread(r);

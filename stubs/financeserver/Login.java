@@ -99,13 +99,12 @@ final class Login {
         return claims.get("sub").getAsString();
     }
 
-    /** Whether the request's access token is one this server accepts. */
-    boolean signedIn(Req r) {
+    /** The user of the request's access token, or null when it carries none this server accepts. */
+    String signedIn(Req r) {
         try {
-            user(r);
-            return true;
+            return user(r);
         } catch (FinanceServer.Fail e) {
-            return false;
+            return null;
         }
     }
 

@@ -74,7 +74,7 @@ final class Sbi {
 
     /** The envelope the body gives for a linked user. */
     private JsonObject linked(Req r, UserBody body) {
-        String u = user(r);
+        String u = login.signedIn(r);
         if (u == null) {
             return fail("3001", "login required");
         }
@@ -91,18 +91,9 @@ final class Sbi {
         return o;
     }
 
-    /** The user of the request's access token, or null. */
-    private String user(Req r) {
-        try {
-            return login.user(r);
-        } catch (FinanceServer.Fail e) {
-            return null;
-        }
-    }
-
     /** The user's linked brokers; none linked answers 3002, so the app asks for the broker's consent page. */
     private JsonObject status(Req r) {
-        String u = user(r);
+        String u = login.signedIn(r);
         if (u == null) {
             return fail("3001", "login required");
         }
@@ -117,7 +108,7 @@ final class Sbi {
 
     /** The broker's consent page for a state issued to the user. */
     private JsonObject auth(Req r) {
-        String u = user(r);
+        String u = login.signedIn(r);
         if (u == null) {
             return fail("3001", "login required");
         }
@@ -143,7 +134,7 @@ final class Sbi {
 
     /** Links the broker for the user the code's state was issued to; a code is used once. */
     JsonElement link(Req r) {
-        String u = user(r);
+        String u = login.signedIn(r);
         if (u == null) {
             return fail("3001", "login required");
         }
