@@ -65,15 +65,15 @@ public class YFinNewsPortfolioWidgetConfigureActivity extends DaggerAppCompatAct
         // 一覧の読み込み
         adapter = new NewsPortfolioAdapter(getApplicationContext(), new ArrayList<>());
         View headerView = getLayoutInflater().inflate(R.layout.layout_portfolio_header, null, false);
-        // The header is added before setAdapter, which older ListView versions require, and it
-        // cannot be selected. It takes list position 0, so clicked positions run one ahead of
-        // adapter positions.
-        listView.addHeaderView(headerView, null, false);
+        // The header is added once (a reload after login keeps it), before setAdapter, which older
+        // ListView versions require, and it cannot be selected. It takes list position 0, so
+        // clicked positions run one ahead of adapter positions.
+        if (listView.getHeaderViewsCount() == 0) listView.addHeaderView(headerView, null, false);
         listView.setOnItemClickListener(new PortfolioItemClickListener(this));
         listView.setAdapter(adapter);
-        // When not logged in, no list request is made. Login starts with requestCode 200 instead.
+        // When not logged in, no list request is made. Login starts with requestCode 301 instead.
         if (!YJLoginManager.isLoggedIn(getApplicationContext())) {
-            YFinTopActivity.Companion.startOneTapLogin(this, 200);
+            YFinTopActivity.Companion.startOneTapLogin(this, 301);
         } else {
             PortfolioResultHandler onNext = new PortfolioResultHandler(this);
             LoginRequiredHandler onError = new LoginRequiredHandler(this);

@@ -98,8 +98,13 @@ final class App {
      * state) goes to the SDK's web view client, and the SDK gets its tokens from the server.
      */
     static void login(String user, String password) throws Exception {
-        Application application = ApplicationProvider.getApplicationContext();
         YFinTopActivity.Utils.startOneTapLogin(launch(null), 200);
+        loginStarted(user, password);
+    }
+
+    /** The user signs in at the login screens a screen of the app has just started. */
+    static void loginStarted(String user, String password) throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(OneTapLoginViewActivity.class, shadowOf(application).getNextStartedActivity()).setup();
         settle();
         OneTapLoginActivity sdk = Robolectric.buildActivity(OneTapLoginActivity.class, shadowOf(application).getNextStartedActivity()).setup().get();

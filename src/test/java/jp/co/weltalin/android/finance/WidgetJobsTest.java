@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -21,6 +22,8 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -149,6 +152,41 @@ public class WidgetJobsTest {
 
         String row = firstRow(YFinNewsIndividualRemoteViewsService.class, id);
         assertTrue(row, row.contains("Sakura Motor raises full-year outlook on strong exports"));
+    }
+
+    /**
+     * Job 115: logged out, the portfolio widget's configure screen opens the login; signed in there, it
+     * lists the user's portfolios, and the widget set to "Main" lists its stocks (data.json).
+     */
+    @Test
+    public void portfolioWidgetListsTheChosenPortfolio() throws Exception {
+        int id = configured(YFinPortfolioWidgetProvider.class, R.layout.widget_portfolio, YFinPortfolioWidgetConfigureActivity.class);
+        String row = firstRow(YFinPortfolioWidgetRemoteViewsService.class, id);
+        assertTrue(row, row.contains("Sakura Motor") && row.contains("Aoba FG"));
+    }
+
+    /** Job 116: the portfolio-news widget, configured likewise, lists the news of the portfolio's stocks. */
+    @Test
+    public void portfolioNewsWidgetListsThePortfoliosNews() throws Exception {
+        int id = configured(YFinNewsPortfolioWidgetProvider.class, R.layout.yfin_widget_news_portfolio, YFinNewsPortfolioWidgetConfigureActivity.class);
+        String row = firstRow(YFinNewsPortfolioWidgetRemoteViewsService.class, id);
+        assertTrue(row, row.contains("Aoba FG to buy back shares") || row.contains("Sakura Motor raises"));
+    }
+
+    /** A widget placed, its configure screen's login done by taro, "Main" chosen, and its update alarm rung. */
+    private static int configured(Class<? extends android.appwidget.AppWidgetProvider> provider, int layout, Class<? extends Activity> screen) throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        int id = shadowOf(AppWidgetManager.getInstance(application)).createWidget(provider, layout);
+        application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(application, provider));
+        App.settle();
+        Activity configure = Robolectric.buildActivity(screen, new Intent(application, screen).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        App.loginStarted("taro", "sakura-7001");
+        shadowOf(configure).receiveResult(new Intent(application, OneTapLoginViewActivity.class), Activity.RESULT_OK, null);
+        App.settle();
+        shadowOf((ListView) configure.findViewById(R.id.portfolioList)).clickFirstItemContainingText("Main");
+        App.settle();
+        fireAlarm(provider);
+        return id;
     }
 
     /** The first row the widget's list service draws for it. */
