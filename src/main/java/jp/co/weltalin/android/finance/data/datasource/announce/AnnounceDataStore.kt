@@ -29,7 +29,7 @@ class AnnounceDataStore(
     }
 
     override fun setDisplayCount(count: Int): i_2<Unit> {
-        return announcePreferenceInfrastructure.setLastReadId(count)
+        return announcePreferenceInfrastructure.setBadgeCount(count)
     }
 
     override fun getUnreadCount(): i_2<Int> {
@@ -39,7 +39,7 @@ class AnnounceDataStore(
     override fun setLastCheckedDate(lastAccessTime: Date): i_2<Unit> {
         // Stored in seconds, matching the seconds-based read in fetchLatestDate: a Date at
         // 1700000000123 ms is saved as 1700000000.
-        return announcePreferenceInfrastructure.setBadgeCount(
+        return announcePreferenceInfrastructure.setLastReadId(
             TimeUnit.MILLISECONDS.toSeconds(lastAccessTime.time).toInt()
         )
     }
