@@ -39,6 +39,18 @@ public class HomeJobsTest {
         assertTrue(texts, texts.contains("Sakura Motor raises full-year outlook on strong exports"));
     }
 
+    /** Job 9: back from an article opened on the home screen, home loads its indices and headlines again. */
+    @Test
+    public void homeAfterBackLoadsAgain() throws Exception {
+        MainActivity main = App.launch(null);
+        App.tapText(main, "Sakura Motor raises full-year outlook");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        App.settle();
+        assertEquals(YFinTopFragment.class, App.shown(main).getClass());
+        App.shows(main, "42,666.26");
+        App.shows(main, "Sakura Motor raises full-year outlook on strong exports");
+    }
+
     /** Job 10: the portfolio panel needs the login; logged out, the home screen offers it instead. */
     @Test
     public void homePortfolioPanelAsksForLogin() throws Exception {

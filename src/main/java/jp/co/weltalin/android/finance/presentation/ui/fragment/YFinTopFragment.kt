@@ -169,16 +169,19 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
         wasPaused = true
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Coming back to the screen refreshes the prices from the cached market list.
-        if (wasPaused) presenter.onStop()
+    override fun onStop() {
+        super.onStop()
+        presenter.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels every request of the presenter, which lives as long as the fragment.
+        presenter.onViewAttached()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancels every request, so nothing reaches the destroyed views.
-        presenter.onViewAttached()
         topScrollView = null
         rootView = null
         newsAdapter = null
