@@ -2,12 +2,14 @@ package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -68,7 +70,10 @@ public class StartJobsTest {
         }
     }
 
-    /** Job 4: a later start, logged out, shows the home promotion (the first start, left, saved its version). */
+    /**
+     * Job 4: a later start, logged out, shows the home promotion (the first start, left, saved its
+     * version); the user reads it and closes it with its close icon.
+     */
     @Test
     public void laterStartLoggedOutShowsThePromotion() throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
@@ -77,6 +82,11 @@ public class StartJobsTest {
         shadowOf(first.get()).receiveResult(shadowOf(application).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         first.pause().stop().destroy();
         MainActivity again = App.launch(null);
-        assertTrue(again.getSupportFragmentManager().findFragmentByTag(PromoDialogFragment.class.getName()) != null);
+        PromoDialogFragment promo = (PromoDialogFragment) again.getSupportFragmentManager().findFragmentByTag(PromoDialogFragment.class.getName());
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains(again.getString(R.string.promo_dialog_banner)));
+        View close = promo.getDialog().findViewById(R.id.imageViewClose);
+        assertTrue(close.getWidth() > 0 && close.getContentDescription().length() > 0);
+        App.tap(close);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(PromoDialogFragment.class.getName()));
     }
 }
