@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.bbs.post.SettingsStockPushDetailFragment;
 import financeserver.FinanceServer;
+import jp.co.weltalin.android.finance.fragment.YFinNewsPushSettingDialogFragment;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import pushsdk.core.PushManager;
@@ -54,6 +55,28 @@ public class PushSettingsJobsTest {
         assertFalse(topics.toString(), topics.contains(main.getString(R.string.string_7f1004bc)));
         main = App.launch("setting_push_news");
         assertTrue(((SettingsNewsPushFragment) App.shown(main)).binding.checkBox6.isChecked());
+    }
+
+    /**
+     * Job 58: the quick dialog after the guide, morning and midday unchecked, receives the Nikkei close only: the server
+     * holds that topic for this device, and the settings screen shows the same three choices.
+     */
+    @Test
+    public void newsPushDialogReceivesTheCheckedTopics() throws Exception {
+        MainActivity main = App.launch(null);
+        YFinNewsPushSettingDialogFragment dialog = App.find(main, YFinNewsPushSettingDialogFragment.class);
+        App.tap(dialog.binding.rowSecond);
+        App.tap(dialog.binding.rowThird);
+        App.tap(dialog.binding.secondButton);
+        for (int i = 0; i < 3; i++) App.settle();
+
+        Set<String> topics = server.pushTopics(PushManager.instance.getConsumerUri());
+        assertTrue(topics.toString(), topics.contains(main.getString(R.string.news_push_topic_id_nikkei_evening)));
+        assertFalse(topics.toString(), topics.contains(main.getString(R.string.news_push_topic_id_nikkei_morning)));
+        assertFalse(topics.toString(), topics.contains(main.getString(R.string.news_push_topic_id_nikkei_nooning)));
+        SettingsNewsPushFragment settings = (SettingsNewsPushFragment) App.shown(App.launch("setting_push_news"));
+        assertTrue(settings.binding.checkBox5.isChecked());
+        assertFalse(settings.binding.checkBox6.isChecked() || settings.binding.checkBox7.isChecked());
     }
 
     /** With notifications allowed, a saved stop-high/low alert for 7001.T is registered for this device. */

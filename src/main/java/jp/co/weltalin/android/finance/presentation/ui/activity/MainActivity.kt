@@ -442,9 +442,13 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
         }
     }
 
-    /** Notifications were just turned on: the news the user wants pushed. */
+    /** Notifications were just turned on: the news the user wants pushed; receiving asks for the notification permission. */
     override fun showEmptyState() {
-        YFinNewsPushSettingDialogFragment().show(supportFragmentManager, YFinNewsPushSettingDialogFragment::class.java.name)
+        val dialog = YFinNewsPushSettingDialogFragment()
+        dialog.dialogListener = object : YFinNewsPushSettingDialogFragment.DialogListener {
+            override fun onDone() = requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 0)
+        }
+        dialog.show(supportFragmentManager, YFinNewsPushSettingDialogFragment::class.java.name)
     }
 
     /** Pushes are off: the offer to push the dollar-yen and Nikkei news. */
