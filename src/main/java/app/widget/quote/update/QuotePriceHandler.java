@@ -58,7 +58,7 @@ public final class QuotePriceHandler implements Function1 {
         if (bigDecimalEither instanceof BigDecimalEither.Success) {
             quoteInfo.trend = ((BigDecimalEither.Success) bigDecimalEither).getValue().compareTo(BigDecimal.ZERO) > 0 ? 1 : ((BigDecimalEither.Success) bigDecimalEither).getValue().compareTo(BigDecimal.ZERO) < 0 ? 2 : 3;
         }
-        quoteInfo.changeRate = PriceChangeRateKt.formatChangeRate(welnoVan.getPriceChangeRate(), priceFormat);
+        quoteInfo.dailyOpen = PriceChangeRateKt.formatChangeRate(welnoVan.getPriceChangeRate(), priceFormat);
         StringEither stringEither = welnoVan.getShortName().getValue();
         // Name and update time are filled only when their values are Success. Otherwise
         // QuoteInfo's own values are kept.
@@ -67,7 +67,7 @@ public final class QuotePriceHandler implements Function1 {
         }
         DateEither dateEither = welnoVan.getDateTime().getValue();
         if (dateEither instanceof DateEither.Success) {
-            quoteInfo.updateTime = QuoteWidgetWorker.dateFormat.format(((DateEither.Success) dateEither).getValue());
+            quoteInfo.volume = QuoteWidgetWorker.dateFormat.format(((DateEither.Success) dateEither).getValue());
         }
         this.this$0.updateWidgetView(this.$appWidgetId, quoteInfo);
         // This path builds Result.Success and passes it to completer.a, rather than calling

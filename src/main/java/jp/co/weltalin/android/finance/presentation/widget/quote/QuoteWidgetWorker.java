@@ -191,8 +191,6 @@ public class QuoteWidgetWorker extends ListenableWorker {
         public String volume;
         public int trend;
         public String codeName;
-        public String changeRate;
-        public String updateTime;
 
         /**
          * Every text field starts as the no_data string, so fields a caller never fills still show
