@@ -532,6 +532,11 @@ public class SettingsStore {
         return getPreferences(context).readInt(context.getString(R.string.yfinance_preferences_key_alert_refresh_seconds), 3 * 60);
     }
 
+    /** The stock (quote) widget's interval, which the auto-refresh screen sets; unset, 3 minutes, one of its choices. */
+    public static int getQuoteWidgetRefreshSeconds(Context context) {
+        return getPreferences(context).readInt(context.getString(R.string.auto_refresh_quote_widget_key), 3 * 60);
+    }
+
     public static ArrayList<HashMap<String, Integer>> loadHistoryEntries(Context context) {
         YSimpleSharedPreferences preferences = getPreferences(context);
         String key = context.getString(R.string.yfinance_preferences_key_history);

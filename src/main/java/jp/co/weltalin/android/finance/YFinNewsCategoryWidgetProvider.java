@@ -162,7 +162,7 @@ public class YFinNewsCategoryWidgetProvider extends AppWidgetProvider {
                         // Seconds. A value of 0 or less sets no alarm, but the id is still
                         // watched. interval * 1000 is int arithmetic, so the value must stay below
                         // 2,147,484.
-                        int interval = SettingsStore.getQuoteRefreshSeconds(context);
+                        int interval = SettingsStore.getNewsRefreshSeconds(context);
                         int N = appWidgetIds.length;
                         for (int i=0; i<N; i++) {
                             int widgetId = appWidgetIds[i];
@@ -188,7 +188,7 @@ public class YFinNewsCategoryWidgetProvider extends AppWidgetProvider {
             if (N != 0) {
                 AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
                 if (alarmManager != null) {
-                    int interval = SettingsStore.getQuoteRefreshSeconds(context);
+                    int interval = SettingsStore.getNewsRefreshSeconds(context);
                     if (sharedPreferences == null) {
                         sharedPreferences = new YSimpleSharedPreferences(context, context.getString(R.string.preference_widget_id_list));
                     }

@@ -163,7 +163,7 @@ public class YFinNewsIndividualWidgetProvider extends AppWidgetProvider {
                     if (appWidgetIds != null && appWidgetIds.length > 0) {
                         // Seconds. A value of 0 or less sets no alarm, but the id is still
                         // watched. interval * 1000 overflows int above 2,147,483.
-                        int interval = SettingsStore.getQuoteRefreshSeconds(context);
+                        int interval = SettingsStore.getNewsRefreshSeconds(context);
                         int N = appWidgetIds.length;
                         for (int i=0; i<N; i++) {
                             int widgetId = appWidgetIds[i];
@@ -189,7 +189,7 @@ public class YFinNewsIndividualWidgetProvider extends AppWidgetProvider {
             if (N != 0) {
                 AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
                 if (alarmManager != null) {
-                    int interval = SettingsStore.getQuoteRefreshSeconds(context);
+                    int interval = SettingsStore.getNewsRefreshSeconds(context);
                     if (sharedPreferences == null) {
                         sharedPreferences = new YSimpleSharedPreferences(context, context.getString(R.string.preference_widget_id_list));
                     }

@@ -63,7 +63,7 @@ public class YFinQuoteWidgetProvider extends AppWidgetProvider {
                 // Cancelled first so that an interval of zero or less leaves no old alarm running.
                 // The cancel matches because the intent is rebuilt identically.
                 alarmManager.cancel(PendingIntent.getBroadcast(context, 0, createUpdateIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-                int updateSec = SettingsStore.getQuoteRefreshSeconds(context);
+                int updateSec = SettingsStore.getQuoteWidgetRefreshSeconds(context);
                 if (updateSec > 0) {
                     // The first fire is 1 ms from now, and the interval is seconds times 1000,
                     // e.g. 60 gives 60000 ms. ELAPSED_REALTIME does not wake the device.
@@ -172,7 +172,7 @@ public class YFinQuoteWidgetProvider extends AppWidgetProvider {
                 int[] appWidgetIds = intent.getExtras().getIntArray(AppWidgetManager.EXTRA_APPWIDGET_IDS);
                 if (appWidgetIds != null && appWidgetIds.length > 0) {
                     for (int appWidgetId : appWidgetIds) {
-                        int updateSec = SettingsStore.getQuoteRefreshSeconds(context);
+                        int updateSec = SettingsStore.getQuoteWidgetRefreshSeconds(context);
                         if (updateSec > 0) {
                             long firstTime = SystemClock.elapsedRealtime() + 1;
                             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

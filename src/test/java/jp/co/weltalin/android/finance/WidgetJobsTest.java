@@ -1,6 +1,7 @@
 package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RemoteViewsService;
 
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -23,6 +26,8 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
 
 import java.time.Duration;
@@ -55,8 +60,8 @@ public class WidgetJobsTest {
 
     /**
      * Jobs 111, 117: a quote widget set to the stock found by "motor" shows its name and last
-     * price (data.json: Sakura Motor, 2810.8 at 0 decimals) when its update alarm rings, and the
-     * periodic refresh is scheduled. The search runs 100 ms after the last key.
+     * price (data.json: Sakura Motor, 2810.8 at 0 decimals), and no field without data, when its
+     * update alarm rings, and the periodic refresh is scheduled. The search runs 100 ms after the last key.
      */
     @Test
     public void quoteWidgetShowsTheChosenStock() throws Exception {
@@ -80,6 +85,7 @@ public class WidgetJobsTest {
         View widget = shadowOf(manager).getViewFor(id);
         assertTrue(App.texts(widget), App.texts(widget).contains("Sakura Motor"));
         assertTrue(App.texts(widget), App.texts(widget).contains("2,811"));
+        assertFalse(App.texts(widget), App.texts(widget).contains(application.getString(R.string.no_data)));
         List<WorkInfo> periodic = WorkManager.getInstance(application).getWorkInfosForUniqueWork("worker_tag_periodic_widget").get();
         assertEquals(1, periodic.size());
     }
@@ -174,7 +180,7 @@ public class WidgetJobsTest {
     }
 
     /** A widget placed, its configure screen's login done by taro, "Main" chosen, and its update alarm rung. */
-    private static int configured(Class<? extends android.appwidget.AppWidgetProvider> provider, int layout, Class<? extends Activity> screen) throws Exception {
+    private static int configured(Class<? extends AppWidgetProvider> provider, int layout, Class<? extends Activity> screen) throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
         int id = shadowOf(AppWidgetManager.getInstance(application)).createWidget(provider, layout);
         application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(application, provider));
@@ -187,6 +193,36 @@ public class WidgetJobsTest {
         App.settle();
         fireAlarm(provider);
         return id;
+    }
+
+    /**
+     * Job 117: the auto-refresh screen opens on the stock widget's interval among its options (3 min);
+     * the intervals chosen there are those of the update alarms of the widgets then placed.
+     */
+    @Test
+    public void widgetsUpdateAtTheChosenIntervals() throws Exception {
+        MainActivity main = App.tab(NavigationItem.MENU);
+        App.tap(main.findViewById(R.id.textViewMenuTopAutoRefreshInterval));
+        AppCompatSpinner stock = main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalQuoteWidget);
+        assertEquals("3 min", stock.getSelectedItem());
+        stock.setSelection(3, true);
+        ((AppCompatSpinner) main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalNewsWidget)).setSelection(2, true);
+        App.settle();
+        assertEquals(300_000, placedAlarmInterval(YFinQuoteWidgetProvider.class));
+        assertEquals(900_000, placedAlarmInterval(YFinNewsCategoryWidgetProvider.class));
+    }
+
+    /** The repeat interval of the update alarm a widget of the provider arms when placed (the launcher's update with its id). */
+    private static long placedAlarmInterval(Class<? extends AppWidgetProvider> provider) throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        int id = shadowOf(AppWidgetManager.getInstance(application)).createWidget(provider, R.layout.layout_widget_quote);
+        application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(application, provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        App.settle();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(application.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(provider.getName())) return alarm.interval;
+        }
+        throw new AssertionError("no alarm armed");
     }
 
     /** The first row the widget's list service draws for it. */

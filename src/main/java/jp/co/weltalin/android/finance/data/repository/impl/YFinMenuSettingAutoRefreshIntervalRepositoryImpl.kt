@@ -35,9 +35,7 @@ class YFinMenuSettingAutoRefreshIntervalRepositoryImpl(
     }
 
     override fun getQuoteWidgetRefreshInterval(): Int {
-        // Reads the entry setQuoteWidgetInterval writes; unset gives 15, the first non-zero choice.
-        return SettingsStore.getPreferences(context)
-            .readInt(context.getString(R.string.auto_refresh_quote_widget_key), 15)
+        return SettingsStore.getQuoteWidgetRefreshSeconds(context)
     }
 
     /**
