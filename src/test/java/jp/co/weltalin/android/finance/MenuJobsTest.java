@@ -135,6 +135,17 @@ public class MenuJobsTest {
         assertTrue(texts, texts.contains("Tsubame Soft"));
     }
 
+    /** Job 72: a row of the ranking type select shows that ranking (data.json: 8306.T trades most). */
+    @Test
+    public void rankingTypeIsSelected() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.textViewMenuTopStockRanking));
+        App.tap(main.findViewById(R.id.fragment_ranking_stock_ranking_title));
+        App.tapText(main, "Filter volume");
+        String texts = App.texts(main);
+        assertTrue(texts, texts.startsWith("Finance\nSearch\nFilter volume\n") && texts.contains("Number volume\nRanking value\n+3\nTokyo Prime\n1\n8306.T\n"));
+    }
+
     /** Job 73: the fund ranking by total return lists the server's funds. */
     @Test
     public void fundRankingListsFunds() throws Exception {
