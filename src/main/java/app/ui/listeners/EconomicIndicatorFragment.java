@@ -151,6 +151,14 @@ public class EconomicIndicatorFragment extends MainContentFragment implements Ec
         sendPageViewLog.cancel();
     }
 
+    /**
+     * Loads the list again from the first page, as a pull to refresh does.
+     */
+    public void refresh() {
+        loadType = 1;
+        loadIndicators();
+    }
+
     public void loadIndicators() {
         // Codes are re-read from settings on every call, so changed settings apply to the next
         // page too.

@@ -713,9 +713,9 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
         // The current page and both neighbours are refreshed so that already created pages pick up
         // the new filters.
         g.q.a.f0 adapter = (CalendarPagerAdapter) mPager.getAdapter();
-        ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem())).loadIndicators();
-        ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem()+1)).loadIndicators();
-        ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem()-1)).loadIndicators();
+        ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem())).refresh();
+        ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem()+1)).refresh();
+        ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem()-1)).refresh();
 
         // The page view is logged under EconomicIndicatorFragment's name, with -1 for both
         // numbers, as in c7.

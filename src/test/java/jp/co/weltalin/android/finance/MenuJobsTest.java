@@ -174,4 +174,15 @@ public class MenuJobsTest {
         App.tap(main.findViewById(R.id.textViewMenuTopEconomicIndicator));
         assertEquals(PagerFragment2.class, App.shown(main).getClass());
     }
+
+    /** Job 77: turning the US off lists the week again without its indicators (data.json: CPI, FOMC). */
+    @Test
+    public void economicCalendarCountryToggleFilters() throws Exception {
+        MainActivity main = menu();
+        App.tap(main.findViewById(R.id.textViewMenuTopEconomicIndicator));
+        assertTrue(App.texts(main).contains("Nov CPI [YoY]"));
+        App.tap(main.findViewById(R.id.us));
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Jul-Sep GDP (revised)") && !texts.contains("CPI") && !texts.contains("Nonfarm"));
+    }
 }
