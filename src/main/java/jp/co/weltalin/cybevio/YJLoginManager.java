@@ -470,8 +470,8 @@ public class YJLoginManager {
                         // expiry is written as a plain long. Both go out in one apply.
                         String encryptedAccessToken = CipherUtils.encryptToBase64(accessTokenString, secretKey);
                         SharedPreferences.Editor editor = clientStore.prefs.edit();
-                        editor.putString(clientStore.tokenKey, encryptedAccessToken);
-                        editor.putLong(clientStore.tokenExpiryKey, expiration);
+                        editor.putString(clientStore.tokenExpiryKey, encryptedAccessToken);
+                        editor.putLong(clientStore.tokenKey, expiration);
                         editor.apply();
                     }
                 }

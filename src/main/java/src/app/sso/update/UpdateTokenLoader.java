@@ -163,8 +163,8 @@ public class UpdateTokenLoader extends AsyncTaskLoader {
                                     encryptedRefreshToken = null;
                                 }
                                 SharedPreferences.Editor editor = tokenPreferences.prefs.edit();
-                                editor.putString(tokenPreferences.tokenKey, encryptedAccessToken);
-                                editor.putLong(tokenPreferences.tokenExpiryKey, expirationTime);
+                                editor.putString(tokenPreferences.tokenExpiryKey, encryptedAccessToken);
+                                editor.putLong(tokenPreferences.tokenKey, expirationTime);
                                 // With no refresh token in the response the key is left alone, so
                                 // an earlier stored value stays.
                                 if (!TextUtils.isEmpty(encryptedRefreshToken)) {
