@@ -1,5 +1,6 @@
 // Stand-in for Retrofit's RxJava 3 call-adapter factory (retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory) under
-// its shrunk name: b() = create(). Service methods that return the shrunk Observable (k.b.a.b.i_2 and its other
+// its shrunk name: b() = createSynchronous() (the use cases subscribe on their background thread, and an interceptor's
+// NeedLoginException reaches the observer instead of OkHttp's dispatcher thread). Service methods that return the shrunk Observable (k.b.a.b.i_2 and its other
 // names) get the real factory's Observable, given the shrunk type; other return types go to the real factory as they are.
 package j.a.a.a;
 
@@ -15,7 +16,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 public class f_2 extends CallAdapter.Factory {
-    final RxJava3CallAdapterFactory factory = RxJava3CallAdapterFactory.create();
+    final RxJava3CallAdapterFactory factory = RxJava3CallAdapterFactory.createSynchronous();
 
     protected f_2() {
     }
