@@ -10,8 +10,8 @@ import okhttp3.Response;
 
 /**
  * The interceptor AuthorizationInfrastructureImpl creates: rebuilds each request, with the
- * logged-in user's access token as its bearer credential, and sends it on through the
- * infrastructure's proceedRequest bridge.
+ * logged-in user's access token (renewed when expired or refused) as its bearer credential, and
+ * sends it on through the infrastructure's proceedRequest bridge.
  */
 public final class AuthorizationInterceptor implements Interceptor {
 
@@ -27,8 +27,18 @@ public final class AuthorizationInterceptor implements Interceptor {
         LoginInfrastructure login = infrastructure.getLoginInfrastructure();
         // getUserId gives the access token (YFinTopActivity.getLoginUserInfo), as AuthHeaderInterceptor sends it.
         if (login.isLoggedIn()) {
+            // An expired token is renewed first; logout() throws NeedLoginException when it can't
+            // be, and that reaches the request's error handler, which offers the login.
+            if (login.isTokenExpired()) login.logout();
             builder.header("Authorization", "Bearer " + login.getUserId());
         }
-        return infrastructure.proceedRequest(chain, builder);
+        Response response = infrastructure.proceedRequest(chain, builder);
+        // A token the server refuses is renewed the same way, and the request sent once more.
+        if (response.code() == 401 && login.isLoggedIn()) {
+            response.close();
+            login.logout();
+            response = infrastructure.proceedRequest(chain, builder.header("Authorization", "Bearer " + login.getUserId()));
+        }
+        return response;
     }
 }

@@ -31,6 +31,7 @@ import jp.co.weltalin.cybevio.sso.DeleteIdActivity;
 import jp.co.weltalin.cybevio.sso.GetTokenAsyncTaskActivity;
 import jp.co.weltalin.cybevio.sso.IssueRefreshTokenActivity;
 import jp.co.weltalin.cybevio.sso.LoginResult;
+import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
 import jp.co.weltalin.cybevio.sso.fido.FidoPromotionActivity;
 import jp.co.weltalin.cybevio.sso.fido.FidoPromotionCompletionFragment;
 import jp.co.weltalin.cybevio.sso.fido.FidoRegisterActivity;
@@ -39,6 +40,7 @@ import jp.co.weltalin.cybevio.sso.update.UpdateToV2TokenActivity;
 import jp.co.weltalin.cybevio.sso.RegisterNewAccountActivity;
 
 import account.store.AccountStore;
+import app.cybevio.oauth2.AccessToken;
 import m.a.a.e.sharedata.SharedDataService2;
 
 import java.net.HttpURLConnection;
@@ -127,6 +129,24 @@ public class SsoJobsTest {
         follow(Page.last);
         assertTrue(silent.isFinishing());
         assertEquals("hanako", YJLoginManager.getInstance().getYid(main));
+    }
+
+    /**
+     * Job 128: the access token the app holds has expired (the server refuses it): the portfolio tab renews it
+     * silently and lists the user's portfolios; once the server has ended the user's sessions, the renewal fails
+     * and the tab offers the login.
+     */
+    @Test
+    public void portfolioTabRenewsAnExpiredTokenElseOffersTheLogin() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        App.login("taro", "sakura-7001");
+        AccountStore.getInstance().saveAccessToken(application, "taro", new AccessToken("expired", System.currentTimeMillis() / 1000 - 60));
+        MainActivity main = App.tab(NavigationItem.PORTFOLIO);
+        App.shows(main, "Growth");
+        App.server().signOutEverywhere("taro");
+        main = App.tab(NavigationItem.PORTFOLIO);
+        App.shows(main, main.getString(R.string.yfin_common_login_or_signup_to_stock));
+        assertEquals(OneTapLoginViewActivity.class.getName(), shadowOf(application).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
