@@ -178,10 +178,12 @@ final class Users {
         return new JsonObject();
     }
 
+    /** The app sends its whole alert list each time: it replaces the consumer's alerts. */
     JsonElement registerPush(Req r) {
         JsonArray alerts = r.json().has("alerts") ? r.json().getAsJsonArray("alerts") : new JsonArray();
         Map<String, JsonObject> stocks = data.pushStocks.computeIfAbsent(Data.str(r.json(), "consumeruri", ""),
                 k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+        stocks.clear();
         for (JsonElement e : alerts) {
             stocks.put(Data.str(e.getAsJsonObject(), "stockCode", "_"), e.getAsJsonObject());
         }
