@@ -7,7 +7,7 @@ import app.reflect.support.NullChecks;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditAllNameFragment;
 
 /**
- * Logs a tap on the rename field.
+ * Records the row whose rename field has the focus (the one Save closes) and logs the tap.
  */
 public final class RenameFocusListener implements View.OnFocusChangeListener {
     public final YFinPortfolioEditAllNameFragment fragment;
@@ -24,6 +24,7 @@ public final class RenameFocusListener implements View.OnFocusChangeListener {
         // logs once.
         if (z) {
             int i = YFinPortfolioEditAllNameFragment.defaultIndex;
+            fragment.setFocusView((View) view.getParent());
             fragment.sendTapLog("-renameTextfield-android");
         }
     }

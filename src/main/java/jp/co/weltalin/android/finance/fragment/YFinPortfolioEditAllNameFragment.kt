@@ -90,7 +90,7 @@ class YFinPortfolioEditAllNameFragment : MainContentFragment(),
     /**
      * 編集途中のEditTextの場所
      */
-    private var focusView: View? = null
+    var focusView: View? = null
 
     /**
      * 編集途中のEditTextの位置
