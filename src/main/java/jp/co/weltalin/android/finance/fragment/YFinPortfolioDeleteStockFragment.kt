@@ -35,7 +35,6 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.listener.YFinPortfolioDeleteStockListener
 import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockContract
-import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockPresenter
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 import app.analytics.pagelog.PageLogHelper
@@ -223,7 +222,6 @@ class YFinPortfolioDeleteStockFragment : ResultCallback, MainContentFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (presenter as PortfolioDeleteStockPresenter).setPortfolioDetail.cancel()
         sendPageViewLog.cancel()
         sendClickLog.cancel()
     }
