@@ -138,6 +138,13 @@ public final class FinanceServer {
         login.signOutEverywhere(user);
     }
 
+    /** Unlinks the user's broker accounts (as leaving the service does). */
+    public void unlink(String user) {
+        synchronized (data.linked) {
+            data.linked.keySet().removeIf(key -> key.startsWith(user + "/"));
+        }
+    }
+
     /** The survey answers the ad feedback API received for an ad (its "m" parameter), in order. */
     public List<Integer> adSurveyAnswers(String ad) {
         return adFeedback.answers.getOrDefault(ad, List.of());

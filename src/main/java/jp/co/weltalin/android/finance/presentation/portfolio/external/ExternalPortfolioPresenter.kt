@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.MaintenanceModeException
+import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException
 import jp.co.weltalin.android.finance.domain.entity.exception.NetworkOfflineException
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.GetExternalPortfolioList
@@ -14,8 +15,8 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
- * Loads the linked securities accounts: none linked shows the terms to start linking, otherwise
- * one row per account.
+ * Loads the linked securities accounts: none linked (an empty list, or the server's not-linked
+ * answer) shows the terms to start linking, otherwise one row per account.
  */
 class ExternalPortfolioPresenter(
     private val view: ExternalPortfolioContract.View,
@@ -69,7 +70,7 @@ class ExternalPortfolioPresenter(
         }
     }
 
-    private fun showError(e: Throwable) = (view as ExternalPortfolioFragment).showError(
+    private fun showError(e: Throwable) = if (e is UnLinkException) (view as ExternalPortfolioFragment).showTerms() else (view as ExternalPortfolioFragment).showError(
         when (e) {
             is MaintenanceModeException -> R.string.aggregation_error_maintenance
             is NetworkOfflineException -> R.string.aggregation_error_network
