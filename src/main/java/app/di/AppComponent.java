@@ -116,6 +116,7 @@ import app.bbs.feel.FeelImplFactory;
 import app.bbs.post.BbsPostFragment;
 import app.bbs.post.BrokerSelectDialog;
 import app.bbs.post.PortfolioEditFragment;
+import app.finance.core.common.ui.dialog.AddPortfolioRetentionItemDialogFragment;
 import app.bbs.post.PortfolioListFragment;
 import app.bbs.post.PortfolioNameFragment;
 import app.bbs.post.ScreeningNameEditFragment;
@@ -1507,6 +1508,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<BbsPostFragmentInjector> bbsPostFragmentInjectorProvider;
     public Binding<BrokerSelectDialogInjector> brokerSelectDialogInjectorProvider;
     public Binding<SettingColorFragmentInjector> settingColorFragmentInjectorProvider;
+    public Binding<AndroidInjector.Factory<?>> addPortfolioRetentionItemDialogFragmentInjectorProvider;
     public Binding<PortfolioFragmentBinding> portfolioFragmentBindingProvider;
     public Binding<StockPageInjector> stockPageInjectorProvider;
     public Binding<ScreeningNameEditFragmentBinding> screeningNameEditFragmentBindingProvider;
@@ -1934,6 +1936,10 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.bbsPostFragmentInjectorProvider = provider(new EleventhSubcomponentFactoryProvider(this));
         this.brokerSelectDialogInjectorProvider = provider(new ErrorFactory0(this));
         this.settingColorFragmentInjectorProvider = provider(new ErrorFactory1(this));
+        this.addPortfolioRetentionItemDialogFragmentInjectorProvider = injector((AddPortfolioRetentionItemDialogFragment instance) -> {
+            instance.getPortfolioDetail = getPortfolioDetailProvider.get();
+            instance.setPortfolioDetail = setPortfolioDetailProvider.get();
+        });
         this.portfolioFragmentBindingProvider = provider(new PortfolioInjectorFactoryProvider(this));
         this.stockPageInjectorProvider = provider(new ErrorFactory2(this));
         this.screeningNameEditFragmentBindingProvider = provider(new ErrorFactory3(this));
@@ -2098,6 +2104,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(BbsPostFragment.class, (javax.inject.Provider) bbsPostFragmentInjectorProvider)
                 .put(BrokerSelectDialog.class, (javax.inject.Provider) brokerSelectDialogInjectorProvider)
                 .put(PortfolioEditFragment.class, (javax.inject.Provider) settingColorFragmentInjectorProvider)
+                .put(AddPortfolioRetentionItemDialogFragment.class, (javax.inject.Provider) addPortfolioRetentionItemDialogFragmentInjectorProvider)
                 .put(PortfolioListFragment.class, (javax.inject.Provider) portfolioFragmentBindingProvider)
                 .put(PortfolioNameFragment.class, (javax.inject.Provider) stockPageInjectorProvider)
                 .put(ScreeningNameEditFragment.class, (javax.inject.Provider) screeningNameEditFragmentBindingProvider)

@@ -3,6 +3,7 @@ package app.bbs.post;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -64,6 +65,7 @@ import jp.co.weltalin.android.finance.presentation.utils.di.Injectable;
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 
 import app.analytics.pagelog.SettingsStore;
+import app.finance.core.common.ui.dialog.AddPortfolioRetentionItemDialogFragment;
 import app.di.subcomponents.MainContentFragment;
 import app.util.AppHelpers;
 
@@ -146,7 +148,24 @@ public class PortfolioEditFragment extends MainContentFragment implements Portfo
             if (item != null && editedStocks.isEmpty()) {
                 editedStocks.addAll(item.getContents());
             }
+            // "Edit holding" in a stock's action sheet: the holding of that stock, in its dialog.
+            int position = args.getInt("portfolio_stock_position_data", -1);
+            if (savedInstanceState == null && position >= 0 && position < editedStocks.size()) {
+                Bundle bundle = new Bundle();
+                bundle.putString("code", editedStocks.get(position).getCode());
+                bundle.putString("name", editedStocks.get(position).getName());
+                AddPortfolioRetentionItemDialogFragment dialog = new AddPortfolioRetentionItemDialogFragment();
+                dialog.setArguments(bundle);
+                dialog.setTargetFragment(this, 0);
+                dialog.show(getParentFragmentManager(), PortfolioEditFragment.class.getName());
+            }
         }
+    }
+
+    /** The holding saved in its dialog: the portfolio's detail opens, as after Done. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        new ApplyRunnable(this).run();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.recently.addportfolio
 
 import android.os.Bundle
-import app.bbs.post.CodeNoticeDialogFragment
+import app.finance.core.common.ui.dialog.AddPortfolioRetentionItemDialogFragment
 import jp.co.weltalin.android.finance.domain.entity.items.Code
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 
@@ -25,7 +25,7 @@ class AddPortfolioDetailSuccessHandler(
             }
             // No dialog is shown if the fragment is no longer attached to an activity.
             activity?.let { activity ->
-                CodeNoticeDialogFragment().apply {
+                AddPortfolioRetentionItemDialogFragment().apply {
                     arguments = bundle
                     // Request code 0 tags results the dialog delivers back to this fragment.
                     setTargetFragment(this@with, 0)
