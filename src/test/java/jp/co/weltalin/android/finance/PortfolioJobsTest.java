@@ -5,11 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bbs.post.PortfolioEditFragment;
 import app.bbs.post.PortfolioListFragment;
@@ -24,6 +31,7 @@ import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditDeleteFragment;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditSortFragment;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditSortStockFragment;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
+import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioTabFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.chart.PortfolioDetailChartPagerItemFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.news.PortfolioDetailNewsFragment;
@@ -38,10 +46,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Portfolios (jobs 36-54) on the stand-in server's portfolios of the user taro: "Main" (7001.T,
- * 8306.T, USDJPY=FX) and "Growth" (3911.T, SKYW); hanako's "Dividends" is not his.
+ * 8306.T, USDJPY=FX) and "Growth" (3911.T, SKYW); hanako's "Dividends" (8306.T) is not his. The
+ * server keeps changes for the whole run, so tests that delete or rename work on hanako's, on
+ * stocks they add there themselves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioJobsTest {
@@ -59,12 +72,22 @@ public class PortfolioJobsTest {
         assertNotNull(App.find(main, PortfolioListFragment.class));
     }
 
-    /** Job 53: the linked-broker page of the portfolio tab. */
+    /**
+     * Job 53: the linked-broker page of the portfolio tab tells the signed-out user why it is empty,
+     * and offers a user whose account is not linked the terms to start linking.
+     */
     @Test
-    public void externalPortfolioPageOpens() throws Exception {
+    public void externalPortfolioShowsItsMessageOrTheTerms() throws Exception {
         MainActivity main = App.launch(null);
         App.open(main, PortfolioTabFragment.Companion.newInstance(PortfolioTabFragment.PortfolioTabItem.EXTERNAL));
         assertNotNull(App.find(main, ExternalPortfolioFragment.class));
+        App.shows(main, main.getString(R.string.aggregation_error_other));
+        App.login("hanako", "aoba-8306");
+        App.server().unlink("hanako");
+        main = App.launch(null);
+        App.open(main, PortfolioTabFragment.Companion.newInstance(PortfolioTabFragment.PortfolioTabItem.EXTERNAL));
+        App.tapText(main, main.getString(R.string.aggregation_promotion_button));
+        assertEquals(AggregationWebViewFragment.class, App.shown(main).getClass());
     }
 
     /**
@@ -144,6 +167,77 @@ public class PortfolioJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.buttonLogin).getVisibility());
     }
 
+    /** Job 47: a name edited on the rename screen is the portfolio's name once saved. */
+    @Test
+    public void portfolioIsRenamed() throws Exception {
+        App.login("hanako", "aoba-8306");
+        MainActivity main = App.launch(null);
+        YFinPortfolioEditAllNameFragment rename = (YFinPortfolioEditAllNameFragment) App.open(main, new YFinPortfolioEditAllNameFragment());
+        EditText name = main.findViewById(R.id.editTextPortfolioName);
+        App.tap((View) name.getParent());
+        name.setText("Income");
+        rename.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        App.settle();
+        App.shows(App.tab(NavigationItem.PORTFOLIO), "Income");
+    }
+
+    /**
+     * Job 50: a stock deleted from a portfolio (one the user has just added there) leaves it on the
+     * server once the undo snackbar has gone.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void deletedStockLeavesThePortfolio() throws Exception {
+        App.login("hanako", "aoba-8306");
+        MainActivity main = App.stockDetail("2914.T", "STOCK", TabType.QUOTE);
+        App.open(main, recently("3"));
+        App.tap(main.findViewById(R.id.imageButtonAddPortfolio));
+        main = App.launch("portfolio", "portfolio_id", "3", "portfolio_name", "Dividends");
+        ((PortfolioDetailFragment) App.shown(main)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_delete_content));
+        App.settle();
+        View row = (View) App.find(main.getWindow().getDecorView(), "Yamabuki").getParent();
+        App.tap(row.findViewById(R.id.checkBoxDeleteStock));
+        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_stock));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        App.settle();
+        String texts = App.texts(App.launch("portfolio", "portfolio_id", "3", "portfolio_name", "Dividends"));
+        assertTrue(texts, texts.contains("Aoba FG") && !texts.contains("Yamabuki"));
+    }
+
+    /** Job 51: a stock dragged below the next one keeps its new place once saved. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void sortedStocksKeepTheirOrder() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch("portfolio", "portfolio_id", "2", "portfolio_name", "Growth");
+        ((PortfolioDetailFragment) App.shown(main)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit_content_sort));
+        App.settle();
+        RecyclerView list = main.findViewById(R.id.recycleViewStockDragSortPortfolio);
+        View first = list.getChildAt(0);
+        String moved = ((TextView) first.findViewById(R.id.itemStockNameSortList)).getText().toString();
+        String next = ((TextView) list.getChildAt(1).findViewById(R.id.itemStockNameSortList)).getText().toString();
+        View handle = first.findViewById(R.id.itemPortfolioSortListIcon);
+        float x = handle.getLeft() + 1;
+        float y = first.getTop() + handle.getTop() + 1;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        for (int step = 1; step <= 3; step++) touch(list, MotionEvent.ACTION_MOVE, x, y + first.getHeight() * step * 0.6f);
+        touch(list, MotionEvent.ACTION_UP, x, y + first.getHeight() * 1.8f);
+        App.settle();
+        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        App.settle();
+        String texts = App.texts(App.launch("portfolio", "portfolio_id", "2", "portfolio_name", "Growth"));
+        assertTrue(texts, texts.indexOf(next) >= 0 && texts.indexOf(next) < texts.indexOf(moved));
+    }
+
+    /** A finger's touch on the view at (x, y) (the first row's handle, pressed then moved down). */
+    private static void touch(View view, int action, float x, float y) throws Exception {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        App.settle();
+    }
+
     /** Jobs 47-49: renaming, sorting and deleting list every portfolio of the user, and only the user's. */
     @Test
     public void editScreensListEveryPortfolio() throws Exception {
@@ -202,22 +296,23 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Job 46: a stock the user has viewed is offered for the portfolio (the screen opened as the
-     * home panel opens it), and its add button adds it.
+     * Jobs 46, 54, 43: a stock the user has viewed is offered for the portfolio; added, it asks for its
+     * holding, and the shares, price and memo entered are the portfolio's.
      */
     @Test
     @Config(qualifiers = "h2000dp")
-    public void recentlyViewedStockIsAdded() throws Exception {
-        App.login("taro", "sakura-7001");
+    public void holdingIsEnteredForTheAddedStock() throws Exception {
+        App.login("hanako", "aoba-8306");
         MainActivity main = App.stockDetail("9984.T", "STOCK", TabType.QUOTE);
-        AddPortfolioRecentlyStocksFragment recently = new AddPortfolioRecentlyStocksFragment();
-        Bundle args = new Bundle();
-        args.putString("portfolio_id", "2");
-        recently.setArguments(args);
-        App.open(main, recently);
-        App.shows(main, "9984.T");
+        App.open(main, recently("3"));
         App.tap(main.findViewById(R.id.imageButtonAddPortfolio));
-        App.shows(App.launch("portfolio", "portfolio_id", "2", "portfolio_name", "Growth"), "Minato");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editTextRetentionItemRetention)).setText("300");
+        ((EditText) dialog.findViewById(R.id.editTextRetentionItemPurchasePrice)).setText("10250.5");
+        ((EditText) dialog.findViewById(R.id.editTextRetentionItemComment)).setText("long hold");
+        App.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        String texts = App.texts(App.launch("portfolio", "portfolio_id", "3", "portfolio_name", "Dividends"));
+        assertTrue(texts, texts.contains("Minato") && texts.contains("10,250.5") && texts.contains("long hold"));
     }
 
     /** Job 54: once a stock is added, the dialog offers its alert, which opens the stock's alert settings. */
@@ -235,10 +330,11 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Job 52: a long press on a portfolio offers its actions (rename opens the name screen on it);
-     * one on a stock of a portfolio offers the stock's (edit opens its edit screen).
+     * Jobs 52, 43: a long press on a portfolio offers its actions (rename opens the name screen on it);
+     * one on a stock of a portfolio offers the stock's (edit opens its edit screen on its holding).
      */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void actionSheetsOfPortfolioAndStock() throws Exception {
         App.login("taro", "sakura-7001");
         MainActivity main = App.tab(NavigationItem.PORTFOLIO);
@@ -252,6 +348,7 @@ public class PortfolioJobsTest {
         App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutDialogEditPortfolioStock));
         assertEquals(PortfolioEditFragment.class, App.shown(main).getClass());
         App.shows(main, "Tsubame Soft");
+        assertEquals("300", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextRetentionItemRetention)).getText().toString());
     }
 
     /** A long press on the list row that shows the text, as a held touch does. */
@@ -272,6 +369,15 @@ public class PortfolioJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The recently viewed stocks offered for the portfolio, as the home panel opens them. */
+    private static AddPortfolioRecentlyStocksFragment recently(String portfolioId) {
+        AddPortfolioRecentlyStocksFragment fragment = new AddPortfolioRecentlyStocksFragment();
+        Bundle args = new Bundle();
+        args.putString("portfolio_id", portfolioId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private static PortfolioNameFragment rename(String id, String name) {
