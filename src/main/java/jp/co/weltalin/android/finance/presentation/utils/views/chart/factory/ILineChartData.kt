@@ -4,11 +4,16 @@ package jp.co.weltalin.android.finance.presentation.utils.views.chart.factory
  * 線グラフ描画用のエントリーデータIF
  */
 interface ILineChartData {
-    val label: String
-    val entries: List<kotlin.Pair<IndexedXLabel, Float>>
+    val legendLabel: String
+    val values: List<kotlin.Pair<IndexedXLabel, Float>>
 
     /**
-     * Declared separately; nothing here ties it to entries.size.
+     * The number of values.
      */
-    val entryCount : Int
+    val entryCount : Int get() = values.size
+
+    /**
+     * Nullable; null means no line colour is supplied.
+     */
+    val lineColor: Int?
 }

@@ -7,7 +7,7 @@ data class SimpleLineChartData(
     override val values: List<Pair<IndexedXLabel, Float>>,
     override val legendLabel: String,
     override val lineColor: Int,
-    override val fillColor: Int? = null
+    val fillColor: Int? = null
 ) : ISimpleLineChartData {
     /**
      * This is a getter, not a constructor value, so it is fixed and left out of equals and copy.

@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.LineData
 import jp.co.weltalin.android.finance.presentation.utils.views.chart.linechart.RelatedDataSetFillFormatter
 import jp.co.weltalin.android.finance.presentation.utils.views.chart.linechart.RelatedDataSetFillLineChartRenderer
 
-object StackedLineChartFactory : CommonLineChartFactory<IStackedLineChartData, IStackedLineChartData, NoChartCustomizeSettings>() {
+internal object StackedLineChartFactory : CommonLineChartFactory<IStackedLineChartData, IStackedLineChartData, NoChartCustomizeSettings>() {
     override fun customizeChart(
         lineChart: LineChart,
         settings: NoChartCustomizeSettings
@@ -42,7 +42,7 @@ object StackedLineChartFactory : CommonLineChartFactory<IStackedLineChartData, I
                     val previousDataEntry = lineData.dataSets.last().getEntryForIndex(index)
                     previousDataEntry.y + point.second
                 }
-                Entry(point.first.index, newValue)
+                Entry(point.first.index.toFloat(), newValue)
             }
             // 直前のデータセットとの間を塗りつぶす
             val dataSet = createLineDataSet(mpChartData, item).apply {
