@@ -17,10 +17,10 @@ internal class AssetTypeExpandHandler(
         // group not yet expanded stays trimmed.
         adapter.assetTypes.add(assetType)
         adapter.items = buildList {
-            add(adapter.assetsContent)
-            add(adapter.summaryChartContent)
+            add(adapter.assets)
+            add(adapter.summaryChart)
             addAll(
-                adapter.contentGroups.fold(mutableListOf<FundRetentionAdapter.Content>()) { acc, group ->
+                adapter.contents.fold(mutableListOf<FundRetentionAdapter.Content>()) { acc, group ->
                     if (adapter.assetTypes.contains(group.first)) {
                         acc.addAll(group.second)
                         acc

@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention
 
 import com.google.android.gms.tagmanager.zzbr
-import common.log.beacon.helper.StringMapHelper
+import outline.helper.common.util.StringMapHelper
 import jp.co.weltalin.android.finance.domain.entity.banner.BannerPosition
 
 /**
@@ -12,15 +12,15 @@ internal class BannerBeaconReference(
 ) : /* BannerPosition: */ (BannerPosition) -> Unit {
 
     override fun invoke(bannerPosition: BannerPosition) {
-        val params = StringMapHelper.toCustomLogParams(
+        val params = StringMapHelper.toLogList(
             when (bannerPosition.ordinal) {
                 0 -> {
-                    StringMapHelper.paramsOf(
+                    StringMapHelper.buildLinkParams(
                         "banner", "first", "0"
                     )
                 }
                 1 -> {
-                    StringMapHelper.paramsOf(
+                    StringMapHelper.buildLinkParams(
                         "banner", "second", "0"
                     )
                 }

@@ -22,7 +22,7 @@ internal class BuyClickReference(
         fragment.openFragment(
             FundTradeWebViewFragment.newInstance(
                 Uri.parse(fragment.getString(R.string.trade_url_fund_buy)).buildUpon()
-                    .appendQueryParameter("fundCode", fundCode.value)
+                    .appendQueryParameter("fundCode", fundCode.code)
                     .build()
             ),
             false

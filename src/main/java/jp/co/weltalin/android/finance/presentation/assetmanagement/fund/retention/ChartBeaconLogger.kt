@@ -1,8 +1,9 @@
 package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention
 
-import app.core.shared.base.beacon.CustomLogParamBuilder
+import app.finance.core.common.log.CustomLogParamBuilder
+import app.finance.core.common.log.add
 import com.google.android.gms.tagmanager.zzbr
-import common.log.beacon.helper.StringMapHelper
+import outline.helper.common.util.StringMapHelper
 
 /**
  * チャート表示のビューログを送信する
@@ -15,7 +16,7 @@ internal class ChartBeaconLogger(
      * View log for the chart area under the id chart, with the single key display set to 0.
      */
     override fun invoke() {
-        val params = StringMapHelper.toCustomLogParams(
+        val params = StringMapHelper.toLogList(
             CustomLogParamBuilder("chart").apply {
                 add("display", "0")
             }.build()

@@ -1,8 +1,9 @@
 package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention
 
-import app.core.shared.base.beacon.CustomLogParamBuilder
+import app.finance.core.common.log.CustomLogParamBuilder
+import app.finance.core.common.log.add
 import com.google.android.gms.tagmanager.zzbr
-import common.log.beacon.helper.StringMapHelper
+import outline.helper.common.util.StringMapHelper
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.AssetType
 
 /**
@@ -23,7 +24,7 @@ internal class ExpandBeaconLogger(
                 fragment.expandLog(assetType, index)
             )
         val headIndex = 0
-        val params = StringMapHelper.toCustomLogParams(
+        val params = StringMapHelper.toLogList(
             CustomLogParamBuilder(points[headIndex].first).apply {
                 // The id of each triple is dropped, so all five links go out under one id as key
                 // and value pairs.

@@ -1,8 +1,9 @@
 package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention
 
-import app.core.shared.base.beacon.CustomLogParamBuilder
+import app.finance.core.common.log.CustomLogParamBuilder
+import app.finance.core.common.log.add
 import com.google.android.gms.tagmanager.zzbr
-import common.log.beacon.helper.StringMapHelper
+import outline.helper.common.util.StringMapHelper
 
 /**
  * フッターのリンクのビューログを送信する
@@ -16,7 +17,7 @@ internal class FooterBeaconLogger(
      * FooterPriceClickHandler.
      */
     override fun invoke() {
-        val params = StringMapHelper.toCustomLogParams(
+        val params = StringMapHelper.toLogList(
             CustomLogParamBuilder("footer").apply {
                 add("guide", "0")
                 add("price", "0")

@@ -17,7 +17,7 @@ internal class FooterPriceClickHandler(
                 "price",
                 "0"
             )
-            SharedDialogBuilder.WordingHelp.create(
+            SharedDialogBuilder.WordingHelp.createDialog(
                 activity,
                 R.string.wording_unit_invest_trust_title,
                 R.string.wording_unit_invest_trust_message

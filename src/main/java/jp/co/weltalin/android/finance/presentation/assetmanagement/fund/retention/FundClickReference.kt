@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention
 
-import app.core.shared.base.ui.stock.detail.view.FundDetailNavigator
+import app.finance.core.common.ui.fragment.fund.detail.FundDetailNavigator
 import jp.co.weltalin.android.finance.data.portfolio.chart.StockDetailType
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.AssetType
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
@@ -21,7 +21,7 @@ internal class FundClickReference(
         fragment.customLogSender.logClick("", id, k, v)
         fragment.openFragment(
             FundDetailNavigator.newInstance(
-                fundCode.value,
+                fundCode.code,
                 fundName,
                 StockDetailType.FUND
             ),

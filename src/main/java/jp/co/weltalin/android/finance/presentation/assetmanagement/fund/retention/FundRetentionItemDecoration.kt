@@ -24,15 +24,15 @@ internal class FundRetentionItemDecoration(context: Context) :
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val holder = parent.M(view)
-        val position = parent.L(view)
+        val holder = parent.getChildViewHolder(view)
+        val position = parent.getChildAdapterPosition(view)
         when (holder) {
             is FundRetentionAdapter.CategoryHeader -> {
                 // A CategoryHeader holder must sit on a Header item; any other content throws
                 // IllegalArgumentException.
-                when (val content = holder.adapter.items[position]) {
+                when (val content = (parent.adapter as FundRetentionAdapter).items[position]) {
                     // 資産種別が不明なヘッダーは除く
-                    is FundRetentionAdapter.Content.Header -> if (content.category.assetType != AssetType.UNKNOWN) {
+                    is FundRetentionAdapter.Content.Header -> if (content.fundCategory.assetType != AssetType.UNKNOWN) {
                         super.getItemOffsets(outRect, view, parent, state)
                         return
                     }
@@ -41,14 +41,14 @@ internal class FundRetentionItemDecoration(context: Context) :
             }
             is FundRetentionAdapter.FundRetentionViewHolder -> {
                 // カテゴリ内の末尾付近の項目には境界線を付けない
-                val assetType = when (val content = holder.adapter.items[position]) {
-                    is FundRetentionAdapter.Content.Fund -> content.data.run { assetType to index }
+                val assetType = when (val content = (parent.adapter as FundRetentionAdapter).items[position]) {
+                    is FundRetentionAdapter.Content.Fund -> content.fund.run { assetType to categoryIndex }
                     else -> throw IllegalArgumentException("Failed requirement.".toString())
                 }
 
                 // If no group matches, the size is null and the item gets no divider. With a group
                 // of size 5, indices 0 to 2 get a divider and 3 and 4 do not.
-                val assetTypeLastIndex = holder.adapter.contentGroups
+                val assetTypeLastIndex = (parent.adapter as FundRetentionAdapter).contents
                     .find { it.first == assetType.first }?.second?.size
                 if (assetTypeLastIndex != null && assetType.second <= assetTypeLastIndex - 3) {
                     super.getItemOffsets(outRect, view, parent, state)

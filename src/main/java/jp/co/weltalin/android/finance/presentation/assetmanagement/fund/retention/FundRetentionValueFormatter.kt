@@ -2,9 +2,10 @@ package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retenti
 
 import android.content.Context
 
-import h.r.p_2
+import androidx.lifecycle.LiveData
 
-import i.c.a.a.c.h_2
+import h.c.a.a.c.XAxis
+import h.c.a.a.c.YAxis
 import i.c.a.a.c.i_2
 
 import java.math.BigDecimal
@@ -23,8 +24,8 @@ import q.c.a.u.b
 
 class FundRetentionValueFormatter(
     private val context: Context,
-    private val indexedXLabelsLiveData: p_2<List<IndexedXLabel>>
-) : CommonLabelFormatter(indexedXLabelsLiveData.d() ?: emptyList()) {
+    private val indexedXLabelsLiveData: LiveData<List<IndexedXLabel>>
+) : CommonLabelFormatter(indexedXLabelsLiveData.value ?: emptyList()) {
     private val decimalFormat = DecimalFormat("###,###")
     private val lowerThreshold = 1_000_000f
     private val upperThreshold = 1_000_000_000f
@@ -32,18 +33,19 @@ class FundRetentionValueFormatter(
     private val monthDayFormatter: b = b.b("MM/dd")
 
     // X axis label: the label's date at this index, shown as MM/dd
-    override fun d(f: Float, axis: h_2): String {
+    override fun formatXAxisLabel(f: Float, axis: XAxis): String {
         // The float position is truncated, so 2.7 looks up index 2. A position with no matching
         // label, or no labels at all, gets an empty string.
-        return indexedXLabelsLiveData.d()?.find {
+        return indexedXLabelsLiveData.value?.find {
             it.index == f.toInt()
         }?.let {
-            e.d0(it.date, yyyyMMddFormatter).J(monthDayFormatter)
+            e.d0(it.chartXLabel, yyyyMMddFormatter).J(monthDayFormatter)
         } ?: ""
     }
 
     // Y axis label: the unit is chosen by the axis range
-    override fun e(f: Float, axis: i_2): String {
+    override fun formatYAxisLabel(f: Float, yAxis: YAxis): String {
+        val axis = yAxis as i_2
         return when {
             // The unit is picked from axis.z rather than from the value, so every label on one
             // axis shares a unit.

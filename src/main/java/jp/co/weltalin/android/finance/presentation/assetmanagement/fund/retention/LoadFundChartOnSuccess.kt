@@ -41,9 +41,9 @@ class LoadFundChartOnSuccess(
                             simpleDataList.add(
                                 fragment.simpleLineSetting().let { setting ->
                                     SimpleLineChartData(
-                                        lineData = principalHistory.createChartPoints(xLabels),
-                                        labelName = setting.label,
-                                        color = setting.color
+                                        values = principalHistory.createChartPoints(xLabels),
+                                        legendLabel = setting.legendLabel,
+                                        lineColor = setting.lineColor
                                     )
                                 }
                             )
@@ -62,9 +62,9 @@ class LoadFundChartOnSuccess(
                                         )
                                     } ?: FundRetentionContract.StackedLineSetting("", 0, 0)
                                     StackedLineChartData(
-                                        lineData = it,
-                                        labelName = stackedLineSetting.label,
-                                        color = stackedLineSetting.lineColor,
+                                        values = it,
+                                        legendLabel = stackedLineSetting.legendLabel,
+                                        lineColor = stackedLineSetting.lineColor,
                                         fillColor = stackedLineSetting.fillColor
                                     )
                                 }

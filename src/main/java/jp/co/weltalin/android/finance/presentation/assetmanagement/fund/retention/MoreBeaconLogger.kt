@@ -1,8 +1,9 @@
 package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention
 
-import app.core.shared.base.beacon.CustomLogParamBuilder
+import app.finance.core.common.log.CustomLogParamBuilder
+import app.finance.core.common.log.add
 import com.google.android.gms.tagmanager.zzbr
-import common.log.beacon.helper.StringMapHelper
+import outline.helper.common.util.StringMapHelper
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.AssetType
 
 /**
@@ -18,7 +19,7 @@ internal class MoreBeaconLogger(
      */
     override fun invoke(assetType: AssetType) {
         val (id, k, v) = fragment.moreLog(assetType)
-        val params = StringMapHelper.toCustomLogParams(
+        val params = StringMapHelper.toLogList(
             CustomLogParamBuilder(id).apply {
                 add(k, v)
             }.build()

@@ -26,7 +26,7 @@ internal class PeriodicClickReference(
                 Uri.parse(
                     fragment.getString(R.string.trade_url_fund_periodic_setting)
                 ).buildUpon()
-                    .appendQueryParameter("fundCode", fundCode.value)
+                    .appendQueryParameter("fundCode", fundCode.code)
                     .appendQueryParameter("accountType", "${accountType.key}")
                     .build()
             ),

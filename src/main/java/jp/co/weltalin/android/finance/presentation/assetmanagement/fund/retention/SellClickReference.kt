@@ -31,7 +31,7 @@ internal class SellClickReference(
         fragment.openFragment(
             FundTradeWebViewFragment.newInstance(
                 Uri.parse(fragment.getString(R.string.trade_url_fund_sell)).buildUpon()
-                    .appendQueryParameter("fundCode", fundCode.value)
+                    .appendQueryParameter("fundCode", fundCode.code)
                     .appendQueryParameter("accountType", "${accountType.key}")
                     .appendQueryParameter("dividendType", "${dividendType.key}")
                     .build()
