@@ -11,3 +11,9 @@ data class Banners(val values: List<Banner>) {
  * No banners: what a screen shows when it asks for none or the server has none.
  */
 val Banners.Companion.Empty get() = Banners(emptyList())
+
+/**
+ * The banner in the given position while it is published, else Failure.
+ */
+fun Banners.getBanner(position: BannerPosition): BannerEither =
+    values.firstOrNull { it.bannerPosition == position && it.isPublicationPeriod }?.let { BannerEither.Success(it) } ?: BannerEither.Failure

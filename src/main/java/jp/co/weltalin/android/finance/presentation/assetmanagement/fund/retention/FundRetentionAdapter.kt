@@ -31,7 +31,9 @@ import jp.co.weltalin.android.finance.domain.entity.banner.BannerEither
 import jp.co.weltalin.android.finance.domain.entity.banner.BannerLinkedUrl
 import jp.co.weltalin.android.finance.domain.entity.banner.BannerPosition
 import jp.co.weltalin.android.finance.domain.entity.banner.Banners
+import jp.co.weltalin.android.finance.domain.entity.banner.getBanner
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.EolAnnouncementClickListener
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention.FundRetentionContract.FundCategoryViewData
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention.FundRetentionContract.FundChartViewData
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention.FundRetentionContract.FundViewData
@@ -45,16 +47,16 @@ import jp.co.weltalin.android.finance.presentation.utils.views.chart.factory.Sta
  * and only the chart map, the mask flag and the expanded flags change after that.
  */
 class FundRetentionAdapter(
-    private val assets: Content.Assets,
-    private val summaryChart: Content,
-    private val contents: List<Pair<AssetType, List<Content>>>,
+    internal val assets: Content.Assets,
+    internal val summaryChart: Content,
+    internal val contents: List<Pair<AssetType, List<Content>>>,
     private val fundChartMap: Map<AssetType, MutableList<FundChartViewData>>,
     private val banners: Banners,
     val onClickMask: (isMask: Boolean) -> Unit,
     val onClickChartForExpand: (AssetType, Int) -> Unit,
     val onClickChartForRequest: (FundViewData, Int) -> Unit,
     val onClickMore: (AssetType) -> Unit,
-    val onClickPeriodic: (FundCode, AssetType, Int, SecuritiesAccountType?) -> Unit,
+    val onClickPeriodic: (FundCode, AssetType, Int, SecuritiesAccountType) -> Unit,
     val onClickBuy: (FundCode, AssetType, Int) -> Unit,
     val onClickSell: (FundCode, AssetType, Int, SecuritiesAccountType, DividendType) -> Unit,
     val onClickFund: (FundCode, String, AssetType, Int) -> Unit,
@@ -305,11 +307,11 @@ class FundRetentionAdapter(
                     if (category.assetType == AssetType.UNKNOWN) GONE else VISIBLE
 
                 itemView.findViewById<TextView>(R.id.textViewCategory).text =
-                    category.categoryResId?.let { context.getString(it) }
+                    category.categoryStringRes?.let { context.getString(it) }
                 itemView.findViewById<TextView>(R.id.textViewMarketPrice).text = category.marketPrice
                 itemView.findViewById<TextView>(R.id.textViewProfitLoss).run {
                     text = category.profitLoss
-                    setTextColor(ContextCompat.getColor(context, category.profitLossColorResId))
+                    setTextColor(ContextCompat.getColor(context, category.profitLossColorRes))
                 }
             }
         }
@@ -381,17 +383,17 @@ class FundRetentionAdapter(
 
                 itemView.findViewById<TextView>(R.id.textViewBalance).text = viewData.balance
                 itemView.findViewById<TextView>(R.id.textViewTotalBalance).text = viewData.totalBalance
-                itemView.findViewById<TextView>(R.id.textViewMarketPrice).text = viewData.marketPrice
+                itemView.findViewById<TextView>(R.id.textViewMarketPrice).text = viewData.appraisalValue
                 itemView.findViewById<TextView>(R.id.textViewProfitLoss).run {
                     text = viewData.profitLoss
-                    setTextColor(ContextCompat.getColor(context, viewData.profitLossColorResId))
+                    setTextColor(ContextCompat.getColor(context, viewData.profitLossColorRes))
                 }
                 itemView.findViewById<TextView>(R.id.textViewProfitLossRate).run {
                     text = viewData.profitLossRate
-                    setTextColor(ContextCompat.getColor(context, viewData.profitLossColorResId))
+                    setTextColor(ContextCompat.getColor(context, viewData.profitLossColorRes))
                 }
                 itemView.findViewById<TextView>(R.id.textViewAssetBaseDay).text = viewData.assetBaseDay
-                itemView.findViewById<TextView>(R.id.textViewEolAnnouncement).setOnClickListener(EolClickListener(context))
+                itemView.findViewById<TextView>(R.id.textViewEolAnnouncement).setOnClickListener(EolAnnouncementClickListener(context))
             }
         }
     }
@@ -414,10 +416,10 @@ class FundRetentionAdapter(
         override fun onViewAttachedToWindow() {
             // The item is read from the adapter list at this holder's position and must be a Fund,
             // otherwise require throws.
-            val fundContent = items[i()]
+            val fundContent = items[adapterPosition]
             require(fundContent is Content.Fund)
             val fundViewData = fundContent.fund
-            onViewableFund(fundViewData.assetType, fundViewData.index)
+            onViewableFund(fundViewData.assetType, fundViewData.categoryIndex)
         }
 
         override fun onBindViewHolder(content: Content) {
@@ -426,30 +428,30 @@ class FundRetentionAdapter(
             val context = itemView.context
             // Loading is the fallback only when the map has no list for the asset type. A list
             // that is present must hold this fund's index.
-            val chartData = fundChartMap[fundViewData.assetType]?.get(fundViewData.index)
+            val chartData = fundChartMap[fundViewData.assetType]?.get(fundViewData.categoryIndex)
                 ?: FundChartViewData.Loading
 
-            itemView.findViewById<TextView>(R.id.textViewCategory).text = fundViewData.category
+            itemView.findViewById<TextView>(R.id.textViewCategory).text = fundViewData.fundName
             itemView.findViewById<TextView>(R.id.textViewDividendType).text =
-                context.getString(fundViewData.dividendTypeResId)
+                context.getString(fundViewData.dividendRes)
             itemView.findViewById<TextView>(R.id.textViewSecurityAccount).text =
-                context.getString(fundViewData.securityAccountResId)
+                context.getString(fundViewData.securityAccountRes)
             itemView.findViewById<TextView>(R.id.textViewPrice).text = fundViewData.price
             itemView.findViewById<TextView>(R.id.textViewMarketPrice).text = fundViewData.marketPrice
             itemView.findViewById<TextView>(R.id.textViewProfitLoss).run {
                 text = fundViewData.profitLoss
-                setTextColor(ContextCompat.getColor(context, fundViewData.profitLossColorResId))
+                setTextColor(ContextCompat.getColor(context, fundViewData.profitLossColorRes))
             }
             itemView.findViewById<TextView>(R.id.textViewProfitLossChangeRate).run {
                 text = fundViewData.profitLossChangeRate
-                setTextColor(ContextCompat.getColor(context, fundViewData.profitLossColorResId))
+                setTextColor(ContextCompat.getColor(context, fundViewData.profitLossColorRes))
             }
 
             itemView.findViewById<TextView>(R.id.textViewLot).text = fundViewData.lot
 
             // The bottom divider is shown only under the last fund of its asset type
             itemView.findViewById<ImageView>(R.id.imageViewBottomDivider).visibility =
-                if (fundViewData.index == contents.firstOrNull { it.first == fundViewData.assetType }?.second?.size?.minus(2)) VISIBLE else GONE
+                if (fundViewData.categoryIndex == contents.firstOrNull { it.first == fundViewData.assetType }?.second?.size?.minus(2)) VISIBLE else GONE
 
             // The expanded flag lives on the Content item, so a recycled holder shows the state of
             // the item it is now bound to.
@@ -479,7 +481,7 @@ class FundRetentionAdapter(
                 is FundChartViewData.Error.OnlyText -> {
                     itemView.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingProgressBarFundChart).visibility = GONE
                     itemView.findViewById<LineChart>(R.id.lineChartFund).visibility = GONE
-                    itemView.findViewById<TextView>(R.id.textViewChartError).text = context.getString(chartData.messageResId)
+                    itemView.findViewById<TextView>(R.id.textViewChartError).text = context.getString(chartData.messageRes)
                     itemView.findViewById<LinearLayout>(R.id.layoutError).visibility = VISIBLE
                     // The error without a Yid message hides the Yid button.
                     itemView.findViewById<Button>(R.id.buttonYid).visibility = GONE
@@ -490,7 +492,7 @@ class FundRetentionAdapter(
                     itemView.findViewById<LineChart>(R.id.lineChartFund).visibility =
                         GONE
                     itemView.findViewById<TextView>(R.id.textViewChartError).text =
-                        context.getString(chartData.messageResId)
+                        context.getString(chartData.messageRes)
                     itemView.findViewById<LinearLayout>(R.id.layoutError).visibility =
                         VISIBLE
                     // The Yid error is the only branch that makes the Yid button visible.
@@ -502,7 +504,7 @@ class FundRetentionAdapter(
                     itemView.findViewById<LinearLayout>(R.id.layoutError).visibility = GONE
                     // Labels must be set before setData so the formatter's labels match the new
                     // data.
-                    chartLabels.value = chartData.chartViewData.first
+                    chartLabels.value = chartData.chartContents.first
                     itemView.findViewById<LineChart>(R.id.lineChartFund).run {
                         xAxis.apply {
                             chartLabels.value?.let { labels ->
@@ -511,7 +513,7 @@ class FundRetentionAdapter(
                         }
                         // The right axis always shows exactly 4 forced labels.
                         axisRight.setLabelCount(4, true)
-                        setData(chartData.chartViewData.second)
+                        setData(chartData.chartContents.second)
                         notifyDataSetChanged()
                         invalidate()
                     }
@@ -524,7 +526,7 @@ class FundRetentionAdapter(
         override fun onViewAttachedToWindow() {
             // Reports the asset type of the More row at this holder's position when it becomes
             // visible.
-            val content = items[i()]
+            val content = items[adapterPosition]
             require(content is Content.More)
             onViewableMore(content.assetType)
         }
@@ -545,9 +547,9 @@ class FundRetentionAdapter(
     inner class BannerViewHolder(private val binding: LiAssetsManagementBannerBinding) : AbstractFundRetentionViewHolder(binding.root), ViewAttachedToWindowListener {
         override fun onViewAttachedToWindow() {
             // Each banner row reports its own position, FIRST or SECOND, when it becomes visible.
-            val content = items[i()]
+            val content = items[adapterPosition]
             require(content is Content.Banner)
-            onViewableBanner(content.banner.position)
+            onViewableBanner(content.banner.bannerPosition)
         }
 
         override fun onBindViewHolder(content: Content) {
