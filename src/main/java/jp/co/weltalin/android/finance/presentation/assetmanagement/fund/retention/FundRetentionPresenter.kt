@@ -13,7 +13,9 @@ import jp.co.weltalin.android.finance.domain.entity.banner.BannerQuery
 import jp.co.weltalin.android.finance.domain.entity.shared.BigDecimalEither
 import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention.GetRetention
 import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention.GetRetentionChart
+import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention.GetRetentionChartImpl
 import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention.SetRetentionMask
+import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention.SetRetentionMaskImpl
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention.FundRetentionContract.AssetsMaskViewData
@@ -49,14 +51,14 @@ class FundRetentionPresenter(
      * Every successful load builds and attaches a new adapter. On a refresh, all per-fund chart
      * states therefore start again as Loading.
      */
-    override fun load(bannerQuery: BannerQuery) {
+    fun load(bannerQuery: BannerQuery) {
         getRetention.execute(
             GetRetention.Request.WithBanner(bannerQuery),
             IUseCase.DelegateSubscriber<GetRetention.Response>(
-                onSuccess = {
+                next = {
                     (view as FundRetentionFragment).run {
-                        val totalAssets = it.retention.totalAssets
-                        val priceColor = it.color
+                        val totalAssets = it.retentionFunds.totalAssets
+                        val priceColor = it.priceColor
                         val isMask = it.isMask
 
                         // Zero is written as a literal "0" because the positive subpattern of
@@ -86,23 +88,23 @@ class FundRetentionPresenter(
                         // them. A missing total profit/loss keeps the label_main color.
                         val assetsContent = FundRetentionAdapter.Content.Assets(
                             AssetsViewData(
-                                totalAppraisalValue = totalAssets.totalAppraisalValue?.run {
+                                appraisalValue = totalAssets.totalAppraisalValue?.run {
                                     integerFormat.format(this)
                                 } ?: noDataText(),
-                                totalProfitLoss = totalProfitLoss,
-                                totalProfitLossRate = formatRateText(totalProfitLossRate),
+                                profitLoss = totalProfitLoss,
+                                profitLossRate = formatRateText(totalProfitLossRate),
                                 balance = totalAssets.balance?.run { integerFormat.format(this) } ?: noDataText(),
                                 totalBalance = totalAssets.totalBalance?.run { integerFormat.format(this) } ?: noDataText(),
-                                profitLossColor = totalAssets.totalProfitLoss?.let { zzbr.w0(priceColor.type, it) }
+                                profitLossColorRes = totalAssets.totalProfitLoss?.let { zzbr.w0(priceColor.colorState, it) }
                                     ?: R.color.label_main,
                                 assetBaseDay = assetBaseDate
                             ),
-                            AssetsMaskViewData(assetDateTime = assetBaseDate),
+                            AssetsMaskViewData(assetBaseDay = assetBaseDate),
                             isMask
                         )
 
                         // 合計 資産推移
-                        val totalAssetsHistory = it.retention.totalAssetsHistory
+                        val totalAssetsHistory = it.retentionFunds.totalAssetsHistory
                         // The placeholder chart is used when any series or the label list is
                         // empty, or when principal is zero at every point. For example, principal
                         // [0, 0, 0] gives the empty chart even if appraisal values exist.
@@ -127,9 +129,9 @@ class FundRetentionPresenter(
                             simpleLineChartDatas.add(
                                 simpleLineSetting().let { setting ->
                                     SimpleLineChartData(
-                                        lineData = totalAssetsHistory.principalHistory.createChartPoints(xLabels),
-                                        labelName = setting.label,
-                                        color = setting.color
+                                        values = totalAssetsHistory.principalHistory.createChartPoints(xLabels),
+                                        legendLabel = setting.legendLabel,
+                                        lineColor = setting.lineColor
                                     )
                                 }
                             )
@@ -190,9 +192,9 @@ class FundRetentionPresenter(
                                             }
                                         } ?: FundRetentionContract.StackedLineSetting("", 0, 0)
                                         StackedLineChartData(
-                                            lineData = this,
-                                            labelName = stackedLineSetting.label,
-                                            color = stackedLineSetting.lineColor,
+                                            values = this,
+                                            legendLabel = stackedLineSetting.legendLabel,
+                                            lineColor = stackedLineSetting.lineColor,
                                             fillColor = stackedLineSetting.fillColor
                                         )
                                     }
@@ -219,11 +221,11 @@ class FundRetentionPresenter(
 
                         // Each category becomes one header row followed by its fund rows, paired
                         // with its assetType. Categories keep the response order.
-                        val categoryFunds = it.retention.categoryRetentionFunds.map { categoryRetentionFund ->
+                        val categoryFunds = it.retentionFunds.categoryRetentionFunds.map { categoryRetentionFund ->
                             val header = listOf<FundRetentionAdapter.Content>(
                                 FundRetentionAdapter.Content.Header(
-                                    headerViewData = FundCategoryViewData(
-                                        assetTypeTitle = when (categoryRetentionFund.assetType.ordinal) {
+                                    fundCategory = FundCategoryViewData(
+                                        categoryStringRes = when (categoryRetentionFund.assetType.ordinal) {
                                             // This uses the same ordinal order as the chart
                                             // mapping above.
                                             0 -> R.string.asset_management_domestic_stock
@@ -238,14 +240,14 @@ class FundRetentionPresenter(
                                             7 -> null
                                             else -> throw NoWhenBranchMatchedException()
                                         },
-                                        categoryAppraisalValue = categoryRetentionFund.categoryAppraisalValue?.run {
+                                        marketPrice = categoryRetentionFund.categoryAppraisalValue?.run {
                                             getString(R.string.format_yen, integerFormat.format(this))
                                         } ?: noDataText(),
-                                        categoryProfitLoss = categoryRetentionFund.categoryProfitLoss?.run {
+                                        profitLoss = categoryRetentionFund.categoryProfitLoss?.run {
                                             if (this.compareTo(BigDecimal.ZERO) == 0)
                                                 "0" else signedIntegerFormat.format(this)
                                         } ?: noDataText(),
-                                        categoryProfitLossColor = categoryRetentionFund.categoryProfitLoss?.let { zzbr.w0(priceColor.type, it) }
+                                        profitLossColorRes = categoryRetentionFund.categoryProfitLoss?.let { zzbr.w0(priceColor.colorState, it) }
                                             ?: R.color.label_main,
                                         assetType = categoryRetentionFund.assetType
                                     )
@@ -257,10 +259,10 @@ class FundRetentionPresenter(
                             val funds = categoryRetentionFund.funds.mapIndexed { index, fund ->
                                 FundRetentionAdapter.Content.Fund(
                                     FundViewData(
-                                        name = fund.name,
-                                        code = fund.code,
-                                        dividendAccount = fund.dividendType,
-                                        dividendAccountTitle = when (fund.dividendType.ordinal) {
+                                        fundName = fund.fundName,
+                                        fundCode = fund.fundCode,
+                                        dividendType = fund.dividendType,
+                                        dividendRes = when (fund.dividendType.ordinal) {
                                             // Ordinal order of the dividend type enum matters.
                                             // Ordinal 2 shows a dash.
                                             0 -> R.string.asset_management_dividend_receive
@@ -268,8 +270,8 @@ class FundRetentionPresenter(
                                             2 -> R.string.dash
                                             else -> throw NoWhenBranchMatchedException()
                                         },
-                                        accountType = fund.accountType,
-                                        accountTypeTitle = when (fund.accountType.ordinal) {
+                                        securitiesAccountType = fund.accountType,
+                                        securityAccountRes = when (fund.accountType.ordinal) {
                                             // Ordinal order of the account type enum matters.
                                             // Ordinal 4 shows a dash.
                                             0 -> R.string.asset_management_securities_account_general
@@ -279,18 +281,18 @@ class FundRetentionPresenter(
                                             4 -> R.string.dash
                                             else -> throw NoWhenBranchMatchedException()
                                         },
-                                        acquisitionPriceValue = fund.price?.run { integerFormat.format(this) } ?: noDataText(),
-                                        appraisalValue = fund.appraisalValue?.run { integerFormat.format(this) } ?: noDataText(),
-                                        appraisalProfitLoss = fund.appraisalProfitLoss?.run {
+                                        price = fund.price?.run { integerFormat.format(this) } ?: noDataText(),
+                                        marketPrice = fund.appraisalValue?.run { integerFormat.format(this) } ?: noDataText(),
+                                        profitLoss = fund.appraisalProfitLoss?.run {
                                             if (this.compareTo(BigDecimal.ZERO) == 0)
                                                 "0" else signedIntegerFormat.format(this)
                                         } ?: noDataText(),
-                                        appraisalProfitLossColor = fund.appraisalProfitLoss?.let { zzbr.w0(priceColor.type, it) }
+                                        profitLossColorRes = fund.appraisalProfitLoss?.let { zzbr.w0(priceColor.colorState, it) }
                                             ?: R.color.label_main,
-                                        amount = fund.amount?.run {
+                                        lot = fund.amount?.run {
                                             getString(R.string.asset_management_lot_with_unit, integerFormat.format(this))
                                         } ?: noDataText(),
-                                        appraisalProfitLossRate = formatRateText(
+                                        profitLossChangeRate = formatRateText(
                                             when (val type = fund.appraisalProfitRate.value) {
                                                 is BigDecimalEither.Success ->
                                                     if (type.value.compareTo(BigDecimal.ZERO) == 0) "0.00"
@@ -298,7 +300,7 @@ class FundRetentionPresenter(
                                                 is BigDecimalEither.Failure -> noDataText()
                                             }
                                         ),
-                                        index = index,
+                                        categoryIndex = index,
                                         assetType = categoryRetentionFund.assetType
                                     )
                                 )
@@ -310,40 +312,35 @@ class FundRetentionPresenter(
                         // sizes match the content lists. associate keeps the last entry if two
                         // categories share an assetType.
                         val chartInitialValue = categoryFunds.associate { (assetType, contents) ->
-                            assetType to contents.map { FundChartViewData.Loading }
+                            assetType to contents.mapTo(mutableListOf<FundChartViewData>()) { FundChartViewData.Loading }
                         }
 
-                        // Row callbacks are fragment methods or presenter calls. onLoadFundChart
-                        // is the path by which each fund's chart is requested after the list is
-                        // shown.
+                        // Row callbacks are the fragment's row handlers or presenter calls.
+                        // onClickChartForRequest is the path by which a fund's chart is requested
+                        // when its row opens the chart.
                         FundRetentionAdapter(
                             assets = assetsContent,
                             summaryChart = summaryChart,
-                            categoryRetentionFunds = categoryFunds,
-                            categoryRetentionFundsCharts = chartInitialValue,
-                            bannerGroups = it.banners,
-                            onClickTooltipButton = ::onClickTooltipButton,
-                            onChangeIsMask = { value -> presenter.changeIsMask(value) },
-                            onClickTransferButton = ::onClickTransferButton,
-                            onClickAssistantButton = ::onClickAssistantButton,
-                            onClickProfitLossColorPicker = ::onClickProfitLossColorPicker,
-                            onExposeCategoryFund = { value -> presenter.sendExposeLog(value) },
-                            onClickFundCategory = ::onClickFundCategory,
-                            onClickFund = ::onClickFund,
-                            onClickFundProfitLossColorPicker = ::onClickFundProfitLossColorPicker,
-                            onLoadFundChart = { assetType: AssetType, position: Int, fund: FundRetentionAdapter.Content.Fund ->
-                                presenter.loadChart(assetType, position, fund)
-                            },
-                            onExposeFundBanner = { assetType ->
-                            },
-                            onClickRegisterTransactionHistoryButton = ::onClickRegisterTransactionHistoryButton,
-                            onClickFundDetailButton = ::onClickFundDetailButton,
-                            onClickFundSellButton = ::onClickFundSellButton,
-                            onClickLeftSlideToDetailTooltip = ::onClickLeftSlideToDetailTooltip,
-                            onClickEditProfitLossColorCancel = ::onClickEditProfitLossColorCancel,
-                            onClickDeleteProfitLossColor = ::onClickDeleteProfitLossColor,
-                            onClickSaveProfitLossColor = ::onClickSaveProfitLossColor,
-                            onClickBanner = ::onClickBanner
+                            contents = categoryFunds,
+                            fundChartMap = chartInitialValue,
+                            banners = it.banners,
+                            onClickMask = { value -> presenter.changeIsMask(value) },
+                            onClickChartForExpand = DetailForExpandClick(this),
+                            onClickChartForRequest = FundRetentionUpdateHandler(this),
+                            onClickMore = AssetTypeExpandHandler(this),
+                            onClickPeriodic = PeriodicClickReference(this),
+                            onClickBuy = BuyClickReference(this),
+                            onClickSell = SellClickReference(this),
+                            onClickFund = FundClickReference(this),
+                            onClickYid = PendingRequestHandler(this),
+                            onClickBanner = BannerClickReference(this),
+                            onViewableAssets = ChartBeaconLogger(this),
+                            onViewableFund = ExpandBeaconLogger(this),
+                            onViewableMore = MoreBeaconLogger(this),
+                            onViewableBanner = BannerBeaconReference(this),
+                            onViewableFooter = FooterBeaconLogger(this),
+                            onClickFooterLinkGuide = FooterGuideClickHandler(this),
+                            onClickFooterLinkPrice = FooterPriceClickHandler(this)
                         ).also { adapter ->
                             this.adapter = adapter
                             // Attaching the adapter hides the loading and error views and stops
@@ -365,7 +362,7 @@ class FundRetentionPresenter(
                         when(it) {
                             is MaintenanceModeException -> showError(errText = R.string.text_maintenance, isYidLoginError = false)
                             is YidLoginException -> showError(errText = R.string.text_yid_error, isYidLoginError = true)
-                            is NeedRedirectException -> addFragment(FundTradeWebViewFragment.newInstance(Uri.parse(it.redirectUrl)), addBackStack = false)
+                            is NeedRedirectException -> addFragment(FundTradeWebViewFragment.newInstance(Uri.parse(it.redirectUrl)), false)
                             else -> showError(errText = R.string.chart_error, isYidLoginError = false)
                         }
                     }
@@ -375,14 +372,46 @@ class FundRetentionPresenter(
     }
 
     /**
+     * Loads one fund's chart from the start of its default range; the handlers put it, or the
+     * error, on the fund's row.
+     */
+    fun loadChart(
+        data: FundViewData,
+        onSuccess: (FundChartViewData.FundChart) -> Unit,
+        onError: (FundChartViewData.Error) -> Unit
+    ) {
+        (getRetentionChart as GetRetentionChartImpl).run {
+            execute(
+                GetRetentionChart.Request(data.fundCode, data.securitiesAccountType, data.dividendType),
+                IUseCase.DelegateSubscriber(next = LoadFundChartOnSuccess(onError, this@FundRetentionPresenter, onSuccess), error = LoadFundChartOnError(onError)),
+                ProcessImpl()
+            )
+        }
+    }
+
+    /**
+     * Keeps the mask setting, then shows the amounts masked or not.
+     */
+    fun changeIsMask(isMask: Boolean) {
+        (setRetentionMask as SetRetentionMaskImpl).run {
+            execute(SetRetentionMask.Request(isMask), IUseCase.DelegateSubscriber(next = {
+                (view as FundRetentionFragment).adapter?.run {
+                    assets.isMask = isMask
+                    notifyItemChanged(0)
+                }
+            }), ProcessImpl())
+        }
+    }
+
+    /**
      * All four use cases are disposed together, including those used only by chart loading,
      * masking and logging.
      */
-    override fun dispose() {
-        getRetention.dispose()
-        getRetentionChart.dispose()
-        setRetentionMask.dispose()
-        sendPageViewLog.dispose()
+    fun dispose() {
+        getRetention.cancel()
+        getRetentionChart.cancel()
+        setRetentionMask.cancel()
+        sendPageViewLog.cancel()
     }
 
     /**
