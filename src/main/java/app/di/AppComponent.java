@@ -848,17 +848,21 @@ import jp.co.weltalin.android.finance.data.api.AssetManagementApi;
 import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.AssetManagementErrorCheckDataStore;
 import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.orderhistory.OrderHistoryDataStore;
 import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.periodicstate.PeriodicStateDataStore;
+import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.retention.RetentionChartDataStore;
 import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.retention.RetentionDataStore;
 import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.retention.RetentionMaskDataStore;
 import jp.co.weltalin.android.finance.data.datasource.assetmanagement.fund.tradehistory.TradeHistoryDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.orderhistory.RemoteOrderHistoryInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.periodicstate.RemotePeriodicStateInfrastructure;
+import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.retention.RemoteRetentionChartInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.retention.RemoteRetentionInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.retention.RetentionMaskPreferenceInfrastructureImpl;
 import jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.tradehistory.RemoteTradeHistoryInfrastructure;
 import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.orderhistory.GetOrderHistoryImpl;
 import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.periodicstate.GetPeriodicStateImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention.GetRetentionChartImpl;
 import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention.GetRetentionImpl;
+import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention.SetRetentionMaskImpl;
 import jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.tradehistory.GetTradeHistoriesImpl;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetManagementFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetManagementPresenter;
@@ -866,6 +870,8 @@ import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhis
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.OrderHistoryPresenter;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate.PeriodicStateFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate.PeriodicStatePresenter;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention.FundRetentionFragment;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention.FundRetentionPresenter;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistorySettingViewModel;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.setting.TradeHistoryConditionSettingFragment;
@@ -1559,6 +1565,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<AndroidInjector.Factory<?>> assetManagementFragmentInjectorProvider;
     public Binding<AndroidInjector.Factory<?>> orderHistoryFragmentInjectorProvider;
     public Binding<AndroidInjector.Factory<?>> periodicStateFragmentInjectorProvider;
+    public Binding<AndroidInjector.Factory<?>> fundRetentionFragmentInjectorProvider;
     public Binding<AndroidInjector.Factory<?>> tradeHistoryFragmentInjectorProvider;
     public Binding<AndroidInjector.Factory<?>> tradeHistoryConditionSettingFragmentInjectorProvider;
     public Binding<AndroidInjector.Factory<?>> fundTradeWebViewFragmentInjectorProvider;
@@ -2036,6 +2043,16 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
             instance.loginView = loginViewInterfaceProvider.get();
             instance.customLogPvRequest = customLogPvRequestProvider.get();
         });
+        this.fundRetentionFragmentInjectorProvider = injector((FundRetentionFragment instance) -> {
+            RetentionMaskDataStore mask = new RetentionMaskDataStore(new RetentionMaskPreferenceInfrastructureImpl(contextProvider.get(), sharedPreferencesProvider.get()));
+            instance.presenter = new FundRetentionPresenter(instance, new GetRetentionImpl(
+                    new RetentionDataStore(new RemoteRetentionInfrastructure(assetManagementApiProvider.get()), systemInfrastructureProvider.get(), new AssetManagementErrorCheckDataStore()),
+                    settingColorRepositoryProvider.get(), mask, new BannerDataStore(contextProvider.get(), systemInfrastructureProvider.get()), executionThreadsProvider.get()),
+                    new GetRetentionChartImpl(new RetentionChartDataStore(new RemoteRetentionChartInfrastructure(assetManagementApiProvider.get()),
+                            systemInfrastructureProvider.get(), new AssetManagementErrorCheckDataStore()), executionThreadsProvider.get()),
+                    new SetRetentionMaskImpl(mask, executionThreadsProvider.get()), sendPageViewLogProvider.get());
+            instance.customLogSender = customLogSenderProvider.get();
+        });
         this.periodicStateFragmentInjectorProvider = injector((PeriodicStateFragment instance) -> {
             instance.presenter = new PeriodicStatePresenter(instance, new GetPeriodicStateImpl(new PeriodicStateDataStore(
                     new RemotePeriodicStateInfrastructure(assetManagementApiProvider.get()), systemInfrastructureProvider.get(), new AssetManagementErrorCheckDataStore()),
@@ -2186,6 +2203,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
                 .put(StockDetailDisclosureFragment.class, (javax.inject.Provider) stockDetailDisclosureFragmentInjectorProvider)
                 .put(OrderHistoryFragment.class, (javax.inject.Provider) orderHistoryFragmentInjectorProvider)
                 .put(PeriodicStateFragment.class, (javax.inject.Provider) periodicStateFragmentInjectorProvider)
+                .put(FundRetentionFragment.class, (javax.inject.Provider) fundRetentionFragmentInjectorProvider)
                 .put(TradeHistoryFragment.class, (javax.inject.Provider) tradeHistoryFragmentInjectorProvider)
                 .put(TradeHistoryConditionSettingFragment.class, (javax.inject.Provider) tradeHistoryConditionSettingFragmentInjectorProvider)
                 .put(FundTradeWebViewFragment.class, (javax.inject.Provider) fundTradeWebViewFragmentInjectorProvider)
