@@ -62,22 +62,40 @@ final class AssetManagement {
         return h;
     }
 
+    /** The holdings now, and their values and cost on each fund day that all their funds have. */
     private JsonObject retention() {
         List<JsonObject> holdings = rows("holdings", this::holding);
         List<JsonObject> categories = new ArrayList<>();
         double value = 0;
         double profit = 0;
+        int days = Integer.MAX_VALUE;
+        for (JsonObject h : holdings) {
+            days = Math.min(days, data.find(h.get("fundCode").getAsString()).n());
+        }
+        List<Double> principal = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
         for (JsonObject h : holdings) {
             double v = h.get("appraisalValue").getAsDouble();
             double p = h.get("appraisalProfitLoss").getAsDouble();
             value += v;
             profit += p;
-            categories.add(obj("categoryId", category(h), "appraisalValue", v, "profitLoss", p, "fundList", List.of(h), "appraisalHistory", List.of(v)));
+            Inst f = data.find(h.get("fundCode").getAsString());
+            double units = h.get("amount").getAsDouble();
+            List<Double> history = new ArrayList<>();
+            for (int i = f.n() - days; i < f.n(); i++) {
+                history.add(Math.floor(f.close(i) * units / 10000));
+            }
+            categories.add(obj("categoryId", category(h), "appraisalValue", v, "profitLoss", p, "fundList", List.of(h), "appraisalHistory", history));
+        }
+        for (int k = 0; k < days && !holdings.isEmpty(); k++) {
+            principal.add(value - profit);
+            Inst f = data.find(holdings.get(0).get("fundCode").getAsString());
+            labels.add(f.dates[f.n() - days + k].toString().replace("-", ""));
         }
         double balance = am.get("balance").getAsDouble();
         String day = data.base.toString().replace("-", "");
         return obj("balance", balance, "totalBalance", balance + value, "totalAppraisalValue", value, "totalProfitLoss", profit,
-                "assetBaseDay", day, "categoryList", categories, "principalHistory", List.of(value - profit), "chartLabelList", List.of(day));
+                "assetBaseDay", day, "categoryList", categories, "principalHistory", principal, "chartLabelList", labels);
     }
 
     private int category(JsonObject holding) {
