@@ -1,6 +1,7 @@
 package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,10 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +36,7 @@ import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetMan
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetManagementFragment.AssetManagementTab;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.OrderHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate.PeriodicStateFragment;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention.FundRetentionFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.assets.auth.authorized.AuthorizedFragment;
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment;
@@ -89,6 +94,35 @@ public class AssetsJobsTest {
         assertNotNull(App.find(main, PeriodicStateFragment.class));
         // 30,000 yen on the 27th: next debit after the base date 2026-12-11.
         assertTrue(App.texts(main), App.texts(main).contains("30,000\n") && App.texts(main).contains("2026/12/27\n"));
+    }
+
+    /**
+     * Job 106: the holdings tab shows the fund account's total (cash 180,000 yen and data.json's two
+     * holdings at their funds' closes) with its chart, hides and shows the amounts by the mask, and
+     * lists each category's total and funds.
+     */
+    @Test
+    public void holdingsShowTheCategoriesAndFundsBehindTheMask() throws Exception {
+        MainActivity main = App.launch(null);
+        App.open(main, AssetManagementFragment.Companion.newInstance(AssetManagementTab.RETENTION));
+        View holdings = App.find(main, FundRetentionFragment.class).getView();
+        assertTrue(App.texts(holdings), App.texts(holdings).contains("4,894,800\n180,000\n"));
+        // the amount invested and the two categories' values
+        assertEquals(3, ((LineChart) holdings.findViewById(R.id.summary_chart)).getData().getDataSetCount());
+        App.tap(holdings.findViewById(R.id.imageViewMaskHide));
+        assertFalse(App.texts(holdings), App.texts(holdings).contains("4,894,800"));
+        assertTrue(App.texts(holdings).contains("********\n"));
+        App.tap(holdings.findViewById(R.id.imageViewMaskShow));
+        // the user scrolls down to each category: rows 2 and 4, below the total and its chart
+        LinearLayoutManager list = (LinearLayoutManager) ((RecyclerView) holdings.findViewById(R.id.recyclerViewFundRetention)).getLayoutManager();
+        list.scrollToPositionWithOffset(2, 0);
+        App.settle();
+        assertTrue(App.texts(holdings), App.texts(holdings).contains(main.getString(R.string.asset_management_foreign_stock)
+                + "\n3,460,800 yen\n+160,800\nSakura Global Equity Index Fund\n"));
+        list.scrollToPositionWithOffset(4, 0);
+        App.settle();
+        assertTrue(App.texts(holdings), App.texts(holdings).contains(main.getString(R.string.asset_management_domestic_stock)
+                + "\n1,254,000 yen\n+54,000\nAoba Japan Dividend Open\n"));
     }
 
     /** Job 110: the fund trade screen loads the app's buy page in its web view. */
