@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import app.screening.conditions.listeners.ScreeningFragment;
 import app.ui.listeners.RankingStockFragment;
@@ -77,5 +78,34 @@ public class MarketJobsTest {
         App.tap(main.findViewById(R.id.search_conditions));
         assertEquals(ScreeningConditionPagerFragment.class, App.shown(main).getClass());
         assertNotNull(App.find(main, SavedConditionListFragment.class));
+    }
+
+    /**
+     * Job 78: unticking a market and choosing a dividend yield count the stocks left (data.json:
+     * 3911.T alone on Growth; 8306.T and 2914.T yield 3% or more).
+     */
+    @Test
+    public void conditionsCountTheStocks() throws Exception {
+        MainActivity main = App.launch("screening");
+        App.tap(main.findViewById(R.id.search_conditions));
+        TextView search = main.findViewById(R.id.fragment_screening_condition_setting_button_search);
+        assertTrue(search.getText().toString(), search.getText().toString().endsWith(": 7"));
+        App.tapText(main, "Growth");
+        assertTrue(search.getText().toString(), search.getText().toString().endsWith(": 6"));
+        ((Spinner) main.findViewById(R.id.fragment_screening_condition_setting_spinner_dividend_yield)).setSelection(3, true);
+        App.settle();
+        assertTrue(search.getText().toString(), search.getText().toString().endsWith(": 2"));
+    }
+
+    /** Job 79: the recommended high dividend condition finds the two stocks that yield 3% or more (data.json), Aoba first. */
+    @Test
+    public void recommendedConditionListsItsStocks() throws Exception {
+        MainActivity main = App.launch("screening");
+        App.tap(main.findViewById(R.id.search_conditions));
+        App.tapText(main, "Saved condition level");
+        App.tapText(main, "High dividend stocks");
+        assertEquals(ScreeningFragment.class, App.shown(main).getClass());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("2 results\n") && texts.contains("Aoba Financial Group"));
     }
 }
