@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.PagerFragment2;
 import app.ui.listeners.RankingStockFragment;
+import app.ui.listeners.StockDetailFragment;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.industry.IndustryListFragment;
 import jp.co.weltalin.android.finance.presentation.ranking.fund.RankingFundFragment;
@@ -69,16 +72,22 @@ public class MenuJobsTest {
         assertTrue(App.texts(main).contains("Bollinger bands now take three sigma presets."));
     }
 
-    /** Job 94: the chosen colour scheme stays chosen when the screen is opened again. */
+    /**
+     * Job 94: the chosen colour scheme (the Japanese one: rises red, falls blue) stays chosen when the
+     * screen is opened again, and the prices take it: Sakura Motor's fall (-53) shows in blue.
+     */
     @Test
     public void colourSchemeChoiceIsKept() throws Exception {
         MainActivity main = menu();
         App.tap(main.findViewById(R.id.textViewMenuTopColor));
         assertEquals(YFinMenuSettingColorFragment.class, App.shown(main).getClass());
-        App.tap(main.findViewById(R.id.relativeLayoutSettingsDisplayColorUs));
+        App.tap(main.findViewById(R.id.relativeLayoutSettingsDisplayColorJp));
         App.open(main, new YFinMenuSettingColorFragment());
-        assertTrue(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorUs)).isChecked());
-        assertFalse(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorJp)).isChecked());
+        assertTrue(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorJp)).isChecked());
+        assertFalse(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorUs)).isChecked());
+        main = App.stockDetail("7001.T", null, StockDetailFragment.TabType.QUOTE);
+        TextView change = (TextView) App.find(main.getWindow().getDecorView(), "-53");
+        assertEquals(ContextCompat.getColor(main, R.color.plusColor), change.getCurrentTextColor());
     }
 
     /** Job 95: the portfolio widget's refresh interval stays chosen. */

@@ -11,12 +11,12 @@ class YFinMenuSettingColorRepositoryImpl(
 
     override fun getColorTheme(): Int {
 
-        val key = context.getString(R.string.yfin_color_pref_key)
-        // The theme lives in the YID status preferences file, which YIDAccountRepositoryImpl also
-        // writes its login state to.
+        val key = context.getString(R.string.config_display_color_key)
+        // The theme lives in the app's preferences file, where the price views read it
+        // (SettingColorLoader).
         val pref = YSimpleSharedPreferences(
             context,
-            context.getString(R.string.user_yid_status_pref_key)
+            context.getString(R.string.pref_program_rank_idx)
         )
         // 0 is returned until a theme has been stored.
         val defVal = 0
@@ -26,11 +26,11 @@ class YFinMenuSettingColorRepositoryImpl(
     override fun setColorTheme(value: Int) {
         val pref = YSimpleSharedPreferences(
             context,
-            context.getString(R.string.user_yid_status_pref_key)
+            context.getString(R.string.pref_program_rank_idx)
         )
         // Must use the same file and key as getColorTheme, or the stored theme is not read back.
         pref.writeInt(
-            context.getString(R.string.yfin_color_pref_key),
+            context.getString(R.string.config_display_color_key),
             value
         )
     }
