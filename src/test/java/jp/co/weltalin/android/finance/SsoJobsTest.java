@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The login SDK's own screens (jobs 128-133, 135) against the stand-in sign-in server. */
+/** The login SDK's own screens (jobs 98, 128-133, 135) against the stand-in sign-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {SsoJobsTest.Page.class, FidoDevice.class})
 public class SsoJobsTest {
@@ -258,5 +258,22 @@ public class SsoJobsTest {
         assertFalse(YJLoginManager.isLoggedIn(main));
         main = App.tab(NavigationItem.MENU);
         assertEquals(View.VISIBLE, main.findViewById(R.id.textViewMenuTopLogin).getVisibility());
+    }
+
+    /** Job 98: the ID page's deletion, once complete, logs the user out, then shows the deletion's completion page. */
+    @Test
+    public void deleteIdLogsOutAndShowsTheCompletion() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.tab(NavigationItem.MENU);
+        App.tap(main.findViewById(R.id.textViewMenuTopYidDelete));
+        next(DeleteIdActivity.class);
+        WebView account = Page.last;
+        String complete = "https://account.edit.weltalin.co.jp/delete_user/complete";
+        shadowOf(account).getWebViewClient().shouldOverrideUrlLoading(account, complete);
+        Activity logout = next(jp.co.weltalin.cybevio.sso.logout.LogoutInvisibleActivity.class);
+        follow(Page.last);
+        assertTrue(logout.isFinishing());
+        assertFalse(YJLoginManager.isLoggedIn(main));
+        assertEquals(complete, shadowOf(account).getLastLoadedUrl());
     }
 }
