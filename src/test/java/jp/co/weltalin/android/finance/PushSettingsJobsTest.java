@@ -2,31 +2,43 @@ package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobScheduler;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.bbs.post.SettingsStockPushDetailFragment;
+import com.google.firebase.messaging.RemoteMessage;
 import financeserver.FinanceServer;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.pushpf.receiver.FcmMessageService;
+import jp.co.weltalin.pushpf.receiver.PushService;
 import pushsdk.core.PushManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.Set;
 
-/** Push settings on a device with Play services: what the user switches on is registered on the push servers. */
+/**
+ * Push settings on a device with Play services: what the user switches on is registered on the push servers;
+ * a push relayed by the push platform's SDK (job 119).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesDevice.class)
 public class PushSettingsJobsTest {
@@ -72,5 +84,34 @@ public class PushSettingsJobsTest {
         for (int i = 0; i < 3; i++) App.settle();
 
         assertEquals(Set.of("7001.T"), server.pushStocks(PushManager.instance.getConsumerUri()));
+    }
+
+    /**
+     * Job 119: a stock push relayed by the push platform's SDK (its FCM service, its receiver, the service it
+     * finds among the app's) to a registered device ends in the notification of job 118.
+     */
+    @Test
+    public void stockPushThroughTheSdkNotifies() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        app.analytics.pagelog.SettingsStore.getPreferences(application).writeBoolean(application.getString(R.string.yfinance_preferences_key_has_viewed_coach_mark), true);
+        App.tap(((SettingsNewsPushFragment) App.shown(App.launch("setting_push_news"))).binding.row6);
+        Bundle data = new Bundle();
+        data.putString("type", application.getString(R.string.topic_type_stock_info));
+        data.putString("stock_code", "7001.T");
+        data.putString("message", "Sakura Motor raises its outlook");
+        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        App.settle();
+        // The receiver queued the relayed message for the SDK's service (job 10221), which the system then runs.
+        JobScheduler jobs = application.getSystemService(JobScheduler.class);
+        assertNotNull(jobs.getPendingJob(10221));
+        java.util.List<Intent> sent = shadowOf(application).getBroadcastIntents();
+        Intent relayed = sent.get(sent.size() - 1);
+        ((PushService) Robolectric.buildService(PushService.serviceClass).create().get()).onHandleWork(relayed);
+        assertNotNull(jobs.getPendingJob(102838));
+        Robolectric.buildService(YFinFcmIntentService.class).create().get().onHandleWork(relayed);
+
+        Notification notification = shadowOf(application.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Sakura Motor raises its outlook", shadowOf(notification).getContentText().toString());
+        assertEquals("7001.T", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("code"));
     }
 }
