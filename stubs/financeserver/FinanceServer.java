@@ -87,6 +87,8 @@ public final class FinanceServer {
     private final AdFeedback adFeedback;
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
+    /** The area the service places the caller in, sent with every answer (X-Z-Chihaya): 0 available, 1 GDPR. */
+    private volatile int area;
 
     private FinanceServer(int port, Data data) throws IOException {
         this.data = data;
@@ -143,6 +145,11 @@ public final class FinanceServer {
         return adFeedback.answers.getOrDefault(ad, List.of());
     }
 
+    /** Places the caller in an area, as the service's lookup of the caller's address would (0 available, 1 GDPR). */
+    public void placeCallerIn(int area) {
+        this.area = area;
+    }
+
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
@@ -172,6 +179,7 @@ public final class FinanceServer {
         }
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        ex.getResponseHeaders().set("X-Z-Chihaya", "r=" + area);
         if (reply.status == 302) {
             ex.getResponseHeaders().set("Location", reply.body);
         }

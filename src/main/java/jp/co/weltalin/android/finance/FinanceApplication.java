@@ -9,6 +9,7 @@ import com.google.firebase.FirebaseApp;
 import java.util.stream.Collectors;
 
 import app.di.AppComponent;
+import app.di.AreaChangeIgnorer;
 import app.presenter.FcmRegistrar;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -17,6 +18,9 @@ import jp.co.weltalin.android.finance.presentation.utils.di.AutoInjectorLifecycl
 import jp.co.weltalin.android.finance.presentation.utils.miffy.ExperimentId;
 import jp.co.weltalin.android.finance.presentation.utils.miffy.MiffyObject;
 import jp.co.weltalin.android.mfn.MFN;
+import jp.co.weltalin.android.yrequiredcondition.YRequiredCondition;
+import jp.co.weltalin.android.yrequiredcondition.areachecker.AreaChangeHandler;
+import jp.co.weltalin.android.yrequiredcondition.areachecker.AreaChangedResponderActivityLifecycleCallback;
 import jp.co.weltalin.pushpf.util.PushException;
 import pushsdk.core.PushManager;
 import pushsdk.core.SdkConfig;
@@ -38,6 +42,9 @@ public class FinanceApplication extends Application implements HasAndroidInjecto
         component.inject(this);
         // Activities and fragments marked Injectable are injected when they are created.
         registerActivityLifecycleCallbacks(new AutoInjectorLifecycleCallbacks());
+        // An answer that marks the user out of area (AvailableAreaInterceptor) shows the area dialog.
+        registerActivityLifecycleCallbacks(new AreaChangedResponderActivityLifecycleCallback(
+                YRequiredCondition.currentAreaEvent, new AreaChangeHandler[]{AreaChangeIgnorer.INSTANCE}));
         // The experiments' buckets, which the screens read with loadBucketType, are fetched once here.
         MFN.subscribe(this, MiffyObject.Companion.getExperimentIds().stream().map(ExperimentId::getId)
                 .collect(Collectors.toList()), namespaces -> { });

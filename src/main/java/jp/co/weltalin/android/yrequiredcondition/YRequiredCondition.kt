@@ -8,5 +8,6 @@ object YRequiredCondition {
      * This is the one shared event: the interceptor writes the area to it and activity callbacks
      * observe it.
      */
+    @JvmField
     internal val currentAreaEvent = CurrentAreaEvent()
 }

@@ -11,8 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+
+import financeserver.FinanceServer;
 
 import app.ui.listeners.BbsTopFragment;
 import app.ui.model.NewsListFragment;
@@ -31,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The program's start (jobs 1, 2, 4): the first-run guide, the five tabs, the home promotion. */
+/** The program's start (jobs 1, 2, 4, 7): the first-run guide, the five tabs, the home promotion, the out-of-area dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -88,5 +91,22 @@ public class StartJobsTest {
         assertTrue(close.getWidth() > 0 && close.getContentDescription().length() > 0);
         App.tap(close);
         assertNull(again.getSupportFragmentManager().findFragmentByTag(PromoDialogFragment.class.getName()));
+    }
+
+    /** Job 7: an answer that places the user out of area (GDPR) shows the area dialog over the app. */
+    @Test
+    public void outOfAreaAnswerShowsTheAreaDialog() throws Exception {
+        FinanceServer server = App.server();
+        server.placeCallerIn(1);
+        try {
+            MainActivity main = App.launch(null);
+            Fragment area = main.getSupportFragmentManager().findFragmentByTag("jp.co.weltalin.android.yrequiredcondition.AvailableArea.dialog");
+            String texts = App.texts(((DialogFragment) area).getDialog().getWindow().getDecorView());
+            assertTrue(texts, texts.contains(main.getString(R.string.yrequiredcondition_available_area_dialog_title)));
+        } finally {
+            // back in area: the next answers say so to the area event, which outlives this test
+            server.placeCallerIn(0);
+            App.launch(null);
+        }
     }
 }
