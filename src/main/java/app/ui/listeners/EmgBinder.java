@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Objects;
 
-import jp.co.weltalin.android.appnativeemg.R$drawable;
-import jp.co.weltalin.android.appnativeemg.R$string;
 import jp.co.weltalin.android.appnativeemg.appnativeemg.Emg1View;
 import jp.co.weltalin.android.appnativeemg.appnativeemg.Emg2View;
 import jp.co.weltalin.android.appnativeemg.appnativeemg.Emg3View;
@@ -24,7 +22,7 @@ import jp.co.weltalin.android.appnativeemg.appnativeemg.vo.Emg;
 import jp.co.weltalin.android.appnativeemg.appnativeemg.vo.Emgs;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
-import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment$onActivityCreated$1$1$1;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.EmgSpacingLayoutListener;
 
 import unnamed.Emg1ClickListener;
 import unnamed.Emg2ClickListener;
@@ -50,7 +48,7 @@ public final class EmgBinder implements g.s.t {
             Emg1View emg1View = (Emg1View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg1);
             Emg.Emg1 emg1 = emgs.getEmg1();
             if (emg1 != null) {
-                CloseTimeStore closeTimeStore = emg1View.getCloseTimeStore();
+                CloseTimeStore closeTimeStore = emg1View.closeTimeStore;
                 n.a.a.e_2.g(emg1, "receiver$0");
                 n.a.a.e_2.g(closeTimeStore, "closeTimeStore");
                 // A banner is shown only when w0 accepts the item together with that view's
@@ -65,17 +63,17 @@ public final class EmgBinder implements g.s.t {
                     textView.setText(emg1.getText());
                     // The area line is the formatted epicenter name. Category 1 gets an extra
                     // suffix appended, and the same category later switches the label text.
-                    StringBuilder sb = new StringBuilder(emg1View.getContext().getString(R$string.emg1_area, emg1.getEpicenterAreaName()));
+                    StringBuilder sb = new StringBuilder(emg1View.getContext().getString(jp.co.weltalin.android.appnativeemg.R.string.emg1_area, emg1.getEpicenterAreaName()));
                     if (emg1.getCategory() == 1) {
-                        sb.append(emg1View.getContext().getString(R$string.emg1_area_etc));
+                        sb.append(emg1View.getContext().getString(jp.co.weltalin.android.appnativeemg.R.string.emg1_area_etc));
                     }
                     String areaText = sb.toString();
                     n.a.a.e_2.b(areaText, "StringBuilder(context.ge\u2026\n            }.toString()");
                     Context context = emg1View.getContext();
-                    int subtitleRes = R$string.emg1_subtitle;
+                    int subtitleRes = jp.co.weltalin.android.appnativeemg.R.string.emg1_subtitle;
                     Object[] objArr = new Object[1];
-                    Objects.requireNonNull(Emgs.companion);
-                    String format = Emgs.getJapaneseDateFormat().format(emg1.getDate());
+                    Objects.requireNonNull(Emgs.Companion);
+                    String format = Emgs.Companion.getJapaneseDateFormat().format(emg1.getDate());
                     n.a.a.e_2.b(format, "displayDateFormat.format(date)");
                     objArr[0] = format;
                     String string = context.getString(subtitleRes, objArr);
@@ -125,7 +123,7 @@ public final class EmgBinder implements g.s.t {
             Emg2View emg2View = (Emg2View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg2);
             Emg.Emg2 emg2 = emgs.getEmg2();
             if (emg2 != null) {
-                CloseTimeStore closeTimeStore2 = emg2View.getCloseTimeStore();
+                CloseTimeStore closeTimeStore2 = emg2View.closeTimeStore;
                 n.a.a.e_2.g(emg2, "receiver$0");
                 n.a.a.e_2.g(closeTimeStore2, "closeTimeStore");
                 if (h.d.a.d.e.l.n.a.w0(emg2, closeTimeStore2)) {
@@ -134,7 +132,7 @@ public final class EmgBinder implements g.s.t {
                     if (emg2.getLevel() == 3) {
                         int parseColor = Color.parseColor("#6648C0");
                         TextView subTitleView = (TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
-                        int purpleBackground = R$drawable.emg2_purple_background;
+                        int purpleBackground = jp.co.weltalin.android.appnativeemg.R.drawable.emg2_purple_background;
                         // Both level branches must set the same set of properties (colours, frame,
                         // subtitle background, title, area text), because the view is reused
                         // across binds and anything one branch leaves unset keeps the other
@@ -144,7 +142,7 @@ public final class EmgBinder implements g.s.t {
                         View frameView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
                         n.a.a.e_2.b(frameView, "emg2Root");
                         Object compatField = g.j.b.a.a_4;
-                        ((ConstraintLayout)frameView).setBackground(g.j.b.a.c.b(emg2View.getContext(), R$drawable.emg2frame_purple));
+                        ((ConstraintLayout)frameView).setBackground(g.j.b.a.c.b(emg2View.getContext(), jp.co.weltalin.android.appnativeemg.R.drawable.emg2frame_purple));
                         View rootView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
                         n.a.a.e_2.b(rootView, "emg2Root");
                         TextView rootSubTitleView = (TextView)rootView.findViewById(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
@@ -159,13 +157,13 @@ public final class EmgBinder implements g.s.t {
                     } else {
                         int parseColor2 = Color.parseColor("#E60013");
                         TextView subTitleView = (TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
-                        int redBackground = R$drawable.emg2_red_background;
+                        int redBackground = jp.co.weltalin.android.appnativeemg.R.drawable.emg2_red_background;
                         subTitleView.setBackgroundColor(redBackground);
                         ((TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2subTitleBackground)).setBackgroundColor(parseColor2);
                         View frameView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
                         n.a.a.e_2.b(frameView, "emg2Root");
                         Object compatField = g.j.b.a.a_4;
-                        ((ConstraintLayout)frameView).setBackground(g.j.b.a.c.b(emg2View.getContext(), R$drawable.emg2frame_red));
+                        ((ConstraintLayout)frameView).setBackground(g.j.b.a.c.b(emg2View.getContext(), jp.co.weltalin.android.appnativeemg.R.drawable.emg2frame_red));
                         View rootView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
                         n.a.a.e_2.b(rootView, "emg2Root");
                         TextView rootSubTitleView = (TextView)rootView.findViewById(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
@@ -201,7 +199,7 @@ public final class EmgBinder implements g.s.t {
             Emg3View emg3View = (Emg3View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg3);
             Emg.Emg3 emg3 = emgs.getEmg3();
             if (emg3 != null) {
-                CloseTimeStore closeTimeStore3 = emg3View.getCloseTimeStore();
+                CloseTimeStore closeTimeStore3 = emg3View.closeTimeStore;
                 n.a.a.e_2.g(emg3, "receiver$0");
                 n.a.a.e_2.g(closeTimeStore3, "closeTimeStore");
                 if (h.d.a.d.e.l.n.a.w0(emg3, closeTimeStore3)) {
@@ -266,7 +264,7 @@ public final class EmgBinder implements g.s.t {
         // Registered after all three banners have their final visibility, so the callback sees a
         // layout that reflects this bind. This runs on every call, including when the data is
         // null.
-        emgViews.getViewTreeObserver().addOnGlobalLayoutListener(new YFinTopFragment$onActivityCreated$1$1$1(fragment, emgViews));
+        emgViews.getViewTreeObserver().addOnGlobalLayoutListener(new EmgSpacingLayoutListener(fragment, emgViews));
     }
 
     /**

@@ -1,6 +1,7 @@
 // Stand-in for a shrinker-merged class of library statics, h.d.a.d.e.l.n.a: dagger-android's injection entry points
 // (b0/d0 = AndroidInjection.inject, e0 = AndroidSupportInjection.inject), RxKotlin's addTo (h), the Open Measurement
-// SDK's argument checks (c, e) and script injection (f0), and the ad SDK's optional JSON reads (a, n, w).
+// SDK's argument checks (c, e) and script injection (f0), the ad SDK's optional JSON reads (a, n, w), and the emergency
+// notice library's check whether a notice shows (w0).
 package h.d.a.d.e.l.n;
 
 import android.app.Activity;
@@ -13,6 +14,9 @@ import dagger.android.AndroidInjection;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+
+import jp.co.weltalin.android.appnativeemg.appnativeemg.infra.CloseTimeStore;
+import jp.co.weltalin.android.appnativeemg.appnativeemg.vo.Emg;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -93,5 +97,10 @@ public final class a {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    /** A notice shows unless the user closed it: the close stores the notice's own date, so a newer one shows again. */
+    public static boolean w0(Emg emg, CloseTimeStore closeTimeStore) {
+        return closeTimeStore.loadCloseTime(emg) < emg.getDate().getTime();
     }
 }

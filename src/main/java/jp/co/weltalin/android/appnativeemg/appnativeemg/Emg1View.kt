@@ -3,6 +3,7 @@ package jp.co.weltalin.android.appnativeemg.appnativeemg
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import jp.co.weltalin.android.appnativeemg.R
 import jp.co.weltalin.android.appnativeemg.appnativeemg.infra.CloseTimeStore
@@ -28,6 +29,9 @@ class Emg1View : ConstraintLayout {
         closeTimeStore = CloseTimeStore(context)
         LayoutInflater.from(context).inflate(R.layout.emg1, this)
     }
+
+    /** A child view by id, as the binder looks them up. */
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     constructor(context: Context) : super(context)
 

@@ -3,6 +3,7 @@ package jp.co.weltalin.android.appnativeemg.appnativeemg
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import jp.co.weltalin.android.appnativeemg.R
 import jp.co.weltalin.android.appnativeemg.appnativeemg.infra.CloseTimeStore
@@ -27,6 +28,9 @@ class Emg2View : ConstraintLayout {
         closeTimeStore = CloseTimeStore(context)
         LayoutInflater.from(context).inflate(R.layout.emg2, this)
     }
+
+    /** A child view by id, as the binder looks them up. */
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     constructor(context: Context) : super(context)
 

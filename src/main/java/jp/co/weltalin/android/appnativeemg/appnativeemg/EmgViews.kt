@@ -12,7 +12,7 @@ import jp.co.weltalin.android.appnativeemg.appnativeemg.vo.Emg
  * 災害情報View
  */
 class EmgViews : LinearLayout {
-    private val layout: LinearLayout
+    val layout: LinearLayout
 
     /**
      * Both shorter constructors delegate to the three-argument one, so the layout is always

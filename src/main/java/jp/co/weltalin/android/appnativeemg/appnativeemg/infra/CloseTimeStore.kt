@@ -22,6 +22,9 @@ class CloseTimeStore(context: Context) {
         preferences.edit().putLong(key, emgResultCloseTime.time).apply()
     }
 
+    /** The date of the last closed notice of this kind (epoch milliseconds; 0 when none was closed). */
+    fun loadCloseTime(type: Emg): Long = preferences.getLong(type.dateKey, 0L)
+
     companion object {
         private const val preferencesKey = "emg"
     }
