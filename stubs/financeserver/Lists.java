@@ -1,14 +1,17 @@
-// Finance stand-in server, list area: rankings, stock and fund screening, search, industries, news, announcements, economic calendar, banners, type and price lookups.
+// Finance stand-in server, list area: rankings, stock and fund screening, search, industries, news, announcements, economic calendar, banners, emergency notices, type and price lookups.
 package financeserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 import financeserver.Data.Inst;
@@ -54,6 +57,7 @@ final class Lists {
         s.on("GET", "v1/announce", this::announces);
         s.on("GET", "v1/economic/list", this::economic);
         s.on("GET", "finance/banner", this::banners); // URL_FINANCE_BANNER
+        s.on("GET", "v1/emg", this::emergency); // FinanceApplication.EMG_URL
     }
 
     /** A quote row (WelnoVanLimit) of any instrument. */
@@ -653,5 +657,35 @@ final class Lists {
             }
         }
         return obj("banners", rows);
+    }
+
+    /**
+     * The emergency notice feed: the newest notice of each kind in data.json, in the feed's sections (EMG an
+     * earthquake, EMG2 a tsunami warning, EMG3 any other notice, whose time goes as epoch milliseconds).
+     */
+    JsonObject emergency(Req r) {
+        Map<String, JsonObject> newest = new LinkedHashMap<>();
+        for (JsonObject n : data.list("emergency")) {
+            JsonObject kept = newest.get(n.get("kind").getAsString());
+            if (kept == null || OffsetDateTime.parse(n.get("time").getAsString()).isAfter(OffsetDateTime.parse(kept.get("time").getAsString()))) {
+                newest.put(n.get("kind").getAsString(), n);
+            }
+        }
+        JsonObject out = new JsonObject();
+        newest.forEach((kind, n) -> {
+            String time = n.get("time").getAsString();
+            if (kind.equals("earthquake")) {
+                out.add("EMG", obj("Result", obj("DataMode", 0, "ProdRefTime", time, "RefTime", time, "ObservationTime", time,
+                        "Category", n.get("category"), "MaxSeismicIntensity", n.get("intensity"), "EpicenterAreaName", n.get("area"),
+                        "UrlSmartphone", n.get("url"), "Text", n.get("text"), "Image", new JsonArray())));
+            } else if (kind.equals("tsunami")) {
+                out.add("EMG2", obj("Result", obj("DataMode", 0, "ProdRefTime", time, "RefTime", time, "Level", n.get("level"),
+                        "UrlSmartphone", n.get("url"), "Image", new JsonArray())));
+            } else {
+                out.add("EMG3", obj("Result", obj("ProdRefTime", String.valueOf(OffsetDateTime.parse(time).toInstant().toEpochMilli()),
+                        "Template", 1, "Title", n.get("title"), "Heading", n.get("heading"), "Article", n.get("article"), "Url", n.get("url"))));
+            }
+        });
+        return out;
     }
 }

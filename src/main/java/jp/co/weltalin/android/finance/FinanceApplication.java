@@ -6,6 +6,7 @@ import androidx.work.Configuration;
 
 import com.google.firebase.FirebaseApp;
 
+import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 import app.di.AppComponent;
@@ -14,6 +15,12 @@ import app.presenter.FcmRegistrar;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+import jp.co.weltalin.android.appnativeemg.appnativeemg.data.EmgRepository;
+import jp.co.weltalin.android.appnativeemg.appnativeemg.data.InternalRepository;
+import jp.co.weltalin.android.appnativeemg.appnativeemg.infra.EmgFetcher;
+import jp.co.weltalin.android.appnativeemg.appnativeemg.infra.EmgParser;
+import jp.co.weltalin.android.appnativeemg.appnativeemg.infra.NetworkDataSource;
+import jp.co.weltalin.android.appnativeemg.appnativeemg.logger.LoggerProvider;
 import jp.co.weltalin.android.finance.presentation.utils.di.AutoInjectorLifecycleCallbacks;
 import jp.co.weltalin.android.finance.presentation.utils.miffy.ExperimentId;
 import jp.co.weltalin.android.finance.presentation.utils.miffy.MiffyObject;
@@ -30,6 +37,9 @@ import pushsdk.core.SdkConfig;
  * receiver injects from, and gives WorkManager the factory of the widget workers.
  */
 public class FinanceApplication extends Application implements HasAndroidInjector, Configuration.Provider {
+
+    /** The emergency notice feed. */
+    static final String EMG_URL = "https://emg.weltalin.co.jp/v1/emg";
 
     public DispatchingAndroidInjector<Object> androidInjector;
 
@@ -60,6 +70,9 @@ public class FinanceApplication extends Application implements HasAndroidInjecto
             throw new IllegalStateException(e);
         }
         push.subscriptionClient = push.consumerRegistrar.subscriptionClient;
+        // The emergency notices (earthquake, tsunami, other) that the home screen shows, from their feed.
+        EmgRepository.INSTANCE.setInternalRepository(new InternalRepository(new EmgFetcher<>(new NetworkDataSource(this, EMG_URL),
+                new EmgParser()), Executors.newSingleThreadExecutor(), LoggerProvider.INSTANCE.getLogger()));
         // The login SDK, registered before any of its screens (the first start's zero-tap login) opens.
         YFinTopActivity.Utils.initLoginManager(this);
     }

@@ -1,6 +1,7 @@
 package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import jp.co.weltalin.android.appnativeemg.appnativeemg.EmgWebViewActivity;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopPortfolioPanelFragment;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home tab (jobs 9, 10) with the stand-in server's indices and portfolios. */
+/** The home tab (jobs 6, 9, 10) with the stand-in server's indices and portfolios. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -37,6 +39,24 @@ public class HomeJobsTest {
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("42,666.26"));
         assertTrue(texts, texts.contains("Sakura Motor raises full-year outlook on strong exports"));
+    }
+
+    /**
+     * Job 6: home shows the stand-in's emergency notices (an earthquake, a tsunami warning, a snow warning);
+     * a tap on one opens its page, and one the user closed stays closed when home shows again.
+     */
+    @Test
+    public void emergencyNoticesOpenAndStayClosed() throws Exception {
+        MainActivity main = App.launch(null);
+        App.shows(main, "Off the coast of Chiba");
+        App.tapText(main, "Heavy snow warning");
+        Intent page = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(EmgWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://emg.example/notice/snow", page.getStringExtra("BUNDLE_URL"));
+        App.tap(main.findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg3).findViewById(jp.co.weltalin.android.appnativeemg.R.id.closeButton));
+        main = App.launch(null);
+        App.shows(main, "Off the coast of Chiba");
+        assertFalse(App.texts(main).contains("Heavy snow warning"));
     }
 
     /** Job 9: back from an article opened on the home screen, home loads its indices and headlines again. */

@@ -2,6 +2,8 @@ package jp.co.weltalin.android.appnativeemg.appnativeemg.infra
 
 import android.content.Context
 
+import financeserver.StandInRedirect
+
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -26,6 +28,7 @@ class NetworkDataSource(context: Context, private val url: String) : DataSource<
         okHttpClientBuilder.readTimeout(timeoutMilliSeconds.toLong(), TimeUnit.MILLISECONDS)
         okHttpClientBuilder.followRedirects(true)
         okHttpClientBuilder.followSslRedirects(true)
+        okHttpClientBuilder.addInterceptor(StandInRedirect.INSTANCE)
         var cache: Cache? = null
 
         // If the cache directory cannot be created, the client runs with no HTTP cache.

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.ui.fragment
 
+import app.ui.listeners.EmgBinder
 import app.ui.listeners.RetentionSummaryClickListener
 import app.ui.listeners.RetentionSummaryClickListener2
 import app.ui.listeners.SbiLinkClickListener
@@ -28,6 +29,7 @@ import app.ui.listeners.StockDetailFragment
 import app.ui.model.NewsListFragment
 import com.google.gson.Gson
 import javax.inject.Inject
+import jp.co.weltalin.android.appnativeemg.appnativeemg.data.EmgRepository
 import jp.co.weltalin.android.customlog.CustomLogPvRequest
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
@@ -161,6 +163,8 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
         )
         clickLogTimer = ClickLogTimer.start()
         presenter.start()
+        // The emergency notices, fetched while the screen shows, in the three bars.
+        EmgRepository.internalRepository?.emgLiveData?.observe(viewLifecycleOwner, EmgBinder(this))
     }
 
     override fun onPause() {
