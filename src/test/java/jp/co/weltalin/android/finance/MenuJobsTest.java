@@ -3,12 +3,15 @@ package jp.co.weltalin.android.finance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
+import app.screening.conditions.listeners.ScreeningFragment;
 import app.ui.listeners.PagerFragment2;
 import app.ui.listeners.RankingStockFragment;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
@@ -58,7 +61,7 @@ public class MenuJobsTest {
     @Test
     public void announcementsListTheAndroidNotices() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.linearLayoutMenuTopNotice));
+        App.tapText(main, "Notices");
         assertEquals(YFinAnnouncementListFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Maintenance on Dec 20"));
@@ -73,7 +76,7 @@ public class MenuJobsTest {
     @Test
     public void colourSchemeChoiceIsKept() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopColor));
+        App.tapText(main, "Up and down colours");
         assertEquals(YFinMenuSettingColorFragment.class, App.shown(main).getClass());
         App.tap(main.findViewById(R.id.relativeLayoutSettingsDisplayColorUs));
         App.open(main, new YFinMenuSettingColorFragment());
@@ -85,7 +88,7 @@ public class MenuJobsTest {
     @Test
     public void autoRefreshIntervalIsKept() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopAutoRefreshInterval));
+        App.tapText(main, "Auto refresh interval");
         assertEquals(YFinMenuSettingAutoRefreshIntervalFragment.class, App.shown(main).getClass());
         AppCompatSpinner spinner = main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalPortfolioWidget);
         int other = spinner.getSelectedItemPosition() == 1 ? 2 : 1;
@@ -100,11 +103,11 @@ public class MenuJobsTest {
     @Test
     public void notificationSettingsAndCopyrightOpen() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopNotification));
+        App.tapText(main, "Notification settings");
         assertEquals(YFinMenuSettingNotificationFragment.class, App.shown(main).getClass());
         main.navigateBack();
         App.settle();
-        App.tap(main.findViewById(R.id.textViewMenuTopCopyright));
+        App.tapText(main, "Copyright");
         assertEquals(YFinSettingsCopyrightFragment.class, App.shown(main).getClass());
         assertFalse(App.texts(main).isEmpty());
     }
@@ -113,7 +116,7 @@ public class MenuJobsTest {
     @Test
     public void industriesThenTheStocksOfOne() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopIndustryList));
+        App.tapText(main, "Industries");
         assertEquals(IndustryListFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("食料品") && texts.contains("銀行業"));
@@ -128,7 +131,7 @@ public class MenuJobsTest {
     @Test
     public void stockRankingListsStocks() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopStockRanking));
+        App.tapText(main, "Stock ranking");
         assertEquals(RankingStockFragment.class, App.shown(main).getClass());
         // data.json: Tsubame Software rose most on the last day (1298.6 -> 1377.9); rows show short names
         String texts = App.texts(main);
@@ -139,7 +142,7 @@ public class MenuJobsTest {
     @Test
     public void fundRankingListsFunds() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopFundRanking));
+        App.tapText(main, "Fund ranking");
         assertEquals(RankingFundFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Sakura Global Equity Index Fund"));
@@ -149,7 +152,7 @@ public class MenuJobsTest {
     @Test
     public void fundScreeningShowsResults() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopFundScreening));
+        App.tapText(main, "Fund screening");
         assertEquals(ScreeningResultFundFragment.class, App.shown(main).getClass());
         // data.json: of the four funds, Sakura Global Equity Index Fund has the largest net assets
         String texts = App.texts(main);
@@ -160,7 +163,25 @@ public class MenuJobsTest {
     @Test
     public void economicCalendarOpens() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopEconomicIndicator));
+        App.tapText(main, "Economic calendar");
         assertEquals(PagerFragment2.class, App.shown(main).getClass());
+    }
+
+    /** The menu's lines read as what they open: the notes, terms and help pages in the browser. */
+    @Test
+    public void menuLinesOpenTheirPages() throws Exception {
+        MainActivity main = menu();
+        String[][] lines = {{"Notes on using this app", "/app/consideration"}, {"Terms of use", "/terms"},
+                {"Media statement", "/media/statement"}, {"Privacy policy", "/privacy/policy"},
+                {"Privacy center", "/privacy/center"}, {"Software guidelines", "/software/guideline"},
+                {"Disclaimer", "/disclaimer"}, {"Help", "/help"}, {"Send feedback", "/feedback"}};
+        for (String[] line : lines) {
+            App.tapText(main, line[0]);
+            Intent browser = shadowOf(main).getNextStartedActivity();
+            assertEquals(line[0], Intent.ACTION_VIEW, browser.getAction());
+            assertTrue(line[0], browser.getDataString().contains(line[1]));
+        }
+        App.tapText(main, "Stock screening");
+        assertEquals(ScreeningFragment.class, App.shown(main).getClass());
     }
 }
