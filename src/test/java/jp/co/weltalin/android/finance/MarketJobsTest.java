@@ -53,7 +53,7 @@ public class MarketJobsTest {
         ((Spinner) main.findViewById(R.id.spinnerRankingStockIncentiveType)).setSelection(1);
         App.settle();
         String yields = App.texts(main);
-        assertTrue(yields, yields.indexOf("yield text: 3.4\n") >= 0 && yields.indexOf("Yamabuki Foods") < yields.indexOf("Sakura Motor"));
+        assertTrue(yields, yields.indexOf("Yield 3.4%\n") >= 0 && yields.indexOf("Yamabuki Foods") < yields.indexOf("Sakura Motor"));
     }
 
     /**

@@ -151,6 +151,6 @@ public class MoreJobsBTest {
         App.tap(((ScreeningResultFundFragment) App.shown(main)).getBinding().changeConditionText);
         assertEquals(ScreeningQueriesFundFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);
-        assertTrue(texts, texts.contains("Screening search results format: 4"));
+        assertTrue(texts, texts.contains("Show 4 funds"));
     }
 }
