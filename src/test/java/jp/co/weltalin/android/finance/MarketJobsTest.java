@@ -89,12 +89,12 @@ public class MarketJobsTest {
         MainActivity main = App.launch("screening");
         App.tap(main.findViewById(R.id.search_conditions));
         TextView search = main.findViewById(R.id.fragment_screening_condition_setting_button_search);
-        assertTrue(search.getText().toString(), search.getText().toString().endsWith(": 7"));
+        assertTrue(search.getText().toString(), search.getText().toString().equals("Show 7 stocks"));
         App.tapText(main, "Growth");
-        assertTrue(search.getText().toString(), search.getText().toString().endsWith(": 6"));
+        assertTrue(search.getText().toString(), search.getText().toString().equals("Show 6 stocks"));
         ((Spinner) main.findViewById(R.id.fragment_screening_condition_setting_spinner_dividend_yield)).setSelection(3, true);
         App.settle();
-        assertTrue(search.getText().toString(), search.getText().toString().endsWith(": 2"));
+        assertTrue(search.getText().toString(), search.getText().toString().equals("Show 2 stocks"));
     }
 
     /** Job 79: the recommended high dividend condition finds the two stocks that yield 3% or more (data.json), Aoba first. */
@@ -102,7 +102,7 @@ public class MarketJobsTest {
     public void recommendedConditionListsItsStocks() throws Exception {
         MainActivity main = App.launch("screening");
         App.tap(main.findViewById(R.id.search_conditions));
-        App.tapText(main, "Saved condition level");
+        App.tapText(main, "Saved");
         App.tapText(main, "High dividend stocks");
         assertEquals(ScreeningFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);

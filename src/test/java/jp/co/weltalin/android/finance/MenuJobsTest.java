@@ -144,9 +144,9 @@ public class MenuJobsTest {
         MainActivity main = menu();
         App.tap(main.findViewById(R.id.textViewMenuTopStockRanking));
         App.tap(main.findViewById(R.id.fragment_ranking_stock_ranking_title));
-        App.tapText(main, "Filter volume");
+        App.tapText(main, "Volume");
         String texts = App.texts(main);
-        assertTrue(texts, texts.startsWith("Finance\nSearch\nFilter volume\n") && texts.contains("Number volume\nRanking value\n+3\nTokyo Prime\n1\n8306.T\n"));
+        assertTrue(texts, texts.startsWith("Finance\nSearch\nVolume\n") && texts.contains("Volume ranking\nPrice\n+3\nTokyo Prime\n1\n8306.T\n"));
     }
 
     /** Job 73: the fund ranking by total return lists the server's funds. */
