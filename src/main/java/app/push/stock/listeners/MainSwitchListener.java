@@ -3,6 +3,7 @@ package app.push.stock.listeners;
 import android.content.Context;
 import android.view.View;
 
+import app.analytics.pagelog.SettingsStore;
 import jp.co.weltalin.android.finance.presentation.push.stock.SetAlertOffAction;
 import jp.co.weltalin.android.finance.presentation.push.stock.SetAlertOffFailure;
 import jp.co.weltalin.android.finance.presentation.push.stock.SetAlertOnAction;
@@ -31,6 +32,9 @@ public final class MainSwitchListener implements View.OnClickListener {
             // Progress is shown before the request, so the callbacks passed below have it to act
             // on.
             fragment.showLoadingView(fragment.binding.getRoot());
+            // The tap on the row flips its switch, and the request is built from the flag stored here
+            fragment.binding.toggleSwitch.setChecked(!fragment.binding.toggleSwitch.isChecked());
+            SettingsStore.setCoachMarkShown(context, fragment.binding.toggleSwitch.isChecked());
             // Each switch state sends its own pair of result callbacks
             if (fragment.binding.toggleSwitch.isChecked()) {
                 SettingsStockPushContract.Presenter presenter = fragment.getPresenter();
