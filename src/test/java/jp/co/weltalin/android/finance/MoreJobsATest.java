@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import jp.co.weltalin.android.appnativeemg.appnativeemg.EmgWebViewActivity;
 import jp.co.weltalin.android.finance.fragment.YFinPushUsdJpyDialogFragment;
-import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import app.ui.listeners.StockDetailFragment;
@@ -41,7 +40,7 @@ import org.robolectric.shadow.api.Shadow;
 import java.util.Set;
 
 /**
- * Dialogs and screens the other job tests leave out (jobs 5, 6, 7, 15, 32, 33, 34, 88, 89). Those
+ * Dialogs and screens the other job tests leave out (jobs 5, 6, 7, 15, 32, 33, 34, 88; job 89 is in AlertJobsTest). Those
  * whose opener is missing from the first commit (5, 6, 7, 34) are shown the way their own code
  * shows them; the rest are reached by taps from the start. Not here: job 8 (shown only to a
  * logged-in user, a sign-in the stand-ins can't give) and job 31 (its screen and presenter are
@@ -153,18 +152,5 @@ public class MoreJobsATest {
         java.util.List<android.view.View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
         android.view.View voice = windows.get(windows.size() - 1);
         assertEquals(android.view.View.VISIBLE, voice.findViewById(jp.co.weltalin.android.voice.ui.R.id.voice_ui_start_button).getVisibility());
-    }
-
-    /** Job 89: from the menu's notification settings, the stock alerts' sound is turned off and kept. */
-    @Test
-    public void stockAlertSoundIsKept() throws Exception {
-        MainActivity main = App.tab(jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem.MENU);
-        App.tap(main.findViewById(R.id.textViewMenuTopNotification));
-        App.tap(main.findViewById(R.id.textViewMenuSettingNotificationStockAlert));
-        SettingsStockPushFragment alerts = (SettingsStockPushFragment) App.shown(main);
-        assertTrue(alerts.binding.firstCheckBox.isChecked());
-        App.tap(alerts.binding.firstRowLayout);
-        SettingsStockPushFragment again = (SettingsStockPushFragment) App.open(main, new SettingsStockPushFragment());
-        assertFalse(again.binding.firstCheckBox.isChecked());
     }
 }
