@@ -17,6 +17,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,6 +90,24 @@ public class AssetsJobsTest {
         assertNotNull(App.find(main, PeriodicStateFragment.class));
         // 30,000 yen on the 27th: next debit after the base date 2026-12-11.
         assertTrue(App.texts(main), App.texts(main).contains("30,000\n") && App.texts(main).contains("2026/12/27\n"));
+    }
+
+    /**
+     * Job 109: the trade history's filter set to sales shows the tab again with the fund account's
+     * one sale (data.json: Aoba Japan Dividend Open), not its purchase of the Sakura fund.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void tradeHistoryFilterShowsSales() throws Exception {
+        MainActivity main = App.launch(null);
+        App.open(main, AssetManagementFragment.Companion.newInstance(AssetManagementTab.TRADE_HISTORY));
+        App.tap(main.findViewById(R.id.imageButtonTradeHistorySettingHeaderFilter));
+        ((Spinner) main.findViewById(R.id.orderTypeSpinner)).setSelection(2, true);
+        App.settle();
+        App.tap(main.findViewById(R.id.submitButton));
+        assertNotNull(App.find(main, TradeHistoryFragment.class));
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Aoba Japan Dividend Open") && !texts.contains("Sakura Global Equity Index Fund"));
     }
 
     /** Job 110: the fund trade screen loads the app's buy page in its web view. */

@@ -2,10 +2,9 @@ package jp.co.weltalin.android.finance.presentation
 
 import androidx.fragment.app.Fragment
 import app.di.subcomponents.MainContentFragment
-import jp.co.weltalin.android.finance.R
 
 /**
- * Base of the screens that open other screens over themselves in MainActivity's container.
+ * Base of the screens that open other screens in their place in MainActivity's container.
  */
 open class BaseFragment : MainContentFragment() {
 
@@ -17,15 +16,11 @@ open class BaseFragment : MainContentFragment() {
     }
 
     /**
-     * Shows the fragment over this one, which stays underneath; back returns to it.
+     * Shows the fragment in place of the screen, as replaceFragment does; back rebuilds the screen
+     * (a tab of the asset management screen reloads there when its settings changed).
      */
     fun addFragment(fragment: Fragment, clearBackStack: Boolean) {
-        val manager = activity?.supportFragmentManager ?: return
-        if (clearBackStack) clearBackStack()
-        manager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
-            .addToBackStack(null)
-            .commit()
+        replaceFragment(fragment, clearBackStack)
     }
 
     /**
