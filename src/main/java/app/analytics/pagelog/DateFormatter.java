@@ -98,10 +98,11 @@ public final class DateFormatter {
     }
 
     /**
-     * Today as yyyyMMdd, e.g. 20240105.
+     * The current time in seconds since the epoch: the push offers keep it as their last-shown
+     * date, which the stock detail compares with currentUnixTime (shown again after a week).
      */
     public static int getCurrentDateInt() {
-        return Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.JAPAN).format(new Date()));
+        return currentTimestamp();
     }
 
     /**

@@ -68,8 +68,7 @@ class StockDetailOverviewRepositoryImpl(
     }
 
     override fun getTabTitles(): ArrayList<String> {
-        // Order matters: name02 comes before name01, so list index does not follow resource
-        // numbering.
+        // The Nikkei news push topic ids (morning, nooning, evening), the keys of the topic map.
         return arrayListOf(
             context.getString(R.string.tab_stocksdetail_name02),
             context.getString(R.string.tab_stocksdetail_name01),
@@ -78,7 +77,7 @@ class StockDetailOverviewRepositoryImpl(
     }
 
     override fun getDisplayModes(): ArrayList<String> {
-        // Index 0 is the scrolling mode and index 1 the fixed mode.
+        // The dollar-yen news push topic ids (morning, evening).
         return arrayListOf(
             context.getString(R.string.stock_list_mode_scrolling),
             context.getString(R.string.stock_list_mode_fixed)

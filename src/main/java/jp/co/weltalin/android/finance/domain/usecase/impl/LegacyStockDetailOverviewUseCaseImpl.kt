@@ -89,12 +89,12 @@ class LegacyStockDetailOverviewUseCaseImpl : LegacyStockDetailOverviewUseCase {
         else -> ""
     }
 
-    // True when none of the keys is set in stateList; a missing key fails the Boolean cast
+    // True when none of the keys is set in stateList; a key not yet in it reads as off
     override fun updateFavorites(
         stateList: HashMap<String, Boolean>,
         keyList: ArrayList<String>
     ): Boolean = keyList.indices.none {
         // An empty keyList returns true because none() finds no match.
-        stateList[keyList[it]] as Boolean
+        stateList[keyList[it]] == true
     }
 }

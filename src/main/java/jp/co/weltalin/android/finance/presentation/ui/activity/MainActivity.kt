@@ -74,7 +74,8 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
 
         /**
          * The bottom bar's listener (app/di/main/navigation/MainNavigationListener) calls this with
-         * the tapped item: the tap is logged and the tab's root screen shown through the presenter.
+         * the tapped item: the tap is logged, the tab's root screen shown and the tab change told
+         * (onTabSelected: its promotion) through the presenter.
          */
         @JvmStatic
         fun `onCreate$lambda$1`(activity: MainActivity, customLogSender: CustomLogSender, item: MenuItem): Boolean {
@@ -83,6 +84,7 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
             item.isEnabled = false
             activity.navigationHandler.postDelayed(EnableMenuItemTask(item), NAVIGATION_REENABLE_DELAY_MILLIS)
             activity.presenter.selectNavigationItem(navigationItem)
+            activity.presenter.onTabSelected(navigationItem.ordinal)
             return true
         }
     }
