@@ -35,7 +35,7 @@ import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailContract
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailNewsContract
-import jp.co.weltalin.android.finance.presentation.news.detail.NewsDetailType
+import jp.co.weltalin.android.finance.domain.entity.news.category.NewsCategory
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterface
 import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
@@ -45,7 +45,7 @@ import jp.co.weltalin.cybevio.YJLoginManager
 import javax.inject.Inject
 import app.ui.listeners.BaseStockFragment
 import app.ui.listeners.StockDetailFragment
-import app.news.detail.view.NewsDetailFragment as StockDetailNewsDetailFragment
+import app.news.detail.NewsDetailScreen
 import app.di.DependencyInjector as FragmentInjector
 import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.internal.LinkList
@@ -491,12 +491,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
     }
 
     override fun showArticleDetail(newsArticle: StockDetailNewsArticleViewData) {
-        val fragment = StockDetailNewsDetailFragment()
-        val bundle = Bundle()
-        bundle.putString("content_id", newsArticle.contentId)
-        bundle.putSerializable("news_detail_type", NewsDetailType.STOCK_DETAIL)
-        fragment.arguments = bundle
-        replaceFragment(fragment, false)
+        replaceFragment(NewsDetailScreen.createFragment(newsArticle.contentId, NewsCategory.findByCategoryId(newsArticle.categoryId)), false)
     }
 
     override fun scrollToArticle(timestamp: Long) {
