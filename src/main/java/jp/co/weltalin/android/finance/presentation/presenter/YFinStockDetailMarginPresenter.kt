@@ -186,9 +186,10 @@ class YFinStockDetailMarginPresenter(
                                     // exponent, such as "1200.0" or "1E+3", and values outside Int
                                     // range. It also rejects the getPrice2() fallback if that is
                                     // not an integer. When parsing fails, the field is left
-                                    // unassigned and the row is still added.
+                                    // unassigned and the row is still added; a change that is not
+                                    // a number (the oldest row's "-") is null.
                                     try {
-                                        buyVolume = Integer.parseInt(
+                                        longBalance = Integer.parseInt(
                                                 when (val volume = marginTransaction.marginTransactionBuy.quantity) {
                                                     is BigDecimalEither.Success -> volume.value.toString()
                                                     is BigDecimalEither.Failure -> view.getPrice2()
@@ -198,17 +199,17 @@ class YFinStockDetailMarginPresenter(
                                         s.printStackTrace()
                                     }
                                     try {
-                                        buyBalance = Integer.parseInt(
+                                        balanceChange = (
                                                 when (val balance = marginTransaction.marginTransactionBuy.fluctuation) {
                                                     is BigDecimalEither.Success -> balance.value.toString()
                                                     is BigDecimalEither.Failure -> view.getPrice2()
                                                 }
-                                        )
+                                        ).toIntOrNull()
                                     } catch (s: NumberFormatException) {
                                         s.printStackTrace()
                                     }
                                     try {
-                                        sellVolume = Integer.parseInt(
+                                        shortBalance = Integer.parseInt(
                                                 when (val volume = marginTransaction.marginTransactionSell.quantity) {
                                                     is BigDecimalEither.Success -> volume.value.toString()
                                                     is BigDecimalEither.Failure -> view.getPrice2()
@@ -218,12 +219,12 @@ class YFinStockDetailMarginPresenter(
                                         s.printStackTrace()
                                     }
                                     try {
-                                        sellBalance = Integer.parseInt(
+                                        ratioChange = (
                                                 when (val balance = marginTransaction.marginTransactionSell.fluctuation) {
                                                     is BigDecimalEither.Success -> balance.value.toString()
                                                     is BigDecimalEither.Failure -> view.getPrice2()
                                                 }
-                                        )
+                                        ).toIntOrNull()
                                     } catch (s: NumberFormatException) {
                                         s.printStackTrace()
                                     }

@@ -59,23 +59,23 @@ class YFinStockDetailMarginAdapter(context: Context, list: List<MarginTableRow>)
         holder.shortBalanceView?.text = YFinTopActivity.Utils.formatDouble(item.shortBalance)
         // Both change columns use the same formatting arguments.
         holder.balanceChangeView?.text =
-            YFinTopActivity.Utils.formatNumberWithZeroOption(item.balanceChange, true, 0, 0, false)
+            item.balanceChange?.let { YFinTopActivity.Utils.formatNumberWithZeroOption(it, true, 0, 0, false) } ?: context.getString(R.string.blank)
         holder.ratioChangeView?.text =
-            YFinTopActivity.Utils.formatNumberWithZeroOption(item.ratioChange, true, 0, 0, false)
+            item.ratioChange?.let { YFinTopActivity.Utils.formatNumberWithZeroOption(it, true, 0, 0, false) } ?: context.getString(R.string.blank)
         // Every branch sets a color, because a recycled row keeps the previous item's text color.
         // Positive means rising, negative means falling, and exactly zero means neutral.
-        if (item.balanceChange > 0) {
+        if ((item.balanceChange ?: 0) > 0) {
             holder.balanceChangeView?.setTextColor(risingColor)
-        } else if (item.balanceChange < 0) {
+        } else if ((item.balanceChange ?: 0) < 0) {
             holder.balanceChangeView?.setTextColor(fallingColor)
         } else {
             holder.balanceChangeView?.setTextColor(neutralColor)
         }
         // This follows the same sign rule as balanceChange, applied independently, so the two
         // columns can differ in color.
-        if (item.ratioChange > 0) {
+        if ((item.ratioChange ?: 0) > 0) {
             holder.ratioChangeView?.setTextColor(risingColor)
-        } else if (item.ratioChange < 0) {
+        } else if ((item.ratioChange ?: 0) < 0) {
             holder.ratioChangeView?.setTextColor(fallingColor)
         } else {
             holder.ratioChangeView?.setTextColor(neutralColor)
