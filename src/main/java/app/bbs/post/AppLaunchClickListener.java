@@ -42,7 +42,7 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                         Intent launchIntent = brokerAdapter.brokerDialog.getActivity().getPackageManager().getLaunchIntentForPackage(str2);
                         brokerAdapter.brokerDialog.startActivity(launchIntent);
                         BrokerSelectDialog.submitLog(brokerAdapter.brokerDialog, applicationContext, item.successLogName);
-                        brokerAdapter.brokerDialog.logClick(BrokerSelectDialog.getBrokerLogSuffix(brokerAdapter.brokerDialog, item.key, true));
+                        brokerAdapter.brokerDialog.logClick(BrokerSelectDialog.getBrokerLogSuffix(brokerAdapter.brokerDialog, item.name, true));
                         // For the package matching this string resource, appName is replaced by a
                         // page id before it is logged.
                         if (str2.equals(brokerAdapter.brokerDialog.getString(2131756255))) {
@@ -62,7 +62,7 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                         BrokerSelectDialog.submitLog(brokerAdapter.brokerDialog, applicationContext, item.failureLogName);
-                        brokerAdapter.brokerDialog.logClick(BrokerSelectDialog.getBrokerLogSuffix(brokerAdapter.brokerDialog, item.key, false));
+                        brokerAdapter.brokerDialog.logClick(BrokerSelectDialog.getBrokerLogSuffix(brokerAdapter.brokerDialog, item.name, false));
                         if (str2.equals(brokerAdapter.brokerDialog.getString(2131756255))) {
                             item.appName = BrokerSelectDialog.getPageId(brokerAdapter.brokerDialog, false);
                         }
@@ -77,7 +77,7 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                     viewIntent.setFlags(270532608);
                     brokerAdapter.brokerDialog.startActivity(viewIntent);
                     BrokerSelectDialog.submitLog(brokerAdapter.brokerDialog, applicationContext, item.successLogName);
-                    brokerAdapter.brokerDialog.logClick(BrokerSelectDialog.getBrokerLogSuffix(brokerAdapter.brokerDialog, item.key, true));
+                    brokerAdapter.brokerDialog.logClick(BrokerSelectDialog.getBrokerLogSuffix(brokerAdapter.brokerDialog, item.name, true));
                     // The package name is non-empty here, since this branch needs both fields set.
                     if (str2.equals(brokerAdapter.brokerDialog.getString(2131756255))) {
                         item.appName = BrokerSelectDialog.getPageId(brokerAdapter.brokerDialog, true);
@@ -97,7 +97,7 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                         e2.printStackTrace();
                     }
                     BrokerSelectDialog.submitLog(brokerAdapter.brokerDialog, applicationContext, item.failureLogName);
-                    brokerAdapter.brokerDialog.logClick(BrokerSelectDialog.getBrokerLogSuffix(brokerAdapter.brokerDialog, item.key, false));
+                    brokerAdapter.brokerDialog.logClick(BrokerSelectDialog.getBrokerLogSuffix(brokerAdapter.brokerDialog, item.name, false));
                     if (str2.equals(brokerAdapter.brokerDialog.getString(2131756255))) {
                         item.appName = BrokerSelectDialog.getPageId(brokerAdapter.brokerDialog, false);
                     }

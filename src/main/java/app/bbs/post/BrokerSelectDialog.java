@@ -128,7 +128,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
             rakuten.iconResId = R.drawable.logo_square_rakuten;
             rakuten.appUri = getString(R.string.rakuten_uri);
             rakuten.packageName = getString(R.string.rakuten_package);
-            rakuten.brokerId = "rakuten";
+            rakuten.appName = "rakuten";
             brokerItems.add(rakuten);
 
             // SBI証券
@@ -143,7 +143,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
             sbi.iconResId = R.drawable.logo_square_sbi_sec;
             sbi.appUri = getString(R.string.sbi_ifis_uri);
             sbi.packageName = getString(R.string.sbi_ifis_package);
-            sbi.brokerId = "sbi";
+            sbi.appName = "sbi";
             brokerItems.add(sbi);
 
             // マネックス
@@ -154,7 +154,7 @@ public class BrokerSelectDialog extends g.q.a.k_2 implements Injectable {
             monex.iconResId = R.drawable.logo_square_monex;
             monex.appUri = getString(R.string.monex_uri);
             monex.packageName = getString(R.string.monex_package);
-            monex.brokerId = "monex";
+            monex.appName = "monex";
             brokerItems.add(monex);
 
             AppItem moomoo = new AppItem();

@@ -11,8 +11,6 @@ public class AppItem {
     public String url;
     public String appUri;
     public String packageName;
-    public String brokerId;
-    public String key;
     public String appName;
     public String successLogName;
     public String failureLogName;
