@@ -439,6 +439,9 @@ class StockDetailOverviewPresenter(
             DelegateSubscriber(
                 {
                     val newsListNewsArticleViewDataList = YFinTopActivity.Utils.toNewsListViewDataList(it.newsArticles)
+                    // Page 1 takes the place of what is shown: the view's creation, its resume and
+                    // the periodic refresh all load it.
+                    view.clearNews()
                     view.showNews(newsCategory, newsListNewsArticleViewDataList)
                 }, {
                     view.hideNews()
