@@ -379,13 +379,14 @@ final class Market {
             }
         }
         int t = i.n() - 1;
+        // net assets and flows in millions of yen, as fundHistories gives them
         return obj("fundCode", code(i.code), "assetManagementCompanyNameOfficial", r.get("company"), "awards", List.of(), "latestAwards", List.of(),
                 "canBuyAtJnb", true, "dividendYield", r.get("dividendYield"),
                 "highPrice", px(i, i.yearHigh()), "highPriceDate", i.time(argExt(i, true)), "lowPrice", px(i, i.yearLow()), "lowPriceDate", i.time(argExt(i, false)),
                 "inceptionDate", r.get("inception").getAsString() + "T00:00:00+09:00", "maturityDate", null,
-                "inOutFlowAmount", r.get("inOutFlow"), "inOutFlowAmountRanking", rank[3] + 1,
+                "inOutFlowAmount", Math.round(Data.dbl(r, "inOutFlow") / 1e6), "inOutFlowAmountRanking", rank[3] + 1,
                 "morningStarCategoryName", r.get("category"), "morningstarCategoryDetailName", r.get("categoryDetail"), "morningstarRating", r.get("rating"),
-                "netAssetsBalance", r.get("netAssets"), "netAssetsBalanceRanking", rank[1] + 1,
+                "netAssetsBalance", Math.round(Data.dbl(r, "netAssets") / 1e6), "netAssetsBalanceRanking", rank[1] + 1,
                 "payRateTotal", r.get("payRateTotal"), "payRateTotalRanking", rank[2] + 1, "recentDividend", Math.round(i.price() * Data.dbl(r, "dividendYield") / 100),
                 "riskMeasure", r.get("risk"), "settlementFrequency", r.get("settleFreq"), "settlementLatestDate", i.time(t),
                 "sharpeRatio", r.get("sharpe"), "standardDeviation", r.get("stdDev"), "suspensionDivision", "なし",
