@@ -2,16 +2,22 @@ package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.news.detail.NewsDetailScreen;
 import app.ui.listeners.RecentlyBrowsedFragment;
 import app.ui.listeners.StockDetailBbsFragment;
 import app.ui.listeners.StockDetailFragment;
@@ -19,6 +25,7 @@ import app.ui.listeners.StockDetailFragment.TabType;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceFragment;
 import jp.co.weltalin.android.finance.presentation.stockdetail.disclosure.StockDetailDisclosureFragment;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceFragment;
+import jp.co.weltalin.android.finance.fragment.YFinPushUsdJpyDialogFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPriceHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
@@ -34,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The stock detail screen and its tabs (jobs 12-29, 35) for the stand-in server's 7001.T (Sakura
@@ -65,6 +73,29 @@ public class StockDetailJobsTest {
         App.shows(App.stockDetail("0331418A", "FUND", TabType.QUOTE), "Sakura Global Equity Index Fund");
     }
 
+    /**
+     * Jobs 13, 34: on a fresh install, with no dollar-yen topic subscribed, a push's detail of
+     * USDJPY=FX offers the dollar-yen news by push; "Not now" closes the offer, which the detail
+     * opened again within the week leaves out.
+     */
+    @Test
+    public void dollarYenDetailOffersItsNewsPush() throws Exception {
+        MainActivity main = App.launch("stock_detail", "code", "USDJPY=FX");
+        Dialog offer = App.find(main, YFinPushUsdJpyDialogFragment.class).requireDialog();
+        String texts = App.texts(offer.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Dollar-yen news by push"));
+        tap(offer, "Not now");
+        assertNull(App.find(main, YFinPushUsdJpyDialogFragment.class));
+        assertNull(App.find(App.stockDetail("USDJPY=FX", null, TabType.QUOTE), YFinPushUsdJpyDialogFragment.class));
+    }
+
+    /** Taps the view that shows the text in the dialog, or the row that holds it. */
+    private static void tap(Dialog dialog, String text) throws Exception {
+        View view = App.find(dialog.getWindow().getDecorView(), text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        App.tap(view);
+    }
+
     /** Job 14: a push's stock_chart opens the chart tab. */
     @Test
     public void pushOpensTheChartTab() throws Exception {
@@ -86,6 +117,15 @@ public class StockDetailJobsTest {
         App.shows(App.stockDetail("7001.T", "STOCK", TabType.NEWS), "Sakura Motor raises full-year outlook on strong exports");
     }
 
+    /** Job 17: an article tapped in the stock's news tab opens with its text. */
+    @Test
+    public void newsTabOpensTheArticle() throws Exception {
+        MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.NEWS);
+        App.tapText(main, "Sakura Motor raises full-year outlook on strong exports");
+        assertEquals(NewsDetailScreen.class, App.shown(main).getClass());
+        App.shows(main, "Analysts expect the trend to hold into next quarter.");
+    }
+
     /**
      * Job 18: a push's stock_bbs opens the stock's board with its posters' mood (data.json: of the
      * three comments one very bullish, one bullish, one neutral, so 67% bullish).
@@ -103,6 +143,32 @@ public class StockDetailJobsTest {
         assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.AFFINITY), YFinStockDetailAffinityFragment.class));
         assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.MARGIN), YFinStockDetailMarginFragment.class));
         assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.STOCK_HOLDER), YFinStockDetailHolderFragment.class));
+    }
+
+    /**
+     * Job 23: the margin tab lists each Friday's buy and sell balances (data.json's 1,377,000 and
+     * 225,000 swung by the stand-in) and their changes; the oldest week has no change, "-".
+     */
+    @Test
+    public void marginTabShowsBalancesAndChanges() throws Exception {
+        MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.MARGIN);
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("2026/12/11\n1,351,429\n-79,617\n235,445\n+3,475"));
+        ListView list = main.findViewById(R.id.listViewStockDetailMargin);
+        list.scrollListBy(list.getHeight());
+        texts = App.texts(main);
+        assertTrue(texts, texts.contains("\n-\n"));
+    }
+
+    /** Job 32: a broker tapped in "buy at broker" opens its page for the stock. */
+    @Test
+    public void brokerOpensItsPageForTheStock() throws Exception {
+        MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.QUOTE);
+        App.tap(main.findViewById(R.id.textViewStockDetailOverviewHeaderAppLink));
+        tap(ShadowDialog.getLatestDialog(), "Broker SBI sec");
+        Application application = ApplicationProvider.getApplicationContext();
+        Intent broker = shadowOf(application).getNextStartedActivity();
+        assertEquals("https://finance.example/broker/sbi?code=7001.T", broker.getDataString());
     }
 
     /** Job 20: the profile shows the company's address. */
