@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.analytics.pagelog.SettingsStore;
 import app.news.detail.NewsDetailScreen;
 import app.ui.listeners.RecentlyBrowsedFragment;
 import app.ui.listeners.StockDetailBbsFragment;
@@ -80,6 +81,8 @@ public class StockDetailJobsTest {
      */
     @Test
     public void dollarYenDetailOffersItsNewsPush() throws Exception {
+        // a fresh install's settings (the store keeps the preferences of the first test's app)
+        SettingsStore.preferences = null;
         MainActivity main = App.launch("stock_detail", "code", "USDJPY=FX");
         Dialog offer = App.find(main, YFinPushUsdJpyDialogFragment.class).requireDialog();
         String texts = App.texts(offer.getWindow().getDecorView());
