@@ -168,7 +168,7 @@ public class StockDetailJobsTest {
     public void brokerOpensItsPageForTheStock() throws Exception {
         MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.QUOTE);
         App.tap(main.findViewById(R.id.textViewStockDetailOverviewHeaderAppLink));
-        tap(ShadowDialog.getLatestDialog(), "Broker SBI sec");
+        tap(ShadowDialog.getLatestDialog(), "SBI Securities");
         Application application = ApplicationProvider.getApplicationContext();
         Intent broker = shadowOf(application).getNextStartedActivity();
         assertEquals("https://finance.example/broker/sbi?code=7001.T", broker.getDataString());
