@@ -206,10 +206,17 @@ final class Boards {
     private JsonObject threadEntry(JsonObject t) {
         List<JsonObject> cs = comments(t.get("thread").getAsString());
         JsonObject last = cs.isEmpty() ? null : cs.get(0);
-        return obj("category", t.get("category"), "category_name", t.get("info"), "information", t.get("info"), "old_category", t.get("category"),
+        return obj("category", t.get("category"), "category_name", t.get("info"),
+                "information", stock(t) ? t.get("code") : "", "old_category", t.get("category"),
                 "postdate", last == null ? "" : String.valueOf(seconds(last)), "summary", last == null ? "" : last.get("body"),
                 "thread", t.get("thread"), "tieup", "", "title", t.get("title"), "totalpost", String.valueOf(cs.size()),
                 "update", last == null ? "" : String.valueOf(seconds(last)), "name", t.get("title"), "media", new JsonArray());
+    }
+
+    /** A stock's board (the search's information is then the stock's code). */
+    private static boolean stock(JsonObject t) {
+        String code = Data.str(t, "code", "");
+        return !code.isEmpty() && !code.contains("=");
     }
 
     /** Threads whose title, description or comments contain the query, "start" 1-based. */
@@ -359,13 +366,15 @@ final class Boards {
         return xml(b.append("</feed>").toString());
     }
 
-    /** mode 1 sets the (user, type) status, mode 0 reads it: status 1 when set, else 0. */
+    /** The signed-in user's status (type 3: hidden) of another user: mode 1 sets it, mode 0 clears it. */
     Reply status(Req r) {
-        String key = r.q("user", "") + "/" + r.q("type", "");
+        String key = login.user(r) + "/" + r.q("user", "") + "/" + r.q("type", "");
         if ("1".equals(r.q("mode"))) {
             statuses.add(key);
+        } else {
+            statuses.remove(key);
         }
-        return xml("<ResultSet>" + tag("status", statuses.contains(key) ? "1" : "0") + tag("code", 0) + "</ResultSet>");
+        return xml("<ResultSet>" + tag("status", "OK") + tag("code", 0) + "</ResultSet>");
     }
 
     Reply postable(Req r) {
@@ -403,9 +412,14 @@ final class Boards {
         }
     }
 
+    /** A post to a board other than a stock's (category, thread, body): stored like post's. */
     JsonElement checkPost(Req r) {
-        boolean ok = r.q("body", r.q("posting")) != null;
-        return ok ? obj("feed", obj("entry", List.of())) : obj("error", obj("message", "body is required"));
+        String body = r.q("body", r.q("posting"));
+        if (body == null) {
+            return obj("error", obj("message", "body is required"));
+        }
+        JsonObject c = add(thread(r), r.q("title", ""), body, r.q("comment"), r.q("feel"), r.q("media"));
+        return obj("feed", obj("entry", List.of(obj("comment", c.get("no")))));
     }
 
     /** Opens a thread in the category with the given title and first comment. */
@@ -423,15 +437,16 @@ final class Boards {
         return feed(List.of(obj("category", t.get("category"), "thread", t.get("thread"))), 1, 1, 1);
     }
 
+    /** type 4: the users the signed-in user hid (status type 3), at most results. */
     JsonElement users(Req r) {
+        String prefix = login.user(r) + "/";
         List<JsonElement> list = new ArrayList<>();
-        for (JsonElement e : data.root.getAsJsonObject("bbs").getAsJsonArray("users")) {
-            String id = e.getAsJsonObject().get("user").getAsString();
-            if (r.q("user") == null || r.ql("user").contains(id)) {
-                list.add(e);
+        for (String key : statuses) {
+            if (key.startsWith(prefix) && key.endsWith("/3")) {
+                list.add(user(key.substring(prefix.length(), key.length() - 2)));
             }
         }
-        return feed(list, list.size(), 1, list.size());
+        return pageOf(r, list);
     }
 
     /** The user asked for, else the author of the thread's first comment. */
