@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import java.util.HashMap;
 
 import app.analytics.pagelog.SettingsStore;
+import jp.co.weltalin.android.finance.R;
 
 /**
  * Bad-vote button of one comment row. The field viewHolder holds the CommentAdapter, and
@@ -54,7 +55,7 @@ public final class BadButtonClickListener implements View.OnClickListener {
             commentAdapter.sendCommentVote(newMap, key, userName);
         }
         // The animation plays on every tap, whether or not the vote was saved.
-        Animation animation = AnimationUtils.loadAnimation(commentAdapter.context, 2130772004);
+        Animation animation = AnimationUtils.loadAnimation(commentAdapter.context, R.anim.anim_7f010024);
         viewHolder.badIcon.startAnimation(animation);
     }
 

@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import app.analytics.pagelog.SettingsStore;
 
 import java.util.HashMap;
+import jp.co.weltalin.android.finance.R;
 
 public final class BadButtonClickListener2 implements View.OnClickListener {
     public final BbsCommentDetailFragment.CommentAdapter adapter;
@@ -59,7 +60,7 @@ public final class BadButtonClickListener2 implements View.OnClickListener {
             adapter2.sendReaction(itemMap, commentId2, threadId2);
         }
         // The animation plays on every tap, whether or not the rating was recorded.
-        Animation anim = AnimationUtils.loadAnimation(adapter2.context, 2130772004);
+        Animation anim = AnimationUtils.loadAnimation(adapter2.context, R.anim.anim_7f010024);
         holder2.badIcon.startAnimation(anim);
     }
 }

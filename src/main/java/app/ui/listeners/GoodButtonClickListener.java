@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import java.util.HashMap;
 
 import app.analytics.pagelog.SettingsStore;
+import jp.co.weltalin.android.finance.R;
 
 /**
  * GOODボタン押下時に投票を記録し、表示を更新するリスナー
@@ -54,7 +55,7 @@ public final class GoodButtonClickListener implements View.OnClickListener {
             viewHolder.sendCommentVote(newVote, key, spceId);
         }
         // The animation runs whether or not the vote was recorded.
-        Animation animation = AnimationUtils.loadAnimation(viewHolder.context, 2130772004);
+        Animation animation = AnimationUtils.loadAnimation(viewHolder.context, R.anim.anim_7f010024);
         views.goodIcon.startAnimation(animation);
     }
 

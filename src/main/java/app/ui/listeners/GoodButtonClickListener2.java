@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import java.util.HashMap;
 
 import app.analytics.pagelog.SettingsStore;
+import jp.co.weltalin.android.finance.R;
 
 public final class GoodButtonClickListener2 implements View.OnClickListener {
     public final BbsCommentDetailFragment.CommentAdapter holder;
@@ -51,7 +52,7 @@ public final class GoodButtonClickListener2 implements View.OnClickListener {
             holder.sendReaction(map, reply, thread);
         }
         // The icon animation plays even when saving the vote failed.
-        Animation animation = AnimationUtils.loadAnimation(holder.context, 2130772004);
+        Animation animation = AnimationUtils.loadAnimation(holder.context, R.anim.anim_7f010024);
         subject.goodIcon.startAnimation(animation);
     }
 }
