@@ -650,7 +650,8 @@ public class BbsPostFragment extends MainContentFragment
         DialogBuilder builder =
                 new DialogBuilder(getContext(), this);
         builder.setTitle(2131755246);
-        builder.setMessage(2131755245);
+        // the board's error message (2131755245 is the trade history's date range format in this build)
+        builder.setMessage(2131755204);
         builder.setPositiveButton(android.R.string.ok);
         builder.cancelable = true;
         builder.show();

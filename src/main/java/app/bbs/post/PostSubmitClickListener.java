@@ -44,7 +44,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
         ((InputMethodManager) host.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
         // The comment field is read again at submit time, so the body holds the text as it is when
         // tapped.
-        host.unusedText = (host.postEditText = (EditText) host.rootView.findViewById(R.id.comment_input)).getText().toString();
+        host.unusedText = (host.postEditText = (EditText) host.rootView.findViewById(R.id.text_post)).getText().toString();
         HashMap map = new HashMap();
         int i = YFinTopActivity.Utils.getMarketType(host.requireContext(), host.category);
         // Market type 1 sends stock_code, subject and posting. Any other type sends category,

@@ -263,6 +263,8 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
         params.putString("name", boardName);
         params.putString("category", category);
         params.putString("thread", threadId);
+        // a stock's board posts by the stock's code, as the stock detail's board tab does
+        params.putString("simple_code", getArguments().getString("code", ""));
 
         if (isReply) {
             params.putString("parent_mid", parentMessageId);
