@@ -777,10 +777,10 @@ public class FeedParser extends LegacyStub {
         // JSONException.
         JSONObject jSONObject = new JSONObject(str).getJSONObject("feed").getJSONArray("entry").getJSONObject(0);
         if (jSONObject.has("category") && !jSONObject.isNull("category")) {
-            token.key = jSONObject.getString("category");
+            token.id = jSONObject.getString("category");
         }
         if (jSONObject.has("thread") && !jSONObject.isNull("thread")) {
-            token.id = jSONObject.getString("thread");
+            token.key = jSONObject.getString("thread");
         }
         return token;
     }
