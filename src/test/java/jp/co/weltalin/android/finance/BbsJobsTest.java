@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.bbs.post.BbsPostFragment;
 import app.ui.listeners.BbsCommentDetailFragment;
+import app.ui.listeners.BoardFragment;
 import app.ui.listeners.BbsTopFragment;
 import app.ui.listeners.CommentAdapter;
 import app.ui.listeners.ContentFragment;
@@ -23,6 +25,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The message boards (jobs 59-70) on the stand-in server's threads and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +108,84 @@ public class BbsJobsTest {
         App.tapText(main, "yen_watcher");
         assertEquals(YFinBbsProfileFragment.class, App.shown(main).getClass());
         App.shows(main, "yen_watcher");
+    }
+
+    /** The row of the thread's list that shows the text, the list scrolled down until one does. */
+    private static View row(MainActivity main, String text) throws Exception {
+        ListView list = main.findViewById(R.id.list_content);
+        for (int i = 0; i <= list.getCount(); i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (App.texts(list.getChildAt(c)).contains(text)) return list.getChildAt(c);
+            }
+            list.setSelection(i + 1);
+            App.settle();
+        }
+        throw new AssertionError("no row shows " + text + "\n" + App.texts(main));
+    }
+
+    /** Job 63: signed in, a thread shows every comment; a good vote counts on the server and shows after a reload. */
+    @Test
+    public void signedInThreadShowsCommentsAndCountsAVote() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch("bbs_thread_stock", "code", "9984");
+        App.shows(main, "Fee cuts may hurt margins.");
+        App.tap(row(main, "Fee cuts may hurt margins.").findViewById(R.id.vote_good_layout));
+        main = App.launch("bbs_thread_stock", "code", "9984");
+        assertEquals("5", ((TextView) row(main, "Fee cuts may hurt margins.").findViewById(R.id.good_vote_count)).getText().toString());
+    }
+
+    /** Jobs 60, 69: hiding a poster from a comment's menu is kept for this user; the thread then hides the poster's posts. */
+    @Test
+    public void hidingAPosterHidesTheirPosts() throws Exception {
+        App.login("hanako", "aoba-8306");
+        MainActivity main = App.launch("bbs_thread_stock", "code", "3911");
+        App.tap(row(main, "Big contract, shares flying.").findViewById(R.id.media_image));
+        App.tap(App.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hide"));
+        assertEquals(BoardFragment.class, App.shown(main).getClass());
+        App.tapText(main, "Hide this user's posts");
+        assertEquals("Posts by yen_watcher are now hidden.", ShadowToast.getTextOfLatestToast());
+        main = App.launch("bbs_thread_stock", "code", "3911");
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Too fast, taking profit.") && !texts.contains("Big contract, shares flying."));
+    }
+
+    /** Job 65: signed in, a stock board's post button opens the form; the post is kept on the board and shows after a reload. */
+    @Test
+    public void postOnAStockBoardIsKept() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
+        App.tap(main.findViewById(R.id.fab_post));
+        assertEquals(BbsPostFragment.class, App.shown(main).getClass());
+        ((EditText) main.findViewById(R.id.text_post)).setText("Buying more on the dip.");
+        App.tap(main.findViewById(R.id.button_post));
+        row(App.launch("bbs_thread_stock", "code", "7001"), "Buying more on the dip.");
+    }
+
+    /** BBS top, job 65: the recommended thread opens the free-talk board, which keeps a post too. */
+    @Test
+    public void recommendedThreadTakesAPost() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.tab(NavigationItem.BBS);
+        App.tapText(main, "Investing chat");
+        App.shows(main, "Which funds do you hold in NISA?");
+        App.tap(main.findViewById(R.id.fab_post));
+        ((EditText) main.findViewById(R.id.text_post)).setText("An index fund and some REITs.");
+        App.tap(main.findViewById(R.id.button_post));
+        main = App.tab(NavigationItem.BBS);
+        App.tapText(main, "Investing chat");
+        row(main, "An index fund and some REITs.");
+    }
+
+    /** Job 66: the new-thread form, confirmed and created, opens the new thread with its first post from the server. */
+    @Test
+    public void createdThreadOpens() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch("bbs_thread_create");
+        ((EditText) main.findViewById(R.id.bbs_thread_subject)).setText("Dividend stocks for 2027");
+        ((EditText) main.findViewById(R.id.bbs_thread_body)).setText("Which ones do you like?");
+        App.tapText(main, "Confirm");
+        App.tapText(main, "Create the thread");
+        assertEquals(CommentAdapter.class, App.shown(main).getClass());
+        row(main, "Which ones do you like?");
     }
 }

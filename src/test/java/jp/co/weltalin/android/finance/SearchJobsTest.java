@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import app.ui.listeners.StockDetailFragment;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
@@ -24,13 +25,17 @@ public class SearchJobsTest {
     }
 
     private static String search(SearchFragment.SearchType type, String word) throws Exception {
+        return App.texts(searched(type, word));
+    }
+
+    private static MainActivity searched(SearchFragment.SearchType type, String word) throws Exception {
         MainActivity main = App.launch(null);
         App.open(main, SearchFragment.Companion.newInstance(type));
         EditText box = main.findViewById(R.id.editTextSearch);
         box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         App.settle();
-        return App.texts(main);
+        return main;
     }
 
     /** Jobs 84, 85: the stock page finds the stocks whose name has the word. */
@@ -47,6 +52,15 @@ public class SearchJobsTest {
         String texts = search(SearchFragment.SearchType.BBS, "NISA");
         assertTrue(texts, texts.contains("Investing chat"));
         assertFalse(texts, texts.contains("サクラモーター"));
+    }
+
+    /** Job 86: a stock's board found by a word of its posts opens that stock's detail. */
+    @Test
+    public void bbsSearchOpensTheStockOfAStockBoard() throws Exception {
+        MainActivity main = searched(SearchFragment.SearchType.BBS, "Exports");
+        App.tapText(main, "(株)サクラモーター");
+        assertTrue(App.shown(main) instanceof StockDetailFragment);
+        App.shows(main, "Sakura Motor");
     }
 
     /** Job 87: the news page finds the articles with the word. */
