@@ -37,13 +37,15 @@ public class BbsJobsTest {
         App.server();
     }
 
-    /** Scrolls the list down until a row shows the text at the top; that row. */
+    /** Scrolls the list down until a row shows the text; that row. */
     private static View scrollTo(MainActivity main, int listId, String text) throws Exception {
         ListView list = main.findViewById(listId);
-        for (int i = 0; i < list.getCount(); i++) {
-            list.setSelection(i);
+        for (int i = 0; i <= list.getCount(); i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (App.texts(list.getChildAt(c)).contains(text)) return list.getChildAt(c);
+            }
+            list.setSelection(i + 1);
             App.settle();
-            if (App.texts(list.getChildAt(0)).contains(text)) return list.getChildAt(0);
         }
         throw new AssertionError("no row shows " + text + "\n" + App.texts(main));
     }
@@ -110,28 +112,15 @@ public class BbsJobsTest {
         App.shows(main, "yen_watcher");
     }
 
-    /** The row of the thread's list that shows the text, the list scrolled down until one does. */
-    private static View row(MainActivity main, String text) throws Exception {
-        ListView list = main.findViewById(R.id.list_content);
-        for (int i = 0; i <= list.getCount(); i++) {
-            for (int c = 0; c < list.getChildCount(); c++) {
-                if (App.texts(list.getChildAt(c)).contains(text)) return list.getChildAt(c);
-            }
-            list.setSelection(i + 1);
-            App.settle();
-        }
-        throw new AssertionError("no row shows " + text + "\n" + App.texts(main));
-    }
-
     /** Job 63: signed in, a thread shows every comment; a good vote counts on the server and shows after a reload. */
     @Test
     public void signedInThreadShowsCommentsAndCountsAVote() throws Exception {
         App.login("taro", "sakura-7001");
         MainActivity main = App.launch("bbs_thread_stock", "code", "9984");
         App.shows(main, "Fee cuts may hurt margins.");
-        App.tap(row(main, "Fee cuts may hurt margins.").findViewById(R.id.vote_good_layout));
+        App.tap(scrollTo(main, R.id.list_content, "Fee cuts may hurt margins.").findViewById(R.id.vote_good_layout));
         main = App.launch("bbs_thread_stock", "code", "9984");
-        assertEquals("5", ((TextView) row(main, "Fee cuts may hurt margins.").findViewById(R.id.good_vote_count)).getText().toString());
+        assertEquals("5", ((TextView) scrollTo(main, R.id.list_content, "Fee cuts may hurt margins.").findViewById(R.id.good_vote_count)).getText().toString());
     }
 
     /** Jobs 60, 69: hiding a poster from a comment's menu is kept for this user; the thread then hides the poster's posts. */
@@ -139,7 +128,7 @@ public class BbsJobsTest {
     public void hidingAPosterHidesTheirPosts() throws Exception {
         App.login("hanako", "aoba-8306");
         MainActivity main = App.launch("bbs_thread_stock", "code", "3911");
-        App.tap(row(main, "Big contract, shares flying.").findViewById(R.id.media_image));
+        App.tap(scrollTo(main, R.id.list_content, "Big contract, shares flying.").findViewById(R.id.media_image));
         App.tap(App.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hide"));
         assertEquals(BoardFragment.class, App.shown(main).getClass());
         App.tapText(main, "Hide this user's posts");
@@ -158,7 +147,7 @@ public class BbsJobsTest {
         assertEquals(BbsPostFragment.class, App.shown(main).getClass());
         ((EditText) main.findViewById(R.id.text_post)).setText("Buying more on the dip.");
         App.tap(main.findViewById(R.id.button_post));
-        row(App.launch("bbs_thread_stock", "code", "7001"), "Buying more on the dip.");
+        scrollTo(App.launch("bbs_thread_stock", "code", "7001"), R.id.list_content, "Buying more on the dip.");
     }
 
     /** BBS top, job 65: the recommended thread opens the free-talk board, which keeps a post too. */
@@ -173,7 +162,7 @@ public class BbsJobsTest {
         App.tap(main.findViewById(R.id.button_post));
         main = App.tab(NavigationItem.BBS);
         App.tapText(main, "Investing chat");
-        row(main, "An index fund and some REITs.");
+        scrollTo(main, R.id.list_content, "An index fund and some REITs.");
     }
 
     /** Job 66: the new-thread form, confirmed and created, opens the new thread with its first post from the server. */
@@ -186,6 +175,6 @@ public class BbsJobsTest {
         App.tapText(main, "Confirm");
         App.tapText(main, "Create the thread");
         assertEquals(CommentAdapter.class, App.shown(main).getClass());
-        row(main, "Which ones do you like?");
+        scrollTo(main, R.id.list_content, "Which ones do you like?");
     }
 }

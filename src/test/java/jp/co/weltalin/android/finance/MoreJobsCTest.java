@@ -50,7 +50,7 @@ public class MoreJobsCTest {
         App.login("taro", "sakura-7001");
         App.server().signOutEverywhere("taro");
         MainActivity main = App.launch("bbs_post_stock", "code", "7001");
-        ((EditText) main.findViewById(R.id.comment_input)).setText("Exports look strong");
+        ((EditText) main.findViewById(R.id.text_post)).setText("Exports look strong");
         App.tap(main.findViewById(R.id.button_post));
         String dialog = App.dialogTexts();
         assertTrue(dialog, dialog.contains(main.getString(R.string.login_alert_title)));
