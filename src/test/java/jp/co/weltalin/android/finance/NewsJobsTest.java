@@ -37,6 +37,17 @@ public class NewsJobsTest {
         assertTrue(App.texts(main).contains("Nikkei closes higher as chip stocks rally"));
     }
 
+    /** Job 56: back from an article, the market page shows its headlines again. */
+    @Test
+    public void marketPageShowsAgainAfterAnArticle() throws Exception {
+        MainActivity main = App.tab(NavigationItem.NEWS);
+        App.tapText(main, "Nikkei closes higher");
+        main.onBackPressed();
+        App.settle();
+        assertEquals(NewsListFragment.class, App.shown(main).getClass());
+        assertTrue(App.find(main.getWindow().getDecorView(), "Nikkei closes higher").getHeight() > 0);
+    }
+
     /** Job 57: a news push opens the article with its paragraphs. */
     @Test
     public void newsPushOpensTheArticle() throws Exception {
