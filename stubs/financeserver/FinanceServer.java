@@ -87,6 +87,8 @@ public final class FinanceServer {
     private final AdFeedback adFeedback;
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
+    /** The area the service places the caller in, sent with every answer (X-Z-Chihaya): 0 available, 1 GDPR. */
+    private volatile int area;
 
     private FinanceServer(int port, Data data) throws IOException {
         this.data = data;
@@ -138,9 +140,21 @@ public final class FinanceServer {
         login.signOutEverywhere(user);
     }
 
+    /** Unlinks the user's broker accounts (as leaving the service does). */
+    public void unlink(String user) {
+        synchronized (data.linked) {
+            data.linked.keySet().removeIf(key -> key.startsWith(user + "/"));
+        }
+    }
+
     /** The survey answers the ad feedback API received for an ad (its "m" parameter), in order. */
     public List<Integer> adSurveyAnswers(String ad) {
         return adFeedback.answers.getOrDefault(ad, List.of());
+    }
+
+    /** Places the caller in an area, as the service's lookup of the caller's address would (0 available, 1 GDPR). */
+    public void placeCallerIn(int area) {
+        this.area = area;
     }
 
     public void stop() {
@@ -172,6 +186,7 @@ public final class FinanceServer {
         }
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        ex.getResponseHeaders().set("X-Z-Chihaya", "r=" + area);
         if (reply.status == 302) {
             ex.getResponseHeaders().set("Location", reply.body);
         }
