@@ -18,6 +18,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,6 +124,24 @@ public class AssetsJobsTest {
         App.settle();
         assertTrue(App.texts(holdings), App.texts(holdings).contains(main.getString(R.string.asset_management_domestic_stock)
                 + "\n1,254,000 yen\n+54,000\nAoba Japan Dividend Open\n"));
+    }
+
+    /**
+     * Job 109: the trade history's filter set to sales shows the tab again with the fund account's
+     * one sale (data.json: Aoba Japan Dividend Open), not its purchase of the Sakura fund.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void tradeHistoryFilterShowsSales() throws Exception {
+        MainActivity main = App.launch(null);
+        App.open(main, AssetManagementFragment.Companion.newInstance(AssetManagementTab.TRADE_HISTORY));
+        App.tap(main.findViewById(R.id.imageButtonTradeHistorySettingHeaderFilter));
+        ((Spinner) main.findViewById(R.id.orderTypeSpinner)).setSelection(2, true);
+        App.settle();
+        App.tap(main.findViewById(R.id.submitButton));
+        assertNotNull(App.find(main, TradeHistoryFragment.class));
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Aoba Japan Dividend Open") && !texts.contains("Sakura Global Equity Index Fund"));
     }
 
     /** Job 110: the fund trade screen loads the app's buy page in its web view. */
