@@ -510,14 +510,14 @@ public class SettingsStore {
     }
 
     public static int getQuoteRefreshSeconds(Context context) {
-        // Default 600 seconds (10 minutes) when unset.
-        return getPreferences(context).readInt(context.getString(R.string.yfinance_preferences_key_quote_refresh_seconds), 10 * 60);
+        // Default 300 seconds (5 minutes) when unset, one of the auto-refresh screen's choices.
+        return getPreferences(context).readInt(context.getString(R.string.yfinance_preferences_key_quote_refresh_seconds), 5 * 60);
     }
 
     public static int getNewsRefreshSeconds(Context context) {
-        // Default 180 seconds (3 minutes) when unset. The ranking, portfolio and alert intervals
-        // below use the same default.
-        return getPreferences(context).readInt(context.getString(R.string.yfinance_preferences_key_news_refresh_seconds), 3 * 60);
+        // Default 300 seconds (5 minutes) when unset, the first of the screen's news choices. The
+        // ranking, portfolio and alert intervals below default to 180 seconds.
+        return getPreferences(context).readInt(context.getString(R.string.yfinance_preferences_key_news_refresh_seconds), 5 * 60);
     }
 
     public static int getRankingRefreshSeconds(Context context) {

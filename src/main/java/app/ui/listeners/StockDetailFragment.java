@@ -223,7 +223,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
         super.onCreate(savedInstanceState);
 
         // Read once per creation, so a changed setting applies only to the next instance.
-        refreshIntervalSeconds = SettingsStore.getRankingRefreshSeconds(getActivity().getApplicationContext());
+        refreshIntervalSeconds = SettingsStore.getQuoteRefreshSeconds(getActivity().getApplicationContext());
     }
 
     @Override

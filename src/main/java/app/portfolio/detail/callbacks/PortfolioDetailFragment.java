@@ -206,7 +206,7 @@ public class PortfolioDetailFragment extends AutoRefreshFragment
         super.onCreate(savedInstanceState);
 
         if (getActivity() != null) {
-            refreshIntervalSeconds = SettingsStore.getRankingRefreshSeconds(getActivity().getApplicationContext());
+            refreshIntervalSeconds = SettingsStore.getQuoteRefreshSeconds(getActivity().getApplicationContext());
             PageLogHelper.sendPageView(getActivity().getApplicationContext(), PortfolioDetailListFragment.class.getName(), -1, -1);
         }
     }

@@ -57,7 +57,7 @@ public class YFinNewsPortfolioWidgetProvider extends AppWidgetProvider {
                 // the widget without an alarm.
                 alarmManager.cancel(pi);
 
-                int quoteSeconds = SettingsStore.getQuoteRefreshSeconds(context);
+                int quoteSeconds = SettingsStore.getNewsRefreshSeconds(context);
                 if (quoteSeconds > 0) {
                     long elapsed = SystemClock.elapsedRealtime();
                     // With 60 seconds, the first alarm fires 60000 ms from now and then every

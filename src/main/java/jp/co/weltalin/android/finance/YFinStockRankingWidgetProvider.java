@@ -81,7 +81,7 @@ public class YFinStockRankingWidgetProvider extends AppWidgetProvider {
 						for (int appWidgetId : appWidgetIds) {
 							// An interval of 0 or less arms no alarm, but the widget id is still
 							// added to the watch list.
-							final int intervalSec = SettingsStore.getAlertRefreshSeconds(context);
+							final int intervalSec = SettingsStore.getRankingRefreshSeconds(context);
 
 							if (intervalSec > 0) {
 								// Seconds to milliseconds, e.g. 300 s gives 300000 ms.
@@ -190,7 +190,7 @@ public class YFinStockRankingWidgetProvider extends AppWidgetProvider {
                 alarmManager.cancel(
                         PendingIntent.getBroadcast(context, 0, createUpdateIntent(context, widgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-                final int intervalSeconds = SettingsStore.getAlertRefreshSeconds(context);
+                final int intervalSeconds = SettingsStore.getRankingRefreshSeconds(context);
                 final int intervalMilliSeconds = intervalSeconds * 1000;
 
                 if (intervalSeconds > 0) {

@@ -26,6 +26,8 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import app.bbs.post.AutoRefreshFragment;
+import app.ui.listeners.StockDetailFragment.TabType;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
@@ -196,33 +198,49 @@ public class WidgetJobsTest {
     }
 
     /**
-     * Job 117: the auto-refresh screen opens on the stock widget's interval among its options (3 min);
-     * the intervals chosen there are those of the update alarms of the widgets then placed.
+     * Job 117: signed in, the auto-refresh screen opens on defaults among its options (stock widget 3 min,
+     * news widgets and quotes 5 min), which the readers use; the intervals chosen there are those of the
+     * update alarms of the widgets then placed, and of the refresh of a stock's screen then opened.
      */
     @Test
     public void widgetsUpdateAtTheChosenIntervals() throws Exception {
+        App.login("taro", "sakura-7001");
         MainActivity main = App.tab(NavigationItem.MENU);
         App.tap(main.findViewById(R.id.textViewMenuTopAutoRefreshInterval));
         AppCompatSpinner stock = main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalQuoteWidget);
+        AppCompatSpinner news = main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalNewsWidget);
+        AppCompatSpinner quotes = main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalQuote);
         assertEquals("3 min", stock.getSelectedItem());
+        assertEquals("5 min", news.getSelectedItem());
+        assertEquals("5 min", quotes.getSelectedItem());
+        assertEquals(300_000, placedAlarmInterval(YFinNewsIndividualWidgetProvider.class));
         stock.setSelection(3, true);
-        ((AppCompatSpinner) main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalNewsWidget)).setSelection(2, true);
+        news.setSelection(2, true);
+        ((AppCompatSpinner) main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalRankingWidget)).setSelection(4, true);
+        quotes.setSelection(1, true);
         App.settle();
         assertEquals(300_000, placedAlarmInterval(YFinQuoteWidgetProvider.class));
         assertEquals(900_000, placedAlarmInterval(YFinNewsCategoryWidgetProvider.class));
+        assertEquals(1_800_000, placedAlarmInterval(YFinStockRankingWidgetProvider.class));
+        assertEquals(30, ((AutoRefreshFragment) App.shown(App.stockDetail("7001.T", "STOCK", TabType.QUOTE))).refreshIntervalSeconds);
     }
 
-    /** The repeat interval of the update alarm a widget of the provider arms when placed (the launcher's update with its id). */
+    /**
+     * The repeat interval of the update alarm a widget of the provider arms when placed (the launcher's update with its id),
+     * the provider's last (the update reaches every provider, so each arms one).
+     */
     private static long placedAlarmInterval(Class<? extends AppWidgetProvider> provider) throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
         int id = shadowOf(AppWidgetManager.getInstance(application)).createWidget(provider, R.layout.layout_widget_quote);
         application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(application, provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         App.settle();
+        long interval = -1;
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(application.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
-            if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(provider.getName())) return alarm.interval;
+            if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(provider.getName())) interval = alarm.interval;
         }
-        throw new AssertionError("no alarm armed");
+        if (interval < 0) throw new AssertionError("no alarm armed");
+        return interval;
     }
 
     /** The first row the widget's list service draws for it. */

@@ -136,10 +136,10 @@ class YFinTopRepositoryImpl(
     }
 
     /**
-     * The value comes from the ranking refresh seconds stored in SettingsStore.
+     * The value comes from the quote refresh seconds stored in SettingsStore.
      */
     override fun getStockCount(): Int {
-        return SettingsStore.getRankingRefreshSeconds(context)
+        return SettingsStore.getQuoteRefreshSeconds(context)
     }
 
     override fun fetchStockPrices(disposable: b): o_2<ArrayList<YFinStockPriceItemData>> {
