@@ -8,7 +8,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-
+import financeserver.StandInRedirect;
 import jp.co.weltalin.android.ads.acookie.YJACookieLibrary;
 import jp.co.weltalin.android.ads.adrequest.AagResponseData;
 import jp.co.weltalin.android.ads.adrequest.AdRequestData;
@@ -68,7 +68,9 @@ public final class AdRequestTask implements Runnable {
             URL url = new URL(buildUrl());
             String aCookie = YJACookieLibrary.INSTANCE.getValueWithName();
             listener.onUrlLoaded(url, aCookie != null ? aCookie : "");
-            connection = (HttpURLConnection) url.openConnection();
+            // Runs and tests name a stand-in server in the system property finance.server (as the
+            // app's OkHttp clients do through StandInRedirect); the request then goes there, same path.
+            connection = (HttpURLConnection) StandInRedirect.url(url).openConnection();
             connection.setRequestProperty("User-Agent", SdkUserAgent.INSTANCE.buildUserAgent(String.valueOf(requestData.getSdkVersionName()), "YJAd-ANDROID"));
             if (aCookie != null) {
                 connection.setRequestProperty("Cookie", aCookie);

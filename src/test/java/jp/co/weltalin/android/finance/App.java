@@ -67,9 +67,11 @@ final class App {
     /**
      * What a device does when it starts the app's process and Robolectric leaves out: creates the
      * content providers of the manifest (Picasso's, which gives Picasso.get() its context; the log
-     * SDK's, which times the launch and sends the log when the app goes to the background).
+     * SDK's, which times the launch and sends the log when the app goes to the background), and
+     * grants the install-time permission the manifest asks for (INTERNET, which the ad SDK checks).
      */
     static void providers() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.INTERNET);
         Robolectric.setupContentProvider(PicassoProvider.class, "jp.co.weltalin.android.finance.com.squareup.picasso");
         Robolectric.setupContentProvider(CustomLogActivityLifecycleContentProvider.class, "jp.co.weltalin.android.finance.customlogactivitylifecycle");
     }

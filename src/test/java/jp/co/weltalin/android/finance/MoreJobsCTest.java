@@ -23,6 +23,7 @@ import jp.co.weltalin.android.ads.YJIIconInlineView;
 import jp.co.weltalin.android.ads.data.FeedbackData;
 import jp.co.weltalin.android.ads.data.FeedbackEnqueteData;
 import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
+import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
 
@@ -118,6 +119,17 @@ public class MoreJobsCTest {
     }
 
     // ---- ads ----
+
+    /**
+     * Job 134: a screen that requests an ad (the news list) gets the ad server's ad for its placement and
+     * shows it, with its i-icon.
+     */
+    @Test
+    public void newsListShowsTheAd() throws Exception {
+        MainActivity main = App.tab(NavigationItem.NEWS);
+        App.shows(main, "Open a NISA account in five minutes");
+        assertNotNull(main.findViewById(R.id.imageViewAdiMarkIcon));
+    }
 
     /**
      * Job 134: an ad's i-icon (the ad SDK's, as it comes with an ad whose feedback is a popup) opens
