@@ -3,7 +3,9 @@ package jp.co.weltalin.android.finance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.content.ContextCompat;
 
+import app.screening.conditions.listeners.ScreeningFragment;
 import app.ui.listeners.PagerFragment2;
 import app.ui.listeners.RankingStockFragment;
 import app.ui.listeners.StockDetailFragment;
@@ -61,7 +64,7 @@ public class MenuJobsTest {
     @Test
     public void announcementsListTheAndroidNotices() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.linearLayoutMenuTopNotice));
+        App.tapText(main, "Notices");
         assertEquals(YFinAnnouncementListFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Maintenance on Dec 20"));
@@ -79,7 +82,7 @@ public class MenuJobsTest {
     @Test
     public void colourSchemeChoiceIsKept() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopColor));
+        App.tapText(main, "Up and down colours");
         assertEquals(YFinMenuSettingColorFragment.class, App.shown(main).getClass());
         App.tap(main.findViewById(R.id.relativeLayoutSettingsDisplayColorJp));
         App.open(main, new YFinMenuSettingColorFragment());
@@ -94,7 +97,7 @@ public class MenuJobsTest {
     @Test
     public void autoRefreshIntervalIsKept() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopAutoRefreshInterval));
+        App.tapText(main, "Auto refresh interval");
         assertEquals(YFinMenuSettingAutoRefreshIntervalFragment.class, App.shown(main).getClass());
         AppCompatSpinner spinner = main.findViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalPortfolioWidget);
         int other = spinner.getSelectedItemPosition() == 1 ? 2 : 1;
@@ -109,11 +112,11 @@ public class MenuJobsTest {
     @Test
     public void notificationSettingsAndCopyrightOpen() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopNotification));
+        App.tapText(main, "Notification settings");
         assertEquals(YFinMenuSettingNotificationFragment.class, App.shown(main).getClass());
         main.navigateBack();
         App.settle();
-        App.tap(main.findViewById(R.id.textViewMenuTopCopyright));
+        App.tapText(main, "Copyright");
         assertEquals(YFinSettingsCopyrightFragment.class, App.shown(main).getClass());
         assertFalse(App.texts(main).isEmpty());
     }
@@ -122,7 +125,7 @@ public class MenuJobsTest {
     @Test
     public void industriesThenTheStocksOfOne() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopIndustryList));
+        App.tapText(main, "Industries");
         assertEquals(IndustryListFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("食料品") && texts.contains("銀行業"));
@@ -137,7 +140,7 @@ public class MenuJobsTest {
     @Test
     public void stockRankingListsStocks() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopStockRanking));
+        App.tapText(main, "Stock ranking");
         assertEquals(RankingStockFragment.class, App.shown(main).getClass());
         // data.json: Tsubame Software rose most on the last day (1298.6 -> 1377.9); rows show short names
         String texts = App.texts(main);
@@ -150,16 +153,16 @@ public class MenuJobsTest {
         MainActivity main = menu();
         App.tap(main.findViewById(R.id.textViewMenuTopStockRanking));
         App.tap(main.findViewById(R.id.fragment_ranking_stock_ranking_title));
-        App.tapText(main, "Filter volume");
+        App.tapText(main, "Volume");
         String texts = App.texts(main);
-        assertTrue(texts, texts.startsWith("Finance\nSearch\nFilter volume\n") && texts.contains("Number volume\nRanking value\n+3\nTokyo Prime\n1\n8306.T\n"));
+        assertTrue(texts, texts.startsWith("Finance\nSearch\nVolume\n") && texts.contains("Volume ranking\nPrice\n+3\nTokyo Prime\n1\n8306.T\n"));
     }
 
     /** Job 73: the fund ranking by total return lists the server's funds. */
     @Test
     public void fundRankingListsFunds() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopFundRanking));
+        App.tapText(main, "Fund ranking");
         assertEquals(RankingFundFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Sakura Global Equity Index Fund"));
@@ -169,7 +172,7 @@ public class MenuJobsTest {
     @Test
     public void fundScreeningShowsResults() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopFundScreening));
+        App.tapText(main, "Fund screening");
         assertEquals(ScreeningResultFundFragment.class, App.shown(main).getClass());
         // data.json: of the four funds, Sakura Global Equity Index Fund has the largest net assets
         String texts = App.texts(main);
@@ -180,15 +183,33 @@ public class MenuJobsTest {
     @Test
     public void economicCalendarOpens() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopEconomicIndicator));
+        App.tapText(main, "Economic calendar");
         assertEquals(PagerFragment2.class, App.shown(main).getClass());
+    }
+
+    /** The menu's lines read as what they open: the notes, terms and help pages in the browser. */
+    @Test
+    public void menuLinesOpenTheirPages() throws Exception {
+        MainActivity main = menu();
+        String[][] lines = {{"Notes on using this app", "/app/consideration"}, {"Terms of use", "/terms"},
+                {"Media statement", "/media/statement"}, {"Privacy policy", "/privacy/policy"},
+                {"Privacy center", "/privacy/center"}, {"Software guidelines", "/software/guideline"},
+                {"Disclaimer", "/disclaimer"}, {"Help", "/help"}, {"Send feedback", "/feedback"}};
+        for (String[] line : lines) {
+            App.tapText(main, line[0]);
+            Intent browser = shadowOf(main).getNextStartedActivity();
+            assertEquals(line[0], Intent.ACTION_VIEW, browser.getAction());
+            assertTrue(line[0], browser.getDataString().contains(line[1]));
+        }
+        App.tapText(main, "Stock screening");
+        assertEquals(ScreeningFragment.class, App.shown(main).getClass());
     }
 
     /** Job 77: turning the US off lists the week again without its indicators (data.json: CPI, FOMC). */
     @Test
     public void economicCalendarCountryToggleFilters() throws Exception {
         MainActivity main = menu();
-        App.tap(main.findViewById(R.id.textViewMenuTopEconomicIndicator));
+        App.tapText(main, "Economic calendar");
         assertTrue(App.texts(main).contains("Nov CPI [YoY]"));
         App.tap(main.findViewById(R.id.us));
         String texts = App.texts(main);
