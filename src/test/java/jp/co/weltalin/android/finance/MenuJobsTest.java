@@ -128,7 +128,7 @@ public class MenuJobsTest {
         App.tapText(main, "Industries");
         assertEquals(IndustryListFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);
-        assertTrue(texts, texts.contains("食料品") && texts.contains("銀行業"));
+        assertTrue(texts, texts.contains("食料品") && texts.contains("輸送用機器"));
         App.tapText(main, "輸送用機器");
         assertEquals(YFinIndustrySearchResultFragment.class, App.shown(main).getClass());
         texts = App.texts(main);
