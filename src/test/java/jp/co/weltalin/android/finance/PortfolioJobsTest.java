@@ -254,8 +254,9 @@ public class PortfolioJobsTest {
         }
     }
 
-    /** Job 37: logged in, the portfolio tab lists the user's portfolios, and only his. */
+    /** Job 37: logged in, the portfolio tab lists the user's portfolios, and only his (a tall screen: the list ends with its ad). */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void portfolioTabListsTheUsersPortfolios() throws Exception {
         App.login("taro", "sakura-7001");
         String texts = App.texts(App.tab(NavigationItem.PORTFOLIO));
