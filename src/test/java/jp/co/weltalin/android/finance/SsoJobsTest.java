@@ -134,9 +134,10 @@ public class SsoJobsTest {
     /**
      * Job 128: the access token the app holds has expired (the server refuses it): the portfolio tab renews it
      * silently and lists the user's portfolios; once the server has ended the user's sessions, the renewal fails
-     * and the tab offers the login.
+     * and the tab offers the login. A tall screen: the list ends with its ad.
      */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void portfolioTabRenewsAnExpiredTokenElseOffersTheLogin() throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
         App.login("taro", "sakura-7001");
