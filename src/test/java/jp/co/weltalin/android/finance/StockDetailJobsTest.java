@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailCh
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailHolderFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailMarginFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailOrderBookFragment;
+import jp.co.weltalin.android.finance.view.YFinChartView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,6 +99,24 @@ public class StockDetailJobsTest {
         View view = App.find(dialog.getWindow().getDecorView(), text);
         while (!view.isClickable()) view = (View) view.getParent();
         App.tap(view);
+    }
+
+    /**
+     * Job 13: a period box tapped on the overview shows that period: the box is marked as chosen,
+     * the one before is not, and the chart draws a year of closes where it drew a month.
+     */
+    @Test
+    public void overviewPeriodBoxChangesTheChartsPeriod() throws Exception {
+        MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.QUOTE);
+        YFinChartView chart = main.findViewById(R.id.chartViewStockDetailQuote);
+        App.tapText(main, "1M");
+        int month = chart.historicalData.getRecords().size();
+        App.tapText(main, "1Y");
+        ViewGroup yearBox = main.findViewById(R.id.relativeLayoutStockDetailQuoteChartPeriodOneYear);
+        ViewGroup monthBox = main.findViewById(R.id.relativeLayoutStockDetailQuoteChartPeriodOneMonth);
+        assertEquals(View.VISIBLE, yearBox.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, monthBox.getChildAt(1).getVisibility());
+        assertTrue(chart.historicalData.getRecords().size() > month);
     }
 
     /** Job 14: a push's stock_chart opens the chart tab. */
