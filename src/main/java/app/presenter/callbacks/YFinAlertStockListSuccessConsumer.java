@@ -27,9 +27,10 @@ public final class YFinAlertStockListSuccessConsumer implements io.reactivex.rxj
       ArrayList list = (ArrayList) value;
       if (!presenter.isViewUnavailable()) {
          presenter.getView().hideLoading();
-         // A null list and an empty list both end at showNoData, and no price request is made.
+         // A null list and an empty list both show the empty text (the view's showRefresh), and no
+         // price request is made.
          if (list == null || list.isEmpty()) {
-            presenter.getView().showNoData();
+            presenter.getView().showRefresh();
          } else {
             GetWelnoVan getWelnoVan = presenter.getGetWelnoVan();
             // Codes keep the list's order, and duplicates are passed on unchanged.

@@ -37,7 +37,7 @@ class YFinAlertStockListFragment : MainContentFragment(), YFinAlertStockListCont
      * The page name comes from a string resource, so it follows the app's locale.
      */
     override fun getPageName(): String {
-        return getString(R.string.format_market_name)
+        return getString(R.string.blank)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class YFinAlertStockListFragment : MainContentFragment(), YFinAlertStockListCont
 
 
     override fun getSelectedCode(): String {
-        return getString(R.string.blank)
+        return getString(R.string.format_market_name)
     }
 
     override fun setPresenter(presenter: YFinAlertStockListContract.Presenter) {
