@@ -135,6 +135,11 @@ public final class FinanceServer {
         return data.pushStocks.getOrDefault(consumerUri, Map.of()).keySet();
     }
 
+    /** The alert registered for push for a consumer URI and a stock code, as the app sent it (or null). */
+    public com.google.gson.JsonObject pushAlert(String consumerUri, String code) {
+        return data.pushStocks.getOrDefault(consumerUri, Map.of()).get(code);
+    }
+
     /** Ends all of the user's sessions (as signing out everywhere does): tokens issued so far are refused. */
     public void signOutEverywhere(String user) {
         login.signOutEverywhere(user);

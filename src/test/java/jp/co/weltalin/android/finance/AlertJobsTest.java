@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.analytics.pagelog.SettingsStore;
 import app.bbs.post.SettingsStockPushDetailFragment;
+import app.ui.listeners.StockDetailFragment;
 import financeserver.FinanceServer;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract;
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.Set;
 
@@ -41,31 +41,40 @@ public class AlertJobsTest {
         server = App.server();
     }
 
-    private static SettingsStockPushDetailFragment detail(MainActivity main) throws Exception {
-        Bundle args = new Bundle();
-        args.putString("code", "7001.T");
-        return (SettingsStockPushDetailFragment) App.open(main, SettingsStockPushDetailFragment.newInstance(args));
+    /** The stock detail of 7001.T, then a tap on its alert icon: the stock's alert settings. */
+    private static MainActivity alertOf7001() throws Exception {
+        MainActivity main = App.stockDetail("7001.T", "STOCK", StockDetailFragment.TabType.QUOTE);
+        App.tapIcon(main.getWindow().getDecorView(), "Alert");
+        assertEquals(SettingsStockPushDetailFragment.class, App.shown(main).getClass());
+        return main;
     }
 
     /**
-     * Jobs 91, 90: a stop-high/low alert (row 7, check box 6) for 7001.T is kept when saved, before the
-     * notification permission is asked, and the stock is listed as alerted.
+     * Jobs 91, 90: with no alert the alerted stocks say so; a limit up/down alert for 7001.T, reached from the stock
+     * detail's alert icon, is kept when saved (before the notification permission is asked), the stock is listed as
+     * alerted with its market, and its row opens its alert settings again.
      */
     @Test
     public void savedAlertIsKeptAndListed() throws Exception {
         MainActivity main = App.launch(null);
         // the notification permission not asked yet (the store keeps its preferences from the first test's app)
         SettingsStore.setCoachMarkShown(main, false);
-        SettingsStockPushDetailFragment detail = detail(main);
-        assertFalse(detail.binding.checkBox6.isChecked());
-        App.tap(detail.binding.row7);
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
-        App.settle();
-
-        assertTrue(detail(main).binding.checkBox6.isChecked());
         App.open(main, new YFinAlertStockListFragment());
-        String texts = App.texts(main);
-        assertTrue(texts, texts.contains("Sakura Motor"));
+        App.shows(main, "No alerted stocks to show");
+
+        main = alertOf7001();
+        assertFalse(((CheckBox) App.find(main.getWindow().getDecorView(), "Limit up or limit down")).isChecked());
+        App.tapText(main, "Limit up or limit down");
+        App.tapText(main, "Save");
+
+        main = alertOf7001();
+        assertTrue(((CheckBox) App.find(main.getWindow().getDecorView(), "Limit up or limit down")).isChecked());
+        App.open(main, new YFinAlertStockListFragment());
+        App.shows(main, "Sakura Motor");
+        App.shows(main, "Tokyo Prime");
+        App.tapText(main, "Sakura Motor");
+        assertEquals(SettingsStockPushDetailFragment.class, App.shown(main).getClass());
+        assertTrue(((CheckBox) App.find(main.getWindow().getDecorView(), "Limit up or limit down")).isChecked());
     }
 
     /**
@@ -78,11 +87,10 @@ public class AlertJobsTest {
     public void alertsTurnOnAndOff() throws Exception {
         PlayServicesDevice.install(ApplicationProvider.getApplicationContext());
         App.login("taro", "sakura-7001");
-        MainActivity main = App.launch(null);
-        SettingsStore.setCoachMarkShown(main, false);
-        SettingsStockPushDetailFragment detail = detail(main);
-        App.tap(detail.binding.row7);
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        SettingsStore.setCoachMarkShown(ApplicationProvider.getApplicationContext(), false);
+        MainActivity main = alertOf7001();
+        App.tapText(main, "Limit up or limit down");
+        App.tapText(main, "Save");
         SettingsStockPushFragment alerts = menuAlerts();
         assertEquals(View.GONE, alerts.binding.containerLayout.getVisibility());
 

@@ -183,6 +183,19 @@ final class App {
         tap(view);
     }
 
+    /** Taps the visible icon that the given word describes (a toolbar's action icon). */
+    static void tapIcon(View root, String description) throws Exception {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            if (view.isShown() && view.getWidth() > 0) {
+                tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("no icon on the screen: " + description);
+    }
+
     static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;

@@ -12,10 +12,16 @@ import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.bbs.post.SettingsStockPushDetailFragment;
+import app.ui.listeners.StockDetailFragment;
+import com.google.gson.JsonObject;
 import com.google.firebase.messaging.RemoteMessage;
 import financeserver.FinanceServer;
 import jp.co.weltalin.android.finance.fragment.YFinNewsPushSettingDialogFragment;
@@ -32,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.Set;
 
@@ -91,22 +96,40 @@ public class PushSettingsJobsTest {
         assertFalse(settings.binding.checkBox6.isChecked() || settings.binding.checkBox7.isChecked());
     }
 
-    /** With notifications allowed, a saved stop-high/low alert for 7001.T is registered for this device. */
+    /**
+     * Job 91 end to end: with notifications allowed, a price entered and its alert ticked on the stock detail's alert
+     * settings of 7001.T is registered for this device on saving (the server holds the price and the alert on); the
+     * screen closes, and reopened it shows the price and its alert on.
+     */
     @Test
-    public void stockPushSettingIsRegistered() throws Exception {
+    public void priceAlertIsRegistered() throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
         shadowOf(application).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        MainActivity main = App.launch(null);
-        Bundle args = new Bundle();
-        args.putString("code", "7001.T");
-        SettingsStockPushDetailFragment detail =
-                (SettingsStockPushDetailFragment) App.open(main, SettingsStockPushDetailFragment.newInstance(args));
-        App.tap(detail.binding.row7);
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        MainActivity main = App.stockDetail("7001.T", "STOCK", StockDetailFragment.TabType.QUOTE);
+        App.tapIcon(main.getWindow().getDecorView(), "Alert");
+        inRow(main, "Price at or above", EditText.class).setText("3000");
+        App.tapText(main, "Price at or above");
+        App.tapText(main, "Save");
         // one subscription request a topic, then the alert's registration
         for (int i = 0; i < 3; i++) App.settle();
 
-        assertEquals(Set.of("7001.T"), server.pushStocks(PushManager.instance.getConsumerUri()));
+        JsonObject alert = server.pushAlert(PushManager.instance.getConsumerUri(), "7001.T");
+        assertEquals(3000, alert.get("highPrice").getAsInt());
+        assertTrue(alert.get("highPriceSubscription").getAsBoolean());
+        assertFalse(alert.get("lowPriceSubscription").getAsBoolean());
+        assertFalse(SettingsStockPushDetailFragment.class.isInstance(App.shown(main)));
+        App.tapIcon(main.getWindow().getDecorView(), "Alert");
+        assertEquals("3000", inRow(main, "Price at or above", EditText.class).getText().toString());
+        assertTrue(inRow(main, "Price at or above", CheckBox.class).isChecked());
+    }
+
+    /** The view of that type in the alert row with that word (its price field, its check box). */
+    private static <T extends View> T inRow(MainActivity main, String word, Class<T> type) {
+        ViewGroup row = (ViewGroup) App.find(main.getWindow().getDecorView(), word).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (type.isInstance(row.getChildAt(i))) return type.cast(row.getChildAt(i));
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + word);
     }
 
     /**
