@@ -143,14 +143,20 @@ public class MoreJobsBTest {
         assertTrue(names.toString(), !names.contains("Saved 3") && names.contains("Saved 9"));
     }
 
-    /** Job 82: changing the fund screening's conditions counts the funds they find. */
+    /**
+     * Job 82: ticking a condition box counts the funds it finds (data.json: of the four funds, only
+     * Kaede Balanced 8 Assets returned 0% to 10% over three years); the clear button counts all again.
+     */
     @Test
     public void fundConditionsCountTheFunds() throws Exception {
         MainActivity main = App.tab(NavigationItem.MENU);
         App.tap(main.findViewById(R.id.textViewMenuTopFundScreening));
         App.tap(((ScreeningResultFundFragment) App.shown(main)).getBinding().changeConditionText);
         assertEquals(ScreeningQueriesFundFragment.class, App.shown(main).getClass());
-        String texts = App.texts(main);
-        assertTrue(texts, texts.contains("Show 4 funds"));
+        assertTrue(App.texts(main), App.texts(main).contains("Show 4 funds"));
+        App.tapText(main, "0％以上10％未満");
+        assertTrue(App.texts(main), App.texts(main).contains("Show 1 funds"));
+        App.tapText(main, "条件をクリア");
+        assertTrue(App.texts(main), App.texts(main).contains("Show 4 funds"));
     }
 }
