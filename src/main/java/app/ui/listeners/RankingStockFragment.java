@@ -277,7 +277,7 @@ public class RankingStockFragment extends MainContentFragment implements View.On
         popularMarketLayout = v.findViewById(R.id.fragment_ranking_stock_popular_market);
 
         sortSpinner = v.findViewById(R.id.fragment_ranking_stock_sort);
-        arrayAdapter = ArrayAdapter.createFromResource(getContext().getApplicationContext(), R.array.sort_array, R.layout.item_label_sub_value);
+        arrayAdapter = ArrayAdapter.createFromResource(getContext().getApplicationContext(), R.array.us_stock_sort_array, R.layout.item_label_sub_value);
         arrayAdapter.setDropDownViewResource(R.layout.item_label_sub_title);
         sortSpinner.setAdapter(arrayAdapter);
         sortSpinner.setFocusable(false);

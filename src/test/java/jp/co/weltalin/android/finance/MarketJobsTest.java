@@ -71,6 +71,20 @@ public class MarketJobsTest {
         assertFalse(texts, texts.contains("Index Tracker 225 ETF"));
     }
 
+    /**
+     * Job 80: sorting the screened stocks by change rate puts the biggest loser, Sakura (7001.T,
+     * -1.85%), first instead of Yamabuki (2914.T, first by code), and names the sort above the list.
+     */
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void screeningResultsSortByChangeRate() throws Exception {
+        MainActivity main = App.launch("screening");
+        ((Spinner) main.findViewById(R.id.sort)).setSelection(1, true);
+        App.settle();
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Change rate\n7 results\n-53\n7001.T\n-1.85%") && !texts.contains("Yamabuki Foods"));
+    }
+
     /** Jobs 78, 79: from the screened stocks, the condition pager opens with the saved conditions page. */
     @Test
     public void conditionPagerHasSavedConditions() throws Exception {
