@@ -107,7 +107,9 @@ public class MoreJobsBTest {
         MainActivity main = App.launch("stock_bbs", "code", "7001.T");
         App.find(main, StockDetailBbsFragment.class).recyclerView.scrollBy(0, 400);
         App.settle();
-        App.tap(main.findViewById(R.id.linearLayoutStockDetailBbsFeelBarExplain));
+        View link = App.find(main, StockDetailBbsFragment.class).recyclerView.findViewById(R.id.linearLayoutStockDetailBbsFeelBarExplain);
+        assertTrue(link.getWidth() > 0 && link.isShown());
+        App.tap(link);
         assertNotNull(App.find(main, YFinBbsFeelBarExplainDialogFragment.class));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
