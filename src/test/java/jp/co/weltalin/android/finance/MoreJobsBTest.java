@@ -154,9 +154,9 @@ public class MoreJobsBTest {
         App.tap(((ScreeningResultFundFragment) App.shown(main)).getBinding().changeConditionText);
         assertEquals(ScreeningQueriesFundFragment.class, App.shown(main).getClass());
         assertTrue(App.texts(main), App.texts(main).contains("Show 4 funds"));
-        App.tapText(main, "0％以上10％未満");
+        App.tapText(main, "0% to under 10%");
         assertTrue(App.texts(main), App.texts(main).contains("Show 1 funds"));
-        App.tapText(main, "条件をクリア");
+        App.tapText(main, "Clear conditions");
         assertTrue(App.texts(main), App.texts(main).contains("Show 4 funds"));
     }
 }
