@@ -21,7 +21,7 @@ public final class ScreeningTabConfigurator implements h.d.a.e.a0.e_2.b {
     public final void a(TabLayout.Tab tab, int position) {
         YFinTopFragment fragment = this.fragment;
         YFinTopFragment.Companion companion = YFinTopFragment.Companion;
-        // Ordinal 0 is the screening tab and 1 is the saved screening tab. Any other item throws.
+        // Ordinal 0 is the stock screening tab and 1 the fund screening tab. Any other item throws.
         int i = YFinTopFragment.ScreeningViewPagerItems.Companion.fromPosition(position).ordinal();
         String title;
         if (i == 0) {

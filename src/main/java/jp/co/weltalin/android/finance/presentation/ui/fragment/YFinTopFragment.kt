@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
 import app.di.subcomponents.MainContentFragment
 import app.model.PortfolioData
 import app.news.detail.NewsDetailScreen
@@ -24,8 +26,10 @@ import app.ui.listeners.LoginLinkClickListener
 import app.ui.listeners.NewsMoreClickListener
 import app.ui.listeners.RankingStockFragment
 import app.ui.listeners.ScrollChangedListener
+import app.ui.listeners.ScreeningTabConfigurator
 import app.ui.listeners.ScrollToTopRunnable
 import app.ui.listeners.StockDetailFragment
+import app.ui.listeners.TopTabConfigureListener
 import app.ui.model.NewsListFragment
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -34,6 +38,7 @@ import jp.co.weltalin.android.customlog.CustomLogPvRequest
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
+import jp.co.weltalin.android.finance.adapter.TopScreeningModuleAdapter
 import jp.co.weltalin.android.finance.adapter.TopStockRankingAdapter
 import jp.co.weltalin.android.finance.data.YFinGetPortfolioContentData
 import jp.co.weltalin.android.finance.data.YFinScreeningConditionData
@@ -150,7 +155,18 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
         view.findViewById<View>(R.id.buttonAggregationPromotion)?.setOnClickListener(SbiLinkClickListener(this))
         view.findViewById<View>(R.id.errorTextTopAggregation)?.setOnClickListener(RetentionSummaryClickListener(this))
         view.findViewById<RecyclerView>(R.id.recyclerViewTopPickupNewsList)?.layoutManager = LinearLayoutManager(context)
-        view.findViewById<RecyclerView>(R.id.recyclerViewTopRankingStock)?.layoutManager = LinearLayoutManager(context)
+        // The ranking tabs (board posts, rising prices) and the screening tabs (stocks, funds): a page a tab.
+        val rankingPager = view.findViewById<ViewPager2>(R.id.topRankingViewPager2)
+        rankingPager.adapter = TabPagesAdapter(arrayOfNulls(KaiyuSisakuRankingItems.values().size))
+        rankingPager.registerOnPageChangeCallback(RankingTabPageListener(this))
+        TabLayoutMediator(view.findViewById(R.id.topRankingTabLayout), rankingPager, TopTabConfigureListener(this)).attach()
+        val screeningPager = view.findViewById<ViewPager2>(R.id.topScreeningViewPager2)
+        screeningPager.adapter = TabPagesAdapter(arrayOf(
+            TopScreeningModuleAdapter(presenter.getStockScreeningList(), StockScreeningItemAction(this)),
+            TopScreeningModuleAdapter(presenter.getFundScreeningList(), FundScreeningItemAction(this))
+        ))
+        screeningPager.registerOnPageChangeCallback(ScreeningTabPageListener(this))
+        TabLayoutMediator(view.findViewById(R.id.topScreeningTabLayout), screeningPager, ScreeningTabConfigurator(this)).attach()
 
         context?.let {
             val spaceId = YFinTopActivity.getLogSpaceId(it, javaClass.name)
@@ -281,22 +297,17 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
         findCachedViewById(R.id.textViewTopPickupNewsEmpty)?.visibility = View.GONE
     }
 
-    /** Loads the ranking module. */
+    /** Loads the ranking tabs, the first three of each (as many as the rows' click logs name). */
     override fun showRankingEmpty() {
-        val show: (Result<app.model.Ranking>) -> Unit = { result ->
-            val list = findCachedViewById(R.id.recyclerViewTopRankingStock) as? RecyclerView
+        val pages = (findCachedViewById(R.id.topRankingViewPager2) as? ViewPager2)?.adapter as? TabPagesAdapter ?: return
+        fun show(tab: KaiyuSisakuRankingItems, onClick: (TopStockRankingAdapter.Content.Item, Int) -> Unit) = { result: Result<app.model.Ranking> ->
             result.onSuccess { ranking ->
-                list?.adapter = TopStockRankingAdapter(ranking.items.map { TopStockRankingAdapter.Content.Item(it) }) { item, position ->
-                    presenter.onStockRankingItemClicked(item.value)
-                    logClick("ranking", "stock", (position + 1).toString())
-                }
+                pages.show(tab.ordinal, TopStockRankingAdapter(ranking.items.take(RankingStockItems.items.size).map { TopStockRankingAdapter.Content.Item(it) }, onClick))
             }
             findCachedViewById(R.id.panelTopRankingPagerStockEmptyLayout)?.visibility = if (result.isFailure) View.VISIBLE else View.GONE
         }
-        when (rankingTab) {
-            KaiyuSisakuRankingItems.KAIYU -> presenter.requestBbsPostsRanking(show)
-            KaiyuSisakuRankingItems.SISAKU -> presenter.requestStockRanking(show)
-        }
+        presenter.requestBbsPostsRanking(show(KaiyuSisakuRankingItems.KAIYU, BbsRankingItemAction(this)))
+        presenter.requestStockRanking(show(KaiyuSisakuRankingItems.SISAKU, StockPriceRaiseItemAction(this)))
     }
 
     /** Covers the screen until the first contents are laid out. */
@@ -582,6 +593,27 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
     override fun onDeleteClicked() = Unit
 
     override fun onSettingsClicked() = Unit
+
+    /**
+     * Pages of a tabbed module: each page is a list showing its tab's adapter, once that is there.
+     */
+    private class TabPagesAdapter(private val pages: Array<RecyclerView.Adapter<*>?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        fun show(position: Int, adapter: RecyclerView.Adapter<*>) {
+            pages[position] = adapter
+            notifyItemChanged(position)
+        }
+
+        override fun getItemCount() = pages.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(RecyclerView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            layoutManager = LinearLayoutManager(parent.context)
+        }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as RecyclerView).adapter = pages[position]
+        }
+    }
 
     /**
      * Pickup news rows: title and date; a tap opens the article.
