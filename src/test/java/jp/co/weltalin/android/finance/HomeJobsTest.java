@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.ui.listeners.StockDetailFragment;
 import jp.co.weltalin.android.appnativeemg.appnativeemg.EmgWebViewActivity;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
@@ -69,6 +70,23 @@ public class HomeJobsTest {
         assertEquals(YFinTopFragment.class, App.shown(main).getClass());
         App.shows(main, "42,666.26");
         App.shows(main, "Sakura Motor raises full-year outlook on strong exports");
+    }
+
+    /**
+     * Job 9: the ranking tabs (board posts, then rising prices) and the screening tabs (stocks, then
+     * funds) show their first page; a tap on the other tab shows its list, a tap on a row its stock.
+     */
+    @Test
+    public void homeTabsSwitchAndRowsOpenTheStock() throws Exception {
+        MainActivity main = App.launch(null);
+        App.shows(main, "Dividend stocks you can buy for less");
+        App.tapText(main, "Fund screening");
+        App.shows(main, "Steady funds");
+        assertFalse(App.texts(main).contains("6502.T"));
+        App.tapText(main, "Stock ranking");
+        App.tapText(main, "6502.T");
+        assertEquals(StockDetailFragment.class, App.shown(main).getClass());
+        App.shows(main, "Hoshino Electric Corp.");
     }
 
     /** Job 10: the portfolio panel needs the login; logged out, the home screen offers it instead. */
