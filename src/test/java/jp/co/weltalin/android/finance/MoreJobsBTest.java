@@ -107,7 +107,9 @@ public class MoreJobsBTest {
         MainActivity main = App.launch("stock_bbs", "code", "7001.T");
         App.find(main, StockDetailBbsFragment.class).recyclerView.scrollBy(0, 400);
         App.settle();
-        App.tap(main.findViewById(R.id.linearLayoutStockDetailBbsFeelBarExplain));
+        View link = App.find(main, StockDetailBbsFragment.class).recyclerView.findViewById(R.id.linearLayoutStockDetailBbsFeelBarExplain);
+        assertTrue(link.getWidth() > 0 && link.isShown());
+        App.tap(link);
         assertNotNull(App.find(main, YFinBbsFeelBarExplainDialogFragment.class));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -154,9 +156,9 @@ public class MoreJobsBTest {
         App.tap(((ScreeningResultFundFragment) App.shown(main)).getBinding().changeConditionText);
         assertEquals(ScreeningQueriesFundFragment.class, App.shown(main).getClass());
         assertTrue(App.texts(main), App.texts(main).contains("Show 4 funds"));
-        App.tapText(main, "0％以上10％未満");
+        App.tapText(main, "0% to under 10%");
         assertTrue(App.texts(main), App.texts(main).contains("Show 1 funds"));
-        App.tapText(main, "条件をクリア");
+        App.tapText(main, "Clear conditions");
         assertTrue(App.texts(main), App.texts(main).contains("Show 4 funds"));
     }
 }
