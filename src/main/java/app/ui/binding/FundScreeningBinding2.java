@@ -2,12 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
+import app.util.AppHelpers;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 /**
- * Binding for panel_screening_queries_fund_risk_measure. Nothing is bound by expression; the views
+ * Binding for panel_screening_queries_fund_risk_measure. Only the words are set; the views
  * are handed to FundPartsBinding.
  */
 public class FundScreeningBinding2 extends FundPartsBinding {
@@ -120,6 +122,13 @@ public class FundScreeningBinding2 extends FundPartsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+        // Each box names the risk level of the condition the fragment gives it, five first.
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.screening_fund_risk_measure_five, itemFirst);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.screening_fund_risk_measure_four, itemSecond);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.screening_fund_risk_measure_three, itemThird);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.screening_fund_risk_measure_two, itemFourth);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.screening_fund_risk_measure_one, itemFifth);
+        includedLayout.setText(mRoot.getResources().getString(jp.co.weltalin.android.finance.R.string.screening_result_riskmeasure_text));
         this.mInclude1.d();
         this.mInclude2.d();
         this.mInclude3.d();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 /**
- * Binding for panel_screening_queries_fund_award. Nothing is bound by expression; the views are
+ * Binding for panel_screening_queries_fund_award. Only the title is set; the views are
  * handed to CheckBoxBindingBase.
  */
 public class PanelScreeningQueriesFundAwardBinding extends CheckBoxBindingBase {
@@ -85,6 +85,8 @@ public class PanelScreeningQueriesFundAwardBinding extends CheckBoxBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+        // The panel title; the two boxes carry their words in the layout.
+        this.mInclude7.setText(mRoot.getResources().getString(jp.co.weltalin.android.finance.R.string.screening_result_award_text));
         this.mInclude7.d();
     }
 }

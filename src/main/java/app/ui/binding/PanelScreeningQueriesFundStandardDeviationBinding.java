@@ -2,12 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
+import app.util.AppHelpers;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 /**
- * Binding for panel_screening_queries_fund_standard_deviation. Nothing is bound by expression; the
+ * Binding for panel_screening_queries_fund_standard_deviation. Only the words are set; the
  * views are handed to ItemGroupBindingBase.
  */
 public class PanelScreeningQueriesFundStandardDeviationBinding extends ItemGroupBindingBase {
@@ -120,6 +122,13 @@ public class PanelScreeningQueriesFundStandardDeviationBinding extends ItemGroup
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+        // Each box names the range of the condition the fragment gives it, in percent.
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.screening_fund_standard_deviation_above0below1, itemFirst);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.screening_fund_standard_deviation_above1below5, itemSecond);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.screening_fund_standard_deviation_above5below10, itemThird);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.string_7f10031b, itemFourth);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.string_7f100312, itemFifth);
+        includedLayout.setText(mRoot.getResources().getString(jp.co.weltalin.android.finance.R.string.screening_result_standarddeviation_text));
         this.mInclude1.d();
         this.mInclude2.d();
         this.mInclude3.d();

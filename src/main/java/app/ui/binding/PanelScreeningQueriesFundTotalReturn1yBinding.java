@@ -2,12 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
+import app.util.AppHelpers;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 /**
- * Binding for panel_screening_queries_fund_total_return_1y. Nothing is bound by expression; the
+ * Binding for panel_screening_queries_fund_total_return_1y. Only the words are set; the
  * views are handed to FiveCellBinding.
  */
 public class PanelScreeningQueriesFundTotalReturn1yBinding extends FiveCellBinding {
@@ -120,6 +122,13 @@ public class PanelScreeningQueriesFundTotalReturn1yBinding extends FiveCellBindi
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+        // The same ranges and words as the 3-year panel, under the 1-year title.
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.string_7f100312, cellA);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.string_7f10031b, cellB);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.string_7f100324, cellC);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.string_7f10032d, cellD);
+        AppHelpers.setTextFromResourceAlt(mRoot, jp.co.weltalin.android.finance.R.string.string_7f100333, cellE);
+        footerBinding.setText(mRoot.getResources().getString(jp.co.weltalin.android.finance.R.string.screening_result_totalreturn1y_text));
         this.mInclude1.d();
         this.mInclude2.d();
         this.mInclude3.d();

@@ -146,8 +146,9 @@ public class MoreJobsBTest {
     }
 
     /**
-     * Job 82: ticking a condition box counts the funds it finds (data.json: of the four funds, only
-     * Kaede Balanced 8 Assets returned 0% to 10% over three years); the clear button counts all again.
+     * Job 82: ticking a condition box by its words counts the funds it finds (data.json: of the four
+     * funds, only Aoba Japan Dividend Open has a standard deviation of 5% to 10%); the clear button
+     * counts all again.
      */
     @Test
     public void fundConditionsCountTheFunds() throws Exception {
@@ -156,7 +157,7 @@ public class MoreJobsBTest {
         App.tap(((ScreeningResultFundFragment) App.shown(main)).getBinding().changeConditionText);
         assertEquals(ScreeningQueriesFundFragment.class, App.shown(main).getClass());
         assertTrue(App.texts(main), App.texts(main).contains("Show 4 funds"));
-        App.tapText(main, "0% to under 10%");
+        App.tapText(main, "5% to under 10%");
         assertTrue(App.texts(main), App.texts(main).contains("Show 1 funds"));
         App.tapText(main, "Clear conditions");
         assertTrue(App.texts(main), App.texts(main).contains("Show 4 funds"));
