@@ -25,7 +25,7 @@ import static financeserver.FinanceServer.obj;
  */
 final class Boards {
 
-    private static final String[] FEELS = {"veryBuy", "buy", "neither", "sell", "verySell"};
+    private static final String[] FEELS = {"verySell", "sell", "neither", "buy", "veryBuy"};
 
     private final Data data;
     private final Login login;
@@ -138,7 +138,7 @@ final class Boards {
 
     // ---- handlers ----
 
-    /** Share of each mood (1 very buy .. 5 very sell) among the comments on the stock's board, in percent. */
+    /** Share of each mood (1 very sell .. 5 very buy, as the app reads a comment's feel) among the comments on the stock's board, in percent. */
     JsonElement feel(Req r) {
         String code = r.var("code");
         int[] n = new int[5];
@@ -357,7 +357,7 @@ final class Boards {
                     n[f - 1]++;
                 }
             }
-            for (int k = 0; k < 5; k++) {
+            for (int k = 4; k >= 0; k--) {  // very buy first, the order the app's feel bars read
                 b.append("<feel_result>").append(tag("name", FEELS[k])).append(tag("num", n[k]))
                         .append(tag("ratio", cs.isEmpty() ? 0 : n[k] * 100f / cs.size())).append("</feel_result>");
             }
