@@ -50,12 +50,15 @@ public class BbsJobsTest {
         throw new AssertionError("no row shows " + text + "\n" + App.texts(main));
     }
 
-    /** Job 59: the BBS tab ranks the stocks by their boards' posts, the busiest first. */
+    /** Jobs 59, 63: the BBS tab ranks the stocks by their boards' posts, the busiest first; its currency row opens that board. */
     @Test
     public void bbsTabListsBoards() throws Exception {
         MainActivity main = App.tab(NavigationItem.BBS);
         assertEquals(BbsTopFragment.class, App.shown(main).getClass());
         assertEquals("Sakura Motor", ((TextView) main.findViewById(R.id.relativeLayoutRanking0).findViewById(R.id.name)).getText().toString());
+        App.tapText(main, "EUR/JPY board");
+        assertEquals(CommentAdapter.class, App.shown(main).getClass());
+        App.shows(main, "The euro keeps rising against the yen.");
     }
 
     /** Jobs 63, 64: a thread push lists its comments; a comment opens on its own. */
