@@ -382,9 +382,10 @@ final class Boards {
         return xml("<ResultSet>" + tag("status", "ok") + tag("code", t.get("thread").getAsString()) + "</ResultSet>");
     }
 
-    /** Stores the posted comment (body, title, parent "comment", feel) as the thread's next number. */
+    /** Stores the signed-in user's posted comment (body, title, parent "comment", feel) as the thread's next number. */
     Reply post(Req r) {
-        if (r.headers.containsKey("authorization") && login.signedIn(r) == null) {
+        String user = login.signedIn(r);
+        if (user == null) {
             return xml("<Error>" + tag("Message", "invalid_token") + "</Error>");
         }
         JsonObject t = thread(r);
@@ -392,15 +393,15 @@ final class Boards {
         if (body == null) {
             return xml("<Error>" + tag("Message", "body is required") + "</Error>");
         }
-        JsonObject c = add(t, r.q("title", r.q("subject", "")), body, r.q("comment"), r.q("feel"), r.q("media"));
+        JsonObject c = add(t, user, r.q("title", r.q("subject", "")), body, r.q("comment"), r.q("feel"), r.q("media"));
         return xml("<ResultSet><Result>" + tag("MbPostdoneResult", c.get("no").getAsString()) + "</Result></ResultSet>");
     }
 
-    private JsonObject add(JsonObject t, String title, String body, String parent, String feel, String media) {
+    private JsonObject add(JsonObject t, String user, String title, String body, String parent, String feel, String media) {
         String thread = t.get("thread").getAsString();
         synchronized (data.comments) {
             int no = comments(thread).stream().mapToInt(c -> c.get("no").getAsInt()).max().orElse(0) + 1;
-            JsonObject c = obj("no", no, "thread", thread, "user", "me", "title", title == null ? "" : title, "body", body,
+            JsonObject c = obj("no", no, "thread", thread, "user", user, "title", title == null ? "" : title, "body", body,
                     "parent", parent == null || parent.isEmpty() ? 0 : Integer.parseInt(parent), "good", 0, "bad", 0,
                     "feel", feel == null || feel.isEmpty() ? 0 : Integer.parseInt(feel),
                     "date", Data.ISO.format(OffsetDateTime.now(Data.JST)));
@@ -418,22 +419,23 @@ final class Boards {
         if (body == null) {
             return obj("error", obj("message", "body is required"));
         }
-        JsonObject c = add(thread(r), r.q("title", ""), body, r.q("comment"), r.q("feel"), r.q("media"));
+        JsonObject c = add(thread(r), login.user(r), r.q("title", ""), body, r.q("comment"), r.q("feel"), r.q("media"));
         return obj("feed", obj("entry", List.of(obj("comment", c.get("no")))));
     }
 
-    /** Opens a thread in the category with the given title and first comment. */
+    /** Opens a thread in the category with the given title, first comment (the signed-in user's) and evaluation mode. */
     JsonElement createThread(Req r) {
-        String category = r.q("category"), title = r.q("title"), body = r.q("body");
+        String user = login.user(r), category = r.q("category"), title = r.q("title"), body = r.q("body");
         if (category == null || title == null || body == null) {
             throw new FinanceServer.Fail(400, "category, title and body are required");
         }
         JsonObject t;
         synchronized (threads) {
-            t = obj("category", category, "thread", String.valueOf(data.ids.incrementAndGet() + 6000), "code", null, "title", title, "info", title);
+            t = obj("category", category, "thread", String.valueOf(data.ids.incrementAndGet() + 6000), "code", null, "title", title, "info", title,
+                    "reputation", r.q("reputation_type", "3"));
             threads.add(t);
         }
-        add(t, title, body, null, null, r.q("media"));
+        add(t, user, title, body, null, null, r.q("media"));
         return feed(List.of(obj("category", t.get("category"), "thread", t.get("thread"))), 1, 1, 1);
     }
 
