@@ -9,11 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
@@ -24,6 +31,7 @@ import app.ui.listeners.RecentlyBrowsedFragment;
 import app.ui.listeners.StockDetailBbsFragment;
 import app.ui.listeners.StockDetailFragment;
 import app.ui.listeners.StockDetailFragment.TabType;
+import jp.co.weltalin.android.finance.presentation.stock.chart.YFinStockDetailChartPresenter;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceFragment;
 import jp.co.weltalin.android.finance.presentation.stockdetail.disclosure.StockDetailDisclosureFragment;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceFragment;
@@ -119,11 +127,44 @@ public class StockDetailJobsTest {
         assertTrue(chart.historicalData.getRecords().size() > month);
     }
 
-    /** Job 14: a push's stock_chart opens the chart tab. */
+    /**
+     * Job 14: a push's stock_chart opens the chart tab, whose period buttons draw the day's minutes
+     * and a year of bars, on a phone in Japan (the day chart places Tokyo's hours; the presenter's
+     * shared date format took this machine's zone when it was made).
+     */
     @Test
-    public void pushOpensTheChartTab() throws Exception {
-        MainActivity main = App.launch("stock_chart", "code", "7001.T");
-        assertNotNull(App.find(main, YFinStockDetailChartFragment.class));
+    public void pushOpensTheChartTabThatDrawsTheChosenPeriod() throws Exception {
+        SimpleDateFormat times = YFinStockDetailChartPresenter.Companion.getIsoDateTimeFormat();
+        TimeZone zone = times.getTimeZone();
+        times.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            MainActivity main = App.launch("stock_chart", "code", "7001.T");
+            assertNotNull(App.find(main, YFinStockDetailChartFragment.class));
+            YFinChartView chart = main.findViewById(R.id.yFinChartView);
+            App.tapText(main, "1D");
+            assertTrue(drawsPrices(chart));
+            App.tapText(main, "1Y");
+            assertTrue(drawsPrices(chart));
+        } finally {
+            times.setTimeZone(zone);
+        }
+    }
+
+    /** Whether the chart draws its prices: the area under the line, or the candles. */
+    private static boolean drawsPrices(YFinChartView chart) {
+        boolean[] drawn = {false};
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                drawn[0] |= paint == chart.areaPaint;
+            }
+
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                drawn[0] |= paint == chart.candlePaint;
+            }
+        });
+        return drawn[0];
     }
 
     /** Job 16: the order book shows the last price. */

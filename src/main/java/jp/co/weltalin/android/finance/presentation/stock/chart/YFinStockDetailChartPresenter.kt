@@ -444,6 +444,8 @@ class YFinStockDetailChartPresenter(
      */
     override fun loadChart(code: String, type: String, term: String) {
         val chartSetting = repository.getChartType()
+        // Day and week draw the intraday chart, every other term its bars, as on the overview.
+        view.setMaVisible(!YFinTopActivity.Utils.isFxType(type) && (term == "1d" || term == "1w"))
         when {
             YFinTopActivity.Utils.isFxType(type) -> {
                 view.let {
