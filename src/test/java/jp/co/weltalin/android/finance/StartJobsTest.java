@@ -75,7 +75,7 @@ public class StartJobsTest {
 
     /**
      * Job 4: a later start, logged out, shows the home promotion (the first start, left, saved its
-     * version); the user reads it and closes it with its close icon.
+     * version) at a readable width; the user reads it and closes it with its close icon.
      */
     @Test
     public void laterStartLoggedOutShowsThePromotion() throws Exception {
@@ -87,6 +87,8 @@ public class StartJobsTest {
         MainActivity again = App.launch(null);
         PromoDialogFragment promo = (PromoDialogFragment) again.getSupportFragmentManager().findFragmentByTag(PromoDialogFragment.class.getName());
         assertTrue(App.dialogTexts(), App.dialogTexts().contains(again.getString(R.string.promo_dialog_banner)));
+        View banner = App.find(promo.getDialog().getWindow().getDecorView(), again.getString(R.string.promo_dialog_banner));
+        assertTrue(banner.getWidth() * 2 > again.getWindow().getDecorView().getWidth());
         View close = promo.getDialog().findViewById(R.id.imageViewClose);
         assertTrue(close.getWidth() > 0 && close.getContentDescription().length() > 0);
         App.tap(close);
