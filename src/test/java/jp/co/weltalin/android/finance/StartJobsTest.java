@@ -104,7 +104,7 @@ public class StartJobsTest {
             MainActivity main = App.launch(null);
             Fragment area = main.getSupportFragmentManager().findFragmentByTag("jp.co.weltalin.android.yrequiredcondition.AvailableArea.dialog");
             String texts = App.texts(((DialogFragment) area).getDialog().getWindow().getDecorView());
-            assertTrue(texts, texts.contains(main.getString(R.string.yrequiredcondition_available_area_dialog_title)));
+            assertTrue(texts, texts.contains("Not available in your area") && texts.contains("This service is not available"));
         } finally {
             // back in area: the next answers say so to the area event, which outlives this test
             server.placeCallerIn(0);
