@@ -24,6 +24,7 @@ import jp.co.weltalin.android.finance.data.YFinScreeningConditionData;
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
 import jp.co.weltalin.android.finance.data.YFinStockRankingItemData;
 import jp.co.weltalin.android.finance.domain.entity.news.search.NewsArticle;
+import jp.co.weltalin.android.finance.util.ThemeColorUtil;
 
 /**
  * Static helpers over a single shared preferences file. Lists and objects are stored as Gson JSON
@@ -698,10 +699,9 @@ public class SettingsStore {
     }
 
     public static int getThemeColor(Context context) {
-        // Appearance value 0, which is also the default when unset, selects the card-text color.
-        // Any other value selects the white-density color. getSecondaryColor uses the opposite
-        // pairing.
-        int color = getPreferences(context).readInt(context.getString(R.string.yfinance_appearances_key_preference), 0) == 0 ? g.j.b.a.d.a(context, R.color.yfinance_card_text_attr) : g.j.b.a.d.a(context, R.color.yfinance_white_density);
+        // The fall colour under the user's up/down colour setting, as the stock detail reads it.
+        // getSecondaryColor is the rise colour.
+        int color = ThemeColorUtil.getDownColor(context);
         return color;
     }
 
@@ -818,8 +818,8 @@ public class SettingsStore {
     }
 
     public static int getSecondaryColor(Context context) {
-        // The inverse of getThemeColor for the same appearance value.
-        int color = getPreferences(context).readInt(context.getString(R.string.yfinance_appearances_key_preference), 0) == 0 ? g.j.b.a.d.a(context, R.color.yfinance_white_density) : g.j.b.a.d.a(context, R.color.yfinance_card_text_attr);
+        // The rise colour under the same setting.
+        int color = ThemeColorUtil.getUpColor(context);
         return color;
     }
 

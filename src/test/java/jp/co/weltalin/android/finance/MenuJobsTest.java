@@ -76,21 +76,25 @@ public class MenuJobsTest {
     }
 
     /**
-     * Job 94: the chosen colour scheme (the Japanese one: rises red, falls blue) stays chosen when the
-     * screen is opened again, and the prices take it: Sakura Motor's fall (-53) shows in blue.
+     * Job 94: the second row (rises red, falls green), chosen by its words, stays chosen when the
+     * screen is opened again, and the prices take it: Sakura Motor's fall (-53) shows in green on
+     * the stock's quote tab and in the stock ranking's top losers.
      */
     @Test
     public void colourSchemeChoiceIsKept() throws Exception {
         MainActivity main = menu();
         App.tapText(main, "Up and down colours");
         assertEquals(YFinMenuSettingColorFragment.class, App.shown(main).getClass());
-        App.tap(main.findViewById(R.id.relativeLayoutSettingsDisplayColorJp));
+        App.tapText(main, "Up in red, down in green");
         App.open(main, new YFinMenuSettingColorFragment());
         assertTrue(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorJp)).isChecked());
         assertFalse(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorUs)).isChecked());
+        int green = ContextCompat.getColor(main, R.color.yfinanceGreen);
         main = App.stockDetail("7001.T", null, StockDetailFragment.TabType.QUOTE);
-        TextView change = (TextView) App.find(main.getWindow().getDecorView(), "-53");
-        assertEquals(ContextCompat.getColor(main, R.color.plusColor), change.getCurrentTextColor());
+        assertEquals(green, ((TextView) App.find(main.getWindow().getDecorView(), "-53")).getCurrentTextColor());
+        main = menu();
+        App.tapText(main, "Stock ranking");
+        assertEquals(green, ((TextView) App.find(main.getWindow().getDecorView(), "-53")).getCurrentTextColor());
     }
 
     /** Job 95: the portfolio widget's refresh interval stays chosen. */
