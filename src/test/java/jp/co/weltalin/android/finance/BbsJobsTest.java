@@ -105,14 +105,22 @@ public class BbsJobsTest {
         App.shows(main, "サクラモーター");
     }
 
-    /** Job 69: a poster's name opens the poster's profile. */
+    /** Job 69: a poster's name opens the poster's profile, which hides the poster; the thread then hides the poster's posts. */
     @Test
-    public void posterNameOpensTheProfile() throws Exception {
+    public void posterProfileHidesThePoster() throws Exception {
+        App.login("hanako", "aoba-8306");
         MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
-        scrollTo(main, R.id.list_content, "yen_watcher");
-        App.tapText(main, "yen_watcher");
+        scrollTo(main, R.id.list_content, "kabu_taro");
+        App.tapText(main, "kabu_taro");
         assertEquals(YFinBbsProfileFragment.class, App.shown(main).getClass());
-        App.shows(main, "yen_watcher");
+        App.tapText(main, "Hide this user's posts");
+        App.tap(App.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        assertEquals(BoardFragment.class, App.shown(main).getClass());
+        App.tapText(main, "Hide this user's posts");
+        assertEquals("Posts by kabu_taro are now hidden.", ShadowToast.getTextOfLatestToast());
+        main = App.launch("bbs_thread_stock", "code", "7001");
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("I hold for the dividend.") && !texts.contains("Exports look strong this quarter."));
     }
 
     /** Job 63: signed in, a thread shows every comment; a good vote counts on the server and shows after a reload. */
@@ -126,7 +134,7 @@ public class BbsJobsTest {
         assertEquals("5", ((TextView) scrollTo(main, R.id.list_content, "Fee cuts may hurt margins.").findViewById(R.id.good_vote_count)).getText().toString());
     }
 
-    /** Jobs 60, 69: hiding a poster from a comment's menu is kept for this user; the thread then hides the poster's posts. */
+    /** Job 60: hiding a poster from a comment's menu is kept for this user; the thread then hides the poster's posts. */
     @Test
     public void hidingAPosterHidesTheirPosts() throws Exception {
         App.login("hanako", "aoba-8306");
