@@ -168,31 +168,38 @@ public class WidgetJobsTest {
      */
     @Test
     public void portfolioWidgetListsTheChosenPortfolio() throws Exception {
-        int id = configured(YFinPortfolioWidgetProvider.class, R.layout.widget_portfolio, YFinPortfolioWidgetConfigureActivity.class);
+        int id = configured(YFinPortfolioWidgetProvider.class, R.layout.widget_portfolio, YFinPortfolioWidgetConfigureActivity.class, false);
         String row = firstRow(YFinPortfolioWidgetRemoteViewsService.class, id);
         assertTrue(row, row.contains("Sakura Motor") && row.contains("Aoba FG"));
     }
 
-    /** Job 116: the portfolio-news widget, configured likewise, lists the news of the portfolio's stocks. */
+    /** Job 116: signed in before, the portfolio-news widget set to "Main" lists the news of the portfolio's stocks. */
     @Test
     public void portfolioNewsWidgetListsThePortfoliosNews() throws Exception {
-        int id = configured(YFinNewsPortfolioWidgetProvider.class, R.layout.yfin_widget_news_portfolio, YFinNewsPortfolioWidgetConfigureActivity.class);
+        int id = configured(YFinNewsPortfolioWidgetProvider.class, R.layout.yfin_widget_news_portfolio, YFinNewsPortfolioWidgetConfigureActivity.class, true);
         String row = firstRow(YFinNewsPortfolioWidgetRemoteViewsService.class, id);
         assertTrue(row, row.contains("Aoba FG to buy back shares") || row.contains("Sakura Motor raises"));
     }
 
-    /** A widget placed, its configure screen's login done by taro, "Main" chosen, and its update alarm rung. */
-    private static int configured(Class<? extends AppWidgetProvider> provider, int layout, Class<? extends Activity> screen) throws Exception {
+    /**
+     * A widget placed by taro, signed in before or at its configure screen's login, "Main" tapped in
+     * the screen's list, and its update alarm rung.
+     */
+    private static int configured(Class<? extends AppWidgetProvider> provider, int layout, Class<? extends Activity> screen, boolean signedIn) throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
+        if (signedIn) App.login("taro", "sakura-7001");
         int id = shadowOf(AppWidgetManager.getInstance(application)).createWidget(provider, layout);
         application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(application, provider));
         App.settle();
         Activity configure = Robolectric.buildActivity(screen, new Intent(application, screen).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
-        App.loginStarted("taro", "sakura-7001");
-        shadowOf(configure).receiveResult(new Intent(application, OneTapLoginViewActivity.class), Activity.RESULT_OK, null);
+        if (!signedIn) {
+            App.loginStarted("taro", "sakura-7001");
+            shadowOf(configure).receiveResult(new Intent(application, OneTapLoginViewActivity.class), Activity.RESULT_OK, null);
+        }
         App.settle();
-        shadowOf((ListView) configure.findViewById(R.id.portfolioList)).clickFirstItemContainingText("Main");
-        App.settle();
+        assertTrue(App.find(configure.getWindow().getDecorView(), "Main").getHeight() > 0);
+        App.tapText(configure, "Main");
+        assertTrue(configure.isFinishing());
         fireAlarm(provider);
         return id;
     }
