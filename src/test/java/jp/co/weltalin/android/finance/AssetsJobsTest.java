@@ -191,8 +191,9 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Job 103: the holdings' trade history tab lists the month's trades; the month's edit screen
-     * saves a note on a trade, which the history then shows, read back from the server.
+     * Job 103: the holdings' trade history tab lists the month's trades, and its arrows go to the
+     * last month (no trades) and back; a trade's row opens the edit screen, whose Save saves a note
+     * on the trade, which the history then shows, read back from the server.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -201,12 +202,15 @@ public class AssetsJobsTest {
         App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
         App.tapText(main, "Trade history");
         App.shows(main, "12/2\nSakura Motor\n2,700\n");
-        // the trade's row body (the first row with one is the Sakura Motor trade)
-        App.tap(first(App.find(main, SbiTradeHistoryFragment.class).getView(), View.class, R.id.constraintLayoutFragmentExternalPortfolioConstraintLayout));
+        App.tapText(main, "Last month");
+        App.shows(main, main.getString(R.string.sbi_trade_history_no_item));
+        assertFalse(App.texts(main).contains("Sakura Motor"));
+        App.tapText(main, "Next month");
+        App.tapText(main, "Sakura Motor");
         SbiTradeHistoryEditFragment edit = (SbiTradeHistoryEditFragment) App.shown(main);
         first(edit.getView(), EditText.class, View.NO_ID).setText("Bought ahead of the export figures");
-        edit.onOptionsItemSelected(edit.menu.getItem(0));
         App.settle();
+        App.tapText(main, main.getString(R.string.save));
         assertNotNull(App.find(main, SbiTradeHistoryFragment.class));
         App.shows(main, "Bought ahead of the export figures\n");
     }

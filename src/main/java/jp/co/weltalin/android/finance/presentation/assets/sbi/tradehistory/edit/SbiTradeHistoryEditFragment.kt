@@ -10,9 +10,11 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.assets.sbi.tradehistory.edit.listeners.LoginClickListener
+import app.assets.sbi.tradehistory.edit.listeners.MainActivityClickListener
 import app.di.subcomponents.MainContentFragment
 import app.ui.binding.ListScreenBinding2
 import javax.inject.Inject
@@ -72,6 +74,7 @@ class SbiTradeHistoryEditFragment : MainContentFragment(), Injectable, SbiTradeH
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         clickLogTimer = ClickLogTimer.start()
         load()
@@ -165,6 +168,7 @@ class SbiTradeHistoryEditFragment : MainContentFragment(), Injectable, SbiTradeH
         binding.recyclerView.visibility = View.GONE
         binding.contentLayout.visibility = View.VISIBLE
         binding.firstButton.setOnClickListener(LoginClickListener(this))
+        binding.secondButton.setOnClickListener(MainActivityClickListener(this))
     }
 
     fun sendClickLog(nameWithoutScreenName: String) {
