@@ -75,7 +75,7 @@ public class StartJobsTest {
 
     /**
      * Job 4: a later start, logged out, shows the home promotion (the first start, left, saved its
-     * version); the user reads it and closes it with its close icon.
+     * version) at a readable width; the user reads it and closes it with its close icon.
      */
     @Test
     public void laterStartLoggedOutShowsThePromotion() throws Exception {
@@ -87,6 +87,8 @@ public class StartJobsTest {
         MainActivity again = App.launch(null);
         PromoDialogFragment promo = (PromoDialogFragment) again.getSupportFragmentManager().findFragmentByTag(PromoDialogFragment.class.getName());
         assertTrue(App.dialogTexts(), App.dialogTexts().contains(again.getString(R.string.promo_dialog_banner)));
+        View banner = App.find(promo.getDialog().getWindow().getDecorView(), again.getString(R.string.promo_dialog_banner));
+        assertTrue(banner.getWidth() * 2 > again.getWindow().getDecorView().getWidth());
         View close = promo.getDialog().findViewById(R.id.imageViewClose);
         assertTrue(close.getWidth() > 0 && close.getContentDescription().length() > 0);
         App.tap(close);
@@ -102,7 +104,7 @@ public class StartJobsTest {
             MainActivity main = App.launch(null);
             Fragment area = main.getSupportFragmentManager().findFragmentByTag("jp.co.weltalin.android.yrequiredcondition.AvailableArea.dialog");
             String texts = App.texts(((DialogFragment) area).getDialog().getWindow().getDecorView());
-            assertTrue(texts, texts.contains(main.getString(R.string.yrequiredcondition_available_area_dialog_title)));
+            assertTrue(texts, texts.contains("Not available in your area") && texts.contains("This service is not available"));
         } finally {
             // back in area: the next answers say so to the area event, which outlives this test
             server.placeCallerIn(0);
