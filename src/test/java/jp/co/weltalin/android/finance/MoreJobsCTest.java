@@ -113,6 +113,7 @@ public class MoreJobsCTest {
         NotificationManager notifications = application.getSystemService(NotificationManager.class);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Sakura Motor raises its outlook", shadowOf(notification).getContentText().toString());
+        assertEquals("Stock news", shadowOf(notification).getContentTitle().toString());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("stock_detail", open.getStringExtra("fragment_type"));
         assertEquals("7001.T", open.getStringExtra("code"));
