@@ -625,7 +625,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
 
     @Override // app.ui.binding.SmallHeaderBinding3
     public void setViewModel(SmallHeaderViewModel.Us viewModel) {
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4096 lies in every LiveData mask and in the click-handler mask, so all of them
             // rebind against the new view model.

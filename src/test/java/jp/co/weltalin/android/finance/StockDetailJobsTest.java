@@ -241,11 +241,17 @@ public class StockDetailJobsTest {
         App.shows(App.stockDetail("7001.T", "STOCK", TabType.PROFILE), "1-3 Marunouchi, Chiyoda-ku, Tokyo");
     }
 
-    /** Jobs 21, 22: Japanese and US stocks get their own performance pages. */
+    /**
+     * Jobs 21, 22: Japanese and US stocks get their own performance pages, the US one below the
+     * stock's small header with its price and New York close.
+     */
     @Test
     public void performanceTabFitsTheMarket() throws Exception {
         assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.CORPORATE_PERFORMANCE), YFinStockDetailPerformanceFragment.class));
-        assertNotNull(App.find(App.stockDetail("SKYW", "STOCK-US", TabType.CORPORATE_PERFORMANCE), YFinStockDetailUsPerformanceFragment.class));
+        MainActivity us = App.stockDetail("SKYW", "STOCK-US", TabType.CORPORATE_PERFORMANCE);
+        assertNotNull(App.find(us, YFinStockDetailUsPerformanceFragment.class));
+        App.shows(us, "252.79");
+        App.shows(us, "12/11 16:00 ET");
     }
 
     /** Job 25: the price history's newest row, below the quote header, is the last close. */
