@@ -125,7 +125,10 @@ final class Sbi {
         }
         if (r.method.equals("GET")) {
             return new FinanceServer.Reply(200, "text/html; charset=utf-8", "<html><body><form method=\"post\">"
-                    + "Link your account with the app? <button>Agree</button></form></body></html>");
+                    + "Link your account with the app? <button>Agree</button> <button name=\"decline\" value=\"1\">Decline</button></form></body></html>");
+        }
+        if (r.q("decline") != null) {
+            return new FinanceServer.Reply(302, "text/plain", base + "/link/callback/" + r.q("sec_id", SEC) + "?error=access_denied&state=" + state);
         }
         String code = "c" + data.ids.incrementAndGet();
         codes.put(code, state);

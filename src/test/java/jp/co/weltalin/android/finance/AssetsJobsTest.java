@@ -157,7 +157,8 @@ public class AssetsJobsTest {
 
     /**
      * Jobs 101, 100: the link button on home opens the broker's consent page in the aggregation web
-     * view; the consent's redirect to the app's callback links the account and shows the done screen.
+     * view; declined, the callback without a code shows why, and Try again opens the page again; the
+     * consent's redirect to the app's callback links the account and shows the done screen.
      */
     @Test
     public void linkingShowsTheConsentPageThenDone() throws Exception {
@@ -165,8 +166,16 @@ public class AssetsJobsTest {
         MainActivity main = App.launch(null);
         App.tap(main.findViewById(R.id.buttonAggregationPromotion));
         assertEquals(AggregationWebViewFragment.class, App.shown(main).getClass());
-        assertTrue(shadowOf(first(App.shown(main).getView(), WebView.class, View.NO_ID)).getLastLoadedUrl().startsWith(App.server().url() + "/sbi/oauth/authorize"));
-        consent(main);
+        WebView web = first(App.shown(main).getView(), WebView.class, View.NO_ID);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertTrue(page.startsWith(App.server().url() + "/sbi/oauth/authorize"));
+        consent(main, "decline=1");
+        assertFalse(web.isShown());
+        App.shows(main, "Your account was not linked.\nTry again\n");
+        App.tapText(main, "Try again");
+        assertTrue(web.isShown());
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        consent(main, "");
         assertEquals(AuthorizedFragment.class, App.shown(main).getClass());
         App.shows(main, "Your SBI account is linked.");
     }
@@ -254,6 +263,7 @@ public class AssetsJobsTest {
         App.settle();
         App.tapText(main, "Stop using the service");
         assertEquals(LeaveConfirmFragment.class, App.shown(main).getClass());
+        App.shows(main, "Once you stop using the service, your SBI account is no longer linked to this app.\nUnlink the account\n");
         App.tapText(main, "Unlink the account");
         assertEquals(LeavedServiceFragment.class, App.shown(main).getClass());
         main = App.launch(null);
@@ -266,19 +276,22 @@ public class AssetsJobsTest {
         MainActivity main = App.launch(null);
         if (main.findViewById(R.id.buttonAggregationPromotion).isShown()) {
             App.tap(main.findViewById(R.id.buttonAggregationPromotion));
-            consent(main);
+            consent(main, "");
             main = App.launch(null);
         }
         return main;
     }
 
-    /** The user agrees on the broker's page in the web view; its redirect goes to the web view's client. */
-    private static void consent(MainActivity main) throws Exception {
+    /**
+     * The user answers the broker's page in the web view (form: the button's field, empty to agree);
+     * its redirect goes to the web view's client.
+     */
+    private static void consent(MainActivity main, String form) throws Exception {
         WebView web = first(App.shown(main).getView(), WebView.class, View.NO_ID);
         HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         post.setInstanceFollowRedirects(false);
         post.setDoOutput(true);
-        post.getOutputStream().close();
+        post.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         Uri redirect = Uri.parse(post.getHeaderField("Location"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             public Uri getUrl() { return redirect; }
