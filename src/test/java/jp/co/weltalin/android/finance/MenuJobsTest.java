@@ -76,8 +76,8 @@ public class MenuJobsTest {
     }
 
     /**
-     * Job 94: the second row (rises red, falls green), chosen by its words, stays chosen when the
-     * screen is opened again, and the prices take it: Sakura Motor's fall (-53) shows in green on
+     * Job 94: the second row (rises red, falls blue), chosen by its words, stays chosen when the
+     * screen is opened again, and the prices take it: Sakura Motor's fall (-53) shows in blue on
      * the stock's quote tab and in the stock ranking's top losers.
      */
     @Test
@@ -85,16 +85,16 @@ public class MenuJobsTest {
         MainActivity main = menu();
         App.tapText(main, "Up and down colours");
         assertEquals(YFinMenuSettingColorFragment.class, App.shown(main).getClass());
-        App.tapText(main, "Up in red, down in green");
+        App.tapText(main, "Up in red, down in blue");
         App.open(main, new YFinMenuSettingColorFragment());
         assertTrue(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorJp)).isChecked());
         assertFalse(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorUs)).isChecked());
-        int green = ContextCompat.getColor(main, R.color.yfinanceGreen);
+        int blue = ContextCompat.getColor(main, R.color.plusColor);
         main = App.stockDetail("7001.T", null, StockDetailFragment.TabType.QUOTE);
-        assertEquals(green, ((TextView) App.find(main.getWindow().getDecorView(), "-53")).getCurrentTextColor());
+        assertEquals(blue, ((TextView) App.find(main.getWindow().getDecorView(), "-53")).getCurrentTextColor());
         main = menu();
         App.tapText(main, "Stock ranking");
-        assertEquals(green, ((TextView) App.find(main.getWindow().getDecorView(), "-53")).getCurrentTextColor());
+        assertEquals(blue, ((TextView) App.find(main.getWindow().getDecorView(), "-53")).getCurrentTextColor());
     }
 
     /** Job 95: the portfolio widget's refresh interval stays chosen. */
