@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.content.ContextCompat;
 
+import app.analytics.pagelog.SettingsStore;
 import app.screening.conditions.listeners.ScreeningFragment;
 import app.ui.listeners.PagerFragment2;
 import app.ui.listeners.RankingStockFragment;
@@ -31,6 +32,7 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingNo
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinSettingsCopyrightFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,12 @@ public class MenuJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         App.server();
+    }
+
+    /** Each test a fresh install's settings (the store keeps the preferences of the first test's app). */
+    @Before
+    public void freshSettings() {
+        SettingsStore.preferences = null;
     }
 
     private static MainActivity menu() throws Exception {
@@ -214,5 +222,16 @@ public class MenuJobsTest {
         App.tap(main.findViewById(R.id.us));
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Jul-Sep GDP (revised)") && !texts.contains("CPI") && !texts.contains("Nonfarm"));
+    }
+
+    /** Job 77: importance 1-4 unticked, then 4 ticked and 5 unticked: the week lists only its level-4 rows (data.json: CPI). */
+    @Test
+    public void economicCalendarImportanceToggleFilters() throws Exception {
+        MainActivity main = menu();
+        App.tapText(main, "Economic calendar");
+        for (String level : new String[] {"1", "2", "3", "4", "4", "5"}) App.tapText(main, "Importance " + level);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.flag_priority4).getVisibility());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Nov CPI [YoY]") && !texts.contains("GDP") && !texts.contains("Nonfarm"));
     }
 }
