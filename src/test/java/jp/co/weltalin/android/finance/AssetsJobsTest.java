@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +51,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.
 import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.trade.fund.webview.FundTradeWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
 import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
 
 import org.junit.BeforeClass;
@@ -253,7 +255,10 @@ public class AssetsJobsTest {
         assertEquals(8, ((BitmapDrawable) shown).getBitmap().getWidth());
     }
 
-    /** Job 104: the holdings' last row stops the service; once unlinked, home offers the link again. */
+    /**
+     * Job 104: the holdings' last row stops the service, the leave page goes back to the menu tab, and once
+     * unlinked, home offers the link again.
+     */
     @Test
     public void leavingUnlinksTheAccount() throws Exception {
         MainActivity main = linked();
@@ -266,6 +271,9 @@ public class AssetsJobsTest {
         App.shows(main, "Once you stop using the service, your SBI account is no longer linked to this app.\nUnlink the account\n");
         App.tapText(main, "Unlink the account");
         assertEquals(LeavedServiceFragment.class, App.shown(main).getClass());
+        App.tapText(main, "Back to the menu");
+        assertEquals(YFinMenuTopFragment.class, App.shown(main).getClass());
+        assertTrue(((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getMenu().findItem(R.id.navigation_menu).isChecked());
         main = App.launch(null);
         assertTrue(main.findViewById(R.id.buttonAggregationPromotion).isShown());
     }

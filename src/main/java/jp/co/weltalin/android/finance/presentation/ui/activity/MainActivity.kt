@@ -180,8 +180,10 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
         }
     }
 
-    /** The menu tab's root screen; the asset screens return to it when closed. */
+    /** The menu tab's root screen, its tab checked; the asset screens' home buttons return to it. */
     override fun dismissLoading() {
+        (findCachedView(R.id.bottomNavigationView) as BottomNavigationView).menu
+            .findItem(NavigationItem.MENU.resourceId).isChecked = true
         showRoot(YFinMenuTopFragment())
     }
 
