@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -192,7 +193,7 @@ final class Boards {
         b.append('>').append(tag("ThreadId", t.get("thread").getAsString())).append(tag("CategoryId", t.get("category").getAsString()));
         for (JsonObject c : part) {
             JsonObject u = user(c.get("user").getAsString());
-            b.append("<Result>").append(tag("Mid", c.get("no").getAsString())).append(tag("Date", seconds(c)))
+            b.append("<Result>").append(tag("Mid", c.get("no").getAsString())).append(tag("Date", OffsetDateTime.parse(c.get("date").getAsString()).format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm"))))
                     .append(tag("Id", u.get("user").getAsString())).append(tag("Body", c.get("body").getAsString()))
                     .append(tag("Subject", c.get("title").getAsString())).append(tag("From", u.get("dispname").getAsString()))
                     .append(tag("Good", c.get("good").getAsString())).append(tag("Bad", c.get("bad").getAsString()))
