@@ -176,6 +176,16 @@ public class BbsJobsTest {
         scrollTo(main, R.id.list_content, "An index fund and some REITs.");
     }
 
+    /** Job 66: the new-thread form without a title refuses and says what a thread needs. */
+    @Test
+    public void threadWithoutTitleIsRefused() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.launch("bbs_thread_create");
+        ((EditText) main.findViewById(R.id.bbs_thread_body)).setText("Which ones do you like?");
+        App.tapText(main, "Confirm");
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains("Enter a title of up to 80 characters"));
+    }
+
     /** Job 66: the new-thread form, confirmed and created, opens the new thread with its first post from the server. */
     @Test
     public void createdThreadOpens() throws Exception {
