@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.content.ContextCompat;
 
+import app.analytics.pagelog.SettingsStore;
 import app.screening.conditions.listeners.ScreeningFragment;
 import app.ui.listeners.PagerFragment2;
 import app.ui.listeners.RankingStockFragment;
@@ -31,6 +32,7 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingNo
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinSettingsCopyrightFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,12 @@ public class MenuJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         App.server();
+    }
+
+    /** Each test a fresh install's settings (the store keeps the preferences of the first test's app). */
+    @Before
+    public void freshSettings() {
+        SettingsStore.preferences = null;
     }
 
     private static MainActivity menu() throws Exception {
@@ -76,21 +84,25 @@ public class MenuJobsTest {
     }
 
     /**
-     * Job 94: the chosen colour scheme (the Japanese one: rises red, falls blue) stays chosen when the
-     * screen is opened again, and the prices take it: Sakura Motor's fall (-53) shows in blue.
+     * Job 94: the second row (rises red, falls blue), chosen by its words, stays chosen when the
+     * screen is opened again, and the prices take it: Sakura Motor's fall (-53) shows in blue on
+     * the stock's quote tab and in the stock ranking's top losers.
      */
     @Test
     public void colourSchemeChoiceIsKept() throws Exception {
         MainActivity main = menu();
         App.tapText(main, "Up and down colours");
         assertEquals(YFinMenuSettingColorFragment.class, App.shown(main).getClass());
-        App.tap(main.findViewById(R.id.relativeLayoutSettingsDisplayColorJp));
+        App.tapText(main, "Up in red, down in blue");
         App.open(main, new YFinMenuSettingColorFragment());
         assertTrue(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorJp)).isChecked());
         assertFalse(((RadioButton) main.findViewById(R.id.radioButtonSettingsDisplayColorUs)).isChecked());
+        int blue = ContextCompat.getColor(main, R.color.plusColor);
         main = App.stockDetail("7001.T", null, StockDetailFragment.TabType.QUOTE);
-        TextView change = (TextView) App.find(main.getWindow().getDecorView(), "-53");
-        assertEquals(ContextCompat.getColor(main, R.color.plusColor), change.getCurrentTextColor());
+        assertEquals(blue, ((TextView) App.find(main.getWindow().getDecorView(), "-53")).getCurrentTextColor());
+        main = menu();
+        App.tapText(main, "Stock ranking");
+        assertEquals(blue, ((TextView) App.find(main.getWindow().getDecorView(), "-53")).getCurrentTextColor());
     }
 
     /** Job 95: the portfolio widget's refresh interval stays chosen. */
@@ -214,5 +226,16 @@ public class MenuJobsTest {
         App.tap(main.findViewById(R.id.us));
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Jul-Sep GDP (revised)") && !texts.contains("CPI") && !texts.contains("Nonfarm"));
+    }
+
+    /** Job 77: importance 1-4 unticked, then 4 ticked and 5 unticked: the week lists only its level-4 rows (data.json: CPI). */
+    @Test
+    public void economicCalendarImportanceToggleFilters() throws Exception {
+        MainActivity main = menu();
+        App.tapText(main, "Economic calendar");
+        for (String level : new String[] {"1", "2", "3", "4", "4", "5"}) App.tapText(main, "Importance " + level);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.flag_priority4).getVisibility());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Nov CPI [YoY]") && !texts.contains("GDP") && !texts.contains("Nonfarm"));
     }
 }
