@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +51,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.
 import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.trade.fund.webview.FundTradeWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
 import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
 
 import org.junit.BeforeClass;
@@ -157,7 +159,8 @@ public class AssetsJobsTest {
 
     /**
      * Jobs 101, 100: the link button on home opens the broker's consent page in the aggregation web
-     * view; the consent's redirect to the app's callback links the account and shows the done screen.
+     * view; declined, the callback without a code shows why, and Try again opens the page again; the
+     * consent's redirect to the app's callback links the account and shows the done screen.
      */
     @Test
     public void linkingShowsTheConsentPageThenDone() throws Exception {
@@ -165,8 +168,16 @@ public class AssetsJobsTest {
         MainActivity main = App.launch(null);
         App.tap(main.findViewById(R.id.buttonAggregationPromotion));
         assertEquals(AggregationWebViewFragment.class, App.shown(main).getClass());
-        assertTrue(shadowOf(first(App.shown(main).getView(), WebView.class, View.NO_ID)).getLastLoadedUrl().startsWith(App.server().url() + "/sbi/oauth/authorize"));
-        consent(main);
+        WebView web = first(App.shown(main).getView(), WebView.class, View.NO_ID);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertTrue(page.startsWith(App.server().url() + "/sbi/oauth/authorize"));
+        consent(main, "decline=1");
+        assertFalse(web.isShown());
+        App.shows(main, "Your account was not linked.\nTry again\n");
+        App.tapText(main, "Try again");
+        assertTrue(web.isShown());
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        consent(main, "");
         assertEquals(AuthorizedFragment.class, App.shown(main).getClass());
         App.shows(main, "Your SBI account is linked.");
     }
@@ -244,7 +255,10 @@ public class AssetsJobsTest {
         assertEquals(8, ((BitmapDrawable) shown).getBitmap().getWidth());
     }
 
-    /** Job 104: the holdings' last row stops the service; once unlinked, home offers the link again. */
+    /**
+     * Job 104: the holdings' last row stops the service, the leave page goes back to the menu tab, and once
+     * unlinked, home offers the link again.
+     */
     @Test
     public void leavingUnlinksTheAccount() throws Exception {
         MainActivity main = linked();
@@ -254,8 +268,12 @@ public class AssetsJobsTest {
         App.settle();
         App.tapText(main, "Stop using the service");
         assertEquals(LeaveConfirmFragment.class, App.shown(main).getClass());
+        App.shows(main, "Once you stop using the service, your SBI account is no longer linked to this app.\nUnlink the account\n");
         App.tapText(main, "Unlink the account");
         assertEquals(LeavedServiceFragment.class, App.shown(main).getClass());
+        App.tapText(main, "Back to the menu");
+        assertEquals(YFinMenuTopFragment.class, App.shown(main).getClass());
+        assertTrue(((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getMenu().findItem(R.id.navigation_menu).isChecked());
         main = App.launch(null);
         assertTrue(main.findViewById(R.id.buttonAggregationPromotion).isShown());
     }
@@ -266,19 +284,22 @@ public class AssetsJobsTest {
         MainActivity main = App.launch(null);
         if (main.findViewById(R.id.buttonAggregationPromotion).isShown()) {
             App.tap(main.findViewById(R.id.buttonAggregationPromotion));
-            consent(main);
+            consent(main, "");
             main = App.launch(null);
         }
         return main;
     }
 
-    /** The user agrees on the broker's page in the web view; its redirect goes to the web view's client. */
-    private static void consent(MainActivity main) throws Exception {
+    /**
+     * The user answers the broker's page in the web view (form: the button's field, empty to agree);
+     * its redirect goes to the web view's client.
+     */
+    private static void consent(MainActivity main, String form) throws Exception {
         WebView web = first(App.shown(main).getView(), WebView.class, View.NO_ID);
         HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         post.setInstanceFollowRedirects(false);
         post.setDoOutput(true);
-        post.getOutputStream().close();
+        post.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         Uri redirect = Uri.parse(post.getHeaderField("Location"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             public Uri getUrl() { return redirect; }
