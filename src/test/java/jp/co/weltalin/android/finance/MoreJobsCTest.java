@@ -18,10 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import jp.co.weltalin.android.ads.YJFeedbackPopupListener;
+import app.ui.listeners.StockDetailFragment;
 import jp.co.weltalin.android.ads.YJIIconInlineView;
-import jp.co.weltalin.android.ads.data.FeedbackData;
-import jp.co.weltalin.android.ads.data.FeedbackEnqueteData;
 import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
@@ -133,29 +131,38 @@ public class MoreJobsCTest {
     }
 
     /**
-     * Job 134: an ad's i-icon (the ad SDK's, as it comes with an ad whose feedback is a popup) opens
+     * Job 134: the i-icon of the ad on a stock's chart tab (a carousel, whose feedback is a popup) opens
      * the feedback popup, which asks the ad service for the user's options (logged out: the survey
      * only), shows the ad's survey and sends the chosen answer's code (2).
      */
     @Test
     public void adFeedbackPopupSendsTheSurveyAnswer() throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
-        MainActivity main = App.launch(null);
-        String api = App.server().url() + "/ads/feedback/";
-        FeedbackData feedback = new FeedbackData("popup", "https://ads.example/optout", api + "status", api + "block", api + "enquete",
-                "ad-7001", "o", new java.util.ArrayList<>(java.util.List.of(new FeedbackEnqueteData("Not interested", 1), new FeedbackEnqueteData("Seen too often", 2))));
-        YJFeedbackPopupListener popupListener = new YJFeedbackPopupListener() {
-            @Override public void onFeedbackSubmitted(String content) { }
-            @Override public void onFeedbackFailed(String content) { }
-            @Override public void onPopupDismissed() { }
-        };
-        YJIIconInlineView icon = new YJIIconInlineView(main, feedback, "Ad", "https://ads.example/optout", false, false, action -> { }, popupListener, null, 0);
+        MainActivity main = App.stockDetail("7001.T", null, StockDetailFragment.TabType.CHART);
+        YJIIconInlineView icon = find(main.getWindow().getDecorView(), YJIIconInlineView.class);
+        assertNotNull(App.texts(main), icon);
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && App.texts(icon).startsWith("Ad"));
         App.tap(icon);
-        Robolectric.buildActivity(YJFeedbackPopupActivity.class, shadowOf(application).getNextStartedActivity()).setup();
+        Intent popup = shadowOf(application).getNextStartedActivity();
+        assertEquals(new android.content.ComponentName(application, YJFeedbackPopupActivity.class), popup.getComponent());
+        Robolectric.buildActivity(YJFeedbackPopupActivity.class, popup).setup();
         App.settle();
         android.view.View answer = App.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Seen too often");
         assertNotNull(App.dialogTexts(), answer);
         App.tap(answer);
-        assertEquals(java.util.List.of(2), App.server().adSurveyAnswers("ad-7001"));
+        assertEquals(java.util.List.of(2), App.server().adSurveyAnswers("ad_unit_id_stock_detail_chart-1"));
+    }
+
+    /** The first view of that type under the view. */
+    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import jp.co.weltalin.android.ads.YJAuctionCarouselView
+import jp.co.weltalin.android.ads.YJFeedbackPopupListener
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 
@@ -15,10 +16,19 @@ import jp.co.weltalin.android.finance.R
 class YjNativeAdYdaCarouselView(val context: Context) {
     /**
      * Builds the SDK carousel for the ad, with the i-icon shown; its card and link taps come back
-     * to openUrl through YjNativeAdYdaCarouselListener.
+     * to openUrl through YjNativeAdYdaCarouselListener. Its i-icon opens the ad's feedback popup,
+     * whose submitted page opens as the SDK's own ad views open it (BuildPopupListener1).
      */
     fun createCarouselView(adData: YJNativeAdData): YJAuctionCarouselView =
-        YJAuctionCarouselView(context, adData, true, null, YjNativeAdYdaCarouselListener(this))
+        YJAuctionCarouselView(context, adData, true, null, YjNativeAdYdaCarouselListener(this), object : YJFeedbackPopupListener {
+            override fun onFeedbackSubmitted(content: String?) = openUrl(content)
+
+            override fun onFeedbackFailed(content: String?) {
+            }
+
+            override fun onPopupDismissed() {
+            }
+        })
 
     fun openUrl(url: String?) {
         if (url.isNullOrEmpty()) {
