@@ -1,6 +1,7 @@
 package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +77,14 @@ public class StockDetailJobsTest {
         assertNotNull(App.find(main, StockDetailOverviewFragment.class));
         App.shows(main, "Sakura Motor");
         App.shows(main, "2,811");
+    }
+
+    /** Job 12: an unknown code's empty page shows neither the board's post button nor a period to clear. */
+    @Test
+    public void unknownCodeShowsNoPageButtons() throws Exception {
+        MainActivity main = App.launch("stock_detail", "code", "0000.T");
+        assertFalse(main.findViewById(R.id.fabStockDetail).isShown());
+        assertFalse(main.findViewById(R.id.buttonFundPriceHistoryClearTimeFrame).isShown());
     }
 
     /** Job 13: a fund's quote shows the fund's name. */
