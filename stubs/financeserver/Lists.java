@@ -635,6 +635,8 @@ final class Lists {
                     && (countries.isEmpty() || countries.stream().anyMatch(c -> c.equalsIgnoreCase(e.get("countryCode").getAsString())));
             if (ok) {
                 JsonObject row = e.deepCopy();
+                // an empty field (no ratio, no result yet) is left out, as a row reads it
+                row.entrySet().removeIf(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().isEmpty());
                 row.addProperty("weekday", OffsetDateTime.parse(e.get("dateTime").getAsString()).getDayOfWeek().name().substring(0, 3));
                 rows.add(row);
             }

@@ -156,9 +156,7 @@ public final class EconomicIndicatorResponseMapper implements g_2 {
             int i = 0;
             CountryCode countryCode2;
             while (true) {
-                // The bound 15 must not exceed the number of CountryCode constants, or values[i]
-                // throws ArrayIndexOutOfBoundsException.
-                if (i < 15) {
+                if (i < values.length) {
                     countryCode2 = values[i];
                     if (Objects.equals(countryCode2.getValue(), countryCode)) {
                         break;

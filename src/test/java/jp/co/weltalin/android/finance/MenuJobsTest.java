@@ -228,14 +228,21 @@ public class MenuJobsTest {
         assertTrue(texts, texts.contains("Jul-Sep GDP (revised)") && !texts.contains("CPI") && !texts.contains("Nonfarm"));
     }
 
-    /** Job 77: importance 1-4 unticked, then 4 ticked and 5 unticked: the week lists only its level-4 rows (data.json: CPI). */
+    /**
+     * Job 77: importance 1-4 unticked, the week lists only its level-5 rows (data.json: FOMC, with no
+     * unit and so no brackets); 4 ticked and 5 unticked, only its level-4 row, the US's CPI.
+     */
     @Test
     public void economicCalendarImportanceToggleFilters() throws Exception {
         MainActivity main = menu();
         App.tapText(main, "Economic calendar");
-        for (String level : new String[] {"1", "2", "3", "4", "4", "5"}) App.tapText(main, "Importance " + level);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.flag_priority4).getVisibility());
+        for (String level : new String[] {"1", "2", "3", "4"}) App.tapText(main, "Importance " + level);
         String texts = App.texts(main);
-        assertTrue(texts, texts.contains("Nov CPI [YoY]") && !texts.contains("GDP") && !texts.contains("Nonfarm"));
+        assertTrue(texts, texts.contains("Dec FOMC rate decision\n") && !texts.contains("CPI") && !texts.contains("GDP"));
+        App.tapText(main, "Importance 4");
+        App.tapText(main, "Importance 5");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.flag_priority4).getVisibility());
+        texts = App.texts(main);
+        assertTrue(texts, texts.contains("Nov CPI [YoY]\nUS\n") && !texts.contains("FOMC") && !texts.contains("Nonfarm"));
     }
 }
