@@ -295,7 +295,7 @@ final class Lists {
         List<JsonObject> rows = new ArrayList<>();
         for (Inst f : data.funds) {
             rows.add(obj("fundCode", code(f.code), "fundName", f.name, "morningstarCategoryName", f.raw.get("category"),
-                    "totalReturn1y", f.raw.get("totalReturn1y"), "netAssetsBalance", f.raw.get("netAssets"), "inOutFlowAmount", f.raw.get("inOutFlow"),
+                    "totalReturn1y", f.raw.get("totalReturn1y"), "netAssetsBalance", Math.round(Data.dbl(f.raw, "netAssets") / 1e6), "inOutFlowAmount", Math.round(Data.dbl(f.raw, "inOutFlow") / 1e6),
                     "priceChange", px(f, f.change()), "priceChangeRate", num(f.rate(), 2)));
         }
         sortSpec(rows, r.q("sort", "-totalReturn1y"));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -178,6 +179,11 @@ public class MenuJobsTest {
         assertEquals(RankingFundFragment.class, App.shown(main).getClass());
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Sakura Global Equity Index Fund"));
+        // by net assets, in millions of yen (data.json: 3,719,000,000,000 yen)
+        ((Spinner) main.findViewById(R.id.spinnerFragmentRankingFundSpinner)).setSelection(1, true);
+        App.settle();
+        texts = App.texts(main);
+        assertTrue(texts, texts.contains("3,719,000"));
     }
 
     /** Job 83: fund screening from the menu shows the funds the server finds. */
