@@ -317,7 +317,7 @@ final class Lists {
                 continue;
             }
             double minPurchase = i.price() * i.raw.get("unit").getAsInt();
-            boolean ok = (markets.isEmpty() || markets.stream().anyMatch(m -> Data.str(i.raw, "marketCode", "").startsWith(m.toUpperCase()) || i.market.contains(m)))
+            boolean ok = (markets.isEmpty() || markets.contains(Data.str(i.raw, "marketCode", "")))
                     && in(Market.per(i), r.qd("perLow"), r.qd("perHigh")) && in(Market.pbr(i), r.qd("pbrLow"), r.qd("pbrHigh"))
                     && in(Market.dividendYield(i), r.qd("shareDividendYield"), null)
                     && in(minPurchase, r.qd("minPurchasePriceLow"), r.qd("minPurchasePriceHigh"))
@@ -367,7 +367,8 @@ final class Lists {
     /**
      * Fund screening: each condition group (an object of flags such as morningstarRating3,
      * over10AndLessThan20, lessThan025) with any flag set keeps the funds matching one of its set
-     * flags; the asset management company and region must match when given.
+     * flags; the asset management company and region must match when given, and the set category,
+     * investment style and award flags must name the fund's own (fundCategory, operationStyle, award).
      */
     JsonObject fundScreening(Req r) {
         JsonObject body = r.json();
@@ -384,6 +385,9 @@ final class Lists {
                     && group(screening, "payRateTotal", Data.dbl(d, "payRateTotal") * 100) // flags in hundredths: over100AndLessThan150
                     && group(screening, "settlementFrequency", Data.dbl(d, "settleFreq"))
                     && region(screening, Data.str(d, "region", ""))
+                    && flagged(screening, "fundCategory", Data.str(d, "fundCategory", ""))
+                    && flagged(screening, "operationStyle", Data.str(d, "operationStyle", ""))
+                    && flagged(screening, "award", Data.str(d, "award", ""))
                     && (!screening.has("assetManagementCompany") || screening.get("assetManagementCompany").isJsonNull()
                     || d.get("company").getAsString().contains(screening.get("assetManagementCompany").getAsString()));
             if (ok) {
@@ -458,6 +462,23 @@ final class Lists {
             }
         }
         return set.isEmpty() || set.contains(region);
+    }
+
+    /** True when the group sets no flag, or sets the fund's own one (a path such as globalStock.northAmerica). */
+    static boolean flagged(JsonObject screening, String name, String own) {
+        Set<String> set = new HashSet<>();
+        flags(screening.get(name), "", set);
+        return set.isEmpty() || set.contains(own);
+    }
+
+    private static void flags(JsonElement g, String path, Set<String> out) {
+        if (g != null && g.isJsonObject()) {
+            for (String k : g.getAsJsonObject().keySet()) {
+                flags(g.getAsJsonObject().get(k), path.isEmpty() ? k : path + "." + k, out);
+            }
+        } else if (g != null && g.isJsonPrimitive() && g.getAsBoolean()) {
+            out.add(path);
+        }
     }
 
     // ---- search and industries ----

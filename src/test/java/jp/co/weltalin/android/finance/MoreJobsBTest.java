@@ -148,7 +148,8 @@ public class MoreJobsBTest {
     /**
      * Job 82: ticking a condition box by its words counts the funds it finds (data.json: of the four
      * funds, only Aoba Japan Dividend Open has a standard deviation of 5% to 10%); the clear button
-     * counts all again.
+     * counts all again. Category, style and award boxes narrow by the funds' own: two international
+     * equity funds, one of them an index fund, which has no award.
      */
     @Test
     public void fundConditionsCountTheFunds() throws Exception {
@@ -161,5 +162,11 @@ public class MoreJobsBTest {
         assertTrue(App.texts(main), App.texts(main).contains("Show 1 funds"));
         App.tapText(main, "Clear conditions");
         assertTrue(App.texts(main), App.texts(main).contains("Show 4 funds"));
+        App.tapText(main, "International equity");
+        assertTrue(App.texts(main), App.texts(main).contains("Show 2 funds"));
+        App.tapText(main, "Index");
+        assertTrue(App.texts(main), App.texts(main).contains("Show 1 funds"));
+        App.tapText(main, "Best fund award");
+        assertTrue(App.texts(main), App.texts(main).contains("Show 0 funds"));
     }
 }
