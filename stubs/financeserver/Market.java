@@ -653,13 +653,14 @@ final class Market {
 
     /**
      * TechnicalChart: bars plus the SMA, RSI, MACD and Bollinger bands the query asks for, worked
-     * out over the whole history and then cut to fromDate..toDate.
+     * out over the whole history and then cut to fromDate..toDate, newest first (the app's chart
+     * draws the first bar at its right edge).
      */
     static JsonObject technical(Inst i, List<Bar> bars, Req r) {
         JsonObject all = indicators(i, bars, r);
         String from = digits(r.q("fromDate")), to = digits(r.q("toDate"));
         List<Integer> keep = new ArrayList<>();
-        for (int k = 0; k < bars.size(); k++) {
+        for (int k = bars.size() - 1; k >= 0; k--) {
             String day = bars.get(k).time.substring(0, 10).replace("-", "");
             if ((from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0)) {
                 keep.add(k);

@@ -21,12 +21,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.util.List;
 import java.util.TimeZone;
 
 import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.analytics.pagelog.SettingsStore;
+import app.model.PriceRecord;
 import app.news.detail.NewsDetailScreen;
 import app.ui.listeners.RecentlyBrowsedFragment;
 import app.ui.listeners.StockDetailBbsFragment;
@@ -138,7 +140,7 @@ public class StockDetailJobsTest {
 
     /**
      * Job 14: a push's stock_chart opens the chart tab, whose period buttons draw the day's minutes
-     * and a year of bars, on a phone in Japan (the day chart places Tokyo's hours; the presenter's
+     * and a year of bars, newest on the right, on a phone in Japan (the day chart places Tokyo's hours; the presenter's
      * shared date format took this machine's zone when it was made).
      */
     @Test
@@ -154,6 +156,9 @@ public class StockDetailJobsTest {
             assertTrue(drawsPrices(chart));
             App.tapText(main, "1Y");
             assertTrue(drawsPrices(chart));
+            // the first bar stands at the chart's right edge: the newest
+            List<PriceRecord> bars = chart.historicalData.getRecords();
+            assertTrue(bars.get(0).getDate().compareTo(bars.get(bars.size() - 1).getDate()) > 0);
         } finally {
             times.setTimeZone(zone);
         }
