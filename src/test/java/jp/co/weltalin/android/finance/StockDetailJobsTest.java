@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -230,13 +231,17 @@ public class StockDetailJobsTest {
 
     /**
      * Job 23: the margin tab lists each Friday's buy and sell balances (data.json's 1,377,000 and
-     * 225,000 swung by the stand-in) and their changes; the oldest week has no change, "-".
+     * 225,000 swung by the stand-in) and their changes under the columns' titles; the oldest week
+     * has no change, "-". The period selector offers a date.
      */
     @Test
     public void marginTabShowsBalancesAndChanges() throws Exception {
         MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.MARGIN);
         String texts = App.texts(main);
-        assertTrue(texts, texts.contains("2026/12/11\n1,351,429\n-79,617\n235,445\n+3,475"));
+        assertTrue(texts, texts.contains("Date\nBuying\nChange\nSelling\nChange\n2026/12/11\n1,351,429\n-79,617\n235,445\n+3,475"));
+        App.tapText(main, "Change the date");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        ShadowDialog.getLatestDialog().dismiss();
         ListView list = main.findViewById(R.id.listViewStockDetailMargin);
         list.scrollListBy(list.getHeight());
         texts = App.texts(main);
