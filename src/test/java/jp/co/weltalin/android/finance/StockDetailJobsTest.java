@@ -221,10 +221,18 @@ public class StockDetailJobsTest {
         App.shows(main, "2026/12/09 09:00");
     }
 
-    /** Jobs 19, 23, 24: related stocks, margin and holder tabs open with their pages. */
+    /**
+     * Jobs 19, 23, 24: related stocks, margin and holder tabs open with their pages; the related
+     * stocks' list, under its small header, starts at the top of its page.
+     */
     @Test
     public void affinityMarginAndHolderTabsOpen() throws Exception {
-        assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.AFFINITY), YFinStockDetailAffinityFragment.class));
+        MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.AFFINITY);
+        assertNotNull(App.find(main, YFinStockDetailAffinityFragment.class));
+        int[] page = new int[2], list = new int[2];
+        main.findViewById(R.id.viewPagerStockDetail).getLocationInWindow(page);
+        main.findViewById(R.id.recyclerViewStockDetailAffinity).getLocationInWindow(list);
+        assertEquals(page[1], list[1]);
         assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.MARGIN), YFinStockDetailMarginFragment.class));
         assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.STOCK_HOLDER), YFinStockDetailHolderFragment.class));
     }
