@@ -2,12 +2,14 @@ package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 
 import app.bbs.post.BbsPostFragment;
 import app.ui.listeners.BbsCommentDetailFragment;
@@ -50,11 +52,12 @@ public class BbsJobsTest {
         throw new AssertionError("no row shows " + text + "\n" + App.texts(main));
     }
 
-    /** Jobs 59, 63: the BBS tab ranks the stocks by their boards' posts, the busiest first; its currency row opens that board. */
+    /** Jobs 59, 63: the BBS tab, a root with no back arrow, ranks the stocks by their boards' posts, the busiest first; its currency row opens that board. */
     @Test
     public void bbsTabListsBoards() throws Exception {
         MainActivity main = App.tab(NavigationItem.BBS);
         assertEquals(BbsTopFragment.class, App.shown(main).getClass());
+        assertNull(((Toolbar) App.shown(main).getView().findViewById(R.id.toolbar)).getNavigationIcon());
         assertEquals("Sakura Motor", ((TextView) main.findViewById(R.id.relativeLayoutRanking0).findViewById(R.id.name)).getText().toString());
         App.tapText(main, "EUR/JPY board");
         assertEquals(CommentAdapter.class, App.shown(main).getClass());

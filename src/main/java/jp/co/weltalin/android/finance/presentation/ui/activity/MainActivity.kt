@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
 
     /** The BBS tab's root screen. */
     override fun showHomeTab() {
-        showRoot(BbsTopFragment())
+        showRoot(BbsTopFragment().apply { arguments = Bundle().apply { putBoolean("has_back_key", false) } })
     }
 
     private fun showRoot(fragment: Fragment) {
