@@ -122,7 +122,13 @@ public class BbsJobsTest {
         App.tapText(main, "Hide this user's posts");
         assertEquals("Posts by kabu_taro are now hidden.", ShadowToast.getTextOfLatestToast());
         main = App.launch("bbs_thread_stock", "code", "7001");
-        String texts = App.texts(main);
+        ListView list = main.findViewById(R.id.list_content);
+        String texts = "";
+        for (int i = 0; i <= list.getCount(); i++) {
+            list.setSelection(i);
+            App.settle();
+            texts += App.texts(list);
+        }
         assertTrue(texts, texts.contains("I hold for the dividend.") && !texts.contains("Exports look strong this quarter."));
     }
 
