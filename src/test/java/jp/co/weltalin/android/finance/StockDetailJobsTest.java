@@ -1,6 +1,7 @@
 package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,12 +21,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.util.List;
 import java.util.TimeZone;
 
 import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.analytics.pagelog.SettingsStore;
+import app.model.PriceRecord;
 import app.news.detail.NewsDetailScreen;
 import app.ui.listeners.RecentlyBrowsedFragment;
 import app.ui.listeners.StockDetailBbsFragment;
@@ -76,6 +79,14 @@ public class StockDetailJobsTest {
         assertNotNull(App.find(main, StockDetailOverviewFragment.class));
         App.shows(main, "Sakura Motor");
         App.shows(main, "2,811");
+    }
+
+    /** Job 12: an unknown code's empty page shows neither the board's post button nor a period to clear. */
+    @Test
+    public void unknownCodeShowsNoPageButtons() throws Exception {
+        MainActivity main = App.launch("stock_detail", "code", "0000.T");
+        assertFalse(main.findViewById(R.id.fabStockDetail).isShown());
+        assertFalse(main.findViewById(R.id.buttonFundPriceHistoryClearTimeFrame).isShown());
     }
 
     /** Job 13: a fund's quote shows the fund's name. */
@@ -129,7 +140,7 @@ public class StockDetailJobsTest {
 
     /**
      * Job 14: a push's stock_chart opens the chart tab, whose period buttons draw the day's minutes
-     * and a year of bars, on a phone in Japan (the day chart places Tokyo's hours; the presenter's
+     * and a year of bars, newest on the right, on a phone in Japan (the day chart places Tokyo's hours; the presenter's
      * shared date format took this machine's zone when it was made).
      */
     @Test
@@ -145,6 +156,9 @@ public class StockDetailJobsTest {
             assertTrue(drawsPrices(chart));
             App.tapText(main, "1Y");
             assertTrue(drawsPrices(chart));
+            // the first bar stands at the chart's right edge: the newest
+            List<PriceRecord> bars = chart.historicalData.getRecords();
+            assertTrue(bars.get(0).getDate().compareTo(bars.get(bars.size() - 1).getDate()) > 0);
         } finally {
             times.setTimeZone(zone);
         }
@@ -246,11 +260,17 @@ public class StockDetailJobsTest {
         App.shows(App.stockDetail("7001.T", "STOCK", TabType.PROFILE), "1-3 Marunouchi, Chiyoda-ku, Tokyo");
     }
 
-    /** Jobs 21, 22: Japanese and US stocks get their own performance pages. */
+    /**
+     * Jobs 21, 22: Japanese and US stocks get their own performance pages, the US one below the
+     * stock's small header with its price and New York close.
+     */
     @Test
     public void performanceTabFitsTheMarket() throws Exception {
         assertNotNull(App.find(App.stockDetail("7001.T", "STOCK", TabType.CORPORATE_PERFORMANCE), YFinStockDetailPerformanceFragment.class));
-        assertNotNull(App.find(App.stockDetail("SKYW", "STOCK-US", TabType.CORPORATE_PERFORMANCE), YFinStockDetailUsPerformanceFragment.class));
+        MainActivity us = App.stockDetail("SKYW", "STOCK-US", TabType.CORPORATE_PERFORMANCE);
+        assertNotNull(App.find(us, YFinStockDetailUsPerformanceFragment.class));
+        App.shows(us, "252.79");
+        App.shows(us, "12/11 16:00 ET");
     }
 
     /** Job 25: the price history's newest row, below the quote header, is the last close. */
