@@ -21,9 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.TimeZone;
 
 import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
@@ -35,7 +33,6 @@ import app.ui.listeners.RecentlyBrowsedFragment;
 import app.ui.listeners.StockDetailBbsFragment;
 import app.ui.listeners.StockDetailFragment;
 import app.ui.listeners.StockDetailFragment.TabType;
-import jp.co.weltalin.android.finance.presentation.stock.chart.YFinStockDetailChartPresenter;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceFragment;
 import jp.co.weltalin.android.finance.presentation.stockdetail.disclosure.StockDetailDisclosureFragment;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceFragment;
@@ -141,28 +138,21 @@ public class StockDetailJobsTest {
 
     /**
      * Job 14: a push's stock_chart opens the chart tab, whose period buttons draw the day's minutes
-     * and a year of bars, newest on the right, on a phone in Japan (the day chart places Tokyo's hours; the presenter's
-     * shared date format took this machine's zone when it was made).
+     * and a year of bars, newest on the right (the day chart places Tokyo's hours: the tests run in
+     * Japan's time zone).
      */
     @Test
     public void pushOpensTheChartTabThatDrawsTheChosenPeriod() throws Exception {
-        SimpleDateFormat times = YFinStockDetailChartPresenter.Companion.getIsoDateTimeFormat();
-        TimeZone zone = times.getTimeZone();
-        times.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
-        try {
-            MainActivity main = App.launch("stock_chart", "code", "7001.T");
-            assertNotNull(App.find(main, YFinStockDetailChartFragment.class));
-            YFinChartView chart = main.findViewById(R.id.yFinChartView);
-            App.tapText(main, "1D");
-            assertTrue(drawsPrices(chart));
-            App.tapText(main, "1Y");
-            assertTrue(drawsPrices(chart));
-            // the first bar stands at the chart's right edge: the newest
-            List<PriceRecord> bars = chart.historicalData.getRecords();
-            assertTrue(bars.get(0).getDate().compareTo(bars.get(bars.size() - 1).getDate()) > 0);
-        } finally {
-            times.setTimeZone(zone);
-        }
+        MainActivity main = App.launch("stock_chart", "code", "7001.T");
+        assertNotNull(App.find(main, YFinStockDetailChartFragment.class));
+        YFinChartView chart = main.findViewById(R.id.yFinChartView);
+        App.tapText(main, "1D");
+        assertTrue(drawsPrices(chart));
+        App.tapText(main, "1Y");
+        assertTrue(drawsPrices(chart));
+        // the first bar stands at the chart's right edge: the newest
+        List<PriceRecord> bars = chart.historicalData.getRecords();
+        assertTrue(bars.get(0).getDate().compareTo(bars.get(bars.size() - 1).getDate()) > 0);
     }
 
     /** Whether the chart draws its prices: the area under the line, or the candles. */
