@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 /**
  * Finishes a portfolio deletion from the list once its undo snackbar times out: the portfolio is
- * removed, the pending id is cleared and the list loads again. Other dismissals leave it pending,
+ * removed, the pending id is cleared and the list, while attached, loads again. Other dismissals leave it pending,
  * as the edit screen's delete does.
  */
 public final class PortfolioDeleteSnackbarCallback extends Snackbar.Callback {
@@ -35,7 +35,9 @@ public final class PortfolioDeleteSnackbarCallback extends Snackbar.Callback {
         ((PortfolioPresenter) fragment.presenter).removePortfolio(new PortfolioId.HasValue(itemData.getName()), () -> {
             SettingsStore.clearSearchKeyword(context);
             fragment.page = 1;
-            fragment.loadPortfolio();
+            if (fragment.getActivity() != null) {
+                fragment.loadPortfolio();
+            }
             return Unit.INSTANCE;
         });
     }

@@ -23,8 +23,9 @@ public final class PortfolioRefreshClickListener implements View.OnClickListener
     public final void onClick(View view) {
         PortfolioListFragment portfolioFragment = this.fragment;
         Context context = this.context;
-        // Both the loaded flag and the stored keyword are reset before refresh() runs.
+        // The loaded flag, the page and the stored keyword are reset before refresh() runs.
         portfolioFragment.hasRequested = false;
+        portfolioFragment.page = 1;
         SettingsStore.clearSearchKeyword(context);
         portfolioFragment.loadPortfolio();
         // The presenter cancels its requests when O is set or the fragment has no activity; it must be a

@@ -39,6 +39,8 @@ import jp.co.weltalin.android.finance.presentation.portfolio.external.ExternalPo
 import jp.co.weltalin.android.finance.presentation.recently.addportfolio.AddPortfolioRecentlyStocksFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -350,6 +354,44 @@ public class PortfolioJobsTest {
         assertEquals(PortfolioEditFragment.class, App.shown(main).getClass());
         App.shows(main, "Tsubame Soft");
         assertEquals("300", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextRetentionItemRetention)).getText().toString());
+    }
+
+    /**
+     * Job 52: a portfolio (one the user has just made) deleted from its sheet is listed again at once
+     * on Undo; deleted again and left for Home while the bar shows, it stays off the list, and once
+     * the bar has gone (nothing throws) it is gone from the server.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void sheetDeleteIsUndoneOrDone() throws Exception {
+        App.login("hanako", "aoba-8306");
+        MainActivity main = App.stockDetail("2914.T", "STOCK", TabType.QUOTE);
+        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.menu_portfolio_add));
+        App.settle();
+        App.tapText(main, "Add portfolio");
+        PortfolioNameFragment name = (PortfolioNameFragment) App.shown(main);
+        name.nameEditText.setText("Trips");
+        name.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        App.settle();
+        main = App.tab(NavigationItem.PORTFOLIO);
+        longPress(main, "Trips");
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutDeletePortfolio));
+        App.tapText(main, "Undo");
+        App.shows(main, "Trips");
+        longPress(main, "Trips");
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutDeletePortfolio));
+        App.tap(main.findViewById(NavigationItem.HOME.getResourceId()));
+        App.tap(main.findViewById(NavigationItem.PORTFOLIO.getResourceId()));
+        assertFalse(App.texts(main).contains("Trips"));
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        App.settle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertTrue(thrown.toString(), thrown.isEmpty());
+        main = App.tab(NavigationItem.PORTFOLIO);
+        String texts = App.texts(main);
+        assertTrue(texts, !App.find(main, PortfolioListFragment.class).displayItems.isEmpty() && !texts.contains("Trips"));
     }
 
     /** A long press on the list row that shows the text, as a held touch does. */

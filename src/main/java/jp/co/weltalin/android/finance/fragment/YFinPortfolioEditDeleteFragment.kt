@@ -277,7 +277,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
                         // value is split on commas, and rows whose name matches are filtered out,
                         // so pending deletions stay hidden.
                         val queuedKeyword = includeNames.joinToString(",")
-                        SettingsStore.getPreferences(context).writeString(context.getString(R.string.customlog_saved_search_key), queuedKeyword)
+                        SettingsStore.getPreferences(context).writeString(context.getString(R.string.yfinance_preferences_key_search_keyword), queuedKeyword)
                         val snackbar = Snackbar.make(
                             activity.findViewById(android.R.id.content),
                             activity.getString(R.string.common_delete_message),
