@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +24,7 @@ import app.bbs.post.PortfolioEditFragment;
 import app.bbs.post.PortfolioListFragment;
 import app.bbs.post.PortfolioNameFragment;
 import app.bbs.post.SettingsStockPushDetailFragment;
+import app.model.PriceRecord;
 import app.portfolio.detail.callbacks.PortfolioDetailFragment;
 import app.ui.listeners.StockDetailFragment.TabType;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioAddFragment;
@@ -38,6 +41,7 @@ import jp.co.weltalin.android.finance.presentation.portfolio.detail.news.Portfol
 import jp.co.weltalin.android.finance.presentation.portfolio.external.ExternalPortfolioFragment;
 import jp.co.weltalin.android.finance.presentation.recently.addportfolio.AddPortfolioRecentlyStocksFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
+import jp.co.weltalin.android.finance.presentation.ui.adapter.PortfolioChartAdapter.SeriesView;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -49,8 +53,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPath;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -116,7 +122,10 @@ public class PortfolioJobsTest {
         assertFalse(texts, texts.contains("Tsubame Software"));
     }
 
-    /** Jobs 41, 42: the detail's chart and news pages; the news are those of its stocks. */
+    /**
+     * Jobs 41, 42: the detail's chart and news pages; a stock's chart (1M) draws its prices, oldest on
+     * the left; the news are those of its stocks.
+     */
     @Test
     public void detailPagesShowChartAndTheStocksNews() throws Exception {
         App.login("taro", "sakura-7001");
@@ -125,6 +134,16 @@ public class PortfolioJobsTest {
         detail.viewPager.setCurrentItem(1);
         App.settle();
         assertNotNull(App.find(main, PortfolioDetailChartPagerItemFragment.class));
+        App.tapText(main, main.getString(R.string.chart_term_1m));
+        SeriesView chart = chart(main.getWindow().getDecorView());
+        Canvas canvas = new Canvas();
+        chart.draw(canvas);
+        List<ShadowPath.Point> line = shadowOf(shadowOf(canvas).getDrawnPath(0)).getPoints();
+        List<PriceRecord> records = new ArrayList<>(chart.getSeries().records);
+        records.sort(Comparator.comparing(record -> record.date));
+        float rise = records.get(records.size() - 1).previousClose - records.get(0).previousClose;
+        float up = line.get(0).getY() - line.get(line.size() - 1).getY();
+        assertTrue(line.toString(), rise != 0 && Math.signum(rise) == Math.signum(up));
         detail.viewPager.setCurrentItem(2);
         App.settle();
         assertNotNull(App.find(main, PortfolioDetailNewsFragment.class));
@@ -409,6 +428,17 @@ public class PortfolioJobsTest {
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first row chart under the view that holds a series. */
+    private static SeriesView chart(View view) {
+        if (view instanceof SeriesView && ((SeriesView) view).getSeries() != null) return (SeriesView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            SeriesView found = chart(((ViewGroup) view).getChildAt(i));
             if (found != null) return found;
         }
         return null;

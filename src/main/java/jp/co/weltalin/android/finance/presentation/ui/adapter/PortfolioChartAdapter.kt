@@ -140,7 +140,8 @@ class PortfolioChartAdapter(
     }
 
     /**
-     * Closing prices of one series as a line, scaled to the view.
+     * Closing prices of one series (the presenter puts them in previousClose) as a line, oldest on
+     * the left, scaled to the view.
      */
     class SeriesView(context: Context) : View(context) {
         private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -156,7 +157,7 @@ class PortfolioChartAdapter(
             }
 
         override fun onDraw(canvas: Canvas) {
-            val closes = series?.records?.map { it.close } ?: return
+            val closes = series?.records?.sortedBy { it.date }?.map { it.previousClose } ?: return
             if (closes.size < 2) return
             val min = closes.minOrNull() ?: return
             val range = ((closes.maxOrNull() ?: min) - min).takeIf { it > 0f } ?: 1f
