@@ -245,6 +245,8 @@ public class MenuJobsTest {
         for (String level : new String[] {"1", "2", "3", "4"}) App.tapText(main, "Importance " + level);
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Dec FOMC rate decision\n") && !texts.contains("CPI") && !texts.contains("GDP"));
+        // FOMC at 04:00 on Wednesday 12/16 reads 28:00 under Tuesday's row
+        assertTrue(texts, texts.contains("12/15 (火)\n28:00\nDec FOMC"));
         App.tapText(main, "Importance 4");
         App.tapText(main, "Importance 5");
         assertEquals(View.VISIBLE, main.findViewById(R.id.flag_priority4).getVisibility());

@@ -3,6 +3,7 @@ package jp.co.weltalin.android.finance.presentation.economic
 import app.ui.listeners.EconomicIndicatorFragment
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.economic.EconomicIndicatorDateTime
@@ -55,8 +56,10 @@ class EconomicIndicatorPresenter(
                     is EconomicIndicatorDateTime.WithTime -> dateTime.value
                     is EconomicIndicatorDateTime.WithoutTime -> dateTime.value
                 }
-                if (date is DateEither.Success && format.format(date.value) != lastDay) {
-                    lastDay = format.format(date.value)
+                // as its time reads, an event up to 06:00 belongs to the previous day (24:00-30:00)
+                val day = (date as? DateEither.Success)?.value?.let { if (dateTime is EconomicIndicatorDateTime.WithTime) Date(it.time - 361 * 60_000L) else it }
+                if (day != null && format.format(day) != lastDay) {
+                    lastDay = format.format(day)
                     contents.add(EconomicIndicatorAdapter.Content.Spacer.Date(LocalDate.parse(lastDay, DateTimeFormatter.BASIC_ISO_DATE)))
                 }
                 contents.add(EconomicIndicatorAdapter.Content.EconomicIndicator(
