@@ -311,6 +311,9 @@ final class Lists {
     /** Stocks within every given range; sort by STOCK_CODE, CHANGE_PRICE_RATE, PER, ... */
     JsonObject stockScreening(Req r) {
         List<String> markets = r.ql("marketCategories");
+        // the app sends an industry's key (foods), the stocks hold its code (3050)
+        String industry = r.q("industry") == null ? null : data.list("industries").stream().filter(ind -> r.q("industry").equals(Data.str(ind, "key", "")))
+                .map(ind -> ind.get("code").getAsString()).findFirst().orElse("");
         List<JsonObject> rows = new ArrayList<>();
         for (Inst i : data.stocks) {
             if (!i.type.equals("STOCK")) {
@@ -323,7 +326,7 @@ final class Lists {
                     && in(minPurchase, r.qd("minPurchasePriceLow"), r.qd("minPurchasePriceHigh"))
                     && in(i.rate(), r.qd("changePriceRateLow"), r.qd("changePriceRateHigh"))
                     && in(Market.totalPrice(i), r.qd("totalLow"), r.qd("totalHigh"))
-                    && (r.q("industry") == null || r.q("industry").equals(Data.str(i.raw, "industry", "")))
+                    && (industry == null || industry.equals(Data.str(i.raw, "industry", "")))
                     && (!r.qb("isStockholder") || i.raw.has("incentive"))
                     && (r.q("settleMonth") == null || Data.str(i.o("profile"), "settlementDate", "").startsWith(r.q("settleMonth") + "月"))
                     && priceLimit(i, r.q("priceLimitType"));

@@ -95,8 +95,8 @@ public class MarketJobsTest {
     }
 
     /**
-     * Job 78: unticking a market and choosing a dividend yield count the stocks left (data.json:
-     * 3911.T alone on Growth; 8306.T and 2914.T yield 3% or more).
+     * Job 78: unticking a market, choosing a dividend yield and an industry count the stocks left
+     * (data.json: 3911.T alone on Growth; 8306.T and 2914.T yield 3% or more; 2914.T makes foods).
      */
     @Test
     public void conditionsCountTheStocks() throws Exception {
@@ -109,6 +109,9 @@ public class MarketJobsTest {
         ((Spinner) main.findViewById(R.id.fragment_screening_condition_setting_spinner_dividend_yield)).setSelection(3, true);
         App.settle();
         assertTrue(search.getText().toString(), search.getText().toString().equals("Show 2 stocks"));
+        ((Spinner) main.findViewById(R.id.fragment_screening_condition_setting_spinner_industry)).setSelection(4, true);
+        App.settle();
+        assertTrue(search.getText().toString(), search.getText().toString().equals("Show 1 stocks"));
     }
 
     /** Job 79: the recommended high dividend condition finds the two stocks that yield 3% or more (data.json), Aoba first. */
