@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -195,6 +196,16 @@ public class MenuJobsTest {
         // data.json: of the four funds, Sakura Global Equity Index Fund has the largest net assets
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("4 items") && texts.contains("Sakura Global Equity Index Fund"));
+        // each of the 19 display columns has a height a user can tap
+        App.tap(main.findViewById(R.id.textViewFragmentScreeningFundResult));
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(main.getWindow().getDecorView()));
+        int radios = 0;
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof RadioButton) assertTrue(++radios + " of 19", view.getHeight() > 10);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.push(((ViewGroup) view).getChildAt(i));
+        }
+        assertEquals(19, radios);
     }
 
     /** Job 77: the economic calendar opens on its weekly pager. */
