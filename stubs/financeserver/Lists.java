@@ -395,7 +395,7 @@ final class Lists {
                     || d.get("company").getAsString().contains(screening.get("assetManagementCompany").getAsString()));
             if (ok) {
                 rows.add(obj("fundCode", code(f.code), "fundName", f.name, "price", px(f, f.price()), "morningstarCategoryName", d.get("category"),
-                        "morningstarCategoryDetailName", d.get("categoryDetail"), "netAssetsBalance", d.get("netAssets"),
+                        "morningstarCategoryDetailName", d.get("categoryDetail"), "netAssetsBalance", Math.round(Data.dbl(d, "netAssets") / 1e8),
                         "totalReturn1y", d.get("totalReturn1y"), "totalReturn3y", d.get("totalReturn3y"), "suspensionDivision", "なし",
                         "suspensionForSell", 0.3, "payRateTotal", d.get("payRateTotal"), "recentDividend", Math.round(f.price() * Data.dbl(d, "dividendYield") / 100),
                         "dividendYield", d.get("dividendYield"), "settlementFrequency", d.get("settleFreq"), "standardDeviation1y", d.get("stdDev"),

@@ -196,6 +196,8 @@ public class MenuJobsTest {
         // data.json: of the four funds, Sakura Global Equity Index Fund has the largest net assets
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("4 items") && texts.contains("Sakura Global Equity Index Fund"));
+        // its net assets in hundreds of millions of yen, as the conditions count them (over1000: 100 billion yen)
+        assertTrue(texts, texts.contains("\n37,190\n"));
         // each of the 19 display columns has a height a user can tap
         App.tap(main.findViewById(R.id.textViewFragmentScreeningFundResult));
         java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(main.getWindow().getDecorView()));
