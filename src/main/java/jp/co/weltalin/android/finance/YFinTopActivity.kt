@@ -418,8 +418,9 @@ class YFinTopActivity : Activity() {
             if (token.isNullOrEmpty()) throw NeedLoginException()
         }
 
+        /** A new login drops the callbacks of an earlier one that was cancelled. */
         private fun oneTapLoginIntent(context: Context): Intent {
-            initLoginManager(context)
+            initLoginManager(context).clearNotificationListener()
             return Intent(context.applicationContext, OneTapLoginViewActivity::class.java)
         }
 
@@ -458,8 +459,8 @@ class YFinTopActivity : Activity() {
         @JvmStatic
         fun startOneTapLoginForFragment(fragment: Fragment?, requestCode: Int, onSuccess: Runnable, onFailure: Runnable) {
             val context = fragment?.context ?: return
-            initLoginManager(context).notification.listener = FragmentCallbacks(fragment, onFailure, onSuccess)
             startOneTapLoginFromFragment(fragment, requestCode)
+            initLoginManager(context).notification.listener = FragmentCallbacks(fragment, onFailure, onSuccess)
         }
 
         // ---- custom log and page view ----

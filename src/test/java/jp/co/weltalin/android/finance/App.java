@@ -34,6 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -76,6 +77,9 @@ final class App {
         Robolectric.setupContentProvider(CustomLogActivityLifecycleContentProvider.class, "jp.co.weltalin.android.finance.customlogactivitylifecycle");
     }
 
+    /** The MainActivity launched last, to take it off the screen and back (as another app's screen does). */
+    static ActivityController<MainActivity> screen;
+
     /** MainActivity opened with fragment_type and extras given as key, value pairs. */
     static MainActivity launch(String fragmentType, String... extras) throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
@@ -83,7 +87,8 @@ final class App {
         Intent intent = new Intent(Intent.ACTION_MAIN).setClass(application, MainActivity.class);
         if (fragmentType != null) intent.putExtra("fragment_type", fragmentType);
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = screen.get();
         settle();
         Intent guide = shadowOf(application).getNextStartedActivity();
         if (guide != null && guide.getComponent() != null

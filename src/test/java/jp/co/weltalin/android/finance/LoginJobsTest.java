@@ -21,12 +21,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.bbs.post.BbsPostFragment;
+
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.YJLoginManager;
 import jp.co.weltalin.cybevio.sso.AccountManagementActivity;
 import jp.co.weltalin.cybevio.sso.AccountManagementWebActivity;
 import jp.co.weltalin.cybevio.sso.IssueCookieActivity;
+import jp.co.weltalin.cybevio.sso.OneTapLoginActivity;
+import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity;
 import jp.co.weltalin.cybevio.sso.PromotionLoginActivity;
 import jp.co.weltalin.cybevio.sso.SelectAccountLoginActivity;
 import jp.co.weltalin.cybevio.sso.ShowPromotionViewActivity;
@@ -298,5 +302,25 @@ public class LoginJobsTest {
         App.settle();
         assertTrue(screen.isFinishing());
         assertEquals("hanako", webSessionUser());
+    }
+
+    /**
+     * Jobs 92, 65: a login from the menu given up (Back on the sign-in page) leaves nothing behind:
+     * signed in later from a stock board's post button, the board opens its form.
+     */
+    @Test
+    public void cancelledMenuLoginThenLoginFromABoard() throws Exception {
+        MainActivity main = App.tab(NavigationItem.MENU);
+        App.tap(main.findViewById(R.id.textViewMenuTopLogin));
+        open(OneTapLoginViewActivity.class);
+        open(OneTapLoginActivity.class).get().onBackPressed();
+        App.tap(main.findViewById(NavigationItem.BBS.getResourceId()));
+        App.tap(main.findViewById(R.id.relativeLayoutRanking0));
+        App.tapText(main, "BBS");
+        App.tap(main.findViewById(R.id.fabStockDetail));
+        App.loginStarted("taro", "sakura-7001");
+        App.screen.pause().resume();
+        App.settle();
+        assertEquals(BbsPostFragment.class, App.shown(main).getClass());
     }
 }
