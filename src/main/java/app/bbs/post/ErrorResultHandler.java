@@ -34,10 +34,11 @@ public final class ErrorResultHandler implements Function1 {
         } else {
             portfolioFragment.isLoading = false;
             portfolioFragment.showList();
-            // Login-required errors additionally start login and show the snackbar if it is not
-            // already visible. Every error removes the header and shows the toast.
+            // Login-required errors additionally start login, whose success lets onResume load the
+            // list again, and show the snackbar if it is not already visible. Every error removes
+            // the header and shows the toast.
             if (error instanceof NeedLoginException) {
-                YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
+                YFinTopActivity.Utils.startOneTapLoginForFragment(portfolioFragment, 301, () -> portfolioFragment.hasRequested = false, () -> { });
                 if (!portfolioFragment.loginAlertSnackbar.isShown()) {
                     portfolioFragment.loginAlertSnackbar.show();
                 }
