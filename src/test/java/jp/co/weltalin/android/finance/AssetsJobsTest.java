@@ -160,7 +160,8 @@ public class AssetsJobsTest {
     /**
      * Jobs 101, 100: the link button on home opens the broker's consent page in the aggregation web
      * view; declined, the callback without a code shows why, and Try again opens the page again; the
-     * consent's redirect to the app's callback links the account and shows the done screen.
+     * consent's redirect to the app's callback links the account and shows the done screen. Each
+     * page's toolbar, on top, names it.
      */
     @Test
     public void linkingShowsTheConsentPageThenDone() throws Exception {
@@ -168,6 +169,7 @@ public class AssetsJobsTest {
         MainActivity main = App.launch(null);
         App.tap(main.findViewById(R.id.buttonAggregationPromotion));
         assertEquals(AggregationWebViewFragment.class, App.shown(main).getClass());
+        assertTrue(App.texts(App.shown(main).getView()).startsWith("Link your SBI account\n"));
         WebView web = first(App.shown(main).getView(), WebView.class, View.NO_ID);
         String page = shadowOf(web).getLastLoadedUrl();
         assertTrue(page.startsWith(App.server().url() + "/sbi/oauth/authorize"));
@@ -179,6 +181,7 @@ public class AssetsJobsTest {
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         consent(main, "");
         assertEquals(AuthorizedFragment.class, App.shown(main).getClass());
+        assertTrue(App.texts(App.shown(main).getView()).startsWith("SBI account linked\n"));
         App.shows(main, "Your SBI account is linked.");
     }
 
