@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 
+import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.ui.listeners.StockDetailFragment;
 import jp.co.weltalin.android.appnativeemg.appnativeemg.EmgWebViewActivity;
+import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopPortfolioPanelFragment;
@@ -40,6 +43,17 @@ public class HomeJobsTest {
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("42,666.26"));
         assertTrue(texts, texts.contains("Sakura Motor raises full-year outlook on strong exports"));
+    }
+
+    /** Job 94: the index tile's change takes the up/down colour setting: the Nikkei's fall in blue under "up in red". */
+    @Test
+    public void indexTileFollowsTheColourSetting() throws Exception {
+        MainActivity main = App.tab(NavigationItem.MENU);
+        App.tapText(main, "Up and down colours");
+        App.tapText(main, "Up in red, down in blue");
+        App.tap(main.findViewById(NavigationItem.HOME.getResourceId()));
+        ColorDrawable tile = (ColorDrawable) App.find(main.getWindow().getDecorView(), "42,666.26").getBackground();
+        assertEquals(ContextCompat.getColor(main, R.color.plusColor), tile.getColor());
     }
 
     /**

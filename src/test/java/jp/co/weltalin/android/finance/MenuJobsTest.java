@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import app.analytics.pagelog.SettingsStore;
 import app.screening.conditions.listeners.ScreeningFragment;
 import app.ui.listeners.PagerFragment2;
@@ -67,6 +70,15 @@ public class MenuJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.textViewMenuTopLogin).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.relativeLayoutMenuTopUser).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.textViewMenuTopYidDelete).getVisibility());
+    }
+
+    /** Job 93: at start the menu tab's badge counts the new notices, as the menu's line does. */
+    @Test
+    public void menuBadgeCountsNewNoticesAtStart() throws Exception {
+        MainActivity main = App.launch(null);
+        BadgeDrawable badge = ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getBadge(NavigationItem.MENU.getResourceId());
+        assertTrue(badge != null && badge.isVisible());
+        assertEquals(2, badge.getNumber());
     }
 
     /** Job 93: the notices for Android and all systems, not those for iOS only; one opens in full. */

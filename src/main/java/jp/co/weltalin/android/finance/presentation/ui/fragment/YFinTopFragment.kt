@@ -58,9 +58,11 @@ import jp.co.weltalin.android.finance.presentation.announce.AnnounceViewData
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment
 import jp.co.weltalin.android.finance.presentation.contract.YFinTopContract
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundFragment
+import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
 import jp.co.weltalin.android.finance.presentation.ui.adapter.YFinTopPortfolioPanelFragmentPagerAdapter
 import jp.co.weltalin.android.finance.presentation.utils.di.Injectable
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
+import jp.co.weltalin.android.finance.util.ThemeColorUtil
 
 /**
  * ホーム画面。指数・マーケット、注目ニュース、ランキング、スクリーニング、ポートフォリオ、お知らせを表示する。
@@ -554,9 +556,9 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
 
     override fun hideTopAnnouncement() = Unit
 
-    /** The new announcement count is stored: the menu badge is redrawn. */
+    /** The new announcement count is stored: the menu tab's badge shows it. */
     override fun hideBanner() {
-        activity?.invalidateOptionsMenu()
+        (activity as? MainActivity)?.showError()
     }
 
     override fun showEmpty() = showListScreenState(YFinListScreenState.EMPTY)
@@ -569,8 +571,8 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
     )
 
     override fun getBackgroundColorTable() = YFinTopContract.BackgroundColorTable(
-        positive = resources.getColor(R.color.bright_red, null),
-        negative = resources.getColor(R.color.bright_green, null),
+        positive = ThemeColorUtil.getUpColor(requireContext()),
+        negative = ThemeColorUtil.getDownColor(requireContext()),
         stay = resources.getColor(R.color.ThirdColor, null)
     )
 
