@@ -189,7 +189,10 @@ public class AssetsJobsTest {
         App.shows(main, "5,076,180\n+396,180\n");
     }
 
-    /** Job 102: the home card opens the holdings (cash, the stocks and the fund held); a stock row opens its detail. */
+    /**
+     * Job 102: the home card opens the holdings (the summary's captioned figures and chart, the stocks
+     * and the fund held); a stock row opens its detail.
+     */
     @Test
     @Config(qualifiers = "h2000dp")
     public void holdingsListTheAccount() throws Exception {
@@ -197,6 +200,8 @@ public class AssetsJobsTest {
         App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
         assertNotNull(App.find(main, RetentionListFragment.class));
         App.shows(main, "1,250,000\n");
+        App.shows(main, "Total assets\n5,076,180\n");
+        assertTrue(main.findViewById(R.id.summary_chart).getHeight() > 0);
         App.tapText(main, "Sakura Motor");
         assertEquals(StockDetailFragment.class, App.shown(main).getClass());
     }
