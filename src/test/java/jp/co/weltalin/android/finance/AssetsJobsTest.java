@@ -160,7 +160,8 @@ public class AssetsJobsTest {
     /**
      * Jobs 101, 100: the link button on home opens the broker's consent page in the aggregation web
      * view; declined, the callback without a code shows why, and Try again opens the page again; the
-     * consent's redirect to the app's callback links the account and shows the done screen.
+     * consent's redirect to the app's callback links the account and shows the done screen, from
+     * which Back goes to the menu.
      */
     @Test
     public void linkingShowsTheConsentPageThenDone() throws Exception {
@@ -180,6 +181,9 @@ public class AssetsJobsTest {
         consent(main, "");
         assertEquals(AuthorizedFragment.class, App.shown(main).getClass());
         App.shows(main, "Your SBI account is linked.");
+        main.onBackPressed();
+        App.settle();
+        assertEquals(YFinMenuTopFragment.class, App.shown(main).getClass());
     }
 
     /** Job 11: with the account linked, home shows its total assets and profit (data.json's holdings at the closes). */

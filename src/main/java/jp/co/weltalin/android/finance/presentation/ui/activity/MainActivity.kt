@@ -49,6 +49,7 @@ import jp.co.weltalin.android.finance.presentation.top.PromoDialogFragment
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment
+import jp.co.weltalin.android.finance.presentation.utils.commons.BackPressListener
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface
 
 /**
@@ -155,6 +156,11 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
     override fun onSupportNavigateUp(): Boolean {
         navigateBack()
         return true
+    }
+
+    /** The shown screen handles Back first when it is a BackPressListener (the linking and leaving pages). */
+    override fun onBackPressed() {
+        if ((supportFragmentManager.findFragmentById(R.id.fragment_container) as? BackPressListener)?.onBackPressed() != true) super.onBackPressed()
     }
 
     override fun setPresenter(presenter: MainActivityContract.Presenter) {
