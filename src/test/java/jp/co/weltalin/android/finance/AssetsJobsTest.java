@@ -236,8 +236,9 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Job 103 (preview): a photo attached to a trade on the edit screen is saved with it; the
-     * history row's image button opens the preview of the photo, loaded back from the server.
+     * Job 103 (preview): a photo attached to a trade on the edit screen (the header's Edit notes) is
+     * saved with it; the history row's image button opens the preview of the photo, loaded back from
+     * the server.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -245,7 +246,7 @@ public class AssetsJobsTest {
         MainActivity main = linked();
         App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
         App.tapText(main, "Trade history");
-        App.tap(first(App.find(main, SbiTradeHistoryFragment.class).getView(), View.class, R.id.constraintLayoutFragmentExternalPortfolioConstraintLayout));
+        App.tapText(main, "Edit notes");
         SbiTradeHistoryEditFragment edit = (SbiTradeHistoryEditFragment) App.shown(main);
         App.tap(first(edit.getView(), View.class, R.id.textViewItemSbiTradehistoryEditItem));
         File photo = new File(main.getCacheDir(), "receipt.png");
