@@ -160,8 +160,8 @@ public class AssetsJobsTest {
     /**
      * Jobs 101, 100: the link button on home opens the broker's consent page in the aggregation web
      * view; declined, the callback without a code shows why, and Try again opens the page again; the
-     * consent's redirect to the app's callback links the account and shows the done screen. Each
-     * page's toolbar, on top, names it.
+     * consent's redirect to the app's callback links the account and shows the done screen, from
+     * which Back goes to the menu. Each page's toolbar, on top, names it.
      */
     @Test
     public void linkingShowsTheConsentPageThenDone() throws Exception {
@@ -183,6 +183,9 @@ public class AssetsJobsTest {
         assertEquals(AuthorizedFragment.class, App.shown(main).getClass());
         assertTrue(App.texts(App.shown(main).getView()).startsWith("SBI account linked\n"));
         App.shows(main, "Your SBI account is linked.");
+        main.onBackPressed();
+        App.settle();
+        assertEquals(YFinMenuTopFragment.class, App.shown(main).getClass());
     }
 
     /** Job 11: with the account linked, home shows its total assets and profit (data.json's holdings at the closes). */
@@ -192,7 +195,10 @@ public class AssetsJobsTest {
         App.shows(main, "5,076,180\n+396,180\n");
     }
 
-    /** Job 102: the home card opens the holdings (cash, the stocks and the fund held); a stock row opens its detail. */
+    /**
+     * Job 102: the home card opens the holdings (the summary's captioned figures and chart, the stocks
+     * and the fund held); a stock row opens its detail.
+     */
     @Test
     @Config(qualifiers = "h2000dp")
     public void holdingsListTheAccount() throws Exception {
@@ -200,6 +206,8 @@ public class AssetsJobsTest {
         App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
         assertNotNull(App.find(main, RetentionListFragment.class));
         App.shows(main, "1,250,000\n");
+        App.shows(main, "Total assets\n5,076,180\n");
+        assertTrue(main.findViewById(R.id.summary_chart).getHeight() > 0);
         App.tapText(main, "Sakura Motor");
         assertEquals(StockDetailFragment.class, App.shown(main).getClass());
     }
@@ -230,8 +238,9 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Job 103 (preview): a photo attached to a trade on the edit screen is saved with it; the
-     * history row's image button opens the preview of the photo, loaded back from the server.
+     * Job 103 (preview): a photo attached to a trade on the edit screen (the header's Edit notes) is
+     * saved with it; the history row's image button opens the preview of the photo, loaded back from
+     * the server.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -239,7 +248,7 @@ public class AssetsJobsTest {
         MainActivity main = linked();
         App.tap(main.findViewById(R.id.constraintLayoutAggregationRetentionSummary));
         App.tapText(main, "Trade history");
-        App.tap(first(App.find(main, SbiTradeHistoryFragment.class).getView(), View.class, R.id.constraintLayoutFragmentExternalPortfolioConstraintLayout));
+        App.tapText(main, "Edit notes");
         SbiTradeHistoryEditFragment edit = (SbiTradeHistoryEditFragment) App.shown(main);
         App.tap(first(edit.getView(), View.class, R.id.textViewItemSbiTradehistoryEditItem));
         File photo = new File(main.getCacheDir(), "receipt.png");
