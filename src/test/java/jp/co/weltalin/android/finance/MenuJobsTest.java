@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.content.ContextCompat;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.analytics.pagelog.SettingsStore;
 import app.screening.conditions.listeners.ScreeningFragment;
@@ -67,6 +71,15 @@ public class MenuJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.textViewMenuTopLogin).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.relativeLayoutMenuTopUser).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.textViewMenuTopYidDelete).getVisibility());
+    }
+
+    /** Job 93: at start the menu tab's badge counts the new notices, as the menu's line does. */
+    @Test
+    public void menuBadgeCountsNewNoticesAtStart() throws Exception {
+        MainActivity main = App.launch(null);
+        BadgeDrawable badge = ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getBadge(NavigationItem.MENU.getResourceId());
+        assertTrue(badge != null && badge.isVisible());
+        assertEquals(2, badge.getNumber());
     }
 
     /** Job 93: the notices for Android and all systems, not those for iOS only; one opens in full. */
@@ -195,6 +208,18 @@ public class MenuJobsTest {
         // data.json: of the four funds, Sakura Global Equity Index Fund has the largest net assets
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("4 items") && texts.contains("Sakura Global Equity Index Fund"));
+        // its net assets in hundreds of millions of yen, as the conditions count them (over1000: 100 billion yen)
+        assertTrue(texts, texts.contains("\n37,190\n"));
+        // each of the 19 display columns has a height a user can tap
+        App.tap(main.findViewById(R.id.textViewFragmentScreeningFundResult));
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(main.getWindow().getDecorView()));
+        int radios = 0;
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof RadioButton) assertTrue(++radios + " of 19", view.getHeight() > 10);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.push(((ViewGroup) view).getChildAt(i));
+        }
+        assertEquals(19, radios);
     }
 
     /** Job 77: the economic calendar opens on its weekly pager. */
@@ -245,6 +270,8 @@ public class MenuJobsTest {
         for (String level : new String[] {"1", "2", "3", "4"}) App.tapText(main, "Importance " + level);
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Dec FOMC rate decision\n") && !texts.contains("CPI") && !texts.contains("GDP"));
+        // FOMC at 04:00 on Wednesday 12/16 reads 28:00 under Tuesday's row
+        assertTrue(texts, texts.contains("12/15 (火)\n28:00\nDec FOMC"));
         App.tapText(main, "Importance 4");
         App.tapText(main, "Importance 5");
         assertEquals(View.VISIBLE, main.findViewById(R.id.flag_priority4).getVisibility());
