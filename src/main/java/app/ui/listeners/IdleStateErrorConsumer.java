@@ -13,5 +13,6 @@ public final class IdleStateErrorConsumer implements k.b.a.d.e_2 {
     public final void a(Object throwable) {
         // Any error returns the screen to IDLE, whatever the throwable is.
         this.fragment.screenState = YFinListScreenState.IDLE;
+        this.fragment.refreshViews();
     }
 }

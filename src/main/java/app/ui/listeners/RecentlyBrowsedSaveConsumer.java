@@ -73,7 +73,7 @@ public final class RecentlyBrowsedSaveConsumer implements k.b.a.d.e_2 {
                 }
             }
             owner.screenState = YFinListScreenState.IDLE;
-            owner.adapter.notifyDataSetChanged();
+            owner.refreshViews();
         }
     }
 }

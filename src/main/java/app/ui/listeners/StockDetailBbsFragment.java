@@ -702,6 +702,17 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         }
     }
 
+    /**
+     * Redraws the list once the count has answered; the first page, blocked while the count was
+     * in progress, is asked for here when none has loaded yet.
+     */
+    public final void refreshViews() {
+        adapter.notifyDataSetChanged();
+        if (lastMid == -1 && !endReached) {
+            loadNextPage(lastMid);
+        }
+    }
+
     @Override
     public void onRefresh() {
         // Back to INIT with the scroll listener reset, so the PROGRESS guard in loadNextPage does

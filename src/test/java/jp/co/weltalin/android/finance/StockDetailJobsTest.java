@@ -197,13 +197,20 @@ public class StockDetailJobsTest {
 
     /**
      * Job 18: a push's stock_bbs opens the stock's board with its posters' mood (data.json: of the
-     * three comments one very bullish, one bullish, one neutral, so 67% bullish).
+     * three comments one very bullish, one bullish, one neutral, so 67% bullish) and its posts with
+     * their times, also when the stock was open before (its small header then answers from the
+     * app's caches, ahead of the board's post count).
      */
     @Test
     public void pushOpensTheStocksBoard() throws Exception {
+        App.launch("stock_detail", "code", "7001.T");
         MainActivity main = App.launch("stock_bbs", "code", "7001.T");
         assertNotNull(App.find(main, StockDetailBbsFragment.class));
         App.shows(main, "67%");
+        App.settle();
+        App.find(main, StockDetailBbsFragment.class).recyclerView.scrollBy(0, 1500);
+        App.settle();
+        App.shows(main, "2026/12/09 09:00");
     }
 
     /**
