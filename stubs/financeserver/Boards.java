@@ -287,7 +287,7 @@ final class Boards {
         return feed(List.of(e), 1, 1, 1);
     }
 
-    /** Newest first: a thread's comments from number "comment" down, or a user's comments on all boards. */
+    /** Newest first: a thread's comments from number "comment" down, or a user's comments on all boards (sort 1: oldest first). */
     JsonElement commentList(Req r) {
         List<JsonElement> list = new ArrayList<>();
         String user = r.q("user");
@@ -300,7 +300,8 @@ final class Boards {
                     }
                 }
             }
-            mine.sort(Comparator.comparingLong((JsonObject[] ct) -> seconds(ct[0])).reversed());
+            Comparator<JsonObject[]> byTime = Comparator.comparingLong((JsonObject[] ct) -> seconds(ct[0]));
+            mine.sort("1".equals(r.q("sort")) ? byTime : byTime.reversed());
             for (JsonObject[] ct : mine) {
                 list.add(entry(ct[0], ct[1]));
             }

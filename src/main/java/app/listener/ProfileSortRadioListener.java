@@ -18,10 +18,10 @@ public final class ProfileSortRadioListener implements RadioGroup.OnCheckedChang
         // An id other than the two radio buttons leaves sortOrder as it was. The listener is still
         // notified with that unchanged order.
         switch (checkedId) {
-            case R.id.radioButtonNewest:
+            case R.id.radioButtonNewestFirst:
                 adapter.setSortOrder(SortOrder.NEWEST);
                 break;
-            case R.id.radioButtonOldest:
+            case R.id.radioButtonOldestFirst:
                 adapter.setSortOrder(SortOrder.OLDEST);
                 break;
         }

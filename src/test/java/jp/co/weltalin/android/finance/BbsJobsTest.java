@@ -108,7 +108,7 @@ public class BbsJobsTest {
         App.shows(main, "サクラモーター");
     }
 
-    /** Job 69: a poster's name opens the poster's profile, which hides the poster; the thread then hides the poster's posts. */
+    /** Job 69: a poster's name opens the poster's profile, whose posts sort both ways and which hides the poster; the thread then hides the poster's posts. */
     @Test
     public void posterProfileHidesThePoster() throws Exception {
         App.login("hanako", "aoba-8306");
@@ -116,6 +116,10 @@ public class BbsJobsTest {
         scrollTo(main, R.id.list_content, "kabu_taro");
         App.tapText(main, "kabu_taro");
         assertEquals(YFinBbsProfileFragment.class, App.shown(main).getClass());
+        App.tapText(main, "Oldest first");
+        App.shows(main, "Oldest first\nExports look strong this quarter.");
+        App.tapText(main, "Newest first");
+        App.shows(main, "Oldest first\nWill EUR/USD test 1.10 this month?");
         App.tapText(main, "Hide this user's posts");
         App.tap(App.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
         assertEquals(BoardFragment.class, App.shown(main).getClass());
