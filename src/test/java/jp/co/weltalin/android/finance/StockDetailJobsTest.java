@@ -278,13 +278,13 @@ public class StockDetailJobsTest {
         App.shows(us, "12/11 16:00 ET");
     }
 
-    /** Job 25: the price history's newest row, below the quote header, is the last close. */
+    /** Job 25: the price history's small header shows the stock's name, time and price; its newest row is the last close. */
     @Test
     public void priceHistoryShowsTheLastClose() throws Exception {
         MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.PRICE_HISTORY);
         assertNotNull(App.find(main, StockDetailPriceHistoryFragment.class));
+        App.shows(main, "Sakura Motor\n12/11 15:00\n20 min delay\n2,811");
         App.shows(main, "2026/12/11");
-        App.shows(main, "2,811");
     }
 
     /** Jobs 26-29: a fund's price history, policy, sellers and holdings. */

@@ -392,6 +392,7 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         // Inflated without a parent because it becomes a list header in showLoading. Reading
         // viewModel here resolves the lazy view model from stockType.
         headerBinding = DataBindingUtil.inflate<StockSummaryBinding2>(inflater, R.layout.stock_detail_price_history_header, null, false).apply {
+            lifecycleOwner = this@StockDetailPriceHistoryFragment
             setHeaderViewType(getViewModel().getViewType())
         }
         return binding.root
