@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,6 +151,10 @@ public class StockDetailJobsTest {
         assertTrue(drawsPrices(chart));
         App.tapText(main, "1Y");
         assertTrue(drawsPrices(chart));
+        // the chosen period shows the purple it is painted, with no tint over it
+        TextView year = main.findViewById(R.id.buttonYearChart);
+        assertEquals(ContextCompat.getColor(main, R.color.color_7f0602df), ((ColorDrawable) year.getBackground()).getColor());
+        assertNull(year.getBackgroundTintList());
         // the first bar stands at the chart's right edge: the newest
         List<PriceRecord> bars = chart.historicalData.getRecords();
         assertTrue(bars.get(0).getDate().compareTo(bars.get(bars.size() - 1).getDate()) > 0);
