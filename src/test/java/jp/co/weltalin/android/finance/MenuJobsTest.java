@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -207,6 +208,18 @@ public class MenuJobsTest {
         // data.json: of the four funds, Sakura Global Equity Index Fund has the largest net assets
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("4 items") && texts.contains("Sakura Global Equity Index Fund"));
+        // its net assets in hundreds of millions of yen, as the conditions count them (over1000: 100 billion yen)
+        assertTrue(texts, texts.contains("\n37,190\n"));
+        // each of the 19 display columns has a height a user can tap
+        App.tap(main.findViewById(R.id.textViewFragmentScreeningFundResult));
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(main.getWindow().getDecorView()));
+        int radios = 0;
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof RadioButton) assertTrue(++radios + " of 19", view.getHeight() > 10);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.push(((ViewGroup) view).getChildAt(i));
+        }
+        assertEquals(19, radios);
     }
 
     /** Job 77: the economic calendar opens on its weekly pager. */
@@ -257,6 +270,8 @@ public class MenuJobsTest {
         for (String level : new String[] {"1", "2", "3", "4"}) App.tapText(main, "Importance " + level);
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Dec FOMC rate decision\n") && !texts.contains("CPI") && !texts.contains("GDP"));
+        // FOMC at 04:00 on Wednesday 12/16 reads 28:00 under Tuesday's row
+        assertTrue(texts, texts.contains("12/15 (火)\n28:00\nDec FOMC"));
         App.tapText(main, "Importance 4");
         App.tapText(main, "Importance 5");
         assertEquals(View.VISIBLE, main.findViewById(R.id.flag_priority4).getVisibility());
