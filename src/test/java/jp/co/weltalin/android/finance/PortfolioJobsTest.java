@@ -101,18 +101,6 @@ public class PortfolioJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.buttonLogin).getVisibility());
     }
 
-    /** Job 128: the server ended the user's sessions: the tab asks for the login and, signed in again, lists the portfolios. */
-    @Test
-    public void portfoliosListAfterSigningInAgain() throws Exception {
-        App.login("taro", "sakura-7001");
-        App.server().signOutEverywhere("taro");
-        MainActivity main = App.tab(NavigationItem.PORTFOLIO);
-        App.loginStarted("taro", "sakura-7001");
-        App.screen.pause().resume();
-        App.settle();
-        App.shows(main, "Main\n-7,220 (-0.33)\n");
-    }
-
     /** Jobs 39, 40: logged in, a portfolio push opens that portfolio with its stocks only. */
     @Test
     public void portfolioPushListsItsStocks() throws Exception {

@@ -134,7 +134,7 @@ public class SsoJobsTest {
     /**
      * Job 128: the access token the app holds has expired (the server refuses it): the portfolio tab renews it
      * silently and lists the user's portfolios; once the server has ended the user's sessions, the renewal fails
-     * and the tab offers the login. A tall screen: the list ends with its ad.
+     * and the tab offers the login; signed in again, it lists them. A tall screen: the list ends with its ad.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -147,7 +147,11 @@ public class SsoJobsTest {
         App.server().signOutEverywhere("taro");
         main = App.tab(NavigationItem.PORTFOLIO);
         App.shows(main, main.getString(R.string.yfin_common_login_or_signup_to_stock));
-        assertEquals(OneTapLoginViewActivity.class.getName(), shadowOf(application).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OneTapLoginViewActivity.class.getName(), shadowOf(application).peekNextStartedActivity().getComponent().getClassName());
+        App.loginStarted("taro", "sakura-7001");
+        App.screen.pause().resume();
+        App.settle();
+        App.shows(main, "Growth");
     }
 
     /**
