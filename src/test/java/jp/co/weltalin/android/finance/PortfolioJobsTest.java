@@ -383,16 +383,7 @@ public class PortfolioJobsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void sheetDeleteIsUndoneOrDone() throws Exception {
-        App.login("hanako", "aoba-8306");
-        MainActivity main = App.stockDetail("2914.T", "STOCK", TabType.QUOTE);
-        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.menu_portfolio_add));
-        App.settle();
-        App.tapText(main, "Add portfolio");
-        PortfolioNameFragment name = (PortfolioNameFragment) App.shown(main);
-        name.nameEditText.setText("Trips");
-        name.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
-        App.settle();
-        main = App.tab(NavigationItem.PORTFOLIO);
+        MainActivity main = newPortfolio("Trips");
         longPress(main, "Trips");
         App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutDeletePortfolio));
         App.tapText(main, "Undo");
@@ -411,6 +402,39 @@ public class PortfolioJobsTest {
         main = App.tab(NavigationItem.PORTFOLIO);
         String texts = App.texts(main);
         assertTrue(texts, !App.find(main, PortfolioListFragment.class).displayItems.isEmpty() && !texts.contains("Trips"));
+    }
+
+    /**
+     * Job 49: a portfolio (one the user has just made) checked on the delete screen stays off the list
+     * while the bar shows, and once the bar has gone it is gone from the server.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void deletedPortfolioStaysOffTheList() throws Exception {
+        MainActivity main = newPortfolio("Travel");
+        App.find(main, PortfolioListFragment.class).onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_portfolio));
+        App.settle();
+        App.tap(((View) App.find(main.getWindow().getDecorView(), "Travel").getParent()).findViewById(R.id.portfolioDeleteCheckBox));
+        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.action_portfolio_delete_done));
+        App.settle();
+        assertFalse(App.texts(main).contains("Travel"));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        App.settle();
+        assertFalse(App.texts(App.tab(NavigationItem.PORTFOLIO)).contains("Travel"));
+    }
+
+    /** hanako's new portfolio of that name (made from a stock's "add to portfolio"), on the portfolio tab. */
+    private static MainActivity newPortfolio(String title) throws Exception {
+        App.login("hanako", "aoba-8306");
+        MainActivity main = App.stockDetail("2914.T", "STOCK", TabType.QUOTE);
+        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.menu_portfolio_add));
+        App.settle();
+        App.tapText(main, "Add portfolio");
+        PortfolioNameFragment name = (PortfolioNameFragment) App.shown(main);
+        name.nameEditText.setText(title);
+        name.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        App.settle();
+        return App.tab(NavigationItem.PORTFOLIO);
     }
 
     /** A long press on the list row that shows the text, as a held touch does. */
