@@ -370,7 +370,9 @@ final class Lists {
     /**
      * Fund screening: each condition group (an object of flags such as morningstarRating3,
      * over10AndLessThan20, lessThan025) with any flag set keeps the funds matching one of its set
-     * flags; the asset management company and region must match when given, and the set category,
+     * flags; a single-choice net assets or net inflow condition (over1000, over30: hundreds of
+     * millions of yen, the unit both columns are sent in) keeps the funds within it; the asset
+     * management company and region must match when given, and the set category,
      * investment style and award flags must name the fund's own (fundCategory, operationStyle, award).
      */
     JsonObject fundScreening(Req r) {
@@ -387,6 +389,8 @@ final class Lists {
                     && group(screening, "standardDeviation1y", Data.dbl(d, "stdDev"))
                     && group(screening, "payRateTotal", Data.dbl(d, "payRateTotal") * 100) // flags in hundredths: over100AndLessThan150
                     && group(screening, "settlementFrequency", Data.dbl(d, "settleFreq"))
+                    && one(screening, "netAssetsBalance", Data.dbl(d, "netAssets") / 1e8) // in hundreds of millions: over1000
+                    && one(screening, "inOutFlowAmount", Data.dbl(d, "inOutFlow") / 1e8) // over30: 3 billion yen
                     && region(screening, Data.str(d, "region", ""))
                     && flagged(screening, "fundCategory", Data.str(d, "fundCategory", ""))
                     && flagged(screening, "operationStyle", Data.str(d, "operationStyle", ""))
@@ -399,7 +403,7 @@ final class Lists {
                         "totalReturn1y", d.get("totalReturn1y"), "totalReturn3y", d.get("totalReturn3y"), "suspensionDivision", "なし",
                         "suspensionForSell", 0.3, "payRateTotal", d.get("payRateTotal"), "recentDividend", Math.round(f.price() * Data.dbl(d, "dividendYield") / 100),
                         "dividendYield", d.get("dividendYield"), "settlementFrequency", d.get("settleFreq"), "standardDeviation1y", d.get("stdDev"),
-                        "sharpeRatio1y", d.get("sharpe"), "riskMeasure", d.get("risk"), "inOutFlowAmount", d.get("inOutFlow"),
+                        "sharpeRatio1y", d.get("sharpe"), "riskMeasure", d.get("risk"), "inOutFlowAmount", Math.round(Data.dbl(d, "inOutFlow") / 1e8),
                         "morningstarRating", d.get("rating"), "fundOfTheYearAwardType", null, "fundOfTheYearAwardYear", null,
                         "operationPolicy", d.get("policy"), "assetManagementCompanyName", d.get("company")));
             }
@@ -426,6 +430,12 @@ final class Lists {
             }
         }
         return !any;
+    }
+
+    /** True when the single-choice condition is unset, or its overX / lessThanX holds v. */
+    static boolean one(JsonObject screening, String name, double v) {
+        JsonElement c = screening.get(name);
+        return c == null || !c.isJsonPrimitive() || bucket(c.getAsString(), name, v);
     }
 
     /** overXAndLessThanY / overX / lessThanX (Minus = negative), or nameN = N. */

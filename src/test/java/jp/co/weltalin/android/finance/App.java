@@ -190,6 +190,19 @@ final class App {
         tap(view);
     }
 
+    /** Scrolls a pulldown into sight, opens it with a tap and taps its choice that starts with the given words. */
+    static void choose(View pulldown, String text) throws Exception {
+        pulldown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pulldown.getWidth(), pulldown.getHeight()), true);
+        settle();
+        tap(pulldown);
+        View item = find(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView(), text);
+        if (item == null) throw new AssertionError("no choice in the pulldown: " + text);
+        AdapterView<?> list = (AdapterView<?>) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        settle();
+    }
+
     /** Taps the visible icon that the given word describes (a toolbar's action icon). */
     static void tapIcon(View root, String description) throws Exception {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

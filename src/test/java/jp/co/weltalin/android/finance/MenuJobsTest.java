@@ -220,6 +220,10 @@ public class MenuJobsTest {
             for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.push(((ViewGroup) view).getChildAt(i));
         }
         assertEquals(19, radios);
+        // net inflow in the same unit (data.json: Minato US Tech Growth took in 3,000,000,000 yen)
+        App.tapText(main, "Net inflow");
+        texts = App.texts(main);
+        assertTrue(texts, texts.contains("\n+30\n"));
     }
 
     /** Job 77: the economic calendar opens on its weekly pager. */

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import app.analytics.pagelog.SettingsStore;
 import app.bbs.post.ScreeningNameEditFragment;
+import app.ui.binding.ScreeningQueriesFundBinding;
 import app.ui.listeners.BoardFragment;
 import app.ui.listeners.CommentAdapter;
 import app.ui.listeners.ReportFragment;
@@ -149,7 +150,9 @@ public class MoreJobsBTest {
      * Job 82: ticking a condition box by its words counts the funds it finds (data.json: of the four
      * funds, only Aoba Japan Dividend Open has a standard deviation of 5% to 10%); the clear button
      * counts all again. Category, style and award boxes narrow by the funds' own: two international
-     * equity funds, one of them an index fund, which has no award.
+     * equity funds, one of them an index fund, which has no award. The net inflow and net assets
+     * pulldowns count in hundreds of millions of yen: only Minato US Tech Growth took in 3 billion
+     * yen, and none has under 5 billion yen of net assets.
      */
     @Test
     public void fundConditionsCountTheFunds() throws Exception {
@@ -167,6 +170,12 @@ public class MoreJobsBTest {
         App.tapText(main, "Index");
         assertTrue(App.texts(main), App.texts(main).contains("Show 1 funds"));
         App.tapText(main, "Best fund award");
+        assertTrue(App.texts(main), App.texts(main).contains("Show 0 funds"));
+        App.tapText(main, "Clear conditions");
+        ScreeningQueriesFundBinding queries = ((ScreeningQueriesFundFragment) App.shown(main)).binding;
+        App.choose(queries.panelInOutFlowAmount.spinner, "3 billion yen or more");
+        assertTrue(App.texts(main), App.texts(main).contains("Show 1 funds"));
+        App.choose(queries.panelNetAssetsBalance.spinner, "Under 5 billion yen");
         assertTrue(App.texts(main), App.texts(main).contains("Show 0 funds"));
     }
 }
