@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,6 +151,10 @@ public class StockDetailJobsTest {
         assertTrue(drawsPrices(chart));
         App.tapText(main, "1Y");
         assertTrue(drawsPrices(chart));
+        // the chosen period shows the purple it is painted, with no tint over it
+        TextView year = main.findViewById(R.id.buttonYearChart);
+        assertEquals(ContextCompat.getColor(main, R.color.color_7f0602df), ((ColorDrawable) year.getBackground()).getColor());
+        assertNull(year.getBackgroundTintList());
         // the first bar stands at the chart's right edge: the newest
         List<PriceRecord> bars = chart.historicalData.getRecords();
         assertTrue(bars.get(0).getDate().compareTo(bars.get(bars.size() - 1).getDate()) > 0);
@@ -197,13 +202,20 @@ public class StockDetailJobsTest {
 
     /**
      * Job 18: a push's stock_bbs opens the stock's board with its posters' mood (data.json: of the
-     * three comments one very bullish, one bullish, one neutral, so 67% bullish).
+     * three comments one very bullish, one bullish, one neutral, so 67% bullish) and its posts with
+     * their times, also when the stock was open before (its small header then answers from the
+     * app's caches, ahead of the board's post count).
      */
     @Test
     public void pushOpensTheStocksBoard() throws Exception {
+        App.launch("stock_detail", "code", "7001.T");
         MainActivity main = App.launch("stock_bbs", "code", "7001.T");
         assertNotNull(App.find(main, StockDetailBbsFragment.class));
         App.shows(main, "67%");
+        App.settle();
+        App.find(main, StockDetailBbsFragment.class).recyclerView.scrollBy(0, 1500);
+        App.settle();
+        App.shows(main, "2026/12/09 09:00");
     }
 
     /**
@@ -271,13 +283,13 @@ public class StockDetailJobsTest {
         App.shows(us, "12/11 16:00 ET");
     }
 
-    /** Job 25: the price history's newest row, below the quote header, is the last close. */
+    /** Job 25: the price history's small header shows the stock's name, time and price; its newest row is the last close. */
     @Test
     public void priceHistoryShowsTheLastClose() throws Exception {
         MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.PRICE_HISTORY);
         assertNotNull(App.find(main, StockDetailPriceHistoryFragment.class));
+        App.shows(main, "Sakura Motor\n12/11 15:00\n20 min delay\n2,811");
         App.shows(main, "2026/12/11");
-        App.shows(main, "2,811");
     }
 
     /** Jobs 26-29: a fund's price history, policy, sellers and holdings. */
