@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,6 +27,7 @@ import static financeserver.FinanceServer.obj;
 import static financeserver.FinanceServer.paging;
 import static financeserver.FinanceServer.slice;
 import static financeserver.Market.px;
+import static java.time.temporal.ChronoUnit.YEARS;
 
 final class Lists {
 
@@ -371,7 +373,8 @@ final class Lists {
      * Fund screening: each condition group (an object of flags such as morningstarRating3,
      * over10AndLessThan20, lessThan025) with any flag set keeps the funds matching one of its set
      * flags; a single-choice net assets or net inflow condition (over1000, over30: hundreds of
-     * millions of yen, the unit both columns are sent in) keeps the funds within it; the asset
+     * millions of yen, the unit both columns are sent in), or dividend yield, years of operation or to
+     * maturity (indefinite: none set) or suspension (exists: a fee on sale) keeps the funds within it; the asset
      * management company and region must match when given, and the set category,
      * investment style and award flags must name the fund's own (fundCategory, operationStyle, award).
      */
@@ -391,6 +394,10 @@ final class Lists {
                     && group(screening, "settlementFrequency", Data.dbl(d, "settleFreq"))
                     && one(screening, "netAssetsBalance", Data.dbl(d, "netAssets") / 1e8) // in hundreds of millions: over1000
                     && one(screening, "inOutFlowAmount", Data.dbl(d, "inOutFlow") / 1e8) // over30: 3 billion yen
+                    && one(screening, "dividendYield", Data.dbl(d, "dividendYield")) // over3: 3% or more
+                    && one(screening, "yearsOfOperation", YEARS.between(LocalDate.parse(d.get("inception").getAsString()), data.base)) // whole years: over10, lessThan1
+                    && one(screening, "yearsToMaturity", d.has("maturity") ? YEARS.between(data.base, LocalDate.parse(d.get("maturity").getAsString())) : Double.POSITIVE_INFINITY)
+                    && one(screening, "suspensionDivision", Data.dbl(d, "suspension")) // exists / none: the fee kept on a sale, in percent
                     && region(screening, Data.str(d, "region", ""))
                     && flagged(screening, "fundCategory", Data.str(d, "fundCategory", ""))
                     && flagged(screening, "operationStyle", Data.str(d, "operationStyle", ""))
@@ -400,8 +407,8 @@ final class Lists {
             if (ok) {
                 rows.add(obj("fundCode", code(f.code), "fundName", f.name, "price", px(f, f.price()), "morningstarCategoryName", d.get("category"),
                         "morningstarCategoryDetailName", d.get("categoryDetail"), "netAssetsBalance", Math.round(Data.dbl(d, "netAssets") / 1e8),
-                        "totalReturn1y", d.get("totalReturn1y"), "totalReturn3y", d.get("totalReturn3y"), "suspensionDivision", "なし",
-                        "suspensionForSell", 0.3, "payRateTotal", d.get("payRateTotal"), "recentDividend", Math.round(f.price() * Data.dbl(d, "dividendYield") / 100),
+                        "totalReturn1y", d.get("totalReturn1y"), "totalReturn3y", d.get("totalReturn3y"), "suspensionDivision", Data.dbl(d, "suspension") > 0 ? "rate" : "none",
+                        "suspensionForSell", Data.dbl(d, "suspension"), "payRateTotal", d.get("payRateTotal"), "recentDividend", Math.round(f.price() * Data.dbl(d, "dividendYield") / 100),
                         "dividendYield", d.get("dividendYield"), "settlementFrequency", d.get("settleFreq"), "standardDeviation1y", d.get("stdDev"),
                         "sharpeRatio1y", d.get("sharpe"), "riskMeasure", d.get("risk"), "inOutFlowAmount", Math.round(Data.dbl(d, "inOutFlow") / 1e8),
                         "morningstarRating", d.get("rating"), "fundOfTheYearAwardType", null, "fundOfTheYearAwardYear", null,
@@ -440,6 +447,9 @@ final class Lists {
 
     /** overXAndLessThanY / overX / lessThanX (Minus = negative), or nameN = N. */
     static boolean bucket(String flag, String name, double v) {
+        if (flag.matches("indefinite|exists|none")) { // no maturity date (endless years); a fee kept on a sale or not
+            return flag.equals("indefinite") ? Double.isInfinite(v) : flag.equals("exists") == v > 0;
+        }
         if (flag.startsWith(name)) {
             return v == Double.parseDouble(flag.substring(name.length()));
         }

@@ -383,14 +383,14 @@ final class Market {
         return obj("fundCode", code(i.code), "assetManagementCompanyNameOfficial", r.get("company"), "awards", List.of(), "latestAwards", List.of(),
                 "canBuyAtJnb", true, "dividendYield", r.get("dividendYield"),
                 "highPrice", px(i, i.yearHigh()), "highPriceDate", i.time(argExt(i, true)), "lowPrice", px(i, i.yearLow()), "lowPriceDate", i.time(argExt(i, false)),
-                "inceptionDate", r.get("inception").getAsString() + "T00:00:00+09:00", "maturityDate", null,
+                "inceptionDate", r.get("inception").getAsString() + "T00:00:00+09:00", "maturityDate", r.has("maturity") ? r.get("maturity").getAsString() + "T00:00:00+09:00" : null,
                 "inOutFlowAmount", Math.round(Data.dbl(r, "inOutFlow") / 1e6), "inOutFlowAmountRanking", rank[3] + 1,
                 "morningStarCategoryName", r.get("category"), "morningstarCategoryDetailName", r.get("categoryDetail"), "morningstarRating", r.get("rating"),
                 "netAssetsBalance", Math.round(Data.dbl(r, "netAssets") / 1e6), "netAssetsBalanceRanking", rank[1] + 1,
                 "payRateTotal", r.get("payRateTotal"), "payRateTotalRanking", rank[2] + 1, "recentDividend", Math.round(i.price() * Data.dbl(r, "dividendYield") / 100),
                 "riskMeasure", r.get("risk"), "settlementFrequency", r.get("settleFreq"), "settlementLatestDate", i.time(t),
-                "sharpeRatio", r.get("sharpe"), "standardDeviation", r.get("stdDev"), "suspensionDivision", "なし",
-                "suspensionForBuy", 0, "suspensionForSell", 0.3, "totalReturn", r.get("totalReturn1y"), "totalReturnRanking", rank[0] + 1);
+                "sharpeRatio", r.get("sharpe"), "standardDeviation", r.get("stdDev"), "suspensionDivision", Data.dbl(r, "suspension") > 0 ? "rate" : "none",
+                "suspensionForBuy", 0, "suspensionForSell", Data.dbl(r, "suspension"), "totalReturn", r.get("totalReturn1y"), "totalReturnRanking", rank[0] + 1);
     }
 
     private static int argExt(Inst i, boolean high) {

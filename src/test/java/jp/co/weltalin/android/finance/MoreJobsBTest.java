@@ -152,7 +152,8 @@ public class MoreJobsBTest {
      * counts all again. Category, style and award boxes narrow by the funds' own: two international
      * equity funds, one of them an index fund, which has no award. The net inflow and net assets
      * pulldowns count in hundreds of millions of yen: only Minato US Tech Growth took in 3 billion
-     * yen, and none has under 5 billion yen of net assets.
+     * yen, and none has under 5 billion yen of net assets. Two funds have run 10 years or more; of
+     * them Aoba Japan Dividend Open has no maturity date, but a fee on sale.
      */
     @Test
     public void fundConditionsCountTheFunds() throws Exception {
@@ -176,6 +177,13 @@ public class MoreJobsBTest {
         App.choose(queries.panelInOutFlowAmount.spinner, "3 billion yen or more");
         assertTrue(App.texts(main), App.texts(main).contains("Show 1 funds"));
         App.choose(queries.panelNetAssetsBalance.spinner, "Under 5 billion yen");
+        assertTrue(App.texts(main), App.texts(main).contains("Show 0 funds"));
+        App.tapText(main, "Clear conditions");
+        App.choose(queries.panelYearsOfOperation.periodSpinner, "10 years or more");
+        assertTrue(App.texts(main), App.texts(main).contains("Show 2 funds"));
+        App.choose(queries.panelMaturityDate.spinner, "No maturity");
+        assertTrue(App.texts(main), App.texts(main).contains("Show 1 funds"));
+        App.choose(queries.panelSuspensionForSell.spinner, "Not charged");
         assertTrue(App.texts(main), App.texts(main).contains("Show 0 funds"));
     }
 }
