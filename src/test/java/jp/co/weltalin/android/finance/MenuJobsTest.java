@@ -260,7 +260,7 @@ public class MenuJobsTest {
         assertTrue(App.texts(main).contains("Nov CPI [YoY]"));
         App.tap(main.findViewById(R.id.us));
         String texts = App.texts(main);
-        assertTrue(texts, texts.contains("Jul-Sep GDP (revised)") && !texts.contains("CPI") && !texts.contains("Nonfarm"));
+        assertTrue(texts, texts.contains("Dec BOJ policy rate") && !texts.contains("CPI") && !texts.contains("FOMC"));
     }
 
     /**
