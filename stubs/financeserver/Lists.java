@@ -5,8 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -27,6 +29,7 @@ import static financeserver.FinanceServer.obj;
 import static financeserver.FinanceServer.paging;
 import static financeserver.FinanceServer.slice;
 import static financeserver.Market.px;
+import static java.time.temporal.ChronoUnit.WEEKS;
 import static java.time.temporal.ChronoUnit.YEARS;
 
 final class Lists {
@@ -668,12 +671,18 @@ final class Lists {
         return page(r, rows, "announces", 20);
     }
 
+    /**
+     * The calendar's events, moved by whole weeks so that data.json's week of Monday 2026-12-14 is the current
+     * week in Japan, then kept to fromDate-toDate (days), the importance levels and the countries asked for.
+     */
     JsonObject economic(Req r) {
         String from = r.q("fromDate"), to = r.q("toDate");
         List<String> important = r.ql("important"), countries = r.ql("countries");
+        long weeks = WEEKS.between(LocalDate.of(2026, 12, 14), LocalDate.now(ZoneId.of("Asia/Tokyo")).with(DayOfWeek.MONDAY));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject e : data.list("economic")) {
-            String day = e.get("dateTime").getAsString().substring(0, 10).replace("-", "");
+            OffsetDateTime at = OffsetDateTime.parse(e.get("dateTime").getAsString()).plusWeeks(weeks);
+            String day = at.toLocalDate().toString().replace("-", "");
             boolean ok = (from == null || day.compareTo(from.replaceAll("\\D", "")) >= 0) && (to == null || day.compareTo(to.replaceAll("\\D", "")) <= 0)
                     && (important.isEmpty() || important.contains(e.get("important").getAsString()))
                     && (countries.isEmpty() || countries.stream().anyMatch(c -> c.equalsIgnoreCase(e.get("countryCode").getAsString())));
@@ -681,7 +690,8 @@ final class Lists {
                 JsonObject row = e.deepCopy();
                 // an empty field (no ratio, no result yet) is left out, as a row reads it
                 row.entrySet().removeIf(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().isEmpty());
-                row.addProperty("weekday", OffsetDateTime.parse(e.get("dateTime").getAsString()).getDayOfWeek().name().substring(0, 3));
+                row.addProperty("dateTime", at.toLocalDate() + e.get("dateTime").getAsString().substring(10));
+                row.addProperty("weekday", at.getDayOfWeek().name().substring(0, 3));
                 rows.add(row);
             }
         }
