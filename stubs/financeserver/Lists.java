@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
@@ -29,7 +28,7 @@ import static financeserver.FinanceServer.obj;
 import static financeserver.FinanceServer.paging;
 import static financeserver.FinanceServer.slice;
 import static financeserver.Market.px;
-import static java.time.temporal.ChronoUnit.WEEKS;
+import static java.time.temporal.ChronoUnit.DAYS;
 import static java.time.temporal.ChronoUnit.YEARS;
 
 final class Lists {
@@ -672,16 +671,16 @@ final class Lists {
     }
 
     /**
-     * The calendar's events, moved by whole weeks so that data.json's week of Monday 2026-12-14 is the current
-     * week in Japan, then kept to fromDate-toDate (days), the importance levels and the countries asked for.
+     * The calendar's events, moved by whole days so that data.json's 2026-12-16 is today in Japan (the app asks
+     * for the days around today), then kept to fromDate-toDate (days), the importance levels and the countries asked for.
      */
     JsonObject economic(Req r) {
         String from = r.q("fromDate"), to = r.q("toDate");
         List<String> important = r.ql("important"), countries = r.ql("countries");
-        long weeks = WEEKS.between(LocalDate.of(2026, 12, 14), LocalDate.now(ZoneId.of("Asia/Tokyo")).with(DayOfWeek.MONDAY));
+        long days = DAYS.between(LocalDate.of(2026, 12, 16), LocalDate.now(ZoneId.of("Asia/Tokyo")));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject e : data.list("economic")) {
-            OffsetDateTime at = OffsetDateTime.parse(e.get("dateTime").getAsString()).plusWeeks(weeks);
+            OffsetDateTime at = OffsetDateTime.parse(e.get("dateTime").getAsString()).plusDays(days);
             String day = at.toLocalDate().toString().replace("-", "");
             boolean ok = (from == null || day.compareTo(from.replaceAll("\\D", "")) >= 0) && (to == null || day.compareTo(to.replaceAll("\\D", "")) <= 0)
                     && (important.isEmpty() || important.contains(e.get("important").getAsString()))

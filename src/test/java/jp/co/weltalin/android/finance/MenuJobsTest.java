@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -279,9 +278,9 @@ public class MenuJobsTest {
         for (String level : new String[] {"1", "2", "3", "4"}) App.tapText(main, "Importance " + level);
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Dec FOMC rate decision\n") && !texts.contains("CPI") && !texts.contains("GDP"));
-        // FOMC at 04:00 on the week's Wednesday (data.json: 12/16, moved to this week) reads 28:00 under Tuesday's row
-        String tuesday = LocalDate.now().with(DayOfWeek.TUESDAY).format(DateTimeFormatter.ofPattern("MM/dd (E)", Locale.JAPANESE));
-        assertTrue(texts, texts.contains(tuesday + "\n28:00\nDec FOMC"));
+        // FOMC at 04:00 today (data.json: 12/16, moved to today) reads 28:00 under yesterday's row
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MM/dd (E)", Locale.JAPANESE));
+        assertTrue(texts, texts.contains(yesterday + "\n28:00\nDec FOMC"));
         App.tapText(main, "Importance 4");
         App.tapText(main, "Importance 5");
         assertEquals(View.VISIBLE, main.findViewById(R.id.flag_priority4).getVisibility());
