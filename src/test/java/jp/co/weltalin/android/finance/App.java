@@ -117,7 +117,7 @@ final class App {
         OneTapLoginActivity sdk = Robolectric.buildActivity(OneTapLoginActivity.class, shadowOf(application).getNextStartedActivity()).setup().get();
         settle();
         signIn(sdk.loginRequest.getWebView(), user, password);
-        if (!YJLoginManager.isLoggedIn(application)) throw new AssertionError("the SDK did not complete the sign-in");
+        if (!until(() -> YJLoginManager.isLoggedIn(application))) throw new AssertionError("the SDK did not complete the sign-in");
     }
 
     /**
@@ -174,6 +174,7 @@ final class App {
 
     /** Taps the first visible text that starts with the given text (a list row, a menu line). */
     static void tapText(Activity activity, String text) throws Exception {
+        until(() -> find(activity.getWindow().getDecorView(), text) != null);
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no text on the screen: " + text);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -236,12 +237,16 @@ final class App {
         args.putString("code", code);
         if (type != null) args.putString("type", type);
         args.putInt("current_item_id", tab.ordinal());
-        open(main, StockDetailFragment.newInstance(args));
+        StockDetailFragment detail = StockDetailFragment.newInstance(args);
+        open(main, detail);
+        // its tabs (and its menu's actions) come with the stock's answer
+        until(() -> detail.pagerAdapter != null);
         return main;
     }
 
     /** Asserts that the activity's visible texts hold the text. */
-    static void shows(MainActivity main, String text) {
+    static void shows(MainActivity main, String text) throws InterruptedException {
+        until(() -> texts(main).contains(text));
         String texts = texts(main);
         assertTrue(texts, texts.contains(text));
     }
@@ -272,6 +277,15 @@ final class App {
             Thread.sleep(100);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main thread until the condition holds, 30 s at most (on a busy machine answers come late); whether it holds. */
+    static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        return condition.getAsBoolean();
     }
 
     /** The visible texts of the activity's window, one a line. */

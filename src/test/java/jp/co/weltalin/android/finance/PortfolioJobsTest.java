@@ -313,7 +313,7 @@ public class PortfolioJobsTest {
         PortfolioNameFragment name = (PortfolioNameFragment) App.shown(main);
         name.nameEditText.setText("Foods");
         name.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
-        App.settle();
+        App.until(() -> !name.isAdded());
         main = App.tab(NavigationItem.PORTFOLIO);
         App.tapText(main, "Foods");
         App.shows(main, "Yamabuki");
@@ -433,7 +433,7 @@ public class PortfolioJobsTest {
         PortfolioNameFragment name = (PortfolioNameFragment) App.shown(main);
         name.nameEditText.setText(title);
         name.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
-        App.settle();
+        App.until(() -> !name.isAdded());
         return App.tab(NavigationItem.PORTFOLIO);
     }
 
