@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -331,12 +332,14 @@ final class Boards {
     }
 
     /**
-     * Threads (the one asked for, else all) by number of comments, each with its last update, its
+     * Threads (the ones asked for, else all) by number of comments, each with its last update, its
      * first comment, its evaluation mode (reputation: 1 good only, 2 bad only, 3 both) and mood shares.
      */
     Reply hotThreads(Req r) {
         List<JsonObject> list = new ArrayList<>(threads);
         list.removeIf(t -> r.q("thread") != null && !r.q("thread").equals(t.get("thread").getAsString()));
+        list.removeIf(t -> r.q("stock_code") != null && Arrays.stream(r.q("stock_code").split(","))
+                .noneMatch(c -> Data.str(t, "code", "").equalsIgnoreCase(c) || Data.str(t, "code", "").startsWith(c + ".")));
         list.sort(Comparator.comparingInt((JsonObject t) -> comments(t.get("thread").getAsString()).size()).reversed());
         StringBuilder b = new StringBuilder("<feed>");
         for (JsonObject t : list.subList(0, Math.min(list.size(), r.qi("results", 10)))) {

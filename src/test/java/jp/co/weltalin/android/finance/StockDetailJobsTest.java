@@ -219,6 +219,19 @@ public class StockDetailJobsTest {
     }
 
     /**
+     * Jobs 18, 71: another stock's board, opened from its quote page, shows its own posters' mood
+     * (data.json: 9984.T's only comment is bearish).
+     */
+    @Test
+    public void boardTabShowsTheStocksOwnMood() throws Exception {
+        MainActivity main = App.launch("stock_detail", "code", "9984.T");
+        App.tapText(main, "View the board");
+        View board = App.find(main, StockDetailBbsFragment.class).getView();
+        assertEquals("0%", ((TextView) board.findViewById(R.id.textViewFeelBuyRatio)).getText().toString());
+        assertEquals("100%", ((TextView) board.findViewById(R.id.textViewFeelSellRatio)).getText().toString());
+    }
+
+    /**
      * Jobs 19, 23, 24: related stocks, margin and holder tabs open with their pages; the related
      * stocks' list, under its small header, starts at the top of its page.
      */
