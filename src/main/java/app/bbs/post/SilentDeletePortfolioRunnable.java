@@ -51,9 +51,8 @@ public final class SilentDeletePortfolioRunnable implements Runnable {
         SetPortfolioList.Request request = new SetPortfolioList.Request(portfolios);
         // Only the handler wrapping onComplete is supplied. The first two slots stay null.
         IUseCase.DelegateSubscriber delegateSubscriber = new IUseCase.DelegateSubscriber(null, null, () -> {
-            // Once saved, the pending value is cleared and the list loads again without the deleted portfolios.
+            // Once saved, the pending value is cleared.
             new SilentDeletePortfoliosAction(context, fragment).invoke();
-            ((PortfolioListFragment) YFinPortfolioEditDeleteFragment.editListener).loadPortfolio();
             return Unit.INSTANCE;
         }, 3);
         ((SetPortfolioListImpl) setPortfolioList).execute(request, delegateSubscriber);

@@ -406,7 +406,7 @@ public class PortfolioJobsTest {
 
     /**
      * Job 49: a portfolio (one the user has just made) checked on the delete screen stays off the list
-     * while the bar shows, and once the bar has gone it is gone from the server.
+     * while the bar shows; left for Home, once the bar has gone (nothing throws) it is gone from the server.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -418,9 +418,15 @@ public class PortfolioJobsTest {
         App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.action_portfolio_delete_done));
         App.settle();
         assertFalse(App.texts(main).contains("Travel"));
+        App.tap(main.findViewById(NavigationItem.HOME.getResourceId()));
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         App.settle();
-        assertFalse(App.texts(App.tab(NavigationItem.PORTFOLIO)).contains("Travel"));
+        String texts = App.texts(App.tab(NavigationItem.PORTFOLIO));
+        RxJavaPlugins.setErrorHandler(null);
+        assertTrue(thrown.toString(), thrown.isEmpty());
+        assertFalse(texts, texts.contains("Travel"));
     }
 
     /** hanako's new portfolio of that name (made from a stock's "add to portfolio"), on the portfolio tab. */
