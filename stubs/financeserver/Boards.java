@@ -332,8 +332,8 @@ final class Boards {
     }
 
     /**
-     * Threads (the ones asked for, else all) by number of comments, each with its last update, its
-     * first comment, its evaluation mode (reputation: 1 good only, 2 bad only, 3 both) and mood shares.
+     * Threads (the ones asked for, else all) by number of comments, with stock_code in the order of its codes; each with its
+     * last update, its first comment, its evaluation mode (reputation: 1 good only, 2 bad only, 3 both) and mood shares.
      */
     Reply hotThreads(Req r) {
         List<JsonObject> list = new ArrayList<>(threads);
@@ -341,6 +341,10 @@ final class Boards {
         list.removeIf(t -> r.q("stock_code") != null && Arrays.stream(r.q("stock_code").split(","))
                 .noneMatch(c -> Data.str(t, "code", "").equalsIgnoreCase(c) || Data.str(t, "code", "").startsWith(c + ".")));
         list.sort(Comparator.comparingInt((JsonObject t) -> comments(t.get("thread").getAsString()).size()).reversed());
+        if (r.q("stock_code") != null) {  // the app pairs the i-th code with the i-th entry
+            list.sort(Comparator.comparingLong(t -> Arrays.stream(r.q("stock_code").split(","))
+                    .takeWhile(c -> !Data.str(t, "code", "").equalsIgnoreCase(c) && !Data.str(t, "code", "").startsWith(c + ".")).count()));
+        }
         StringBuilder b = new StringBuilder("<feed>");
         for (JsonObject t : list.subList(0, Math.min(list.size(), r.qi("results", 10)))) {
             List<JsonObject> cs = comments(t.get("thread").getAsString());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
@@ -62,6 +63,20 @@ public class BbsJobsTest {
         App.tapText(main, "EUR/JPY board");
         assertEquals(CommentAdapter.class, App.shown(main).getClass());
         App.shows(main, "The euro keeps rising against the yen.");
+    }
+
+    /** Job 59: signed in, the BBS tab's recently browsed boards each show their own board's mood (data.json: 9984.T all sell, 3911.T half very buy). */
+    @Test
+    public void recentBoardsShowTheirOwnMood() throws Exception {
+        App.login("taro", "sakura-7001");
+        App.tapText(App.launch("stock_detail", "code", "3911.T"), "View the board");
+        App.tapText(App.launch("stock_detail", "code", "9984.T"), "View the board");
+        MainActivity main = App.tab(NavigationItem.BBS);
+        View minato = main.findViewById(R.id.relativeLayoutRecentlyBrowsedBbs0), tsubame = main.findViewById(R.id.relativeLayoutRecentlyBrowsedBbs1);
+        assertEquals("Minato Tel", ((TextView) minato.findViewById(R.id.name)).getText().toString());
+        assertEquals(100f, ((LinearLayout.LayoutParams) minato.findViewById(R.id.feelBarSell).getLayoutParams()).weight, 0.01f);
+        assertEquals("Tsubame Soft", ((TextView) tsubame.findViewById(R.id.name)).getText().toString());
+        assertEquals(50f, ((LinearLayout.LayoutParams) tsubame.findViewById(R.id.feelBarVeryBuy).getLayoutParams()).weight, 0.01f);
     }
 
     /** Jobs 63, 64: a thread push lists its comments; a comment opens on its own. */
