@@ -28,7 +28,7 @@ public final class LoginErrorHandler5 implements Function1 {
     portfolioFragment.showList();
     // Other throwables only end fetching. The n() call is skipped while k() returns true.
     if (th instanceof NeedLoginException) {
-      YFinTopActivity.Utils.startOneTapLoginForActivity(activity);
+      YFinTopActivity.Utils.startOneTapLoginForFragment(portfolioFragment, 301, () -> portfolioFragment.hasRequested = false, () -> { });
       if (!portfolioFragment.loginAlertSnackbar.isShown()) {
         portfolioFragment.loginAlertSnackbar.show();
       }

@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPath;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -109,6 +110,33 @@ public class PortfolioJobsTest {
         MainActivity main = App.launch("portfolio", "portfolio_id", "1", "portfolio_name", "Main");
         assertEquals(PortfolioTabFragment.class, App.shown(main).getClass());
         assertEquals(View.VISIBLE, main.findViewById(R.id.buttonLogin).getVisibility());
+    }
+
+    /**
+     * Job 128: the server ended the user's sessions and he backed out of the logins home and the tab
+     * offered; a pull on the tab offers it again and, signed in there, the tab lists his portfolios.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void pullsLoginListsThePortfolios() throws Exception {
+        App.login("taro", "sakura-7001");
+        App.server().signOutEverywhere("taro");
+        MainActivity main = App.tab(NavigationItem.PORTFOLIO);
+        while (shadowOf(main.getApplication()).getNextStartedActivity() != null) ;
+        ViewGroup layout = main.findViewById(R.id.swipeRefreshLayout);
+        touch(layout, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(layout, MotionEvent.ACTION_MOVE, 10, 310);
+        touch(layout, MotionEvent.ACTION_MOVE, 10, 610);
+        touch(layout, MotionEvent.ACTION_UP, 10, 610);
+        // the end of the spinner's move, which starts the refresh: Robolectric runs the move but does not tell its view
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(layout.getChildAt(1));
+        App.settle();
+        App.loginStarted("taro", "sakura-7001");
+        App.screen.pause().resume();
+        App.settle();
+        App.shows(main, "Growth");
     }
 
     /** Jobs 39, 40: logged in, a portfolio push opens that portfolio with its stocks only. */
