@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.ToLongFunction;
 
 import financeserver.FinanceServer.Reply;
 import financeserver.FinanceServer.Req;
@@ -338,12 +339,13 @@ final class Boards {
     Reply hotThreads(Req r) {
         List<JsonObject> list = new ArrayList<>(threads);
         list.removeIf(t -> r.q("thread") != null && !r.q("thread").equals(t.get("thread").getAsString()));
-        list.removeIf(t -> r.q("stock_code") != null && Arrays.stream(r.q("stock_code").split(","))
-                .noneMatch(c -> Data.str(t, "code", "").equalsIgnoreCase(c) || Data.str(t, "code", "").startsWith(c + ".")));
         list.sort(Comparator.comparingInt((JsonObject t) -> comments(t.get("thread").getAsString()).size()).reversed());
-        if (r.q("stock_code") != null) {  // the app pairs the i-th code with the i-th entry
-            list.sort(Comparator.comparingLong(t -> Arrays.stream(r.q("stock_code").split(","))
-                    .takeWhile(c -> !Data.str(t, "code", "").equalsIgnoreCase(c) && !Data.str(t, "code", "").startsWith(c + ".")).count()));
+        if (r.q("stock_code") != null) {  // only its codes' boards, in its order: the app pairs the i-th code with the i-th entry
+            String[] codes = r.q("stock_code").split(",");
+            ToLongFunction<JsonObject> at = t -> Arrays.stream(codes)
+                    .takeWhile(c -> !Data.str(t, "code", "").equalsIgnoreCase(c) && !Data.str(t, "code", "").startsWith(c + ".")).count();
+            list.removeIf(t -> at.applyAsLong(t) == codes.length);
+            list.sort(Comparator.comparingLong(at));
         }
         StringBuilder b = new StringBuilder("<feed>");
         for (JsonObject t : list.subList(0, Math.min(list.size(), r.qi("results", 10)))) {
