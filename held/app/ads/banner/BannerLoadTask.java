@@ -63,7 +63,7 @@ public final class BannerLoadTask implements Runnable {
       jp.co.weltalin.android.ads.core.a.d("failed to parse ad JSON", null, 2);
       Regex regex = jp.co.weltalin.android.ads.client.a.a;
       jp.co.weltalin.android.ads.client.a.b(client, adResponse, 104, "failed to parse ad JSON", null, 8);
-      throw null;
+      return;
     }
     ArrayList<b> adList1 = (ArrayList) adList;
     Integer count = Integer.valueOf(adList1.size());
@@ -71,7 +71,7 @@ public final class BannerLoadTask implements Runnable {
     if (adList1.isEmpty()) {
       Regex regex = jp.co.weltalin.android.ads.client.a.a;
       client.a(adResponse, null, null, count);
-      throw null;
+      return;
     }
     Regex regex = jp.co.weltalin.android.ads.client.a.a;
     // Only the first parsed ad is shown. Later entries count toward the reported size.
