@@ -185,9 +185,9 @@ public final class ApproachManager {
                 final String encodedQuery = deeplink.getEncodedQuery();
                 if (!TextUtils.isEmpty(encodedQuery)) {
                     // "x=1&flag" gives {x:"1", flag:null}. Bare keys are not URL-decoded. In
-                    // "a=b=c" only "a" and "b" are kept.
+                    // "a=b=c" the value of "a" is "b=c".
                     for (final String pair : encodedQuery.split("&")) {
-                        final String[] keyValue = pair.split("=");
+                        final String[] keyValue = pair.split("=", 2);
                         if (keyValue.length == 1) {
                             queryParams.put(keyValue[0], null);
                         } else {
@@ -233,7 +233,7 @@ public final class ApproachManager {
                 params.put("mdl", mdlJson.toString());
                 final String query = YFinTopActivity.Utils.toQueryString(params);
 
-                referrer2 = deeplinkScheme + "://" + host + path + "?" + query;
+                referrer2 = deeplinkScheme + "://" + (host != null ? host : "") + (path != null ? path : "") + "?" + query;
             }
             intent = new Intent();
             intent.setData(Uri.parse(referrer2));
@@ -275,18 +275,18 @@ public final class ApproachManager {
                 try {
                     String sanitizedQuery = "";
                     // Repeated names collapse to their first value, and values come back decoded.
-                    // The multi-argument URI constructor quotes characters that are illegal in a
-                    // query, e.g. "x y" becomes "x%20y".
+                    // Names and values are encoded again when the query is rebuilt, e.g. "x y"
+                    // becomes "x%20y".
                     for (final String param : uri.getQueryParameterNames()) {
                         if (!param.equals("mdl")) {
-                            sanitizedQuery += (sanitizedQuery.isEmpty() ? "" : "&") + param + "=" + uri.getQueryParameter(param);
+                            sanitizedQuery += (sanitizedQuery.isEmpty() ? "" : "&") + Uri.encode(param) + "=" + Uri.encode(uri.getQueryParameter(param));
                         }
                     }
                     // getPort returns -1 when there is no port, and URI treats -1 as none. User
                     // info and fragment are not carried over.
                     final URI url = new URI(uri.getScheme(), null, uri.getHost(), uri.getPort(), uri
-                            .getPath(), sanitizedQuery, null);
-                    this.history.intent.setData(Uri.parse(url.toString()));
+                            .getPath(), null, null);
+                    this.history.intent.setData(Uri.parse(url.toString() + "?" + sanitizedQuery));
                 } catch (URISyntaxException syntaxException) {
                     Log.d("ApproachHistory", "Invalid uri: " + uri.toString(), syntaxException);
                 }
