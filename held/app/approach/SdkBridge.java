@@ -184,7 +184,7 @@ public class SdkBridge {
 
     }
     /**
-     * Sends one event through CustomLogger if either of its instances exists, otherwise through
+     * Sends one event through CustomLogger if its whole setup completed, otherwise through
      * SmartSensor. params must contain ap_type, because it is dereferenced unconditionally. The
      * event is always sent under the name "deeplink".
      */
@@ -209,7 +209,7 @@ public class SdkBridge {
         }
         
         // CustomLoggerのインスタンスがnullの場合はSmartSensorで送信
-        if ( null == customLoggerInstance &&  null == customLogPvInstance ) {
+        if ( null == customLoggerInstance || null == getEICookie ) {
 
             try {
                 // When the instance or isStarted is missing, the started check is skipped and
