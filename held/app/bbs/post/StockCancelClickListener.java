@@ -22,7 +22,7 @@ public final class StockCancelClickListener implements View.OnClickListener {
         fragment.sendClickLog("-stockCancelButton-android");
         // Removal runs only on a non-empty list, and position must still be in range. Observers
         // are told of the removal first, then of a general change.
-        if (holder.stocks.size() != 0) {
+        if (holder.stocks.size() != 0 && position >= 0 && position < holder.stocks.size()) {
             holder.observable.notifyItemRangeRemoved(position, 1);
             holder.stocks.remove(position);
             holder.observable.notifyChanged();
