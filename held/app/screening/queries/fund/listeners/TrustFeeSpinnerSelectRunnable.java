@@ -19,7 +19,7 @@ public final class TrustFeeSpinnerSelectRunnable implements Runnable {
     public final void run() {
         ScreeningQueriesFundFragment fragment = this.fragment;
         Triple selection = this.selection;
-        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.companion;
+        ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
         e_2.f(fragment, "this$0");
         e_2.f(selection, "$it");
         ScreeningQueriesFundBinding binding = fragment.binding;
