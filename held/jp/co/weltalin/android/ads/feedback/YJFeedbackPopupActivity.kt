@@ -322,7 +322,7 @@ internal class YJFeedbackPopupActivity : AppCompatActivity() {
 
     private fun showErrorDialog() {
         // The error dialog is told whether the failure followed the hide choice.
-        val isHidden = blockState == BlockState.HIDDEN
+        val isHidden = blockState == BlockState.HIDDEN || blockState == BlockState.ERROR
         errorDialog = ErrorDialog(isDarkTheme, isHidden, isCompact, errorDialogListener)
         errorDialog?.show(supportFragmentManager, "POPUP_ERROR_DIALOG")
     }
