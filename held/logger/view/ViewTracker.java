@@ -93,7 +93,7 @@ public class ViewTracker
 		this.viewSessionId = sessionId;
 		this.serviceName = service;
 		this.optType = opttype;
-		this.pslId = null;
+		this.pslId = pslid;
 		this.appType = appType;
 		this.appId = appId;
 		this.appVersion = appv;
@@ -284,7 +284,7 @@ public class ViewTracker
 			}
 
 			// 表示終了時間を記録
-			if (viewRecord.isShowing && viewRecord.visibleRate < 0)
+			if (viewRecord.isShowing && viewRecord.visibleRate < 0 && viewRecord.endTime == 0)
 			{
 				viewRecord.endTime = now;
 			}
