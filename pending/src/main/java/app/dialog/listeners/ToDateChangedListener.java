@@ -45,10 +45,10 @@ public final class ToDateChangedListener implements DatePicker.OnDateChangedList
         // DatePicker reports monthOfYear zero-based, so it goes through toMonth before the date is
         // built.
         o.c.a.e_2 date = o.c.a.e_2.T(year, TimeFrameDialogFragment.Companion.toMonth(TimeFrameDialogFragment.Companion, monthOfYear), dayOfMonth);
-        DatePicker findViewById = dialogView.findViewById(R.id.datePickerToDate);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.datePickerToDate");
-        // The new date is checked against the value the to-date picker now holds.
-        if (date.N(dialogFragment.getSelectedDate(findViewById))) {
+        DatePicker findViewById = dialogView.findViewById(R.id.datePickerFromDate);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.datePickerFromDate");
+        // The new date passes unless it falls before the value the from-date picker now holds.
+        if (!date.N(dialogFragment.getSelectedDate(findViewById))) {
             dialogFragment.cancelToasts();
             Button button = dialog.getButton(-1);
             button.setEnabled(true);
