@@ -94,6 +94,14 @@ class YdnCustomEventNative : CustomEventNative {
                         errorInfo
                     )
                 )
+                val error = a(
+                    0,
+                    "Failed to load ad. code: ${errorInfo?.a_4}, message: ${errorInfo?.b}",
+                    DOMAIN_NAME
+                )
+                val adapterListener = listener as h_2
+                h.d.b.d.e.l.n.a.U1("Custom event adapter called onAdFailedToLoad.")
+                (adapterListener.b as gd).e(adapterListener.a, error)
             }
         }
         // The listener is assigned before b starts the request, so it is in place for the
