@@ -50,7 +50,7 @@ public final class AccountStore {
     /**
      * Null until getSecretKey or migrateV0ToV1 sets it, and never cleared in this class.
      */
-    public byte[] secretKey = null;
+    public volatile byte[] secretKey = null;
 
     public static AccountStore INSTANCE;
 
@@ -1260,7 +1260,7 @@ public final class AccountStore {
                     LogLevel2.warn(TAG, info);
                     synchronized (this) {
                         info = "Failed to delete IdTokenString. Please login.";
-                        String savedIdToken = getLoginYid(context);
+                        String savedIdToken = yid;
                         if (TextUtils.isEmpty(savedIdToken)) {
                             LogLevel2.warn(TAG, info);
                         } else {
