@@ -2,6 +2,8 @@ package acookie.sync
 
 import acookie.sync.DebugLogger.debugEnabled
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import app.cookie.LiveDataHolder
@@ -30,7 +32,9 @@ class LaunchLoginObserverLambda(val owner: CookieRequestDispatcher, val context:
                     loginObserver.data = dataOfAnyMap
                     // observeForever keeps the observer attached with no lifecycle owner until it
                     // is removed.
-                    loginObserver.data!!.observeForever(loginObserver.mutableData!!)
+                    Handler(Looper.getMainLooper()).post {
+                        dataOfAnyMap.observeForever(mutableData)
+                    }
                     if (debugEnabled) Log.d("YJACookieLibrary", "Login observer started.")
                 } catch (ex: ReflectiveOperationException) {
                     if (debugEnabled) Log.d("YJACookieLibrary", "Failed to start login observer.")
