@@ -188,7 +188,7 @@ public class ScreenTracker {
                         } catch (Throwable e) {
                             Log.e("YahooAnalytics", "予期せぬエラーでログの送信に失敗しました。");
                         }
-                        return;
+                        continue;
                     } else {
                         // 通常の画面遷移として送信
                         tracker.getKey().sendScreenView(null, false);
