@@ -140,6 +140,12 @@ class BeaconRequestTask(
                             }
 
                         }
+                        try {
+                            connect.errorStream?.close()
+                        } catch (e: IOException) {
+                            AppHelpers.logTwoErrors("Failed to close error stream", null, 2, e, null, 2)
+                        }
+                        connect.disconnect()
                     }
 
                     HttpResponseData2(statusCode, message, headerFields, body)
