@@ -2,6 +2,7 @@ package app.analytics.internal;
 
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class CustomLogAnalytics
@@ -28,9 +29,11 @@ public class CustomLogAnalytics
             {
                 HashMap params = new HashMap();
                 params.put("__cntid", Integer.toString(id));
-                Executors.newSingleThreadExecutor().execute(
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(
                         new WidgetCountTask(sessionManager, "widget", subtype, params)
                 );
+                executor.shutdown();
             }
         }
         catch (Exception e)
