@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Properties;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -126,7 +127,11 @@ public class CustomLogger2 {
                 try {
                     JSONObject json;
                     if(sd != null) {
-                        json = new JSONObject(sd);
+                        try {
+                            json = new JSONObject(sd);
+                        } catch (JSONException parseException) {
+                            json = new JSONObject();
+                        }
                     } else {
                         json = new JSONObject();
                     }
@@ -507,7 +512,8 @@ public class CustomLogger2 {
 
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     // ログの送信がメインスレッドにて実行されるのを防ぐ
-                    Executors.newSingleThreadExecutor().execute(new Runnable() {
+                    ExecutorService sendExecutor = Executors.newSingleThreadExecutor();
+                    sendExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -518,6 +524,7 @@ public class CustomLogger2 {
                             }
                         }
                     });
+                    sendExecutor.shutdown();
                 } else {
                     sendBatch();
                 }
