@@ -36,7 +36,11 @@ public class DuidManager {
         public void onServiceConnected(ComponentName name, IBinder service) {
             try {
                 shareService = DataShare.Stub.asInterface(service);
-                shareService.hasEntry(duid, timestamp);
+                try {
+                    shareService.hasEntry(duid, timestamp);
+                } catch (Exception e) {
+                    CustomLogHelper.logException("CustomLogSetDuidConnection.onServiceConnected", e);
+                }
                 pendingSetCount--;
                 if(pendingSetCount <= 0 && owner != null){
                     synchronized (owner) {
