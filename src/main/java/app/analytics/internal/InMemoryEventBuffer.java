@@ -199,8 +199,8 @@ public class InMemoryEventBuffer extends CustomLogEventBuffer
                 // drop the oldest events beyond the capacity
                 while (iterator.hasNext() && i < deleteCount)
                 {
-                    int key = iterator.next();
-                    this.buffer.remove(key);
+                    iterator.next();
+                    iterator.remove();
                     i++;
                 }
             }
