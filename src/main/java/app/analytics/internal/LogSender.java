@@ -767,7 +767,7 @@ public class LogSender {
 		int secs = (int) (unixtime / 1000);
 		int msecs = (int) (unixtime % 1000);
 
-		String t = String.format(Locale.getDefault(), "%d.%03d", secs, msecs);
+		String t = String.format(Locale.US, "%d.%03d", secs, msecs);
 		return t;
 	}
 
