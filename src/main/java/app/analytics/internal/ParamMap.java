@@ -155,7 +155,10 @@ public abstract class ParamMap {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((params == null) ? 0 : params.hashCode());
+        // Order-independent over the string form, so maps equal by entries or by string form agree.
+        int chars = 0;
+        if (params != null) for (char c : params.toString().toCharArray()) chars += c;
+        result = prime * result + chars;
         return result;
     }
 
