@@ -43,6 +43,7 @@ public class QueueWorker implements Runnable {
                     event = buffer.queue.poll(l, CustomLogEventBuffer.pollUnit);
 
                 } catch (Exception e) {
+                    event = null;
                     CustomLogHelper.logError(CustomLogHelper.stackTraceToString(e));
                 }
 
