@@ -205,10 +205,11 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
 
     @Override
     public void sendBatch(JSONArray recordsJsonArray, ArrayList<Integer> rowIdList, int size) {
+        Cursor cursor = null;
         try {
             if(!isFull()) return;
             // ID order is insertion order, unlike clear, which orders by TIMESTAMP.
-            Cursor cursor = database.rawQuery("SELECT ID, TIMESTAMP, TIMESTAMP_MS, ETYPE, HIERARCHYID, ASID, PAGEPARAMS, LINKDATA, CLICKINFO, LOGLEVEL, RESERVED FROM EventLog ORDER BY ID ASC", null);
+            cursor = database.rawQuery("SELECT ID, TIMESTAMP, TIMESTAMP_MS, ETYPE, HIERARCHYID, ASID, PAGEPARAMS, LINKDATA, CLICKINFO, LOGLEVEL, RESERVED FROM EventLog ORDER BY ID ASC", null);
             if(cursor == null) return;
 
             cursor.moveToFirst();
@@ -306,6 +307,9 @@ public class SqliteEventBuffer extends CustomLogEventBuffer {
             }
         } catch (Exception e) {
             // Rows already appended to the two lists stay there after a failure.
+            if (cursor != null) {
+                cursor.close();
+            }
             reset();
             config.trySend();
             CustomLogHelper.logException("CustomLogSQLiteEventBuffer.prepareToFlush(2nd)", e);
