@@ -693,7 +693,7 @@ public class PageLogHelper {
                 ),
                 buildIndexedPageParams(cls, context, index, ins),
                 name,
-                null
+                links
         );
     }
 
