@@ -72,9 +72,9 @@ public class ApproachHistory {
                             break;
                         }
                     }
-                    // A "done" value naming an installed package leaves the referrer null; only an
-                    // unknown name is kept.
-                    if (isInstalledApp) {
+                    // A "done" value naming an unknown package leaves the referrer null; only an
+                    // installed package name is kept.
+                    if (!isInstalledApp) {
                         return;
                     }
                     this.referrer = mdlDone;
