@@ -280,7 +280,7 @@ public class BbsPostFragment extends MainContentFragment
                                         bitmap = YFinTopActivity.Utils.scaleBitmapToSize(bitmap,
                                                 0.9,
                                                 resizeByte);
-                                        bitmapPreview = YFinTopActivity.Utils.scaleBitmapToSize(bitmap,
+                                        bitmapPreview = YFinTopActivity.Utils.scaleBitmapToSize(bitmapPreview,
                                                 0.9,
                                                 resizeByte);
                                     }
