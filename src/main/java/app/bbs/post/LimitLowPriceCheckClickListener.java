@@ -33,6 +33,7 @@ public final class LimitLowPriceCheckClickListener implements View.OnClickListen
             host.binding.checkBox5.setChecked(true);
             host.alertSettings.periodType = 1;
             host.requestNotificationPermission();
+            host.hideKeyboard(view);
             host.binding.editText2.clearFocus();
             host.sendClickLog("-limitLowPriceCheck-android", ClickLog.Action.TOGGLED.NEG2POS.INSTANCE);
         } else {
