@@ -345,8 +345,8 @@ public class PortfolioNameFragment extends MainContentFragment implements Result
             return textLegal;
         }
 
-        // In rename mode the text must also differ from portfolioItem's getCurrency() value.
-        return !currentName.equals(portfolioItem.getCurrency()) && textLegal;
+        // In rename mode the text must also differ from the existing portfolio name.
+        return !currentName.equals(originalName) && textLegal;
     }
 
     public final void logClick(String button) {
