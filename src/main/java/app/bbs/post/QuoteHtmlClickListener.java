@@ -21,9 +21,9 @@ public final class QuoteHtmlClickListener implements View.OnClickListener {
         // Prefix every line of the parent post with ">" and append it below the current input
         String quoted = "";
         // Only "\r\n" splits lines, and split drops trailing empty lines. For example, "a\r\nb"
-        // becomes ">a\r\n>b\r\n".
+        // becomes ">a<br />\n>b<br />\n".
         for (String line : str.split("\r\n", 0)) {
-            quoted = AppHelpers.concatFour(quoted, ">", line, "\r\n");
+            quoted = AppHelpers.concatFour(quoted, ">", line, "<br />\n");
         }
         // Input newlines become "<br />\n" before the HTML parse, followed by "<br />" and the
         // quoted block.
