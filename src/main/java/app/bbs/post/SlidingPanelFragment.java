@@ -82,6 +82,7 @@ public abstract class SlidingPanelFragment extends MainContentFragment {
             int statusBarHeight = rectgle.top;
             TypedArray styledAttributes = SlidingPanelFragment.this.getContext().getTheme().obtainStyledAttributes(new int[] {android.R.attr.actionBarSize});
             int actionBarHeight = (int)styledAttributes.getDimension(0, 0.0F);
+            styledAttributes.recycle();
             // Upper bound is the screen height minus 56dp, the action bar and the status bar. At
             // 2000 px, density 3, a 168 px bar and a 72 px status bar, that is 2000 - 168 - 168 -
             // 72 = 1592.
