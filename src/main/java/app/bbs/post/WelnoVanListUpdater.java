@@ -99,8 +99,8 @@ public final class WelnoVanListUpdater implements Function1 {
         }
         portfolioEditFragment.stocksAdapter.notifyDataSetChanged();
         if (arrayList.isEmpty()) {
-            portfolioEditFragment.emptyView.setVisibility(8);
-            portfolioEditFragment.emptyLabel.setVisibility(8);
+            portfolioEditFragment.emptyView.setVisibility(portfolioEditFragment.editedStocks.isEmpty() ? 0 : 8);
+            portfolioEditFragment.emptyLabel.setVisibility(0);
         }
         // The progress bar is hidden on every path past the guard, whatever the row count.
         portfolioEditFragment.progressBar.setVisibility(8);
