@@ -80,7 +80,7 @@ public class AuthorizationResponse {
             String[] tmpValues = keyValue.split("=");
             try {
                 String key = URLDecoder.decode(tmpValues[0].trim(), "UTF-8");
-                String value = URLDecoder.decode(tmpValues[1].trim(), "UTF-8");
+                String value = URLDecoder.decode(tmpValues.length > 1 ? tmpValues[1].trim() : "", "UTF-8");
                 queryParameters.put(key, value);
             } catch (UnsupportedEncodingException e) {
                 LogLevel2.warn(TAG, e.getMessage());
