@@ -2,6 +2,7 @@ package app.data.datasource.stock
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import jp.co.weltalin.android.finance.data.datasource.stock.StockDisclosureDataStore
 import jp.co.weltalin.android.finance.data.infrastructure.stock.StockDisclosureInfrastructureImpl
 import jp.co.weltalin.android.finance.domain.entity.items.Code
@@ -23,6 +24,6 @@ class StockDisclosureRequest(
 ) : g_2<Any, i_2<StockDisclosureResponse>> {
     override fun a(unit: Any): i_2<StockDisclosureResponse> =
         (repository.disclosureInfrastructure as StockDisclosureInfrastructureImpl).stockApi.getStockDisclosure(
-            code.value, page.value, SimpleDateFormat("yyyyMMddHHmm", Locale.JAPAN).format(disclosureViewDateTime.date)
+            code.value, page.value, SimpleDateFormat("yyyyMMddHHmm", Locale.JAPAN).apply { timeZone = TimeZone.getTimeZone("Asia/Tokyo") }.format(disclosureViewDateTime.date)
         )
 }
