@@ -139,7 +139,9 @@ public class NewsWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVi
             if (bitmap == null) {
                 try {
                     URL wURL = new URL(thumbnailUrl);
-                    bitmap = BitmapFactory.decodeStream((InputStream) wURL.getContent());
+                    try (InputStream in = (InputStream) wURL.getContent()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     thumbnailCache.put(thumbnailUrl, bitmap);
                 } catch (Exception | OutOfMemoryError e) {
                     // 取得できない場合はサムネイルを表示しない
