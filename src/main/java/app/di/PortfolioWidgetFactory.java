@@ -67,8 +67,9 @@ public class PortfolioWidgetFactory implements RemoteViewsService.RemoteViewsFac
 
         // Row i covers items i*4 through i*4+3. The field is overwritten on every call.
         pageStart = i * COUNT;
-        // A new RemoteViews is built per row, so a slot that is never made VISIBLE keeps the
-        // layout's default visibility. With 5 items, row 1 fills only slot 1.
+        // A new RemoteViews is built per row, and a slot without an item is made GONE, as in the
+        // layout, so a recycled row view shows nothing from another row. With 5 items, row 1 fills
+        // only slot 1.
         views = new RemoteViews(context.getPackageName(), R.layout.widget_pf_pager);
 
         if (items.size() > pageStart) {
@@ -99,6 +100,8 @@ public class PortfolioWidgetFactory implements RemoteViewsService.RemoteViewsFac
             fillInIntent.putExtra("ult_event", "widget_pf_onTap");
             fillInIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             views.setOnClickFillInIntent(R.id.widget_pf_pager_item1, fillInIntent);
+        } else {
+            views.setViewVisibility(R.id.widget_pf_pager_item1, View.GONE);
         }
         // Slot 2 repeats slot 1 for offset +1.
         if (items.size() > pageStart + 1) {
@@ -124,6 +127,8 @@ public class PortfolioWidgetFactory implements RemoteViewsService.RemoteViewsFac
             fillInIntent.putExtra("ult_event", "widget_pf_onTap");
             fillInIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             views.setOnClickFillInIntent(R.id.widget_pf_pager_item2, fillInIntent);
+        } else {
+            views.setViewVisibility(R.id.widget_pf_pager_item2, View.GONE);
         }
         // Slot 3 repeats slot 1 for offset +2.
         if (items.size() > pageStart + 2) {
@@ -149,6 +154,8 @@ public class PortfolioWidgetFactory implements RemoteViewsService.RemoteViewsFac
             fillInIntent.putExtra("ult_event", "widget_pf_onTap");
             fillInIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             views.setOnClickFillInIntent(R.id.widget_pf_pager_item3, fillInIntent);
+        } else {
+            views.setViewVisibility(R.id.widget_pf_pager_item3, View.GONE);
         }
         // Slot 4 repeats slot 1 for offset +3.
         if (items.size() > pageStart + 3) {
@@ -174,6 +181,8 @@ public class PortfolioWidgetFactory implements RemoteViewsService.RemoteViewsFac
             fillInIntent.putExtra("ult_event", "widget_pf_onTap");
             fillInIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             views.setOnClickFillInIntent(R.id.widget_pf_pager_item4, fillInIntent);
+        } else {
+            views.setViewVisibility(R.id.widget_pf_pager_item4, View.GONE);
         }
 
         bundle = new Bundle();
