@@ -103,7 +103,15 @@ public class PortfolioWidgetRemoteViewsFactory
                 {
                     // The download runs synchronously; getViewAt is called off the main thread, so
                     // a slow fetch delays only this row.
-                    bitmap = BitmapFactory.decodeStream((InputStream)(new URL(thumbnailUrl)).getContent());
+                    InputStream inputstream = (InputStream)(new URL(thumbnailUrl)).getContent();
+                    try
+                    {
+                        bitmap = BitmapFactory.decodeStream(inputstream);
+                    }
+                    finally
+                    {
+                        inputstream.close();
+                    }
                     thumbnailCache.put(thumbnailUrl, bitmap);
                 }
                 catch (Exception exception) { }
