@@ -111,7 +111,10 @@ public class StockNewsWidgetRemoteViewsFactory
                 {
                     // The download runs synchronously; the host calls getViewAt off the main
                     // thread, so a slow fetch delays only this row.
-                    bitmap = BitmapFactory.decodeStream((InputStream)(new URL(thumbnailUrl)).getContent());
+                    try (InputStream stream = (InputStream)(new URL(thumbnailUrl)).getContent())
+                    {
+                        bitmap = BitmapFactory.decodeStream(stream);
+                    }
                     thumbnailCache.put(thumbnailUrl, bitmap);
                 }
                 catch (Exception exception) { }
