@@ -50,10 +50,10 @@ public final class StatusCheckedJsonFetcher implements k.b.a.b.e_2 {
             if (response.code() != 200) {
                 throw new InvalidResponseException();
             }
-            // String.matches must cover the whole body, and "." does not match line breaks. A body
-            // of {"Error":1} is rejected, but the same text split over two lines passes. A body
+            // String.matches must cover the whole body, and (?s) lets "." match line breaks. A body
+            // of {"Error":1} is rejected, whether on one line or split over several. A body
             // that also contains "not register user" passes either way.
-            if (body.matches(".*Error.*") && !body.matches(".*not register user.*")) {
+            if (body.matches("(?s).*Error.*") && !body.matches("(?s).*not register user.*")) {
                 throw new InvalidResponseException();
             }
             // When this is true, no parsing happens and neither e() nor f() is called.
