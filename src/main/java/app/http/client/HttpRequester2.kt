@@ -127,10 +127,10 @@ open class HttpRequester2 {
             headers.put(name, okHttpHeaders[name])
         }
         responseHeaders = headers
-        // Seconds since the epoch from the Date header. An unparsable Date becomes
+        // Seconds since the epoch from the Date header, or 0 when there is none. An unparsable Date becomes
         // IllegalArgumentException, leaving cookies and body from the previous response.
         serverTime = try {
-            response.header("date").run {
+            response.header("date")?.run {
                 SimpleDateFormat(
                     "EEE',' dd MMM yyyy HH:mm:ss zzz",
                     Locale.US
@@ -138,7 +138,7 @@ open class HttpRequester2 {
                     timeZone = TimeZone.getTimeZone("GMT")
                     calendar = GregorianCalendar()
                 }.parse(this).time / 1000L
-            }
+            } ?: 0L
         } catch (e: ParseException) {
             throw IllegalArgumentException(e)
         }
