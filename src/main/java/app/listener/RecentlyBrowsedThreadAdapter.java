@@ -63,6 +63,7 @@ public class RecentlyBrowsedThreadAdapter extends ArrayAdapter<YFinBbsRecentlyBr
         if (TextUtils.isEmpty(note)) {
             holder.iconView.setVisibility(View.GONE);
         } else {
+            holder.iconView.setVisibility(View.VISIBLE);
             YFinTopActivity.Utils.loadThumbnail(getContext(), holder.iconView, note, R.drawable.yfin_core_bbs_thumb);
         }
 
