@@ -100,6 +100,11 @@ public class LoginWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
+        if (this.controller.completed) {
+            return;
+        }
+
         // 証明書の日付が不正な場合、日時エラーを表示
         if (error.hasError(SslError.SSL_DATE_INVALID)) {
             AuthWebController.showError(controller, AuthWebController.ERROR_TYPE_DATE_INVALID);
@@ -155,12 +160,12 @@ public class LoginWebViewClient extends WebViewClient {
         final ParsedUrl parsedUrl = new ParsedUrl(url);
 
         // ヤフーアプリ内でハンドルする必要のは、ヤフードメインのものだけ
-        boolean shouldUseWebView = url.matches("https://([\\w-]+\\.)*(login|edit|accounts|id|rdsig|mail)\\.yahoo\\.co\\.jp.*");
+        boolean shouldUseWebView = url.matches("https://([\\w-]+\\.)*(login|edit|accounts|id|rdsig|mail)\\.yahoo\\.co\\.jp([/?#].*)?");
 
         // forgot_acct ページと sp_browser=1 のページはブラウザで表示する
         boolean isObflatusPage = parsedUrl.url.startsWith("https://account.edit.weltalin.co.jp/forgot_acct");
         // ホワイトクラウド用のdomainだった場合
-        boolean isWhiteCloud = parsedUrl.url.matches("(http|https)://([\\w-]+\\.)*(whitecloud|softbank)(\\.ne)?\\.jp.*");
+        boolean isWhiteCloud = parsedUrl.url.matches("(http|https)://([\\w-]+\\.)*(whitecloud|softbank)(\\.ne)?\\.jp([/?#].*)?");
 
         shouldUseWebView = isWhiteCloud || shouldUseWebView;
         shouldUseWebView = shouldUseWebView && (!parsedUrl.queryParams.containsKey("sp_browser") || !parsedUrl.queryParams.get("sp_browser").equals("1")) && !isObflatusPage;
@@ -173,6 +178,7 @@ public class LoginWebViewClient extends WebViewClient {
 
         // passport_errorが出たときにエラーを表示する
         if (parsedUrl.url.startsWith("https://login.weltalin.co.jp/passport/v1/error")) {
+            this.controller.completed = true;
             this.controller.finishWithError("passport_error");
             return true;
         }
