@@ -134,7 +134,7 @@ public class TimeoutWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // ログイン処理が終了している場合、何もしない
-        if (this.finished) {
+        if (this.finished || !request.isForMainFrame()) {
             return;
         }
 
