@@ -139,9 +139,10 @@ public final class ExperimentManager {
                         URL endpoint = new URL(url);
                         connection = (HttpURLConnection) endpoint.openConnection();
                         connection.setRequestMethod("GET");
-                        // Only the connect timeout is set here. The overall wait is bounded by
+                        // Connect and read timeouts are set here. The overall wait is bounded by
                         // future.get below.
                         connection.setConnectTimeout(1000);
+                        connection.setReadTimeout(1000);
                         if (captured != null) {
                             Iterator<?> entries = captured.entrySet().iterator();
                             while (entries.hasNext()) {
@@ -224,6 +225,7 @@ public final class ExperimentManager {
                 return responseStr;
             }
         });
+        es.shutdown();
         String responseStr = null;
         try {
             // Waits at most 1000 ms in total. A timeout, an interrupt or a failure inside the task
