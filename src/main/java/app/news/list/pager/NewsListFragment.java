@@ -84,7 +84,12 @@ public class NewsListFragment extends MainContentFragment implements SwipeRefres
       Context context = this.getContext();
       if(context != null) {
          // The ad client label depends on the ad bucket. The NormalAd branch reads newsCategory,
-         // so it must already be set here.
+         // so it is read from the arguments first.
+         Bundle arguments = this.getArguments();
+         if(arguments != null) {
+            this.newsCategory = (NewsCategory)arguments.getSerializable("bundle_key_news_category");
+         }
+
          if(MiffyAdsNewsList.INSTANCE.loadBucketType(context) == MiffyAdsNewsList.BucketType.NormalAd) {
             this.nativeAdClient = new YJNativeAdClient(context, YFinTopActivity.Utils.getCategoryLabel(context, this.newsCategory.getCategoryId()));
          } else {

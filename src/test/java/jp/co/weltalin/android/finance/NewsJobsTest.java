@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.mfn.cache.Environment2;
+import app.mfn.cache.ExperimentManager;
+import app.mfn.cache.MfnBucket;
 import app.news.detail.NewsDetailScreen;
 import app.ui.model.NewsListFragment;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
@@ -14,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The news tab, an article and the news push settings (jobs 55-58). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,17 @@ public class NewsJobsTest {
         App.tapText(main, "Nikkei closes higher");
         assertEquals(NewsDetailScreen.class, App.shown(main).getClass());
         assertTrue(App.texts(main).contains("Nikkei closes higher as chip stocks rally"));
+    }
+
+    /** Job 55: in the news-list ad experiment's control bucket ("ctrl"), the news tab lists the market news too. */
+    @Test
+    public void newsTabListsMarketNewsInTheControlAdBucket() throws Exception {
+        ExperimentManager.storeExperiment(RuntimeEnvironment.getApplication(),
+                new MfnBucket("ctrl", "mfn_16071", "active", 0L, null, 86400L, new java.util.HashMap<>()), "mfn_16071", Environment2.Production);
+        MainActivity main = App.tab(NavigationItem.NEWS);
+        assertEquals(NewsListFragment.class, App.shown(main).getClass());
+        String texts = App.texts(main);
+        assertTrue(texts, texts.contains("Nikkei closes higher as chip stocks rally"));
     }
 
     /** Job 56: back from an article, the market page shows its headlines again. */
