@@ -277,12 +277,14 @@ public class FcmRegistrar {
                 }
             });
 
-            // Same main-thread rule as fetchFcmToken. An interrupt ends the wait early without an
-            // exception.
+            // Same main-thread rule as fetchFcmToken. An interrupt ends the wait early, restores the
+            // interrupt flag and throws.
             try {
                 while (!tokenDeleted) lock.wait();
             } catch (InterruptedException e) {
                 Logger2.warn(tag, "deleteToken Interrupted: " + e.getMessage());
+                Thread.currentThread().interrupt();
+                throw new PushException("fcm.deleteToken interrupted");
             }
 
             Logger2.verbose(tag, "RegistrationID has been unregistered.");
