@@ -264,7 +264,7 @@ public abstract class SubscriptionClient {
 
         // The lookup uses lowercase because the keys were lowercased when they were cached.
         String contentType = headers.get("content-type");
-        if (contentType.contains("application/xml")) {
+        if (contentType != null && contentType.contains("application/xml")) {
             Logger2.verbose(tag, "xml parse.");
             String message = "";
 
@@ -315,7 +315,7 @@ public abstract class SubscriptionClient {
             HttpResponse res = new HttpResponse(code, response, headers);
 
             throw new PushException(message, res);
-        } else if (contentType.contains("application/json")) {
+        } else if (contentType != null && contentType.contains("application/json")) {
             Logger2.verbose(tag, "json parse.");
             int errorCode = 0;
             String message = "";
