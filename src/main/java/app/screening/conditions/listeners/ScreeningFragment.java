@@ -317,11 +317,11 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
         signUpButton.setOnClickListener(new ScreeningSaveClickListener(this));
 
         CustomLogLinkModuleCreator b_navi = new CustomLogLinkModuleCreator("b_navi");
-        b_navi.addLinkWithPosition("view_cond", "0");
 
         // Only the "search" entry shows the login area. Which button appears, and the logged
         // view_cond position ("0" or "1"), follow the login-manager check.
         if (!"search".equals(screeningFrom)) {
+            b_navi.addLinkWithPosition("view_cond", "0");
             PageLogHelper.sendLogWithSource(logSender, logParams, b_navi);
         } else {
             loginLayout.setVisibility(View.VISIBLE);
@@ -522,7 +522,7 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
 
         loadNextPage();
 
-        if (getActivity() != null && getActivity().getApplicationContext() != null) {
+        if ("search".equals(screeningFrom) && getActivity() != null && getActivity().getApplicationContext() != null) {
             loginLayout.setVisibility(View.VISIBLE);
             if (YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
                 loginButton.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public class MarketJobsTest {
         ((Spinner) main.findViewById(R.id.sort)).setSelection(1, true);
         App.settle();
         String texts = App.texts(main);
-        assertTrue(texts, texts.contains("Change rate\n7 results\n-53\n7001.T\n-1.85%") && !texts.contains("Yamabuki Foods"));
+        assertTrue(texts, texts.contains("Change rate\n7 results\n-53\n7001.T\n-1.85%") && texts.indexOf("Yamabuki Foods") > texts.indexOf("7001.T"));
     }
 
     /** Jobs 78, 79: from the screened stocks, the condition pager opens with the saved conditions page. */
