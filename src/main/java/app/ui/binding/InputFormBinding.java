@@ -39,7 +39,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.iconRow4 = iconRow42;
         this.rootLayout = rootLayout2;
         this.text1 = text12;
-        this.text2 = text1_sub;
+        this.text2 = text22;
         this.input = input2;
         this.text3 = text32;
         this.text4 = text42;
