@@ -173,7 +173,7 @@ public class PartsOfStockDetailSmallHeaderPriceNormalBinding extends StockSmallH
         if ((dirtyFlags & (512 | 128)) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, this.mPriceTime);
         }
-        if ((dirtyFlags & (512 | 256)) != 0 && this.mStateImageResId != 0) {
+        if ((dirtyFlags & (512 | 256)) != 0) {
             this.imageView.setImageResource(this.mStateImageResId);
         }
     }
