@@ -98,7 +98,7 @@ public class StockHeaderFundBinding extends HeaderViewBinding {
 
     @Override
     public void setHeaderViewType(HeaderViewType headerViewType) {
-        this.mHeaderViewType = mHeaderViewType;
+        this.mHeaderViewType = headerViewType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

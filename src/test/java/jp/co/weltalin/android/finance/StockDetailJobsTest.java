@@ -314,6 +314,12 @@ public class StockDetailJobsTest {
         App.shows(App.stockDetail("0331418A", "FUND", TabType.INCORPORATED_STOCK), "Hoshino Electric Corp.");
     }
 
+    /** Job 26: a fund's price history heads its rows with the fund's name, date and price. */
+    @Test
+    public void fundPriceHistoryHeadsWithTheFund() throws Exception {
+        App.shows(App.stockDetail("0331418A", "FUND", TabType.PRICE_HISTORY), "Sakura Global Equity Index Fund\n12/11\n23,072\n");
+    }
+
     /**
      * Job 31: the timely disclosures list the stock's results, newest first (data.json: 7001.T's
      * periods end 2024-03-31 to 2026-03-31); a tapped one opens its document and, stored as read,
