@@ -20,7 +20,7 @@ public abstract class TitleRowBinding extends ViewDataBinding {
     public TitleRowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout row, TextView label, TextView title, TextView position) {
         super(_bindingComponent, _root, _localFieldCount);
         this.row = row;
-        this.label = title;
+        this.label = label;
     }
 
     public static TitleRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
