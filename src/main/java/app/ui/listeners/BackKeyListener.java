@@ -21,6 +21,9 @@ public final class BackKeyListener implements View.OnKeyListener {
         // Only key code 4 (KEYCODE_BACK) is consumed, and only when getActivity() is non-null. Anything
         // else returns false and passes on.
         if (keyCode == 4 && fragment.getActivity() != null) {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             Fragment targetFragment = fragment.getTargetFragment();
             if (targetFragment != null) {
                 Group2 ranking = fragment.selectedRanking;
