@@ -823,6 +823,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                     if (TextUtils.isEmpty(threadImageUrlSuffix)) { // 画像がない場合はImageViewを非表示にする
                         imageView.setVisibility(View.GONE);
                     } else {
+                        imageView.setVisibility(View.VISIBLE);
                         YFinTopActivity.Utils.loadThumbnail(getContext(), imageView, threadImageUrlSuffix,
                                 R.drawable.ic_athumb);
                     }
@@ -885,7 +886,8 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
             int maxCount = getResources().getInteger(R.integer.bbs_recently_browsed_count_max);
             // A "more" link appears only when more entries are stored than rows exist. With a
             // limit of 5, a list of 7 shows it and a list of 5 hides it.
-            recentThreadCountView.setVisibility(recentThreadList.size() > maxCount ? View.VISIBLE
+            recentThreadCountView.setVisibility(recentThreadList.size()
+                    > getResources().getInteger(R.integer.bbs_recently_browsed_thread_count_max) ? View.VISIBLE
                     : View.GONE);
             recentBbsCountView.setVisibility(recentBbsList.size() > maxCount ? View.VISIBLE
                     : View.GONE);
