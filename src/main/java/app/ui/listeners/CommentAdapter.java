@@ -180,9 +180,11 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
         }
         if (adapter != null) {
             // Only the first entry survives a refresh; every later entry is dropped and reloaded.
-            StockEntry parent = adapter.getItem(0);
+            StockEntry parent = adapter.getCount() > 0 ? adapter.getItem(0) : null;
             adapter.clear();
-            adapter.add(parent);
+            if (parent != null) {
+                adapter.add(parent);
+            }
             // Resets paging so the next load starts from the top. pageIndex -1 means no page is
             // loaded yet, jumpCommentNo is cleared, and muted comments are hidden again.
             isInitialized = false;
@@ -528,12 +530,17 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-
+    public void onDestroy() {
         if (!disposables.o) {
             disposables.a();
         }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
         // presenter must be set by now, since it is used here and for every page-view and click
         // log.
         presenter.sendLogs();
@@ -1089,6 +1096,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
                 h.replyIcon.setVisibility(View.VISIBLE);
                 final String badgeImageId = badgeId;
                 final StockBitmapCallback callback = new StockBitmapCallback(this, badgeImageId, h);
+                h.replyIcon.setTag(callback);
                 Picasso.get().load(getString(2131757497) + badgeImageId).into(callback);
             }
 
