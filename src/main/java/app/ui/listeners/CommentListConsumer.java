@@ -29,7 +29,7 @@ public final class CommentListConsumer implements Consumer {
         Settings2 settings2 = (Settings2) obj;
         final YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.Companion;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-        if (profileFragment.getActivity() == null || (!profileFragment.isAdded() && settings2 == null)) {
+        if (profileFragment.getActivity() == null || !profileFragment.isAdded() || settings2 == null) {
             return;
         }
         ArrayList<StockEntry> arrayList = settings2.entries;
