@@ -237,7 +237,7 @@ public class ContentFragment extends MainContentFragment implements ResultCallba
                             if (in.available() > 1024 * 1024) {
                                 //リサイズ
                                 bitmapOrigin = YFinTopActivity.Utils.scaleBitmapToSize(bitmapOrigin, 0.9, 1024 * 1024);
-                                bitmapThumbnail = YFinTopActivity.Utils.scaleBitmapToSize(bitmapOrigin, 0.9, 1024 * 1024);
+                                bitmapThumbnail = YFinTopActivity.Utils.scaleBitmapToSize(bitmapThumbnail, 0.9, 1024 * 1024);
                             }
                             // Any failure caught below clears both fields, so hasImageSelected is
                             // true only after both encodings succeed.
