@@ -107,8 +107,11 @@ public class RankingFragment extends MainContentFragment implements RankingStock
         args.putAll(bundle);
         readArguments(args);
         if (getView() != null) {
+            TabLayout.Tab previousTab = selectedTab;
             selectTermTab();
-            reload();
+            if (selectedTab == previousTab) {
+                reload();
+            }
         }
     }
 
