@@ -28,7 +28,7 @@ public final class RecentStockDeleteHandler implements Function2 {
         if (owner.getContext() == null) {
             return Unit.INSTANCE;
         }
-        if (owner.adapter.getContents().size() >= num.intValue()) {
+        if (owner.adapter.getContents().size() > num.intValue()) {
             owner.logButtonClick(String.format("-delete%sButton-android", stockLoginEdit.getRecentlyBrowsed().getCode()));
             owner.adapter.getContents().remove(num.intValue());
         }
