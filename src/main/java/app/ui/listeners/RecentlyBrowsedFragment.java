@@ -340,10 +340,19 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
 
         stockItems = SettingsStore.loadStockPriceItems(getContext());
 
-        // With no stocks it returns before touching the adapter or stockViewDataMap, so the list
-        // keeps its previous contents.
-        if (stockItems.isEmpty()) {
-            hasNoStocks = true; // 銘柄が存在しない場合
+        // With no stocks it rebuilds the list from the empty stockItems and returns before
+        // touching stockViewDataMap.
+        final boolean hadNoStocks = hasNoStocks;
+        hasNoStocks = stockItems.isEmpty(); // [true]:銘柄が存在しない場合
+        if (hadNoStocks != hasNoStocks) {
+            getActivity().invalidateOptionsMenu();
+        }
+        if (hasNoStocks) {
+            adapter.getContents().clear();
+            adapter.getContents().addAll(RecentlyBrowsedStockAdapter.Companion.createContents(stockItems, stockViewDataMap, adData, YJLoginManager.isLoggedIn(getContext()),
+                    editMode || deleteAllMode,
+                    getString(2131755309)));
+            adapter.notifyDataSetChanged();
             return;
         }
 
@@ -579,13 +588,17 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
 
     @Override
     public void onResume() {
-        // This only hides the list when storage is empty; it never shows the list again.
+        // This hides the list when storage is empty and shows it again once stocks exist.
         super.onResume();
 
         // 銘柄がない場合は一覧を隠して空表示を出す
         if (SettingsStore.loadStockPriceItems(getContext()).size() == 0) {
             binding.swipeRefreshLayout.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else if (binding.swipeRefreshLayout.getVisibility() == View.GONE) {
+            binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
+            loadStocks();
         }
     }
 }
