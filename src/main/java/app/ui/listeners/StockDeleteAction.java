@@ -33,7 +33,7 @@ public final class StockDeleteAction implements Function2 {
         } else {
             // The event and the removal happen only when this check passes. The rebuild and the
             // save run either way.
-            if (owner.adapter.getContents().size() >= position.intValue()) {
+            if (owner.adapter.getContents().size() > position.intValue()) {
                 owner.logButtonClick(String.format("-stockDelete%sButton-android", content.getRecentlyBrowsed().getCode()));
                 owner.adapter.getContents().remove(position.intValue());
             }
