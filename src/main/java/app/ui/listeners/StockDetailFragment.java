@@ -653,7 +653,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
         YFinGetPortfolioContentData data = new YFinGetPortfolioContentData();
         data.setCode(code);
         data.setName(name);
-        data.setShortName(name);
+        data.setShortName(TextUtils.isEmpty(shortName) ? name : shortName);
         data.setExchange(exchange);
         data.setType(type);
         // typeDetail receives the same value as type.
