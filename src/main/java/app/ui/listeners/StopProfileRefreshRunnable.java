@@ -16,6 +16,7 @@ public final class StopProfileRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         YFinStockDetailProfileFragment profileFragment = this.profileFragment;
+        if (profileFragment.getView() == null) return;
         // When the layout is absent, the lookup gives null and the run does nothing.
         SwipeRefreshLayout fragmentStockDetailProfileSwipeRefreshLayout = (SwipeRefreshLayout) profileFragment.getView().findViewById(R.id.swipeRefreshLayoutStockDetailProfile);
         if (fragmentStockDetailProfileSwipeRefreshLayout != null) {
