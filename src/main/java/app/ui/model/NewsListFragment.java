@@ -202,8 +202,8 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onDestroy() {
+        super.onDestroy();
         ((NewsListPresenter) presenter).destroy();
     }
 
