@@ -19,8 +19,8 @@ public class NewsPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
-        // Holds the last page reported while scrolling; the click log takes its tab name from this
-        // value, not from the newly selected page.
+        // Holds the last page reported while scrolling; the click log takes its origin tab name from
+        // currentPage, not from this value.
         position = pos;
     }
 
@@ -49,7 +49,7 @@ public class NewsPageChangeListener implements ViewPager.OnPageChangeListener {
             } else if (title.toString().equals(fragment.getString(R.string.tab_column))) {
                 tabName = "-columnButton-android";
             }
-            fragment.sendClickLog(tabName, fragment.getTabLogName(position));
+            fragment.sendClickLog(tabName, fragment.getTabLogName(fragment.currentPage));
             fragment.currentPage = pos;
         }
         // Sent on every selection, including a reselect of the current page.
