@@ -413,12 +413,11 @@ public class VoiceScreen2 {
      */
     public void showResult(String text) {
         View view = resultText;
-        if (view.getAnimation() != null) {
-            TextView view2 = resultText;
-            view2.clearAnimation();
-            view2.setTranslationY(0.0f);
-            view2.setAlpha(1.0f);
-        }
+        view.animate().cancel();
+        TextView view2 = resultText;
+        view2.clearAnimation();
+        view2.setTranslationY(0.0f);
+        view2.setAlpha(1.0f);
         resultText.setText(text);
     }
     
