@@ -87,6 +87,7 @@ public final class StartPortfolioNewsJob implements CallbackToFutureAdapter.Reso
             }
         } else {
             worker.setPortfolioClickIntent(worker.portfolioId, worker.appWidgetId);
+            AppHelpers.enqueueSuccessResult(completer);
         }
         return "NewsPortfolioWidgetWorker: PortfolioWidgetContract.Presenter#loadPortfolioDetail execute";
     }
