@@ -48,6 +48,7 @@ public final class PortfolioUpdateAction implements g.g.a.d {
                 description = "PortfolioWidgetWorker: appWidget or portfolioId is invalid value";
             } else if (!YJLoginManager.isLoggedIn(portfolioWidgetWorker.getApplicationContext())) {
                 portfolioWidgetWorker.updateWidgetView(portfolioWidgetWorker.portfolioId, appWidgetId);
+                AppHelpers.enqueueSuccessResult(completer);
                 description = "PortfolioWidgetWorker: PortfolioWidgetContract.Presenter#loadPortfolioDetail execute";
             } else {
                 try {
