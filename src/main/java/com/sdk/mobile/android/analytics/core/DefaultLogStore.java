@@ -196,12 +196,11 @@ public class DefaultLogStore implements LogStore {
                         final List<String> queue = new ArrayList<String>();
                         queue.add(log);
 
-                        // The disk buffer is preferred and the memory queue is the fallback, but
-                        // only while the network is reported available. Otherwise the log is sent
-                        // directly on this worker thread.
-                        if (logBuffer != null && network.isAvailable()) {
+                        // The disk buffer is preferred and the memory queue is the fallback.
+                        // When neither exists, the log is sent directly on this worker thread.
+                        if (logBuffer != null) {
                             logBuffer.insertLogs(queue);
-                        } else if (memoryQueue != null && network.isAvailable()) {
+                        } else if (memoryQueue != null) {
                             memoryQueue.insertLogsInMemory(queue);
                         } else {
                             // キューに積めない場合はその場で送信する
@@ -214,7 +213,7 @@ public class DefaultLogStore implements LogStore {
             }
         });
 
-        if (!sendImmediately) {
+        if (sendImmediately) {
             flush();
         }
 
