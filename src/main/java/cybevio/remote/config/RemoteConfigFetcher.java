@@ -76,7 +76,7 @@ public class RemoteConfigFetcher {
 
         String data = httpClient.body;
         try {
-            configuration = new RemoteConfiguration(data, expiresSeconds * 1000);
+            configuration = new RemoteConfiguration(data, expiresSeconds * 1000L);
         } catch (JSONException e) {
             LogLevel2.error(LOG_TAG, "JSON parse error has occurred.");
             throw new RemoteConfigurationException("remote_configuration_error", "An unexpected error has occurred");
