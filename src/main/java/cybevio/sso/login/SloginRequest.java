@@ -40,9 +40,9 @@ public class SloginRequest {
     public List<String> fetchCookies(String location, String userAgent) throws IOException {
         HttpRequester2 httpClient = new HttpRequester2();
         HttpHeaders headers = new HttpHeaders();
-        // The value passed as userAgent is sent in the Cookie header, only when non-empty.
+        // The value passed as userAgent is sent in the User-Agent header, only when non-empty.
         if (!TextUtils.isEmpty(userAgent))
-            headers.put("Cookie", userAgent);
+            headers.put("User-Agent", userAgent);
 
         httpClient.sendGet(location, null, headers);
         List<String> newCookies = httpClient.setCookies;
