@@ -74,6 +74,7 @@ public class SuggestLoginHelper implements LoginCallback {
             args.putInt("version", version);
         } catch (IdTokenException e) {
             onError(null);
+            return;
         }
 
         SloginCallbacks callbacks = new SloginCallbacks(activity, this);
