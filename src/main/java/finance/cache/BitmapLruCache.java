@@ -16,7 +16,7 @@ public class BitmapLruCache extends LruCache<String, Bitmap> {
    */
   @Override
   public void entryRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
-    if (!oldValue.isRecycled()) {
+    if (oldValue != newValue && !oldValue.isRecycled()) {
       oldValue.recycle();
     }
   }
