@@ -50,7 +50,7 @@ class YJAuctionCarouselView(
 
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     val cardDataList = mutableListOf<YJAuctionCarouselCardData>()
-    private var fixedWidth: Int? = null
+    private var fixedWidth: Int? = fixedWidth
     private lateinit var colorPalette: YJAuctionCarouselColorPalette
     private lateinit var recyclerView: RecyclerView
     private var snapHelper: CarouselSnapHelper? = null
