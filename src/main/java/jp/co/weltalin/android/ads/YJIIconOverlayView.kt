@@ -325,9 +325,9 @@ class YJIIconOverlayView @JvmOverloads constructor(
         // Deferred until after layout so the wrapper's hit rect has its real size. Each rebuild
         // posts a new delegate.
         containerWrapper.post {
-            /* Get the hit rect of containerWrapper */
+            /* Get the bounds of containerWrapper in its own coordinates */
             val hitRect = Rect()
-            containerWrapper.getHitRect(hitRect)
+            containerWrapper.getDrawingRect(hitRect)
 
             /* Set the touch delegate to container */
             containerWrapper.touchDelegate = TouchDelegate(hitRect, container)
