@@ -11,6 +11,10 @@ internal class YJInBannerSurveyView: FrameLayout {
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val adRatio = 0f
+        if (adRatio == 0f) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val height = (width / adRatio).toInt()
         setMeasuredDimension(width, height)
