@@ -15,7 +15,7 @@ class YJNativeAdView(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : ConstraintLayout(context, null, defStyleAttr, defStyleRes) {
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     init {
         // Multi-touch is not split among children, so two children never take presses at the same
