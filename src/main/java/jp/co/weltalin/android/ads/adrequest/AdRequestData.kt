@@ -22,8 +22,8 @@ class AdRequestData(
 ) {
 
     /** コンストラクタに渡された値は使わず、nullで初期化しておく */
-    val bucketId: String? = bucketId
-    val targetEndPoint: String? = targetEndPoint
+    val bucketId: String? = null
+    val targetEndPoint: String? = null
 
     /**
      * bucketId and targetEndPoint are always null, so they never make two instances unequal.
