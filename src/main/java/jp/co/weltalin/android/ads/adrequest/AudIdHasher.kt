@@ -25,8 +25,8 @@ internal class AudIdHasher {
             try {
                 val md = MessageDigest.getInstance("SHA-1")
                 val bytes = hashId.toByteArray()
-                // The length passed is the character count of hashId, not the byte count of bytes.
-                md.update(bytes, 0, hashId.length)
+                // The length passed is the byte count of bytes.
+                md.update(bytes, 0, bytes.size)
                 val sha1Hash = md.digest()
                 // BigInteger drops leading zero bytes, so the format pads back to 40 hex digits,
                 // the 20-byte SHA-1 size.
