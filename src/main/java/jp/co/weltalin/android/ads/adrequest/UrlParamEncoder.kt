@@ -12,7 +12,7 @@ class UrlParamEncoder {
      */
     fun encodeParam(value: String?): String? {
         return try {
-            URLEncoder.encode(value, "UTF-8")
+            URLEncoder.encode(value ?: return null, "UTF-8")
                     .replace("+", "%20")
                     .replace("*", "%2A")
                     .replace("%7E", "~")
