@@ -23,7 +23,7 @@ class BannerAdContainer @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,
     adUnitId: String
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attributeSet, defStyleAttr) {
     private var adUnitId: String = ""
     private val viewQueue: Queue<View> = ArrayDeque()
     private var touchEnabled: Boolean = false
