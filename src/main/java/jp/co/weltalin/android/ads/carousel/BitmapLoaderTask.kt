@@ -26,7 +26,7 @@ internal class BitmapLoaderTask : AsyncTask<String, Void, BitmapData?>() {
 		// Tags this worker thread's socket traffic for TrafficStats accounting.
 		TrafficStats.setThreadStatsTag(THREAD_STATS_TAG)
 		// InputStreamの取得
-		val connection: HttpURLConnection
+		var connection: HttpURLConnection? = null
 		val inputStream: BufferedInputStream? = try {
 			connection = with(URL(url).openConnection() as HttpURLConnection) {
 				readTimeout = LOAD_IMAGE_TASK_READ_TIMEOUT
@@ -40,9 +40,12 @@ internal class BitmapLoaderTask : AsyncTask<String, Void, BitmapData?>() {
 			if (connection.responseCode == HttpURLConnection.HTTP_OK) {
 				BufferedInputStream(connection.inputStream)
 			} else {
+				connection.errorStream?.close()
+				connection.disconnect()
 				null
 			}
 		} catch (e: Exception) {
+			connection?.disconnect()
 			return null
 		}
 		var result = BitmapData(url = url)
@@ -81,6 +84,7 @@ internal class BitmapLoaderTask : AsyncTask<String, Void, BitmapData?>() {
 				} catch (e: IOException) {
 					AdLogger.warn("Failed to close stream")
 				}
+				connection?.disconnect()
 			}
 		}
 		return result
