@@ -12,7 +12,7 @@ import jp.co.weltalin.android.ads.sharedlib.util.DpUtil
 internal class CarouselSnapHelper(private val cardSize: Int) : g.w.a.s() {
 
 	/**
-	 * Kept across flings, so each fast fling steps from the page chosen by the previous one.
+	 * Re-read from the snap view at each fling, so each fast fling steps from the card currently shown.
 	 */
 	private var currentPage = 0
 
@@ -68,6 +68,10 @@ internal class CarouselSnapHelper(private val cardSize: Int) : g.w.a.s() {
 	}
 
 	override fun e(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
+		val snapView = d(layoutManager)
+		if (snapView != null) {
+			currentPage = Math.min(layoutManager.getPosition(snapView), cardSize - 1)
+		}
 		val up = if (layoutManager.canScrollHorizontally()) velocityX > 0 else velocityY > 0
 		// Speed is always read from velocityX, even when direction comes from velocityY.
 		val spd = Math.abs(velocityX)
