@@ -29,13 +29,13 @@ internal class CarouselSnapHelper2 : LinearSnapHelper() {
         val absVelocityX = Math.abs(velocityX)
         // The step size depends only on horizontal speed, even on a vertical layout. For example,
         // from position 3 going forward, velocityX 12000 targets 5, 3000 targets 4, and 1500 uses
-        // the default. The result is not bounded, so it can be negative or past the last item.
+        // the default. The result is not bounded above, so it can be past the last item.
         when {
             absVelocityX > 10000 -> {
                 currentPosition = if (forwardDirection) {
                     currentPosition + 2
                 } else {
-                    currentPosition - 2
+                    (currentPosition - 2).coerceAtLeast(0)
                 }
                 return currentPosition
             }
@@ -43,7 +43,7 @@ internal class CarouselSnapHelper2 : LinearSnapHelper() {
                 currentPosition = if (forwardDirection) {
                     currentPosition + 1
                 } else {
-                    currentPosition - 1
+                    (currentPosition - 1).coerceAtLeast(0)
                 }
                 return currentPosition
             }
