@@ -122,6 +122,9 @@ internal class AdClient {
                 }
             }
             val message = errorCode.message + reason
+            Handler(Looper.getMainLooper()).post(Runnable {
+                client.reportResult(null, errorCode.code, message)
+            })
         }
 
         class BannerEventListener(
