@@ -21,7 +21,7 @@ object AdLogger {
     fun debug(msg: String, throwable: Throwable? = null): Int {
         // Output only when debugEnabled is set; otherwise nothing is logged and -1 is returned.
         return if (debugEnabled) {
-            Log.d("YJAdSDK", msg, null)
+            Log.d("YJAdSDK", msg, throwable)
         } else {
             -1
         }
@@ -36,7 +36,7 @@ object AdLogger {
      */
     fun error(msg: String, throwable: Throwable? = null): Int {
         // Always logged under the "YJAdSDK" tag, whatever debugEnabled is.
-        return Log.e("YJAdSDK", msg, null)
+        return Log.e("YJAdSDK", msg, throwable)
     }
 
     /**
@@ -50,7 +50,7 @@ object AdLogger {
     fun info(msg: String, throwable: Throwable? = null): Int {
         // Like debug, this is logged only when debugEnabled is set, else -1.
         return if (debugEnabled) {
-            Log.i("YJAdSDK", msg, null)
+            Log.i("YJAdSDK", msg, throwable)
         } else {
             -1
         }
@@ -65,6 +65,6 @@ object AdLogger {
     @Suppress("unused")
     fun warn(msg: String, throwable: Throwable? = null): Int {
         // Always logged, whatever debugEnabled is.
-        return Log.w("YJAdSDK", msg, null)
+        return Log.w("YJAdSDK", msg, throwable)
     }
 }
