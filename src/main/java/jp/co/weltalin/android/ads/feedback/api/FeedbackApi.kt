@@ -114,6 +114,8 @@ internal class FeedbackApi(context: Context, private val feedbackData: FeedbackD
         if (body.isNullOrBlank().not()) {
             if (runCatching {
                         connection.apply {
+                            readTimeout = TIMEOUT
+                            connectTimeout = TIMEOUT
                             doOutput = true
                             // Content-Typeヘッダー指定
                             setRequestProperty("Content-Type", "application/json")
@@ -183,6 +185,7 @@ internal class FeedbackApi(context: Context, private val feedbackData: FeedbackD
         // code, 204 included, goes to onResponse.
         when (code) {
             -1, HttpURLConnection.HTTP_BAD_REQUEST, HttpURLConnection.HTTP_INTERNAL_ERROR -> {
+                connection.disconnect()
                 listener.onError(statusCode = code)
                 return
             }
