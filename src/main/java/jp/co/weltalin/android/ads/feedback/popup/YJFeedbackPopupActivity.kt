@@ -243,7 +243,7 @@ internal class YJFeedbackPopupActivity : AppCompatActivity() {
     // エラーダイアログを表示
     fun showErrorDialog() {
         // Tells the error dialog whether the failure came after the hide choice.
-        val hide = blockState == PopupState.HIDDEN
+        val hide = blockState == PopupState.ERROR
         errorDialog = ErrorDialogFragment(isDarkTheme, hide, isCompact, errorListener)
         errorDialog?.show(supportFragmentManager, "POPUP_ERROR_DIALOG")
     }
