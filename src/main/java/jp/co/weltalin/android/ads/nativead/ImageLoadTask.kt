@@ -33,12 +33,13 @@ internal class ImageLoadTask : AsyncTask<String, Any, BitmapData?>() {
         if (imageUrl != null) {
             var bitmap: Bitmap? = null
             var bis: BufferedInputStream? = null
+            var connection: HttpURLConnection? = null
 
             // Tags this thread's sockets so the traffic shows up in network usage stats.
             TrafficStats.setThreadStatsTag(10001)
             try {
                 val urlObj = URL(imageUrl)
-                val connection = urlObj.openConnection() as HttpURLConnection
+                connection = urlObj.openConnection() as HttpURLConnection
                 // タイムアウト設定
                 connection.readTimeout = 20000
                 // Both limits are in milliseconds, so 20000 means 20 seconds.
@@ -82,6 +83,8 @@ internal class ImageLoadTask : AsyncTask<String, Any, BitmapData?>() {
                 }
             } catch (e: Exception) {
                 return null
+            } finally {
+                connection?.disconnect()
             }
 
             // A non-200 response arrives here with a null bitmap, which onPostExecute reports as a
