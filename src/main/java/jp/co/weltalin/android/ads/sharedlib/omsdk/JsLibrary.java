@@ -159,9 +159,11 @@ public class JsLibrary {
                                         "om_sdk_expires", expires);
                     }
                 }
-                // The URL is recorded even when the request failed, so the next call with it
-                // depends on the expiry and body checks.
-                if(!TextUtils.isEmpty(jsUrl)) {
+                // The URL is recorded only when the response confirmed a stored body for it, so
+                // a later call with a URL that failed downloads again.
+                if(!TextUtils.isEmpty(jsUrl) && data != null &&
+                        (data.statusCode == 304 ||
+                                (data.statusCode == 200 && !TextUtils.isEmpty(data.body)))) {
                     ResponseHistory.putValue(omsdkPref,
                                     "om_sdk_js_url", jsUrl);
                 }
