@@ -22,11 +22,11 @@ public class YJFriendlyObstruction {
     }
 
     /**
-     * Because of this, instances cannot serve as HashMap keys or HashSet members.
+     * All instances share the same hash value, consistent with equals.
      */
     @Override
     public int hashCode() {
-        // ハッシュ値は提供せず、常にNullPointerExceptionを送出する
-        throw new NullPointerException();
+        // 全インスタンスが等価なため、常に同じハッシュ値を返す
+        return 0;
     }
 }
