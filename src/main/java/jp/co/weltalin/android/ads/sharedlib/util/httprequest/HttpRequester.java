@@ -43,8 +43,8 @@ public final class HttpRequester {
 
         String url = director.builder.openConnection();
 
-        // openConnection returns null only for a null or malformed URL, which makes execute return
-        // null.
+        // openConnection returns null for a null or malformed URL, or when the connection cannot be
+        // opened, which makes execute return null.
         if (url != null) {
 
             YJAdSdkLog.debug("[ START HTTP REQUEST ]");

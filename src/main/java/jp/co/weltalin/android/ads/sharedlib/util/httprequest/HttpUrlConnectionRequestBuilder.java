@@ -156,15 +156,25 @@ public class HttpUrlConnectionRequestBuilder implements HttpRequestBuilder {
             return;
         }
 
+        OutputStreamWriter writer = null;
         try {
             // No charset is given, so the platform default is used for the body.
-            OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
+            writer = new OutputStreamWriter(connection.getOutputStream());
             writer.write(requestBody);
             writer.flush();
             writer.close();
             YJAdSdkLog.debug("body : " + requestBody);
         } catch (IOException e) {
             YJAdSdkLog.error("Failed to set request body");
+        } finally {
+            try {
+                if (writer != null) {
+                    writer.close();
+                }
+            } catch (IOException e) {
+                YJAdSdkLog.warn("Failed to close writer");
+                YJAdSdkLog.warn(e.toString());
+            }
         }
     }
 
@@ -250,7 +260,10 @@ public class HttpUrlConnectionRequestBuilder implements HttpRequestBuilder {
 
     @Override
     public void closeConnection() {
-        // Nothing to do for this builder
+        // Releases the connection held by this builder
+        if (connection != null) {
+            connection.disconnect();
+        }
     }
 
     @Override
@@ -292,8 +305,9 @@ public class HttpUrlConnectionRequestBuilder implements HttpRequestBuilder {
         } catch (IOException e) {
             YJAdSdkLog.error("Failed to create connect instance");
             YJAdSdkLog.error(e.toString());
+            return null;
         }
-        // Returned when the URL parses, even if opening the connection threw; execute uses it to
+        // Returned when the URL parses and the connection opened; execute uses it to
         // decide whether to proceed.
         return this.url;
     }
