@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.appnativeemg.appnativeemg.exception
 
 // code: 1 = communication error, 2 = invalid JSON, 4 = unknown error
-class EmgException private constructor(code: Int, message: String, cause: Throwable?) :
+class EmgException private constructor(val code: Int, message: String, cause: Throwable?) :
     Exception(message, cause) {
 
     companion object {
