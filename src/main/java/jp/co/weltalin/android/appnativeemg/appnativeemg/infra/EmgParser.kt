@@ -45,7 +45,7 @@ class EmgParser(private val logger: Logger = LoggerProvider.logger) : Parser<Str
             val detailUrl: String = it.getString("UrlSmartphone")
             val article: String = it.getString("Text")
             var image: Image? = null
-            val imageJsonArray = it.getJSONArray("Image")
+            val imageJsonArray = it.optJSONArray("Image")
             if (imageJsonArray != null) {
                 for (i in 0 until imageJsonArray.length()) {
                     val imageJson = imageJsonArray.getJSONObject(i)
@@ -91,7 +91,7 @@ class EmgParser(private val logger: Logger = LoggerProvider.logger) : Parser<Str
             val nuclearPowerPlantLevel: Int = it.getInt("Level")
             val nuclearPowerPlantDetailInfoUrl: String = it.getString("UrlSmartphone")
             var image: Image? = null
-            val imageJsonArray = it.getJSONArray("Image")
+            val imageJsonArray = it.optJSONArray("Image")
             if (imageJsonArray != null) {
                 for (i in 0 until imageJsonArray.length()) {
                     val imageJson = imageJsonArray.getJSONObject(i)
