@@ -61,6 +61,7 @@ class NetworkDataSource(context: Context, private val url: String) : DataSource<
             if (!response.isSuccessful) {
                 val statusCode: Int = response.code
                 logger.debug("HTTP request failed or empty body, status code: $statusCode")
+                response.close()
                 throw EmgException.fromHttpStatus(statusCode, null)
             }
             val responseBody = response.body
@@ -73,8 +74,10 @@ class NetworkDataSource(context: Context, private val url: String) : DataSource<
             // Closed only after the body string has been read.
             responseBody.close()
             body
+        } catch (e: EmgException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from this block reaches the caller as code 1 with status 0 and the
+            // Any other exception from this block reaches the caller as code 1 with status 0 and the
             // original exception as cause.
             logger.error("Network Request Failed", e)
             throw EmgException.fromHttpStatus(0, e)
