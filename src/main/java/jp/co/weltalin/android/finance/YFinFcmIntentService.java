@@ -309,7 +309,9 @@ public class YFinFcmIntentService extends JobIntentService {
 
                 // Without FLAG_UPDATE_CURRENT, an existing PendingIntent with an equal intent and
                 // the same request code keeps its old extras.
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, i, PendingIntent.FLAG_IMMUTABLE);
+                // The stock code is mixed into the request code so alerts for different codes get
+                // their own PendingIntent.
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 31 * requestCode + code.hashCode(), i, PendingIntent.FLAG_IMMUTABLE);
 
 
                 String channelId = "stock_alert_channel";
@@ -333,9 +335,9 @@ public class YFinFcmIntentService extends JobIntentService {
                 }
 
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                // No tag here, unlike the other paths, so only the request code identifies this
-                // notification.
-                notificationManager.notify(requestCode, builder.a());
+                // The tag is the stock code and the id is the request code, so alerts for
+                // different codes do not replace each other.
+                notificationManager.notify(code, requestCode, builder.a());
 
 
                 Context appContext = getApplicationContext();

@@ -3,7 +3,13 @@ package jp.co.weltalin.android.finance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -22,9 +28,11 @@ import pushsdk.core.PushManager;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -112,6 +120,35 @@ public class AlertJobsTest {
         alerts = menuAlerts();
         assertFalse(alerts.binding.toggleSwitch.isChecked());
         assertEquals(View.GONE, alerts.binding.containerLayout.getVisibility());
+    }
+
+    /**
+     * Job 91's alerts firing: a limit up/down alert saved for 7001.T and for 8306.T, then both stocks' alert pushes
+     * arriving together, give a notification each that opens its own stock.
+     */
+    @Test
+    public void alertPushesOpenTheirOwnStocks() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        SettingsStore.setCoachMarkShown(application, false);
+        Set<String> codes = Set.of("7001.T", "8306.T");
+        for (String code : codes) {
+            MainActivity main = App.stockDetail(code, "STOCK", StockDetailFragment.TabType.QUOTE);
+            App.tapIcon(main.getWindow().getDecorView(), "Alert");
+            App.tapText(main, "Limit up or limit down");
+            App.tapText(main, "Save");
+        }
+        for (String code : codes) {
+            Bundle push = new Bundle();
+            push.putString("code", code);
+            push.putString("message", code + " reached its limit");
+            push.putString("type", "s");
+            Robolectric.buildService(YFinFcmIntentService.class).create().get().onHandleWork(new Intent().putExtras(push));
+        }
+        Set<String> opened = new HashSet<>();
+        for (Notification notification : shadowOf(application.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            opened.add(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("code"));
+        }
+        assertEquals(codes, opened);
     }
 
     /** The alert settings reached from the menu tab's notification settings. */
