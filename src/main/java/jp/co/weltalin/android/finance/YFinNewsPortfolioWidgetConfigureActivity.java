@@ -95,7 +95,11 @@ public class YFinNewsPortfolioWidgetConfigureActivity extends DaggerAppCompatAct
         // Only requestCode 301 reloads the list. Every other result is ignored.
         switch (requestCode) {
             case 301: {
-                loadPortfolioList();
+                if (YJLoginManager.isLoggedIn(getApplicationContext())) {
+                    loadPortfolioList();
+                } else {
+                    finish();
+                }
                 break;
             }
             default: {
@@ -125,6 +129,7 @@ public class YFinNewsPortfolioWidgetConfigureActivity extends DaggerAppCompatAct
 
         if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             finish();
+            return;
         }
 
         loadPortfolioList();
