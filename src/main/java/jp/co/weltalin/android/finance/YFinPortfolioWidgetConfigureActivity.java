@@ -94,9 +94,14 @@ public class YFinPortfolioWidgetConfigureActivity extends DaggerAppCompatActivit
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only requestCode 301 reloads the list. Every other result is ignored.
+        // Only requestCode 301 reloads the list, and only when logged in; otherwise the screen
+        // closes. Every other result is ignored.
         switch (requestCode) {
             case 301: {
+                if (!YJLoginManager.isLoggedIn(getApplicationContext())) {
+                    finish();
+                    break;
+                }
                 loadPortfolioList();
                 break;
             }
@@ -127,6 +132,7 @@ public class YFinPortfolioWidgetConfigureActivity extends DaggerAppCompatActivit
 
         if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             finish();
+            return;
         }
 
         // A new timer is made on each onCreate, before the list load starts.

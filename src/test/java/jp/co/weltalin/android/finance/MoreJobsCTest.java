@@ -2,9 +2,11 @@ package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -80,6 +82,16 @@ public class MoreJobsCTest {
         configure(YFinPortfolioWidgetConfigureActivity.class, id);
         Intent login = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(OneTapLoginViewActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** Job 115: logged out, the login given up on closes the portfolio widget's configure screen rather than opening again. */
+    @Test
+    public void portfolioWidgetLoginGivenUpCloses() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        YFinPortfolioWidgetConfigureActivity screen = configure(YFinPortfolioWidgetConfigureActivity.class, place(YFinPortfolioWidgetProvider.class));
+        shadowOf(screen).receiveResult(shadowOf(application).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(application).getNextStartedActivity());
     }
 
     /** Job 116: the portfolio-news widget, likewise: logged out, its configure screen starts the login. */
