@@ -104,6 +104,7 @@ import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment
 import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.DesignCodeType
 import jp.co.weltalin.cybevio.YJLoginManager
+import jp.co.weltalin.cybevio.core.oauth2.RefreshTokenException
 import jp.co.weltalin.cybevio.sso.OneTapLoginViewActivity
 import jp.co.weltalin.pushpf.util.PushException
 import okhttp3.OkHttpClient
@@ -404,7 +405,7 @@ class YFinTopActivity : Activity() {
 
         /**
          * Renews the access token of the logged-in user. Throws NeedLoginException when nobody is
-         * logged in or the token can no longer be renewed.
+         * logged in or the token can no longer be renewed, and the IOException of a failed request.
          */
         @JvmStatic
         @Throws(NeedLoginException::class)
@@ -412,6 +413,9 @@ class YFinTopActivity : Activity() {
             if (context == null || !YJLoginManager.isLoggedIn(context)) throw NeedLoginException()
             val token = try {
                 initLoginManager().refreshAccessToken(context, initLoginManager().getYid(context), true)
+            } catch (e: IOException) {
+                // A failed request (e.g. the network) is passed on; only a refused grant needs a login.
+                if ((e as? RefreshTokenException)?.isReauthenticationRequired == true) null else throw e
             } catch (e: Exception) {
                 null
             }
