@@ -115,6 +115,8 @@ class FundStockAboutTermAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                                 FundTermType.FundOfTheYear -> R.string.about_item_description_fund_of_the_year
                             }
                         )
+                    itemView.findViewById<TextView>(R.id.textViewAboutTermDescription).visibility =
+                        if (content.isExpand) View.VISIBLE else View.GONE
                     // The listener captures the same Term object held in items, so toggling
                     // isExpand updates the list entry itself and the state is kept by item, not by
                     // view. Each bind replaces the previous listener on this view.
