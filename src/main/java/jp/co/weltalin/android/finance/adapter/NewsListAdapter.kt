@@ -297,7 +297,7 @@ class NewsListAdapter(
                     // chunk gets no ad.
                     if (it.hasNextAd()) {
                         nativeAds.add(it.nextAd()!!)
-                        result.add(Content.Ad(nativeAds[index]))
+                        result.add(Content.Ad(nativeAds.last()))
                     }
                 }
             }
