@@ -72,7 +72,7 @@ class StockAffinityAdapter(
                         context,
                         YFinTopActivity.Utils.colorForPriceEither(
                             nonNullPriceColor.colorState,
-                            viewData.welnoVan.price.value
+                            viewData.welnoVan.priceChange.value
                         )
                     )
                 )
