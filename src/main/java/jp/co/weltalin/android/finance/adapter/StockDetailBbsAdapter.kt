@@ -199,6 +199,8 @@ class StockDetailBbsAdapter(
      */
     inner class MessageViewHolder(itemView: View) : BbsViewHolder(itemView) {
 
+        private var mediaTarget: Target? = null
+
         /**
          * Every view is set on each bind, including visibility, colours and listeners. Holders are
          * recycled and would otherwise keep the previous message's state.
@@ -374,12 +376,15 @@ class StockDetailBbsAdapter(
             }
             /* メッセージ画像 */
             itemView.findViewById<ImageView>(R.id.imageViewBbsMessageItemMedia).apply {
+                mediaTarget?.let { Picasso.get().cancelRequest(it) }
+                Picasso.get().cancelRequest(this)
                 if (TextUtils.isEmpty(message.iconUrl)) {
                     visibility = View.GONE
                 } else {
                     // Cleared first so a recycled row does not show the previous message's image
                     // while the new one loads.
                     setImageBitmap(null)
+                    setOnClickListener(null)
                     visibility = View.VISIBLE
                     // The bbs_medium_url image is fetched first. Only once it arrives is the
                     // bbs_upload_url image loaded into the view and the click listener set, which
@@ -403,6 +408,7 @@ class StockDetailBbsAdapter(
                         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                         }
                     }
+                    mediaTarget = target
                     itemView.context?.let {
                         Picasso.get()
                             .load(it.getString(R.string.bbs_medium_url) + message.iconUrl)
@@ -541,8 +547,10 @@ class StockDetailBbsAdapter(
             // Only the first event's balances feed the bar.
             val detail = value.events.getOrNull(0)
 
-            // 五段階の割合データがなければ何もしない
+            // 五段階の割合データがなければ非表示にする
             if (detail?.feelResults == null) {
+                itemView.findViewById<LinearLayout>(R.id.linearLayoutStockDetailBbsHeaderFeelBarContainer).visibility =
+                    View.GONE
                 return
             }
 
