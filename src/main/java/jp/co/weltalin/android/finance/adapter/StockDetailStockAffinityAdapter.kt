@@ -169,7 +169,7 @@ class StockDetailStockAffinityAdapter(
             priceColor?.let { priceColor ->
                 itemView.findViewById<TextView>(R.id.textViewStockItemChangePrice).setTextColor(
                     ContextCompat.getColor(
-                        itemView.context, YFinTopActivity.colorForPriceEither(priceColor.colorState, stock.welnoVan.price.value)
+                        itemView.context, YFinTopActivity.colorForPriceEither(priceColor.colorState, stock.welnoVan.priceChange.value)
                     )
                 )
                 itemView.findViewById<TextView>(R.id.textViewStockItemChangeRate).setTextColor(
