@@ -17,7 +17,7 @@ class TopHeadlineNewsAdapterAddNewsContentsAll1(val state: Ref.IntRef, val adapt
             } else if (adapter.client?.hasNextAd() == true) {
                 // 保持している広告が足りなければクライアントから次の広告を取得する
                 adapter.ads += adapter.client.nextAd()!!
-                contents += TopHeadlineNewsAdapter.Content.Ad(adapter.ads[index])
+                contents += TopHeadlineNewsAdapter.Content.Ad(adapter.ads.last())
             }
             state.element++
         }
