@@ -61,12 +61,13 @@ class YFinProfileAdapter(
 
     /**
      * An empty list still yields two rows: the header plus one footer slot, which is either
-     * loading or no-comment. Otherwise the count is the header plus one row per comment.
+     * loading or no-comment. Otherwise the count is the header plus one row per comment, plus the
+     * loading footer while showFooter is set.
      */
     override fun getItemCount(): Int {
         return if (commentList.size == 0) {
             2
-        } else commentList.size + 1
+        } else commentList.size + if (showFooter) 2 else 1
     }
 
     /**
@@ -97,12 +98,13 @@ class YFinProfileAdapter(
                 stockEntry.title,
                 YFinTopActivity.Utils.parseHtml(stockEntry.threadTitle)
             )
-            rootView.findViewById<TextView>(R.id.textViewMid).text =
-                    String.format(title, *arrayOfNulls<Any>(0))
+            rootView.findViewById<TextView>(R.id.textViewMid).text = title
             rootView.findViewById<YFinLinkifiedTextView>(R.id.textViewBody).apply {
                 text = YFinTopActivity.Utils.parseHtml(stockEntry.time)
                 movementMethod = LinkMovementMethod.getInstance()
             }
+            (rootView.findViewById<ImageView>(R.id.imageViewMedia).getTag(R.id.imageViewMedia) as? Target)
+                ?.let { Picasso.get().cancelRequest(it) }
             val imagePath = stockEntry.iconUrl
             if (TextUtils.isEmpty(imagePath)) {
                 rootView.findViewById<ImageView>(R.id.imageViewMedia).visibility = View.GONE
@@ -128,7 +130,7 @@ class YFinProfileAdapter(
 
                         override fun onBitmapFailed(e: Exception, drawable: Drawable?) {}
                         override fun onPrepareLoad(drawable: Drawable?) {}
-                    })
+                    }.also { rootView.findViewById<ImageView>(R.id.imageViewMedia).setTag(R.id.imageViewMedia, it) })
             }
             val parentCode = stockEntry.colorCode
             // The parent id is hidden when empty, and also when Utils.isNullString reports it. The
