@@ -63,7 +63,7 @@ class CustomLoggerInfrastructureImpl @Inject constructor(
             entries[COLUMN_API_NAME] = truncateMessage(summary)
             entries[COLUMN_CODE] = truncateMessage(title)
             entries[COLUMN_MESSAGE] = truncateMessage(body)
-            entries[COLUMN_TIMESTAMP] = truncateMessage(dateFormat.format(date))
+            entries[COLUMN_TIMESTAMP] = truncateMessage(synchronized(dateFormat) { dateFormat.format(date) })
             // Only the exception's class name is recorded, not its message or stack trace.
             entries[COLUMN_THROWABLE] = when (val throwable = throwable) {
                 is ErrorLogThrowableEither.Value -> truncateMessage(throwable.throwable.javaClass.simpleName)
