@@ -30,10 +30,10 @@ class NewsDetailRelatedItemsInfrastructureImpl : NewsDetailRelatedItemsInfrastru
 
         object UsdJpy : FxCurrencyRegex {
             /**
-             * The lookahead scans the whole line, so a line naming 豪, NZ, カナダ, 加 or 香港 anywhere
-             * never matches, e.g. "加ドル円"; at least one character must precede ドル.
+             * The lookbehind checks only the text right before ドル, so 豪, NZ, カナダ, 加 or 香港 there
+             * never matches, e.g. "加ドル円"; ドル may also start the line.
              */
-            override val pattern: Regex = "(^(?!.*(豪|NZ|カナダ|加|香港)).+)ドル[・／/]?円".toRegex()
+            override val pattern: Regex = "(?<!豪|NZ|カナダ|加|香港)ドル[・／/]?円".toRegex()
             override val symbol = "USDJPY=FX"
         }
 
@@ -92,7 +92,7 @@ class NewsDetailRelatedItemsInfrastructureImpl : NewsDetailRelatedItemsInfrastru
 
         object UsdChf : FxCurrencyRegex {
             /**
-             * Same whole-line exclusion as UsdJpy, but only for 豪, カナダ and 加.
+             * A lookahead scans the whole line and excludes any line naming 豪, カナダ or 加.
              */
             override val pattern: Regex = "(^(?!.*(豪|カナダ|加)).+)ドル[・／/]?(スイス)?フラン".toRegex()
             override val symbol =  "USDCHF=FX"
