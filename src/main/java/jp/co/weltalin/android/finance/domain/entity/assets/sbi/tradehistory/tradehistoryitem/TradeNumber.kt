@@ -8,6 +8,6 @@ import java.io.Serializable
  * @property value 取引ID
  *
  */
-class TradeNumber(
+data class TradeNumber(
   val value: String
 ) : Serializable
