@@ -39,7 +39,7 @@ sealed class DateSettingObject {
         fun fromDate(date: Date?, simpleDateFormat: SimpleDateFormat): DateSettingObject {
             // Formats, then reparses with the same pattern, so the result round-trips through
             // text.
-            val dateStr = simpleDateFormat.format(date)
+            val dateStr = date?.let { simpleDateFormat.format(it) }
             val formatter = b.b(simpleDateFormat.toPattern())
             return fromString(dateStr, formatter)
         }
