@@ -7,9 +7,9 @@ open class Price(
 ) {
 
     /**
-     * Compares only value, so any Price subclass with an equal value counts as equal.
+     * Compares value only between instances of the same class.
      */
     override fun equals(other: Any?): Boolean {
-        return (other is Price) && value == other.value
+        return (other is Price) && other.javaClass == javaClass && value == other.value
     }
 }
