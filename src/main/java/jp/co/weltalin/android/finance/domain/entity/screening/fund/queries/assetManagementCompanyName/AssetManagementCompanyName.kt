@@ -9,7 +9,9 @@ sealed class AssetManagementCompanyName : Serializable {
     /**
      * 指定なし
      */
-    object Unspecified : AssetManagementCompanyName()
+    object Unspecified : AssetManagementCompanyName() {
+        private fun readResolve(): Any = Unspecified
+    }
 
     /**
      * 選択済み
