@@ -148,7 +148,9 @@ class YFinPortfolioAddFragment : MainContentFragment(), Injectable {
         }
         val onError: (Throwable) -> Unit = { throwable ->
             activity?.let { activity ->
-                showPortfolioList()
+                if (view != null) {
+                    showPortfolioList()
+                }
                 // Login is started with request code 301, so onActivityResult reloads the list
                 // once login returns.
                 if (throwable is NeedLoginException) {
