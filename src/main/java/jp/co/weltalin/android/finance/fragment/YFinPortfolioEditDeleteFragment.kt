@@ -129,6 +129,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
                     }
                     if (!isAdded()) { return@loadPortfolioList }
                     if (YFinTopActivity.Utils.isListEmpty(portfolioData.items)) {
+                        removeLoadingView(findViewCached(R.id.viewRoot) as CoordinatorLayout)
                         return@loadPortfolioList
                     }
 
