@@ -391,6 +391,14 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
                                         mLoginSnackBar.show()
                                     }
                                     activity.onBackPressed()
+                                } else {
+                                    // 保存できなかったため、並び順の比較から保存ボタンを再度有効化する
+                                    currentActivity.invalidateOptionsMenu()
+                                    Snackbar.make(
+                                        currentActivity.findViewById(android.R.id.content),
+                                        currentActivity.getString(R.string.error_message_default),
+                                        Snackbar.LENGTH_SHORT
+                                    ).show()
                                 }
                             }
                         }
