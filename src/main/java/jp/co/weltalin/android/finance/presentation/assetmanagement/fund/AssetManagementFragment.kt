@@ -360,7 +360,7 @@ class AssetManagementFragment : BaseFragment(), Injectable, AssetManagementContr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // バインド作成
         binding = FragmentAssetManagementBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this// アタッチしてないと動かないので注意
+        binding.lifecycleOwner = viewLifecycleOwner// アタッチしてないと動かないので注意
         return binding.root
     }
 }
