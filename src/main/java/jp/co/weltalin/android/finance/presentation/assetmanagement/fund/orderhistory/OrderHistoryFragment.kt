@@ -96,7 +96,7 @@ class OrderHistoryFragment : BaseFragment(), Injectable, BindingLifecycleListene
             binding.layoutFooterPrice.visibility = View.GONE
         }
         binding.layoutMessage.visibility = View.VISIBLE
-        binding.textViewMessage.text = requireContext().getString(messageId)
+        binding.textViewMessage.setText(messageId)
         binding.buttonReload.visibility = if (showReloadButton) View.VISIBLE else View.GONE
         binding.layoutLoading.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
@@ -176,7 +176,7 @@ class OrderHistoryFragment : BaseFragment(), Injectable, BindingLifecycleListene
                     // adapter is present. The footer goes back to Loading after appending.
                     override fun onLoadMore(page: Int) {
                         (presenter as OrderHistoryPresenter).fetchOrderHistory(page) { data ->
-                            val currentAdapter = binding.recyclerView.adapter
+                            val currentAdapter = adapter
                             if (currentAdapter is OrderHistoryAdapter) {
                                 showContent()
                                 currentAdapter.contents.addAll(data)
@@ -216,6 +216,9 @@ class OrderHistoryFragment : BaseFragment(), Injectable, BindingLifecycleListene
         // Resetting before fetching page 1 restarts the listener's page count, so scrolling asks
         // for page 2 again after a refresh.
         recyclerViewEndlessScrollListener.resetState()
+        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { recyclerViewEndlessScrollListener.mLinearLayoutManager = it }
+        binding.recyclerView.removeOnScrollListener(recyclerViewEndlessScrollListener)
+        binding.recyclerView.addOnScrollListener(recyclerViewEndlessScrollListener)
         (presenter as OrderHistoryPresenter).fetchOrderHistory(1) {
             // An empty first page shows the message with the footer and no reload button instead
             // of a list.
@@ -296,6 +299,7 @@ class OrderHistoryFragment : BaseFragment(), Injectable, BindingLifecycleListene
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
