@@ -20,10 +20,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
@@ -39,6 +42,7 @@ import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.AssetMan
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.orderhistory.OrderHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.periodicstate.PeriodicStateFragment;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention.FundRetentionFragment;
+import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retention.FundRetentionValueFormatter;
 import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory.TradeHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.assets.auth.authorized.AuthorizedFragment;
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment;
@@ -126,6 +130,15 @@ public class AssetsJobsTest {
         App.settle();
         assertTrue(App.texts(holdings), App.texts(holdings).contains(main.getString(R.string.asset_management_domestic_stock)
                 + "\n1,254,000 yen\n+54,000\nAoba Japan Dividend Open\n"));
+    }
+
+    /** Job 106: a holdings chart whose axis reaches a billion yen labels it in hundreds of millions (one billion: 10). */
+    @Test
+    public void fundHoldingsChartLabelsBillionsInHundredsOfMillions() {
+        YAxis axis = new YAxis(YAxis.AxisDependency.LEFT);
+        axis.setAxisMaximum(2_000_000_000f);
+        assertEquals("10 hundred million yen", new FundRetentionValueFormatter(ApplicationProvider.getApplicationContext(),
+                new MutableLiveData<>()).getAxisLabel(1_000_000_000f, axis));
     }
 
     /**

@@ -58,7 +58,7 @@ class FundRetentionValueFormatter(
                 context.getString(R.string.asset_line_chart_unit_thousand_yen, decimalFormat.format(roundedResult))
             }
             else -> {
-                val roundedResult = roundValue(f / 10_000_000f)
+                val roundedResult = roundValue(f / 100_000_000f)
                 context.getString(R.string.asset_line_chart_unit_hundred_million_yen, decimalFormat.format(roundedResult))
             }
         }
