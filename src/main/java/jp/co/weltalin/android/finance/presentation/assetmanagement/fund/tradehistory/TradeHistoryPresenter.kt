@@ -117,9 +117,8 @@ class TradeHistoryPresenter(
                     }
                 },
                 { throwable: Throwable ->
-                    (view as TradeHistoryFragment).showTradeHistories(TradeHistorySettingViewData(setting), emptyList(), false)
-                    // A failure on a later page replaces the whole list with an empty one, so rows
-                    // from earlier pages are dropped.
+                    (view as TradeHistoryFragment).showList()
+                    // A failure on a later page keeps the rows from earlier pages on screen.
                     when (throwable) {
                         is MaintenanceModeException -> {
                             (view as TradeHistoryFragment).showMessage(R.string.fund_err_low_msg_01_401, false, false)
