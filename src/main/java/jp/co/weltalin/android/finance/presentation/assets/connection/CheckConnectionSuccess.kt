@@ -15,11 +15,12 @@ class CheckConnectionSuccess(
 ) : (GetLinkedSecIds.Response) -> Unit {
 
     /**
-     * Navigates only when SBI is among the linked ids. Otherwise the generic error is shown,
-     * whatever key_sec_id holds.
+     * Navigates only when the id held in key_sec_id is among the linked ids. Otherwise the
+     * generic error is shown.
      */
     override fun invoke(response: GetLinkedSecIds.Response) {
-        if (response.SecIds.contains(SecId.SBI)) {
+        val secId = (presenter.view as ConnectionCheckFragment).arguments?.getSerializable("key_sec_id") as? SecId
+        if (secId != null && response.SecIds.contains(secId)) {
             with(presenter.view as ConnectionCheckFragment) {
                 with(binding) {
                     progressBar.hide()
