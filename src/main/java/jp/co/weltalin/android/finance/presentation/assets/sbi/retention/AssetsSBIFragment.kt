@@ -110,9 +110,6 @@ class AssetsSBIFragment : MainContentFragment(), Injectable {
         ).attach()
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                if (arguments?.containsKey(TRADE_HISTORY_TARGET) == true) {
-                    currentRetentionTab = RetentionTab.fromKey(position)
-                }
                 val newTab = RetentionTab.fromKey(position)
 
                 if (currentRetentionTab != newTab) {
@@ -139,6 +136,7 @@ class AssetsSBIFragment : MainContentFragment(), Injectable {
 
         // getInt gives 0 when TAB_POS is absent, which opens the list tab.
         arguments?.getInt(TAB_POS)?.let { pos ->
+            currentRetentionTab = RetentionTab.fromKey(pos)
             binding.tabs.getTabAt(pos)?.select()
             // The pager jumps to the requested tab without a smooth scroll.
             binding.pager.setCurrentItem(pos, false)
