@@ -41,6 +41,7 @@ class RetentionMarkerView(context: Context, layoutResource: Int) :
     }
 
     override fun draw(canvas: Canvas, posX: Float, posY: Float) {
+        if (visibility != View.VISIBLE) return
         super.draw(canvas, posX, posY)
         val paint = Paint()
         paint.color = ContextCompat.getColor(context, R.color.yufBlue7)
