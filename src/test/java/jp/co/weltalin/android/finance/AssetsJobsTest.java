@@ -48,6 +48,7 @@ import jp.co.weltalin.android.finance.presentation.assets.auth.authorized.Author
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.MultiPreviewDialogFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListFragment;
+import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionValueFormatter;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.leaved.LeavedServiceFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.SbiTradeHistoryFragment;
@@ -223,6 +224,15 @@ public class AssetsJobsTest {
         assertTrue(main.findViewById(R.id.summary_chart).getHeight() > 0);
         App.tapText(main, "Sakura Motor");
         assertEquals(StockDetailFragment.class, App.shown(main).getClass());
+    }
+
+    /** Job 102: the holdings chart whose axis reaches a billion yen labels it in hundreds of millions (one billion: 10). */
+    @Test
+    public void holdingsChartLabelsBillionsInHundredsOfMillions() {
+        YAxis axis = new YAxis(YAxis.AxisDependency.LEFT);
+        axis.setAxisMaximum(2_000_000_000f);
+        assertEquals("10 hundred million yen", new RetentionValueFormatter(ApplicationProvider.getApplicationContext(),
+                new MutableLiveData<>()).getAxisLabel(1_000_000_000f, axis));
     }
 
     /**

@@ -52,7 +52,7 @@ class RetentionValueFormatter(
                 context.getString(R.string.yen_thousand, valueFormat.format(roundToSignificant(value / 1000F)))
             }
             else -> {
-                context.getString(R.string.yen_hundreds_of_million, valueFormat.format(roundToSignificant(value / 10000000F)))
+                context.getString(R.string.yen_hundreds_of_million, valueFormat.format(roundToSignificant(value / 100000000F)))
             }
         }
     }
