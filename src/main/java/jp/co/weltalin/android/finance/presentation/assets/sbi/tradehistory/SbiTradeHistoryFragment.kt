@@ -48,10 +48,10 @@ class SbiTradeHistoryFragment : MainContentFragment(), Injectable, TradeHistoryC
 
     // Text before the first space
     fun firstWord(str: String): String {
-        // The text must contain a space. With none, indexOf returns -1 and substring throws
-        // StringIndexOutOfBoundsException. Example: "ab cd" gives "ab".
+        // With no space, indexOf returns -1 and the whole text is returned.
+        // Example: "ab cd" gives "ab".
         val index = str.indexOf(' ')
-        return str.substring(0, index)
+        return if (index < 0) str else str.substring(0, index)
     }
 
     fun sendPageView() {
