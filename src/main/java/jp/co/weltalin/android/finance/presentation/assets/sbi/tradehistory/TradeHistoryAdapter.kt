@@ -187,7 +187,6 @@ class TradeHistoryAdapter(
          * row is reattached.
          */
         override fun onAttachedToWindow() {
-            viewableReturnTarget()
             viewableLastMonth()
             displayContents.filterIsInstance<Content.Target>().map {
                 if (it.value.isShowNextMonth) {
