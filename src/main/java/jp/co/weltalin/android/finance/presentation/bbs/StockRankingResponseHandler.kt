@@ -97,7 +97,7 @@ class StockRankingResponseHandler(private val presenter: BbsPresenter) : (GetRan
         // The tag keeps the item's code, name, exchange and position on the clickable container.
         val containerTag: MutableMap<String, String?> = HashMap()
         containerTag["code"] = item.code
-        containerTag["name"] = item.companyName
+        containerTag["name"] = item.shortName
         containerTag["exchange"] = item.marketName
         containerTag["index"] = i.toString()
         layout["container"]!!.tag = containerTag
