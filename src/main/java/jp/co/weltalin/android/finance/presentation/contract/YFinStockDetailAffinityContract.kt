@@ -68,7 +68,7 @@ interface YFinStockDetailAffinityContract {
     ) {
 
         val code: String by lazy {
-            String.format(welnoVan.code.value, blankString)
+            welnoVan.code.value
         }
         val welnoVanName: String by lazy {
             YFinTopActivity.stringOrBlank(welnoVan.itemName.value, blankString)
