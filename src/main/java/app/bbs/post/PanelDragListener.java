@@ -1,6 +1,7 @@
 package app.bbs.post;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -50,9 +51,10 @@ public final class PanelDragListener implements View.OnTouchListener {
                 fragment.getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 // The top of the visible frame is taken as the status bar height.
                 int statusBarHeight = rect.top;
-                int actionBarHeight = (int) fragment.getContext().getTheme()
-                        .obtainStyledAttributes(new int[]{android.R.attr.actionBarSize})
-                        .getDimension(0, 0.0F);
+                TypedArray styledAttributes = fragment.getContext().getTheme()
+                        .obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+                int actionBarHeight = (int) styledAttributes.getDimension(0, 0.0F);
+                styledAttributes.recycle();
                 // The upper limit leaves room for 56dp, the action bar and the status bar. At
                 // density 3 with a 168px action bar and a 72px status bar: 2000 - 168 - 168 - 72 =
                 // 1592px.
