@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 /**
  * Whether the device is online, asked through the context of the app's activities (known once one
- * has been created). Unknown counts as offline, so logs are then sent at once instead of buffered.
+ * has been created). Unknown counts as offline, so the periodic flush stops until the next log.
  */
 public class NetworkStatus implements Application.ActivityLifecycleCallbacks {
     public Context context;
