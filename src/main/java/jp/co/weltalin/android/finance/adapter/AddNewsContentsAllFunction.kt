@@ -10,7 +10,7 @@ class AddNewsContentsAllFunction(
     ) = with(adapter) {
         chunkedList.toMutableList().apply {
             // Chunks must arrive as index 0, 1, 2 and so on. The add appends at adDataList.size,
-            // so adDataList[index] finds it only when the size equalled index.
+            // which is below index when an earlier chunk got none, so the ad just added is shown.
             if (adapter.adDataList.size > index) {
                 add(
                     StockDetailNewsAdapter.Content.Ad(
@@ -22,7 +22,7 @@ class AddNewsContentsAllFunction(
                 adapter.adDataList.add(element = adapter.adClient.nextAd()!!)
                 add(
                     StockDetailNewsAdapter.Content.Ad(
-                        value = adapter.adDataList[index]
+                        value = adapter.adDataList.last()
                     )
                 )
             }

@@ -673,7 +673,7 @@ class StockDetailBbsAdapter(
                     Content.Ad(adDataList[index]).run(it::add)
                 } else if (adClient?.hasNextAd() == true) {
                     adDataList.add(adClient.nextAd()!!)
-                    Content.Ad(adDataList[index]).run(it::add)
+                    Content.Ad(adDataList.last()).run(it::add)
                 }
             }
         }.flatten().toMutableList()
