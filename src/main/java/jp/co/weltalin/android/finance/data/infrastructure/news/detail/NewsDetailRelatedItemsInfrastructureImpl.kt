@@ -92,9 +92,9 @@ class NewsDetailRelatedItemsInfrastructureImpl : NewsDetailRelatedItemsInfrastru
 
         object UsdChf : FxCurrencyRegex {
             /**
-             * A lookahead scans the whole line and excludes any line naming 豪, カナダ or 加.
+             * Like UsdJpy, but only 豪, カナダ or 加 right before ドル keep it from matching.
              */
-            override val pattern: Regex = "(^(?!.*(豪|カナダ|加)).+)ドル[・／/]?(スイス)?フラン".toRegex()
+            override val pattern: Regex = "(?<!豪|カナダ|加)ドル[・／/]?(スイス)?フラン".toRegex()
             override val symbol =  "USDCHF=FX"
         }
 
