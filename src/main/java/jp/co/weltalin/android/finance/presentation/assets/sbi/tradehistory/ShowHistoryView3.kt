@@ -22,8 +22,8 @@ class ShowHistoryView3(
                 putSerializable("bundle_key_edit", bundle)
             }
         }, false)
-        // marketName must contain a space, because firstWord throws without one. Example: "ab cd"
-        // gives "-tradeHistoryabList-android".
+        // firstWord keeps the text before the first space, or all of it. Example: "ab cd" gives
+        // "-tradeHistoryabList-android".
         val clickTargetNameWithoutPageName = "-tradeHistory${fragment.firstWord(marketName)}List-android"
         fragment.sendClickLog(clickTargetNameWithoutPageName)
         // The custom log position is the row position passed in.

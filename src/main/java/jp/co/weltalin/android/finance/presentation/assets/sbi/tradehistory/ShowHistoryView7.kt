@@ -30,7 +30,7 @@ class ShowHistoryView7(
         MultiPreviewDialogFragment().apply {
             arguments = bundle
         }.j8(fragment.parentFragmentManager, null)
-        // marketName must contain a space, because firstWord throws without one.
+        // firstWord keeps the text before the first space, or all of it.
         val clickTargetWithoutScreenName = "-tradeHistory${fragment.firstWord(marketName)}Image-android"
         fragment.sendClickLog(clickTargetWithoutScreenName)
         fragment.customLogSender.logClick("", "trdhis", "imgdis", position2.toString())
