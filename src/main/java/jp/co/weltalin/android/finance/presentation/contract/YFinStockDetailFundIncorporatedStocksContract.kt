@@ -62,7 +62,7 @@ interface YFinStockDetailFundIncorporatedStocksContract {
             YFinTopActivity.formatIntOrBlank(fundIncorporatedItem.rank, integerFormat, blankString)
         }
         val code: String by lazy {
-            String.format(fundIncorporatedItem.code.value, "")
+            fundIncorporatedItem.code.value
         }
         internal val name: String by lazy {
             YFinTopActivity.stringOrBlank(fundIncorporatedItem.name.value, blankString)

@@ -67,7 +67,7 @@ interface YFinStockDetailProfileContract {
         val code by lazy {
             // The stock code string is wrapped once per instance, so repeated reads return the
             // same Code object.
-            Code.Stock(stockProfile.code.value.format(""))
+            Code.Stock(stockProfile.code.value)
         }
 
         /**

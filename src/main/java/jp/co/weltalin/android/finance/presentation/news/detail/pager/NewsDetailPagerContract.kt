@@ -19,7 +19,7 @@ interface NewsDetailPagerContract {
         val welnoVan: WelnoVan,
         val blankString: String,
     ) {
-        val code: String by lazy { welnoVan.code.value.format(blankString) }
+        val code: String by lazy { welnoVan.code.value }
         val welnoVanName: String by lazy { YFinTopActivity.stringOrBlank(welnoVan.itemName.value, blankString) }
         val shortName: String by lazy { YFinTopActivity.stringOrBlank(welnoVan.shortName.value, blankString) }
         val marketName: String by lazy { YFinTopActivity.stringOrBlank(welnoVan.marketName.value, blankString) }
