@@ -133,8 +133,8 @@ class StockDetailFundOperationPolicyFragment :
             container,
             false
         )
-        // Lets LiveData bound in the layout update the views only while this fragment is active.
-        binding.lifecycleOwner = this
+        // Lets LiveData bound in the layout update the views only while this fragment's view is active.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setHeaderType(headerViewModel.getViewType())
         return binding.root
     }

@@ -119,7 +119,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
     @SuppressLint("InflateParams")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stock_detail_fund_sales_company, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

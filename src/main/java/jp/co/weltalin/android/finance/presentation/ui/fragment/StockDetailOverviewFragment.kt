@@ -287,7 +287,7 @@ class StockDetailOverviewFragment :
         binding.contentContainer.layoutTransition.setAnimateParentHierarchy(false)
         // Data-binding expressions that observe LiveData only update when a lifecycle owner is
         // set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setHeaderViewType(headerViewModel.viewType)
 
         val adList = ArrayList<NewsListAdapter.Content>()

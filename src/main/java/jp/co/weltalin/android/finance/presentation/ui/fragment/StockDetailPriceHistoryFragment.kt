@@ -388,11 +388,11 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stock_detail_price_history, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Inflated without a parent because it becomes a list header in showLoading. Reading
         // viewModel here resolves the lazy view model from stockType.
         headerBinding = DataBindingUtil.inflate<StockSummaryBinding2>(inflater, R.layout.stock_detail_price_history_header, null, false).apply {
-            lifecycleOwner = this@StockDetailPriceHistoryFragment
+            lifecycleOwner = this@StockDetailPriceHistoryFragment.viewLifecycleOwner
             setHeaderViewType(getViewModel().getViewType())
         }
         return binding.root

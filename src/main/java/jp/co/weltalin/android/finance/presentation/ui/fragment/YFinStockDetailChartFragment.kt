@@ -643,7 +643,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     // Reading viewModel here is what triggers the lazy header choice.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, 2131492989, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.headerViewType = getViewModel().getViewType()
         return binding.root
     }

@@ -184,8 +184,8 @@ class YFinStockDetailFundIncorporatedStocksFragment :
         // Inflated without a parent because showLoading attaches it to the list as a header view.
         // Reading viewType here forces headerViewModel to be created.
         headerBinding = DataBindingUtil.inflate(inflater, R.layout.stock_detail_fund_stock_header, null, false)
-        binding.lifecycleOwner = this
-        headerBinding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
+        headerBinding.lifecycleOwner = viewLifecycleOwner
         headerBinding.viewType = headerViewModel.getViewType()
         return binding.root
     }

@@ -285,7 +285,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         binding =
                 DataBindingUtil.inflate(inflater, 2131492996, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Set before the first bind so the layout shows the header that matches headerViewModel.
         // This also triggers the lazy ViewModel creation.
         binding.setHeaderViewType(headerViewModel.getViewType())

@@ -114,7 +114,7 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stock_detail_news, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -139,7 +139,7 @@ class YFinStockDetailOrderBookFragment :
         // viewModel is first read here, which resolves the lazy header ViewModel from stockType.
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_stock_detail_order_book, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewType = getViewModel().getViewType()
         return binding.root
     }

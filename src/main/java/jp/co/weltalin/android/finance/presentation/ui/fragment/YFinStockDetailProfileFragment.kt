@@ -176,7 +176,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, 2131493003, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setHeaderViewType(getViewModel().getViewType())
         return binding.root
     }

@@ -294,7 +294,7 @@ class OrderHistoryFragment : BaseFragment(), Injectable, BindingLifecycleListene
     ): View {
         binding = FragmentOrderHistoryBinding.inflate(inflater, container, false)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -88,8 +88,8 @@ class AssetsSBIFragment : MainContentFragment(), Injectable {
         savedInstanceState: Bundle?
     ): View? {
         binding = TabToolbarBinding.inflate(inflater, container, false).apply {
-            // Lets the binding observe LiveData with this fragment's lifecycle.
-            lifecycleOwner = this@AssetsSBIFragment
+            // Lets the binding observe LiveData with this fragment's view lifecycle.
+            lifecycleOwner = this@AssetsSBIFragment.viewLifecycleOwner
         }
         return binding.root
     }

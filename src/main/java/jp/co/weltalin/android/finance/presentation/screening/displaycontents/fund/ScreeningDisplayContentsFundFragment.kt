@@ -82,7 +82,7 @@ class ScreeningDisplayContentsFundFragment : MainContentFragment(), Injectable, 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // container!! throws if the fragment is inflated without a parent container.
         binding = ToolbarScreenBinding.inflate(inflater, container!!, false)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 

@@ -111,8 +111,8 @@ class ScreeningResultFundFragment : MainContentFragment(), Injectable, Screening
         // A non-null container is required; inflating this fragment without a parent view group
         // throws here.
         binding = ListScreenBinding3.inflate(inflater, container!!, false)
-        // Lets the data binding observe LiveData with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets the data binding observe LiveData with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -132,8 +132,8 @@ class YFinStockDetailPerformanceFragment :
     ): View? {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stock_detail_performance, container, false)
-        // This lets data binding observe LiveData in the layout against this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // This lets data binding observe LiveData in the layout against this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Reading the view model here forces the lazy choice above. headerType then decides which
         // of the five headers the layout shows.
         binding.headerType = getViewModel().getViewType()

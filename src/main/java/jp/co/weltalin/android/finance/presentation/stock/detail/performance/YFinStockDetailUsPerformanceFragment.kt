@@ -254,7 +254,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, 2131493005, container, false)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // This is the first read of headerViewModel, which fixes the header type for this
         // instance.
         binding.setHeaderViewType(headerViewModel.getViewType())

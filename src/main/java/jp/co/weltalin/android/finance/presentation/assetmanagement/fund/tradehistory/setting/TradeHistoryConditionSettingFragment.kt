@@ -74,7 +74,7 @@ internal class TradeHistoryConditionSettingFragment : BaseFragment(), Injectable
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Throws if the fragment is inflated without a parent container.
         binding = FragmentTradeHistoryConditionSettingBinding.inflate(inflater, container!!, false)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 
