@@ -33,7 +33,7 @@ public final class RankingStockClickAction implements Function2 {
         // Integer.
         Integer rank = (Integer) obj2;
         String code = data.getCode();
-        String companyName = data.getCompanyName();
+        String companyName = data.getShortName();
         String marketName = data.getMarketName();
         Bundle bundle = new Bundle();
         bundle.putString("code", code);

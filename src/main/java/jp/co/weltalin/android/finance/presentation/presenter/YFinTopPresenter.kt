@@ -320,7 +320,7 @@ class YFinTopPresenter(
                 // These keys are written unconditionally, so a null field is stored as a null
                 // string value.
                 putString("code", stockRankingItemData.code)
-                putString("name", stockRankingItemData.companyName)
+                putString("name", stockRankingItemData.shortName)
                 putString("exchange", stockRankingItemData.marketName)
             }
         )
