@@ -235,9 +235,9 @@ public final class CollectionUtils {
         return WebSettings.getDefaultUserAgent(context);
     }
 
-    /** The Cookie header of the browser login, or null when the browser holds none. */
+    /** The User-Agent of the session login's cookie request (SloginRequest.fetchCookies): the WebView's. */
     public static String getCookieRequestValue(Context context) {
-        return CookieManager.getInstance().getCookie(CookieUtil.LOGIN_URL);
+        return getUserAgent(context);
     }
 
     /** Hands the Set-Cookie values of a login response to the browser cookie store. */
