@@ -401,7 +401,7 @@ interface YFinStockDetailHolderContract {
             )
                 .filter { it.first is BooleanEither.Success && (it.first as BooleanEither.Success).value }
                 .map { it.second }
-                .reduce { acc, s -> "$acc / $s" }
+                .joinToString(" / ")
         }
 
         /**
