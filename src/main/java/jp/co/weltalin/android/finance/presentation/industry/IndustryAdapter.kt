@@ -111,6 +111,7 @@ class IndustryAdapter(
                     setOnClickListener { onClick(industryViewData, adapterPosition + 1) }
                 } else {
                     findViewById<TextView>(R.id.text_view_industry_count).text = emptyString
+                    setOnClickListener(null)
                 }
             }
         }
