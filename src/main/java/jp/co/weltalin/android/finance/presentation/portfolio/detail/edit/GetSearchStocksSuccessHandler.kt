@@ -64,7 +64,7 @@ class GetSearchStocksSuccessHandler(
                     is StringEither.Failure -> blank
                 },
                 priceTime = when (val dateTime = stock.dateTime.value) {
-                    is DateEither.Success -> "M/d H:mm".format(dateTime.value)
+                    is DateEither.Success -> PortfolioEditFragment.dateFormat.format(dateTime.value)
                     is DateEither.Failure -> blank
                 },
                 marketName = when (val marketName = stock.marketName.value) {
