@@ -94,7 +94,7 @@ class PortfolioDetailNewsFragment : MainContentFragment(), PortfolioDetailNewsCo
     override fun onResume() {
         super.onResume()
         // A non-empty list keeps the next onViewCreated from fetching again.
-        setScreenState(if (newsArticles.isEmpty()) YFinListScreenState.INIT else YFinListScreenState.IDLE)
+        setScreenState(if (newsArticles.isEmpty()) YFinListScreenState.INIT else if (screenState == YFinListScreenState.COMPLETED) YFinListScreenState.COMPLETED else YFinListScreenState.IDLE)
     }
 
     override fun onRefresh() {
