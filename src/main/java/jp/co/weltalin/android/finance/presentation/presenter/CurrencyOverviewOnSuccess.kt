@@ -15,8 +15,8 @@ internal class CurrencyOverviewOnSuccess(
     override fun invoke(response: GetCurrencyOverview.Response) {
         val overview = response.response
 
-        val ask = overview.bid.formatPrice(overview.code, presenter.view.getBlank())
-        val bid = overview.ask.formatPrice(overview.code, presenter.view.getBlank())
+        val ask = overview.ask.formatPrice(overview.code, presenter.view.getBlank())
+        val bid = overview.bid.formatPrice(overview.code, presenter.view.getBlank())
 
         presenter.view.showCurrencyOverview(
                 StockDetailOverviewContract.CurrencyOverviewViewData(
