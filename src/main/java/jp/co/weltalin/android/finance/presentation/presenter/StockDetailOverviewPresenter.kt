@@ -347,7 +347,8 @@ class StockDetailOverviewPresenter(
         getIndexOverview.fetchIndexOverview(
             GetIndexOverview.Request(code),
             DelegateSubscriber(
-                {
+                overviewLoaded@{
+                    if (isViewUnavailable) return@overviewLoaded
                     val overview = it.response
                     val previousPrice = overview.previousPriceWithDate.price.formatPrice(overview.code, view.getBlank())
                     val previousPriceTime = when (overview.previousPriceWithDate.date) {
@@ -479,6 +480,7 @@ class StockDetailOverviewPresenter(
                         }
                     }
                 }, {
+                    News.page = Page(News.page.value.minus(1))
                     if (!isViewUnavailable) {
                         view.showNewsComplete()
                         view.setScreenState(YFinListScreenState.IDLE)
@@ -603,6 +605,7 @@ class StockDetailOverviewPresenter(
         getFxOverview.cancel()
         sendClickLog.cancel()
         getFundOverview.cancel()
+        getFeel.cancel()
     }
 
     override fun loadFeel(stocksViewData: StocksViewData) {
@@ -754,6 +757,8 @@ class StockDetailOverviewPresenter(
                     }, {
                         view.setScreenState(YFinListScreenState.IDLE)
                     })
+                } else {
+                    view.setScreenState(YFinListScreenState.IDLE)
                 }
             }
         }))
@@ -799,6 +804,8 @@ class StockDetailOverviewPresenter(
                     }, {
                         view.setScreenState(YFinListScreenState.IDLE)
                     })
+                } else {
+                    view.setScreenState(YFinListScreenState.IDLE)
                 }
             }
         }))
