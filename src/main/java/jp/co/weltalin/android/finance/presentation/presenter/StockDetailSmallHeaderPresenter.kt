@@ -48,7 +48,7 @@ internal class StockDetailSmallHeaderPresenter(
     /**
      * Built once on first use and shared by every response type. "M/d H:mm" prints a month, a day
      * and a 24-hour time without padding on month, day or hour, for example "3/5 9:05". Its zone
-     * is the JVM default until a US stock response sets it.
+     * is the JVM default.
      */
     private val sdfDateTime by lazy {
         SimpleDateFormat("M/d H:mm")
@@ -275,12 +275,12 @@ internal class StockDetailSmallHeaderPresenter(
                         },
                         priceTime = when (val it = usStock.priceTime.value) {
                             is DateEither.Success -> {
-                                // Setting the zone here changes the shared sdfDateTime, not a
-                                // copy. Every later call on it from this presenter, including
-                                // stock, index, currency and FX times, formats in New York time
-                                // until the zone is set again.
-                                sdfDateTime.timeZone = TimeZone.getTimeZone("America/New_York")
-                                sdfDateTime.format(it.value)
+                                // A copy of sdfDateTime is set to New York time, so the shared
+                                // formatter keeps its zone for stock, index, currency and FX
+                                // times.
+                                val usFormat = sdfDateTime.clone() as SimpleDateFormat
+                                usFormat.timeZone = TimeZone.getTimeZone("America/New_York")
+                                usFormat.format(it.value)
                             }
                             is DateEither.Failure -> view.getPrice2()
                         },
