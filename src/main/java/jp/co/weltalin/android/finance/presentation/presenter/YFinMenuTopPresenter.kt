@@ -76,9 +76,9 @@ class YFinMenuTopPresenter(
                         ),
                         DelegateSubscriber<GetAnnounce.Response>(
                             next = { (announces): GetAnnounce.Response ->
-                                if (!view.isActive() && view.isVisible() && view.hasNotification()) {
+                                if (view.isActive() && view.isVisible() && view.hasNotification()) {
                                     // The count is stored and shown only while the view is
-                                    // inactive, visible and has a notification; otherwise the
+                                    // active, visible and has a notification; otherwise the
                                     // result is dropped and nothing is stored.
                                     setNewAnnounceCount.setNewAnnounceCount(
                                         SetNewAnnounceCount.Request(
