@@ -40,6 +40,7 @@ class YFinStockDetailAffinityPresenter(
         sendClickLog.cancel()
         getSelvoZo.cancel()
         getYjNativeAdsData.cancel()
+        getYjNativeAdsDataWithBucketId.cancel()
     }
 
     override fun loadSelvoZo(code: String) {
