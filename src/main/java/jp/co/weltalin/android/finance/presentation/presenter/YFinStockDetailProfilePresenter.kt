@@ -117,10 +117,11 @@ class YFinStockDetailProfilePresenter(
         if (!disposable.o) {
             disposable.a()
         }
-        // The page-view, click-log and US-profile use cases are cancelled on stop.
+        // The page-view, click-log, domestic-profile and US-profile use cases are cancelled on stop.
         sendPageViewLog.cancel()
         sendClickLog.cancel()
         getUsStockProfile.cancel()
+        getStockProfile.cancel()
     }
 
     override fun sendPageView(pageView: SendPageViewLog.PageView) {
