@@ -144,11 +144,8 @@ class YFinTopPresenter(
                 next = { response ->
                     val newsHeadlines = response.newsHeadlines
                     if (isViewUnavailable()) {
-                        // When the view is unavailable, the list is marked completed and no
-                        // headlines are shown.
-                        view.showListScreenState(
-                            YFinListScreenState.COMPLETED
-                        )
+                        // When the view is unavailable, the view and the list state are left
+                        // untouched.
                     } else if (newsHeadlines.values.isEmpty()) {
                         view.hideError()
                         view.showListScreenState(
@@ -1129,7 +1126,7 @@ class YFinTopPresenter(
 
         /** 値幅はプラス表示*/
         val changePriceFormat =
-            DecimalFormat().apply { applyPattern("+#,###.##;-#,###.##") }
+            DecimalFormat().apply { applyPattern("+#,##0.##;-#,##0.##") }
 
         /** 騰落率はプラス表示、小数部あり*/
         val changeRateFormat: DecimalFormat =
