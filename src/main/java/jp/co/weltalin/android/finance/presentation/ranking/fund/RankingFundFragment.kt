@@ -336,7 +336,7 @@ class RankingFundFragment :
                 binding.list.adapter = adapter
                 @Suppress("unchecked_cast")
                 this.adapter = (binding.list.adapter as RankingFundAdapter)
-                view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutRankingFund).isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutRankingFund)?.isRefreshing = false
             },
             error = {
                 if (adapter == null) {
@@ -354,7 +354,7 @@ class RankingFundFragment :
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutRankingFund).isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutRankingFund)?.isRefreshing = false
             }
         )
     }
