@@ -51,11 +51,10 @@ class LoadStockIncentiveSuccess(
                 binding.swipeRefresh.isRefreshing = false
                 // A further page keeps the rows already shown
                 if (!refresh) {
-                    // A new query replaces the rows. Loading is hidden only here, so appending
-                    // leaves it as it is.
+                    // A new query replaces the rows.
                     items.clear()
-                    hideLoading()
                 }
+                hideLoading()
                 items.addAll(viewDataList)
                 adapter?.let {
                     val header = RankingStockIncentiveAdapter.Content.Header(headerInfoViewData)
