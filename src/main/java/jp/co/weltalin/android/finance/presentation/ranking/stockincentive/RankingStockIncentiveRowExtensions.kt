@@ -29,5 +29,8 @@ internal fun Ranking.toBackgroundId(): Int = when (RankingGroup.fromRank(value))
  * Loads the thumbnail URL into the view; an empty URL clears the view instead.
  */
 internal fun RankingStockIncentiveThumbnail.toImageView(imageView: ImageView) {
-    if (urlString.isEmpty()) imageView.setImageDrawable(null) else Picasso.get().load(urlString).into(imageView)
+    if (urlString.isEmpty()) {
+        Picasso.get().cancelRequest(imageView)
+        imageView.setImageDrawable(null)
+    } else Picasso.get().load(urlString).into(imageView)
 }
