@@ -69,6 +69,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
     lateinit var presenter: SearchContract.Presenter
     private lateinit var voiceScreen: VoiceScreen
     private var clickLogTimer: ClickLogTimer? = null
+    private var searchTextWatcher: TextWatcher? = null
 
     @Inject
     lateinit var sendClickLog: SendClickLog
@@ -338,7 +339,8 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
         // Text that is already in the field before the watcher is attached is reported once here.
         // Otherwise the presenter would not see it until the next edit.
         presenter.onTextChanged(editText.text.toString())
-        editText.addTextChangedListener(object : TextWatcher {
+        searchTextWatcher?.let { editText.removeTextChangedListener(it) }
+        searchTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // do nothing
             }
@@ -354,7 +356,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
             override fun afterTextChanged(s: Editable) {
                 // do nothing
             }
-        })
+        }.also { editText.addTextChangedListener(it) }
         editText.setOnTouchListener(SearchTouchListener(this))
     }
 
