@@ -259,12 +259,13 @@ class SearchStockResultAdapter(@JvmField val clickStockItem: (Content.Stock, Int
     }
 
     fun updateStockPrices(stocks: List<SearchStockContract.StockPriceViewData>, ads: List<YJNativeAdData>) {
-        // Nothing happens if either list is empty. The header, footer and current stock rows are
-        // kept as they are, and only the ads are laid out again.
+        // Nothing happens if either list is empty. The header and footer are kept as they are, and
+        // the stock rows are rebuilt from the passed prices with the ads laid out again.
         if (stocks.isNotEmpty() && contents.isNotEmpty()) {
             val headerRecentlyBrowsed = contents.firstOrNull { it is Content.HeaderRecentlyBrowsed } as Content.HeaderRecentlyBrowsed?
             val footer = contents.firstOrNull { it is Content.Footer } as Content.Footer
-            setItems(headerRecentlyBrowsed, contents.filterIsInstance<Content.Stock>(), ads, footer)
+            val items = stocks.map { if (headerRecentlyBrowsed != null) Content.Stock.RecentlyBrowsed(it) else Content.Stock.Searched(it) }
+            setItems(headerRecentlyBrowsed, items, ads, footer)
         }
     }
 }
