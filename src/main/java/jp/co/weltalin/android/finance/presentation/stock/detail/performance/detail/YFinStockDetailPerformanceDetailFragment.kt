@@ -39,7 +39,7 @@ class YFinStockDetailPerformanceDetailFragment :
     private var rootView: android.view.View? = null
     /**
      * The lists below run in parallel: entry i of each one belongs to table row i. bindViews
-     * appends to them and never clears them. The show methods index every list using the size of
+     * clears them and then appends to them. The show methods index every list using the size of
      * tableRows, so each list needs at least that many entries.
      */
     private val tableRows: ArrayList<TableRow> = arrayListOf()
@@ -147,6 +147,12 @@ class YFinStockDetailPerformanceDetailFragment :
         }
 
         val packageName = mainActivity?.packageName
+        tableRows.clear()
+        fiscalPeriodValues.clear()
+        dateOfPressReleaseValues.clear()
+        businessTermMonthsValues.clear()
+        accountMethodValues.clear()
+        mainValues.clear()
         // The views are found by name with suffixes 1 to 10, for example "textViewMainValue3", so
         // at most ten rows can ever be shown. A name missing from the layout makes getIdentifier
         // return 0, findViewById then returns null, and the view is skipped.
