@@ -97,6 +97,7 @@ class StockDetailDisclosureAdapter(
     override fun onViewAttachedToWindow(holder: StockDetailDisclosureViewHolder) {
         if (holder is AdViewHolder) {
             YJOmsdk.startMeasurement(holder.ad, holder.itemView)
+            if (ads.none { it.value == holder.ad }) ads.add(Content.Ad(holder.ad))
         }
     }
 
