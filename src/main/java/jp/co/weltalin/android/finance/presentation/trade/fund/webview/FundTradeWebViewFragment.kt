@@ -658,6 +658,7 @@ class FundTradeWebViewFragment : BaseFragment(), Injectable {
             // Only request code 0 is handled here. Any other request code is ignored.
             0 -> {
                 context?.let { context ->
+                    if (grantResults.isEmpty()) return
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         // パーミッションダイアログでOKが押されたので再度ダウンロード開始
                         // リクエストがない場合は何もしない
