@@ -19,9 +19,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
@@ -318,6 +320,14 @@ public class StockDetailJobsTest {
     @Test
     public void fundPriceHistoryHeadsWithTheFund() throws Exception {
         App.shows(App.stockDetail("0331418A", "FUND", TabType.PRICE_HISTORY), "Sakura Global Equity Index Fund\n12/11\n23,072\n");
+    }
+
+    /** Job 26: a fund's price history offers its period ending today. */
+    @Test
+    public void fundPriceHistoryPeriodEndsToday() throws Exception {
+        App.tapText(App.stockDetail("0331418A", "FUND", TabType.PRICE_HISTORY), "Select a period");
+        DatePicker to = ShadowDialog.getLatestDialog().findViewById(R.id.datePickerToDate);
+        assertEquals(LocalDate.now(), LocalDate.of(to.getYear(), to.getMonth() + 1, to.getDayOfMonth()));
     }
 
     /**

@@ -326,7 +326,7 @@ class StockDetailFundPriceHistoryFragment
                     && timeFrame.fromDate().getDateSetting() is DateSettingObject.HasValue) {
                     val param = TimeFrame(
                         FromDateSetting((timeFrame.fromDate().getDateSetting() as DateSettingObject.HasValue).value.value),
-                        ToDateSetting((timeFrame.fromDate().getDateSetting() as DateSettingObject.HasValue).value.value)
+                        ToDateSetting((timeFrame.toDate().getDateSetting() as DateSettingObject.HasValue).value.value)
                     )
                     timeFrameDialog = TimeFrameDialogFragment().apply {
                         arguments = Bundle().apply {
