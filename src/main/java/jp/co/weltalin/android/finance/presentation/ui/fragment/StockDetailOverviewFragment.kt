@@ -782,7 +782,7 @@ class StockDetailOverviewFragment :
                 // call.
                 adapter = FundAwardAdapter(fundAwardList)
                 layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.VERTICAL, false)
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     DividerItemDecoration(
                         ctx,
                         LinearLayoutManager(activity).orientation
