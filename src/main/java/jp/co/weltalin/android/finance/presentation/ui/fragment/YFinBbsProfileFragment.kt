@@ -175,8 +175,8 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         swipeRefreshLayoutCommentList.isRefreshing = true
         adapter.setSortEnabled(false)
         // Clearing the list resets the start offset to 1, and showFooter turns scroll paging back
-        // on. isLoading is not reset here, so a load already running makes this reload return
-        // early.
+        // on. isLoading is cleared so a load already running cannot block this reload.
+        isLoading = false
         comments.clear()
         adapter.showFooter = true
         adapter.notifyDataSetChanged()
