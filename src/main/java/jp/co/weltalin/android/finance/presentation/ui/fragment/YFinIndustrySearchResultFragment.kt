@@ -259,7 +259,10 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
     override fun showIndustryList(contents: ArrayList<IndustryDetailViewData>?) {
         val view = requireView()
         view.findViewById<ListView>(R.id.listViewIndustrySearchResult).visibility = View.VISIBLE
-        industryData = contents!!
+        if (contents != null && contents !== industryData) {
+            industryData.clear()
+            industryData.addAll(contents)
+        }
         adapter?.notifyDataSetChanged()
     }
 
