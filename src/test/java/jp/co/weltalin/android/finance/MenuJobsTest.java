@@ -86,6 +86,14 @@ public class MenuJobsTest {
         assertEquals(2, badge.getNumber());
     }
 
+    /** Job 93: the menu's notices line counts the new notices too. */
+    @Test
+    public void menuNoticesLineCountsNewNotices() throws Exception {
+        TextView badge = menu().findViewById(R.id.textViewMenuTopNoticeBadge);
+        App.until(badge::isShown);
+        assertEquals("2", badge.getText().toString());
+    }
+
     /** Job 93: the notices for Android and all systems, not those for iOS only; one opens in full. */
     @Test
     public void announcementsListTheAndroidNotices() throws Exception {

@@ -234,7 +234,7 @@ class YFinMenuTopFragment : ScreenController(), YFinMenuTopContract.View {
         }
     }
 
-    override fun isActive(): Boolean = (activity == null)
+    override fun isActive(): Boolean = (activity != null)
 
     override fun isAddedToActivity(): Boolean = isAdded
 
