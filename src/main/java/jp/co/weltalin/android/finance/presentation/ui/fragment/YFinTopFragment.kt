@@ -129,11 +129,16 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
     var rootView: View? = null
 
     var rankingTab = KaiyuSisakuRankingItems.KAIYU
+        set(value) {
+            field = value
+            findCachedViewById(R.id.panelTopRankingPagerStockEmptyLayout)?.visibility = if (value in failedRankingTabs) View.VISIBLE else View.GONE
+        }
     var screeningTab = ScreeningViewPagerItems.STOCK
 
     private val pageParameter = hashMapOf("pagetype" to "top", "conttype" to "top")
     private var clickLogTimer: ClickLogTimer? = null
     private var newsAdapter: NewsHeadlineAdapter? = null
+    private val failedRankingTabs = mutableSetOf<KaiyuSisakuRankingItems>()
 
     override fun setPresenter(presenter: YFinTopContract.Presenter) {
         this.presenter = presenter
@@ -306,7 +311,8 @@ class YFinTopFragment : MainContentFragment(), Injectable, YFinTopContract.View,
             result.onSuccess { ranking ->
                 pages.show(tab.ordinal, TopStockRankingAdapter(ranking.items.take(RankingStockItems.items.size).map { TopStockRankingAdapter.Content.Item(it) }, onClick))
             }
-            findCachedViewById(R.id.panelTopRankingPagerStockEmptyLayout)?.visibility = if (result.isFailure) View.VISIBLE else View.GONE
+            if (result.isFailure) failedRankingTabs.add(tab) else failedRankingTabs.remove(tab)
+            findCachedViewById(R.id.panelTopRankingPagerStockEmptyLayout)?.visibility = if (rankingTab in failedRankingTabs) View.VISIBLE else View.GONE
         }
         presenter.requestBbsPostsRanking(show(KaiyuSisakuRankingItems.KAIYU, BbsRankingItemAction(this)))
         presenter.requestStockRanking(show(KaiyuSisakuRankingItems.SISAKU, StockPriceRaiseItemAction(this)))
