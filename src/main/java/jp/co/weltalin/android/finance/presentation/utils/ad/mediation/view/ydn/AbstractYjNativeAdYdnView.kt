@@ -55,6 +55,8 @@ abstract class AbstractYjNativeAdYdnView : ConstraintLayout, t<YJNativeAdData> {
             return
         }
 
+        binding.root.visibility = View.VISIBLE
+
         // Subclass content is filled in before the icon and animation, so the fade-in shows
         // populated views.
         showAdData(data)
