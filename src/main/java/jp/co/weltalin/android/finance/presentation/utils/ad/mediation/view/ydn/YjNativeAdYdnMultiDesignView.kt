@@ -257,8 +257,10 @@ open class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
         val height = data.imageStandardHeight
         // Rounds to two decimals so callers can compare with exact Double literals. For example,
         // 1200x628 gives 1.9108, then 191.08, then 191, then 1.91. A height of 0 gives NaN when
-        // the width is also 0, and roundToInt throws on NaN.
-        return ((width.toDouble() / height) * 100).roundToInt() / 100.0
+        // the width is also 0, and that case returns 0.0, which matches no listed ratio.
+        val ratio = width.toDouble() / height
+        if (ratio.isNaN()) return 0.0
+        return (ratio * 100).roundToInt() / 100.0
     }
 
     /**
