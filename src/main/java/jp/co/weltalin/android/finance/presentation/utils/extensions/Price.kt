@@ -10,6 +10,7 @@ import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType
 import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither
+import java.util.Locale
 
 /**
  * 値をフォーマットする.
@@ -56,7 +57,7 @@ fun WelnoVan.toStockPriceData(
         is StringEither.Failure -> blankString
     }
     data.priceTime = when (val dateEither = dateTime.value) {
-        is DateEither.Success -> "yyyy-MM-dd'T'HH:mm:ss".format(dateEither.value)
+        is DateEither.Success -> "%1\$tY-%1\$tm-%1\$tdT%1\$tH:%1\$tM:%1\$tS".format(Locale.US, dateEither.value)
         is DateEither.Failure -> blankString
     }
     data.type = StockDetailType.fromStocksType(stocksType).value
