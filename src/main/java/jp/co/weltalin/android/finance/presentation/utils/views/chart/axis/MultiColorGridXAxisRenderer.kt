@@ -76,6 +76,8 @@ class MultiColorGridXAxisRenderer(
                 drawColorBand(c, lastXPos, right, startIdx)
             }
 
+            drawGridLine(c, positions[positions.size - 2], positions[positions.size - 1], colorPath)
+
             c.restoreToCount(save)
 
         }
