@@ -155,6 +155,8 @@ public class NewsIndividualWidgetWorker extends ListenableWorker {
         FetchRelatedArticlesTask task =
                 new FetchRelatedArticlesTask(this, code, appWidgetId, completer.completer);
         executor.submit(task);
+        // Lets the submitted fetch finish, then ends the pool's thread.
+        executor.shutdown();
     }
 
     public static class IndividualArgs {
