@@ -59,6 +59,8 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
 
     public boolean registered = false;
 
+    private static boolean receiverRegistered = false;
+
     /**
      * Both fields are filled from input data in e(): null and -1 when the keys are absent.
      */
@@ -121,12 +123,13 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
         this.relatedArticleUseCase = relatedArticleUseCase;
         this.presenter = presenter;
 
-        if (!this.registered) {
+        if (!receiverRegistered) {
             IntentFilter onFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             IntentFilter offFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
             // The same receiver is registered under two filters, one per action.
             getApplicationContext().registerReceiver(screenReceiver, onFilter);
             getApplicationContext().registerReceiver(screenReceiver, offFilter);
+            receiverRegistered = true;
             this.registered = true;
         }
     }
@@ -162,12 +165,11 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
         Intent portfolioActivityIntent = new Intent(getApplicationContext(), MainActivity.class);
         portfolioActivityIntent.putExtra("fragment_type", "portfolio");
         portfolioActivityIntent.putExtra("portfolio_id", portfolioId);
-        // Request code 0 with FLAG_UPDATE_CURRENT means every widget shares one PendingIntent. The
-        // latest portfolio_id extra then applies to all of them. It is immutable because nothing
-        // fills this intent in.
+        // Using appWidgetId as the request code keeps one PendingIntent per widget, each with its
+        // own portfolio_id extra. It is immutable because nothing fills this intent in.
         PendingIntent mainPendingIntent = PendingIntent.getActivity(
                 getApplicationContext(),
-                0,
+                appWidgetId,
                 portfolioActivityIntent.setAction(Intent.ACTION_MAIN).setFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -186,7 +188,7 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
 
         // Without a portfolio, the list is hidden and no articles are saved.
         if (TextUtils.isEmpty(portfolioId)) {
-            views.setViewVisibility(2131298442, View.VISIBLE);
+            views.setViewVisibility(R.id.yfin_widget_portfolio_default_layout, View.VISIBLE);
             views.setViewVisibility(R.id.yfin_widget_news_portfolio_listview, View.GONE);
             AppWidgetManager manager = AppWidgetManager.getInstance(getApplicationContext());
             manager.updateAppWidget(appWidgetId, views);
