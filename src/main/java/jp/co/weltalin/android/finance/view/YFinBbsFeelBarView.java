@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 import jp.co.weltalin.android.finance.R;
@@ -69,11 +70,15 @@ public class YFinBbsFeelBarView extends RelativeLayout {
                 members.add(num);
                 accuracies += num;
             }
-            // Put the rounding remainder on the middle bar so the bars add up to 100
+            // Put the rounding remainder on the middle bar, or on the largest bar when the middle
+            // one is too small to take it, so the bars add up to 100
             int adjustNum = accuracies - 100;
             if (adjustNum != 0) {
                 // With five counts, size / 2 is index 2, the middle bar.
                 int adjustIndex = size / 2;
+                if (members.get(adjustIndex) < adjustNum) {
+                    adjustIndex = members.indexOf(Collections.max(members));
+                }
                 members.set(adjustIndex, members.get(adjustIndex) - adjustNum);
             }
 
