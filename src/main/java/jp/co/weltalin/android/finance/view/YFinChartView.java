@@ -209,10 +209,11 @@ public class YFinChartView extends View {
   public PriceSeries historicalData = new PriceSeries();
 
   /**
-   * Only the two-argument constructor loads bitmaps, text sizes and colours.
+   * Both constructors load bitmaps, text sizes and colours.
    */
   public YFinChartView(final Context context) {
     super(context);
+    setPaintSettings(null);
   }
 
   public YFinChartView(final Context context, final AttributeSet attrs) {
@@ -1483,8 +1484,8 @@ public class YFinChartView extends View {
         guava -= papaya;
       }
       // The bottom line is labelled, or gets the volume caption, only when the stepping lands
-      // exactly on minPrice.
-      if (guava == minPrice) {
+      // on minPrice, within half a tick.
+      if (Math.abs(guava - minPrice) < papaya / 2) {
         if (!isBasic && !isFullWidth && isVolume && !isZaraba && !YFinTopActivity.Utils.isFx(quoteType) && !quoteType.equals("FX-REU") && !quoteType.equals("STOCK-IDX") && !quoteType.equals("STOCK-FOREIGN-IDX")) {
           drawLabel(canvas, "出来高", plotRight + labelPadding, plotBottom - textHeight, "l", a.b(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
         } else if (!isFullWidth) {
@@ -2062,7 +2063,7 @@ public class YFinChartView extends View {
     if (length == 0) {
       return;
     } else if (length == 1) {
-      drawCross(canvas, workChartInterval, rsi[0]);
+      drawCross(canvas, chartRight - workChartInterval / 2, (100 - rsi[0]) * (subChartBottom * 0.98f - subChartTop) / 100 + subChartTop);
       return;
     }
     // This scales the field itself. updateLayout resets it at the start of each onDraw, so the
@@ -2216,6 +2217,7 @@ public class YFinChartView extends View {
   public void setQuoteType(final String quoteType) {
     // 値の初期化
     setIsUsStock(false);
+    isBaseValuePrice = false;
     this.quoteType = quoteType;
     if (YFinTopActivity.Utils.isUsStock(quoteType)) {
       // 米国株
