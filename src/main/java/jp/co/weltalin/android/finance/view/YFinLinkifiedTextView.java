@@ -26,7 +26,7 @@ public class YFinLinkifiedTextView extends AppCompatTextView {
         boolean ret = false;
         CharSequence text = this.getText();
 
-        if (!(text instanceof Spanned)) {
+        if (!(text instanceof Spannable)) {
             return ret;
         }
 
