@@ -50,7 +50,7 @@ public class YFinWidthAdjustImageView extends AppCompatImageView {
 		// 最大幅指定
 		// 設定されている幅から余白を引いた幅を最大幅にする
 		int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-		int maxHeight = MeasureSpec.getSize(heightMeasureSpec) - getPaddingLeft() - getPaddingRight();
+		int maxHeight = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
 		// Drawable取得
 		Drawable drawable = getDrawable();
 		if (drawable != null) {
