@@ -79,6 +79,10 @@ public class YFinZoomableImageView extends AppCompatImageView implements View.On
 	    	drawableWidth = drawable.getIntrinsicWidth();// bitmapの幅
 	    	drawableHeight = drawable.getIntrinsicHeight();// bitmapの高さ
 	    	setOnTouchListener(this);
+	    	if (getWidth() > 0 && getHeight() > 0) {
+	    		// 既にレイアウト済みの場合は再度フィットさせる
+	    		onLayout(true, getLeft(), getTop(), getRight(), getBottom());
+	    	}
 	    }
 
 		// タップ系のイベントはGestureDetectorで処理する
@@ -357,7 +361,10 @@ public class YFinZoomableImageView extends AppCompatImageView implements View.On
 					float ratio = (pinchDistance / (float)Math.sqrt(viewWidth * viewWidth + viewHeight * viewHeight));// 変化の割合
 					lastPinchDistance = distance;// ポインタの距離取得
 					float pinchScale = 1 + ratio;
-					zoomAround(pinchScale * pinchScale, pivotX, pivotY);// ピンチの時は対角線の変化率にする
+					float pinchZoom = pinchScale * pinchScale;// ピンチの時は対角線の変化率にする
+					if (!(getScale() * pinchZoom < minScale) && !(pinchZoom >= 1 && getScale() * pinchZoom > maxScale)) {
+						imageMatrix.postScale(pinchZoom, pinchZoom, pivotX, pivotY);
+					}
 					constrainTranslation();
 
 				}
@@ -367,6 +374,9 @@ public class YFinZoomableImageView extends AppCompatImageView implements View.On
 				// ２点タッチ後片方の指が離れた
 				pinching = false;
 				pivotX = pivotY = -1;
+				int remaining = (event.getActionIndex() == 0) ? 1 : 0;
+				lastTouchX = (int)event.getX(remaining);
+				lastTouchY = (int)event.getY(remaining);
 				break;
 
 			case MotionEvent.ACTION_UP:
