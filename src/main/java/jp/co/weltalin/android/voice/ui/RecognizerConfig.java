@@ -7,7 +7,7 @@ import g.h.a.g_2;
 
 /**
  * writeToParcel and the Parcel constructor must handle fields in the same order: filter, mode,
- * domain, ngMaskedMode, continuous, showResults, timeout, querySegmentationMode.
+ * domain, ngMaskedMode, continuous, showResults, timeout, querySegmentationMode, logStoreEnabled.
  */
 public class RecognizerConfig implements Parcelable {
     public int filter;
@@ -52,6 +52,7 @@ public class RecognizerConfig implements Parcelable {
         dest.writeByte(showResults ? (byte)1 : 0);
         dest.writeInt(this.timeout);
         dest.writeInt(this.querySegmentationMode == 0 ? -1 : g_2.l(this.querySegmentationMode));
+        dest.writeByte(logStoreEnabled ? (byte)1 : 0);
     }
 
     public static final Creator<RecognizerConfig> CREATOR = new Creator() {
@@ -79,6 +80,7 @@ public class RecognizerConfig implements Parcelable {
         this.timeout = in.readInt();
         int querySegmentationModeIndex = in.readInt();
         this.querySegmentationMode = querySegmentationModeIndex == -1 ? 0 : g_2.jp$co$weltalin$android$voice$ui$RecognizerParams$QuerySegmentationMode$s$values()[querySegmentationModeIndex];
+        this.logStoreEnabled = in.readByte() != 0;
     }
 
 
