@@ -43,7 +43,7 @@ class BeatingView : FrameLayout {
     private var maskCanvas: Canvas? = null
     private var rippleColor: Int = 0
     lateinit var config: VoiceConfig
-        private set
+        @JvmName("assignConfig") private set
 
     constructor(context: Context) : this(context, null)
 
@@ -271,6 +271,7 @@ class BeatingView : FrameLayout {
     fun startPulse(pulseId: Int) {
         val animator = pulseAnimators[pulseId]
         if (animator != null && animator.isRunning) {
+            animator.removeAllListeners()
             animator.cancel()
         }
 
