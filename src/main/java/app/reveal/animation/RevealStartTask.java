@@ -70,11 +70,13 @@ public final class RevealStartTask implements Runnable {
         }
         ValueAnimator valueAnimator5 = revealAnimationLayout.animator;
         if (valueAnimator5 != null) {
-            // As in circleAnimation when showing: alpha back to 1, then the end listener.
+            // As in circleAnimation when showing: alpha back to 1, then the end listener. The
+            // reveal is over, so draw stops clipping and touches reach the children again.
             valueAnimator5.addListener(new RevealAnimationLayout.AnimatorEndListener() {
                 @Override
                 public void onAnimationFinished() {
                     revealAnimationLayout.setAlpha(1f);
+                    revealAnimationLayout.revealing = false;
                     if (onAnimationEndListener != null) {
                         onAnimationEndListener.onAnimationEnd();
                     }

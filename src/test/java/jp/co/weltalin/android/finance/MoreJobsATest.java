@@ -153,4 +153,26 @@ public class MoreJobsATest {
         android.view.View voice = windows.get(windows.size() - 1);
         assertEquals(android.view.View.VISIBLE, voice.findViewById(jp.co.weltalin.android.voice.ui.R.id.voice_ui_start_button).getVisibility());
     }
+
+    /** Job 88: once the voice search screen has opened (its circle reveal over), a touch on its close button closes it. */
+    @Test
+    public void voiceSearchClosesByItsCloseButton() throws Exception {
+        MainActivity main = App.launch(null);
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        App.open(main, SearchFragment.Companion.newInstance(SearchFragment.SearchType.STOCK));
+        App.tap(main.findViewById(R.id.imageViewSearchBoxVoice));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        java.util.List<android.view.View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
+        int shown = windows.size();
+        android.view.View voice = windows.get(shown - 1);
+        android.view.View close = voice.findViewById(jp.co.weltalin.android.voice.ui.R.id.voice_ui_close_button);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(shown - 1, ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews().size());
+    }
 }
