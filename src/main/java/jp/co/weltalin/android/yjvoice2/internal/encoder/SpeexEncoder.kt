@@ -31,7 +31,7 @@ internal class SpeexEncoder(sampleRate : SampleRate, sampleBit : SampleBit, priv
                 val tmpBuff = ByteBuffer.allocateDirect(tmp)
                 rounder.buffer.flip()
                 tmpBuff.put(rounder.buffer)
-                buff.limit(tmpBuff.remaining())
+                buff.limit(buff.position() + tmpBuff.remaining())
                 tmpBuff.put(buff)
                 tmpBuff.position(0)
 
