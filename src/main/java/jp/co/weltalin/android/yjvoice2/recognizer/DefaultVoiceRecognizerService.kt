@@ -101,6 +101,7 @@ class DefaultVoiceRecognizerService(
                     } catch (e: Exception) {
                         // Every failure, parse errors included, leaves through convertException so
                         // callers see a single exception type.
+                        encoder.release()
                         throw yjvoice2ApiCaller.convertException(e)
                     }
                 }
@@ -199,12 +200,12 @@ class DefaultVoiceRecognizerService(
                     throw yjvoice2ApiCaller.convertException(e)
                 } finally {
                     yjvoice2ApiCaller.httpClient.closeIdleConnections()
+
+                    // Runs whether or not the "close" post throws. The encoder is released last.
+                    feedbackLogger?.send()
+
+                    encoder.release()
                 }
-
-                // Reached only if the "close" post did not throw. The encoder is released last.
-                feedbackLogger?.send()
-
-                encoder.release()
             }
         }
     }
