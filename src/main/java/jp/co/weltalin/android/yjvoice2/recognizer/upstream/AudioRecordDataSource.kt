@@ -119,7 +119,9 @@ open class AudioRecordDataSource(
             dist.reset()
             bufferReader.limit(bufferReader.capacity())
 
-            buffer.index -= totalRead
+            synchronized(buffer.buffer) {
+                buffer.index -= totalRead
+            }
         }
 
         return totalRead
