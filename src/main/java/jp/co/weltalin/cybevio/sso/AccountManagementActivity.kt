@@ -146,7 +146,11 @@ internal class AccountManagementActivity : FragmentActivity(
         super.onPostCreate(savedInstanceState)
 
         // ログイン状態要求のために初期のログイン状態を保存しておく
-        initialLoginState = loginManager.getIdToken(applicationContext)
+        initialLoginState = if (savedInstanceState != null) {
+            savedInstanceState.getString("initial_login_state")
+        } else {
+            loginManager.getIdToken(applicationContext)
+        }
 
         // 保存していた設定状態を復元する
         if (savedInstanceState != null) {
@@ -193,6 +197,7 @@ internal class AccountManagementActivity : FragmentActivity(
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putSerializable("setting_status", settingStatus)
+        outState.putString("initial_login_state", initialLoginState)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
