@@ -180,6 +180,9 @@ class DeleteIdActivity : LoginBaseActivity(), ErrorDialogFragment.ErrorDialogLis
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+                handler?.cancel()
+                activity.hideProgressBar()
+                activity.showErrorDialog()
             }
 
             override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
