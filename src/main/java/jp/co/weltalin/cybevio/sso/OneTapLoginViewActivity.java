@@ -76,6 +76,12 @@ public class OneTapLoginViewActivity extends FragmentActivity implements GetCall
             css = new String(b);
         } catch (IOException e) {
             // doNothing
+        } finally {
+            try {
+                styleInputStream.close();
+            } catch (IOException e) {
+                // doNothing
+            }
         }
         htmlTemplate = htmlTemplate.replaceAll("%css", css);
         htmlTemplate = htmlTemplate.replaceAll("%appsso_y129", getStringResource(R.drawable.appsso_y129));
