@@ -233,4 +233,13 @@ public class ShowPromotionViewActivity extends Activity {
             finish();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
 }
