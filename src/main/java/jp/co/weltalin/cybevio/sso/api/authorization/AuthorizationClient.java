@@ -24,6 +24,9 @@ public class AuthorizationClient extends FragmentActivity {
 
     public WebLoginCallback callback;
 
+    public AuthorizationClient() {
+    }
+
     public AuthorizationClient(WebLoginCallback callback) {
         this.callback = callback;
     }
