@@ -240,6 +240,22 @@ public class LoginJobsTest {
         assertEquals("hanako", YJLoginManager.getInstance().getYid(app()));
     }
 
+    /** Job 123: Back on the user choice ends the deep link and keeps the app's user signed in. */
+    @Test
+    public void deepLinkUserChoiceBackKeepsTheUser() throws Exception {
+        App.login("taro", "sakura-7001");
+        DeepLinkLoginActivity link = Robolectric.buildActivity(DeepLinkLoginActivity.class, new Intent(app(), DeepLinkLoginActivity.class)
+                .putExtra("telvoVan", webIdToken("hanako", "aoba-8306")).putExtra("snonce", "web-snonce")).setup().get();
+        App.settle();
+        Intent selectIntent = started(ShowUserSelectViewActivity.class.getName());
+        ShowUserSelectViewActivity select = Robolectric.buildActivity(ShowUserSelectViewActivity.class, selectIntent).setup().get();
+        select.onBackPressed();
+        shadowOf(link).receiveResult(selectIntent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        App.settle();
+        assertTrue(link.isFinishing());
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+    }
+
     /** Job 124: browser login sync: the user agrees, Chrome opens the session login and comes back signed in. */
     @Test
     public void browserSyncSignsTheBrowserIn() throws Exception {

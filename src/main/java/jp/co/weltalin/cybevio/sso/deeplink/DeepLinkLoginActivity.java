@@ -180,7 +180,7 @@ public class DeepLinkLoginActivity extends LoginBaseActivity implements LoginCal
         // restartLogin ends the flow.
         switch ( requestCode ) {
             case 200:
-                if (requestCode == 0) {
+                if (resultCode == 0 && data != null) {
                     tracker.sendEvent("select", "error");
                     loginManager.startLogoutActivity(this, 201);
                 } else if (data == null) {
