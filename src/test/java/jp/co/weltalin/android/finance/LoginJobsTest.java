@@ -39,6 +39,7 @@ import jp.co.weltalin.cybevio.sso.ZeroTapLoginActivity;
 import jp.co.weltalin.cybevio.sso.browsersync.BrowserSyncActivity;
 import jp.co.weltalin.cybevio.sso.deeplink.DeepLinkLoginActivity;
 import jp.co.weltalin.cybevio.sso.deeplink.ShowUserSelectViewActivity;
+import jp.co.weltalin.cybevio.sso.fido.FidoRegisterActivity;
 import jp.co.weltalin.cybevio.sso.fido.FidoSignActivity;
 import jp.co.weltalin.cybevio.sdk.SharedData;
 import jp.co.weltalin.cybevio.sdk.SharedDataService;
@@ -292,6 +293,22 @@ public class LoginJobsTest {
         AccountManagementWebActivity web = open(AccountManagementWebActivity.class).get();
         WebView page = web.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_webview);
         assertEquals("https://account.edit.weltalin.co.jp/manage_auth_device", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Job 125: on a device without the FIDO service, setting up biometric login says that it cannot be used. */
+    @Test
+    public void accountManagementSetUpWithoutFidoService() throws Exception {
+        App.login("taro", "sakura-7001");
+        AccountManagementActivity screen = Robolectric.buildActivity(AccountManagementActivity.class,
+                new Intent(app(), AccountManagementActivity.class)).setup().get();
+        App.settle();
+        App.tap(screen.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_button_setting));
+        Intent registerIntent = started(FidoRegisterActivity.class.getName());
+        FidoRegisterActivity register = Robolectric.buildActivity(FidoRegisterActivity.class, registerIntent).setup().get();
+        App.settle();
+        shadowOf(screen).receiveResult(registerIntent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+        App.settle();
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains("生体認証が使えません"));
     }
 
     /** Job 126: switching to the stored account gives the web the app's user again. */

@@ -140,7 +140,11 @@ internal class FidoRegisterViewModel(
             // The authenticator check comes before the login check. A device without a
             // user-verifying platform authenticator reports NOT_AVAILABLE_ERROR even when logged
             // out.
-            val isAvailable = fido2Client.isUserVerifyingPlatformAuthenticatorAvailable().await()
+            val isAvailable = try {
+                fido2Client.isUserVerifyingPlatformAuthenticatorAvailable().await()
+            } catch (e: Throwable) {
+                false
+            }
             if (!isAvailable) {
                 pendingIntentResult.postError(FidoRegisterException(FidoRegisterError.NOT_AVAILABLE_ERROR))
                 return@launch
