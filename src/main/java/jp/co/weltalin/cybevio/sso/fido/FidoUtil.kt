@@ -98,7 +98,7 @@ object FidoUtil {
         if (!YJFido.createFido2Client(context).isUserVerifyingPlatformAuthenticatorAvailable.await()) {
             return false
         }
-        val loginYid = loginManager.getIdToken(context)
+        val loginYid = AccountStore.getInstance().getLoginYid(context)
         if (!YJLoginManager.isLoggedInStrict(context) || loginYid == null) {
             return false
         }
