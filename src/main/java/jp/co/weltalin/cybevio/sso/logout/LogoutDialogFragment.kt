@@ -18,10 +18,11 @@ class LogoutDialogFragment : DialogFragment() {
     internal var dialogListener: LogoutDialogListener? = null
     private val savedViews: MutableMap<Int, View> = mutableMapOf()
     /**
-     * Read only in onCreateDialog, so set it before the dialog is created. It is not saved, so
-     * after recreation it is back to true.
+     * Read only in onCreateDialog, so set it before the dialog is created. It is kept in the
+     * saved instance state, so it survives recreation.
      */
     var enableAnotherAccountLogin: Boolean = true
+    private val keyEnableAnotherAccountLogin = "enableAnotherAccountLogin"
 
     // 押されたボタンをリスナーへ伝える
     private val clickListener = DialogInterface.OnClickListener { _, which ->
@@ -42,6 +43,9 @@ class LogoutDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let {
+            enableAnotherAccountLogin = it.getBoolean(keyEnableAnotherAccountLogin, enableAnotherAccountLogin)
+        }
         val builder = AlertDialog.Builder(activity!!).apply {
             setTitle("ログアウトしますか？")
             setCancelable(true)
@@ -54,6 +58,11 @@ class LogoutDialogFragment : DialogFragment() {
         logoutDialogBuilder = builder
 
         return builder.create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(keyEnableAnotherAccountLogin, enableAnotherAccountLogin)
     }
 
     override fun onDestroyView() {
