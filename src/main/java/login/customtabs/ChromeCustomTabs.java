@@ -246,6 +246,7 @@ public class ChromeCustomTabs {
             public void onCustomTabsServiceConnected(final ComponentName name, final CustomTabsClient client) {
                 client.warmup(0L);
                 callback.onReadyToLaunch();
+                context.unbindService(this);
             }
 
             @Override
