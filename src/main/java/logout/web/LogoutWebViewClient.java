@@ -81,11 +81,12 @@ public class LogoutWebViewClient extends WebViewClient {
 	@Override
 	public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
 		// Errors from subresources are ignored. Only main-frame failures end the wait.
-		if (!request.isForMainFrame()) {
+		if (!request.isForMainFrame() || state.finished) {
 			return;
 		}
 		// エラーの場合
 		handler.removeCallbacks(this.timeoutTask);
+		state.finished = true;
 		if (this.listener != null) {
 			this.listener.onError();
 		}
