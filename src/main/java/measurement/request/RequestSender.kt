@@ -66,10 +66,10 @@ class RequestSender(
         connection.readTimeout = 20000
 
         try {
-            val writer = OutputStreamWriter(connection.outputStream)
-            writer.write(msg.body)
-            writer.flush()
-            writer.close()
+            OutputStreamWriter(connection.outputStream).use { writer ->
+                writer.write(msg.body)
+                writer.flush()
+            }
         } catch (e: IOException) {
             YJAdSdkLog.warn("Failed to set request body")
         }
@@ -100,5 +100,6 @@ class RequestSender(
             null
         }
         AdLogger.debug("HTTP Response Message : $responseMessage")
+        connection.disconnect()
     }
 }
