@@ -316,6 +316,10 @@ public class SavedConditionListFragment extends MainContentFragment implements
             // old rows 2 and 3 to positions 1 and 2, and the loop re-tags them to match.
             personalListLayout.removeViewAt(index);
             final int listItemCount = personalListLayout.getChildCount();
+            if (listItemCount == 0) {
+                emptyPersonalView.setVisibility(View.VISIBLE);
+                personalListLayout.setVisibility(View.GONE);
+            }
             for (int i = index; i < listItemCount; i++) {
                 final LinearLayout conditionLayout =
                         (LinearLayout) personalListLayout.getChildAt(i);
