@@ -25,8 +25,8 @@ public class TelvoVan {
 		}
 
 		try {
-			// Invalid Base64 makes decode throw IllegalArgumentException, which is not caught here
-			// and so is not turned into IdTokenException.
+			// Invalid Base64 makes decode throw IllegalArgumentException, which is caught here
+			// and turned into IdTokenException.
 			String decodedPayload = new String(Base64.decode(parts[1], Base64.URL_SAFE));
 			JSONObject payload = new JSONObject(decodedPayload);
 			// 発行者識別子
@@ -48,7 +48,10 @@ public class TelvoVan {
 			this.alias = alias;
 			this.json = payload;
 		} catch (JSONException e) {
-			// Only JSON parse failures are wrapped.
+			// JSON parse failures are wrapped.
+			throw new IdTokenException("Invalid DL Token.", e.getMessage());
+		} catch (IllegalArgumentException e) {
+			// Base64 decode failures are wrapped.
 			throw new IdTokenException("Invalid DL Token.", e.getMessage());
 		}
 	}
