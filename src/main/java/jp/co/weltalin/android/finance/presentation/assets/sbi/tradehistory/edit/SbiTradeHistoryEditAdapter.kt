@@ -48,7 +48,6 @@ class SbiTradeHistoryEditAdapter(
 
     var textWatchers = mutableListOf<TextWatcher>()
     @JvmField var commentQueries = mutableMapOf<TradeNumber, CommentQuery>()
-    private val editedComments = mutableMapOf<TradeNumber, String>()
 
     /**
      * Always one more than the number of edit items, because of the footer.
@@ -151,7 +150,6 @@ class SbiTradeHistoryEditAdapter(
                     // original text back does not remove an entry already in commentQueries.
                     if (s.toString() != content.item.comment) {
                         onEditTradeHistory()
-                        editedComments[content.item.tradeNumber] = s.toString()
                         commentQueries
                             .let { map ->
                                 val key = content.item.tradeNumber
@@ -181,7 +179,7 @@ class SbiTradeHistoryEditAdapter(
             }
             // The text is set before the watcher is attached, so filling in the loaded comment
             // does not fire onEditTradeHistory or record a query.
-            binding.input.setText(commentQueries[content.item.tradeNumber]?.let { editedComments[content.item.tradeNumber] } ?: content.item.comment)
+            binding.input.setText((commentQueries[content.item.tradeNumber]?.comment as? UpdateComment.Update)?.value ?: content.item.comment)
             binding.input.addTextChangedListener(textWatcher)
             textWatchers.add(textWatcher)
             binding.input.onFocusChangeListener = AdapterFocusChangeListener(this@SbiTradeHistoryEditAdapter)
