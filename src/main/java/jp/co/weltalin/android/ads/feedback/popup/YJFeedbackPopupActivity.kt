@@ -365,8 +365,7 @@ internal class YJFeedbackPopupActivity : AppCompatActivity() {
             }
         }
 
-        // blockState is left as the selection set it (HIDDEN), so the error dialog and onDestroy
-        // still see that choice.
+        // blockState is left as the selection set it (HIDDEN), so onDestroy still sees that choice.
         override fun onSuccess(code: Int?) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
