@@ -288,7 +288,8 @@ public class LoginJobsTest {
         FidoSignActivity sign = Robolectric.buildActivity(FidoSignActivity.class, signIntent).setup().get();
         App.settle();
         shadowOf(screen).receiveResult(signIntent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
-        assertEquals("認証失敗", ((TextView) screen.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_textview_setting_status)).getText().toString());
+        App.settle();
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains("生体認証が使えません"));
         App.tap(screen.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_textview_device_list));
         AccountManagementWebActivity web = open(AccountManagementWebActivity.class).get();
         WebView page = web.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_webview);

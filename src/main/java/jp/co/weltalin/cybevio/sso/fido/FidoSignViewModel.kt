@@ -45,7 +45,11 @@ internal class FidoSignViewModel(app: Application) : AndroidViewModel(app) {
             val client = YJFido.createFido2Client(context)
 
             // FIDO認証器が利用可能かチェック
-            val isSupported = client.isUserVerifyingPlatformAuthenticatorAvailable.await()
+            val isSupported = try {
+                client.isUserVerifyingPlatformAuthenticatorAvailable.await()
+            } catch (e: Throwable) {
+                false
+            }
             // The device check runs before the login check, so an unsupported device reports
             // NOT_AVAILABLE_ERROR even when sessionId or cookie is null.
             if (!isSupported) {
