@@ -18,7 +18,7 @@ class BbsPresenter(
      */
     val signedFormat: DecimalFormat = run {
       val format = DecimalFormat()
-      format.applyPattern("+#,###.##;-#,###.##")
+      format.applyPattern("+#,##0.##;-#,##0.##")
       format
     }
     val unsignedFormat: DecimalFormat = DecimalFormat().apply { applyPattern("#,###.##;-#,###.##") }

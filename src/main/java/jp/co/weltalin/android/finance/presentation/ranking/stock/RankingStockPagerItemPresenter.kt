@@ -93,7 +93,7 @@ class RankingStockPagerItemPresenter(
          * Positive values get an explicit plus, with up to two decimals and none when whole:
          * 1234.5 -> "+1,234.5", -0.3 -> "-0.3", 0 -> "+0".
          */
-        val signedFormat = DecimalFormat().apply { applyPattern("+#,###.##;-#,###.##") }
+        val signedFormat = DecimalFormat().apply { applyPattern("+#,##0.##;-#,##0.##") }
         /**
          * Up to two decimals, trailing zeros dropped: 1234.567 -> "1,234.57", 1200 -> "1,200".
          */
