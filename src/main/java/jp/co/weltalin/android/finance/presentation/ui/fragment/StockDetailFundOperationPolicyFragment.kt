@@ -90,9 +90,9 @@ class StockDetailFundOperationPolicyFragment :
         } ?: StockDetailSmallHeaderContract.ColorTable(
             positive = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
             negative = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-            stay = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-            defaultPositive = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-            defaultNegative = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+            stay = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay),
+            defaultPositive = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
+            defaultNegative = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative)
         )
     }
 
