@@ -947,7 +947,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
     public StockDetailSmallHeaderContract.ColorTable getColorTable() {
         if (getContext() == null) {
             StockPriceFluctuationColor.Companion fluctuationColor = StockPriceFluctuationColor.Companion;
-            return new StockDetailSmallHeaderContract.ColorTable(fluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive), fluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative), fluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive), fluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative), fluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay));
+            return new StockDetailSmallHeaderContract.ColorTable(fluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive), fluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative), fluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay), fluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive), fluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative));
         }
         return new StockDetailSmallHeaderContract.ColorTable(SettingsStore.getSecondaryColor(getContext()), SettingsStore.getThemeColor(getContext()), ContextCompat.getColor(getContext(), R.color.color_eeeeee), ContextCompat.getColor(getContext(), R.color.positive_default_color), ContextCompat.getColor(getContext(), R.color.negative_default_color));
     }

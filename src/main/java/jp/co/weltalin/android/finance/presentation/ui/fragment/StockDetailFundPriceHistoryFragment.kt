@@ -157,9 +157,9 @@ class StockDetailFundPriceHistoryFragment
             table = StockDetailSmallHeaderContract.ColorTable(
                 StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
                 StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay),
                 StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative)
             )
         }
 

@@ -98,9 +98,9 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
         } ?: StockDetailSmallHeaderContract.ColorTable(
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay),
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative)
         )
     }
 

@@ -109,9 +109,9 @@ class StockDetailPriceHistoryFragment : BaseStockFragment(StockDetailFragment.Ta
         } ?: StockDetailSmallHeaderContract.ColorTable(
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay),
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative)
         )
     }
 

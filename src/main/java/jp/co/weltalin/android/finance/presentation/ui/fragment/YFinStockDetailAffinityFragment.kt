@@ -94,9 +94,9 @@ class YFinStockDetailAffinityFragment : BaseStockFragment(StockDetailFragment.Ta
                     StockDetailSmallHeaderContract.ColorTable(
                             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
                             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+                            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay),
                             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-                            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-                            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+                            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative)
                     )
                 }
             }

@@ -107,9 +107,9 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
         } ?: StockDetailSmallHeaderContract.ColorTable(
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay),
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative)
         )
     }
 

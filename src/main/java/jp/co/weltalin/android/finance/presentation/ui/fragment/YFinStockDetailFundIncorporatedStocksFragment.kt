@@ -140,9 +140,9 @@ class YFinStockDetailFundIncorporatedStocksFragment :
             } ?: StockDetailSmallHeaderContract.ColorTable(
                 StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
                 StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay),
                 StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative)
             )
     }
 

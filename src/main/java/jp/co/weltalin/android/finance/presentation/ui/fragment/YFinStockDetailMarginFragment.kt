@@ -109,14 +109,14 @@ class YFinStockDetailMarginFragment : BaseStockFragment(StockDetailFragment.TabT
                     ContextCompat.getColor(context, 2131100380),
                     ContextCompat.getColor(context, 2131100364))
         }
-        // With no attached context the fallback reuses the primary positive and negative colours
-        // for both pairs, and the primary stay colour for the last slot.
+        // With no attached context the fallback reuses the primary positive, negative and stay
+        // colours, the positive and negative ones also as the defaults.
         table ?: StockDetailSmallHeaderContract.ColorTable(
                 StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
                 StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay),
                 StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay))
+                StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -530,9 +530,9 @@ class YFinStockDetailNewsFragment : BaseStockFragment(StockDetailFragment.TabTyp
         return@lazy StockDetailSmallHeaderContract.ColorTable(
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay),
             StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+            StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative)
         )
     }
 

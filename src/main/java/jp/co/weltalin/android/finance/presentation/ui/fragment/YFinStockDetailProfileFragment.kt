@@ -108,9 +108,9 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
             StockDetailSmallHeaderContract.ColorTable(
                     positiveColor,
                     negativeColor,
+                    stayColor,
                     positiveColor,
-                    negativeColor,
-                    stayColor
+                    negativeColor
             )
         }
     }

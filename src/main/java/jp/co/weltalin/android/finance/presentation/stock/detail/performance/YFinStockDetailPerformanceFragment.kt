@@ -112,9 +112,9 @@ class YFinStockDetailPerformanceFragment :
                 StockDetailSmallHeaderContract.ColorTable(
                     StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
                     StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
+                    StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay),
                     StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive),
-                    StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative),
-                    StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
+                    StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative)
                 )
             }
             )

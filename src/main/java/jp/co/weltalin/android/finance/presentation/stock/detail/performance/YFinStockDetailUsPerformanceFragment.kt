@@ -109,7 +109,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
             val secondaryUpColor = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Positive)
             val secondaryDownetColor = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Negative)
             val stayColor = StockPriceFluctuationColor.getColor(StockPriceFluctuationColor.PrimaryType.Stay)
-            StockDetailSmallHeaderContract.ColorTable(primaryUpColor, primaryDownColor, secondaryUpColor, secondaryDownetColor, stayColor)
+            StockDetailSmallHeaderContract.ColorTable(primaryUpColor, primaryDownColor, stayColor, secondaryUpColor, secondaryDownetColor)
         }
     }
 
