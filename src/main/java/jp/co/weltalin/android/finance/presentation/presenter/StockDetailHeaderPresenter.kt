@@ -379,8 +379,9 @@ class StockDetailHeaderPresenter(
                         priceTime = when (val priceTime = usps.priceTime.value) {
                             is DateEither.Success -> {
                                 // US prices are shown in New York time
-                                dateTimeFormat.timeZone = TimeZone.getTimeZone("America/New_York")
-                                dateTimeFormat.format(priceTime.value)
+                                val usFormat = dateTimeFormat.clone() as SimpleDateFormat
+                                usFormat.timeZone = TimeZone.getTimeZone("America/New_York")
+                                usFormat.format(priceTime.value)
                             }
                             is DateEither.Failure -> name2
                         }
