@@ -26,7 +26,7 @@ public final class CarouselItemClickListener implements View.OnClickListener {
       int position = holder.getAdapterPosition();
       jp.co.weltalin.android.ads.carousel.AuctionCarouselAdapter.CarouselListener listener = carousel.getListener();
       e_2.c(listener);
-      listener.onItemClicked(position);
+      listener.onItemRemoved(position);
     }
   }
 

@@ -165,6 +165,16 @@ public class MoreJobsCTest {
         assertEquals(java.util.List.of(2), App.server().adSurveyAnswers("ad_unit_id_stock_detail_chart-1"));
     }
 
+    /** Job 134: a tap on a card of the carousel ad on a stock's chart tab opens that card's page. */
+    @Test
+    public void carouselCardOpensItsPage() throws Exception {
+        MainActivity main = App.stockDetail("7001.T", null, StockDetailFragment.TabType.CHART);
+        App.tapText(main, "Funds with no fees");
+        Intent page = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull(page);
+        assertEquals("https://securities.example/funds", page.getDataString());
+    }
+
     /** The first view of that type under the view. */
     private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
