@@ -87,6 +87,7 @@ public final class NewsCategoryWidgetTask implements CallbackToFutureAdapter.Res
                         worker.executor = Executors.newFixedThreadPool(1);
                     }
                     worker.executor.submit(new FetchNewsArticleTask(worker, fromItemId, i, i2, completer));
+                    worker.executor.shutdown();
                 }
                 return "NewsCategoryWidgetWorker: getNewsSearchArticle execute";
             } catch (RejectedExecutionException e) {
