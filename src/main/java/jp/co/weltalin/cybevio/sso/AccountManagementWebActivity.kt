@@ -73,7 +73,7 @@ internal class AccountManagementWebActivity : FragmentActivity(R.layout.appsso_a
 
             webViewClient = object : WebViewClient() {
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                    // 何もしない
+                    handler?.cancel()
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
