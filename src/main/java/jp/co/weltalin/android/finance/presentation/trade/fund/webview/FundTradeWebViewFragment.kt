@@ -300,6 +300,7 @@ class FundTradeWebViewFragment : BaseFragment(), Injectable {
          * @param error SslError
          */
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+            handler?.cancel()
         }
 
         /**
