@@ -208,6 +208,19 @@ public class LoginJobsTest {
         assertEquals("hanako", YJLoginManager.getInstance().getYid(app()));
     }
 
+    /** Job 121: the one-tap page offers the user another app is logged in with; its login button signs that user in without a password. */
+    @Test
+    public void oneTapPageSignsInTheOtherAppsUser() throws Exception {
+        otherAppLoggedIn("hanako", "aoba-8306");
+        YFinTopActivity.Utils.startOneTapLogin(App.launch(null), 200);
+        OneTapLoginViewActivity page = open(OneTapLoginViewActivity.class).get();
+        alert(page.webView, "login");
+        OneTapLoginActivity sdk = open(OneTapLoginActivity.class).get();
+        App.until(() -> sdk.loginRequest != null);
+        App.signIn(sdk.findViewById(jp.co.weltalin.cybevio.sdk.R.id.appsso_webview_authorization), null, null);
+        assertEquals("hanako", YJLoginManager.getInstance().getYid(app()));
+    }
+
     /** Job 122: from the menu's user line, "log in with another ID" signs in a second user. */
     @Test
     public void anotherAccountLoginFromTheMenu() throws Exception {
