@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import common.enums.util.EnumOrdinals;
+import g.h.a.g_2;
 
 import jp.co.weltalin.pushpf.util.PushException;
 
@@ -316,7 +316,7 @@ public class FcmRegistrar {
             }
 
             // 登録状態をチェックする.
-            switch (EnumOrdinals.ordinal(checkRegistrationState())) {
+            switch (g_2.l(checkRegistrationState())) {
                 case 0:
                     // 保存済みのコンシューマURIをセット
                     this.subscriptionClient.consumerUri = getStoredConsumerUri();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.sql.Timestamp;
 
-import support.internal.enums.EnumOrdinals;
+import g.h.a.g_2;
 
 /**
  * Nothing is written unless enabled is true. Every helper casts logger to LogcatLogger, so any
@@ -41,7 +41,7 @@ public class MfnLog {
          */
         public void log(String message, Throwable error, int type) {
             // type is mapped to an index: 0 = Critical, 1 = Warn, 2 = Info
-            switch (EnumOrdinals.ordinal(type)) {
+            switch (g_2.l(type)) {
                 case 0:
                     if (error != null) {
                         Log.e("[MFN]", formatMessage(message, "Critical"), error);

@@ -7,7 +7,7 @@ import pushsdk.core.SdkConfig;
 import pushsdk.http.HttpRequest;
 import app.push.util.HttpResponse;
 import app.push.util.Logger2;
-import common.enums.util.EnumOrdinals;
+import g.h.a.g_2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -105,7 +105,7 @@ public abstract class SubscriptionClient {
         String host = "";
 
         // hostVariant 2 selects the first host of each pair; any other value selects the second.
-        switch (EnumOrdinals.ordinal(apiCode)) {
+        switch (g_2.l(apiCode)) {
             case 1:
                 host = (hostVariant == 2) ? SANDBOX : PRODUCTION;
                 break;
@@ -135,8 +135,8 @@ public abstract class SubscriptionClient {
 
         String defaultHost = "";
 
-        // Only EnumOrdinals.ordinal(apiCode) decides the result here; hostVariant has no effect.
-        switch (EnumOrdinals.ordinal(apiCode)) {
+        // Only g_2.l(apiCode) decides the result here; hostVariant has no effect.
+        switch (g_2.l(apiCode)) {
             case 1:
                 defaultHost = SUB;
                 break;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pushsdk.core.SdkConfig;
 import app.push.util.Logger2;
-import common.enums.util.EnumOrdinals;
+import g.h.a.g_2;
 
 /**
  * Subscriptionクラスファクトリー
@@ -38,7 +38,7 @@ public final class SubscriptionClientFactory {
             return null;
         }
         // 認証タイプ別に抽出
-        switch (EnumOrdinals.ordinal(conf.logLevel)) {
+        switch (g_2.l(conf.logLevel)) {
             case 0:
                 subClient = new AuthSubscriptionClient(context);
                 Logger2.verbose(tag, "PushAuthSubscriptionClient created.");

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.yjvoice2.recognizer.VoiceRecognizer;
 
 import app.voice.screen.VoiceScreen.RecognizerCallbackHolder;
 
-import support.lang.enums.Ordinals;
+import g.h.a.g_2;
 
 /**
  * Shows a recognition result on the screen, but only when callback g is set.
@@ -28,7 +28,7 @@ public final class ResultDispatchTask implements Runnable {
         final CallbackHolder callback = voiceRecognizer.getUiCallback();
         if (callback != null) {
             final RecognizerCallbackHolder recognizerCallbackHolder = (RecognizerCallbackHolder) callback.listener;
-            final int mode = Ordinals.ordinal(recognizerCallbackHolder.voiceScreen.config.recognizerConfig.ngMaskedMode);
+            final int mode = g_2.l(recognizerCallbackHolder.voiceScreen.config.recognizerConfig.ngMaskedMode);
             // The filtered result falls back to the result when it is null. Text modes 1 and 2 show
             // that value. Any other mode shows the result as it is, even when it is null.
             String str = recognizeResult.getFilteredResult();

@@ -27,7 +27,7 @@ import app.voice.screen.VoiceScreen.RecognizerCallbackHolder;
 import app.voice.screen.VoiceScreen2;
 import app.reveal.animation.BeatingRedrawListener;
 
-import support.lang.enums.Ordinals;
+import g.h.a.g_2;
 
 /**
  * Handles a final result. Empty text becomes a failure. Otherwise the text is converted per config
@@ -53,7 +53,7 @@ public final class SuccessHandlerTask implements Runnable {
             ((RecognizerCallbackHolder) recognizerAdapter.listener).voiceScreen.cancelTimers();
             final RecognizerCallbackHolder recognizerCallbackHolder = (RecognizerCallbackHolder) recognizerAdapter.listener;
             final Effect.Type type = Effect.Type.SUCCESS;
-            final int mode = Ordinals.ordinal(recognizerCallbackHolder.voiceScreen.config.recognizerConfig.ngMaskedMode);
+            final int mode = g_2.l(recognizerCallbackHolder.voiceScreen.config.recognizerConfig.ngMaskedMode);
             String str = recognizeResult.getFilteredResult();
             if (str == null) {
                 str = recognizeResult.getResult();
@@ -95,13 +95,13 @@ public final class SuccessHandlerTask implements Runnable {
             }
             RecognizerManager recognizerManager = recognizerCallbackHolder.voiceScreen.recognizerManager;
             final Activity activity = recognizerCallbackHolder.voiceScreen.activity;
-            int conversionOrdinal = Ordinals.ordinal(recognizerManager.recognizerConfig.querySegmentationMode);
+            int conversionOrdinal = g_2.l(recognizerManager.recognizerConfig.querySegmentationMode);
             // Conversion mode 0 always converts. Mode 2 converts only when the input kind is 0 or
             // 1 and inputFlag is 1. Other modes leave str2 unchanged. Only the passed text is
             // converted, never the shown one.
             if (conversionOrdinal != 0) {
                 if (conversionOrdinal == 2) {
-                    int inputOrdinal = Ordinals.ordinal(recognizerManager.recognizerConfig.domain);
+                    int inputOrdinal = g_2.l(recognizerManager.recognizerConfig.domain);
                     if ((inputOrdinal == 0 || inputOrdinal == 1) && recognizerManager.recognizerConfig.mode == 1) {
                         str2 = recognizerManager.segmentQuery(activity, str2);
                     }

@@ -31,7 +31,7 @@ import app.listener.FragmentTabAdapter;
 import app.di.subcomponents.MainContentFragment;
 import screening.condition.list.SavedConditionListFragment;
 import app.analytics.pagelog.PageLogHelper;
-import common.enums.click.ClickedComponentKinds;
+import g.h.a.g_2;
 import app.util.AppHelpers;
 
 /**
@@ -202,23 +202,23 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
         Object registeredFragment = pagerAdapter.instantiateItem(viewPager, currentItem);
         if (registeredFragment instanceof SavedConditionListFragment) {
             SavedConditionListFragment savedConditionList = (SavedConditionListFragment) registeredFragment;
-            int ordinal = ClickedComponentKinds.ordinalOf(componentKind);
+            int ordinal = g_2.l(componentKind);
             if (ordinal == 0) {
                 savedConditionList.logMenuItemClick("-backButton-android");
             } else if (ordinal == 1) {
                 savedConditionList.logMenuItemClick("-detailSettingButton-android");
             } else {
-                q.a.a.b("unexpected ClickedComponentKind: %s", ClickedComponentKinds.nameOf(componentKind));
+                q.a.a.b("unexpected ClickedComponentKind: %s", g_2.clickedComponentKindName(componentKind));
             }
         } else if (registeredFragment instanceof ScreeningFragment) {
             ScreeningFragment conditionSetting = (ScreeningFragment) registeredFragment;
-            int ordinal = ClickedComponentKinds.ordinalOf(componentKind);
+            int ordinal = g_2.l(componentKind);
             if (ordinal == 0) {
                 conditionSetting.sendClickLog("-backButton-android", ClickLog.Action.TAP.INSTANCE);
             } else if (ordinal == 2) {
                 conditionSetting.sendClickLog("-savedSettingButton-android", ClickLog.Action.TAP.INSTANCE);
             } else {
-                q.a.a.b("unexpected ClickedComponentKind: %s", ClickedComponentKinds.nameOf(componentKind));
+                q.a.a.b("unexpected ClickedComponentKind: %s", g_2.clickedComponentKindName(componentKind));
             }
         }
     }
