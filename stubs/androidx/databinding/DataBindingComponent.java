@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime's DataBindingComponent (not served): the component handed to bindings.
 package androidx.databinding;
 
-public interface DataBindingComponent extends g.m.e_2, app.databinding.DataBindingComponent2 {
+public interface DataBindingComponent extends g.m.e_2 {
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 广告容器绑定类，继承自 ImageGroupBinding。
@@ -34,14 +34,14 @@ public class AdContainerBinding extends ImageGroupBinding {
      * @param bindingComponent 数据绑定组件
      * @param root 根视图
      */
-    public AdContainerBinding(DataBindingComponent2 bindingComponent, View root) {
+    public AdContainerBinding(DataBindingComponent bindingComponent, View root) {
         // There are 4 slots. The root is at 0, the frame layout at 1, the included binding at 2
         // (from includes), and the image at 3 (from viewIdMap).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
 
     // 使用映射出的视图数组初始化父类
-    private AdContainerBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private AdContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 1 reserves observable slot 0 for the included adIcon binding, which is
         // the fieldId handled in onFieldChange().
         super(bindingComponent, root, 1, (AdRightIconBinding) bindings[2], (ImageView) bindings[3]);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
 
-import app.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -27,14 +27,14 @@ public class ArticleItemBinding extends ChartHeaderBinding {
      * @param bindingComponent 数据绑定组件
      * @param root 根视图
      */
-    public ArticleItemBinding(DataBindingComponent2 bindingComponent, View root) {
+    public ArticleItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 slots hold the root at index 0 and the six child views at 1 to 6. The casts in the
         // next constructor depend on that order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
     // 使用映射出的视图数组初始化父类
-    private ArticleItemBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private ArticleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
         this.imageView.setTag(null); // 设置图像视图的标签

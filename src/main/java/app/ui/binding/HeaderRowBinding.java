@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.library.R;
 
-import app.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 这是一个自定义的数据绑定类，继承自TwoTextBinding2类。
@@ -18,14 +18,14 @@ public class HeaderRowBinding extends TwoTextBinding2 {
     public static final SparseIntArray viewIdMap; // 用于存储界面组件的ID映射
 
     // 构造函数，映射视图并初始化数据绑定
-    public HeaderRowBinding(DataBindingComponent2 bindingComponent, View root) {
+    public HeaderRowBinding(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots. The root is at index 0, and the two text views at 1 and 2 come from
         // viewIdMap. Note that the super call passes them in the order 2, 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     // 使用映射出的视图数组初始化父类
-    private HeaderRowBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private HeaderRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.container.setTag(null); // 设置根布局的标签
         root.setTag(R.id.dataBinding, this); // 为根布局设置数据绑定的标签

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.library.R;
 
-import app.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 列表行的数据绑定器
@@ -22,14 +22,14 @@ public class ListRowBinding extends ThreeTextBinding2 {
      * @param component 数据绑定组件
      * @param view 根视图
      */
-    public ListRowBinding(DataBindingComponent2 component, View view) {
+    public ListRowBinding(DataBindingComponent component, View view) {
         // There are 3 slots. Index 0 is the root, and indices 1 and 2 come from viewIdMap. The
         // cast order in the next constructor must match.
         this(component, view, mapBindings(component, view, 3, null, viewIdMap));
     }
 
     // 使用映射出的视图数组初始化父类
-    private ListRowBinding(DataBindingComponent2 component, View view, Object[] bindings) {
+    private ListRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.container.setTag(null); // 设置根视图的标签
         view.setTag(R.id.dataBinding, this); // 设置视图的数据绑定标签

@@ -9,7 +9,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 这是一个自定义的数据绑定类，继承自ProgressListBinding。
@@ -27,14 +27,14 @@ public class RecyclerPanelBinding extends ProgressListBinding {
      * @param component 数据绑定组件
      * @param root      根视图
      */
-    public RecyclerPanelBinding(DataBindingComponent2 component, View root) {
+    public RecyclerPanelBinding(DataBindingComponent component, View root) {
         // There are 5 slots. The root is at 0, and slots 1 to 4 come from viewIdMap. The super
         // call reads them in the order 4, 2, 1, 3.
         this(component, root, mapBindings(component, root, 5, null, viewIdMap));
     }
 
     // 使用映射出的视图数组初始化父类
-    private RecyclerPanelBinding(DataBindingComponent2 component, View root, Object[] bindings) {
+    private RecyclerPanelBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ContentLoadingProgressBar) bindings[4], (ConstraintLayout) bindings[2],
                 (RecyclerView) bindings[1], (TextView) bindings[3]);
         // 初始化根布局并设置标签

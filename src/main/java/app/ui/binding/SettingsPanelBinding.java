@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.library.R;
 
-import app.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 这是一个自定义的数据绑定类，继承自 ButtonCheckBinding。
@@ -33,14 +33,14 @@ public class SettingsPanelBinding extends ButtonCheckBinding {
      * @param component 数据绑定组件
      * @param root 根视图
      */
-    public SettingsPanelBinding(DataBindingComponent2 component, View root) {
+    public SettingsPanelBinding(DataBindingComponent component, View root) {
         // There are 20 slots. The root is at 0, and slots 1 to 19 come from viewIdMap. Every cast
         // in the next constructor relies on that slot numbering.
         this(component, root, mapBindings(component, root, 20, null, viewIdMap));
     }
 
     // 使用映射出的视图数组初始化父类
-    private SettingsPanelBinding(DataBindingComponent2 component, View root, Object[] bindings) {
+    private SettingsPanelBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, not the slot numbers. Each cast
         // must match the view type stored in its slot, or construction throws ClassCastException.
         super(component, root, 0, (Button) bindings[16], (Button) bindings[17], (CheckBox) bindings[19],

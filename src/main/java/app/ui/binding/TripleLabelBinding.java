@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.library.R;
 
-import app.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
 * TripleLabelBinding 是一个类，继承自 ThreeTextRowBinding3，
@@ -23,14 +23,14 @@ public class TripleLabelBinding extends ThreeTextRowBinding3 {
     * @param component 数据绑定组件
     * @param view 根视图
     */
-    public TripleLabelBinding(DataBindingComponent2 component, View view) {
+    public TripleLabelBinding(DataBindingComponent component, View view) {
         // There are 4 slots. Index 0 is the root, and indices 1 to 3 come from viewIdMap. The
         // super call takes them in the order 3, 1, 2, so the casts depend on this mapping.
         this(component, view, mapBindings(component, view, 4, null, viewIdMap));
     }
 
     // 使用映射出的视图数组初始化父类
-    private TripleLabelBinding(DataBindingComponent2 component, View view, Object[] bindings) {
+    private TripleLabelBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[1],
                 (TextView) bindings[2]);
         this.container.setTag(null); // 设置根视图的标签
