@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineData (JitPack only, not served): the data sets a line chart shows, and their
-// joint range. Second names: h.c.a.a.d.j_2, i.c.a.a.d.j_2.
+// joint range.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;

@@ -42,7 +42,7 @@ object zzbr {
 
     /** One line data holding the data sets of first, then those of second. */
     @JvmStatic
-    fun p2(first: LineData, second: LineData): i.c.a.a.d.j_2 = i.c.a.a.d.j_2(first.dataSets + second.dataSets)
+    fun p2(first: LineData, second: LineData): LineData = LineData(first.dataSets + second.dataSets)
 
     /** Adds a subscription to the composite that disposes it with the others. */
     @JvmStatic

@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.retenti
 
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import i.c.a.a.d.j_2
+import com.github.mikephil.charting.data.LineData
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.AssetType
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.SecuritiesAccountType
@@ -98,7 +98,7 @@ interface FundRetentionContract {
         /**
          * Chart widget data class.
          */
-        class FundChart(val chartContents: Pair<List<IndexedXLabel>, j_2>) : FundChartViewData()
+        class FundChart(val chartContents: Pair<List<IndexedXLabel>, LineData>) : FundChartViewData()
 
         /**
          * Each error carries only a string resource, and the subclass picks how the view presents

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list
 
-import h.c.a.a.d.j_2
+import com.github.mikephil.charting.data.LineData
 import jp.co.weltalin.android.finance.domain.entity.utils.BooleanEither
 import jp.co.weltalin.android.finance.presentation.utils.views.chart.factory.IndexedXLabel
 
@@ -126,7 +126,7 @@ object RetentionListContract {
      * Failure carries no cause, so a caller can tell only that line data is absent, not why.
      */
     sealed class LineDataEither {
-        data class Success(val value: j_2) : LineDataEither()
+        data class Success(val value: LineData) : LineDataEither()
         object Failure : LineDataEither()
     }
 

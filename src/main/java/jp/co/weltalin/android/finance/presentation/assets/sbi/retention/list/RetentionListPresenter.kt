@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list
 
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
-import h.c.a.a.d.j_2
+import com.github.mikephil.charting.data.LineData
 import java.text.DecimalFormat
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
@@ -118,7 +118,7 @@ class RetentionListPresenter(
             (value as? BigDecimalEither.Success)?.let { Entry(index.toFloat(), it.value.toFloat()) }
         }
         val lineData = if (entries.isEmpty()) RetentionListContract.LineDataEither.Failure
-        else RetentionListContract.LineDataEither.Success(j_2(listOf(LineDataSet(entries, ""))))
+        else RetentionListContract.LineDataEither.Success(LineData(listOf(LineDataSet(entries, ""))))
         return RetentionListContract.RetentionChartViewData(labels, lineData)
     }
 
