@@ -1,8 +1,8 @@
 // Stand-in for MPAndroidChart's XAxis (JitPack only, not served). Second names: h.c.a.a.c.XAxis (r = enabled,
-// a_4 = draws grid lines, m = entry count, k = entries), i.c.a.a.c.h_2.
+// a_4 = draws grid lines, m = entry count, k = entries).
 package com.github.mikephil.charting.components;
 
-public class XAxis extends AxisBase implements h.c.a.a.c.XAxis, i.c.a.a.c.h_2 {
+public class XAxis extends AxisBase implements h.c.a.a.c.XAxis {
     public enum XAxisPosition {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }

@@ -1,12 +1,12 @@
 // Stand-in for MPAndroidChart's YAxis (JitPack only, not served). Shrunk fields: E = draws the zero line,
-// g = its colour, h = its width. Second names: h.c.a.a.c.YAxis, i.c.a.a.c.i_2 (z = axis maximum).
+// g = its colour, h = its width.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
 import com.github.mikephil.charting.utils.Utils;
 
-public class YAxis extends AxisBase implements h.c.a.a.c.YAxis, i.c.a.a.c.i_2 {
+public class YAxis extends AxisBase {
     public enum AxisDependency {
         LEFT, RIGHT
     }
@@ -30,10 +30,5 @@ public class YAxis extends AxisBase implements h.c.a.a.c.YAxis, i.c.a.a.c.i_2 {
 
     public void setDrawZeroLine(boolean enabled) {
         E = enabled;
-    }
-
-    @Override
-    public float getZ() {
-        return mAxisMaximum;
     }
 }

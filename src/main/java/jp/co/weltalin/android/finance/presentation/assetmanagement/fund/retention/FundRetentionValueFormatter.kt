@@ -4,9 +4,8 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 
-import h.c.a.a.c.XAxis
-import h.c.a.a.c.YAxis
-import i.c.a.a.c.i_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -45,15 +44,15 @@ class FundRetentionValueFormatter(
 
     // Y axis label: the unit is chosen by the axis range
     override fun formatYAxisLabel(f: Float, yAxis: YAxis): String {
-        val axis = yAxis as i_2
+        val axis = yAxis
         return when {
-            // The unit is picked from axis.z rather than from the value, so every label on one
+            // The unit is picked from axis.axisMaximum rather than from the value, so every label on one
             // axis shares a unit.
-            axis.z < lowerThreshold -> {
+            axis.axisMaximum < lowerThreshold -> {
                 val roundedResult = roundValue(f)
                 context.getString(R.string.asset_line_chart_unit_yen, decimalFormat.format(roundedResult))
             }
-            axis.z < upperThreshold -> {
+            axis.axisMaximum < upperThreshold -> {
                 val roundedResult = roundValue(f / 1_000f)
                 context.getString(R.string.asset_line_chart_unit_thousand_yen, decimalFormat.format(roundedResult))
             }

@@ -3,8 +3,8 @@ package jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list
 import android.content.Context
 import androidx.lifecycle.LiveData
 import com.github.mikephil.charting.components.YAxis as ChartYAxis
-import h.c.a.a.c.XAxis
-import h.c.a.a.c.YAxis
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat

@@ -1,9 +1,9 @@
 package jp.co.weltalin.android.finance.presentation.utils.views.chart.factory
 
-import h.c.a.a.c.AxisBase
-import h.c.a.a.c.XAxis
-import h.c.a.a.c.YAxis
-import h.c.a.a.e.ValueFormatter
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * X軸・Y軸それぞれのラベル整形を共通化したValueFormatter
