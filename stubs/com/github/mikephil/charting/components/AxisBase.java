@@ -1,10 +1,10 @@
 // Stand-in for MPAndroidChart's AxisBase (JitPack only, not served): an axis's range, label count, formatter and
-// label entries. Second names: h.c.a.a.c.AxisBase (m = entry count).
+// label entries.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public abstract class AxisBase extends ComponentBase implements h.c.a.a.c.AxisBase {
+public abstract class AxisBase extends ComponentBase {
     public float mAxisMinimum;
     public float mAxisMaximum;
     public float mAxisRange;
@@ -89,10 +89,5 @@ public abstract class AxisBase extends ComponentBase implements h.c.a.a.c.AxisBa
     public String getFormattedLabel(int index) {
         float value = mEntries[index];
         return valueFormatter != null ? valueFormatter.getAxisLabel(value, this) : String.valueOf(value);
-    }
-
-    @Override
-    public int getM() {
-        return mEntryCount;
     }
 }

@@ -17,6 +17,8 @@ public class XAxisRenderer {
     protected final Transformer mTrans;
     protected final Paint mGridPaint = new Paint();
     protected final RectF mGridClippingRect = new RectF();
+    protected Path mRenderGridLinesPath = new Path();
+    protected float[] mRenderGridLinesBuffer = new float[2];
 
     public XAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
         mViewPortHandler = viewPortHandler;

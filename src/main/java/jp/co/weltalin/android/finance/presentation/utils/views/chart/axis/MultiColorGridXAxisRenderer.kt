@@ -4,10 +4,10 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 
-import h.c.a.a.c.XAxis
-import h.c.a.a.j.XAxisRenderer
-import h.c.a.a.k.Transformer
-import h.c.a.a.k.ViewPortHandler
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 /**
  * 背景色を多色表示するX軸レンダラー
@@ -20,31 +20,31 @@ class MultiColorGridXAxisRenderer(
 ) : XAxisRenderer(viewPortHandler, xAxis, trans) {
 
     /**
-     * Draws nothing unless both h_4 flags are true.
+     * Draws nothing unless the axis is enabled and draws grid lines.
      */
-    override fun j(c: Canvas) {
-        if (h_4.r && h_4.a_4) {
+    override fun renderGridLines(c: Canvas) {
+        if (mXAxis.isEnabled && mXAxis.isDrawGridLinesEnabled) {
 
-            val gridClippingRect = g()
+            val gridClippingRect = getGridClippingRect()
 
             // Saving before clipping lets restoreToCount at the end undo the clip.
             val save = c.save()
             c.clipRect(gridClippingRect)
 
-            if (j.size != b_4.m * 2) {
-                j = FloatArray(h_4.m * 2)
+            if (mRenderGridLinesBuffer.size != mXAxis.mEntryCount * 2) {
+                mRenderGridLinesBuffer = FloatArray(mXAxis.mEntryCount * 2)
             }
 
-            val positions = j
+            val positions = mRenderGridLinesBuffer
 
             // 各エントリーの値を偶数・奇数インデックスの両方に詰める
             for (i in 0 until positions.size step 2) {
-                positions[i] = h_4.k[i / 2]
-                positions[i + 1] = h_4.k[i / 2]
+                positions[i] = mXAxis.mEntries[i / 2]
+                positions[i + 1] = mXAxis.mEntries[i / 2]
             }
 
-            this.c.g(positions)
-            val colorPath = i
+            mTrans.pointValuesToPixel(positions)
+            val colorPath = mRenderGridLinesPath
 
             colorPath.reset()
 
@@ -53,7 +53,7 @@ class MultiColorGridXAxisRenderer(
             var startIdx = 0
 
             // 最初の要素より左側に背景色を追加
-            val left = a_4.b.left
+            val left = mViewPortHandler.contentRect.left
             val firstXPos = positions[0]
             if (left < firstXPos) {
                 drawColorBand(c, left, firstXPos, startIdx)
@@ -71,7 +71,7 @@ class MultiColorGridXAxisRenderer(
 
             // 最後の要素より右側に背景色を追加
             val lastXPos = positions[positions.size - 2]
-            val right = a_4.b.right
+            val right = mViewPortHandler.contentRect.right
             if (lastXPos < right) {
                 drawColorBand(c, lastXPos, right, startIdx)
             }
@@ -87,10 +87,10 @@ class MultiColorGridXAxisRenderer(
 
         val left = xMin
         val right = xMax
-        val top = a_4.b.top
-        val bottom = a_4.b.bottom
+        val top = mViewPortHandler.contentRect.top
+        val bottom = mViewPortHandler.contentRect.bottom
 
-        // Each band spans from a_4.b.top to a_4.b.bottom, and its Paint comes from colorPaintRule.
+        // Each band spans the content rectangle's height, and its Paint comes from colorPaintRule.
         c.drawRect(RectF(left, top, right, bottom), colorPaintRule(index))
     }
 
