@@ -1,8 +1,8 @@
 // Stand-in for MPAndroidChart's ChartAnimator (JitPack only, not served): the chart's animation phases (no
-// animation runs: both stay at 1). Second name: i.c.a.a.a.a.
+// animation runs: both stay at 1).
 package com.github.mikephil.charting.animation;
 
-public class ChartAnimator implements i.c.a.a.a.a {
+public class ChartAnimator {
     public float getPhaseX() {
         return 1f;
     }

@@ -194,29 +194,4 @@ public class LineDataSet implements ILineDataSet {
     public void setFillFormatter(IFillFormatter formatter) {
         fillFormatter = formatter != null ? formatter : new DefaultFillFormatter();
     }
-
-    @Override
-    public IFillFormatter n() {
-        return fillFormatter;
-    }
-
-    @Override
-    public Entry O(int index) {
-        return getEntryForIndex(index);
-    }
-
-    @Override
-    public Drawable H() {
-        return fillDrawable;
-    }
-
-    @Override
-    public int a() {
-        return fillColor;
-    }
-
-    @Override
-    public int k() {
-        return fillAlpha;
-    }
 }

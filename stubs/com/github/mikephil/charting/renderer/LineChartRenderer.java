@@ -78,8 +78,8 @@ public class LineChartRenderer {
         c.drawPath(filledPath, paint);
     }
 
-    /** The visible entry indices of a data set: min, max, and range = max - min. Second name: i.c.a.a.j.c.a. */
-    public static class XBounds implements i.c.a.a.j.c.a {
+    /** The visible entry indices of a data set: min, max, and range = max - min. */
+    public static class XBounds {
         public int min;
         public int max;
         public int range;
@@ -88,16 +88,6 @@ public class LineChartRenderer {
             min = 0;
             max = Math.max(0, dataSet.getEntryCount() - 1);
             range = max - min;
-        }
-
-        @Override
-        public int getA_4() {
-            return min;
-        }
-
-        @Override
-        public int getC() {
-            return range;
         }
     }
 }

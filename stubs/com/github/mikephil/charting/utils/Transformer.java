@@ -1,12 +1,12 @@
 // Stand-in for MPAndroidChart's Transformer (JitPack only, not served): maps values to pixels in the content
-// rectangle. Second name: i.c.a.a.k.g_2 (e = path).
+// rectangle.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class Transformer implements i.c.a.a.k.g_2 {
+public class Transformer {
     protected final ViewPortHandler mViewPortHandler;
     private final Matrix valueToPixel = new Matrix();
 
@@ -31,10 +31,5 @@ public class Transformer implements i.c.a.a.k.g_2 {
 
     public void pathValueToPixel(Path path) {
         path.transform(valueToPixel);
-    }
-
-    @Override
-    public void e(Path path) {
-        pathValueToPixel(path);
     }
 }

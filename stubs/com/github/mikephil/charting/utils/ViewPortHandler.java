@@ -1,10 +1,10 @@
 // Stand-in for MPAndroidChart's ViewPortHandler (JitPack only, not served): the chart's size and the rectangle
-// its content is drawn in. Second name: i.c.a.a.k.j_2.
+// its content is drawn in.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
 
-public class ViewPortHandler implements i.c.a.a.k.j_2 {
+public class ViewPortHandler {
     protected final RectF mContentRect = new RectF();
     protected float mChartWidth;
     protected float mChartHeight;

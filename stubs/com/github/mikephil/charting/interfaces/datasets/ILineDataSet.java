@@ -1,5 +1,4 @@
 // Stand-in for MPAndroidChart's ILineDataSet (JitPack only, not served): a line data set as charts read it.
-// Second name: i.c.a.a.g.b.f_2.
 package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.drawable.Drawable;
@@ -8,7 +7,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 
-public interface ILineDataSet extends i.c.a.a.g.b.f_2 {
+public interface ILineDataSet {
     String getLabel();
 
     int getEntryCount();

@@ -1,9 +1,9 @@
 package jp.co.weltalin.android.finance.presentation.utils.views.chart.linechart
 
-import i.c.a.a.e.b
-import i.c.a.a.g.b.f_2
+import com.github.mikephil.charting.formatter.DefaultFillFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 /**
  * The renderer closes this fill against relatedDataSet's line instead of a fixed level.
  */
-class RelatedDataSetFillFormatter(val relatedDataSet: f_2) : b()
+class RelatedDataSetFillFormatter(val relatedDataSet: ILineDataSet) : DefaultFillFormatter()

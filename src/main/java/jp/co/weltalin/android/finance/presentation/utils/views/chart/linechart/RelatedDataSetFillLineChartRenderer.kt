@@ -4,53 +4,56 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.drawable.Drawable
 
-import i.c.a.a.g.a.g_2
-import i.c.a.a.g.b.f_2
-import i.c.a.a.j.c
-import i.c.a.a.j.j_2
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.renderer.LineChartRenderer.XBounds
+import com.github.mikephil.charting.renderer.LineChartRenderer
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 class RelatedDataSetFillLineChartRenderer(
-    chart: g_2,
-    animator: i.c.a.a.a.a,
-    viewPortHandler: i.c.a.a.k.j_2
-) : j_2(chart, animator, viewPortHandler) {
+    chart: LineDataProvider,
+    animator: ChartAnimator,
+    viewPortHandler: ViewPortHandler
+) : LineChartRenderer(chart, animator, viewPortHandler) {
 
-    override fun m(c: Canvas?, dataSet: f_2, spline: Path, trans: i.c.a.a.k.g_2, bounds: c.a) {
-        val filler = dataSet.n()
+    override fun drawCubicFill(c: Canvas?, dataSet: ILineDataSet, spline: Path, trans: Transformer, bounds: XBounds) {
+        val filler = dataSet.fillFormatter
 
         if (filler is RelatedDataSetFillFormatter) {
             /** start from last visible value and end at first visible value */
             filler.relatedDataSet.let {
                 // Both ends are inclusive, so the related set needs entries at every index dataSet
                 // shows here.
-                for (index in bounds.a_4 + bounds.c downTo bounds.a_4) {
-                    spline.lineTo(it.O(index).b(), it.O(index).a())
+                for (index in bounds.min + bounds.range downTo bounds.min) {
+                    spline.lineTo(it.getEntryForIndex(index).b(), it.getEntryForIndex(index).a())
                 }
             }
         } else {
-            val fillMin = filler.a(
-                dataSet, h_4
+            val fillMin = filler.getFillLinePosition(
+                dataSet, mChart
             )
             // Otherwise the path drops to fillMin at the last visible x, then runs back to the
             // first.
             spline.lineTo(
-                dataSet.O(bounds.a_4 + bounds.c).b(),
+                dataSet.getEntryForIndex(bounds.min + bounds.range).b(),
                 fillMin
             )
             spline.lineTo(
-                dataSet.O(bounds.a_4).b(),
+                dataSet.getEntryForIndex(bounds.min).b(),
                 fillMin
             )
         }
         spline.close()
 
-        trans.e(spline)
+        trans.pathValueToPixel(spline)
 
-        val drawable: Drawable? = dataSet.H()
+        val drawable: Drawable? = dataSet.fillDrawable
         if (null != drawable) {
-            l(c, spline, drawable)
+            drawFilledPath(c, spline, drawable)
         } else {
-            k(c, spline, dataSet.a(), dataSet.k())
+            drawFilledPath(c, spline, dataSet.fillColor, dataSet.fillAlpha)
         }
     }
 }
