@@ -36,7 +36,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Price alerts (jobs 89, 90, 91): one stock's alert saved, then listed among the alerted stocks; alerts turned on
+ * Price alerts: one stock's alert saved, then listed among the alerted stocks; alerts turned on
  * and off on the settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class AlertJobsTest {
     }
 
     /**
-     * Jobs 91, 90: with no alert the alerted stocks say so; a limit up/down alert for 7001.T, reached from the stock
+     * With no alert the alerted stocks say so; a limit up/down alert for 7001.T, reached from the stock
      * detail's alert icon, is kept when saved (before the notification permission is asked), the stock is listed as
      * alerted with its market, and its row opens its alert settings again.
      */
@@ -86,7 +86,7 @@ public class AlertJobsTest {
     }
 
     /**
-     * Job 89: signed in, with an alert saved for 7001.T, the alert settings of the menu's notification settings turn
+     * Signed in, with an alert saved for 7001.T, the alert settings of the menu's notification settings turn
      * alerts on (the sound, vibration and stock rows show, the server holds 7001.T for this device), the sound off,
      * then alerts off (the rows hide, the server holds none); each state shows again when the screen is reopened.
      */
@@ -123,7 +123,7 @@ public class AlertJobsTest {
     }
 
     /**
-     * Job 91's alerts firing: a limit up/down alert saved for 7001.T and for 8306.T, then both stocks' alert pushes
+     * The alerts firing: a limit up/down alert saved for 7001.T and for 8306.T, then both stocks' alert pushes
      * arriving together, give a notification each that opens its own stock.
      */
     @Test

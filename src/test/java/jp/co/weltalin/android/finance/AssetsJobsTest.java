@@ -65,7 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Linked securities account and fund trading screens (jobs 11, 99-110). */
+/** Linked securities account and fund trading screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsJobsTest {
 
@@ -74,7 +74,7 @@ public class AssetsJobsTest {
         App.server();
     }
 
-    /** Job 99: the connection check for a broker opens. */
+    /** The connection check for a broker opens. */
     @Test
     public void connectionCheckOpens() throws Exception {
         MainActivity main = App.launch(null);
@@ -83,7 +83,7 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Jobs 105, 107-109: the asset-management screen opens on the asked tab with the fund account's
+     * The asset-management screen opens on the asked tab with the fund account's
      * orders and recurring purchases (data.json); logged out, it also sends the user to the sign-in.
      */
     @Test
@@ -105,7 +105,7 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Job 106: the holdings tab shows the fund account's total (cash 180,000 yen and data.json's two
+     * The holdings tab shows the fund account's total (cash 180,000 yen and data.json's two
      * holdings at their funds' closes) with its chart, hides and shows the amounts by the mask, and
      * lists each category's total and funds.
      */
@@ -133,7 +133,7 @@ public class AssetsJobsTest {
                 + "\n1,254,000 yen\n+54,000\nAoba Japan Dividend Open\n"));
     }
 
-    /** Job 106: a holdings chart whose axis reaches a billion yen labels it in hundreds of millions (one billion: 10). */
+    /** A holdings chart whose axis reaches a billion yen labels it in hundreds of millions (one billion: 10). */
     @Test
     public void fundHoldingsChartLabelsBillionsInHundredsOfMillions() {
         YAxis axis = new YAxis(YAxis.AxisDependency.LEFT);
@@ -143,7 +143,7 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Job 109: the trade history's filter set to sales shows the tab again with the fund account's
+     * The trade history's filter set to sales shows the tab again with the fund account's
      * one sale (data.json: Aoba Japan Dividend Open), not its purchase of the Sakura fund.
      */
     @Test
@@ -160,7 +160,7 @@ public class AssetsJobsTest {
         assertTrue(texts, texts.contains("Aoba Japan Dividend Open") && !texts.contains("Sakura Global Equity Index Fund"));
     }
 
-    /** Job 110: the fund trade screen loads the app's buy page in its web view. */
+    /** The fund trade screen loads the app's buy page in its web view. */
     @Test
     public void fundTradeLoadsAPage() throws Exception {
         MainActivity main = App.launch(null);
@@ -172,7 +172,7 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Jobs 101, 100: the link button on home opens the broker's consent page in the aggregation web
+     * The link button on home opens the broker's consent page in the aggregation web
      * view; declined, the callback without a code shows why, and Try again opens the page again; the
      * consent's redirect to the app's callback links the account and shows the done screen, from
      * which Back goes to the menu. Each page's toolbar, on top, names it.
@@ -202,7 +202,7 @@ public class AssetsJobsTest {
         assertEquals(YFinMenuTopFragment.class, App.shown(main).getClass());
     }
 
-    /** Job 11: with the account linked, home shows its total assets and profit (data.json's holdings at the closes). */
+    /** With the account linked, home shows its total assets and profit (data.json's holdings at the closes). */
     @Test
     public void homeShowsTheLinkedAccount() throws Exception {
         MainActivity main = linked();
@@ -210,7 +210,7 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Job 102: the home card opens the holdings (the summary's captioned figures and chart, the stocks
+     * The home card opens the holdings (the summary's captioned figures and chart, the stocks
      * and the fund held); a stock row opens its detail.
      */
     @Test
@@ -226,7 +226,7 @@ public class AssetsJobsTest {
         assertEquals(StockDetailFragment.class, App.shown(main).getClass());
     }
 
-    /** Job 102: the holdings chart whose axis reaches a billion yen labels it in hundreds of millions (one billion: 10). */
+    /** The holdings chart whose axis reaches a billion yen labels it in hundreds of millions (one billion: 10). */
     @Test
     public void holdingsChartLabelsBillionsInHundredsOfMillions() {
         YAxis axis = new YAxis(YAxis.AxisDependency.LEFT);
@@ -236,7 +236,7 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Job 103: the holdings' trade history tab lists the month's trades, and its arrows go to the
+     * The holdings' trade history tab lists the month's trades, and its arrows go to the
      * last month (no trades) and back; a trade's row opens the edit screen, whose Save saves a note
      * on the trade, which the history then shows, read back from the server.
      */
@@ -261,7 +261,7 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Job 103 (preview): a photo attached to a trade on the edit screen (the header's Edit notes) is
+     * A photo attached to a trade on the edit screen (the header's Edit notes) is
      * saved with it; the history row's image button opens the preview of the photo, loaded back from
      * the server.
      */
@@ -291,7 +291,7 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Job 104: the holdings' last row stops the service, the leave page goes back to the menu tab, and once
+     * The holdings' last row stops the service, the leave page goes back to the menu tab, and once
      * unlinked, home offers the link again.
      */
     @Test
@@ -313,7 +313,7 @@ public class AssetsJobsTest {
         assertTrue(main.findViewById(R.id.buttonAggregationPromotion).isShown());
     }
 
-    /** Signs taro in and links his broker account the way job 100 does, unless it is linked already. */
+    /** Signs taro in and links his broker account the way the broker link test does, unless it is linked already. */
     private static MainActivity linked() throws Exception {
         App.login("taro", "sakura-7001");
         MainActivity main = App.launch(null);

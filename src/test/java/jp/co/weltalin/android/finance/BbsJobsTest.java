@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The message boards (jobs 59-70) on the stand-in server's threads and comments. */
+/** The message boards on the stand-in server's threads and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class BbsJobsTest {
 
@@ -53,7 +53,7 @@ public class BbsJobsTest {
         throw new AssertionError("no row shows " + text + "\n" + App.texts(main));
     }
 
-    /** Jobs 59, 63: the BBS tab, a root with no back arrow, ranks the stocks by their boards' posts, the busiest first; its currency row opens that board. */
+    /** The BBS tab, a root with no back arrow, ranks the stocks by their boards' posts, the busiest first; its currency row opens that board. */
     @Test
     public void bbsTabListsBoards() throws Exception {
         MainActivity main = App.tab(NavigationItem.BBS);
@@ -65,7 +65,7 @@ public class BbsJobsTest {
         App.shows(main, "The euro keeps rising against the yen.");
     }
 
-    /** Job 59: signed in, the BBS tab's recently browsed boards each show their own board's mood (data.json: 9984.T all sell, 3911.T half very buy). */
+    /** Signed in, the BBS tab's recently browsed boards each show their own board's mood (data.json: 9984.T all sell, 3911.T half very buy). */
     @Test
     public void recentBoardsShowTheirOwnMood() throws Exception {
         App.login("taro", "sakura-7001");
@@ -79,7 +79,7 @@ public class BbsJobsTest {
         assertEquals(50f, ((LinearLayout.LayoutParams) tsubame.findViewById(R.id.feelBarVeryBuy).getLayoutParams()).weight, 0.01f);
     }
 
-    /** Jobs 63, 64: a thread push lists its comments; a comment opens on its own. */
+    /** A thread push lists its comments; a comment opens on its own. */
     @Test
     public void threadListsCommentsAndOpensOne() throws Exception {
         MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
@@ -91,7 +91,7 @@ public class BbsJobsTest {
         scrollTo(main, R.id.listView, "The yen helps them a lot.");
     }
 
-    /** Job 62: the currency boards list the dollar-yen board. */
+    /** The currency boards list the dollar-yen board. */
     @Test
     public void fxBoardsListed() throws Exception {
         MainActivity main = App.launch("bbs_list_fx");
@@ -99,7 +99,7 @@ public class BbsJobsTest {
         App.shows(main, "米ドル/円");
     }
 
-    /** Job 65: posting while logged out asks for the login first. */
+    /** Posting while logged out asks for the login first. */
     @Test
     public void postingAsksForLogin() throws Exception {
         MainActivity main = App.launch("bbs_post_stock", "code", "7001");
@@ -107,14 +107,14 @@ public class BbsJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_login).getVisibility());
     }
 
-    /** Job 66: the thread creation push opens the new-thread form. */
+    /** The thread creation push opens the new-thread form. */
     @Test
     public void threadCreationOpens() throws Exception {
         MainActivity main = App.launch("bbs_thread_create");
         assertEquals(ContentFragment.class, App.shown(main).getClass());
     }
 
-    /** Job 70: a thread read is listed among the recent boards. */
+    /** A thread read is listed among the recent boards. */
     @Test
     public void readThreadIsRecent() throws Exception {
         MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
@@ -123,7 +123,7 @@ public class BbsJobsTest {
         App.shows(main, "サクラモーター");
     }
 
-    /** Job 69: a poster's name opens the poster's profile, whose posts sort both ways and which hides the poster; the thread then hides the poster's posts. */
+    /** A poster's name opens the poster's profile, whose posts sort both ways and which hides the poster; the thread then hides the poster's posts. */
     @Test
     public void posterProfileHidesThePoster() throws Exception {
         App.login("hanako", "aoba-8306");
@@ -151,7 +151,7 @@ public class BbsJobsTest {
         assertTrue(texts, texts.contains("I hold for the dividend.") && !texts.contains("Exports look strong this quarter."));
     }
 
-    /** Job 63: signed in, a thread shows every comment; a good vote counts on the server and shows after a reload. */
+    /** Signed in, a thread shows every comment; a good vote counts on the server and shows after a reload. */
     @Test
     public void signedInThreadShowsCommentsAndCountsAVote() throws Exception {
         App.login("taro", "sakura-7001");
@@ -162,7 +162,7 @@ public class BbsJobsTest {
         assertEquals("5", ((TextView) scrollTo(main, R.id.list_content, "Fee cuts may hurt margins.").findViewById(R.id.good_vote_count)).getText().toString());
     }
 
-    /** Job 60: hiding a poster from a comment's menu is kept for this user; the thread then hides the poster's posts. */
+    /** Hiding a poster from a comment's menu is kept for this user; the thread then hides the poster's posts. */
     @Test
     public void hidingAPosterHidesTheirPosts() throws Exception {
         App.login("hanako", "aoba-8306");
@@ -177,7 +177,7 @@ public class BbsJobsTest {
         assertTrue(texts, texts.contains("Too fast, taking profit.") && !texts.contains("Big contract, shares flying."));
     }
 
-    /** Job 65: signed in, a stock board's post button opens the form; the post is kept on the board and shows after a reload. */
+    /** Signed in, a stock board's post button opens the form; the post is kept on the board and shows after a reload. */
     @Test
     public void postOnAStockBoardIsKept() throws Exception {
         App.login("taro", "sakura-7001");
@@ -189,7 +189,7 @@ public class BbsJobsTest {
         scrollTo(App.launch("bbs_thread_stock", "code", "7001"), R.id.list_content, "Buying more on the dip.");
     }
 
-    /** BBS top, job 65: the recommended thread opens the free-talk board, which keeps a post too. */
+    /** BBS top: the recommended thread opens the free-talk board, which keeps a post too. */
     @Test
     public void recommendedThreadTakesAPost() throws Exception {
         App.login("taro", "sakura-7001");
@@ -204,7 +204,7 @@ public class BbsJobsTest {
         scrollTo(main, R.id.list_content, "An index fund and some REITs.");
     }
 
-    /** Job 66: the new-thread form without a title refuses and says what a thread needs. */
+    /** The new-thread form without a title refuses and says what a thread needs. */
     @Test
     public void threadWithoutTitleIsRefused() throws Exception {
         App.login("taro", "sakura-7001");
@@ -214,7 +214,7 @@ public class BbsJobsTest {
         assertTrue(App.dialogTexts(), App.dialogTexts().contains("Enter a title of up to 80 characters"));
     }
 
-    /** Job 66: the new-thread form, confirmed and created, opens the new thread with its first post from the server. */
+    /** The new-thread form, confirmed and created, opens the new thread with its first post from the server. */
     @Test
     public void createdThreadOpens() throws Exception {
         App.login("taro", "sakura-7001");

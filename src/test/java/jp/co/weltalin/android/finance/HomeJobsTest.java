@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home tab (jobs 6, 9, 10) with the stand-in server's indices and portfolios. */
+/** The home tab with the stand-in server's indices and portfolios. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -35,7 +35,7 @@ public class HomeJobsTest {
         App.server();
     }
 
-    /** Job 9: the home screen shows the Nikkei at its last close (data.json: 42666.26) and a headline. */
+    /** The home screen shows the Nikkei at its last close (data.json: 42666.26) and a headline. */
     @Test
     public void homeShowsIndicesAndHeadlines() throws Exception {
         MainActivity main = App.launch(null);
@@ -45,7 +45,7 @@ public class HomeJobsTest {
         assertTrue(texts, texts.contains("Sakura Motor raises full-year outlook on strong exports"));
     }
 
-    /** Job 94: the index tile's change takes the up/down colour setting: the Nikkei's fall in blue under "up in red". */
+    /** The index tile's change takes the up/down colour setting: the Nikkei's fall in blue under "up in red". */
     @Test
     public void indexTileFollowsTheColourSetting() throws Exception {
         MainActivity main = App.tab(NavigationItem.MENU);
@@ -57,7 +57,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 6: home shows the stand-in's emergency notices (an earthquake, a tsunami warning, a snow warning);
+     * Home shows the stand-in's emergency notices (an earthquake, a tsunami warning, a snow warning);
      * a tap on one opens its page, and one the user closed stays closed when home shows again.
      */
     @Test
@@ -74,7 +74,7 @@ public class HomeJobsTest {
         assertFalse(App.texts(main).contains("Heavy snow warning"));
     }
 
-    /** Job 9: back from an article opened on the home screen, home loads its indices and headlines again. */
+    /** Back from an article opened on the home screen, home loads its indices and headlines again. */
     @Test
     public void homeAfterBackLoadsAgain() throws Exception {
         MainActivity main = App.launch(null);
@@ -87,7 +87,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 9: the ranking tabs (board posts, then rising prices) and the screening tabs (stocks, then
+     * The ranking tabs (board posts, then rising prices) and the screening tabs (stocks, then
      * funds) show their first page; a tap on the other tab shows its list, a tap on a row its stock.
      */
     @Test
@@ -103,7 +103,7 @@ public class HomeJobsTest {
         App.shows(main, "Hoshino Electric Corp.");
     }
 
-    /** Job 10: the portfolio panel needs the login; logged out, the home screen offers it instead. */
+    /** The portfolio panel needs the login; logged out, the home screen offers it instead. */
     @Test
     public void homePortfolioPanelAsksForLogin() throws Exception {
         MainActivity main = App.launch(null);

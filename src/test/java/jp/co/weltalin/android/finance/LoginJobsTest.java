@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The login SDK's screens (jobs 120-127), signing in at the stand-in server. */
+/** The login SDK's screens, signing in at the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -186,7 +186,7 @@ public class LoginJobsTest {
         shadowOf(app()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
     }
 
-    /** Job 120: the guide's next button logs in without a tap, as the user another app is logged in with. */
+    /** The guide's next button logs in without a tap, as the user another app is logged in with. */
     @Test
     public void zeroTapLoginTakesTheOtherAppsLogin() throws Exception {
         otherAppLoggedIn("hanako", "aoba-8306");
@@ -195,7 +195,7 @@ public class LoginJobsTest {
         started(MainActivity.class.getName());
     }
 
-    /** Job 121: the promotion's login button opens the sign-in page; the user signs in there. */
+    /** The promotion's login button opens the sign-in page; the user signs in there. */
     @Test
     public void promotionLoginSignsTheUserIn() throws Exception {
         App.launch(null);
@@ -208,7 +208,7 @@ public class LoginJobsTest {
         assertEquals("hanako", YJLoginManager.getInstance().getYid(app()));
     }
 
-    /** Job 121: the one-tap page offers the user another app is logged in with; its login button signs that user in without a password. */
+    /** The one-tap page offers the user another app is logged in with; its login button signs that user in without a password. */
     @Test
     public void oneTapPageSignsInTheOtherAppsUser() throws Exception {
         otherAppLoggedIn("hanako", "aoba-8306");
@@ -221,7 +221,7 @@ public class LoginJobsTest {
         assertEquals("hanako", YJLoginManager.getInstance().getYid(app()));
     }
 
-    /** Job 122: from the menu's user line, "log in with another ID" signs in a second user. */
+    /** From the menu's user line, "log in with another ID" signs in a second user. */
     @Test
     public void anotherAccountLoginFromTheMenu() throws Exception {
         App.login("taro", "sakura-7001");
@@ -236,7 +236,7 @@ public class LoginJobsTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Job 123: a deep link for another user asks which user to keep; choosing the link's user signs it in. */
+    /** A deep link for another user asks which user to keep; choosing the link's user signs it in. */
     @Test
     public void deepLinkLoginOfAnotherUser() throws Exception {
         App.login("taro", "sakura-7001");
@@ -254,7 +254,7 @@ public class LoginJobsTest {
         assertEquals("hanako", YJLoginManager.getInstance().getYid(app()));
     }
 
-    /** Job 123: Back on the user choice ends the deep link and keeps the app's user signed in. */
+    /** Back on the user choice ends the deep link and keeps the app's user signed in. */
     @Test
     public void deepLinkUserChoiceBackKeepsTheUser() throws Exception {
         App.login("taro", "sakura-7001");
@@ -270,7 +270,7 @@ public class LoginJobsTest {
         assertEquals(null, shadowOf(app()).getNextStartedActivity());
     }
 
-    /** Job 124: browser login sync: the user agrees, Chrome opens the session login and comes back signed in. */
+    /** Browser login sync: the user agrees, Chrome opens the session login and comes back signed in. */
     @Test
     public void browserSyncSignsTheBrowserIn() throws Exception {
         otherAppLoggedIn("hanako", "aoba-8306");
@@ -290,7 +290,7 @@ public class LoginJobsTest {
         assertEquals("Hanako Satoでブラウザーにログインしました", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 125: account management checks the device's sign-in setting and opens the device list page. */
+    /** Account management checks the device's sign-in setting and opens the device list page. */
     @Test
     public void accountManagementShowsTheSettingAndDeviceList() throws Exception {
         App.login("taro", "sakura-7001");
@@ -309,7 +309,7 @@ public class LoginJobsTest {
         assertEquals("https://account.edit.weltalin.co.jp/manage_auth_device", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** Job 125: on a device without the FIDO service, setting up biometric login says that it cannot be used. */
+    /** On a device without the FIDO service, setting up biometric login says that it cannot be used. */
     @Test
     public void accountManagementSetUpWithoutFidoService() throws Exception {
         App.login("taro", "sakura-7001");
@@ -325,7 +325,7 @@ public class LoginJobsTest {
         assertTrue(App.dialogTexts(), App.dialogTexts().contains("生体認証が使えません"));
     }
 
-    /** Job 126: switching to the stored account gives the web the app's user again. */
+    /** Switching to the stored account gives the web the app's user again. */
     @Test
     public void switchAccountSetsTheWebSession() throws Exception {
         otherAppLoggedIn("hanako", "aoba-8306");
@@ -339,7 +339,7 @@ public class LoginJobsTest {
         assertEquals("hanako", webSessionUser());
     }
 
-    /** Job 127: after a web logout, issuing the cookie gives the logged-in user the web session again. */
+    /** After a web logout, issuing the cookie gives the logged-in user the web session again. */
     @Test
     public void issueCookieGivesTheWebSession() throws Exception {
         otherAppLoggedIn("hanako", "aoba-8306");
@@ -352,7 +352,7 @@ public class LoginJobsTest {
     }
 
     /**
-     * Jobs 92, 65: a login from the menu given up (Back on the sign-in page) leaves nothing behind:
+     * A login from the menu given up (Back on the sign-in page) leaves nothing behind:
      * signed in later from a stock board's post button, the board opens its form.
      */
     @Test

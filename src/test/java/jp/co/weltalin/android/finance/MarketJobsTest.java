@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Rankings and stock screening opened by pushes and widgets (jobs 72, 74, 78-80). */
+/** Rankings and stock screening opened by pushes and widgets. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
 
@@ -31,7 +31,7 @@ public class MarketJobsTest {
         App.server();
     }
 
-    /** Job 72: a ranking push lists the stocks; a row opens the stock. */
+    /** A ranking push lists the stocks; a row opens the stock. */
     @Test
     public void rankingPushListsStocksAndOpensOne() throws Exception {
         MainActivity main = App.launch("stock_ranking");
@@ -42,7 +42,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * Job 74: the shareholder-perk ranking lists the stocks with a perk (data.json: 7001.T and
+     * The shareholder-perk ranking lists the stocks with a perk (data.json: 7001.T and
      * 2914.T), the one held in a portfolio first; by dividend yield, 2914.T (111.7 / 3285.3: 3.4%) leads.
      */
     @Test
@@ -58,7 +58,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * Job 80: the screening push lists the screened stocks by code, not the ETF (data.json: seven
+     * The screening push lists the screened stocks by code, not the ETF (data.json: seven
      * stocks, the ETF 1321.T would come first); a taller screen shows the first rows.
      */
     @Test
@@ -72,7 +72,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * Job 80: sorting the screened stocks by change rate puts the biggest loser, Sakura (7001.T,
+     * Sorting the screened stocks by change rate puts the biggest loser, Sakura (7001.T,
      * -1.85%), first instead of Yamabuki (2914.T, first by code), and names the sort above the list.
      */
     @Test
@@ -85,7 +85,7 @@ public class MarketJobsTest {
         assertTrue(texts, texts.contains("Change rate\n7 results\n-53\n7001.T\n-1.85%") && texts.indexOf("Yamabuki Foods") > texts.indexOf("7001.T"));
     }
 
-    /** Jobs 78, 79: from the screened stocks, the condition pager opens with the saved conditions page. */
+    /** From the screened stocks, the condition pager opens with the saved conditions page. */
     @Test
     public void conditionPagerHasSavedConditions() throws Exception {
         MainActivity main = App.launch("screening");
@@ -95,7 +95,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * Job 78: unticking a market, choosing a dividend yield and an industry count the stocks left
+     * Unticking a market, choosing a dividend yield and an industry count the stocks left
      * (data.json: 3911.T alone on Growth; 8306.T and 2914.T yield 3% or more; 2914.T makes foods).
      */
     @Test
@@ -114,7 +114,7 @@ public class MarketJobsTest {
         assertTrue(search.getText().toString(), search.getText().toString().equals("Show 1 stocks"));
     }
 
-    /** Job 79: the recommended high dividend condition finds the two stocks that yield 3% or more (data.json), Aoba first. */
+    /** The recommended high dividend condition finds the two stocks that yield 3% or more (data.json), Aoba first. */
     @Test
     public void recommendedConditionListsItsStocks() throws Exception {
         MainActivity main = App.launch("screening");

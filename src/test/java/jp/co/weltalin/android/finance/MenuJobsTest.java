@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The menu tab and the screens its lines open (jobs 72-77, 83, 92-98), data from the stand-in server. */
+/** The menu tab and the screens its lines open, data from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 
@@ -68,7 +68,7 @@ public class MenuJobsTest {
         return main;
     }
 
-    /** Job 92: logged out, the menu offers the login and hides the ID lines. */
+    /** Logged out, the menu offers the login and hides the ID lines. */
     @Test
     public void menuTopOffersLoginWhenLoggedOut() throws Exception {
         MainActivity main = menu();
@@ -77,7 +77,7 @@ public class MenuJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.textViewMenuTopYidDelete).getVisibility());
     }
 
-    /** Job 93: at start the menu tab's badge counts the new notices, as the menu's line does. */
+    /** At start the menu tab's badge counts the new notices, as the menu's line does. */
     @Test
     public void menuBadgeCountsNewNoticesAtStart() throws Exception {
         MainActivity main = App.launch(null);
@@ -86,7 +86,7 @@ public class MenuJobsTest {
         assertEquals(2, badge.getNumber());
     }
 
-    /** Job 93: the menu's notices line counts the new notices too. */
+    /** The menu's notices line counts the new notices too. */
     @Test
     public void menuNoticesLineCountsNewNotices() throws Exception {
         TextView badge = menu().findViewById(R.id.textViewMenuTopNoticeBadge);
@@ -94,7 +94,7 @@ public class MenuJobsTest {
         assertEquals("2", badge.getText().toString());
     }
 
-    /** Job 93: the notices for Android and all systems, not those for iOS only; one opens in full. */
+    /** The notices for Android and all systems, not those for iOS only; one opens in full. */
     @Test
     public void announcementsListTheAndroidNotices() throws Exception {
         MainActivity main = menu();
@@ -110,7 +110,7 @@ public class MenuJobsTest {
     }
 
     /**
-     * Job 94: the second row (rises red, falls blue), chosen by its words, stays chosen when the
+     * The second row (rises red, falls blue), chosen by its words, stays chosen when the
      * screen is opened again, and the prices take it: Sakura Motor's fall (-53) shows in blue on
      * the stock's quote tab and in the stock ranking's top losers.
      */
@@ -131,7 +131,7 @@ public class MenuJobsTest {
         assertEquals(blue, ((TextView) App.find(main.getWindow().getDecorView(), "-53")).getCurrentTextColor());
     }
 
-    /** Job 95: the portfolio widget's refresh interval stays chosen. */
+    /** The portfolio widget's refresh interval stays chosen. */
     @Test
     public void autoRefreshIntervalIsKept() throws Exception {
         MainActivity main = menu();
@@ -146,7 +146,7 @@ public class MenuJobsTest {
         assertEquals(other, spinner.getSelectedItemPosition());
     }
 
-    /** Jobs 96, 97: the notification settings and the licences open from the menu. */
+    /** The notification settings and the licences open from the menu. */
     @Test
     public void notificationSettingsAndCopyrightOpen() throws Exception {
         MainActivity main = menu();
@@ -159,7 +159,7 @@ public class MenuJobsTest {
         assertFalse(App.texts(main).isEmpty());
     }
 
-    /** Jobs 75, 76: the industries of the server, then the stocks of one industry. */
+    /** The industries of the server, then the stocks of one industry. */
     @Test
     public void industriesThenTheStocksOfOne() throws Exception {
         MainActivity main = menu();
@@ -174,7 +174,7 @@ public class MenuJobsTest {
         assertFalse(texts, texts.contains("Aoba Financial"));
     }
 
-    /** Job 72: the stock ranking lists the server's stocks. */
+    /** The stock ranking lists the server's stocks. */
     @Test
     public void stockRankingListsStocks() throws Exception {
         MainActivity main = menu();
@@ -185,7 +185,7 @@ public class MenuJobsTest {
         assertTrue(texts, texts.contains("Tsubame Soft"));
     }
 
-    /** Job 72: a row of the ranking type select shows that ranking (data.json: 8306.T trades most). */
+    /** A row of the ranking type select shows that ranking (data.json: 8306.T trades most). */
     @Test
     public void rankingTypeIsSelected() throws Exception {
         MainActivity main = menu();
@@ -196,7 +196,7 @@ public class MenuJobsTest {
         assertTrue(texts, texts.startsWith("Finance\nSearch\nVolume\n") && texts.contains("Volume ranking\nPrice\n+3\nTokyo Prime\n1\n8306.T\n"));
     }
 
-    /** Job 73: the fund ranking by total return lists the server's funds. */
+    /** The fund ranking by total return lists the server's funds. */
     @Test
     public void fundRankingListsFunds() throws Exception {
         MainActivity main = menu();
@@ -211,7 +211,7 @@ public class MenuJobsTest {
         assertTrue(texts, texts.contains("3,719,000"));
     }
 
-    /** Job 83: fund screening from the menu shows the funds the server finds. */
+    /** Fund screening from the menu shows the funds the server finds. */
     @Test
     public void fundScreeningShowsResults() throws Exception {
         MainActivity main = menu();
@@ -238,7 +238,7 @@ public class MenuJobsTest {
         assertTrue(texts, texts.contains("\n+30\n"));
     }
 
-    /** Job 77: the economic calendar opens on its weekly pager. */
+    /** The economic calendar opens on its weekly pager. */
     @Test
     public void economicCalendarOpens() throws Exception {
         MainActivity main = menu();
@@ -264,7 +264,7 @@ public class MenuJobsTest {
         assertEquals(ScreeningFragment.class, App.shown(main).getClass());
     }
 
-    /** Job 77: turning the US off lists the week again without its indicators (data.json: CPI, FOMC). */
+    /** Turning the US off lists the week again without its indicators (data.json: CPI, FOMC). */
     @Test
     public void economicCalendarCountryToggleFilters() throws Exception {
         MainActivity main = menu();
@@ -276,7 +276,7 @@ public class MenuJobsTest {
     }
 
     /**
-     * Job 77: importance 1-4 unticked, the week lists only its level-5 rows (data.json: FOMC, with no
+     * Importance 1-4 unticked, the week lists only its level-5 rows (data.json: FOMC, with no
      * unit and so no brackets); 4 ticked and 5 unticked, only its level-4 row, the US's CPI.
      */
     @Test

@@ -40,11 +40,11 @@ import org.robolectric.shadow.api.Shadow;
 import java.util.Set;
 
 /**
- * Dialogs and screens the other job tests leave out (jobs 5, 6, 7, 15, 32, 33, 34, 88; job 89 is in AlertJobsTest). Those
- * whose opener is missing from the first commit (5, 6, 7, 34) are shown the way their own code
- * shows them; the rest are reached by taps from the start. Not here: job 8 (shown only to a
- * logged-in user, a sign-in the stand-ins can't give) and job 31 (its screen and presenter are
- * missing from the first commit).
+ * Dialogs and screens the other job tests leave out (the price alert settings are in AlertJobsTest). Those
+ * whose opener is missing from the first commit are shown the way their own code
+ * shows them; the rest are reached by taps from the start. Not here: a dialog shown only to a
+ * logged-in user (a sign-in the stand-ins can't give), and a screen whose view and presenter are
+ * missing from the first commit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -59,7 +59,7 @@ public class MoreJobsATest {
         return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
     }
 
-    /** Job 5: "usable" turns the review appeal to the review request, whose button opens the store. */
+    /** "usable" turns the review appeal to the review request, whose button opens the store. */
     @Test
     public void reviewAppealOpensTheStore() throws Exception {
         MainActivity main = App.launch(null);
@@ -74,7 +74,7 @@ public class MoreJobsATest {
         assertTrue(store.getDataString(), store.getDataString().startsWith("https://"));
     }
 
-    /** Job 6: the emergency notice's page opens in the web view. */
+    /** The emergency notice's page opens in the web view. */
     @Test
     public void emergencyNoticeLoadsItsPage() {
         String url = "https://emg.example/notice.html";
@@ -84,7 +84,7 @@ public class MoreJobsATest {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Job 7: out of the area, a dialog tells so; its button opens the guide page. */
+    /** Out of the area, a dialog tells so; its button opens the guide page. */
     @Test
     public void outOfAreaDialogOpensTheGuide() throws Exception {
         MainActivity main = App.launch(null);
@@ -98,7 +98,7 @@ public class MoreJobsATest {
         assertEquals(url, started().getDataString());
     }
 
-    /** Job 15: the chart's rotate button opens the landscape chart, drawn from the stock's prices. */
+    /** The chart's rotate button opens the landscape chart, drawn from the stock's prices. */
     @Test
     public void rotateOpensTheFullChart() throws Exception {
         MainActivity main = App.launch("stock_chart", "code", "7001.T");
@@ -108,7 +108,7 @@ public class MoreJobsATest {
         assertFalse(chart.historicalData.getRecords().isEmpty());
     }
 
-    /** Job 32: the order book header's app link offers the brokers. */
+    /** The order book header's app link offers the brokers. */
     @Test
     public void appLinkOffersTheBrokers() throws Exception {
         MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.ORDER_BOOK);
@@ -116,7 +116,7 @@ public class MoreJobsATest {
         assertTrue(App.dialogTexts(), App.dialogTexts().contains(main.getString(R.string.broker_sbi_sec)));
     }
 
-    /** Job 33: the fund's "about the terms" link opens the glossary. */
+    /** The fund's "about the terms" link opens the glossary. */
     @Test
     public void fundTermsOpenTheGlossary() throws Exception {
         MainActivity main = App.stockDetail("0331418A", "FUND", TabType.QUOTE);
@@ -125,7 +125,7 @@ public class MoreJobsATest {
     }
 
 
-    /** Job 34: "receive" on a device with Play services subscribes this device to the morning and evening USD/JPY pushes. */
+    /** "receive" on a device with Play services subscribes this device to the morning and evening USD/JPY pushes. */
     @Test
     @Config(shadows = PlayServicesDevice.class)
     public void usdJpyPromotionSubscribes() throws Exception {
@@ -142,7 +142,7 @@ public class MoreJobsATest {
                 main.getString(R.string.news_push_topic_id_kawase_evening))));
     }
 
-    /** Job 88: with the microphone allowed, the search box's mic opens the voice search screen. */
+    /** With the microphone allowed, the search box's mic opens the voice search screen. */
     @Test
     public void micOpensVoiceSearch() throws Exception {
         MainActivity main = App.launch(null);
@@ -154,7 +154,7 @@ public class MoreJobsATest {
         assertEquals(android.view.View.VISIBLE, voice.findViewById(jp.co.weltalin.android.voice.ui.R.id.voice_ui_start_button).getVisibility());
     }
 
-    /** Job 88: once the voice search screen has opened (its circle reveal over), a touch on its close button closes it. */
+    /** Once the voice search screen has opened (its circle reveal over), a touch on its close button closes it. */
     @Test
     public void voiceSearchClosesByItsCloseButton() throws Exception {
         MainActivity main = App.launch(null);

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Board dialogs and screens (jobs 60, 61, 67, 68, 71) and screening conditions (81, 82). */
+/** Board dialogs and screens and screening conditions. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsBTest {
 
@@ -58,7 +58,7 @@ public class MoreJobsBTest {
         throw new AssertionError("no comment menu\n" + App.texts(main));
     }
 
-    /** Job 68: another poster's comment offers hide and report, not delete. */
+    /** Another poster's comment offers hide and report, not delete. */
     @Test
     public void commentMenuOffersHideAndReport() throws Exception {
         Dialog menu = commentMenu(App.launch("bbs_thread_stock", "code", "7001"));
@@ -67,7 +67,7 @@ public class MoreJobsBTest {
         assertEquals(View.GONE, menu.findViewById(R.id.deleteButton).getVisibility());
     }
 
-    /** Job 60: hiding a poster opens the hide screen, whose register button asks for the login. */
+    /** Hiding a poster opens the hide screen, whose register button asks for the login. */
     @Test
     public void hidingAPosterAsksForLogin() throws Exception {
         MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
@@ -77,7 +77,7 @@ public class MoreJobsBTest {
         assertNotNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
-    /** Job 67: a report with its kind and text goes to the server, which thanks the user. */
+    /** A report with its kind and text goes to the server, which thanks the user. */
     @Test
     public void reportIsSent() throws Exception {
         MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
@@ -92,7 +92,7 @@ public class MoreJobsBTest {
         assertEquals(CommentAdapter.class, App.shown(main).getClass());
     }
 
-    /** Job 61: the recommended stocks' "more" on the BBS tab lists the stock threads. */
+    /** The recommended stocks' "more" on the BBS tab lists the stock threads. */
     @Test
     public void stockThreadListOpens() throws Exception {
         MainActivity main = App.tab(NavigationItem.BBS);
@@ -102,7 +102,7 @@ public class MoreJobsBTest {
         assertTrue(texts, texts.contains("Investing chat"));
     }
 
-    /** Job 71: the help beside the stock board's mood bar explains it in a dialog. */
+    /** The help beside the stock board's mood bar explains it in a dialog. */
     @Test
     public void feelBarIsExplained() throws Exception {
         MainActivity main = App.launch("stock_bbs", "code", "7001.T");
@@ -116,7 +116,7 @@ public class MoreJobsBTest {
     }
 
     /**
-     * Job 81: with the ten saved conditions of the limit, saving asks which one to give up; the
+     * With the ten saved conditions of the limit, saving asks which one to give up; the
      * new condition, named, takes its place.
      */
     @Test
@@ -147,7 +147,7 @@ public class MoreJobsBTest {
     }
 
     /**
-     * Job 82: ticking a condition box by its words counts the funds it finds (data.json: of the four
+     * Ticking a condition box by its words counts the funds it finds (data.json: of the four
      * funds, only Aoba Japan Dividend Open has a standard deviation of 5% to 10%); the clear button
      * counts all again. Category, style and award boxes narrow by the funds' own: two international
      * equity funds, one of them an index fund, which has no award. The net inflow and net assets

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The login prompt (job 8), portfolio widgets (jobs 115, 116), push notifications (job 118) and the ad feedback popup (job 134). */
+/** The login prompt, portfolio widgets, push notifications and the ad feedback popup. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsCTest {
 
@@ -45,7 +45,7 @@ public class MoreJobsCTest {
 
     // ---- login ----
 
-    /** Job 8: a signed-in user whose sessions the server has ended is asked to log in again on posting. */
+    /** A signed-in user whose sessions the server has ended is asked to log in again on posting. */
     @Test
     public void endedSessionAsksToLogInAgain() throws Exception {
         App.login("taro", "sakura-7001");
@@ -75,7 +75,7 @@ public class MoreJobsCTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
     }
 
-    /** Job 115: the portfolio widget lists the user's portfolios, which need the login: logged out, its configure screen starts it. */
+    /** The portfolio widget lists the user's portfolios, which need the login: logged out, its configure screen starts it. */
     @Test
     public void portfolioWidget() throws Exception {
         int id = place(YFinPortfolioWidgetProvider.class);
@@ -84,7 +84,7 @@ public class MoreJobsCTest {
         assertEquals(OneTapLoginViewActivity.class.getName(), login.getComponent().getClassName());
     }
 
-    /** Job 115: logged out, the login given up on closes the portfolio widget's configure screen rather than opening again. */
+    /** Logged out, the login given up on closes the portfolio widget's configure screen rather than opening again. */
     @Test
     public void portfolioWidgetLoginGivenUpCloses() throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
@@ -94,7 +94,7 @@ public class MoreJobsCTest {
         assertNull(shadowOf(application).getNextStartedActivity());
     }
 
-    /** Job 116: the portfolio-news widget, likewise: logged out, its configure screen starts the login. */
+    /** The portfolio-news widget, likewise: logged out, its configure screen starts the login. */
     @Test
     public void portfolioNewsWidget() throws Exception {
         int id = place(YFinNewsPortfolioWidgetProvider.class);
@@ -105,7 +105,7 @@ public class MoreJobsCTest {
 
     // ---- push ----
 
-    /** Job 118: a stock push handed over as FCM does becomes a notification that opens the stock. */
+    /** A stock push handed over as FCM does becomes a notification that opens the stock. */
     @Test
     public void stockPushNotifies() throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
@@ -116,7 +116,7 @@ public class MoreJobsCTest {
         data.putString("stock_code", "7001.T");
         data.putString("message", "Sakura Motor raises its outlook");
         Robolectric.buildService(YFinFcmMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
-        // The service queued the work for the intent service (job 102838), which the system then runs.
+        // The service queued the work for the intent service, which the system then runs.
         assertNotNull(application.getSystemService(JobScheduler.class).getPendingJob(102838));
         Robolectric.buildService(YFinFcmIntentService.class).create().get().onHandleWork(new Intent().putExtras(data));
 
@@ -132,7 +132,7 @@ public class MoreJobsCTest {
     // ---- ads ----
 
     /**
-     * Job 134: a screen that requests an ad (the news list) gets the ad server's ad for its placement and
+     * A screen that requests an ad (the news list) gets the ad server's ad for its placement and
      * shows it, with its i-icon.
      */
     @Test
@@ -143,7 +143,7 @@ public class MoreJobsCTest {
     }
 
     /**
-     * Job 134: the i-icon of the ad on a stock's chart tab (a carousel, whose feedback is a popup) opens
+     * The i-icon of the ad on a stock's chart tab (a carousel, whose feedback is a popup) opens
      * the feedback popup, which asks the ad service for the user's options (logged out: the survey
      * only), shows the ad's survey and sends the chosen answer's code (2).
      */
@@ -165,7 +165,7 @@ public class MoreJobsCTest {
         assertEquals(java.util.List.of(2), App.server().adSurveyAnswers("ad_unit_id_stock_detail_chart-1"));
     }
 
-    /** Job 134: a tap on a card of the carousel ad on a stock's chart tab opens that card's page. */
+    /** A tap on a card of the carousel ad on a stock's chart tab opens that card's page. */
     @Test
     public void carouselCardOpensItsPage() throws Exception {
         MainActivity main = App.stockDetail("7001.T", null, StockDetailFragment.TabType.CHART);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The news tab, an article and the news push settings (jobs 55-58). */
+/** The news tab, an article and the news push settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
 
@@ -28,7 +28,7 @@ public class NewsJobsTest {
         App.server();
     }
 
-    /** Jobs 55, 56, 57: the market page lists the market news only; a headline opens its article. */
+    /** The market page lists the market news only; a headline opens its article. */
     @Test
     public void newsTabListsMarketNewsAndOpensAnArticle() throws Exception {
         MainActivity main = App.tab(NavigationItem.NEWS);
@@ -41,7 +41,7 @@ public class NewsJobsTest {
         assertTrue(App.texts(main).contains("Nikkei closes higher as chip stocks rally"));
     }
 
-    /** Job 55: in the news-list ad experiment's control bucket ("ctrl"), the news tab lists the market news too. */
+    /** In the news-list ad experiment's control bucket ("ctrl"), the news tab lists the market news too. */
     @Test
     public void newsTabListsMarketNewsInTheControlAdBucket() throws Exception {
         ExperimentManager.storeExperiment(RuntimeEnvironment.getApplication(),
@@ -52,7 +52,7 @@ public class NewsJobsTest {
         assertTrue(texts, texts.contains("Nikkei closes higher as chip stocks rally"));
     }
 
-    /** Job 56: back from an article, the market page shows its headlines again. */
+    /** Back from an article, the market page shows its headlines again. */
     @Test
     public void marketPageShowsAgainAfterAnArticle() throws Exception {
         MainActivity main = App.tab(NavigationItem.NEWS);
@@ -63,7 +63,7 @@ public class NewsJobsTest {
         assertTrue(App.find(main.getWindow().getDecorView(), "Nikkei closes higher").getHeight() > 0);
     }
 
-    /** Job 57: a news push opens the article with its paragraphs. */
+    /** A news push opens the article with its paragraphs. */
     @Test
     public void newsPushOpensTheArticle() throws Exception {
         MainActivity main = App.launch("news", "content_id", "n0001", "news_category", "market");
@@ -72,7 +72,7 @@ public class NewsJobsTest {
         assertTrue(texts, texts.contains("Analysts expect the trend to hold into next quarter."));
     }
 
-    /** Job 58: the push for the news settings opens them. */
+    /** The push for the news settings opens them. */
     @Test
     public void newsPushSettingsOpen() throws Exception {
         MainActivity main = App.launch("setting_push_news");

@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Portfolios (jobs 36-54) on the stand-in server's portfolios of the user taro: "Main" (7001.T,
+ * Portfolios on the stand-in server's portfolios of the user taro: "Main" (7001.T,
  * 8306.T, USDJPY=FX) and "Growth" (3911.T, SKYW); hanako's "Dividends" (8306.T) is not his. The
  * server keeps changes for the whole run, so tests that delete or rename work on hanako's, on
  * stocks they add there themselves.
@@ -75,7 +75,7 @@ public class PortfolioJobsTest {
         App.server();
     }
 
-    /** Jobs 36, 38: the portfolio tab opens on the in-app portfolios. */
+    /** The portfolio tab opens on the in-app portfolios. */
     @Test
     public void portfolioTabShowsInAppPortfolios() throws Exception {
         MainActivity main = App.tab(NavigationItem.PORTFOLIO);
@@ -84,7 +84,7 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Job 53: the linked-broker page of the portfolio tab tells the signed-out user why it is empty,
+     * The linked-broker page of the portfolio tab tells the signed-out user why it is empty,
      * and offers a user whose account is not linked the terms to start linking.
      */
     @Test
@@ -102,7 +102,7 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Jobs 39-42, 50, 51: a portfolio's detail (its stocks, chart and news pages, its menu) needs the
+     * A portfolio's detail (its stocks, chart and news pages, its menu) needs the
      * login; logged out, a portfolio push leaves it for the portfolio tab, which offers the login.
      */
     @Test
@@ -113,7 +113,7 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Job 128: the server ended the user's sessions and he backed out of the logins home and the tab
+     * The server ended the user's sessions and he backed out of the logins home and the tab
      * offered; a pull on the tab offers it again and, signed in there, the tab lists his portfolios.
      */
     @Test
@@ -139,7 +139,7 @@ public class PortfolioJobsTest {
         App.shows(main, "Growth");
     }
 
-    /** Jobs 39, 40: logged in, a portfolio push opens that portfolio with its stocks only. */
+    /** Logged in, a portfolio push opens that portfolio with its stocks only. */
     @Test
     public void portfolioPushListsItsStocks() throws Exception {
         App.login("taro", "sakura-7001");
@@ -151,7 +151,7 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Jobs 41, 42: the detail's chart and news pages; a stock's chart (1M) draws its prices, oldest on
+     * The detail's chart and news pages; a stock's chart (1M) draws its prices, oldest on
      * the left; the news are those of its stocks.
      */
     @Test
@@ -180,7 +180,7 @@ public class PortfolioJobsTest {
         assertFalse(texts, texts.contains("Tsubame Software shares jump on cloud deal"));
     }
 
-    /** Jobs 50, 51: the detail's menu opens the delete and sort screens on its stocks. */
+    /** The detail's menu opens the delete and sort screens on its stocks. */
     @Test
     public void detailMenuOpensDeleteAndSortOnItsStocks() throws Exception {
         App.login("taro", "sakura-7001");
@@ -199,7 +199,7 @@ public class PortfolioJobsTest {
         assertTrue(App.texts(main).contains("Skyward"));
     }
 
-    /** Job 44: logged in, renaming starts from the portfolio's name. */
+    /** Logged in, renaming starts from the portfolio's name. */
     @Test
     public void renameStartsFromTheName() throws Exception {
         App.login("taro", "sakura-7001");
@@ -209,7 +209,7 @@ public class PortfolioJobsTest {
         assertEquals("Growth", name.nameEditText.getText().toString());
     }
 
-    /** Job 44: renaming a portfolio needs the login; logged out, it leaves for the portfolio list. */
+    /** Renaming a portfolio needs the login; logged out, it leaves for the portfolio list. */
     @Test
     public void renameAsksForLogin() throws Exception {
         MainActivity main = App.launch(null);
@@ -218,7 +218,7 @@ public class PortfolioJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.buttonLogin).getVisibility());
     }
 
-    /** Job 47: a name edited on the rename screen is the portfolio's name once saved. */
+    /** A name edited on the rename screen is the portfolio's name once saved. */
     @Test
     public void portfolioIsRenamed() throws Exception {
         App.login("hanako", "aoba-8306");
@@ -233,7 +233,7 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Job 50: a stock deleted from a portfolio (one the user has just added there) leaves it on the
+     * A stock deleted from a portfolio (one the user has just added there) leaves it on the
      * server once the undo snackbar has gone.
      */
     @Test
@@ -255,7 +255,7 @@ public class PortfolioJobsTest {
         assertTrue(texts, texts.contains("Aoba FG") && !texts.contains("Yamabuki"));
     }
 
-    /** Job 51: a stock dragged below the next one keeps its new place once saved. */
+    /** A stock dragged below the next one keeps its new place once saved. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void sortedStocksKeepTheirOrder() throws Exception {
@@ -289,7 +289,7 @@ public class PortfolioJobsTest {
         App.settle();
     }
 
-    /** Jobs 47-49: renaming, sorting and deleting list every portfolio of the user, and only the user's. */
+    /** Renaming, sorting and deleting list every portfolio of the user, and only the user's. */
     @Test
     public void editScreensListEveryPortfolio() throws Exception {
         App.login("taro", "sakura-7001");
@@ -305,7 +305,7 @@ public class PortfolioJobsTest {
         }
     }
 
-    /** Job 37: logged in, the portfolio tab lists the user's portfolios, and only his (a tall screen: the list ends with its ad). */
+    /** Logged in, the portfolio tab lists the user's portfolios, and only his (a tall screen: the list ends with its ad). */
     @Test
     @Config(qualifiers = "h2000dp")
     public void portfolioTabListsTheUsersPortfolios() throws Exception {
@@ -314,7 +314,7 @@ public class PortfolioJobsTest {
         assertTrue(texts, texts.contains("Main") && texts.contains("Growth") && !texts.contains("Dividends"));
     }
 
-    /** Job 45: the stock's "add to portfolio" lists the user's portfolios; a tap adds the stock there. */
+    /** The stock's "add to portfolio" lists the user's portfolios; a tap adds the stock there. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void stockIsAddedToAPortfolio() throws Exception {
@@ -329,7 +329,7 @@ public class PortfolioJobsTest {
         App.shows(App.launch("portfolio", "portfolio_id", "2", "portfolio_name", "Growth"), "Hoshino Elec");
     }
 
-    /** Job 45: from the same list, a new portfolio is created with the stock in it. */
+    /** From the same list, a new portfolio is created with the stock in it. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void stockStartsANewPortfolio() throws Exception {
@@ -348,7 +348,7 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Jobs 46, 54, 43: a stock the user has viewed is offered for the portfolio; added, it asks for its
+     * A stock the user has viewed is offered for the portfolio; added, it asks for its
      * holding, and the shares, price and memo entered are the portfolio's.
      */
     @Test
@@ -367,7 +367,7 @@ public class PortfolioJobsTest {
         assertTrue(texts, texts.contains("Minato") && texts.contains("10,250.5") && texts.contains("long hold"));
     }
 
-    /** Job 54: once a stock is added, the dialog offers its alert, which opens the stock's alert settings. */
+    /** Once a stock is added, the dialog offers its alert, which opens the stock's alert settings. */
     @Test
     public void addedStockDialogOpensItsAlert() throws Exception {
         App.login("taro", "sakura-7001");
@@ -382,7 +382,7 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Jobs 52, 43: a long press on a portfolio offers its actions (rename opens the name screen on it);
+     * A long press on a portfolio offers its actions (rename opens the name screen on it);
      * one on a stock of a portfolio offers the stock's (edit opens its edit screen on its holding).
      */
     @Test
@@ -404,7 +404,7 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Job 52: a portfolio (one the user has just made) deleted from its sheet is listed again at once
+     * A portfolio (one the user has just made) deleted from its sheet is listed again at once
      * on Undo; deleted again and left for Home while the bar shows, it stays off the list, and once
      * the bar has gone (nothing throws) it is gone from the server.
      */
@@ -433,7 +433,7 @@ public class PortfolioJobsTest {
     }
 
     /**
-     * Job 49: a portfolio (one the user has just made) checked on the delete screen stays off the list
+     * A portfolio (one the user has just made) checked on the delete screen stays off the list
      * while the bar shows; left for Home, once the bar has gone (nothing throws) it is gone from the server.
      */
     @Test

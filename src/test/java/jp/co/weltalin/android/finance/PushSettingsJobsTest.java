@@ -43,7 +43,7 @@ import java.util.Set;
 
 /**
  * Push settings on a device with Play services: what the user switches on is registered on the push servers;
- * a push relayed by the push platform's SDK (job 119).
+ * a push relayed by the push platform's SDK.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesDevice.class)
@@ -75,7 +75,7 @@ public class PushSettingsJobsTest {
     }
 
     /**
-     * Job 58: the quick dialog after the guide, morning and midday unchecked, receives the Nikkei close only: the server
+     * The quick dialog after the guide, morning and midday unchecked, receives the Nikkei close only: the server
      * holds that topic for this device, and the settings screen shows the same three choices.
      */
     @Test
@@ -97,7 +97,7 @@ public class PushSettingsJobsTest {
     }
 
     /**
-     * Job 91 end to end: with notifications allowed, a price entered and its alert ticked on the stock detail's alert
+     * Price alerts end to end: with notifications allowed, a price entered and its alert ticked on the stock detail's alert
      * settings of 7001.T is registered for this device on saving (the server holds the price and the alert on); the
      * screen closes, and reopened it shows the price and its alert on.
      */
@@ -133,8 +133,8 @@ public class PushSettingsJobsTest {
     }
 
     /**
-     * Job 119: a stock push relayed by the push platform's SDK (its FCM service, its receiver, the service it
-     * finds among the app's) to a registered device ends in the notification of job 118.
+     * A stock push relayed by the push platform's SDK (its FCM service, its receiver, the service it
+     * finds among the app's) to a registered device ends in its notification.
      */
     @Test
     public void stockPushThroughTheSdkNotifies() throws Exception {
@@ -147,7 +147,7 @@ public class PushSettingsJobsTest {
         data.putString("message", "Sakura Motor raises its outlook");
         Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(data));
         App.settle();
-        // The receiver queued the relayed message for the SDK's service (job 10221), which the system then runs.
+        // The receiver queued the relayed message for the SDK's service, which the system then runs.
         JobScheduler jobs = application.getSystemService(JobScheduler.class);
         assertNotNull(jobs.getPendingJob(10221));
         java.util.List<Intent> sent = shadowOf(application).getBroadcastIntents();

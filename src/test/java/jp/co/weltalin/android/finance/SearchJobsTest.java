@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The search screen's three pages (jobs 84-87): a word typed and sent finds the server's matches only. */
+/** The search screen's three pages: a word typed and sent finds the server's matches only. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
@@ -38,7 +38,7 @@ public class SearchJobsTest {
         return main;
     }
 
-    /** Jobs 84, 85: the stock page finds the stocks whose name has the word. */
+    /** The stock page finds the stocks whose name has the word. */
     @Test
     public void stockSearchFindsByName() throws Exception {
         String texts = search(SearchFragment.SearchType.STOCK, "motor");
@@ -46,7 +46,7 @@ public class SearchJobsTest {
         assertFalse(texts, texts.contains("Hoshino Electric"));
     }
 
-    /** Job 86: the board page finds the threads whose posts have the word. */
+    /** The board page finds the threads whose posts have the word. */
     @Test
     public void bbsSearchFindsThreads() throws Exception {
         String texts = search(SearchFragment.SearchType.BBS, "NISA");
@@ -54,7 +54,7 @@ public class SearchJobsTest {
         assertFalse(texts, texts.contains("サクラモーター"));
     }
 
-    /** Job 86: a stock's board found by a word of its posts opens that stock's detail. */
+    /** A stock's board found by a word of its posts opens that stock's detail. */
     @Test
     public void bbsSearchOpensTheStockOfAStockBoard() throws Exception {
         MainActivity main = searched(SearchFragment.SearchType.BBS, "Exports");
@@ -63,7 +63,7 @@ public class SearchJobsTest {
         App.shows(main, "Sakura Motor");
     }
 
-    /** Job 87: the news page finds the articles with the word. */
+    /** The news page finds the articles with the word. */
     @Test
     public void newsSearchFindsArticles() throws Exception {
         String texts = search(SearchFragment.SearchType.NEWS, "Nikkei");

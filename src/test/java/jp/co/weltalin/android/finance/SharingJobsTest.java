@@ -21,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 136: the analytics device ID the app agrees on with the apps signed with its key, through
- * their ID-sharing services. Job 137 (deferred deep link) has no test: nothing in the first commit
+ * The analytics device ID the app agrees on with the apps signed with its key, through
+ * their ID-sharing services. The deferred deep link has no test: nothing in the first commit
  * starts its SDK.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The login SDK's own screens (jobs 98, 128-133, 135) against the stand-in sign-in server. */
+/** The login SDK's own screens against the stand-in sign-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {SsoJobsTest.Page.class, FidoDevice.class})
 public class SsoJobsTest {
@@ -107,7 +107,7 @@ public class SsoJobsTest {
     }
 
     /**
-     * Job 128: leaving the linked broker, the login button runs the SDK's re-authorization with the sign-in
+     * Leaving the linked broker, the login button runs the SDK's re-authorization with the sign-in
      * page; the user signs in and the SDK keeps the tokens the server issued. Later the SDK gets them again
      * silently (GetTokenAsyncTaskActivity) from the browser's session.
      */
@@ -132,7 +132,7 @@ public class SsoJobsTest {
     }
 
     /**
-     * Job 128: the access token the app holds has expired (the server refuses it): the portfolio tab renews it
+     * The access token the app holds has expired (the server refuses it): the portfolio tab renews it
      * silently and lists the user's portfolios; once the server has ended the user's sessions, the renewal fails
      * and the tab offers the login; signed in again, it lists them. A tall screen: the list ends with its ad.
      */
@@ -155,7 +155,7 @@ public class SsoJobsTest {
     }
 
     /**
-     * Job 129: the stand-in's ID tokens are of version 2, so the SDK asks for no update; the update screen needs
+     * The stand-in's ID tokens are of version 2, so the SDK asks for no update; the update screen needs
      * the snonce that only sibling apps signed with the family's key share, and without it ends the migration,
      * leaving the user signed in.
      */
@@ -172,7 +172,7 @@ public class SsoJobsTest {
     }
 
     /**
-     * Job 133: the ID page (menu, delete ID) links to the sign-up; the SDK opens the sign-in page in its
+     * The ID page (menu, delete ID) links to the sign-up; the SDK opens the sign-in page in its
      * create mode, the user posts a new ID and password, and the app is signed in with the new ID.
      */
     @Test
@@ -191,7 +191,7 @@ public class SsoJobsTest {
     }
 
     /**
-     * Job 135: the sign-in data the app shares with its sibling apps goes only to apps signed with the
+     * The sign-in data the app shares with its sibling apps goes only to apps signed with the
      * family's key: a sibling signed with another key gets nothing, and what it sends is not stored.
      */
     @Test
@@ -213,7 +213,7 @@ public class SsoJobsTest {
     }
 
     /**
-     * Job 131: on a device with a screen lock the signed-in user registers a FIDO key (the fingerprint releases
+     * On a device with a screen lock the signed-in user registers a FIDO key (the fingerprint releases
      * the authenticator's answer, the server keeps the key), then signs in again with that key.
      */
     @Test
@@ -239,7 +239,7 @@ public class SsoJobsTest {
     }
 
     /**
-     * Job 132: the promotion of biometric login: "set up" registers a FIDO key on a device with a screen lock,
+     * The promotion of biometric login: "set up" registers a FIDO key on a device with a screen lock,
      * the completion page follows, and "next" closes the promotion with the service URL it was opened for.
      */
     @Test
@@ -266,7 +266,7 @@ public class SsoJobsTest {
         assertEquals("https://finance.weltalin.co.jp/", shadowOf(promotion).getResultIntent().getStringExtra("service_url"));
     }
 
-    /** Job 130: the menu's ID line asks "log out?"; yes ends the session through the web logout, and the menu offers the login again. */
+    /** The menu's ID line asks "log out?"; yes ends the session through the web logout, and the menu offers the login again. */
     @Test
     public void logoutFromTheMenu() throws Exception {
         App.login("taro", "sakura-7001");
@@ -285,7 +285,7 @@ public class SsoJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.textViewMenuTopLogin).getVisibility());
     }
 
-    /** Job 98: the ID page's deletion, once complete, logs the user out, then shows the deletion's completion page. */
+    /** The ID page's deletion, once complete, logs the user out, then shows the deletion's completion page. */
     @Test
     public void deleteIdLogsOutAndShowsTheCompletion() throws Exception {
         App.login("taro", "sakura-7001");

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The program's start (jobs 1, 2, 4, 7): the first-run guide, the five tabs, the home promotion, the out-of-area dialog. */
+/** The program's start: the first-run guide, the five tabs, the home promotion, the out-of-area dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -43,7 +43,7 @@ public class StartJobsTest {
         App.server();
     }
 
-    /** Job 1: the first start opens the guide; its next button offers the login. */
+    /** The first start opens the guide; its next button offers the login. */
     @Test
     public void firstStartOpensTheGuideWhichOffersLogin() throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
@@ -58,7 +58,7 @@ public class StartJobsTest {
         assertEquals(ZeroTapLoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
-    /** Job 2: each tab of the bottom bar shows its root screen. */
+    /** Each tab of the bottom bar shows its root screen. */
     @Test
     public void eachTabShowsItsRootScreen() throws Exception {
         MainActivity main = App.launch(null);
@@ -74,7 +74,7 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 4: a later start, logged out, shows the home promotion (the first start, left, saved its
+     * A later start, logged out, shows the home promotion (the first start, left, saved its
      * version) at a readable width; the user reads it and closes it with its close icon.
      */
     @Test
@@ -95,7 +95,7 @@ public class StartJobsTest {
         assertNull(again.getSupportFragmentManager().findFragmentByTag(PromoDialogFragment.class.getName()));
     }
 
-    /** Job 7: an answer that places the user out of area (GDPR) shows the area dialog over the app. */
+    /** An answer that places the user out of area (GDPR) shows the area dialog over the app. */
     @Test
     public void outOfAreaAnswerShowsTheAreaDialog() throws Exception {
         FinanceServer server = App.server();

@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The stock detail screen and its tabs (jobs 12-29, 35) for the stand-in server's 7001.T (Sakura
+ * The stock detail screen and its tabs for the stand-in server's 7001.T (Sakura
  * Motor: last close 2810.8, 0 decimals, so 2,811), SKYW and the fund 0331418A. A tall screen, so
  * a page's first rows show below its quote header.
  */
@@ -72,7 +72,7 @@ public class StockDetailJobsTest {
         App.server();
     }
 
-    /** Jobs 12, 13: a push's stock_detail opens the stock with its name and price. */
+    /** A push's stock_detail opens the stock with its name and price. */
     @Test
     public void pushOpensTheStockWithNameAndPrice() throws Exception {
         MainActivity main = App.launch("stock_detail", "code", "7001.T");
@@ -82,7 +82,7 @@ public class StockDetailJobsTest {
         App.shows(main, "2,811");
     }
 
-    /** Job 12: an unknown code's empty page shows neither the board's post button nor a period to clear. */
+    /** An unknown code's empty page shows neither the board's post button nor a period to clear. */
     @Test
     public void unknownCodeShowsNoPageButtons() throws Exception {
         MainActivity main = App.launch("stock_detail", "code", "0000.T");
@@ -90,14 +90,14 @@ public class StockDetailJobsTest {
         assertFalse(main.findViewById(R.id.buttonFundPriceHistoryClearTimeFrame).isShown());
     }
 
-    /** Job 13: a fund's quote shows the fund's name. */
+    /** A fund's quote shows the fund's name. */
     @Test
     public void fundQuoteShowsTheFund() throws Exception {
         App.shows(App.stockDetail("0331418A", "FUND", TabType.QUOTE), "Sakura Global Equity Index Fund");
     }
 
     /**
-     * Jobs 13, 34: on a fresh install, with no dollar-yen topic subscribed, a push's detail of
+     * On a fresh install, with no dollar-yen topic subscribed, a push's detail of
      * USDJPY=FX offers the dollar-yen news by push; "Not now" closes the offer, which the detail
      * opened again within the week leaves out.
      */
@@ -122,7 +122,7 @@ public class StockDetailJobsTest {
     }
 
     /**
-     * Job 13: a period box tapped on the overview shows that period: the box is marked as chosen,
+     * A period box tapped on the overview shows that period: the box is marked as chosen,
      * the one before is not, and the chart draws a year of closes where it drew a month.
      */
     @Test
@@ -140,7 +140,7 @@ public class StockDetailJobsTest {
     }
 
     /**
-     * Job 14: a push's stock_chart opens the chart tab, whose period buttons draw the day's minutes
+     * A push's stock_chart opens the chart tab, whose period buttons draw the day's minutes
      * and a year of bars, newest on the right (the day chart places Tokyo's hours: the tests run in
      * Japan's time zone).
      */
@@ -179,7 +179,7 @@ public class StockDetailJobsTest {
         return drawn[0];
     }
 
-    /** Job 16: the order book shows the last price. */
+    /** The order book shows the last price. */
     @Test
     public void orderBookShowsThePrice() throws Exception {
         MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.ORDER_BOOK);
@@ -187,13 +187,13 @@ public class StockDetailJobsTest {
         App.shows(main, "2,811");
     }
 
-    /** Job 17: the stock's news tab lists the articles about it. */
+    /** The stock's news tab lists the articles about it. */
     @Test
     public void newsTabListsTheStocksArticles() throws Exception {
         App.shows(App.stockDetail("7001.T", "STOCK", TabType.NEWS), "Sakura Motor raises full-year outlook on strong exports");
     }
 
-    /** Job 17: an article tapped in the stock's news tab opens with its text. */
+    /** An article tapped in the stock's news tab opens with its text. */
     @Test
     public void newsTabOpensTheArticle() throws Exception {
         MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.NEWS);
@@ -203,7 +203,7 @@ public class StockDetailJobsTest {
     }
 
     /**
-     * Job 18: a push's stock_bbs opens the stock's board with its posters' mood (data.json: of the
+     * A push's stock_bbs opens the stock's board with its posters' mood (data.json: of the
      * three comments one very bullish, one bullish, one neutral, so 67% bullish) and its posts with
      * their times, also when the stock was open before (its small header then answers from the
      * app's caches, ahead of the board's post count).
@@ -221,7 +221,7 @@ public class StockDetailJobsTest {
     }
 
     /**
-     * Jobs 18, 71: another stock's board, opened from its quote page, shows its own posters' mood
+     * Another stock's board, opened from its quote page, shows its own posters' mood
      * (data.json: 9984.T's only comment is bearish).
      */
     @Test
@@ -234,7 +234,7 @@ public class StockDetailJobsTest {
     }
 
     /**
-     * Jobs 19, 23, 24: related stocks, margin and holder tabs open with their pages; the related
+     * Related stocks, margin and holder tabs open with their pages; the related
      * stocks' list, under its small header, starts at the top of its page.
      */
     @Test
@@ -250,7 +250,7 @@ public class StockDetailJobsTest {
     }
 
     /**
-     * Job 23: the margin tab lists each Friday's buy and sell balances (data.json's 1,377,000 and
+     * The margin tab lists each Friday's buy and sell balances (data.json's 1,377,000 and
      * 225,000 swung by the stand-in) and their changes under the columns' titles; the oldest week
      * has no change, "-". The period selector offers a date.
      */
@@ -268,7 +268,7 @@ public class StockDetailJobsTest {
         assertTrue(texts, texts.contains("\n-\n"));
     }
 
-    /** Job 32: a broker tapped in "buy at broker" opens its page for the stock. */
+    /** A broker tapped in "buy at broker" opens its page for the stock. */
     @Test
     public void brokerOpensItsPageForTheStock() throws Exception {
         MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.QUOTE);
@@ -279,14 +279,14 @@ public class StockDetailJobsTest {
         assertEquals("https://finance.example/broker/sbi?code=7001.T", broker.getDataString());
     }
 
-    /** Job 20: the profile shows the company's address. */
+    /** The profile shows the company's address. */
     @Test
     public void profileShowsTheAddress() throws Exception {
         App.shows(App.stockDetail("7001.T", "STOCK", TabType.PROFILE), "1-3 Marunouchi, Chiyoda-ku, Tokyo");
     }
 
     /**
-     * Jobs 21, 22: Japanese and US stocks get their own performance pages, the US one below the
+     * Japanese and US stocks get their own performance pages, the US one below the
      * stock's small header with its price and New York close.
      */
     @Test
@@ -298,7 +298,7 @@ public class StockDetailJobsTest {
         App.shows(us, "12/11 16:00 ET");
     }
 
-    /** Job 25: the price history's small header shows the stock's name, time and price; its newest row is the last close. */
+    /** The price history's small header shows the stock's name, time and price; its newest row is the last close. */
     @Test
     public void priceHistoryShowsTheLastClose() throws Exception {
         MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.PRICE_HISTORY);
@@ -307,7 +307,7 @@ public class StockDetailJobsTest {
         App.shows(main, "2026/12/11");
     }
 
-    /** Jobs 26-29: a fund's price history, policy, sellers and holdings. */
+    /** A fund's price history, policy, sellers and holdings. */
     @Test
     public void fundTabsShowTheFundsData() throws Exception {
         assertNotNull(App.find(App.stockDetail("0331418A", "FUND", TabType.PRICE_HISTORY), StockDetailFundPriceHistoryFragment.class));
@@ -316,13 +316,13 @@ public class StockDetailJobsTest {
         App.shows(App.stockDetail("0331418A", "FUND", TabType.INCORPORATED_STOCK), "Hoshino Electric Corp.");
     }
 
-    /** Job 26: a fund's price history heads its rows with the fund's name, date and price. */
+    /** A fund's price history heads its rows with the fund's name, date and price. */
     @Test
     public void fundPriceHistoryHeadsWithTheFund() throws Exception {
         App.shows(App.stockDetail("0331418A", "FUND", TabType.PRICE_HISTORY), "Sakura Global Equity Index Fund\n12/11\n23,072\n");
     }
 
-    /** Job 26: a fund's price history offers its period ending today. */
+    /** A fund's price history offers its period ending today. */
     @Test
     public void fundPriceHistoryPeriodEndsToday() throws Exception {
         App.tapText(App.stockDetail("0331418A", "FUND", TabType.PRICE_HISTORY), "Select a period");
@@ -331,7 +331,7 @@ public class StockDetailJobsTest {
     }
 
     /**
-     * Job 31: the timely disclosures list the stock's results, newest first (data.json: 7001.T's
+     * The timely disclosures list the stock's results, newest first (data.json: 7001.T's
      * periods end 2024-03-31 to 2026-03-31); a tapped one opens its document and, stored as read,
      * shows greyed when the list is opened again.
      */
@@ -357,7 +357,7 @@ public class StockDetailJobsTest {
         return fragment;
     }
 
-    /** Job 35: a stock looked at is listed among the recently viewed. */
+    /** A stock looked at is listed among the recently viewed. */
     @Test
     public void viewedStockIsListedAsRecent() throws Exception {
         MainActivity main = App.launch("stock_detail", "code", "7001.T");

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Home-screen widgets (jobs 111-114, 117): placed, configured by the user, drawn from the stand-in server. */
+/** Home-screen widgets: placed, configured by the user, drawn from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
 
@@ -61,7 +61,7 @@ public class WidgetJobsTest {
     }
 
     /**
-     * Jobs 111, 117: a quote widget set to the stock found by "motor" shows its name and last
+     * A quote widget set to the stock found by "motor" shows its name and last
      * price (data.json: Sakura Motor, 2810.8 at 0 decimals), and no field without data, when its
      * update alarm rings, and the periodic refresh is scheduled. The search runs 100 ms after the last key.
      */
@@ -92,7 +92,7 @@ public class WidgetJobsTest {
         assertEquals(1, periodic.size());
     }
 
-    /** Job 112: a ranking widget set to the volume ranking shows its title, and first in its list the stock traded most (data.json). */
+    /** A ranking widget set to the volume ranking shows its title, and first in its list the stock traded most (data.json). */
     @Test
     public void rankingWidgetShowsTheChosenRanking() throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
@@ -115,7 +115,7 @@ public class WidgetJobsTest {
         assertTrue(row, row.contains("Aoba FG") && row.contains("35,278,274"));
     }
 
-    /** Job 113: a news widget set to the stocks category shows that title, and its list the server's news. */
+    /** A news widget set to the stocks category shows that title, and its list the server's news. */
     @Test
     public void newsCategoryWidgetShowsTheChosenCategory() throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
@@ -138,7 +138,7 @@ public class WidgetJobsTest {
         assertTrue(row, row.contains("Tsubame Software shares jump on cloud deal"));
     }
 
-    /** Job 114: a news widget set to the stock found by "motor" lists that stock's news from the server. */
+    /** A news widget set to the stock found by "motor" lists that stock's news from the server. */
     @Test
     public void stockNewsWidgetShowsTheChosenStocksNews() throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
@@ -163,7 +163,7 @@ public class WidgetJobsTest {
     }
 
     /**
-     * Job 115: logged out, the portfolio widget's configure screen opens the login; signed in there, it
+     * Logged out, the portfolio widget's configure screen opens the login; signed in there, it
      * lists the user's portfolios, and the widget set to "Main" lists its stocks (data.json).
      */
     @Test
@@ -173,7 +173,7 @@ public class WidgetJobsTest {
         assertTrue(row, row.contains("Sakura Motor") && row.contains("Aoba FG"));
     }
 
-    /** Job 116: signed in before, the portfolio-news widget set to "Main" lists the news of the portfolio's stocks. */
+    /** Signed in before, the portfolio-news widget set to "Main" lists the news of the portfolio's stocks. */
     @Test
     public void portfolioNewsWidgetListsThePortfoliosNews() throws Exception {
         int id = configured(YFinNewsPortfolioWidgetProvider.class, R.layout.yfin_widget_news_portfolio, YFinNewsPortfolioWidgetConfigureActivity.class, true);
@@ -205,7 +205,7 @@ public class WidgetJobsTest {
     }
 
     /**
-     * Job 117: signed in, the auto-refresh screen opens on defaults among its options (stock widget 3 min,
+     * Signed in, the auto-refresh screen opens on defaults among its options (stock widget 3 min,
      * news widgets and quotes 5 min), which the readers use; the intervals chosen there are those of the
      * update alarms of the widgets then placed, and of the refresh of a stock's screen then opened.
      */

@@ -118,7 +118,7 @@ class MarketDataServerTest {
     }
 
     /**
-     * The US ranking (job 72, US mode): rising and falling sort the server's three stocks in
+     * The US ranking (US mode): rising and falling sort the server's three stocks in
      * opposite orders, and the rate reads with its sign. data.json's last two closes: GRNB
      * 107.42 -> 107.5 (+0.07%), SKYW 253.58 -> 252.79, ORCH 229.58 -> 227.9.
      */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The main screen's presenter (jobs 1-4): which screen a push, a link or a tab opens, and what the
+ * The main screen's presenter: which screen a push, a link or a tab opens, and what the
  * start checks show. The view and the repositories are recording proxies; the repositories'
  * yes/no answers come from [answers].
  */

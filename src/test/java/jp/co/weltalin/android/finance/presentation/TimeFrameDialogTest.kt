@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.threeten.bp.LocalDate
 
 /**
- * The period dialog of the price histories (jobs 25, 26): it opens on the given range, refuses a
+ * The period dialog of the price histories: it opens on the given range, refuses a
  * start after the end, and hands the chosen dates on.
  */
 @RunWith(RobolectricTestRunner::class)

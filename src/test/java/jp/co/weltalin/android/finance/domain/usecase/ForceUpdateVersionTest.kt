@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3: the installed version is forced to update while the configured code is at or above it.
+ * The installed version is forced to update while the configured code is at or above it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateVersionTest {
