@@ -3,7 +3,7 @@ package acookie.sync;
 import android.util.Log;
 
 import app.presenter.CollectionUtils;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
@@ -19,7 +19,7 @@ public final class ACookieCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(ACookieResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         // The prefs are initialised under YJACOOKIELIBRARY before the request's TYPE, GAID and
         // OPTOUT are recorded.
         manager.appPref.initPrefs(requestElement.context, "YJACOOKIELIBRARY", 0);
@@ -40,7 +40,7 @@ public final class ACookieCallback implements ResponseCallback {
 
     @Override
     public void onRefreshed(ACookieResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         manager.appPref.initPrefs(requestElement.context, "YJACOOKIELIBRARY", 0);
         // On refresh, TYPE is cleared rather than set to the element's type.
         manager.appPref.writeString(requestElement.context, "TYPE", (String) null);
@@ -57,9 +57,9 @@ public final class ACookieCallback implements ResponseCallback {
 
     @Override
     public void onError(ACookieResponse response, ACookieError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         String msg = "Failed to request A-Cookie. httpCode=" + String.valueOf(error.httpResponseCode) + ", " + "httpMsg=" + error.httpMessage + ", " + "aagCode=" + String.valueOf(error.aagResponseCode) + ", " + "aagMsg=" + error.aagMessage;
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         Log.w("YJACookieLibrary", msg);
 
         long now;

@@ -3,7 +3,7 @@ package acookie.sync;
 import android.util.Log;
 
 import app.presenter.CollectionUtils;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
@@ -20,7 +20,7 @@ public final class ACookieCallbackAlt implements ResponseCallback {
 
     @Override
     public void onSuccess(ACookieResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         // The prefs are initialised under YJACOOKIELIBRARY before TYPE, GAID and OPTOUT are
         // written.
         manager.appPref.initPrefs(requestElement.context, "YJACOOKIELIBRARY", 0);
@@ -41,7 +41,7 @@ public final class ACookieCallbackAlt implements ResponseCallback {
 
     @Override
     public void onRefreshed(ACookieResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         manager.appPref.initPrefs(requestElement.context, "YJACOOKIELIBRARY", 0);
         // A refresh clears TYPE instead of recording the element's type.
         manager.appPref.writeString(requestElement.context, "TYPE", (String) null);
@@ -58,9 +58,9 @@ public final class ACookieCallbackAlt implements ResponseCallback {
 
     @Override
     public void onError(ACookieResponse response, ACookieError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         String msg = "Failed to request A-Cookie. httpCode=" + String.valueOf(error.httpResponseCode) + ", " + "httpMsg=" + error.httpMessage + ", " + "aagCode=" + String.valueOf(error.aagResponseCode) + ", " + "aagMsg=" + error.aagMessage;
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         Log.w("YJACookieLibrary", msg);
 
         long now;

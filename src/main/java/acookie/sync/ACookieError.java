@@ -1,6 +1,6 @@
 package acookie.sync;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppHelpers;
 
 /** Error details of a failed A-Cookie request. */
@@ -32,7 +32,7 @@ public final class ACookieError {
             if (other instanceof ACookieError) {
                 ACookieError otherError = (ACookieError) other;
                 // Equal only when all four fields match, in the same order that hashCode uses.
-                if (Intrinsics.a(this.httpResponseCode, otherError.httpResponseCode) && Intrinsics.a(this.httpMessage, otherError.httpMessage) && Intrinsics.a(this.aagResponseCode, otherError.aagResponseCode) && Intrinsics.a(this.aagMessage, otherError.aagMessage)) {
+                if (Intrinsics.areEqual(this.httpResponseCode, otherError.httpResponseCode) && Intrinsics.areEqual(this.httpMessage, otherError.httpMessage) && Intrinsics.areEqual(this.aagResponseCode, otherError.aagResponseCode) && Intrinsics.areEqual(this.aagMessage, otherError.aagMessage)) {
                     return true;
                 }
             }

@@ -13,7 +13,7 @@ import app.cookie.RequestQueue;
 import app.cookie.StatusCode;
 import app.cookie.ValidFlag;
 import app.presenter.CollectionUtils;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -72,7 +72,7 @@ public final class ACookieManager implements CookieManagerContract {
             try {
                 wvCookie.removeCookie("https://www.weltalin.co.jp/", name, domain, path);
             } catch (Exception e) {
-                Intrinsics.g("Failed to save cookies.", "msg");
+                Intrinsics.checkParameterIsNotNull("Failed to save cookies.", "msg");
                 Log.w("YJACookieLibrary", "Failed to save cookies.");
             }
         }
@@ -125,17 +125,17 @@ public final class ACookieManager implements CookieManagerContract {
     }
 
     public ACookieManager(ContextHolder appContext, AckRequest ackRequest, PrefsStore appPref, PrefsStore preIdPref, CookieSetter wvCookie, RequestQueue reqQueue, GaidInfo gaidInfo, ValidFlag isRequesting, StatusCode requestingPriority, YJLoginTokenReader loginAccessToken, AcceptFlag isDebug) {
-        Intrinsics.g(appContext, "appContext");
-        Intrinsics.g(ackRequest, "ackRequest");
-        Intrinsics.g(appPref, "appPref");
-        Intrinsics.g(preIdPref, "preIdPref");
-        Intrinsics.g(wvCookie, "wvCookie");
-        Intrinsics.g(reqQueue, "reqQueue");
-        Intrinsics.g(gaidInfo, "gaidInfo");
-        Intrinsics.g(isRequesting, "isRequesting");
-        Intrinsics.g(requestingPriority, "requestingPriority");
-        Intrinsics.g(loginAccessToken, "loginAccessToken");
-        Intrinsics.g(isDebug, "isDebug");
+        Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+        Intrinsics.checkParameterIsNotNull(ackRequest, "ackRequest");
+        Intrinsics.checkParameterIsNotNull(appPref, "appPref");
+        Intrinsics.checkParameterIsNotNull(preIdPref, "preIdPref");
+        Intrinsics.checkParameterIsNotNull(wvCookie, "wvCookie");
+        Intrinsics.checkParameterIsNotNull(reqQueue, "reqQueue");
+        Intrinsics.checkParameterIsNotNull(gaidInfo, "gaidInfo");
+        Intrinsics.checkParameterIsNotNull(isRequesting, "isRequesting");
+        Intrinsics.checkParameterIsNotNull(requestingPriority, "requestingPriority");
+        Intrinsics.checkParameterIsNotNull(loginAccessToken, "loginAccessToken");
+        Intrinsics.checkParameterIsNotNull(isDebug, "isDebug");
         this.appContext = appContext;
         this.ackRequest = ackRequest;
         this.appPref = appPref;

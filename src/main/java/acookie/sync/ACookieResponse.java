@@ -1,6 +1,6 @@
 package acookie.sync;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppHelpers;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public final class ACookieResponse {
                 ACookieResponse otherResponse = (ACookieResponse) other;
                 // All eight fields must match. For webview this is list equality, so element order
                 // counts.
-                if (Intrinsics.a(this.responseCode, otherResponse.responseCode) && Intrinsics.a(this.message, otherResponse.message) && Intrinsics.a(this.status, otherResponse.status) && Intrinsics.a(this.expire, otherResponse.expire) && Intrinsics.a(this.name, otherResponse.name) && Intrinsics.a(this.value, otherResponse.value) && Intrinsics.a(this.webview, otherResponse.webview) && Intrinsics.a(this.preId, otherResponse.preId)) {
+                if (Intrinsics.areEqual(this.responseCode, otherResponse.responseCode) && Intrinsics.areEqual(this.message, otherResponse.message) && Intrinsics.areEqual(this.status, otherResponse.status) && Intrinsics.areEqual(this.expire, otherResponse.expire) && Intrinsics.areEqual(this.name, otherResponse.name) && Intrinsics.areEqual(this.value, otherResponse.value) && Intrinsics.areEqual(this.webview, otherResponse.webview) && Intrinsics.areEqual(this.preId, otherResponse.preId)) {
                     return true;
                 }
             }

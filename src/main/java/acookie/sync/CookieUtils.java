@@ -2,7 +2,7 @@ package acookie.sync;
 
 import android.util.Log;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class CookieUtils {
      * An empty list gives "[]", which is non-empty, so storeCookie still writes it.
      */
     public static final String joinCookies(List<String> cookieList) {
-        Intrinsics.g(cookieList, "cookieList");
+        Intrinsics.checkParameterIsNotNull(cookieList, "cookieList");
 
         String cookies;
         try {
@@ -49,7 +49,7 @@ public final class CookieUtils {
 
             cookies = array.toString();
         } catch (JSONException e) {
-            Intrinsics.g("Failed to create cookies string from cookie list.", "msg");
+            Intrinsics.checkParameterIsNotNull("Failed to create cookies string from cookie list.", "msg");
             Log.w("YJACookieLibrary", "Failed to create cookies string from cookie list.");
             // A null return tells storeCookie to keep the previous COOKIES value.
             cookies = null;
@@ -87,11 +87,11 @@ public final class CookieUtils {
             int end = array.length();
             for (int i = 0; i < end; ++i) {
                 String cookie = array.getString(i);
-                Intrinsics.b(cookie, "cookie");
+                Intrinsics.checkExpressionValueIsNotNull(cookie, "cookie");
                 cookieList.add(cookie);
             }
         } catch (JSONException e) {
-            Intrinsics.g("Failed to create cookie list from cookies.", "msg");
+            Intrinsics.checkParameterIsNotNull("Failed to create cookie list from cookies.", "msg");
             Log.w("YJACookieLibrary", "Failed to create cookie list from cookies.");
             cookieList = new ArrayList<>();
         }
@@ -100,14 +100,14 @@ public final class CookieUtils {
     }
 
     public static final Map<String, String> parseCookieAttributes(String cookie) {
-        Intrinsics.g(cookie, "cookie");
+        Intrinsics.checkParameterIsNotNull(cookie, "cookie");
         // With separatorIndex -1 the name is empty, so every cookie without a separator shares one
         // name.
         int separatorIndex = cookie.indexOf("=");
         String name;
         if (separatorIndex != -1) {
             name = cookie.substring(0, separatorIndex);
-            Intrinsics.b(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkExpressionValueIsNotNull(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         } else {
             name = "";
         }
@@ -131,8 +131,8 @@ public final class CookieUtils {
      * are ignored, so a=1 and a=2 with the same path match.
      */
     public static final int indexOfCookie(List<String> cookieList, String cookie) {
-        Intrinsics.g(cookieList, "cookieList");
-        Intrinsics.g(cookie, "cookie");
+        Intrinsics.checkParameterIsNotNull(cookieList, "cookieList");
+        Intrinsics.checkParameterIsNotNull(cookie, "cookie");
         Map<String, String> attrs = parseCookieAttributes(cookie);
         String name = attrs.get("name");
         String path = "";
@@ -155,7 +155,7 @@ public final class CookieUtils {
 
         while (iterator.hasNext()) {
             Map<String, String> otherAttrs = parseCookieAttributes(iterator.next());
-            if (Intrinsics.a(otherAttrs.get("name"), name) && Intrinsics.a(otherAttrs.get("domain"), domain) && Intrinsics.a(otherAttrs.get("path"), path)) {
+            if (Intrinsics.areEqual(otherAttrs.get("name"), name) && Intrinsics.areEqual(otherAttrs.get("domain"), domain) && Intrinsics.areEqual(otherAttrs.get("path"), path)) {
                 return index;
             }
 

@@ -2,7 +2,7 @@ package acookie.sync;
 
 import android.util.Log;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugLogger {
     /**
@@ -11,7 +11,7 @@ public final class DebugLogger {
     public static boolean debugEnabled = false;
 
     public final static void logDebug(String msg) {
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         if (debugEnabled) {
             Log.d("YJACookieLibrary", msg);
         }

@@ -2,7 +2,7 @@ package acookie.sync;
 
 import android.content.Context;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppHelpers;
 
 /** A class that represents the elements of request queue. */
@@ -18,7 +18,7 @@ public final class RequestQueueElement {
      * fails.
      */
     public RequestQueueElement(Context context, int type, int priority) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.type = type;
         this.priority = priority;
@@ -30,7 +30,7 @@ public final class RequestQueueElement {
             if (other instanceof RequestQueueElement) {
                 RequestQueueElement otherElement = (RequestQueueElement) other;
                 // Two elements are equal only with an equal context, type and priority.
-                if (Intrinsics.a(this.context, otherElement.context) && this.type == otherElement.type && this.priority == otherElement.priority) {
+                if (Intrinsics.areEqual(this.context, otherElement.context) && this.type == otherElement.type && this.priority == otherElement.priority) {
                     return true;
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.adapter.FundStockAboutTermAdapter;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutTermClickListener implements View.OnClickListener {
     public final FundStockAboutTermAdapter.TermViewHolder holder;
@@ -22,14 +22,14 @@ public final class AboutTermClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FundStockAboutTermAdapter.TermViewHolder termViewHolder = holder;
         FundStockAboutTermAdapter.Content content = this.content;
-        Intrinsics.f(termViewHolder, "this$0");
-        Intrinsics.f(content, "$content");
+        Intrinsics.checkNotNullParameter(termViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(content, "$content");
         TextView textViewAboutTermDescription = termViewHolder.itemView.findViewById(R.id.textViewAboutTermDescription);
         // content must be a Term. Any other Content type throws ClassCastException here.
         FundStockAboutTermAdapter.Content.Term term = (FundStockAboutTermAdapter.Content.Term) content;
         textViewAboutTermDescription.setVisibility(term.isExpand ? 8 : 0);
         ImageView imageViewTermDropDownArrow = termViewHolder.itemView.findViewById(R.id.imageViewAboutTermDropDownArrow);
-        Intrinsics.e(imageViewTermDropDownArrow, "itemView.imageViewAboutTermDropDownArrow");
+        Intrinsics.checkNotNullExpressionValue(imageViewTermDropDownArrow, "itemView.imageViewAboutTermDropDownArrow");
         int arrowDirection = term.isExpand ? R.anim.rotate_up : R.anim.rotate_down;
         imageViewTermDropDownArrow.startAnimation(AnimationUtils.loadAnimation(imageViewTermDropDownArrow.getContext(), arrowDirection));
         boolean expanded = term.isExpand;

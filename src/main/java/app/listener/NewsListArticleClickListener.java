@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.NewsListAdapter;
 import jp.co.weltalin.android.finance.data.NewsListNewsArticleViewData;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsListArticleClickListener implements View.OnClickListener {
     public final NewsListNewsArticleViewData data;
@@ -18,8 +18,8 @@ public final class NewsListArticleClickListener implements View.OnClickListener 
 
         int position = this.position;
 
-        Intrinsics.f(viewData, "$data");
-        Intrinsics.f(newsListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewData, "$data");
+        Intrinsics.checkNotNullParameter(newsListAdapter, "this$0");
         // The article is marked read before the callback, so the handler already sees alreadyRead
         // as true.
         viewData.setAlreadyRead(true);

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.NewsListAdapter;
 import jp.co.weltalin.android.finance.data.NewsListNewsArticleViewData;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsListArticleRowClickListener implements View.OnClickListener {
     public final NewsListNewsArticleViewData data;
@@ -16,8 +16,8 @@ public final class NewsListArticleRowClickListener implements View.OnClickListen
         NewsListNewsArticleViewData data = this.data;
         NewsListAdapter newsListAdapter = this.adapter;
         int position = this.position;
-        Intrinsics.f(data, "$data");
-        Intrinsics.f(newsListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(newsListAdapter, "this$0");
         // The row is marked read before the callback, so the handler already sees alreadyRead as
         // true.
         data.setAlreadyRead(true);

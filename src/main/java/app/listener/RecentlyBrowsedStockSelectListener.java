@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.RecentlyBrowsedStockAdapter;
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the captured stock item to onItemClick. No position is sent, only the item fixed at
@@ -19,8 +19,8 @@ public final class RecentlyBrowsedStockSelectListener implements View.OnClickLis
         RecentlyBrowsedStockAdapter recentlyBrowsedStockAdapter = adapter;
         YFinStockPriceItemData yFinStockPriceItemData = stockPriceItem;
 
-        Intrinsics.f(recentlyBrowsedStockAdapter, "this$0");
-        Intrinsics.f(yFinStockPriceItemData, "$recentlyBrowsed");
+        Intrinsics.checkNotNullParameter(recentlyBrowsedStockAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(yFinStockPriceItemData, "$recentlyBrowsed");
         recentlyBrowsedStockAdapter.getOnClickItemStock().invoke(yFinStockPriceItemData);
     }
     public RecentlyBrowsedStockSelectListener(RecentlyBrowsedStockAdapter adapter, YFinStockPriceItemData stockPriceItem) {

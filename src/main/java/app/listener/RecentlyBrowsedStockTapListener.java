@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.RecentlyBrowsedStockAdapter;
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentlyBrowsedStockTapListener implements View.OnClickListener {
     public final RecentlyBrowsedStockAdapter adapter;
@@ -14,8 +14,8 @@ public final class RecentlyBrowsedStockTapListener implements View.OnClickListen
     public final void onClick(View view) {
         RecentlyBrowsedStockAdapter recentlyBrowsedStockAdapter = this.adapter;
         YFinStockPriceItemData yFinStockPriceItemData = this.stockPriceItem;
-        Intrinsics.f(recentlyBrowsedStockAdapter, "this$0");
-        Intrinsics.f(yFinStockPriceItemData, "$recentlyBrowsed");
+        Intrinsics.checkNotNullParameter(recentlyBrowsedStockAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(yFinStockPriceItemData, "$recentlyBrowsed");
         recentlyBrowsedStockAdapter.getOnClickItemStock().invoke(yFinStockPriceItemData);
     }
     public RecentlyBrowsedStockTapListener(RecentlyBrowsedStockAdapter recentlyBrowsedStockAdapter, YFinStockPriceItemData stockPriceItem) {

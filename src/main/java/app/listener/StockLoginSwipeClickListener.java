@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.adapter.RecentlyBrowsedStockAdapter;
 
 import kotlin.jvm.functions.Function2;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StockLoginSwipeClickListener implements View.OnClickListener {
     public final RecentlyBrowsedStockAdapter.StockLoginViewHolder viewHolder;
@@ -19,9 +19,9 @@ public final class StockLoginSwipeClickListener implements View.OnClickListener 
         RecentlyBrowsedStockAdapter.StockLoginViewHolder stockLoginViewHolder = this.viewHolder;
         RecentlyBrowsedStockAdapter recentlyBrowsedStockAdapter = this.adapter;
         RecentlyBrowsedStockAdapter.Content content = this.content;
-        Intrinsics.f(stockLoginViewHolder, "this$0");
-        Intrinsics.f(recentlyBrowsedStockAdapter, "this$1");
-        Intrinsics.f(content, "$content");
+        Intrinsics.checkNotNullParameter(stockLoginViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(recentlyBrowsedStockAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(content, "$content");
         // c() is called on the swipe layout first, then onRemoveClick runs. The index it receives
         // is the holder's i() read at click time, not a captured one, and it is boxed to Integer
         // for the untyped Function2.

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.TopHeadlineNewsAdapter;
 import jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadline;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the captured article and index to the adapter's onItemClick. The index is fixed when
@@ -20,8 +20,8 @@ public final class TopHeadlineNewsClickListener implements View.OnClickListener 
         TopHeadlineNewsAdapter topHeadlineNewsAdapter = adapter;
         NewsHeadline newsArticle = this.newsArticle;
         int index = this.position;
-        Intrinsics.f(topHeadlineNewsAdapter, "this$0");
-        Intrinsics.f(newsArticle, "$newsArticle");
+        Intrinsics.checkNotNullParameter(topHeadlineNewsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(newsArticle, "$newsArticle");
         topHeadlineNewsAdapter.itemClickNews.invoke(newsArticle, index);
     }
     public TopHeadlineNewsClickListener(TopHeadlineNewsAdapter adapter, NewsHeadline newsArticle, int index) {

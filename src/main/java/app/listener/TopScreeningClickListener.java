@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.TopScreeningModuleAdapter;
 import jp.co.weltalin.android.finance.presentation.contract.YFinTopContract;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the captured view data and index to onItemClick. The index is fixed when the listener is
@@ -22,8 +22,8 @@ public final class TopScreeningClickListener implements View.OnClickListener {
         YFinTopContract.ITopScreeningViewData topScreeningViewData = viewData;
         int index = position;
 
-        Intrinsics.f(topScreeningModuleAdapter, "this$0");
-        Intrinsics.f(topScreeningViewData, "$viewData");
+        Intrinsics.checkNotNullParameter(topScreeningModuleAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(topScreeningViewData, "$viewData");
         topScreeningModuleAdapter.onClickItem.invoke(topScreeningViewData, index);
     }
     public TopScreeningClickListener(TopScreeningModuleAdapter topScreeningModuleAdapter, YFinTopContract.ITopScreeningViewData viewData, int index) {

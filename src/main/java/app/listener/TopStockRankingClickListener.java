@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.adapter.TopStockRankingAdapter;
 
 import kotlin.jvm.functions.Function2;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopStockRankingClickListener implements View.OnClickListener {
     public final TopStockRankingAdapter adapter;
@@ -20,8 +20,8 @@ public final class TopStockRankingClickListener implements View.OnClickListener 
         TopStockRankingAdapter topStockRankingAdapter = this.adapter;
         TopStockRankingAdapter.Content content = this.content;
         int position = this.position;
-        Intrinsics.f(topStockRankingAdapter, "this$0");
-        Intrinsics.f(content, "$content");
+        Intrinsics.checkNotNullParameter(topStockRankingAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(content, "$content");
         ((Function2) topStockRankingAdapter.getOnClickItem()).invoke(content, Integer.valueOf(position));
     }
     public TopStockRankingClickListener(TopStockRankingAdapter adapter, TopStockRankingAdapter.Content content, int position) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteButtonClickListener implements View.OnClickListener {
     public final SearchFragment fragment;

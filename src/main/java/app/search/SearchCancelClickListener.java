@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchCancelClickListener implements View.OnClickListener {
     public final SearchFragment fragment;

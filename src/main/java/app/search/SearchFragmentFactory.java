@@ -9,7 +9,7 @@ import i.b.Factory;
 
 import l.a.Provider;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the search fragment as the search view.

@@ -10,7 +10,7 @@ import i.b.Factory;
 
 import l.a.Provider;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the search presenter for the injection graph.

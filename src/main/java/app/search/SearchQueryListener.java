@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 
 import k.b.a.d.Consumer;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchQueryListener implements Consumer {
     public final SearchFragment fragment;

@@ -6,7 +6,7 @@ import android.view.View;
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTouchListener implements View.OnTouchListener {
     public final SearchFragment fragment;

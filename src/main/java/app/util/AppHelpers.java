@@ -87,7 +87,7 @@ import app.ui.binding.ListItemBinding2;
 import app.di.RetrofitClient;
 import app.reveal.animation.BeatingRedrawListener;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import n.b.a.a.e.g.q_2;
 
 import okhttp3.OkHttpClient;
@@ -132,7 +132,7 @@ public class AppHelpers {
 
     public static String getStringChecked(View view, int messageResId, String label) {
         String message = view.getContext().getString(messageResId);
-        Intrinsics.e(message, label);
+        Intrinsics.checkNotNullExpressionValue(message, label);
         return message;
     }
 
@@ -152,7 +152,7 @@ public class AppHelpers {
 
     public static List getChartDataChecked(BalanceResponseV2 balanceResponseV2, String label) {
         List<BalanceV2> chartData = balanceResponseV2.getResponse().getChartData();
-        Intrinsics.e(chartData, label);
+        Intrinsics.checkNotNullExpressionValue(chartData, label);
         return chartData;
     }
 
@@ -168,7 +168,7 @@ public class AppHelpers {
         // The copy is taken first, so later changes to hashMap do not show through the view.
         // LinkedHashMap keeps the insertion order of the source.
         Map unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap<>(hashMap));
-        Intrinsics.e(unmodifiableMap, label);
+        Intrinsics.checkNotNullExpressionValue(unmodifiableMap, label);
         return unmodifiableMap;
     }
 
@@ -270,7 +270,7 @@ public class AppHelpers {
             boolean attachToParent, String label) {
         ListItemBinding2 inflate = ListItemBinding2.inflate(LayoutInflater.from(parent.getContext()), container,
                 attachToParent);
-        Intrinsics.e(inflate, label);
+        Intrinsics.checkNotNullExpressionValue(inflate, label);
         return inflate;
     }
 
@@ -282,7 +282,7 @@ public class AppHelpers {
             boolean attachToParent, String label) {
         ContentLoadingBinding inflate = ContentLoadingBinding.inflate(LayoutInflater.from(parent.getContext()),
                 container, attachToParent);
-        Intrinsics.e(inflate, label);
+        Intrinsics.checkNotNullExpressionValue(inflate, label);
         return inflate;
     }
 
@@ -319,7 +319,7 @@ public class AppHelpers {
 
     public static ScreeningQueriesFundFragment.ULTParam createUltParam(CheckableBaseBinding binding, String label,
             String a, String b, String c) {
-        Intrinsics.e(binding, label);
+        Intrinsics.checkNotNullExpressionValue(binding, label);
         return new ScreeningQueriesFundFragment.ULTParam(a, b, c);
     }
 
@@ -329,7 +329,7 @@ public class AppHelpers {
 
     public static ScreeningQueriesFundFragment.ULTParam createUltParamAlt(CheckableParentTextItemBinding binding,
             String label, String a, String b, String c) {
-        Intrinsics.e(binding, label);
+        Intrinsics.checkNotNullExpressionValue(binding, label);
         return new ScreeningQueriesFundFragment.ULTParam(a, b, c);
     }
 
@@ -585,12 +585,12 @@ public class AppHelpers {
 
     /**
      * The click log is sent before the settlement table is shown. The pair passed to
-     * openSettlementDetail is accountSettlement2 and data2, not the pair given to Intrinsics.f.
+     * openSettlementDetail is accountSettlement2 and data2, not the pair given to Intrinsics.checkNotNullParameter.
      */
     public static void updatePerformanceView(YFinStockDetailPerformanceFragment fragment, String label1, AccountSettlement accountSettlement, String label2, YFinStockDetailPerformanceContract.StockSettlementTableViewData data, String label3, String clickLogAction, AccountSettlement accountSettlement2, YFinStockDetailPerformanceContract.StockSettlementTableViewData data2) {
-        Intrinsics.f(fragment, label1);
-        Intrinsics.f(accountSettlement, label2);
-        Intrinsics.f(data, label3);
+        Intrinsics.checkNotNullParameter(fragment, label1);
+        Intrinsics.checkNotNullParameter(accountSettlement, label2);
+        Intrinsics.checkNotNullParameter(data, label3);
         fragment.sendClickLog(clickLogAction);
         fragment.openSettlementDetail(accountSettlement2, data2);
     }
@@ -617,17 +617,17 @@ public class AppHelpers {
     }
 
     /**
-     * Apart from being passed to Intrinsics.f, viewData is not used. Only the click log is sent.
+     * Apart from being passed to Intrinsics.checkNotNullParameter, viewData is not used. Only the click log is sent.
      */
     public static void updateOverview(StockDetailOverviewFragment fragment, String label1, StocksViewData viewData, String label2, String clickLogAction) {
-        Intrinsics.f(fragment, label1);
-        Intrinsics.f(viewData, label2);
+        Intrinsics.checkNotNullParameter(fragment, label1);
+        Intrinsics.checkNotNullParameter(viewData, label2);
         fragment.sendClickLog(clickLogAction);
     }
 
     public static String getFundCodeValue(PelleNor fund, String label) {
         String code = fund.getFundCode().getValue();
-        Intrinsics.e(code, label);
+        Intrinsics.checkNotNullExpressionValue(code, label);
         return code;
     }
 
@@ -643,7 +643,7 @@ public class AppHelpers {
      */
     public static void setFormattedText(Object[] args, int length, String pattern, String label, TextView view) {
         String formatted = String.format(pattern, Arrays.copyOf(args, length));
-        Intrinsics.e(formatted, label);
+        Intrinsics.checkNotNullExpressionValue(formatted, label);
         view.setText(formatted);
     }
 
@@ -658,7 +658,7 @@ public class AppHelpers {
      */
     public static void showFormattedResult(Object[] args, int length, String pattern, String label, ScreeningResultFundFragment fragment, ClickLog.Action action, int viewId) {
         String formatted = String.format(pattern, Arrays.copyOf(args, length));
-        Intrinsics.e(formatted, label);
+        Intrinsics.checkNotNullExpressionValue(formatted, label);
         fragment.sendClickLog(formatted, action != null ? action : ClickLog.Action.TAP.INSTANCE);
     }
 
@@ -668,7 +668,7 @@ public class AppHelpers {
      */
     public static String formatChecked(Object[] args, int length, String pattern, String label) {
         String formatted = String.format(pattern, Arrays.copyOf(args, length));
-        Intrinsics.e(formatted, label);
+        Intrinsics.checkNotNullExpressionValue(formatted, label);
         return formatted;
     }
 
@@ -697,7 +697,7 @@ public class AppHelpers {
 
     public static boolean getBooleanChecked(n.b.a.a.e.g.z.b.b_2 flag, int key, String label) {
         Boolean value = flag.d(key);
-        Intrinsics.e(value, label);
+        Intrinsics.checkNotNullExpressionValue(value, label);
         return value;
     }
 
@@ -731,7 +731,7 @@ public class AppHelpers {
      */
     public static View inflateViewChecked(ViewGroup parent, int layoutId, ViewGroup container, boolean attachToParent, String label) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(layoutId, container, attachToParent);
-        Intrinsics.e(inflate, label);
+        Intrinsics.checkNotNullExpressionValue(inflate, label);
         return inflate;
     }
 
@@ -761,7 +761,7 @@ public class AppHelpers {
 
     public static ViewDataBinding inflateBindingChecked(ViewGroup parent, int layoutId, ViewGroup container, boolean attachToParent, String label) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, container, attachToParent);
-        Intrinsics.e(binding, label);
+        Intrinsics.checkNotNullExpressionValue(binding, label);
         return binding;
     }
 
@@ -809,9 +809,9 @@ public class AppHelpers {
      */
     public static Object getServiceChecked(ApiModules.FinanceAndroid module, RetrofitClient client, String label, Class type, String label2) {
         Objects.requireNonNull(module);
-        Intrinsics.f(client, label);
+        Intrinsics.checkNotNullParameter(client, label);
         Object service = client.createService(type);
-        Intrinsics.e(service, label2);
+        Intrinsics.checkNotNullExpressionValue(service, label2);
         return service;
     }
 
@@ -865,10 +865,10 @@ public class AppHelpers {
 
     /**
      * The returned map is a copy of source, not of map. Map and label are only passed to
-     * Intrinsics.f. The copy keeps the iteration order of source.
+     * Intrinsics.checkNotNullParameter. The copy keeps the iteration order of source.
      */
     public static LinkedHashMap copyMapChecked(Map map, String label, Map source) {
-        Intrinsics.f(map, label);
+        Intrinsics.checkNotNullParameter(map, label);
         return new LinkedHashMap<>(source);
     }
 }

@@ -1,7 +1,7 @@
 package app.finance.api.provider;
 
 import android.content.Context;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.inject.Provider;
 import inject.internal.DaggerFactory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;

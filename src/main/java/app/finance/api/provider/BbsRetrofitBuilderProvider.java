@@ -1,6 +1,6 @@
 package app.finance.api.provider;
 
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import inject.internal.DaggerFactory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;

@@ -6,7 +6,7 @@ import app.ui.listeners.StockDetailBbsFragment;
 import i.b.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailBbsModule;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds StockDetailBbsFragment as the view for StockDetailBbsModule.
@@ -27,7 +27,7 @@ public final class StockDetailBbsViewFactory implements Factory {
         StockDetailBbsModule stockDetailBbsModule = this.module;
         StockDetailBbsFragment stockDetailBbsFragment = this.viewProvider.get();
         Objects.requireNonNull(stockDetailBbsModule);
-        Intrinsics.f(stockDetailBbsFragment, "view");
+        Intrinsics.checkNotNullParameter(stockDetailBbsFragment, "view");
         return stockDetailBbsFragment;
     }
 }

@@ -6,7 +6,7 @@ import i.b.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPriceHistoryFragment;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies StockDetailFundPriceHistoryFragment under the "view" label for
@@ -28,7 +28,7 @@ public final class StockDetailFundPriceHistoryFragmentFactory implements Factory
         StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule = this.module;
         StockDetailFundPriceHistoryFragment stockDetailFundPriceHistoryFragment = this.fragmentProvider.get();
         Objects.requireNonNull(stockDetailFundPriceHistoryModule);
-        Intrinsics.f(stockDetailFundPriceHistoryFragment, "view");
+        Intrinsics.checkNotNullParameter(stockDetailFundPriceHistoryFragment, "view");
         return stockDetailFundPriceHistoryFragment;
     }
 }

@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.presentation.contract.StockDetailFundPrice
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailFundPriceHistoryPresenter;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a StockDetailFundPriceHistoryPresenter from the module and four providers. It keeps no
@@ -48,10 +48,10 @@ public final class StockDetailFundPriceHistoryPresenterFactory implements Factor
         // A null module throws NullPointerException here, but only after every provider has
         // already run.
         Objects.requireNonNull(stockDetailFundPriceHistoryModule);
-        Intrinsics.f(view, "view");
-        Intrinsics.f(getFundHistory, "getFundHistory");
-        Intrinsics.f(sendPageViewLog, "sendPageViewLog");
-        Intrinsics.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getFundHistory, "getFundHistory");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // The time frame is not injected, so every presenter from this factory starts with
         // PriceHistoryTimeFrame.Endless.INSTANCE.
         StockDetailFundPriceHistoryPresenter stockDetailFundPriceHistoryPresenter = new StockDetailFundPriceHistoryPresenter(view, StockDetailFundPriceHistoryContract.PriceHistoryTimeFrame.Endless.INSTANCE, getFundHistory, sendPageViewLog, sendClickLog);

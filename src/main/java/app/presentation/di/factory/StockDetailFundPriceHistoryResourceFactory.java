@@ -6,7 +6,7 @@ import i.b.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies StockDetailPageViewResourceInterfaceImpl for StockDetailFundPriceHistoryModule.
@@ -28,7 +28,7 @@ public final class StockDetailFundPriceHistoryResourceFactory implements Factory
         StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule = this.module;
         StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.resourceProvider.get();
         Objects.requireNonNull(stockDetailFundPriceHistoryModule);
-        Intrinsics.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        Intrinsics.checkNotNullParameter(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
         return stockDetailPageViewResourceInterfaceImpl;
     }
 }

@@ -6,7 +6,7 @@ import i.b.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundSalesCompanyModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundSalesCompanyFragment;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies StockDetailFundSalesCompanyFragment under the "view" label for
@@ -28,7 +28,7 @@ public final class StockDetailFundSalesCompanyFragmentFactory implements Factory
         StockDetailFundSalesCompanyModule stockDetailFundSalesCompanyModule = this.module;
         StockDetailFundSalesCompanyFragment stockDetailFundSalesCompanyFragment = this.fragmentProvider.get();
         Objects.requireNonNull(stockDetailFundSalesCompanyModule);
-        Intrinsics.f(stockDetailFundSalesCompanyFragment, "view");
+        Intrinsics.checkNotNullParameter(stockDetailFundSalesCompanyFragment, "view");
         return stockDetailFundSalesCompanyFragment;
     }
 }

@@ -6,7 +6,7 @@ import i.b.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies StockDetailPageViewResourceInterfaceImpl for YFinStockDetailAffinityModule.
@@ -28,7 +28,7 @@ public final class StockDetailPageViewResourceFactory2 implements Factory {
         YFinStockDetailAffinityModule yFinStockDetailAffinityModule = this.module;
         StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.resourceProvider.get();
         Objects.requireNonNull(yFinStockDetailAffinityModule);
-        Intrinsics.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        Intrinsics.checkNotNullParameter(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
         return stockDetailPageViewResourceInterfaceImpl;
     }
 }

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHead
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailNewsModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a StockDetailSmallHeaderPresenter for the news module. The sales company factory builds
@@ -34,8 +34,8 @@ public final class StockDetailSmallHeaderNewsPresenterFactory implements Factory
         StockDetailSmallHeaderContract.View view = this.viewProvider.get();
         GetPriceBoard getPriceBoard = this.getPriceBoardProvider.get();
         Objects.requireNonNull(yFinStockDetailNewsModule);
-        Intrinsics.f(view, "view");
-        Intrinsics.f(getPriceBoard, "getPriceBoard");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
         StockDetailSmallHeaderPresenter stockDetailSmallHeaderPresenter = new StockDetailSmallHeaderPresenter(view, getPriceBoard);
         return stockDetailSmallHeaderPresenter;
     }

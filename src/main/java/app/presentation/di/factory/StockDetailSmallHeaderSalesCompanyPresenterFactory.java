@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHead
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundSalesCompanyModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a StockDetailSmallHeaderPresenter for StockDetailFundSalesCompanyModule. It is the same
@@ -34,8 +34,8 @@ public final class StockDetailSmallHeaderSalesCompanyPresenterFactory implements
         StockDetailSmallHeaderContract.View view = this.viewProvider.get();
         GetPriceBoard getPriceBoard = this.getPriceBoardProvider.get();
         Objects.requireNonNull(stockDetailFundSalesCompanyModule);
-        Intrinsics.f(view, "view");
-        Intrinsics.f(getPriceBoard, "getPriceBoard");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
         StockDetailSmallHeaderPresenter stockDetailSmallHeaderPresenter = new StockDetailSmallHeaderPresenter(view, getPriceBoard);
         return stockDetailSmallHeaderPresenter;
     }

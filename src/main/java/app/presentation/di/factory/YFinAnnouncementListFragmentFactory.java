@@ -6,7 +6,7 @@ import i.b.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinAnnouncementListModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinAnnouncementListFragment;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies YFinAnnouncementListFragment under the "view" label for YFinAnnouncementListModule.
@@ -28,7 +28,7 @@ public final class YFinAnnouncementListFragmentFactory implements Factory {
         YFinAnnouncementListFragment yFinAnnouncementListFragment = this.fragmentProvider.get();
         // Runs after the provider call and throws NullPointerException on a null module.
         Objects.requireNonNull(yFinAnnouncementListModule);
-        Intrinsics.f(yFinAnnouncementListFragment, "view");
+        Intrinsics.checkNotNullParameter(yFinAnnouncementListFragment, "view");
         return yFinAnnouncementListFragment;
     }
 }

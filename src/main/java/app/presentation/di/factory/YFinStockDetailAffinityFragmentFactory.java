@@ -6,7 +6,7 @@ import i.b.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailAffinityFragment;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies YFinStockDetailAffinityFragment under the "view" label for
@@ -28,7 +28,7 @@ public final class YFinStockDetailAffinityFragmentFactory implements Factory {
         YFinStockDetailAffinityModule yFinStockDetailAffinityModule = this.module;
         YFinStockDetailAffinityFragment yFinStockDetailAffinityFragment = this.fragmentProvider.get();
         Objects.requireNonNull(yFinStockDetailAffinityModule);
-        Intrinsics.f(yFinStockDetailAffinityFragment, "view");
+        Intrinsics.checkNotNullParameter(yFinStockDetailAffinityFragment, "view");
         return yFinStockDetailAffinityFragment;
     }
 }

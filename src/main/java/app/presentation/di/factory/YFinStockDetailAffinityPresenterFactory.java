@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailAffin
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailAffinityPresenter;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a YFinStockDetailAffinityPresenter from related-stock lookup, two ad use cases and the
@@ -57,12 +57,12 @@ public final class YFinStockDetailAffinityPresenterFactory implements Factory {
         SendClickLog sendClickLog = this.sendClickLogProvider.get();
         // A null module throws NullPointerException here, after every provider call.
         Objects.requireNonNull(yFinStockDetailAffinityModule);
-        Intrinsics.f(view, "view");
-        Intrinsics.f(getSelvoZo, "getSelvoZo");
-        Intrinsics.f(getYjNativeAdsData, "getYjNativeAdsData");
-        Intrinsics.f(getYjNativeAdsDataWithBucketId, "getYjNativeAdsDataWithBucketId");
-        Intrinsics.f(sendPageViewLog, "sendPageViewLog");
-        Intrinsics.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getSelvoZo, "getSelvoZo");
+        Intrinsics.checkNotNullParameter(getYjNativeAdsData, "getYjNativeAdsData");
+        Intrinsics.checkNotNullParameter(getYjNativeAdsDataWithBucketId, "getYjNativeAdsDataWithBucketId");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // Both ad use cases are passed. The order must match the presenter constructor: view,
         // related stocks, ads, ads with bucket id, page view, click.
         YFinStockDetailAffinityPresenter yFinStockDetailAffinityPresenter = new YFinStockDetailAffinityPresenter(view, getSelvoZo, getYjNativeAdsData, getYjNativeAdsDataWithBucketId, sendPageViewLog, sendClickLog);

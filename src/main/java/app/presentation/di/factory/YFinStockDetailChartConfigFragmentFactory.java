@@ -6,7 +6,7 @@ import i.b.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartConfigModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartConfigDialogFragment;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the YFinStockDetailChartConfigDialogFragment under the "view" label for
@@ -28,7 +28,7 @@ public final class YFinStockDetailChartConfigFragmentFactory implements Factory 
         YFinStockDetailChartConfigModule yFinStockDetailChartConfigModule = this.module;
         YFinStockDetailChartConfigDialogFragment yFinStockDetailChartConfigDialogFragment = this.fragmentProvider.get();
         Objects.requireNonNull(yFinStockDetailChartConfigModule);
-        Intrinsics.f(yFinStockDetailChartConfigDialogFragment, "view");
+        Intrinsics.checkNotNullParameter(yFinStockDetailChartConfigDialogFragment, "view");
         return yFinStockDetailChartConfigDialogFragment;
     }
 }

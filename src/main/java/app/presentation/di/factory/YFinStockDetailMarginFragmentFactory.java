@@ -6,7 +6,7 @@ import i.b.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailMarginModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailMarginFragment;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies YFinStockDetailMarginFragment under the "view" label for YFinStockDetailMarginModule.
@@ -27,7 +27,7 @@ public final class YFinStockDetailMarginFragmentFactory implements Factory {
         YFinStockDetailMarginModule yFinStockDetailMarginModule = this.module;
         YFinStockDetailMarginFragment yFinStockDetailMarginFragment = this.fragmentProvider.get();
         Objects.requireNonNull(yFinStockDetailMarginModule);
-        Intrinsics.f(yFinStockDetailMarginFragment, "view");
+        Intrinsics.checkNotNullParameter(yFinStockDetailMarginFragment, "view");
         return yFinStockDetailMarginFragment;
     }
 }

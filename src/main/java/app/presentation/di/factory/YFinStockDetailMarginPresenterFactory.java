@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailMargi
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailMarginModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailMarginPresenter;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a YFinStockDetailMarginPresenter. Besides the use cases, it also takes the concrete
@@ -52,13 +52,13 @@ public final class YFinStockDetailMarginPresenterFactory implements Factory {
         SendClickLog sendClickLog = this.sendClickLogProvider.get();
         // A null module throws NullPointerException here, after every provider has already run.
         Objects.requireNonNull(yFinStockDetailMarginModule);
-        Intrinsics.f(view, "view");
-        Intrinsics.f(getStockMarginTransaction, "getStockMarginTransaction");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getStockMarginTransaction, "getStockMarginTransaction");
         // The label is "repository", the presenter's parameter name, not the field name
         // repositoryProvider.
-        Intrinsics.f(yFinStockDetailMarginRepositoryImpl, "repository");
-        Intrinsics.f(sendPageViewLog, "sendPageViewLog");
-        Intrinsics.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(yFinStockDetailMarginRepositoryImpl, "repository");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // Argument order must match the presenter constructor: view, use case, repository,
         // page-view log, click log.
         YFinStockDetailMarginPresenter yFinStockDetailMarginPresenter = new YFinStockDetailMarginPresenter(view, getStockMarginTransaction, yFinStockDetailMarginRepositoryImpl, sendPageViewLog, sendClickLog);

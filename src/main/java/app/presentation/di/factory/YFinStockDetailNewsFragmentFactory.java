@@ -6,7 +6,7 @@ import i.b.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailNewsModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailNewsFragment;
 import l.a.Provider;
-import app.reflect.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies YFinStockDetailNewsFragment under the "view" label for YFinStockDetailNewsModule.
@@ -27,7 +27,7 @@ public final class YFinStockDetailNewsFragmentFactory implements Factory {
         YFinStockDetailNewsModule yFinStockDetailNewsModule = this.module;
         YFinStockDetailNewsFragment yFinStockDetailNewsFragment = this.fragmentProvider.get();
         Objects.requireNonNull(yFinStockDetailNewsModule);
-        Intrinsics.f(yFinStockDetailNewsFragment, "view");
+        Intrinsics.checkNotNullParameter(yFinStockDetailNewsFragment, "view");
         return yFinStockDetailNewsFragment;
     }
 }
