@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.analytics.pagelog.SettingsStore;
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditDeleteFragment;
 import jp.co.weltalin.android.finance.listener.YFinPortfolioEditDeleteListener;
@@ -28,7 +28,7 @@ public final class DeletePortfolioClickListener implements View.OnClickListener 
         if (editListener != null) {
             ((PortfolioListFragment) editListener).refreshItems();
         } else {
-            NullChecks.throwUninitialized("mEditListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mEditListener");
             throw null;
         }
     }

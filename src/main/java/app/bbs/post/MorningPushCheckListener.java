@@ -2,7 +2,7 @@ package app.bbs.post;
 
 import android.widget.CompoundButton;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.weltalin.android.finance.fragment.YFinNewsPushSettingDialogFragment;
 
@@ -20,7 +20,7 @@ public final class MorningPushCheckListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         YFinNewsPushSettingDialogFragment fragment = this.fragment;
         YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.Companion;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Fires on every change, in either direction, and only logs. The new checked state is not
         // used or stored here.
         fragment.logClick("dialog", "morning");

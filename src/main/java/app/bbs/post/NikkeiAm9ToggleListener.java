@@ -3,7 +3,7 @@ package app.bbs.post;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ButtonCheckBinding;
 
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
@@ -24,12 +24,12 @@ public final class NikkeiAm9ToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinNewsPushSettingDialogFragment fragment = this.fragment;
         YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.Companion;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ButtonCheckBinding buttonCheckBinding = fragment.binding;
         // The binding must exist before any click. If it is null, throwUninitialized reports it,
         // and the throw stops execution if that call returns.
         if (buttonCheckBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CheckBox checkBox = buttonCheckBinding.checkBox3;
@@ -44,7 +44,7 @@ public final class NikkeiAm9ToggleListener implements View.OnClickListener {
             fragment.getPresenter().showDialog();
             return;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.bbs.post;
 
 import android.view.View;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.fragment.YFinNewsPushSettingDialogFragment;
@@ -21,7 +21,7 @@ public final class NotReceiveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinNewsPushSettingDialogFragment fragment = this.fragment;
         YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.Companion;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Sends two logs, the subscribe log and then the dialog log, before the presenter handles
         // the choice.
         fragment.logSubscribeClick("-notReceiveButton-android", ClickLog.Action.TAP.INSTANCE);

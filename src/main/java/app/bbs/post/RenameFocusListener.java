@@ -2,7 +2,7 @@ package app.bbs.post;
 
 import android.view.View;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditAllNameFragment;
 
@@ -19,7 +19,7 @@ public final class RenameFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         YFinPortfolioEditAllNameFragment fragment = this.fragment;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only gaining focus is logged. Losing focus does nothing, so each entry into the field
         // logs once.
         if (z) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioList;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioListImpl;
@@ -38,14 +38,14 @@ public final class SilentDeletePortfolioRunnable implements Runnable {
         YFinPortfolioEditDeleteFragment.Companion companion = YFinPortfolioEditDeleteFragment.Companion;
         // Fragment, list and context must all be non-null. Otherwise these checks throw before any
         // save starts.
-        NullChecks.checkParameter(fragment, "this$0");
-        NullChecks.checkParameter(portfolios, "$portfolios");
-        NullChecks.checkParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(portfolios, "$portfolios");
+        Intrinsics.checkNotNullParameter(context, "$context");
         PortfolioEditDeleteContract.Presenter presenter = fragment.getPresenter();
         // The presenter must be a PortfolioEditDeletePresenter. Otherwise the cast throws
         // ClassCastException.
         PortfolioEditDeletePresenter portfolioEditDeletePresenter = (PortfolioEditDeletePresenter) presenter;
-        NullChecks.checkParameter(portfolios, "portfolios");
+        Intrinsics.checkNotNullParameter(portfolios, "portfolios");
         SetPortfolioList setPortfolioList = portfolioEditDeletePresenter.getSetPortfolioList();
         // The whole list is sent as one request.
         SetPortfolioList.Request request = new SetPortfolioList.Request(portfolios);

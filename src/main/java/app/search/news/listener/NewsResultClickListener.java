@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.search.news.SearchNewsResultAdapter;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one news row. It hands the row's article id and its position, fixed when the
@@ -20,8 +20,8 @@ public final class NewsResultClickListener implements View.OnClickListener {
         SearchNewsResultAdapter adapter = this.adapter;
         SearchNewsResultAdapter.Content content = this.content;
         int position = this.position;
-        NullChecks.checkParameterNotNull(adapter, "this$0");
-        NullChecks.checkParameterNotNull(content, "$content");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(content, "$content");
         // Content must be a News item; any other Content subtype fails this cast with
         // ClassCastException.
         adapter.clickNewsItem.invoke(((SearchNewsResultAdapter.Content.News) content).getValue().getNewsArticle(), position);

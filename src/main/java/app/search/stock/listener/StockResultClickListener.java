@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.presentation.search.stock.SearchStockResul
 
 import kotlin.jvm.functions.Function2;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one stock row. It passes the whole content, not an id, plus the position
@@ -22,9 +22,9 @@ public final class StockResultClickListener implements View.OnClickListener {
         SearchStockResultAdapter adapter = this.adapter;
         SearchStockResultAdapter.Content content = this.content;
         int position = this.position;
-        NullChecks.checkParameterNotNull(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The position is not re-read on click; it is the value given to the constructor.
-        NullChecks.checkParameterNotNull(content, "$content");
+        Intrinsics.checkNotNullParameter(content, "$content");
         ((Function2) adapter.clickStockItem).invoke(content, position);
     }
 

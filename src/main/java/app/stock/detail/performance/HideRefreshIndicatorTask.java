@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 
 import kotlin.ranges.IntRange;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that stops the pull-to-refresh spinner on the performance fragment, so the step can be
@@ -22,7 +22,7 @@ public final class HideRefreshIndicatorTask implements Runnable {
 
     public static void hideRefreshIndicator(YFinStockDetailPerformanceFragment yFinStockDetailPerformanceFragment) {
         IntRange widthRange = YFinStockDetailPerformanceFragment.widthRange;
-        NullChecks.checkParameterNotNull(yFinStockDetailPerformanceFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yFinStockDetailPerformanceFragment, "this$0");
         SwipeRefreshLayout swipeRefreshLayoutStockDetailPerformance = (SwipeRefreshLayout) yFinStockDetailPerformanceFragment.findViewCached(R.id.swipeRefreshLayoutStockDetailPerformance);
         // A missing view is skipped, so running this when the layout has no such view does
         // nothing.

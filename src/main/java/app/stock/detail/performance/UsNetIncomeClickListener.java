@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 
 import kotlin.ranges.IntRange;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the US net income button. The settlement type is always NET_PROFIT and the
@@ -21,8 +21,8 @@ public final class UsNetIncomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         IntRange widthRange = YFinStockDetailUsPerformanceFragment.widthRange;
-        NullChecks.checkParameterNotNull(this.fragment, "this$0");
-        NullChecks.checkParameterNotNull(this.tableData, "$tableData");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.tableData, "$tableData");
         // The label is the same as in UsNetIncomeDetailClickListener, so both buttons are logged
         // alike. The log is sent before the detail opens.
         this.fragment.sendClickLog("-netIncomeDetailButton-android");

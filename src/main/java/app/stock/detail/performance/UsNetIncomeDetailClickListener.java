@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 
 import kotlin.ranges.IntRange;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the US net income detail button. The settlement type is always NET_PROFIT, so
@@ -21,8 +21,8 @@ public final class UsNetIncomeDetailClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         IntRange widthRange = YFinStockDetailUsPerformanceFragment.widthRange;
-        NullChecks.checkParameterNotNull(this.fragment, "this$0");
-        NullChecks.checkParameterNotNull(this.tableData, "$tableData");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.tableData, "$tableData");
         // The click is logged before the detail opens, so the log is already sent if opening the
         // detail fails.
         this.fragment.sendClickLog("-netIncomeDetailButton-android");

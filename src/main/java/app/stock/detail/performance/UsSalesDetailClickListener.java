@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 
 import kotlin.ranges.IntRange;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the US sales detail button. The settlement type comes from the constructor and
@@ -22,9 +22,9 @@ public final class UsSalesDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IntRange widthRange = YFinStockDetailUsPerformanceFragment.widthRange;
-        NullChecks.checkParameterNotNull(this.fragment, "this$0");
-        NullChecks.checkParameterNotNull(this.settlement, "$type");
-        NullChecks.checkParameterNotNull(this.tableData, "$tableData");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.settlement, "$type");
+        Intrinsics.checkNotNullParameter(this.tableData, "$tableData");
         // The sales label is logged whatever settlement type was passed in. The log is sent before
         // the detail opens.
         this.fragment.sendClickLog("-salesDetailButton-android");

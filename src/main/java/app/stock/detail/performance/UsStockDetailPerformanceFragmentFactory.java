@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 import inject.internal.DaggerFactory;
 import app.inject.InstanceProvider;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger factory that supplies the fragment itself as the view. It returns the provider's instance
@@ -29,7 +29,7 @@ public final class UsStockDetailPerformanceFragmentFactory implements DaggerFact
         // The module is only checked for presence; the fragment is checked under the name "view",
         // the role it fills.
         Objects.requireNonNull(this.module);
-        NullChecks.checkParameterNotNull(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 import inject.internal.DaggerFactory;
 import app.inject.InstanceProvider;
 
-import app.reflect.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger factory for UsStockDetailPerformancePresenter. All four dependencies come from providers,
@@ -46,10 +46,10 @@ public final class UsStockDetailPerformancePresenterFactory implements DaggerFac
         // The module is only checked for presence; nothing is read from it.
         Objects.requireNonNull(this.module);
         // Each dependency is checked under its own parameter name before the presenter is built.
-        NullChecks.checkParameterNotNull(view, "view");
-        NullChecks.checkParameterNotNull(sendPageViewLog, "sendPageViewLog");
-        NullChecks.checkParameterNotNull(getUsStockSettlement, "getUsStockSettlement");
-        NullChecks.checkParameterNotNull(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(getUsStockSettlement, "getUsStockSettlement");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         return new UsStockDetailPerformancePresenter(view, sendPageViewLog, getUsStockSettlement, sendClickLog);
     }
 }
