@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.domain.usecase.utility.CheckForceUpdate;
 
 import k.b.a.d.c;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForceUpdateChecker implements c {
     public final CheckForceUpdate.Request request;
@@ -20,7 +20,7 @@ public final class ForceUpdateChecker implements c {
         final CheckForceUpdate.Request request = this.request;
         final Long currentVersionCode = (Long) o;
         final RemoteConfigRepository.ForceUpdateValue value = (RemoteConfigRepository.ForceUpdateValue) o2;
-        e_2.f(request, "$requestValue");
+        Intrinsics.checkNotNullParameter(request, "$requestValue");
         // A value that did not come from the remote source aborts the check instead of being read
         // as "no update needed". It is logged to Crashlytics and then thrown.
         if (!value.isRemote()) {
@@ -28,7 +28,7 @@ public final class ForceUpdateChecker implements c {
             FirebaseCrashlytics.getInstance().recordException(exception);
             throw sneakyThrow(exception);
         }
-        e_2.e(currentVersionCode, "currentVersionCode");
+        Intrinsics.checkNotNullExpressionValue(currentVersionCode, "currentVersionCode");
         // The comparison is inclusive. With a configured code of 120, version 120 needs an update
         // and 121 does not.
         final boolean needsUpdate = currentVersionCode <= value.getValue();

@@ -11,7 +11,7 @@ import jp.co.weltalin.android.appnativeemg.appnativeemg.vo.Emg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Emg1ClickListener implements View.OnClickListener {
     // 0 closes the view, 1 opens the linked page
@@ -42,7 +42,7 @@ public final class Emg1ClickListener implements View.OnClickListener {
         } else if (i == 1) {
             EmgWebViewActivity.Companion companion = EmgWebViewActivity.Companion;
             Context context = ((Emg1View) this.view).getContext();
-            e_2.b(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             Intent createIntent = companion.createIntent(context, ((Emg.Emg1) this.emg).getUrlSmartphone());
             // FLAG_ACTIVITY_NEW_TASK, since the view's context need not be an Activity.
             createIntent.addFlags(268435456);

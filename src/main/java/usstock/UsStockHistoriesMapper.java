@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.history.us.UsStockHistories;
 import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockHistories;
 
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsStockHistoriesMapper implements g_2 {
     public static final UsStockHistoriesMapper instance;
@@ -15,7 +15,7 @@ public final class UsStockHistoriesMapper implements g_2 {
      */
     @Override
     public final Object a(Object p0) {
-        e_2.e(p0, "it");
+        Intrinsics.checkNotNullExpressionValue(p0, "it");
         return new GetUsStockHistories.Response((UsStockHistories) p0);
     }
 

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.us.profile.UsStockProfile;
 import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockProfile;
 
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsStockProfileMapper implements g_2 {
     public static final UsStockProfileMapper instance;
@@ -15,7 +15,7 @@ public final class UsStockProfileMapper implements g_2 {
      */
     @Override
     public final Object a(Object p0) {
-        e_2.e(p0, "it");
+        Intrinsics.checkNotNullExpressionValue(p0, "it");
         return new GetUsStockProfile.Response((UsStockProfile) p0);
     }
 

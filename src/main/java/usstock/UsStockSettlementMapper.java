@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.us.settlement.UsStockSettlem
 import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockSettlement;
 
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsStockSettlementMapper implements g_2 {
     public static final UsStockSettlementMapper instance;
@@ -15,7 +15,7 @@ public final class UsStockSettlementMapper implements g_2 {
      */
     @Override
     public final Object a(Object p0) {
-        e_2.e(p0, "it");
+        Intrinsics.checkNotNullExpressionValue(p0, "it");
         return new GetUsStockSettlement.Response((UsStockSettlement) p0);
     }
 

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.announce.GetAnnounceLastAcc
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller.
@@ -18,7 +18,7 @@ public final class AnnounceLastAccessTimeMapper implements g_2 {
     public final Object a(Object obj) {
         // Any input other than a Date fails here with a ClassCastException.
         Date date = (Date) obj;
-        e_2.e(date, "it");
+        Intrinsics.checkNotNullExpressionValue(date, "it");
         return new GetAnnounceLastAccessTime.Response(date);
     }
 }

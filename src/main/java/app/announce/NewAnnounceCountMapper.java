@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.usecase.announce.GetNewAnnounceCoun
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE is reused.
@@ -15,7 +15,7 @@ public final class NewAnnounceCountMapper implements g_2 {
     @Override // k.b.a.d.g_2
     public final Object a(Object obj) {
         Integer num = (Integer) obj;
-        e_2.e(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // Unboxed to a plain int, which the Response constructor takes.
         return new GetNewAnnounceCount.Response(num.intValue());
     }

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.network.banner.BannerService;
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class BannerFetchFunction implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository.Response>> {
@@ -25,8 +25,8 @@ class BannerFetchFunction implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.andr
      */
     @Override
     public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository.Response> a(Object i) {
-        e_2.f(this.dataStore, "this$0");
-        e_2.f(this.query, "$query");
+        Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(this.query, "$query");
         // The fetched result is mapped through the shared BannerResponseMapper into a repository
         // response.
         return BannerService.Companion.fetchBanners(this.dataStore.getContext(), this.query.getSpaceId().getValue())

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class FeelFetchFunction implements g_2<Object, k.b.a.b.i_2<?>> {
@@ -24,8 +24,8 @@ class FeelFetchFunction implements g_2<Object, k.b.a.b.i_2<?>> {
      */
     @Override
     public final k.b.a.b.i_2<?> a(Object obj) {
-        e_2.f(this.dataStore, "this$0");
-        e_2.f(this.code, "$code");
+        Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(this.code, "$code");
         return this.dataStore.getFeelInfrastructure().getBbsFeel(this.code.getValue());
     }
 }

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.model.Feels;
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a board feel response into a Feel. The data store is captured but not used in the mapping.
@@ -26,9 +26,9 @@ class FeelMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.en
     @Override
     public final jp.co.weltalin.android.finance.domain.entity.bbs.Feel a(Object obj) {
         FeelRatios feelRatios;
-        e_2.f(this.dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         BbsFeelResponse it = (BbsFeelResponse) obj;
-        e_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Without a feels block, FeelRatios stays null and the Feel carries no ratios.
         if (it.getFeel().getFeels() == null) {
             feelRatios = null;
@@ -36,19 +36,19 @@ class FeelMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.en
             // Each ratio is wrapped on its own, so one missing ratio does not discard the others.
             BigDecimalEither.Companion companion = BigDecimalEither.Companion;
             Feels feels = it.getFeel().getFeels();
-            e_2.c(feels);
+            Intrinsics.checkNotNull(feels);
             BigDecimalEither fromNullable = companion.fromNullable(feels.getVeryBuyRatio());
             Feels feels2 = it.getFeel().getFeels();
-            e_2.c(feels2);
+            Intrinsics.checkNotNull(feels2);
             BigDecimalEither fromNullable2 = companion.fromNullable(feels2.getBuyRatio());
             Feels feels3 = it.getFeel().getFeels();
-            e_2.c(feels3);
+            Intrinsics.checkNotNull(feels3);
             BigDecimalEither fromNullable3 = companion.fromNullable(feels3.getNeither());
             Feels feels4 = it.getFeel().getFeels();
-            e_2.c(feels4);
+            Intrinsics.checkNotNull(feels4);
             BigDecimalEither fromNullable4 = companion.fromNullable(feels4.getSellRatio());
             Feels feels5 = it.getFeel().getFeels();
-            e_2.c(feels5);
+            Intrinsics.checkNotNull(feels5);
             // The order is very buy, buy, neither, sell, very sell. Swapping two of them compiles
             // but changes their meaning.
             feelRatios = new FeelRatios(fromNullable, fromNullable2, fromNullable3, fromNullable4, companion.fromNullable(feels5.getVerySellRatio()));

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsed
 import k.b.a.b.i_2;
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentlyBrowsedItemsMapper implements g_2<Object, i_2<jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems.Response>> {
     public final GetRecentlyBrowsedItemsImpl useCase;
@@ -22,7 +22,7 @@ public final class RecentlyBrowsedItemsMapper implements g_2<Object, i_2<jp.co.w
     public final i_2<jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems.Response> a(Object obj) {
         GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl = this.useCase;
         i_2 stocksPrices = (i_2) obj;
-        e_2.f(getRecentlyBrowsedItemsImpl, "this$0");
+        Intrinsics.checkNotNullParameter(getRecentlyBrowsedItemsImpl, "this$0");
         return i_2.u(stocksPrices, getRecentlyBrowsedItemsImpl.getSettingColorRepository().getSettingColor(), RecentlyBrowsedItemsCombiner.instance);
     }
 }

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsed
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentlyBrowsedPriceRequestMapper implements g_2 {
     public final GetRecentlyBrowsedItemsImpl useCase;
@@ -26,9 +26,9 @@ public final class RecentlyBrowsedPriceRequestMapper implements g_2 {
     public final Object a(Object obj) {
         GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl = this.useCase;
         Iterable<Code> iterable = (List) obj;
-        e_2.f(getRecentlyBrowsedItemsImpl, "this$0");
+        Intrinsics.checkNotNullParameter(getRecentlyBrowsedItemsImpl, "this$0");
         WelnoVanRepository welnoVanRepository = getRecentlyBrowsedItemsImpl.getWelnoVanRepository();
-        e_2.e((List) iterable, "it");
+        Intrinsics.checkNotNullExpressionValue((List) iterable, "it");
         ArrayList<WelnoVanRepository.RequestCode> arrayList = new ArrayList<>(m.a.a.d.f.a.y(iterable, 10));
         // Only each code's value is copied, so equal values give identical requests.
         for (Code code : iterable) {

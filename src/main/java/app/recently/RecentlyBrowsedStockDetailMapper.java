@@ -11,7 +11,7 @@ import k.b.a.b.i_2;
 import k.b.a.d.g_2;
 import k.b.a.e.e.c.k_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentlyBrowsedStockDetailMapper implements g_2<Object, i_2<java.util.List<jp.co.weltalin.android.finance.domain.entity.recently.RecentlyBrowsedStock>>> {
     public final GetRecentlyBrowsedStockDetailImpl useCase;
@@ -28,9 +28,9 @@ public final class RecentlyBrowsedStockDetailMapper implements g_2<Object, i_2<j
     public final i_2<java.util.List<jp.co.weltalin.android.finance.domain.entity.recently.RecentlyBrowsedStock>> a(Object obj) {
         GetRecentlyBrowsedStockDetailImpl getRecentlyBrowsedStockDetailImpl = this.useCase;
         Iterable<RecentlyBrowsedItemsRepository.Response> iterable = (List) obj;
-        e_2.f(getRecentlyBrowsedStockDetailImpl, "this$0");
+        Intrinsics.checkNotNullParameter(getRecentlyBrowsedStockDetailImpl, "this$0");
         WelnoVanRepository welnoVanRepository = getRecentlyBrowsedStockDetailImpl.getWelnoVanRepository();
-        e_2.e(iterable, "it");
+        Intrinsics.checkNotNullExpressionValue(iterable, "it");
         ArrayList<WelnoVanRepository.RequestCode> arrayList = new ArrayList<>(app.presenter.CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (RecentlyBrowsedItemsRepository.Response response : iterable) {
             arrayList.add(new WelnoVanRepository.RequestCode(response.getCode().getValue()));

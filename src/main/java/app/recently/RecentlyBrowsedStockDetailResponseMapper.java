@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsed
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentlyBrowsedStockDetailResponseMapper implements g_2 {
     public static final RecentlyBrowsedStockDetailResponseMapper instance = new RecentlyBrowsedStockDetailResponseMapper();
@@ -17,7 +17,7 @@ public final class RecentlyBrowsedStockDetailResponseMapper implements g_2 {
     @Override
     public final Object a(Object obj) {
         List it = (List) obj;
-        e_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return new GetRecentlyBrowsedStockDetail.Response(it);
     }
 }

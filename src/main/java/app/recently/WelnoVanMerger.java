@@ -18,7 +18,7 @@ import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanReposit
 
 import k.b.a.d.c;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WelnoVanMerger implements c {
     public static final WelnoVanMerger instance = new WelnoVanMerger();
@@ -34,7 +34,7 @@ public final class WelnoVanMerger implements c {
         Iterable<WelnoVan> value = response.getStocksPrices().getValues();
         ArrayList<RecentlyBrowsedStock> arrayList = new ArrayList<>(m.a.a.d.f.a.y(value, 10));
         for (WelnoVan welnoVan : value) {
-            e_2.e(list, "recentlyBrowsedStocks");
+            Intrinsics.checkNotNullExpressionValue(list, "recentlyBrowsedStocks");
             // Find the browsed entry with the same code as this price
             Iterator iterator = list.iterator();
             Object response2;
@@ -46,7 +46,7 @@ public final class WelnoVanMerger implements c {
                     break;
                 }
                 response2 = iterator.next();
-            } while (!e_2.a(((RecentlyBrowsedItemsRepository.Response) response2).getCode().getValue(), welnoVan.getCode().getValue()));
+            } while (!Intrinsics.areEqual(((RecentlyBrowsedItemsRepository.Response) response2).getCode().getValue(), welnoVan.getCode().getValue()));
             RecentlyBrowsedItemsRepository.Response response3 = (RecentlyBrowsedItemsRepository.Response) response2;
             Code.UnIdentified code = welnoVan.getCode();
             ItemName itemName = welnoVan.getItemName();
@@ -55,7 +55,7 @@ public final class WelnoVanMerger implements c {
             StocksType stocksType = welnoVan.getStocksType();
             // Every price needs a browsed entry with the same code value; without one, response3
             // is null here.
-            e_2.c(response3);
+            Intrinsics.checkNotNull(response3);
             // Browsed price and time come from the stored entry, current price and time from the
             // fetch.
             Price price = response3.getBrowsedPrice();

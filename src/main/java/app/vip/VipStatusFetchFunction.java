@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.vip.VipDataStore;
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class VipStatusFetchFunction implements g_2 {
@@ -20,7 +20,7 @@ class VipStatusFetchFunction implements g_2 {
      */
     @Override
     public final Object a(Object obj) {
-        e_2.f(this.dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         return this.dataStore.vipInfrastructure.checkVip();
     }
 }

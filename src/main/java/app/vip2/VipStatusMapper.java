@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.usecase.vip.GetVipStatus;
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller.
@@ -17,7 +17,7 @@ public final class VipStatusMapper implements g_2 {
     public final Object a(Object obj) {
         // Any input other than a VipStatus fails here with a ClassCastException.
         VipStatus vipStatus = (VipStatus) obj;
-        e_2.e(vipStatus, "it");
+        Intrinsics.checkNotNullExpressionValue(vipStatus, "it");
         return new GetVipStatus.Response(vipStatus);
     }
 }

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdData;
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller.
@@ -17,7 +17,7 @@ public final class NativeAdDataMapper implements g_2 {
     public final Object a(Object obj) {
         // Any input other than a YJNativeAdData fails here with a ClassCastException.
         YJNativeAdData yJNativeAdData = (YJNativeAdData) obj;
-        e_2.e(yJNativeAdData, "it");
+        Intrinsics.checkNotNullExpressionValue(yJNativeAdData, "it");
         return new GetYjNativeAdData.Response(yJNativeAdData);
     }
 }

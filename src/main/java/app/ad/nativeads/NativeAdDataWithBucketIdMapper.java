@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdDataWithBuc
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller.
@@ -18,7 +18,7 @@ public final class NativeAdDataWithBucketIdMapper implements g_2 {
         // Any input other than a YJNativeAdData fails here with a ClassCastException, before a
         // Response is built.
         YJNativeAdData yJNativeAdData = (YJNativeAdData) obj;
-        e_2.e(yJNativeAdData, "it");
+        Intrinsics.checkNotNullExpressionValue(yJNativeAdData, "it");
         return new GetYjNativeAdDataWithBucketId.Response(yJNativeAdData);
     }
 }

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdsData;
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE is reused.
@@ -18,7 +18,7 @@ public final class NativeAdsDataMapper implements g_2 {
     public final Object a(Object obj) {
         // Raw cast: only the List type is checked here, never the element types.
         List list = (List) obj;
-        e_2.e(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         return new GetYjNativeAdsData.Response(list);
     }
 }

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdsDataWithBu
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE is reused.
@@ -18,7 +18,7 @@ public final class NativeAdsDataWithBucketIdMapper implements g_2 {
     public final Object a(Object obj) {
         // Raw cast: only the List type is checked here, not what the list holds.
         List list = (List) obj;
-        e_2.e(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         return new GetYjNativeAdsDataWithBucketId.Response(list);
     }
 }

@@ -17,7 +17,7 @@ import jp.co.weltalin.android.ads.core.TaskExecutor;
 
 import kotlin.Unit;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdRequestRunnable implements Runnable {
     public AdRequestRunnable(AdRequestData requestData) {
@@ -30,15 +30,15 @@ public final class AdRequestRunnable implements Runnable {
     public final void run() {
         final AdRequestData requestData = this.requestData;
         MainThreadDispatcher dispatcher = MainThreadDispatcher.INSTANCE;
-        e_2.f(requestData, "$requestData");
+        Intrinsics.checkNotNullParameter(requestData, "$requestData");
         Context context = requestData.getContext();
         SdkUserAgent userAgent = SdkUserAgent.INSTANCE;
         // The user agent is resolved under the class lock on b, so concurrent requests fill b.b
         // only once per successful lookup.
         synchronized (SdkUserAgent.class) {
-            e_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Objects.requireNonNull(SdkUserAgent.INSTANCE);
-            if (e_2.a("", SdkUserAgent.userAgent)) {
+            if (Intrinsics.areEqual("", SdkUserAgent.userAgent)) {
                 String defaultUserAgent = null;
 
                 // The fallbacks run in order: the WebSettings default, then a fresh WebView's
@@ -62,7 +62,7 @@ public final class AdRequestRunnable implements Runnable {
         // one per unit stays tracked.
         if (TaskExecutor.INSTANCE.releaseIfStopped()) {
             Map pendingRequests = MainThreadDispatcher.pendingRequests;
-            e_2.c(pendingRequests);
+            Intrinsics.checkNotNull(pendingRequests);
             synchronized (pendingRequests) {
                 MainThreadDispatcher dispatcher1 = MainThreadDispatcher.INSTANCE;
                 String adUnitId = requestData.getAdUnitId();
@@ -71,11 +71,11 @@ public final class AdRequestRunnable implements Runnable {
                 if (pReq == null) {
                     MainThreadDispatcher.pendingRequests = new HashMap();
                 } else {
-                    e_2.c(pReq);
+                    Intrinsics.checkNotNull(pReq);
                     Future future = (Future) pReq.get(adUnitId);
                     if (future != null) {
                         pReq = MainThreadDispatcher.pendingRequests;
-                        e_2.c(pReq);
+                        Intrinsics.checkNotNull(pReq);
                         pReq.remove(adUnitId);
                         if (!future.isDone() && !future.isCancelled()) {
                             future.cancel(true);
@@ -85,7 +85,7 @@ public final class AdRequestRunnable implements Runnable {
 
                 try {
                     Map pReq1 = MainThreadDispatcher.pendingRequests;
-                    e_2.c(pReq1);
+                    Intrinsics.checkNotNull(pReq1);
                     pReq1.put(requestData.getAdUnitId(), TaskExecutor.INSTANCE.submit(task));
                 } catch (RejectedExecutionException rejectedExecutionException) {
                     Thread runnable = new Thread(task);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.ads.carousel.CarouselAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener holding a CarouselAdapter and one of its view holders. Both are set once in the constructor and never
@@ -20,8 +20,8 @@ public final class CarouselHolderClickListener implements View.OnClickListener {
     CarouselAdapter carousel = this.carousel;
     CarouselAdapter.CarouselViewHolder holder = this.holder;
     // Only checks the captured references; the click has no further effect.
-    e_2.f(carousel, "this$0");
-    e_2.f(holder, "$holder");
+    Intrinsics.checkNotNullParameter(carousel, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
   }
 
   public CarouselHolderClickListener(CarouselAdapter carousel, CarouselAdapter.CarouselViewHolder holder) {

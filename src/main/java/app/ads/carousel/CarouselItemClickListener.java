@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, passes the holder's current position from h() to the carousel's listener l.
@@ -18,14 +18,14 @@ public final class CarouselItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     jp.co.weltalin.android.ads.carousel.AuctionCarouselAdapter carousel = this.carousel;
     RecyclerView.ViewHolder holder = this.holder;
-    e_2.f(carousel, "this$0");
-    e_2.f(holder, "$holder");
+    Intrinsics.checkNotNullParameter(carousel, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
     // With no listener l set, a click does nothing. The position is read at click time, not when
     // the listener was created.
     if (carousel.getListener() != null) {
       int position = holder.getAdapterPosition();
       jp.co.weltalin.android.ads.carousel.AuctionCarouselAdapter.CarouselListener listener = carousel.getListener();
-      e_2.c(listener);
+      Intrinsics.checkNotNull(listener);
       listener.onItemRemoved(position);
     }
   }

@@ -14,7 +14,7 @@ import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment;
 import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockPresenter;
 import jp.co.weltalin.android.finance.presentation.portfolio.stock.delete.PortfolioDeleteStockPresenterUpdatePortfolioDetail1;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a silent stock delete for one portfolio by saving its detail through the delete presenter.
@@ -46,20 +46,20 @@ public final class DeleteStocksTask implements Runnable {
     List list = this.items;
     Context context = this.context;
     YFinPortfolioDeleteStockFragment.Companion companion = YFinPortfolioDeleteStockFragment.Companion;
-    e_2.f(yFinPortfolioDeleteStockFragment, "this$0");
-    e_2.f(portfolioId, "$pfId");
-    e_2.f(portfolioName, "$pfName");
-    e_2.f(list, "$items");
-    e_2.f(context, "$context");
+    Intrinsics.checkNotNullParameter(yFinPortfolioDeleteStockFragment, "this$0");
+    Intrinsics.checkNotNullParameter(portfolioId, "$pfId");
+    Intrinsics.checkNotNullParameter(portfolioName, "$pfName");
+    Intrinsics.checkNotNullParameter(list, "$items");
+    Intrinsics.checkNotNullParameter(context, "$context");
     PortfolioDeleteStockContract.Presenter presenter = yFinPortfolioDeleteStockFragment.getPresenter();
     SilentDeleteStocksCallback onComplete = new SilentDeleteStocksCallback(context, yFinPortfolioDeleteStockFragment);
     // The presenter must be a PortfolioDeleteStockPresenter; any other implementation throws
     // ClassCastException here.
     PortfolioDeleteStockPresenter portfolioDeleteStockPresenter = (PortfolioDeleteStockPresenter) presenter;
-    e_2.f(portfolioId, "id");
-    e_2.f(portfolioName, "name");
-    e_2.f(list, "items");
-    e_2.f(onComplete, "onComplete");
+    Intrinsics.checkNotNullParameter(portfolioId, "id");
+    Intrinsics.checkNotNullParameter(portfolioName, "name");
+    Intrinsics.checkNotNullParameter(list, "items");
+    Intrinsics.checkNotNullParameter(onComplete, "onComplete");
     SetPortfolioDetail setPortfolioDetail = portfolioDeleteStockPresenter.getSetPortfolioDetail();
     // The request carries the id, name and items list exactly as given; nothing is filtered here.
     SetPortfolioDetail.Request request = new SetPortfolioDetail.Request(portfolioId, portfolioName, list);

@@ -7,7 +7,7 @@ import app.analytics.pagelog.SettingsStore;
 import app.portfolio.detail.callbacks.PortfolioDetailFragment;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment;
 import jp.co.weltalin.android.finance.listener.YFinPortfolioDeleteStockListener;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditStockClickListener implements View.OnClickListener {
   public final Context context;
@@ -24,11 +24,11 @@ public final class EditStockClickListener implements View.OnClickListener {
     SettingsStore.clearPortfolioKeys(context);
     YFinPortfolioDeleteStockListener yFinPortfolioDeleteStockListener = YFinPortfolioDeleteStockFragment.mEditListener;
     // The listener must be a PortfolioDetailFragment or the cast throws; when unset, throw null
-    // raises a NullPointerException after e_2.m.
+    // raises a NullPointerException after Intrinsics.throwUninitializedPropertyAccessException.
     if (yFinPortfolioDeleteStockListener != null) {
       ((PortfolioDetailFragment) yFinPortfolioDeleteStockListener).resetContentList();
     } else {
-      e_2.m("mEditListener");
+      Intrinsics.throwUninitializedPropertyAccessException("mEditListener");
       throw null;
     }
   }

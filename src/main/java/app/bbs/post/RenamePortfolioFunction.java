@@ -20,7 +20,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNameContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.edit.name.PortfolioDetailEditNamePresenter;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,11 +72,11 @@ public final class RenamePortfolioFunction implements Function1 {
       PortfolioDetailEditNamePresenter portfolioDetailEditNamePresenter = (PortfolioDetailEditNamePresenter) portfolioDetailEditNameContract$Presenter;
       // The presenter must be a PortfolioDetailEditNamePresenter; the cast fails otherwise.
       Objects.requireNonNull(portfolioDetailEditNamePresenter);
-      e_2.f(portfolioId, "portfolioId");
-      e_2.f(portfolioName, "portfolioName");
-      e_2.f(arrayList, "items");
-      e_2.f(saveTitleAction, "onNext");
-      e_2.f(retryLoginErrorHandler, "onError");
+      Intrinsics.checkNotNullParameter(portfolioId, "portfolioId");
+      Intrinsics.checkNotNullParameter(portfolioName, "portfolioName");
+      Intrinsics.checkNotNullParameter(arrayList, "items");
+      Intrinsics.checkNotNullParameter(saveTitleAction, "onNext");
+      Intrinsics.checkNotNullParameter(retryLoginErrorHandler, "onError");
       portfolioDetailEditNamePresenter.updatePortfolioDetail(new SetPortfolioDetail.Request(portfolioId, portfolioName, arrayList), saveTitleAction, retryLoginErrorHandler);
     }
     return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import k.b.a.d.g_2;
 import app.finance.comment.parse.PlainJsonFetcher;
 import app.util.AppHelpers;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class SearchBbsRequestFunction implements g_2<Object, k.b.a.b.i_2<?>> {
@@ -36,15 +36,15 @@ class SearchBbsRequestFunction implements g_2<Object, k.b.a.b.i_2<?>> {
      */
     @Override
     public final k.b.a.b.i_2<?> a(Object i) {
-        e_2.f(this.dataStore, "this$0");
-        e_2.f(this.query, "$query");
-        e_2.f(this.page, "$page");
+        Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(this.query, "$query");
+        Intrinsics.checkNotNullParameter(this.page, "$page");
         SearchBbsInfrastructureImpl searchBbsInfrastructure = this.dataStore.searchBbsInfrastructure;
         String query = this.query;
         Page page = this.page;
         Objects.requireNonNull(searchBbsInfrastructure);
-        e_2.f(query, "query");
-        e_2.f(page, "page");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(page, "page");
         Context context = searchBbsInfrastructure.context;
         HashMap query2 = AppHelpers.newHashMapSingle("query", query);
         // The results count and the start formula below must use the same page size of 20.
@@ -59,7 +59,7 @@ class SearchBbsRequestFunction implements g_2<Object, k.b.a.b.i_2<?>> {
         // The fetch is wrapped in a request and given the integer read through getConfigInteger
         // for this context.
         i_2 request = new k.b.a.e.e.c.b<>(fetcher).p(YFinTopActivity.Companion.getConfigInteger(context));
-        e_2.e(request, "requestBbsThreadSearch(context, query, page)");
+        Intrinsics.checkNotNullExpressionValue(request, "requestBbsThreadSearch(context, query, page)");
         return request;
     }
 

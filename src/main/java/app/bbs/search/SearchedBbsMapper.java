@@ -17,7 +17,7 @@ import app.model.Page2;
 
 import app.presenter.CollectionUtils;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts one page of category entries into SearchedBbs results, plus a flag and the total count.
@@ -33,20 +33,20 @@ class SearchedBbsMapper implements g_2<Object, jp.co.weltalin.android.finance.do
 
     @Override
     public final jp.co.weltalin.android.finance.domain.entity.bbs.search.SearchedBbs a(Object obj) {
-        e_2.f(this.dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         Page2 it = (Page2) obj;
         Iterable<CategoryEntry> list = it.entries;
-        e_2.e(list, "it.list");
+        Intrinsics.checkNotNullExpressionValue(list, "it.list");
         ArrayList<SearchedBbs.Result> arrayList = new ArrayList<>(
                 CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator<CategoryEntry> it2 = list.iterator();
         while (it2.hasNext()) {
             CategoryEntry categoryEntry = it2.next();
             String str = categoryEntry.oldCategory;
-            e_2.e(str, "data.oldCategoryId");
+            Intrinsics.checkNotNullExpressionValue(str, "data.oldCategoryId");
             SearchedBbs.Result.OldCategoryId obj2 = new SearchedBbs.Result.OldCategoryId(str);
             String str2 = categoryEntry.thread;
-            e_2.e(str2, "data.threadId");
+            Intrinsics.checkNotNullExpressionValue(str2, "data.threadId");
             SearchedBbs.Result.ThreadId obj3 = new SearchedBbs.Result.ThreadId(str2);
             SearchedBbs.Result.ThreadTitle obj4 = new SearchedBbs.Result.ThreadTitle(StringEither.Companion.fromNullable(categoryEntry.title));
             SearchedBbs.Result.TotalPost obj5 = new SearchedBbs.Result.TotalPost(IntEither.Companion.fromNullable(categoryEntry.totalPost));
@@ -76,12 +76,12 @@ class SearchedBbsMapper implements g_2<Object, jp.co.weltalin.android.finance.do
             }
             SearchedBbs.Result.UpdateDate obj6 = new SearchedBbs.Result.UpdateDate(dateEither);
             String categoryId = categoryEntry.category;
-            e_2.e(categoryId, "data.categoryId");
+            Intrinsics.checkNotNullExpressionValue(categoryId, "data.categoryId");
             StringEither fromNullable;
-            // For this category id, the information is passed through e_2.k with "=X". Every other
+            // For this category id, the information is passed through Intrinsics.stringPlus with "=X". Every other
             // category uses it unchanged.
-            if (e_2.a(categoryId, "1160004546")) {
-                fromNullable = StringEither.Companion.fromNullable(e_2.k(categoryEntry.information, "=X"));
+            if (Intrinsics.areEqual(categoryId, "1160004546")) {
+                fromNullable = StringEither.Companion.fromNullable(Intrinsics.stringPlus(categoryEntry.information, "=X"));
             } else {
                 fromNullable = StringEither.Companion.fromNullable(categoryEntry.information);
             }

@@ -10,7 +10,7 @@ import k.b.a.b.k_2;
 
 import kotlin.Unit;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberOfSavePortfolioWriter implements k_2 {
     public final NumberOfSavePortfolioInfrastructureImpl infrastructure;
@@ -25,10 +25,10 @@ public final class NumberOfSavePortfolioWriter implements k_2 {
     public final void a(j_2 emitter) {
         NumberOfSavePortfolioInfrastructureImpl numberOfSavePortfolioInfrastructureImpl = this.infrastructure;
         int number = this.number;
-        e_2.f(numberOfSavePortfolioInfrastructureImpl, "this$0");
+        Intrinsics.checkNotNullParameter(numberOfSavePortfolioInfrastructureImpl, "this$0");
         // This is the same resource key as NumberOfSavePortfolioLoader. The two must not diverge.
         String string = numberOfSavePortfolioInfrastructureImpl.getContext().getString(R.string.settings_number_of_save_portfolio);
-        e_2.e(string, "context.getString(R.stri\u2026number_of_save_portfolio)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026number_of_save_portfolio)");
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so a read right after sees the new number.
         SharedPreferences.Editor edit = numberOfSavePortfolioInfrastructureImpl.getSharedPreference().edit();

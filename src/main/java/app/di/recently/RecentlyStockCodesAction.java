@@ -11,7 +11,7 @@ import k.b.a.b.k_2;
 
 import app.analytics.pagelog.SettingsStore;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the stored recently browsed stock items into a list of their codes.
@@ -26,9 +26,9 @@ public final class RecentlyStockCodesAction implements k_2<java.util.List<String
     @Override // k.b.a.b.k_2
     public final void a(j_2 emitter) {
         LegacyRecentlyStocksInfrastructureImpl legacyRecentlyStocksInfrastructureImpl = this.infrastructure;
-        e_2.f(legacyRecentlyStocksInfrastructureImpl, "this$0");
+        Intrinsics.checkNotNullParameter(legacyRecentlyStocksInfrastructureImpl, "this$0");
         Iterable yFinStockPriceItems = SettingsStore.loadStockPriceItems(legacyRecentlyStocksInfrastructureImpl.getContext());
-        e_2.e(yFinStockPriceItems, "getRecentlyBrowsedStocks(context)");
+        Intrinsics.checkNotNullExpressionValue(yFinStockPriceItems, "getRecentlyBrowsedStocks(context)");
         // Emits only the codes of the recently browsed stocks, then completes
         ArrayList arrayList = new ArrayList(m.a.a.d.f.a.y(yFinStockPriceItems, 10));
         Iterator it = yFinStockPriceItems.iterator();

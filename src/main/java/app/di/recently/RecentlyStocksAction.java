@@ -10,7 +10,7 @@ import k.b.a.b.k_2;
 
 import app.analytics.pagelog.SettingsStore;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same source as RecentlyStockCodesAction, but passes the full YFinStockPriceItemData objects, not
@@ -26,7 +26,7 @@ public final class RecentlyStocksAction implements k_2<java.util.List<YFinStockP
     @Override // k.b.a.b.k_2
     public final void a(j_2 emitter) {
         LegacyRecentlyStocksInfrastructureImpl legacyRecentlyStocksInfrastructureImpl = this.infrastructure;
-        e_2.f(legacyRecentlyStocksInfrastructureImpl, "this$0");
+        Intrinsics.checkNotNullParameter(legacyRecentlyStocksInfrastructureImpl, "this$0");
         ArrayList<YFinStockPriceItemData> loadStockPriceItems = SettingsStore.loadStockPriceItems(legacyRecentlyStocksInfrastructureImpl.getContext());
         k.b.a.e.e.c.b.a createEmitter = (k.b.a.e.e.c.b.a) emitter;
         // The loaded ArrayList is passed on as is, without copying, in a single e() call before

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.review.AppealReviewInf
 import k.b.a.b.j_2;
 import k.b.a.b.k_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlreadySavePortfolioFlagReader implements k_2 {
     public final AppealReviewInfrastructureImpl infrastructure;
@@ -18,11 +18,11 @@ public final class AlreadySavePortfolioFlagReader implements k_2 {
     @Override // k.b.a.b.k_2
     public final void a(j_2 emitter) {
         AppealReviewInfrastructureImpl appealReviewInfrastructureImpl = this.infrastructure;
-        e_2.f(appealReviewInfrastructureImpl, "this$0");
+        Intrinsics.checkNotNullParameter(appealReviewInfrastructureImpl, "this$0");
         // This must match the key in AlreadySavePortfolioFlagWriter. A different resource would
         // always read the default.
         String string = appealReviewInfrastructureImpl.getContext().getString(R.string.dialog_already_save_portfolio);
-        e_2.e(string, "context.getString(R.stri\u2026g_already_save_portfolio)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026g_already_save_portfolio)");
         // Defaults to false when the key was never written, so a fresh install reads as not yet
         // saved.
         Boolean bool = Boolean.valueOf(appealReviewInfrastructureImpl.getSharedPreference().getBoolean(string, false));

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.review.AppealReviewInf
 import k.b.a.b.j_2;
 import k.b.a.b.k_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlreadySavePortfolioFlagWriter implements k_2 {
     public final boolean flag;
@@ -23,9 +23,9 @@ public final class AlreadySavePortfolioFlagWriter implements k_2 {
     public final void a(j_2 emitter) {
         AppealReviewInfrastructureImpl appealReviewInfrastructureImpl = this.infrastructure;
         boolean flag = this.flag;
-        e_2.f(appealReviewInfrastructureImpl, "this$0");
+        Intrinsics.checkNotNullParameter(appealReviewInfrastructureImpl, "this$0");
         String string = appealReviewInfrastructureImpl.getContext().getString(R.string.dialog_already_save_portfolio);
-        e_2.e(string, "context.getString(R.stri\u2026g_already_save_portfolio)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026g_already_save_portfolio)");
         SharedPreferences.Editor edit = appealReviewInfrastructureImpl.getSharedPreference().edit();
         // Writing false stores an explicit false, which reads the same as never having been set.
         edit.putBoolean(string, flag);

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.review.AppealReviewInf
 import k.b.a.b.j_2;
 import k.b.a.b.k_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastAppealTimeReader implements k_2 {
     public final AppealReviewInfrastructureImpl infrastructure;
@@ -18,11 +18,11 @@ public final class LastAppealTimeReader implements k_2 {
     @Override // k.b.a.b.k_2
     public final void a(j_2 emitter) {
         AppealReviewInfrastructureImpl appealReviewInfrastructureImpl = this.infrastructure;
-        e_2.f(appealReviewInfrastructureImpl, "this$0");
+        Intrinsics.checkNotNullParameter(appealReviewInfrastructureImpl, "this$0");
         // This key is shared with LastAppealTimeWriter. Changing one side silently breaks the
         // other.
         String string = appealReviewInfrastructureImpl.getContext().getString(R.string.dialog_already_last_time);
-        e_2.e(string, "context.getString(R.stri\u2026dialog_already_last_time)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026dialog_already_last_time)");
         // 0 is returned when nothing was stored, so callers cannot tell an unset time from a
         // stored 0.
         Long valueOf = Long.valueOf(appealReviewInfrastructureImpl.getSharedPreference().getLong(string, 0));

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.review.AppealReviewInf
 import k.b.a.b.j_2;
 import k.b.a.b.k_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the given time as a long. Only c() is called afterwards, with no value passed on.
@@ -26,9 +26,9 @@ public final class LastAppealTimeWriter implements k_2 {
     public final void a(j_2 emitter) {
         AppealReviewInfrastructureImpl appealReviewInfrastructureImpl = this.infrastructure;
         long time = this.time;
-        e_2.f(appealReviewInfrastructureImpl, "this$0");
+        Intrinsics.checkNotNullParameter(appealReviewInfrastructureImpl, "this$0");
         String string = appealReviewInfrastructureImpl.getContext().getString(R.string.dialog_already_last_time);
-        e_2.e(string, "context.getString(R.stri\u2026dialog_already_last_time)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026dialog_already_last_time)");
         // apply() updates memory immediately and persists later, so LastAppealTimeReader sees the
         // new time even before the disk write ends.
         SharedPreferences.Editor edit = appealReviewInfrastructureImpl.getSharedPreference().edit();

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.fx.FxOverviewDataStore;
 import jp.co.weltalin.android.finance.domain.repository.fx.FxOverviewRepository;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the overview for the pair code captured at construction.
@@ -22,8 +22,8 @@ public final class FxOverviewFetcher implements g_2<Object, k.b.a.b.i_2<FxOvervi
     public final k.b.a.b.i_2<FxOverviewRepository.Response> a(Object obj) {
         FxOverviewDataStore fxOverviewDataStore = this.dataStore;
         Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
-        e_2.f(fxOverviewDataStore, "this$0");
-        e_2.f(fxCurrencyPairCode, "$fxPairCode");
+        Intrinsics.checkNotNullParameter(fxOverviewDataStore, "this$0");
+        Intrinsics.checkNotNullParameter(fxCurrencyPairCode, "$fxPairCode");
         return fxOverviewDataStore.fxOverviewInfrastructure.getFxOverview(fxCurrencyPairCode.getValue()).k(FxOverviewMapper.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
 import jp.co.weltalin.android.finance.domain.repository.fx.FxOverviewRepository;
 import jp.co.weltalin.android.finance.model.FxOverviewResponse;
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every call.
@@ -28,7 +28,7 @@ public final class FxOverviewMapper implements g_2<Object, FxOverviewRepository.
         // The profile and its currency pair code are read without a null branch, so both must be
         // present. Only the three prices below may be missing.
         String value = fxOverviewResponse.getProfile().getCurrencyPairCode().getValue();
-        e_2.e(value, "fxOverviewResponse.profile.currencyPairCode.value");
+        Intrinsics.checkNotNullExpressionValue(value, "fxOverviewResponse.profile.currencyPairCode.value");
         Code.FxCurrencyPairCode fxCurrencyPairCode = new Code.FxCurrencyPairCode(value);
         // A missing price becomes a failure carrying NullValueException.
         BigDecimal openPrice = fxOverviewResponse.getProfile().getOpenPrice();

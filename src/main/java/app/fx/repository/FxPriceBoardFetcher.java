@@ -3,7 +3,7 @@ package app.fx.repository;
 import jp.co.weltalin.android.finance.data.datasource.fx.FxPriceBoardDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the price board for the pair code captured at construction.
@@ -21,8 +21,8 @@ public final class FxPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
     public final k.b.a.b.i_2 a(Object obj) {
         FxPriceBoardDataStore fxPriceBoardDataStore = this.dataStore;
         Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
-        e_2.f(fxPriceBoardDataStore, "this$0");
-        e_2.f(fxCurrencyPairCode, "$fxPairCode");
+        Intrinsics.checkNotNullParameter(fxPriceBoardDataStore, "this$0");
+        Intrinsics.checkNotNullParameter(fxCurrencyPairCode, "$fxPairCode");
         return fxPriceBoardDataStore.fxPriceBoardInfrastructure.getPriceBoard(fxCurrencyPairCode.getValue());
     }
 }

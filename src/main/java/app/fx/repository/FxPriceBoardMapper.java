@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.fx.priceboard.FxPriceBoard;
 import jp.co.weltalin.android.finance.data.datasource.fx.FxPriceBoardDataStore;
 import jp.co.weltalin.android.finance.model.FxPriceBoardResponse;
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a price board response through the data store without caching it. FxPriceBoardSaver does
@@ -22,8 +22,8 @@ public final class FxPriceBoardMapper implements g_2<Object, FxPriceBoard> {
         FxPriceBoardDataStore fxPriceBoardDataStore = this.dataStore;
         // Input must be a FxPriceBoardResponse; any other type fails the cast.
         FxPriceBoardResponse fxPriceBoardResponse = (FxPriceBoardResponse) obj;
-        e_2.f(fxPriceBoardDataStore, "this$0");
-        e_2.e(fxPriceBoardResponse, "it");
+        Intrinsics.checkNotNullParameter(fxPriceBoardDataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(fxPriceBoardResponse, "it");
         return fxPriceBoardDataStore.mapResponse(fxPriceBoardResponse);
     }
 }

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.entity.fx.priceboard.FxPriceBoard;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.model.FxPriceBoardResponse;
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FxPriceBoardSaver implements g_2<Object, FxPriceBoard> {
     public final FxPriceBoardDataStore dataStore;
@@ -21,9 +21,9 @@ public final class FxPriceBoardSaver implements g_2<Object, FxPriceBoard> {
         FxPriceBoardDataStore fxPriceBoardDataStore = this.dataStore;
         Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
         FxPriceBoardResponse fxPriceBoardResponse = (FxPriceBoardResponse) obj;
-        e_2.f(fxPriceBoardDataStore, "this$0");
-        e_2.f(fxCurrencyPairCode, "$fxPairCode");
-        e_2.e(fxPriceBoardResponse, "it");
+        Intrinsics.checkNotNullParameter(fxPriceBoardDataStore, "this$0");
+        Intrinsics.checkNotNullParameter(fxCurrencyPairCode, "$fxPairCode");
+        Intrinsics.checkNotNullExpressionValue(fxPriceBoardResponse, "it");
         // Mapping runs before caching. A response that throws while mapping never reaches
         // putPriceBoard and is never stored.
         FxPriceBoard fxPriceBoard = fxPriceBoardDataStore.mapResponse(fxPriceBoardResponse);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import jp.co.weltalin.android.ads.iicon.IIconViewBuilder;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IIconSlideInRunnable implements Runnable {
     public IIconSlideInRunnable(IIconViewBuilder builder) {
@@ -17,7 +17,7 @@ public final class IIconSlideInRunnable implements Runnable {
     @Override
     public final void run() {
         final IIconViewBuilder builder = this.builder;
-        e_2.f(builder, "this$0");
+        Intrinsics.checkNotNullParameter(builder, "this$0");
 
         TextView textView = builder.getTitle();
 

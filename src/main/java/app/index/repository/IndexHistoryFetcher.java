@@ -3,7 +3,7 @@ package app.index.repository;
 import jp.co.weltalin.android.finance.data.datasource.index.IndexHistoryDataStore;
 import jp.co.weltalin.android.finance.domain.entity.history.IndexQueryRangeSetting;
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches index histories for the range setting captured at construction.
@@ -21,8 +21,8 @@ public final class IndexHistoryFetcher implements g_2<Object, k.b.a.b.i_2> {
     public final k.b.a.b.i_2 a(Object obj) {
         IndexHistoryDataStore indexHistoryDataStore = this.dataStore;
         IndexQueryRangeSetting indexQueryRangeSetting = this.rangeSetting;
-        e_2.f(indexHistoryDataStore, "this$0");
-        e_2.f(indexQueryRangeSetting, "$indexRangeSetting");
+        Intrinsics.checkNotNullParameter(indexHistoryDataStore, "this$0");
+        Intrinsics.checkNotNullParameter(indexQueryRangeSetting, "$indexRangeSetting");
         return indexHistoryDataStore.indexHistoryInfrastructure.getIndexPriceHistory(indexQueryRangeSetting);
     }
 }

@@ -21,7 +21,7 @@ import jp.co.weltalin.android.finance.domain.repository.index.IndexHistoryReposi
 import jp.co.weltalin.android.finance.model.IndexPriceHistory;
 import jp.co.weltalin.android.finance.model.IndexPriceHistoryResponse;
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an IndexPriceHistoryResponse into an IndexHistoryRepository.Response, with one
@@ -38,12 +38,12 @@ public final class IndexHistoryMapper implements g_2<Object, IndexHistoryReposit
     public final IndexHistoryRepository.Response a(Object obj) {
         IndexHistoryDataStore indexHistoryDataStore = this.dataStore;
         IndexPriceHistoryResponse indexPriceHistoryResponse = (IndexPriceHistoryResponse) obj;
-        e_2.f(indexHistoryDataStore, "this$0");
-        e_2.e(indexPriceHistoryResponse, "it");
+        Intrinsics.checkNotNullParameter(indexHistoryDataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(indexPriceHistoryResponse, "it");
         // The histories list is iterated without a null check, so it must be present. An empty
         // list yields an empty IndexHistories.
         List<IndexPriceHistory> histories = indexPriceHistoryResponse.getHistories().getHistories();
-        e_2.e(histories, "response.histories.histories");
+        Intrinsics.checkNotNullExpressionValue(histories, "response.histories.histories");
         ArrayList arrayList = new ArrayList(CollectionUtils.capacityOf(histories, 10));
         // Each missing value becomes a failure carrying NullValueException.
         for (IndexPriceHistory indexPriceHistory : histories) {

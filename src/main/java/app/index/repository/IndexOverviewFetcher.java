@@ -3,7 +3,7 @@ package app.index.repository;
 import jp.co.weltalin.android.finance.data.datasource.index.IndexOverviewDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
     public final IndexOverviewDataStore dataStore;
@@ -18,8 +18,8 @@ public final class IndexOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
     public final k.b.a.b.i_2 a(Object obj) {
         IndexOverviewDataStore indexOverviewDataStore = this.dataStore;
         Code.Index index = this.indexCode;
-        e_2.f(indexOverviewDataStore, "this$0");
-        e_2.f(index, "$indexCode");
+        Intrinsics.checkNotNullParameter(indexOverviewDataStore, "this$0");
+        Intrinsics.checkNotNullParameter(index, "$indexCode");
         return indexOverviewDataStore.indexOverviewInfrastructure.getIndexOverview(index.getValue());
     }
 }

@@ -25,7 +25,7 @@ import jp.co.weltalin.android.finance.model.IndexCode;
 import jp.co.weltalin.android.finance.model.IndexOverview;
 import jp.co.weltalin.android.finance.model.IndexOverviewResponse;
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the domain IndexOverview from an IndexOverviewResponse. It pairs the code value from the
@@ -45,9 +45,9 @@ public final class IndexOverviewMapper implements g_2<Object, IndexOverviewRepos
         IndexOverviewDataStore indexOverviewDataStore = this.dataStore;
         Code.Index index = this.indexCode;
         IndexOverviewResponse response = (IndexOverviewResponse) obj;
-        e_2.f(indexOverviewDataStore, "this$0");
-        e_2.f(index, "$indexCode");
-        e_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(indexOverviewDataStore, "this$0");
+        Intrinsics.checkNotNullParameter(index, "$indexCode");
+        Intrinsics.checkNotNullExpressionValue(response, "it");
         // The stock type comes from the requested code, not the response. A response carrying
         // another index's code would still get the requested type.
         StocksType stocksType = index.getStocksType();
@@ -55,9 +55,9 @@ public final class IndexOverviewMapper implements g_2<Object, IndexOverviewRepos
         // The profile and its index code are dereferenced directly. A response missing either one
         // throws rather than becoming a failure value.
         IndexCode code = response.getProfile().getIndexCode();
-        e_2.c(code);
+        Intrinsics.checkNotNull(code);
         String value = code.getValue();
-        e_2.e(value, "response.profile.indexCode!!.value");
+        Intrinsics.checkNotNullExpressionValue(value, "response.profile.indexCode!!.value");
         Code.Index responseIndex = new Code.Index(value, stocksType);
         BigDecimalEither.Companion companion = BigDecimalEither.Companion;
         // Each missing date, volume or flag becomes a failure carrying NullValueException.

@@ -3,7 +3,7 @@ package app.index.repository;
 import jp.co.weltalin.android.finance.data.datasource.index.IndexPriceBoardDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the price board for the index code captured at construction.
@@ -21,8 +21,8 @@ public final class IndexPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
     public final k.b.a.b.i_2 a(Object obj) {
         IndexPriceBoardDataStore indexPriceBoardDataStore = this.dataStore;
         Code.Index index = this.indexCode;
-        e_2.f(indexPriceBoardDataStore, "this$0");
-        e_2.f(index, "$indexCode");
+        Intrinsics.checkNotNullParameter(indexPriceBoardDataStore, "this$0");
+        Intrinsics.checkNotNullParameter(index, "$indexCode");
         return indexPriceBoardDataStore.indexPriceBoardInfrastructure.getIndexPriceBoard(index.getValue());
     }
 }

@@ -2,7 +2,7 @@ package app.injection.login;
 
 import kotlin.jvm.functions.Function0;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin Function0 to Runnable; every run() invokes the stored action once.
@@ -17,7 +17,7 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         Function0 function0 = this.action;
-        e_2.f(function0, "$tmp0");
+        Intrinsics.checkNotNullParameter(function0, "$tmp0");
         function0.invoke();
     }
 }

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests one page of announces for a category and level filter. since is sent as a string from
@@ -44,9 +44,9 @@ public final class AnnounceLoader implements g_2<Object, k.b.a.b.i_2> {
         int pageNumber = this.page;
         int size = this.pageSize;
         Unit unit = (Unit) it;
-        e_2.f(store, "this$0");
-        e_2.f(announceType, "$category");
-        e_2.f(level, "$levelType");
+        Intrinsics.checkNotNullParameter(store, "this$0");
+        Intrinsics.checkNotNullParameter(announceType, "$category");
+        Intrinsics.checkNotNullParameter(level, "$levelType");
         String since = sinceDate == null ? null : AnnounceDataStore.dateFormat.format(sinceDate);
         AnnounceInfrastructure infrastructure = store.getAnnounceInfrastructure();
         AnnounceCategory announceCategory = AnnounceCategory.NOTIFY;

@@ -24,7 +24,7 @@ import k.b.a.d.g_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an AnnounceResponse into a repository Response. The Response holds paging info and the
@@ -59,7 +59,7 @@ public final class AnnounceResponseMapper implements g_2<Object, AnnounceReposit
         LongEither totalSize = totalSizeEither;
         AnnouncePageInfo announcePageInfo = new AnnouncePageInfo(hasNext, page, totalSize);
         Iterable<? extends Object> announces = response.getAnnounces();
-        e_2.e(announces, "response.announces");
+        Intrinsics.checkNotNullExpressionValue(announces, "response.announces");
         Iterable source = announces;
         Collection destination = new ArrayList(m.a.a.d.f.a.y(source, 10));
         for (Object item : source) {

@@ -9,7 +9,7 @@ import k.b.a.d.g_2;
 import jp.co.weltalin.android.finance.model.UsStockHistoryPriceResponse;
 import kotlin.Unit;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches US stock price history for the range setting fixed at construction. The incoming value
@@ -27,8 +27,8 @@ public final class UsStockHistoryLoader implements g_2<Object, io.reactivex.rxja
         UsStockQueryRangeSetting setting = this.rangeSetting;
         // The cast requires the input to be a Unit, even though its value is not otherwise used.
         Unit unit = (Unit) it;
-        e_2.f(store, "this$0");
-        e_2.f(setting, "$rangeSetting");
+        Intrinsics.checkNotNullParameter(store, "this$0");
+        Intrinsics.checkNotNullParameter(setting, "$rangeSetting");
         UsStockInfrastructure infrastructure = store.getUsStockInfrastructure();
         return infrastructure.fetchUsStockHistoryPrice(setting);
     }

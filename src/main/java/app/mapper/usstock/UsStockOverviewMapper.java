@@ -27,7 +27,7 @@ import jp.co.weltalin.android.finance.model.UsStockOverviewResponse;
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an overview response to the domain UsStockOverview. Each nullable price, date, flag and
@@ -45,9 +45,9 @@ public final class UsStockOverviewMapper implements g_2<Object, jp.co.weltalin.a
         // The cast assumes the input is always a UsStockOverviewResponse. Any other type fails
         // with ClassCastException.
         UsStockOverview overview = ((UsStockOverviewResponse) it).getProfile();
-        e_2.e(overview, "it.profile");
+        Intrinsics.checkNotNullExpressionValue(overview, "it.profile");
         String value = overview.getUsStockCode().getValue();
-        e_2.e(value, "overview.usStockCode.value");
+        Intrinsics.checkNotNullExpressionValue(value, "overview.usStockCode.value");
         Code.UsStock code = new Code.UsStock(value);
         // Type detection needs both the type detail and the raw code string. The code string is
         // therefore read a second time here, after building the Code above.
@@ -82,11 +82,11 @@ public final class UsStockOverviewMapper implements g_2<Object, jp.co.weltalin.a
         // Unlike the numeric fields, the PER and PBR prefixes are not wrapped in fromNullable.
         // They go straight to toSettleTypeEither.
         SettleType perPrefixSetting = overview.getPerPrefix();
-        e_2.e(perPrefixSetting, "overview.perPrefix");
+        Intrinsics.checkNotNullExpressionValue(perPrefixSetting, "overview.perPrefix");
         SettleTypeEither perPrefix = YFinTopActivity.Utils.toSettleTypeEither(perPrefixSetting);
         Pbr pbr = new Pbr(BigDecimalEither.companion.fromNullable(overview.getPbr()));
         SettleType pbrPrefixSetting = overview.getPbrPrefix();
-        e_2.e(pbrPrefixSetting, "overview.pbrPrefix");
+        Intrinsics.checkNotNullExpressionValue(pbrPrefixSetting, "overview.pbrPrefix");
         SettleTypeEither pbrPrefix = YFinTopActivity.Utils.toSettleTypeEither(pbrPrefixSetting);
         // Argument order must match the entity constructor. perPrefix and pbrPrefix share the type
         // SettleTypeEither, so swapping them would still compile.

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.news.detail.NewsDetailData
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
 import jp.co.weltalin.android.finance.model.NewsDetailResponse;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument combiner used by NewsDetailStocksMapper: the detail response first, the stock price
@@ -22,8 +22,8 @@ public final class NewsDetailCombiner implements k.b.a.d.c {
         NewsDetailDataStore dataStore = this.dataStore;
         NewsDetailResponse t1 = (NewsDetailResponse) obj;
         WelnoVanRepository.Response t2 = (WelnoVanRepository.Response) obj2;
-        e_2.f(dataStore, "this$0");
-        e_2.e(t1, "t1");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(t1, "t1");
         // The prices fetched for the related codes are merged into the response here.
         return dataStore.toResponse(t1, t2.getStocksPrices());
     }

@@ -14,7 +14,7 @@ import k.b.a.e.e.c.k_2;
 
 import kotlin.Pair;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import news.detail.NewsDetailRelatedItemsAction;
 
 /**
@@ -32,17 +32,17 @@ public final class NewsDetailMapper implements g_2<Object, i_2<?>> {
     public final i_2<?> a(Object obj) {
         NewsDetailDataStore dataStore = this.dataStore;
         NewsDetailResponse it = (NewsDetailResponse) obj;
-        e_2.f(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
         NewsDetail article = it.getArticle();
-        e_2.e(article, "it.article");
+        Intrinsics.checkNotNullExpressionValue(article, "it.article");
         // Paragraphs are built from the article and drive the related-items action.
         Paragraphs paragraphs = dataStore.toParagraphs(article);
         k_2 responseSingle = new k_2(it);
         Objects.requireNonNull((NewsDetailRelatedItemsInfrastructureImpl) dataStore.getNewsDetailRelatedItemsInfrastructure());
-        e_2.f(paragraphs, "paragraphs");
+        Intrinsics.checkNotNullParameter(paragraphs, "paragraphs");
         NewsDetailRelatedItemsAction action = new NewsDetailRelatedItemsAction(paragraphs);
         k.b.a.e.e.c.b relatedItemsSingle = new k.b.a.e.e.c.b(action);
-        e_2.e(relatedItemsSingle, "create { emitter ->\n    …er.onComplete()\n        }");
+        Intrinsics.checkNotNullExpressionValue(relatedItemsSingle, "create { emitter ->\n    …er.onComplete()\n        }");
         // Combined with Pair::new: first is the response itself, second the related-items value,
         // which NewsDetailStocksMapper casts to a List of codes.
         return i_2.u(responseSingle, relatedItemsSingle, Pair::new);

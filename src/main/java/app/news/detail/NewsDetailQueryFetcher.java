@@ -12,7 +12,7 @@ import k.b.a.d.g_2;
 
 import kotlin.Unit;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores its Unit input and only starts the detail request for the query's contentId.
@@ -31,15 +31,15 @@ public final class NewsDetailQueryFetcher implements g_2<Object, i_2<?>> {
         NewsDetailQuery query = this.query;
         NewsDetailDataStore dataStore = this.dataStore;
         Unit it = (Unit) obj;
-        e_2.f(query, "$query");
-        e_2.f(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(query, "$query");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
         String contentId = query.getContentId();
-        e_2.f(contentId, "value");
+        Intrinsics.checkNotNullParameter(contentId, "value");
         RemoteNewsDetailInfrastructure infrastructure = (RemoteNewsDetailInfrastructure) dataStore.getNewsDetailInfrastructure();
         Objects.requireNonNull(infrastructure);
         // The device argument is fixed to "android" for every request.
         i_2<NewsDetailResponse> single = infrastructure.newsApi.fetchNewsDetail(contentId, "android");
-        e_2.e(single, "newsApi.getNewsDetail(re\u2026.contentId.value, DEVICE)");
+        Intrinsics.checkNotNullExpressionValue(single, "newsApi.getNewsDetail(re\u2026.contentId.value, DEVICE)");
         return single;
     }
 }

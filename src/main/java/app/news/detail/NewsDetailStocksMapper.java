@@ -17,7 +17,7 @@ import k.b.a.e.e.c.k_2;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.stocks.price.WelnoVanBatchFetcher;
 import app.stocks.price.WelnoVanLimitResponseMapperAlt;
 
@@ -36,30 +36,30 @@ public final class NewsDetailStocksMapper implements g_2<Object, i_2<Response>> 
     public final i_2<Response> a(Object obj) {
         NewsDetailDataStore dataStore = this.dataStore;
         Pair it = (Pair) obj;
-        e_2.f(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
         Object second = it.getSecond();
-        e_2.e(second, "it.second");
+        Intrinsics.checkNotNullExpressionValue(second, "it.second");
         // Prices are requested only when there are related codes. An empty list skips the system
         // check and builds the response at once with an empty StocksPrices.
         if (!((Collection) second).isEmpty()) {
             i_2 responseSingle = i_2.j(it.getFirst());
             WelnoVanDataStore welnoVanDataStore = dataStore.getWelnoVanDataStore();
             Object codesObject = it.getSecond();
-            e_2.e(codesObject, "it.second");
+            Intrinsics.checkNotNullExpressionValue(codesObject, "it.second");
             List codes = (List) codesObject;
             Objects.requireNonNull(welnoVanDataStore);
-            e_2.f(codes, "codes");
+            Intrinsics.checkNotNullParameter(codes, "codes");
             // Fetch prices for the related codes once the system check has passed
             i_2 stocksPricesSingle = welnoVanDataStore.getSystemInfrastructure().runSystemTask()
                     .g(new WelnoVanBatchFetcher(welnoVanDataStore, codes))
                     .k(WelnoVanLimitResponseMapperAlt.instance);
-            e_2.e(stocksPricesSingle, "systemInfrastructure.saf\u2026)\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(stocksPricesSingle, "systemInfrastructure.saf\u2026)\n            )\n        }");
             // The response must come first, because NewsDetailCombiner casts its first argument to
             // NewsDetailResponse and its second to WelnoVanRepository.Response.
             return i_2.u(responseSingle, stocksPricesSingle, new NewsDetailCombiner(dataStore));
         }
         Object first = it.getFirst();
-        e_2.e(first, "it.first");
+        Intrinsics.checkNotNullExpressionValue(first, "it.first");
         Response response = dataStore.toResponse((NewsDetailResponse) first, new StocksPrices(EmptyList.INSTANCE));
         return new k_2(response);
     }

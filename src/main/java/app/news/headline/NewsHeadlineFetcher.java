@@ -6,7 +6,7 @@ import k.b.a.d.g_2;
 
 import kotlin.Unit;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores its Unit input, fetches the stored page with the stored page size, and maps the reply to
@@ -29,7 +29,7 @@ public final class NewsHeadlineFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.
         int page = this.page;
         int pageSize = this.pageSize;
         Unit it = (Unit) obj;
-        e_2.f(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
         return dataStore.getNewsHeadlineInfrastructure().fetchNewsHeadlines(page, pageSize).k(NewsHeadlineResponseMapper.INSTANCE);
     }
 }

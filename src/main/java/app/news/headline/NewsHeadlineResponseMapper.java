@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.model.NewsHeadlineResponse;
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every fetch.
@@ -23,7 +23,7 @@ public final class NewsHeadlineResponseMapper implements g_2 {
     public final Object a(Object obj) {
         NewsHeadlineResponse it = (NewsHeadlineResponse) obj;
         Iterable articles = it.getItems().getArticles();
-        e_2.e(articles, "response.items.articles");
+        Intrinsics.checkNotNullExpressionValue(articles, "response.items.articles");
         ArrayList<NewsHeadline> arrayList = new ArrayList<>(m.a.a.d.f.a.y(articles, 10));
         Iterator articleIterator = articles.iterator();
         // Keeps the article order, and each field maps one to one. An empty article list gives
@@ -31,24 +31,24 @@ public final class NewsHeadlineResponseMapper implements g_2 {
         while (articleIterator.hasNext()) {
             jp.co.weltalin.android.finance.model.NewsHeadline newsHeadline = (jp.co.weltalin.android.finance.model.NewsHeadline) articleIterator.next();
             String mediaName = newsHeadline.getMediaName();
-            e_2.e(mediaName, "newsHeadline.mediaName");
+            Intrinsics.checkNotNullExpressionValue(mediaName, "newsHeadline.mediaName");
             String headline = newsHeadline.getHeadline();
-            e_2.e(headline, "newsHeadline.headline");
+            Intrinsics.checkNotNullExpressionValue(headline, "newsHeadline.headline");
             Date createTime = newsHeadline.getCreateTime();
-            e_2.e(createTime, "newsHeadline.createTime");
+            Intrinsics.checkNotNullExpressionValue(createTime, "newsHeadline.createTime");
             String contentId = newsHeadline.getContentId();
-            e_2.e(contentId, "newsHeadline.contentId");
+            Intrinsics.checkNotNullExpressionValue(contentId, "newsHeadline.contentId");
             String categoryId = newsHeadline.getCategoryId();
-            e_2.e(categoryId, "newsHeadline.categoryId");
+            Intrinsics.checkNotNullExpressionValue(categoryId, "newsHeadline.categoryId");
             arrayList.add(new NewsHeadline(mediaName, headline, createTime, contentId, categoryId));
         }
         // Page info comes from the response paging, not from the requested page. intValue()
         // narrows the number, so 2.0 becomes 2.
         Number page = it.getPaging().getPage();
-        e_2.e(page, "response.paging.page");
+        Intrinsics.checkNotNullExpressionValue(page, "response.paging.page");
         int pageValue = page.intValue();
         Boolean hasNext = it.getPaging().getHasNext();
-        e_2.e(hasNext, "response.paging.hasNext");
+        Intrinsics.checkNotNullExpressionValue(hasNext, "response.paging.hasNext");
         NewsHeadlinePageInfo newsHeadlinePageInfo = new NewsHeadlinePageInfo(pageValue, hasNext.booleanValue());
         return new NewsHeadlines(arrayList, newsHeadlinePageInfo);
     }

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.GetExter
 
 import k.b.a.d.c;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ポートフォリオとアプリ上で設定したカラーを組み合わせる<br>
@@ -21,7 +21,7 @@ public final class ExternalPortfolioCombiner implements c {
     public final Object a(Object obj1, Object obj2) {
         List pfList = (List) obj1;
         SettingColorRepository.Response getSetting = (SettingColorRepository.Response) obj2;
-        e_2.e(pfList, "pfList");
+        Intrinsics.checkNotNullExpressionValue(pfList, "pfList");
         // Only the color setting's inner value is passed on; pfList goes into the response exactly
         // as received.
         SettingColorState priceColor = getSetting.getPriceColor().getColorState();

@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.ExecProc
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failure from the portfolio list use case; only login and unlink failures that carry a
@@ -28,7 +28,7 @@ public final class ExternalPortfolioErrorHandler implements g_2 {
         try {
             GetExternalPortfolioListImpl getExternalPortfolioListImpl = this.useCase;
             Throwable throwable = (Throwable) obj;
-            e_2.f(getExternalPortfolioListImpl, "this$0");
+            Intrinsics.checkNotNullParameter(getExternalPortfolioListImpl, "this$0");
             boolean isYidLoginError = throwable instanceof YidLoginException;
             // A WhiteList on either exception is saved through the use case's whiteListRepository,
             // and k is called on that save with the original throwable.
@@ -46,7 +46,7 @@ public final class ExternalPortfolioErrorHandler implements g_2 {
             }
             // Any other throwable, or one of these two without a WhiteList, is thrown again
             // unchanged.
-            e_2.e(throwable, "it");
+            Intrinsics.checkNotNullExpressionValue(throwable, "it");
             throw throwable;
         } catch (Throwable thrown) {
             // This also catches the throw above, so the same throwable leaves here without being

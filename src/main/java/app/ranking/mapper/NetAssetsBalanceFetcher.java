@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingFundInf
 
 import k.b.a.d.g_2;
 import kotlin.Unit;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches one page of fund rankings sorted by net assets balance and maps it with
@@ -27,7 +27,7 @@ public final class NetAssetsBalanceFetcher implements g_2<Object, k.b.a.b.i_2<jp
         // The argument is only cast, never read; anything other than a Unit throws
         // ClassCastException here.
         Unit unit = (Unit) obj;
-        e_2.f(rankingFundDataStore, "this$0");
+        Intrinsics.checkNotNullParameter(rankingFundDataStore, "this$0");
         // The page number is passed through unchanged; only the sort type differs from the other
         // fetchers.
         return rankingFundDataStore.getRankingFundInfrastructure().getRankingFunds(page, RankingFundInfrastructure.SortType.NetAssetsBalance).k(NetAssetsBalanceMapper.INSTANCE);

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingFundInf
 
 import k.b.a.d.g_2;
 import kotlin.Unit;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches one page of fund rankings sorted by total return and maps it with TotalReturnMapper.
@@ -26,7 +26,7 @@ public final class TotalReturnFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.w
         // The argument is only cast, never read; anything other than a Unit throws
         // ClassCastException here.
         Unit unit = (Unit) obj;
-        e_2.f(rankingFundDataStore, "this$0");
+        Intrinsics.checkNotNullParameter(rankingFundDataStore, "this$0");
         // The page number is passed through unchanged; only the sort type differs.
         return rankingFundDataStore.getRankingFundInfrastructure().getRankingFunds(page, RankingFundInfrastructure.SortType.TotalReturn).k(TotalReturnMapper.INSTANCE);
     }

@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.model.RankingFund;
 import jp.co.weltalin.android.finance.model.RankingFundResponse;
 
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a ranking response to TotalReturn entries. It holds no fields, so the single INSTANCE
@@ -24,7 +24,7 @@ public final class TotalReturnMapper implements g_2 {
     public final Object a(Object obj) {
         RankingFundResponse rankingFundResponse = (RankingFundResponse) obj;
         Iterable funds = rankingFundResponse.getItems().getFunds();
-        e_2.e(funds, "it.items.funds");
+        Intrinsics.checkNotNullExpressionValue(funds, "it.items.funds");
         Iterable<RankingFund> iterable = funds;
         ArrayList arrayList = new ArrayList(m.a.a.d.f.a.y(iterable, 10));
         // Entries are added in response order, so the ranking list keeps the server's order. An
@@ -35,18 +35,18 @@ public final class TotalReturnMapper implements g_2 {
             String fundName = rankingFund.getFundName();
             Integer ranking = rankingFund.getRanking();
             String morningstarCategoryName = rankingFund.getMorningstarCategoryName();
-            // Passed through as returned, without the e_2.e call that the name and category get.
+            // Passed through as returned, without the Intrinsics.checkNotNullExpressionValue call that the name and category get.
             BigDecimal totalReturn1y = rankingFund.getTotalReturn1y();
-            e_2.e(ranking, "ranking");
+            Intrinsics.checkNotNullExpressionValue(ranking, "ranking");
             // Unboxing a null ranking throws NullPointerException.
             int intValue = ranking;
-            e_2.e(fundName, "fundName");
-            e_2.e(morningstarCategoryName, "morningstarCategoryName");
+            Intrinsics.checkNotNullExpressionValue(fundName, "fundName");
+            Intrinsics.checkNotNullExpressionValue(morningstarCategoryName, "morningstarCategoryName");
             arrayList.add(new TotalReturn(fund, intValue, fundName, morningstarCategoryName, totalReturn1y));
         }
         RankingFunds rankingFunds = new RankingFunds(arrayList);
         Boolean hasNext = rankingFundResponse.getPaging().getHasNext();
-        e_2.e(hasNext, "it.paging.hasNext");
+        Intrinsics.checkNotNullExpressionValue(hasNext, "it.paging.hasNext");
         // A null hasNext throws NullPointerException on unboxing.
         return new RankingFundRepository.Response(rankingFunds, hasNext.booleanValue());
     }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.animation.Interpolator;
 
 import jp.co.weltalin.android.voice.ui.internal.view.BeatingView;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the beating view on every animator frame. The animated value itself is never read here.
@@ -18,7 +18,7 @@ public final class BeatingRedrawListener implements ValueAnimator.AnimatorUpdate
 
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         BeatingView beatingView = this.view;
-        e_2.f(beatingView, "this$0");
+        Intrinsics.checkNotNullParameter(beatingView, "this$0");
         beatingView.invalidate();
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.animation.Interpolator;
 
 import jp.co.weltalin.android.voice.ui.internal.view.BeatingView;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invalidates the beating view on every animation frame. The animator's value is ignored, and only
@@ -20,8 +20,8 @@ public final class BeatingViewRedrawListener implements ValueAnimator.AnimatorUp
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         BeatingView beatingView = this.view;
         Interpolator interpolator = BeatingView.animInterpolator;
-        e_2.f(beatingView, "this$0");
-        e_2.f(valueAnimator, "it");
+        Intrinsics.checkNotNullParameter(beatingView, "this$0");
+        Intrinsics.checkNotNullParameter(valueAnimator, "it");
         beatingView.invalidate();
     }
 }

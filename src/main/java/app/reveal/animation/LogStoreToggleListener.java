@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.voice.ui.internal.UserSettings;
 import jp.co.weltalin.android.voice.ui.internal.view.SettingsView;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a switch's checked state to the LOG_STORE preference every time it changes.
@@ -22,7 +22,7 @@ public final class LogStoreToggleListener implements CompoundButton.OnCheckedCha
 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         Context context2 = this.context;
-        e_2.f(context2, "$context");
+        Intrinsics.checkNotNullParameter(context2, "$context");
         SharedPreferences.Editor editor = new UserSettings(context2).getSharedPreferences().edit();
         Objects.requireNonNull(UserSettings.Key.Companion);
         Objects.requireNonNull(UserSettings.Key.Companion.getLogStore());

@@ -3,7 +3,7 @@ package app.reveal.animation;
 import android.animation.ValueAnimator;
 
 import jp.co.weltalin.android.voice.ui.internal.view.OpeningAnimation;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the opening animation's beating view, not the opening view itself, on every animator
@@ -18,8 +18,8 @@ public final class OpeningAnimationRedrawListener implements ValueAnimator.Anima
 
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         OpeningAnimation openingAnimation = this.view;
-        e_2.f(openingAnimation, "this$0");
-        e_2.f(valueAnimator, "it");
+        Intrinsics.checkNotNullParameter(openingAnimation, "this$0");
+        Intrinsics.checkNotNullParameter(valueAnimator, "it");
         openingAnimation.beatingView.invalidate();
     }
 }

@@ -3,7 +3,7 @@ package app.reveal.animation;
 import android.animation.ValueAnimator;
 
 import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invalidates the reveal layout on every frame so it redraws while the animator moves the circle
@@ -19,8 +19,8 @@ public final class RevealRedrawListener implements ValueAnimator.AnimatorUpdateL
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         RevealAnimationLayout revealAnimationLayout = this.view;
         int radius = RevealAnimationLayout.RADIUS_DP;
-        e_2.f(revealAnimationLayout, "this$0");
-        e_2.f(valueAnimator, "it");
+        Intrinsics.checkNotNullParameter(revealAnimationLayout, "this$0");
+        Intrinsics.checkNotNullParameter(valueAnimator, "it");
         revealAnimationLayout.invalidate();
     }
 }

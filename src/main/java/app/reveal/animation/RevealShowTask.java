@@ -2,7 +2,7 @@ package app.reveal.animation;
 
 import jp.co.weltalin.android.voice.ui.internal.view.OnAnimationEndListener;
 import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A runnable that plays the layout's circle animation with true, the counterpart of
@@ -21,7 +21,7 @@ public final class RevealShowTask implements Runnable {
         RevealAnimationLayout revealAnimationLayout = this.revealLayout;
         OnAnimationEndListener onAnimationEndListener = this.listener;
         int radius = RevealAnimationLayout.RADIUS_DP;
-        e_2.f(revealAnimationLayout, "this$0");
+        Intrinsics.checkNotNullParameter(revealAnimationLayout, "this$0");
         revealAnimationLayout.circleAnimation(true, onAnimationEndListener);
     }
 }

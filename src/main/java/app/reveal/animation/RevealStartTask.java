@@ -5,7 +5,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import jp.co.weltalin.android.voice.ui.internal.view.OnAnimationEndListener;
 import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grows a reveal circle from (startX, startY) until it covers the layout, replacing any reveal
@@ -30,7 +30,7 @@ public final class RevealStartTask implements Runnable {
         float y = this.startY;
         OnAnimationEndListener onAnimationEndListener = this.listener;
         int radius = RevealAnimationLayout.RADIUS_DP;
-        e_2.f(revealAnimationLayout, "this$0");
+        Intrinsics.checkNotNullParameter(revealAnimationLayout, "this$0");
         ValueAnimator valueAnimator = revealAnimationLayout.animator;
         // The previous animation is cancelled before its center and animator fields are
         // overwritten, so only the new one drives the circle.

@@ -3,7 +3,7 @@ package app.reveal.animation;
 import android.view.View;
 
 import jp.co.weltalin.android.voice.ui.internal.view.SettingsView;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a back click to the settings view's back listener, passing the settings view rather
@@ -18,7 +18,7 @@ public final class SettingsBackClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         SettingsView settingsView2 = this.settingsView;
-        e_2.f(settingsView2, "this$0");
+        Intrinsics.checkNotNullParameter(settingsView2, "this$0");
         settingsView2.onBackButtonClickListener.onBackButtonClick(settingsView2);
     }
 }

@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import kotlin.Pair;
 
 import k.b.a.d.g_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one price board into a pair holding the ETF response value and the price item shown for
@@ -25,9 +25,9 @@ public final class EtfPriceBoardMapper implements g_2 {
         final Code.UnIdentified responseCode = this.responseCode;
         final StocksType stocksType = this.stocksType;
         final StockPriceBoard it = (StockPriceBoard) p0;
-        e_2.f(responseCode, "$responseCode");
-        e_2.f(stocksType, "$stocksType");
-        e_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(responseCode, "$responseCode");
+        Intrinsics.checkNotNullParameter(stocksType, "$stocksType");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The raw code value is rewrapped as a stock code here, and the next line passes the same
         // raw value on, so both halves name one stock.
         final GetPriceBoard.StockEtfResponseValue stockEtfResponseValue = new GetPriceBoard.StockEtfResponseValue(it, new Code.Stock(responseCode.getValue()), stocksType);

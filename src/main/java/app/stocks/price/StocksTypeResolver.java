@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.model.TypeDetailWithCode;
 import jp.co.weltalin.android.finance.model.TypeDetailsResponse;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -26,8 +26,8 @@ public final class StocksTypeResolver implements k.b.a.d.g_2<Object, kotlin.Pair
         Code.NoExtension queryCode = this.queryCode;
         WelnoVanDataStore dataStore = this.dataStore;
         TypeDetailsResponse response = (TypeDetailsResponse) o;
-        e_2.f(queryCode, "$queryCode");
-        e_2.f(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(queryCode, "$queryCode");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
         // An empty typeDetails list fails with NullPointerException instead of producing a type,
         // so nothing is cached for that query.
         if (response.getTypeDetails().isEmpty()) {
@@ -37,7 +37,7 @@ public final class StocksTypeResolver implements k.b.a.d.g_2<Object, kotlin.Pair
             // come from the response entry, so the two need not match.
             StocksType stocksType = YFinTopActivity.ModelMapper.toStocksType(((TypeDetailWithCode) CollectionsKt.first(response.getTypeDetails())).getTypeDetail(), queryCode.getValue());
             String code = ((TypeDetailWithCode) CollectionsKt.first(response.getTypeDetails())).getCode();
-            e_2.e(code, "response.typeDetails.first().code");
+            Intrinsics.checkNotNullExpressionValue(code, "response.typeDetails.first().code");
             // Remember the resolved type for this code before handing it on.
             dataStore.responseCache.put(code, new WelnoVanDataStore.WelnoVanResponse(stocksType, code));
             // The caller gets the response code as Code.UnIdentified; the query code itself is not

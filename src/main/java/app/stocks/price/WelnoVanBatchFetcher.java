@@ -3,7 +3,7 @@ package app.stocks.price;
 import java.util.List;
 
 import jp.co.weltalin.android.finance.data.datasource.welnovan.WelnoVanDataStore;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred search-price call over the captured codes; unlike WelnoVanListFetcher the list goes
@@ -19,8 +19,8 @@ public final class WelnoVanBatchFetcher implements k.b.a.d.g_2 {
     public final Object a(Object o) {
         WelnoVanDataStore dataStore = this.dataStore;
         List codes = this.codes;
-        e_2.f(dataStore, "this$0");
-        e_2.f(codes, "$codes");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(codes, "$codes");
         return dataStore.welnoVanInfrastructure.fetchSearchWelnoVan(codes);
     }
 

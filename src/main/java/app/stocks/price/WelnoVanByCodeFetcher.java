@@ -3,7 +3,7 @@ package app.stocks.price;
 import app.presenter.CollectionUtils;
 import jp.co.weltalin.android.finance.data.datasource.welnovan.WelnoVanDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred call that looks up type details for exactly one code; the argument passed to a is
@@ -19,8 +19,8 @@ public final class WelnoVanByCodeFetcher implements k.b.a.d.g_2<Object, k.b.a.b.
     public final k.b.a.b.i_2<?> a(Object o) {
         WelnoVanDataStore dataStore = this.dataStore;
         Code.NoExtension queryCode = this.queryCode;
-        e_2.f(dataStore, "this$0");
-        e_2.f(queryCode, "$queryCode");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(queryCode, "$queryCode");
         // fetchTypeDetails takes a list, so the single code is wrapped in a one-element list.
         return k.b.a.b.i_2.of(dataStore.welnoVanInfrastructure.fetchTypeDetails(CollectionUtils.listOf(queryCode)));
     }

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksPrices;
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
 import jp.co.weltalin.android.finance.model.WelnoVanLimit;
 import jp.co.weltalin.android.finance.model.WelnoVanLimitListResponse;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper from a price-limit list response to a repository Response, so the one shared
@@ -25,12 +25,12 @@ public final class WelnoVanLimitResponseMapper implements k.b.a.d.g_2<Object, jp
         // ClassCastException.
         WelnoVanLimitListResponse response = (WelnoVanLimitListResponse) o;
         Iterable prices = response.getPrices();
-        e_2.e(prices, "response.prices");
+        Intrinsics.checkNotNullExpressionValue(prices, "response.prices");
         // Prices map one to one in response order; an empty prices list yields an empty
         // StocksPrices.
         ArrayList<WelnoVan> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(prices, 10));
         for (WelnoVanLimit limit : (Iterable<WelnoVanLimit>) prices) {
-            e_2.e(limit, "it");
+            Intrinsics.checkNotNullExpressionValue(limit, "it");
             list.add(YFinTopActivity.ModelMapper.toWelnoVan(limit));
         }
         WelnoVanRepository.Response response1 = new WelnoVanRepository.Response(new StocksPrices(list));

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksPrices;
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
 import jp.co.weltalin.android.finance.model.WelnoVanLimit;
 import jp.co.weltalin.android.finance.model.WelnoVanLimitListResponse;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper from a price-limit list response to a repository Response; the shared instance
@@ -24,12 +24,12 @@ public final class WelnoVanLimitResponseMapperAlt implements k.b.a.d.g_2 {
         // Any input other than a WelnoVanLimitListResponse throws ClassCastException.
         WelnoVanLimitListResponse response = (WelnoVanLimitListResponse) o;
         Iterable prices = response.getPrices();
-        e_2.e(prices, "response.prices");
+        Intrinsics.checkNotNullExpressionValue(prices, "response.prices");
         // Output keeps the response order, one WelnoVan per limit; no prices gives an empty
         // StocksPrices.
         ArrayList<WelnoVan> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(prices, 10));
         for (WelnoVanLimit limit : (Iterable<WelnoVanLimit>) prices) {
-            e_2.e(limit, "it");
+            Intrinsics.checkNotNullExpressionValue(limit, "it");
             list.add(YFinTopActivity.ModelMapper.toWelnoVan(limit));
         }
         WelnoVanRepository.Response response1 = new WelnoVanRepository.Response(new StocksPrices(list));

@@ -8,7 +8,7 @@ import app.presenter.CollectionUtils;
 import jp.co.weltalin.android.finance.data.datasource.welnovan.WelnoVanDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.welnovan.WelnoVanInfrastructure;
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred call that turns each captured request code into its string value and asks the
@@ -24,8 +24,8 @@ public final class WelnoVanListFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_
     public final k.b.a.b.i_2<?> a(Object o) {
         WelnoVanDataStore dataStore = this.dataStore;
         List codes = this.codes;
-        e_2.f(dataStore, "this$0");
-        e_2.f(codes, "$codes");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(codes, "$codes");
         WelnoVanInfrastructure welnoVanInfrastructure = dataStore.welnoVanInfrastructure;
         // The size argument only sets initial capacity; the list still grows to hold every code,
         // and no codes means an empty request list.

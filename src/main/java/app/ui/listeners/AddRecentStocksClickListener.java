@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.data.YFinGetPortfolioItemData;
 import jp.co.weltalin.android.finance.presentation.recently.addportfolio.AddPortfolioRecentlyStocksFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopPortfolioPanelFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddRecentStocksClickListener implements View.OnClickListener {
 
@@ -29,17 +29,17 @@ public final class AddRecentStocksClickListener implements View.OnClickListener 
         YFinTopPortfolioPanelFragment fragment = this.fragment;
         YFinGetPortfolioItemData portfolio = this.portfolio;
         YFinTopPortfolioPanelFragment.Companion companion = YFinTopPortfolioPanelFragment.Companion;
-        e_2.f(fragment, "this$0");
-        e_2.f(portfolio, "$portfolio");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(portfolio, "$portfolio");
         // The tap is logged before the new fragment is built, so it is sent even if building it
         // fails.
         fragment.logTapEvent("-portfolio-recentlyCheckStock-android");
         AddPortfolioRecentlyStocksFragment.Companion companion2 = AddPortfolioRecentlyStocksFragment.Companion;
-        // The portfolio's name field is what goes into the portfolio_id argument; e_2.f is told it
+        // The portfolio's name field is what goes into the portfolio_id argument; Intrinsics.checkNotNullParameter is told it
         // is portfolioId.
         String name = portfolio.getName();
         Objects.requireNonNull(companion2);
-        e_2.f(name, "portfolioId");
+        Intrinsics.checkNotNullParameter(name, "portfolioId");
         Fragment addPortfolioRecentlyStocksFragment = new AddPortfolioRecentlyStocksFragment();
         Bundle bundle = new Bundle();
         bundle.putString("portfolio_id", name);

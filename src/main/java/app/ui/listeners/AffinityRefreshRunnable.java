@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailAffinityFragment;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the affinity tab's pull-to-refresh spinner.
@@ -20,7 +20,7 @@ public final class AffinityRefreshRunnable implements Runnable {
     public final void run() {
         YFinStockDetailAffinityFragment yFinStockDetailAffinityFragment = this.fragment;
         int i = YFinStockDetailAffinityFragment.NO_ID_PLACEHOLDER;
-        e_2.f(yFinStockDetailAffinityFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yFinStockDetailAffinityFragment, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = kotlinx.android.synthetic.main.fragment_stock_detail_affinity.FragmentStockDetailAffinityKt.getSwipeRefreshLayoutStockDetailAffinity(yFinStockDetailAffinityFragment);
         // The lookup can yield null. In that case the run does nothing, rather than failing.
         if (swipeRefreshLayout != null) {

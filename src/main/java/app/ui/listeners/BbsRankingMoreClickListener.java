@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BbsRankingMoreClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class BbsRankingMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinTopFragment fragment = this.fragment;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Tab 3 is requested first, then the tap and the click are logged, the click at position
         // 0.
         fragment.getPresenter().setTabSelected(3);

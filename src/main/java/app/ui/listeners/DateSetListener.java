@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import jp.co.weltalin.android.finance.domain.entity.history.FromDateSetting;
 import jp.co.weltalin.android.finance.domain.entity.history.ToDateSetting;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailPriceHistoryFragment;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntRange;
 
@@ -24,7 +24,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         StockDetailPriceHistoryFragment stockDetailPriceHistoryFragment = this.fragment;
         IntRange intRange = StockDetailPriceHistoryFragment.widthRange;
-        e_2.f(stockDetailPriceHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(stockDetailPriceHistoryFragment, "this$0");
         // The array is updated in place as year, month 1–12 and day. For example, a picker month
         // of 11 is stored as 12.
         int[] iArr = stockDetailPriceHistoryFragment.getCounters();

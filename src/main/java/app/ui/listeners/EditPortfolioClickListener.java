@@ -10,7 +10,7 @@ import app.portfolio.detail.list.PortfolioDetailListFragment;
 import jp.co.weltalin.android.finance.data.YFinGetPortfolioContentData;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinEditStockPortfolioBottomDialogFragment;
 import jp.co.weltalin.android.finance.presentation.ui.listener.YFinEditStockPortfolioListener;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the edit screen for the stock chosen in the portfolio bottom panel.
@@ -25,7 +25,7 @@ public final class EditPortfolioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YFinEditStockPortfolioBottomDialogFragment yFinEditStockPortfolioBottomDialogFragment = this.fragment;
-        e_2.f(yFinEditStockPortfolioBottomDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yFinEditStockPortfolioBottomDialogFragment, "this$0");
         // The panel is dismissed and the tap logged before navigating.
         yFinEditStockPortfolioBottomDialogFragment.dismiss();
         yFinEditStockPortfolioBottomDialogFragment.sendTapClickLog("-stocksEditPanelButton-android");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartConfigDialogFragment;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +22,7 @@ public final class LongTermToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinStockDetailChartConfigDialogFragment yFinStockDetailChartConfigDialogFragment = this.fragment;
         int i = YFinStockDetailChartConfigDialogFragment.DEFAULT_INDEX;
-        e_2.f(yFinStockDetailChartConfigDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yFinStockDetailChartConfigDialogFragment, "this$0");
         // The presenter and the log both use view.isSelected() as read during this click.
         yFinStockDetailChartConfigDialogFragment.getPresenter().onVolumeToggled(view.isSelected());
         Function2 function2 = yFinStockDetailChartConfigDialogFragment.getClickLogger();

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailOrderBookFragment;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntRange;
 
@@ -22,7 +22,7 @@ public final class OrderBookRefreshRunnable implements Runnable {
     public final void run() {
         YFinStockDetailOrderBookFragment yFinStockDetailOrderBookFragment = this.fragment;
         IntRange intRange = YFinStockDetailOrderBookFragment.widthRange;
-        e_2.f(yFinStockDetailOrderBookFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yFinStockDetailOrderBookFragment, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) yFinStockDetailOrderBookFragment.getCachedView(R.id.swipeRefreshLayoutStockDetailOrderBook);
         // The lookup can yield null. In that case the run does nothing, rather than failing.
         if (swipeRefreshLayout != null) {

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the current isCandleChart value to the presenter. The flag itself is not changed here.
@@ -19,7 +19,7 @@ public final class OverviewClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         StockDetailOverviewFragment stockDetailOverviewFragment = this.fragment;
         int i = StockDetailOverviewFragment.DEFAULT_VALUE;
-        e_2.f(stockDetailOverviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(stockDetailOverviewFragment, "this$0");
         stockDetailOverviewFragment.getPresenter().onChartTypeClick(stockDetailOverviewFragment.isCandleChart);
     }
 }

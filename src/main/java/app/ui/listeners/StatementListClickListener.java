@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends two click logs for the statement list item, then passes its menu id to the presenter.
@@ -20,17 +20,17 @@ public final class StatementListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinMenuTopFragment yFinMenuTopFragment = this.fragment;
         YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
-        e_2.f(yFinMenuTopFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yFinMenuTopFragment, "this$0");
         yFinMenuTopFragment.logClick("-statementList-android");
         CustomLogSender customLogSender = yFinMenuTopFragment.customLogSender;
-        // The presenter is reached only when customLogSender is set. Otherwise e_2.m is called,
+        // The presenter is reached only when customLogSender is set. Otherwise Intrinsics.throwUninitializedPropertyAccessException is called,
         // and if it returns, `throw null` raises a NullPointerException.
         if (customLogSender != null) {
             customLogSender.logClick("", "about", "statmnt", "0");
             yFinMenuTopFragment.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_media_statement);
             return;
         }
-        e_2.m("customLogSender");
+        Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
         throw null;
     }
 }

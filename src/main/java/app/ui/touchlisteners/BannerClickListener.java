@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class BannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function0 function0 = this.onItemClick;
-        e_2.f(function0, "$onItemClickBanner");
+        Intrinsics.checkNotNullParameter(function0, "$onItemClickBanner");
         // Runs the supplied callback once per tap and ignores the tapped view.
         function0.invoke();
     }

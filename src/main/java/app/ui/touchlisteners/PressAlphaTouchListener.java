@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PressAlphaTouchListener implements View.OnTouchListener {
 
@@ -17,7 +17,7 @@ public final class PressAlphaTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ImageView imageView = this.view;
-        e_2.f(imageView, "$this_apply");
+        Intrinsics.checkNotNullParameter(imageView, "$this_apply");
         // ACTION_DOWN (0) dims the image to half alpha. UP (1) and CANCEL (3) restore full alpha,
         // so a cancelled press does not stay dimmed.
         int action = motionEvent.getAction();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to one snackbar. Each tap passes 3 to its c method, whichever view was clicked.
@@ -21,7 +21,7 @@ public final class SnackbarDismissClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         BaseTransientBottomBar baseTransientBottomBar = this.snackbar;
-        e_2.f(baseTransientBottomBar, "$this_apply");
+        Intrinsics.checkNotNullParameter(baseTransientBottomBar, "$this_apply");
         baseTransientBottomBar.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.RemovePortfolio;
 
 import k.b.a.d.g_2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the portfolios without the one whose id is requested for removal.
@@ -39,9 +39,9 @@ public final class RemovePortfolioFilter
       // A portfolio without an id value can never match the request, so it is always kept.
       if (portfolioId instanceof PortfolioId.HasValue)
       {
-        // A portfolio is dropped only when e_2.a returns true for its id value and the requested
+        // A portfolio is dropped only when Intrinsics.areEqual returns true for its id value and the requested
         // id value. Every such match is dropped, not just the first.
-        keep = !e_2.a(((PortfolioId.HasValue)portfolioId).getValue(), requestValue.getId().getValue());
+        keep = !Intrinsics.areEqual(((PortfolioId.HasValue)portfolioId).getValue(), requestValue.getId().getValue());
       }
       else
       {

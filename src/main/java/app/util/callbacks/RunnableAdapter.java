@@ -2,7 +2,7 @@ package app.util.callbacks;
 
 import kotlin.jvm.functions.Function0;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin Function0 to k.b.a.d.a, so run() just invokes the stored callback.
@@ -17,7 +17,7 @@ public final class RunnableAdapter implements k.b.a.d.a {
     @Override
     public final void run() {
         final Function0 callback = this.callback;
-        e_2.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke();
     }
 }

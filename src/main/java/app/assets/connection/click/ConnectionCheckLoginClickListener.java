@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a token refresh from the connection check fragment when its login button is tapped.
@@ -21,12 +21,12 @@ public final class ConnectionCheckLoginClickListener implements View.OnClickList
     public final void onClick(View view) {
         ConnectionCheckFragment connectionCheckFragment = this.fragment;
         ConnectionCheckFragment.Companion companion = ConnectionCheckFragment.Companion;
-        e_2.f(connectionCheckFragment, "this$0");
+        Intrinsics.checkNotNullParameter(connectionCheckFragment, "this$0");
         LoginViewInterface loginViewInterface = connectionCheckFragment.loginViewInterface;
         if (loginViewInterface != null) {
             loginViewInterface.startRefreshToken(connectionCheckFragment, 1000);
         } else {
-            e_2.m("loginViewInterface");
+            Intrinsics.throwUninitializedPropertyAccessException("loginViewInterface");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.assets.connection.ConnectionCheckFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the retry tap to the connection check fragment. Nothing else happens on click.
@@ -20,7 +20,7 @@ public final class ConnectionCheckRetryClickListener implements View.OnClickList
     public final void onClick(View view) {
         ConnectionCheckFragment connectionCheckFragment = this.fragment;
         ConnectionCheckFragment.Companion companion = ConnectionCheckFragment.Companion;
-        e_2.f(connectionCheckFragment, "this$0");
+        Intrinsics.checkNotNullParameter(connectionCheckFragment, "this$0");
         connectionCheckFragment.retry();
     }
 }

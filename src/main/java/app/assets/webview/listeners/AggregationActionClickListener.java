@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, only calls the fragment's refresh(). The clicked view is not used, so it behaves the
@@ -20,7 +20,7 @@ public final class AggregationActionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         AggregationWebViewFragment aggregationWebViewFragment = this.fragment;
         AggregationWebViewFragment.Companion companion = AggregationWebViewFragment.Companion;
-        e_2.f(aggregationWebViewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aggregationWebViewFragment, "this$0");
         aggregationWebViewFragment.refresh();
     }
 }

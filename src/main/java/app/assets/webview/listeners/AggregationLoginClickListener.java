@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a token refresh for the aggregation web view, passing the fragment and 1000. The login
@@ -20,7 +20,7 @@ public final class AggregationLoginClickListener implements View.OnClickListener
     public final void onClick(View view) {
         AggregationWebViewFragment aggregationWebViewFragment = this.fragment;
         AggregationWebViewFragment.Companion companion = AggregationWebViewFragment.Companion;
-        e_2.f(aggregationWebViewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aggregationWebViewFragment, "this$0");
         aggregationWebViewFragment.getLoginViewInterface().startRefreshToken(aggregationWebViewFragment, 1000);
     }
 }

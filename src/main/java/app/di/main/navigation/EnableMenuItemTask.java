@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables the given menu item when run; this task never disables it.
@@ -17,7 +17,7 @@ public final class EnableMenuItemTask implements Runnable {
     public final void run() {
         MenuItem item = this.item;
         MainActivity.Companion companion = MainActivity.Companion;
-        e_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         item.setEnabled(true);
     }
 

@@ -5,7 +5,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectBottomNavItemTask implements Runnable {
 
@@ -19,7 +19,7 @@ public final class SelectBottomNavItemTask implements Runnable {
     public final void run() {
         MainActivity activity = this.activity;
         MainActivity.Companion companion = MainActivity.Companion;
-        e_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((BottomNavigationView) activity._$_findCachedViewById(R.id.bottomNavigationView)).setSelectedItemId(2131297701);
     }
 

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.ui.adapter.PortfolioChartAdap
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a global layout, reports the anchor view to onAnchorLayout, then unregisters the listener
@@ -25,10 +25,10 @@ public final class ChartAnchorLayoutListener implements ViewTreeObserver.OnGloba
         PortfolioChartAdapter adapter = this.adapter;
         View view = this.view;
         PortfolioChartAdapter.ChartTermAnchorViewHolder viewHolder = this.viewHolder;
-        e_2.f(adapter, "this$0");
-        e_2.f(viewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         Function1<View, Unit> onAnchorLayout = adapter.onAnchorLayout;
-        e_2.e(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The callback runs before the removal, so it fires even if the removal step throws.
         onAnchorLayout.invoke(view);
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
@@ -36,7 +36,7 @@ public final class ChartAnchorLayoutListener implements ViewTreeObserver.OnGloba
         // layouts no longer call onAnchorLayout.
         ViewTreeObserver.OnGlobalLayoutListener listener = viewHolder.listener;
         if (listener == null) {
-            e_2.m("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         viewTreeObserver.removeOnGlobalLayoutListener(listener);

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.data.portfolio.chart.PortfolioChart;
 import jp.co.weltalin.android.finance.presentation.ui.adapter.ChartTermAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one term entry in the chart term list.
@@ -21,9 +21,9 @@ public final class ChartTermClickListener implements View.OnClickListener {
         ChartTermAdapter adapter = this.adapter;
         ChartTermAdapter.ChartTermViewHolder viewHolder = this.viewHolder;
         PortfolioChart.Term term = this.term;
-        e_2.f(adapter, "this$0");
-        e_2.f(viewHolder, "this$1");
-        e_2.f(term, "$term");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(term, "$term");
         // selectedIndex is read before it is overwritten, so the old position is passed first
         // and the new one second.
         adapter.notifyItemChanged(adapter.getSelectedIndex());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.ui.adapter.StockDetailFundPriceHistoryAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the adapter's listener. The clicked view is not passed on, so the listener
@@ -17,7 +17,7 @@ public final class FundPriceHistoryClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         StockDetailFundPriceHistoryAdapter adapter = this.adapter;
-        e_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.getOnClickItemTimeFrame().invoke();
     }
 

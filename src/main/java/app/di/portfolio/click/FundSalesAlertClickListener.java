@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.ui.adapter.FundSalesAlertAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the adapter's listener. Neither the clicked view nor its position is passed
@@ -17,7 +17,7 @@ public final class FundSalesAlertClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FundSalesAlertAdapter adapter = this.adapter;
-        e_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.getOnClickClose().invoke();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.ui.adapter.PromotionModuleAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the first action of a notification content item. The content must be a Notification, or the
@@ -17,7 +17,7 @@ public final class NotificationFirstActionListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         PromotionModuleAdapter.Content content = this.content;
-        e_2.f(content, "$content");
+        Intrinsics.checkNotNullParameter(content, "$content");
         ((PromotionModuleAdapter.Content.Notification) content).getOnClickItemClose().invoke();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.ui.adapter.PromotionModuleAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the same second action as NotificationSecondActionListener. The content must be a
@@ -17,7 +17,7 @@ public final class NotificationSecondActionRetryListener implements View.OnClick
     @Override
     public final void onClick(View v) {
         PromotionModuleAdapter.Content content = this.content;
-        e_2.f(content, "$content");
+        Intrinsics.checkNotNullParameter(content, "$content");
         ((PromotionModuleAdapter.Content.Notification) content).getOnClickItemScreeningModule().invoke();
     }
 

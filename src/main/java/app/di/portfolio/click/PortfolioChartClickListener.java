@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.presentation.ui.adapter.PortfolioChartAdap
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the clicked view to the adapter's onChartClick callback.
@@ -19,10 +19,10 @@ public final class PortfolioChartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PortfolioChartAdapter adapter = this.adapter;
-        e_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // onChartClick is read at click time, not when this listener is built.
         Function1<View, Unit> onChartClick = adapter.onChartClick;
-        e_2.e(v, "it");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         onChartClick.invoke(v);
     }
 

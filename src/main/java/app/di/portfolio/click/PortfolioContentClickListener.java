@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.data.YFinGetPortfolioContentData;
 import jp.co.weltalin.android.finance.presentation.ui.adapter.PortfolioChartAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a click on one portfolio row, passing its data and a position.
@@ -21,9 +21,9 @@ public final class PortfolioContentClickListener implements View.OnClickListener
         PortfolioChartAdapter adapter = this.adapter;
         PortfolioChartAdapter.Content content = this.content;
         YFinGetPortfolioContentData pfData = this.pfData;
-        e_2.f(adapter, "this$0");
-        e_2.f(content, "$content");
-        e_2.f(pfData, "$pfData");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(content, "$content");
+        Intrinsics.checkNotNullParameter(pfData, "$pfData");
         // The index is looked up at click time and one less is passed: index 3 gives 2. If content
         // is no longer in contents, indexOf gives -1, so -2 is passed.
         int indexOf = adapter.contents.indexOf(content);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.ui.adapter.PromotionModuleAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one screening content item. The content given must be a Screening, or the cast
@@ -17,7 +17,7 @@ public final class ScreeningCClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PromotionModuleAdapter.Content content = this.content;
-        e_2.f(content, "$content");
+        Intrinsics.checkNotNullParameter(content, "$content");
         PromotionModuleAdapter.Content.Screening screening = (PromotionModuleAdapter.Content.Screening) content;
         throw null;
     }

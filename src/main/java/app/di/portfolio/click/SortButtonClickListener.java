@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.ui.adapter.PortfolioChartAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the sort popup anchored on the header's sort button.
@@ -21,8 +21,8 @@ public final class SortButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PortfolioChartAdapter.HeaderViewHolder viewHolder = this.viewHolder;
         PortfolioChartAdapter adapter = this.adapter;
-        e_2.f(viewHolder, "this$0");
-        e_2.f(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         PopupMenu menu = new PopupMenu(viewHolder.itemView.getContext(),
                 (ImageButton) viewHolder.itemView.findViewById(R.id.buttonSortPortfolio));
         // sortClickListener is told of the click before the menu is inflated and shown.

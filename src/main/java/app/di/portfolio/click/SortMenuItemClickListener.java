@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.ui.adapter.PortfolioChartAdap
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the chosen sort menu entry to a sort type and hands it to onSortTypeSelected.
@@ -23,7 +23,7 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
         PortfolioChartAdapter adapter = this.adapter;
         // An unmatched item id keeps DEFAULT, so onSortTypeSelected is called on every click.
         PortfolioChart.SortType type = PortfolioChart.SortType.DEFAULT;
-        e_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Function1<PortfolioChart.SortType, Unit> onSortTypeSelected = adapter.onSortTypeSelected;
         switch (item.getItemId()) {
             case 2131298082:

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.top.PromoDialogFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button handler for the promo dialog.
@@ -18,11 +18,11 @@ public final class PromoDialogCloseListener implements View.OnClickListener {
     public final void onClick(View v) {
         PromoDialogFragment dialog = this.dialog;
         PromoDialogFragment.Companion companion = PromoDialogFragment.Companion;
-        e_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // A null customLogSender ends in an exception, so neither the click log nor dismiss runs.
         CustomLogSender sender = dialog.customLogSender;
         if (sender == null) {
-            e_2.m("customLogSender");
+            Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
             throw null;
         }
         // The click is logged with fixed values before dismiss is called.

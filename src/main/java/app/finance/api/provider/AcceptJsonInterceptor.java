@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.util.AppHelpers;
 import kotlin.collections.MapsKt;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -27,10 +27,10 @@ public final class AcceptJsonInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain interceptor) throws java.io.IOException {
-        e_2.f(interceptor, "it");
+        Intrinsics.checkNotNullParameter(interceptor, "it");
         Request request = interceptor.request();
         Objects.requireNonNull(request);
-        e_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         new LinkedHashMap();
         HttpUrl httpUrl = request.url();
         String method = request.method();
@@ -41,11 +41,11 @@ public final class AcceptJsonInterceptor implements Interceptor {
         LinkedHashMap tagMap = !map.isEmpty() ? AppHelpers.copyMapChecked(map, "<this>", map) : new LinkedHashMap();
         Headers.Builder builder = request.headers().newBuilder();
         String name = "Accept";
-        e_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String value = "application/json";
-        e_2.f(value, "value");
-        e_2.f(name, "name");
-        e_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         Headers.Companion companion = Headers.Companion;
         companion.of(name, value);
         builder.removeAll(name);
@@ -55,7 +55,7 @@ public final class AcceptJsonInterceptor implements Interceptor {
         if (httpUrl != null) {
             Headers headers = builder.build();
             byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-            e_2.f(tagMap, "$this$toImmutableMap");
+            Intrinsics.checkNotNullParameter(tagMap, "$this$toImmutableMap");
             // Tags become read-only for the outgoing request, while method and body are carried
             // over unchanged.
             Map tags = tagMap.isEmpty() ? MapsKt.emptyMap() : AppHelpers.unmodifiableCopy(tagMap, "Collections.unmodifiableMap(LinkedHashMap(this))");

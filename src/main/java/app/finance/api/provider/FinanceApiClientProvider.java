@@ -6,7 +6,7 @@ import app.di.RetrofitClient;
 import app.util.AppHelpers;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.authorization.AuthorizationInfrastructure;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -42,9 +42,9 @@ public final class FinanceApiClientProvider implements i.b.b {
         AuthorizationInfrastructure authorizationInfrastructure = authorizationInfrastructureProvider.get();
         // apiModules is only null-checked here and is not otherwise used in building the client.
         Objects.requireNonNull(apiModules);
-        e_2.f(retrofitBuilder, "retrofitBuilder");
-        e_2.f(builder, "builder");
-        e_2.f(authorizationInfrastructure, "authorizationInfrastructure");
+        Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(authorizationInfrastructure, "authorizationInfrastructure");
         // The authorization interceptor is added to the builder from the provider, so it applies
         // to every request sent through the client built from that builder.
         builder.addInterceptor(authorizationInfrastructure.createInterceptor());

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.util.OkHttpClientBuilderProvider;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -33,7 +33,7 @@ public final class OkHttpClientBuilderFactory implements i.b.b {
         Context context = contextProvider.get();
         // apiModules is only null-checked and is not otherwise used to build the client.
         Objects.requireNonNull(apiModules);
-        e_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         AcceptJsonInterceptor acceptivity = AcceptJsonInterceptor.instance;

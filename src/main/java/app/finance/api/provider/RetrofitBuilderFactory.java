@@ -6,7 +6,7 @@ import java.util.Objects;
 import app.util.AppHelpers;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every get creates a new builder and a new Moshi instance, so no configuration is shared between
@@ -35,7 +35,7 @@ public final class RetrofitBuilderFactory implements i.b.b {
         retrofitBuilder.d.add(moshiConverterFactory);
         j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
         retrofitBuilder.e.add(callAdapterFactory);
-        e_2.e(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
+        Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
         return retrofitBuilder;
     }
 }

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.SbiTradeHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelDialogClickListener implements DialogInterface.OnClickListener {
     public final ClickLogTimer clickLogTimer;
@@ -21,8 +21,8 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         SbiTradeHistoryFragment sbiTradeHistoryFragment = this.fragment;
         ClickLogTimer clickLogTimer = this.clickLogTimer;
-        e_2.f(sbiTradeHistoryFragment, "this$0");
-        e_2.f(clickLogTimer, "$clickLogTimerForDialog");
+        Intrinsics.checkNotNullParameter(sbiTradeHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(clickLogTimer, "$clickLogTimerForDialog");
         // The dialog log uses the timer given at construction; a null customLogSender fails only
         // after this first log has already been sent.
         sbiTradeHistoryFragment.sendDialogClickLog("-cancelButton-android", clickLogTimer);
@@ -30,7 +30,7 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
         if (customLogSender != null) {
             customLogSender.logClick("", "goaledit", "cancel", "0");
         } else {
-            e_2.m("customLogSender");
+            Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
             throw null;
         }
     }

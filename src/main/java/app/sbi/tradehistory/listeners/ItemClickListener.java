@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.TradeHistoryAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final TradeHistoryAdapter adapter;
@@ -24,11 +24,11 @@ public final class ItemClickListener implements View.OnClickListener {
         TradeHistoryAdapter adapter = this.adapter;
         TradeHistoryAdapter.Content content = this.content;
         TradeHistoryAdapter.TradeHistoryItemViewHolder holder = this.holder;
-        e_2.f(adapter, "this$0");
-        e_2.f(content, "$content");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(content, "$content");
         // The index is taken at click time, not at bind time: if getAdapterPosition() gives 4, the handler
         // receives 1.
-        e_2.f(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // The first three adapter positions are not history items
         adapter.onClickHistoryItem.invoke(((TradeHistoryAdapter.Content.HistoryItem) content).getValue().getTradeNumber(), Integer.valueOf(holder.getAdapterPosition() - 3), ((TradeHistoryAdapter.Content.HistoryItem) content).getValue().getName());
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.SbiTradeHistoryFragment;
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The timer comes from the constructor, so this listener logs against whichever dialog timer the
@@ -24,8 +24,8 @@ public final class TargetFocusChangeListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         SbiTradeHistoryFragment sbiTradeHistoryFragment = this.fragment;
         ClickLogTimer clickLogTimer = this.clickLogTimer;
-        e_2.f(sbiTradeHistoryFragment, "this$0");
-        e_2.f(clickLogTimer, "$clickLogTimerForDialog");
+        Intrinsics.checkNotNullParameter(sbiTradeHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(clickLogTimer, "$clickLogTimerForDialog");
         // Only gaining focus is logged; losing focus does nothing, and every new focus gain sends
         // another log.
         if (hasFocus) {

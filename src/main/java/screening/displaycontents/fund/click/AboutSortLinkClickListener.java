@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.screening.displaycontents.fund.ScreeningDisplayContentsFundFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the basic section's about-sort link: logs the tap, then opens the category hint dialog.
@@ -16,7 +16,7 @@ public final class AboutSortLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScreeningDisplayContentsFundFragment fragment = this.fragment;
         ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The log is sent before the dialog, so the tap is recorded even if showing the dialog
         // fails.
         fragment.sendClickLog("-basicAboutSortLink-android");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.screening.displaycontents.fund.ScreeningDisplayContentsFundFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the policy section's about-sort link. It follows the same order as the category link:
@@ -17,7 +17,7 @@ public final class AboutSortPolicyClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ScreeningDisplayContentsFundFragment fragment = this.fragment;
         ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.sendClickLog("-policyAboutSortLink-android");
         fragment.showHintDialog(ScreeningDisplayContentsFundFragment.HintType.OPERATION_POLICY);
     }

@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.presentation.screening.displaycontents.fun
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultViewModel;
 import jp.co.weltalin.android.finance.presentation.utils.commons.SingleLiveData;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one display-contents radio button. It checks the button, sends two click logs
@@ -30,9 +30,9 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
         ScreeningDisplayContentsFundFragment fragment = this.fragment;
         ScreeningDisplayContents displayContents = this.displayContents;
         ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.Companion;
-        e_2.f(radioButton, "$radioButton");
-        e_2.f(fragment, "this$0");
-        e_2.f(displayContents, "$it");
+        Intrinsics.checkNotNullParameter(radioButton, "$radioButton");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(displayContents, "$it");
         // The button is checked before any logging, so it stays checked even if a later step
         // throws.
         radioButton.setChecked(true);
@@ -108,7 +108,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
                 // When customLogSender is null, the click stops here. The first log has already
                 // gone out, and the view model is not updated.
                 if (customLogSender == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender.logClick("", "basic", "category", "0");
@@ -116,7 +116,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 1:
                 CustomLogSender customLogSender2 = fragment.customLogSender;
                 if (customLogSender2 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender2.logClick("", "basic", "assets", "0");
@@ -124,7 +124,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 2:
                 CustomLogSender customLogSender3 = fragment.customLogSender;
                 if (customLogSender3 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender3.logClick("", "basic", "return1y", "0");
@@ -132,7 +132,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 3:
                 CustomLogSender customLogSender4 = fragment.customLogSender;
                 if (customLogSender4 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender4.logClick("", "basic", "pay_rate", "0");
@@ -140,7 +140,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 4:
                 CustomLogSender customLogSender5 = fragment.customLogSender;
                 if (customLogSender5 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender5.logClick("", "commissn", "pay_rate", "0");
@@ -148,7 +148,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 5:
                 CustomLogSender customLogSender6 = fragment.customLogSender;
                 if (customLogSender6 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender6.logClick("", "commissn", "suspensn", "0");
@@ -156,7 +156,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 6:
                 CustomLogSender customLogSender7 = fragment.customLogSender;
                 if (customLogSender7 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender7.logClick("", "dividend", "recent", "0");
@@ -164,7 +164,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 7:
                 CustomLogSender customLogSender8 = fragment.customLogSender;
                 if (customLogSender8 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender8.logClick("", "dividend", "dvdnd_y", "0");
@@ -172,7 +172,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 8:
                 CustomLogSender customLogSender9 = fragment.customLogSender;
                 if (customLogSender9 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender9.logClick("", "dividend", "stlmnt_f", "0");
@@ -180,7 +180,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 9:
                 CustomLogSender customLogSender10 = fragment.customLogSender;
                 if (customLogSender10 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender10.logClick("", "perform", "return1y", "0");
@@ -188,7 +188,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 10:
                 CustomLogSender customLogSender11 = fragment.customLogSender;
                 if (customLogSender11 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender11.logClick("", "perform", "return3y", "0");
@@ -196,7 +196,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 11:
                 CustomLogSender customLogSender12 = fragment.customLogSender;
                 if (customLogSender12 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender12.logClick("", "perform", "risk", "0");
@@ -204,7 +204,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 12:
                 CustomLogSender customLogSender13 = fragment.customLogSender;
                 if (customLogSender13 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender13.logClick("", "perform", "risk_msr", "0");
@@ -212,7 +212,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 13:
                 CustomLogSender customLogSender14 = fragment.customLogSender;
                 if (customLogSender14 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender14.logClick("", "perform", "sharpe_r", "0");
@@ -220,7 +220,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 14:
                 CustomLogSender customLogSender15 = fragment.customLogSender;
                 if (customLogSender15 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender15.logClick("", "perform", "inflwamt", "0");
@@ -228,7 +228,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 15:
                 CustomLogSender customLogSender16 = fragment.customLogSender;
                 if (customLogSender16 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender16.logClick("", "evluatin", "msrating", "0");
@@ -236,7 +236,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 16:
                 CustomLogSender customLogSender17 = fragment.customLogSender;
                 if (customLogSender17 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender17.logClick("", "evluatin", "msaward", "0");
@@ -244,7 +244,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 17:
                 CustomLogSender customLogSender18 = fragment.customLogSender;
                 if (customLogSender18 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender18.logClick("", "policy", "policy", "0");
@@ -252,7 +252,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             case 18:
                 CustomLogSender customLogSender19 = fragment.customLogSender;
                 if (customLogSender19 == null) {
-                    e_2.m("customLogSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                     throw null;
                 }
                 customLogSender19.logClick("", "policy", "company", "0");
@@ -263,12 +263,12 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
         // The presenter's view is cast back to this fragment type. A presenter holding a view of
         // any other type fails with a ClassCastException.
         ScreeningDisplayContentsFundPresenter presenter = fragment.getPresenter();
-        e_2.f(displayContents, "displayContents");
+        Intrinsics.checkNotNullParameter(displayContents, "displayContents");
         ScreeningDisplayContentsFundFragment view2 = (ScreeningDisplayContentsFundFragment) presenter.getView();
         // A presenter with no view throws a NullPointerException here, before the view model is
         // touched.
         Objects.requireNonNull(view2);
-        e_2.f(displayContents, "displayContents");
+        Intrinsics.checkNotNullParameter(displayContents, "displayContents");
         ScreeningResultViewModel screeningResultViewModel = view2.resultViewModel;
         // The result view model must be set before clicks arrive. Otherwise the click ends in an
         // exception after both logs were sent.
@@ -277,7 +277,7 @@ public final class DisplayContentsClickListener implements View.OnClickListener 
             // The screen closes only after the entry has been handed to the view model.
             view2.clearBackStack();
         } else {
-            e_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

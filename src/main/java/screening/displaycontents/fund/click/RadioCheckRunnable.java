@@ -4,7 +4,7 @@ import android.widget.RadioButton;
 
 import jp.co.weltalin.android.finance.presentation.screening.displaycontents.fund.ScreeningDisplayContentsFundFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the captured radio button when run. As a Runnable, the check can be posted to run later
@@ -17,7 +17,7 @@ public final class RadioCheckRunnable implements Runnable {
     public final void run() {
         RadioButton radioButton = this.radioButton;
         ScreeningDisplayContentsFundFragment.Companion companion = ScreeningDisplayContentsFundFragment.Companion;
-        e_2.f(radioButton, "$radioButton");
+        Intrinsics.checkNotNullParameter(radioButton, "$radioButton");
         radioButton.setChecked(true);
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment;
 import jp.co.weltalin.android.ads.feedback.popup.PopupActionListener;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close handler. It disables every control, calls h8(false), shows the result view and frame, then
@@ -43,7 +43,7 @@ public final class EnqueteCloseClickListener implements View.OnClickListener {
         final View resultView = this.container;
         final FrameLayout resultFrame = this.frame;
         int i = BlockedDialogFragment.DEFAULT_CODE;
-        e_2.f(popup, "this$0");
+        Intrinsics.checkNotNullParameter(popup, "this$0");
 
         closeButton.setEnabled(false);
         // ViewGroup.setEnabled changes only the layout's own state, not its children's, which is

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that disables the three options and their container, then calls a() on the
@@ -29,7 +29,7 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
     TextView optionC = this.optionC;
     jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment popup = this.popup;
     int flags = jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment.DEFAULT_CODE;
-    e_2.f(popup, "this$0");
+    Intrinsics.checkNotNullParameter(popup, "this$0");
     // Views are disabled before the listener runs, so the choice is locked even when E0 is null.
     optionA.setEnabled(false);
     container.setEnabled(false);

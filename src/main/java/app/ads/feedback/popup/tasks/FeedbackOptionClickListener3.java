@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that disables the options and calls h8(false) on the popup. It then shows the
@@ -36,7 +36,7 @@ public final class FeedbackOptionClickListener3 implements View.OnClickListener 
     View overlay = this.overlay;
     FrameLayout frame = this.frame;
     int flags = jp.co.weltalin.android.ads.feedback.popup.BlockedDialogFragment.DEFAULT_CODE;
-    e_2.f(popup, "this$0");
+    Intrinsics.checkNotNullParameter(popup, "this$0");
     optionA.setEnabled(false);
     container.setEnabled(false);
     optionB.setEnabled(false);

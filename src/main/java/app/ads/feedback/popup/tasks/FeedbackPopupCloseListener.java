@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.ads.feedback.popup.ErrorDialogFragment;
 import jp.co.weltalin.android.ads.feedback.popup.ErrorListener;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackPopupCloseListener implements View.OnClickListener {
     public FeedbackPopupCloseListener(ErrorDialogFragment popup) {
@@ -17,7 +17,7 @@ public final class FeedbackPopupCloseListener implements View.OnClickListener {
     public final void onClick(View v) {
         final ErrorDialogFragment popup = this.popup;
         int i = ErrorDialogFragment.DEFAULT_CODE;
-        e_2.f(popup, "this$0");
+        Intrinsics.checkNotNullParameter(popup, "this$0");
         // This disables the tapped view itself, so whichever view carries this listener locks
         // after one tap. F0.b() runs only when F0 is set.
         v.setEnabled(false);

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.ads.feedback.api.FeedbackApi;
 import jp.co.weltalin.android.ads.feedback.api.FeedbackApiEnqueteRequestData;
 import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the request d(index) through the activity's client T, together with act.d0.
@@ -22,7 +22,7 @@ public final class FeedbackRequestRunnable implements Runnable {
     public final void run() {
         final YJFeedbackPopupActivity act = this.activity;
         int i = this.index;
-        e_2.f(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "this$0");
         // T is read when the runnable runs, not when it is built, so a client assigned after
         // queuing is still used.
         FeedbackApi feedbackApiClient = act.apiClient;
@@ -30,7 +30,7 @@ public final class FeedbackRequestRunnable implements Runnable {
         if (feedbackApiClient != null) {
             feedbackApi = feedbackApiClient;
         } else {
-            e_2.m("feedbackApiClient");
+            Intrinsics.throwUninitializedPropertyAccessException("feedbackApiClient");
         }
         feedbackApi.sendEnquete(new FeedbackApiEnqueteRequestData(i), act.getApiCallback());
     }

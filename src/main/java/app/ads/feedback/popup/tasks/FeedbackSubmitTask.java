@@ -2,7 +2,7 @@ package app.ads.feedback.popup.tasks;
 
 import jp.co.weltalin.android.ads.feedback.popup.YJFeedbackPopupActivity;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that passes the activity's b0 to the feedback API client's e().
@@ -14,11 +14,11 @@ public final class FeedbackSubmitTask implements Runnable {
   public final void run() {
     YJFeedbackPopupActivity activity = this.activity;
     int flags = YJFeedbackPopupActivity.DEFAULT_VALUE;
-    e_2.f(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     jp.co.weltalin.android.ads.feedback.api.FeedbackApi api = activity.apiClient;
-    // When T is null, e_2.m is called with "feedbackApiClient", and e() is never reached.
+    // When T is null, Intrinsics.throwUninitializedPropertyAccessException is called with "feedbackApiClient", and e() is never reached.
     if (api == null) {
-      e_2.m("feedbackApiClient");
+      Intrinsics.throwUninitializedPropertyAccessException("feedbackApiClient");
       throw null;
     }
     api.fetchStatus(activity.getLoginCallback());

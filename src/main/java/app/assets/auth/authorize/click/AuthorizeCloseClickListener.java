@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import jp.co.weltalin.android.finance.presentation.assets.auth.authorize.AuthorizeFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the close tap on the authorize fragment by dismissing loading on the main activity.
@@ -24,7 +24,7 @@ public final class AuthorizeCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment authorizeFragment = this.fragment;
         AuthorizeFragment.Companion companion = AuthorizeFragment.Companion;
-        e_2.f(authorizeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authorizeFragment, "this$0");
         FragmentActivity activity = authorizeFragment.getActivity();
         // Only a MainActivity has dismissLoading. Any other result, including null, leaves the
         // screen as it is.

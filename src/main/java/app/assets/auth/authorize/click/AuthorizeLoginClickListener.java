@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.presentation.assets.auth.authorize.AuthorizeFragment;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a token refresh from the authorize fragment when the login button is tapped.
@@ -21,12 +21,12 @@ public final class AuthorizeLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AuthorizeFragment authorizeFragment = this.fragment;
         AuthorizeFragment.Companion companion = AuthorizeFragment.Companion;
-        e_2.f(authorizeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authorizeFragment, "this$0");
         LoginViewInterface loginViewInterface = authorizeFragment.loginViewInterface;
         if (loginViewInterface != null) {
             loginViewInterface.startRefreshToken(authorizeFragment, 1000);
         } else {
-            e_2.m("loginViewInterface");
+            Intrinsics.throwUninitializedPropertyAccessException("loginViewInterface");
             throw null;
         }
     }

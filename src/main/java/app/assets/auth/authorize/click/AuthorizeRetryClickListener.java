@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.assets.auth.authorize.AuthorizeFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the retry tap straight to the authorize fragment, which this listener keeps for its whole
@@ -21,7 +21,7 @@ public final class AuthorizeRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AuthorizeFragment authorizeFragment = this.fragment;
         AuthorizeFragment.Companion companion = AuthorizeFragment.Companion;
-        e_2.f(authorizeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authorizeFragment, "this$0");
         authorizeFragment.retry();
     }
 }

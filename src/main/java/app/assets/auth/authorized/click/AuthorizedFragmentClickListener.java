@@ -14,7 +14,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.AssetsSB
 import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioTabFragment;
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the fund list button on the authorized fragment: logs the tap, then opens the holdings
@@ -31,17 +31,17 @@ public final class AuthorizedFragmentClickListener implements View.OnClickListen
     public final void onClick(View view) {
         AuthorizedFragment authorizedFragment = this.fragment;
         AuthorizedFragment.Companion companion = AuthorizedFragment.Companion;
-        e_2.f(authorizedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authorizedFragment, "this$0");
         AuthorizedFragment authorizedFragment2 = this.fragment;
         ClickLogTimer clickLogTimer = authorizedFragment2.clickLogTimer;
         // The timed click log goes out only when a timer exists. Without one, navigation below
         // still runs.
         if (clickLogTimer != null) {
             String screenName = authorizedFragment2.getString(2131756651);
-            e_2.e(screenName, "getString(R.string.scree…dehistory_apply_complete)");
+            Intrinsics.checkNotNullExpressionValue(screenName, "getString(R.string.scree…dehistory_apply_complete)");
             ClickLog clickLog = new ClickLog(screenName, "-fundListButton-android", ClickLog.Category.LINKAGE, ClickLog.Action.TAP.INSTANCE, clickLogTimer.elapsedMillis());
             AuthorizedPresenter presenter = authorizedFragment2.getPresenter();
-            e_2.f(clickLog, "clickLog");
+            Intrinsics.checkNotNullParameter(clickLog, "clickLog");
             presenter.sendClickLog.sendClickLog(new SendClickLog.Request(clickLog), new IUseCase.DelegateSubscriber<>());
         }
         AuthorizedFragment authorizedFragment3 = this.fragment;
@@ -67,7 +67,7 @@ public final class AuthorizedFragmentClickListener implements View.OnClickListen
                 }
             }
         } else {
-            e_2.m("customLogSender");
+            Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
             throw null;
         }
     }

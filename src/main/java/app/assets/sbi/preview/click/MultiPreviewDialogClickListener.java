@@ -6,7 +6,7 @@ import g.q.a.k_2;
 
 import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.MultiPreviewDialogFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap in the multi preview dialog by calling the fragment's d8 with both flags false.
@@ -23,7 +23,7 @@ public final class MultiPreviewDialogClickListener implements View.OnClickListen
         // The fragment is held through its k_2 supertype, which is where d8 is called.
         k_2 multiPreviewDialogFragment = this.fragment;
         MultiPreviewDialogFragment.Companion companion = MultiPreviewDialogFragment.Companion;
-        e_2.f(multiPreviewDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(multiPreviewDialogFragment, "this$0");
         multiPreviewDialogFragment.d8(false, false);
     }
 }

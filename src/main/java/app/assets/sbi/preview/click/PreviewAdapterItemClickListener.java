@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.PreviewAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position is fixed when the listener is created, so it does not follow later item moves. It
@@ -23,7 +23,7 @@ public final class PreviewAdapterItemClickListener implements View.OnClickListen
     public final void onClick(View view) {
         PreviewAdapter previewAdapter = this.adapter;
         int i = this.position;
-        e_2.f(previewAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(previewAdapter, "this$0");
         previewAdapter.onClick.invoke(Integer.valueOf(i));
     }
 }

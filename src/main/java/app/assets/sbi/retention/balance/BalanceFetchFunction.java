@@ -13,7 +13,7 @@ import k.b.a.d.g_2;
 
 import kotlin.Unit;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Unit input to the balance request for one query. The input value is cast but not read, so
@@ -32,16 +32,16 @@ public final class BalanceFetchFunction implements g_2<Object, i_2<SbiRetentionR
         this$0 = this.this$0;
         query = this.$query;
         it = (Unit)obj;
-        e_2.f(this$0, "this$0");
-        e_2.f(query, "$query");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(query, "$query");
         SbiRetentionInfrastructureImpl infrastructure = this$0.sbiRetentionListInfrastructure;
         // The query's update policy picks the UpdateFlag, and that flag's key is what getBalanceV2
         // receives.
         UpdateFlag updateFlag = UpdateFlag.Companion.fromUpdatePolicy(query.getUpdatePolicy());
         Objects.requireNonNull(infrastructure);
-        e_2.f(updateFlag, "updateFlag");
+        Intrinsics.checkNotNullParameter(updateFlag, "updateFlag");
         i_2 balance = infrastructure.tritonBffApi.getBalance(updateFlag.getKey());
-        e_2.e(balance, "tritonBffApi.getBalanceV2(updateFlag.key)");
+        Intrinsics.checkNotNullExpressionValue(balance, "tritonBffApi.getBalanceV2(updateFlag.key)");
         // The mapper is given the same data store this function holds.
         return balance.k(new BalanceResponseMapper(this$0));
     }

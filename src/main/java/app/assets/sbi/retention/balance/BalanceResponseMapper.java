@@ -60,7 +60,7 @@ import k.b.a.d.g_2;
 
 import kotlin.Result;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceResponseMapper implements g_2 {
     public final SbiRetentionDataStore this$0;
@@ -77,14 +77,14 @@ public final class BalanceResponseMapper implements g_2 {
 
         this$0 = this.this$0;
         it = (BalanceResponseV2)obj;
-        e_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = it.getCode();
-        e_2.e(code, "it.code");
+        Intrinsics.checkNotNullExpressionValue(code, "it.code");
         // This runs before any body field is read. An error code is therefore dealt with here, and
         // no summary or list is built for it.
         checkResponse.throwForErrorCode(code, null);
-        e_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The code is read once here and returned unchanged as the last field of the Response.
         String responseCode = it.getCode();
         // Every summary figure goes through BigDecimalEither.parse. A missing or malformed figure
@@ -157,7 +157,7 @@ public final class BalanceResponseMapper implements g_2 {
         // One RetentionItem is built per spot, in list order. An empty spotList gives an empty
         // RetentionItems.
         Iterable spotList = it.getResponse().getSpotList();
-        e_2.e(spotList, "balanceResponseV2.response.spotList");
+        Intrinsics.checkNotNullExpressionValue(spotList, "balanceResponseV2.response.spotList");
         ArrayList<RetentionItem> tempItems = new ArrayList<>(m.a.a.d.f.a.y(spotList, 10));
         for (Spot spot : (Iterable<Spot>) spotList) {
             // The code and the market name go into their Nullable wrappers as they arrive. The
@@ -201,7 +201,7 @@ public final class BalanceResponseMapper implements g_2 {
         RetentionItems retentionItems = new RetentionItems(tempItems);
         // One MarginTradingItem is built per contract, in list order.
         Iterable contracts = it.getResponse().getContList();
-        e_2.e(contracts, "balanceResponseV2.response.contList");
+        Intrinsics.checkNotNullExpressionValue(contracts, "balanceResponseV2.response.contList");
         ArrayList<MarginTradingItem> marginTradingItemList = new ArrayList<>(m.a.a.d.f.a.y(contracts, 10));
         for (Contract contract : (Iterable<Contract>) contracts) {
             NullableCode strInt2 = new NullableCode(contract.getFinanceCode());
@@ -238,7 +238,7 @@ public final class BalanceResponseMapper implements g_2 {
         MarginTradingItems marginTradingItems = new MarginTradingItems(marginTradingItemList);
         // One FundItem is built per fund, in list order.
         Iterable funds = it.getResponse().getFundList();
-        e_2.e(funds, "balanceResponseV2.response.fundList");
+        Intrinsics.checkNotNullExpressionValue(funds, "balanceResponseV2.response.fundList");
         ArrayList<FundItem> fundItems = new ArrayList<>(m.a.a.d.f.a.y(funds, 10));
         for (Fund fund : (Iterable<Fund>) funds) {
             // Funds take their code from fundCode, not financeCode.
@@ -300,10 +300,10 @@ public final class BalanceResponseMapper implements g_2 {
             // "0" and "1" map to false and true; anything else is a failure
             if (orderAmount == null) {
                 changeType = null;
-            } else if (e_2.a(orderAmount, "0")) {
+            } else if (Intrinsics.areEqual(orderAmount, "0")) {
                 BooleanEither.Success marginTradingValuationGain = new BooleanEither.Success(false);
                 changeType = new FinanceExist(marginTradingValuationGain);
-            } else if (e_2.a(orderAmount, "1")) {
+            } else if (Intrinsics.areEqual(orderAmount, "1")) {
                 BooleanEither.Success summaryCash = new BooleanEither.Success(true);
                 changeType = new FinanceExist(summaryCash);
             } else {
@@ -323,7 +323,7 @@ public final class BalanceResponseMapper implements g_2 {
             fundItems.add(new FundItem(infoTaxType, itemName27, price3, changePrice, changePriceRate, totalCashChange, appraisalValue2, unitPrice3, profitLossAll4, fundTradeCategoryName, profitLossRatio, fundReinvestType, changeType));
         }
         FundItems fundItemList = new FundItems(fundItems);
-        e_2.e(responseCode, "code");
+        Intrinsics.checkNotNullExpressionValue(responseCode, "code");
         return new SbiRetentionRepository.Response(retentionSummary, retentionChartData, retentionItems, marginTradingItems, fundItemList, responseCode);
     }
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailFragment;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailModule;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the fragment itself as the screen's view, so the fragment and the view are one object.
@@ -24,7 +24,7 @@ public final class FragmentViewFactory implements i.b.b {
         YFinStockDetailPerformanceDetailModule module = this.module;
         YFinStockDetailPerformanceDetailFragment fragment = fragmentProvider.get();
         Objects.requireNonNull(module);
-        e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         // The fragment is returned unchanged. The module is only required to be non-null.
         return fragment;
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that sends a back press to the activity hosting the given fragment.
@@ -20,7 +20,7 @@ public final class PerformanceDetailBackClickListener implements View.OnClickLis
     public final void onClick(View v) {
         Fragment fragment = this.fragment;
         YFinStockDetailPerformanceDetailFragment.Companion companion = YFinStockDetailPerformanceDetailFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ComponentActivity activity = fragment.getActivity();
         // getActivity() returns null while the fragment is detached, and the click is then
         // ignored.

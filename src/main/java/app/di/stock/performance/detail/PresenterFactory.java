@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.deta
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailPresenter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the performance detail presenter from the view, page-view log and repository providers.
@@ -35,9 +35,9 @@ public final class PresenterFactory implements i.b.b {
         SendPageViewLog sendPageViewLog = sendPageViewLogProvider.get();
         YFinStockDetailPerformanceDetailRepositoryImpl repository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        e_2.f(view, "view");
-        e_2.f(sendPageViewLog, "sendPageViewLog");
-        e_2.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // A new presenter is created on every call and never reused.
         return new YFinStockDetailPerformanceDetailPresenter(view, sendPageViewLog, repository);
     }

@@ -5,7 +5,7 @@ import java.util.Objects;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.StockDetailPerformanceDetailPageViewResourceInterfaceImpl;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.detail.YFinStockDetailPerformanceDetailModule;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands out the resource interface obtained from the provider. The module only has to be non-null.
@@ -26,7 +26,7 @@ public final class ResourceInterfaceFactory implements i.b.b {
         // provider call.
         StockDetailPerformanceDetailPageViewResourceInterfaceImpl resourceInterface = resourceInterfaceProvider.get();
         Objects.requireNonNull(module);
-        e_2.f(resourceInterface, "resourceInterface");
+        Intrinsics.checkNotNullParameter(resourceInterface, "resourceInterface");
         // This is the object the provider returned; whether it is new on each call depends on that
         // provider.
         return resourceInterface;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every step of the click runs through the LeaveConfirmFragment passed in at construction.
@@ -20,7 +20,7 @@ public final class CancelServiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LeaveConfirmFragment fragment = this.fragment;
         LeaveConfirmFragment.Companion companion = LeaveConfirmFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The click is logged before cancelService runs, so the log is sent even if cancelling
         // then fails or throws.
         fragment.sendClickLog("-cancelServiceButton-android");

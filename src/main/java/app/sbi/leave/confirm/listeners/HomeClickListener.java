@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final LeaveConfirmFragment fragment;
@@ -21,7 +21,7 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         LeaveConfirmFragment.Companion companion = LeaveConfirmFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // When getActivity() gives anything other than a MainActivity, including null, the tap does
         // nothing; unlike the other buttons here, no click log is sent.

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final LeaveConfirmFragment fragment;
@@ -18,14 +18,14 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LeaveConfirmFragment fragment = this.fragment;
         LeaveConfirmFragment.Companion companion = LeaveConfirmFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LoginViewInterface loginViewInterface = fragment.loginViewInterface;
-        // A missing loginViewInterface is never skipped: e_2.m is called and, if it returns, throw
+        // A missing loginViewInterface is never skipped: Intrinsics.throwUninitializedPropertyAccessException is called and, if it returns, throw
         // null raises a NullPointerException instead of ignoring the login tap.
         if (loginViewInterface != null) {
             loginViewInterface.startRefreshToken(fragment, 1000);
         } else {
-            e_2.m("loginViewInterface");
+            Intrinsics.throwUninitializedPropertyAccessException("loginViewInterface");
             throw null;
         }
     }

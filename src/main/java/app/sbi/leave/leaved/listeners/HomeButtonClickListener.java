@@ -8,7 +8,7 @@ import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.leaved.LeavedServiceFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeButtonClickListener implements View.OnClickListener {
     public final LeavedServiceFragment fragment;
@@ -21,7 +21,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LeavedServiceFragment fragment = this.fragment;
         LeavedServiceFragment.Companion companion = LeavedServiceFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // Nothing happens, not even the click log, unless getActivity() is a MainActivity; instanceof is
         // false for null.
@@ -35,7 +35,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                 ((MainActivity) activity).dismissLoading();
                 return;
             }
-            e_2.m("customLogSender");
+            Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.leaved.LeavedServiceFragment;
 import jp.co.weltalin.android.finance.presentation.assets.webview.AggregationWebViewFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SbiButtonClickListener implements View.OnClickListener {
     public final LeavedServiceFragment fragment;
@@ -21,7 +21,7 @@ public final class SbiButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LeavedServiceFragment fragment = this.fragment;
         LeavedServiceFragment.Companion companion = LeavedServiceFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The click log is sent before the customLogSender check, so it still goes out when that
         // sender is null and the method then fails.
         fragment.sendClickLog("-sbiButton-android");
@@ -32,11 +32,11 @@ public final class SbiButtonClickListener implements View.OnClickListener {
             // The revoke address comes from the aggregation_sbi_revoke string resource, is parsed
             // at click time and opens in a new AggregationWebViewFragment.
             Uri parse = Uri.parse(fragment.getString(R.string.aggregation_sbi_revoke));
-            e_2.e(parse, "parse(getString(R.string.aggregation_sbi_revoke))");
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(getString(R.string.aggregation_sbi_revoke))");
             fragment.replaceFragment(webViewCompanion.newInstance(parse), false);
             return;
         }
-        e_2.m("customLogSender");
+        Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener that sends the "assets" order click log when the finger lifts.
@@ -22,7 +22,7 @@ public final class AssetsTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ScreeningQueriesFundFragment fragment = this.fragment;
         ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 1 is ACTION_UP
         if (motionEvent.getAction() == 1) {
             CustomLogSender customLogSender = fragment.customLogSender;
@@ -34,7 +34,7 @@ public final class AssetsTouchListener implements View.OnTouchListener {
                         "0"
                 );
             } else {
-                e_2.m("customLogSender");
+                Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                 throw null;
             }
         }

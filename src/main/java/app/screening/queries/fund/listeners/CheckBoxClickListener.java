@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.presentation.screening.queries.fund.Screen
 
 import kotlin.jvm.functions.Function2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a filter checkbox. It builds a new screening setting from the current one and
@@ -39,11 +39,11 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         String yaclickName = this.yaclickName;
         ScreeningQueriesFundFragment.ULTParam ultParam = this.ultParam;
         ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
-        e_2.f(fragment, "this$0");
-        e_2.f(onMakeNewScreeningValue, "$onMakeNewScreeningValue");
-        e_2.f(checkBox, "$checkBox");
-        e_2.f(yaclickName, "$yaclickName");
-        e_2.f(ultParam, "$ultParam");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(onMakeNewScreeningValue, "$onMakeNewScreeningValue");
+        Intrinsics.checkNotNullParameter(checkBox, "$checkBox");
+        Intrinsics.checkNotNullParameter(yaclickName, "$yaclickName");
+        Intrinsics.checkNotNullParameter(ultParam, "$ultParam");
         // With no stored setting, the click changes nothing and logs nothing.
         ScreeningSetting setting = fragment.screeningSetting.d();
         if (setting != null) {
@@ -55,7 +55,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 // ultParam's screen name, item and value are passed through unchanged.
                 customLogSender.logClick("", ultParam.screenName, ultParam.item, ultParam.value);
             } else {
-                e_2.m("customLogSender");
+                Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                 throw null;
             }
         }

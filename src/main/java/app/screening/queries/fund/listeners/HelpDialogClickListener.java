@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
 import jp.co.weltalin.android.finance.presentation.utils.views.dialog.SharedDialogBuilder;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FundSummaryBinding2;
 
 /**
@@ -34,8 +34,8 @@ public final class HelpDialogClickListener implements View.OnClickListener {
         int helpTitleRes = this.helpTitleRes;
         int helpBodyRes = this.helpBodyRes;
         ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
-        e_2.f(fragment, "this$0");
-        e_2.f(titleBinding, "$titleBinding");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(titleBinding, "$titleBinding");
         // Matching below is exact on the whole title text. A null title, or one not listed, leaves
         // clickName as "", and the tap is still logged with it.
         String title = titleBinding.mText;

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.presentation.screening.queries.fund.Screen
 import kotlin.Triple;
 
 import app.ui.binding.ScreeningQueriesFundBinding;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the net-assets spinner's position from the first element of the captured Triple. The
@@ -20,8 +20,8 @@ public final class NetAssetsSpinnerSelectRunnable implements Runnable {
         ScreeningQueriesFundFragment fragment = this.fragment;
         Triple selection = this.selection;
         ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
-        e_2.f(fragment, "this$0");
-        e_2.f(selection, "$it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(selection, "$it");
         ScreeningQueriesFundBinding binding = fragment.binding;
         // With no binding this throws. It must run only while the fragment's view exists.
         if (binding != null) {
@@ -29,7 +29,7 @@ public final class NetAssetsSpinnerSelectRunnable implements Runnable {
             // 1 selects the second item.
             binding.panelNetAssetsBalance.spinner.setSelection(((Number)selection.getFirst()).intValue(), false);
         } else {
-            e_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.CheckableItemBinding;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a category pulldown header. It flips the checked state, logs the tap, passes
@@ -41,11 +41,11 @@ public final class PulldownToggleClickListener implements View.OnClickListener {
         ViewGroup expandable = this.expandable;
         View toggleView = this.toggleView;
         ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
-        e_2.f(expandParentBinding, "$expandParentBinding");
-        e_2.f(fragment, "this$0");
-        e_2.f(onClickToggleButton, "$onClickToggleButton");
-        e_2.f(expandable, "$expandable");
-        e_2.f(toggleView, "$toggleView");
+        Intrinsics.checkNotNullParameter(expandParentBinding, "$expandParentBinding");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(onClickToggleButton, "$onClickToggleButton");
+        Intrinsics.checkNotNullParameter(expandable, "$expandable");
+        Intrinsics.checkNotNullParameter(toggleView, "$toggleView");
         boolean wasChecked = expandParentBinding.checked;
         boolean nowChecked = !wasChecked;
         // The state is flipped first, so the callback and the check at the bottom already see the

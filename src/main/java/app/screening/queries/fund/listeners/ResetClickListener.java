@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting;
 import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets every screening condition to ScreeningSetting.DEFAULT, then logs the release-all tap
@@ -22,7 +22,7 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScreeningQueriesFundFragment fragment = this.fragment;
         ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         g.s.s<ScreeningSetting> liveDataValue = fragment.screeningSetting;
         // This only null-checks the companion object. The default value itself is read from the
         // static field below.
@@ -36,7 +36,7 @@ public final class ResetClickListener implements View.OnClickListener {
         if (customLogSender != null) {
             customLogSender.logClick("", "reset", "r_btn", "0");
         } else {
-            e_2.m("customLogSender");
+            Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
             throw null;
         }
     }

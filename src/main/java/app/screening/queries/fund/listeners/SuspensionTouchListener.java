@@ -6,7 +6,7 @@ import android.view.View;
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a suspension-order tap without consuming the touch event.
@@ -18,12 +18,12 @@ public final class SuspensionTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         ScreeningQueriesFundFragment fragment = this.fragment;
         ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Action 1 is MotionEvent.ACTION_UP, so one finished touch gives exactly one log.
         if (event.getAction() == 1) {
             CustomLogSender customLogSender = fragment.customLogSender;
             if (customLogSender == null) {
-                e_2.m("customLogSender");
+                Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                 throw null;
             }
             customLogSender.logClick("", "suspensn", "order", "0");

@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.presentation.screening.queries.fund.Screen
 
 import kotlin.jvm.functions.Function2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one screening checkbox. It builds a new setting from the current one, stores
@@ -31,11 +31,11 @@ public final class ToggleClickListener implements View.OnClickListener {
         String yaclickName = this.yaclickName;
         ScreeningQueriesFundFragment.ULTParam ultParam = this.ultParam;
         ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
-        e_2.f(fragment, "this$0");
-        e_2.f(onMakeNewScreeningValue, "$onMakeNewScreeningValue");
-        e_2.f(checkBox, "$checkBox");
-        e_2.f(yaclickName, "$yaclickName");
-        e_2.f(ultParam, "$ultParam");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(onMakeNewScreeningValue, "$onMakeNewScreeningValue");
+        Intrinsics.checkNotNullParameter(checkBox, "$checkBox");
+        Intrinsics.checkNotNullParameter(yaclickName, "$yaclickName");
+        Intrinsics.checkNotNullParameter(ultParam, "$ultParam");
         ScreeningSetting setting = fragment.screeningSetting.d();
         // When there is no current setting, the click does nothing: no new value and no logs.
         if (setting != null) {
@@ -48,7 +48,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // The ULT section, category and action are sent exactly as captured.
                 customLogSender.logClick("", ultParam.screenName, ultParam.item, ultParam.value);
             } else {
-                e_2.m("customLogSender");
+                Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
                 throw null;
             }
         }

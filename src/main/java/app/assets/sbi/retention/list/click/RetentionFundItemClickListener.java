@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.Ret
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a fund row. It opens the item or reports an error, and the tap is logged in
@@ -39,10 +39,10 @@ public final class RetentionFundItemClickListener implements View.OnClickListene
         RetentionItemAdapter.Content content2 = this.content;
         Context context2 = this.context;
         RetentionItemAdapter.RetentionFundItemViewHolder retentionFundItemViewHolder = this.viewHolder;
-        e_2.f(item, "$viewData");
-        e_2.f(retentionItemAdapter, "this$0");
-        e_2.f(content2, "$content");
-        e_2.f(retentionFundItemViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(item, "$viewData");
+        Intrinsics.checkNotNullParameter(retentionItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(content2, "$content");
+        Intrinsics.checkNotNullParameter(retentionFundItemViewHolder, "this$1");
         // The item opens only when its finance data is known to exist; otherwise an error message is shown.
         BooleanEither booleanEither = item.getFinanceExist();
         // Any other BooleanEither subtype, or null, neither opens the item nor shows an error, but
@@ -56,13 +56,13 @@ public final class RetentionFundItemClickListener implements View.OnClickListene
                 function2.invoke(item2.getCode(), item2.getName());
             } else {
                 String string = context2.getString(2131756554);
-                e_2.e(string, "context.getString(R.stri…n_not_finance_exist_item)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…n_not_finance_exist_item)");
                 retentionItemAdapter.onClickItemError.invoke(string);
             }
         } else if (booleanEither instanceof BooleanEither.Failure) {
             // A failed existence check gets its own message, separate from a confirmed absence.
             String string2 = context2.getString(2131756566);
-            e_2.e(string2, "context.getString(R.stri…known_finance_exist_item)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…known_finance_exist_item)");
             retentionItemAdapter.onClickItemError.invoke(string2);
         }
         // Logging also runs after the error paths. Fund rows pass 3 to onClickYaItem, stock rows 1

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionItemAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the header tap to the adapter's stop-service callback. The clicked view is ignored.
@@ -19,7 +19,7 @@ public final class RetentionListHeaderClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         RetentionItemAdapter retentionItemAdapter = this.adapter;
-        e_2.f(retentionItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(retentionItemAdapter, "this$0");
         retentionItemAdapter.clickStopService.invoke();
     }
 }

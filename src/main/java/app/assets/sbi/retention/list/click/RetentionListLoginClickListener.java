@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListFragment;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a token refresh from the retention list fragment when its login button is tapped.
@@ -21,12 +21,12 @@ public final class RetentionListLoginClickListener implements View.OnClickListen
     public final void onClick(View view) {
         RetentionListFragment retentionListFragment = this.fragment;
         RetentionListFragment.Companion companion = RetentionListFragment.Companion;
-        e_2.f(retentionListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(retentionListFragment, "this$0");
         LoginViewInterface loginViewInterface = retentionListFragment.loginView;
         if (loginViewInterface != null) {
             loginViewInterface.startRefreshToken(retentionListFragment, 1000);
         } else {
-            e_2.m("loginViewInterface");
+            Intrinsics.throwUninitializedPropertyAccessException("loginViewInterface");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on the retention list by dismissing loading on the main activity.
@@ -24,7 +24,7 @@ public final class RetentionListMainActivityClickListener implements View.OnClic
     public final void onClick(View view) {
         Fragment retentionListFragment = this.fragment;
         RetentionListFragment.Companion companion = RetentionListFragment.Companion;
-        e_2.f(retentionListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(retentionListFragment, "this$0");
         FragmentActivity activity = retentionListFragment.getActivity();
         // Only a MainActivity has dismissLoading. Any other result, including null, leaves the
         // screen unchanged.

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListFragment;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.RetentionListPresenter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler: reloads the list through the presenter, then logs a new page view.
@@ -23,7 +23,7 @@ public final class RetentionListRefreshListener implements SwipeRefreshLayout.On
     public final void onRefresh() {
         RetentionListFragment retentionListFragment = this.fragment;
         RetentionListFragment.Companion companion = RetentionListFragment.Companion;
-        e_2.f(retentionListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(retentionListFragment, "this$0");
         ((RetentionListPresenter) retentionListFragment.getPresenter()).refresh();
         Context context = retentionListFragment.getContext();
         // When t6 gives null, only the custom page view log is skipped. sendPageViewLog still

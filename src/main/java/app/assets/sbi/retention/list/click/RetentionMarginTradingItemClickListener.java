@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.Ret
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a margin trading row by opening the item and then logging the tap.
@@ -30,9 +30,9 @@ public final class RetentionMarginTradingItemClickListener implements View.OnCli
         RetentionItemAdapter retentionItemAdapter = this.adapter;
         RetentionItemAdapter.Content content2 = this.content;
         RetentionItemAdapter.RetentionStockViewHolder retentionMarginTradingItemViewHolder = this.viewHolder;
-        e_2.f(retentionItemAdapter, "this$0");
-        e_2.f(content2, "$content");
-        e_2.f(retentionMarginTradingItemViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(retentionItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(content2, "$content");
+        Intrinsics.checkNotNullParameter(retentionMarginTradingItemViewHolder, "this$1");
         Function2<String, String, Unit> function2 = retentionItemAdapter.onClickItem;
         // The content must be a RetentionMarginTradingItem. Otherwise a ClassCastException is
         // thrown before any logging.

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.list.Ret
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a stock row: opens the item first, then logs the tap.
@@ -31,9 +31,9 @@ public final class RetentionStockItemClickListener implements View.OnClickListen
         RetentionItemAdapter.Content content2 = this.content;
         // Held as RetentionStockViewHolder, which provides getStockItemPosition below.
         RetentionItemAdapter.RetentionStockViewHolder retentionItemViewHolder = this.viewHolder;
-        e_2.f(retentionItemAdapter, "this$0");
-        e_2.f(content2, "$content");
-        e_2.f(retentionItemViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(retentionItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(content2, "$content");
+        Intrinsics.checkNotNullParameter(retentionItemViewHolder, "this$1");
         Function2<String, String, Unit> function2 = retentionItemAdapter.onClickItem;
         // The content must be a RetentionItem. Another Content subtype throws ClassCastException
         // before anything is logged.

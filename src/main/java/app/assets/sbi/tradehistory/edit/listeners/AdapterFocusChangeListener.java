@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditAdapter;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notifies the adapter when a trade history text field gains focus.
@@ -18,7 +18,7 @@ public final class AdapterFocusChangeListener implements View.OnFocusChangeListe
 
     public final void onFocusChange(View view, boolean hasFocus) {
         SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter = this.adapter;
-        e_2.f(sbiTradeHistoryEditAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(sbiTradeHistoryEditAdapter, "this$0");
         // Losing focus is ignored. Only gaining focus calls the adapter callback.
         if (hasFocus) {
             sbiTradeHistoryEditAdapter.onFocusTradeHistoryText.invoke();

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reflect.support.o_2;
 
 /**
@@ -58,12 +58,12 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
         boolean updateComment = this.updateComment;
         TradeNumber tradeNumber = this.tradeNumber;
         AttachImage attachImage = this.image;
-        e_2.f(sbiTradeHistoryEditAdapter, "this$0");
-        e_2.f(binding, "$layout");
-        e_2.f(editItemIndex, "$deleteEditItemIndex");
-        e_2.f(attachImageIndex, "$deleteAttachImageIndex");
-        e_2.f(tradeNumber, "$tradeNumber");
-        e_2.f(attachImage, "$image");
+        Intrinsics.checkNotNullParameter(sbiTradeHistoryEditAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$layout");
+        Intrinsics.checkNotNullParameter(editItemIndex, "$deleteEditItemIndex");
+        Intrinsics.checkNotNullParameter(attachImageIndex, "$deleteAttachImageIndex");
+        Intrinsics.checkNotNullParameter(tradeNumber, "$tradeNumber");
+        Intrinsics.checkNotNullParameter(attachImage, "$image");
         // The edit callback fires before any list change, and the image area is hidden at once (8
         // is View.GONE).
         sbiTradeHistoryEditAdapter.onEditTradeHistory.invoke();
@@ -82,7 +82,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
             }
             // Rows are matched by trade number and images by file name. If several images in the
             // row share the file name, the last match wins.
-            if (e_2.a(editItem.getItem().getTradeNumber(), tradeNumber)) {
+            if (Intrinsics.areEqual(editItem.getItem().getTradeNumber(), tradeNumber)) {
                 Iterable<AttachImage> attachImages = editItem.getItem().getAttachImages();
                 if (attachImages != null) {
                     Collection arrayList2 = new ArrayList(m.a.a.d.f.a.y(attachImages, 10));
@@ -93,7 +93,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (e_2.a(currentImage.getFileName(), attachImage.getFileName())) {
+                        if (Intrinsics.areEqual(currentImage.getFileName(), attachImage.getFileName())) {
                             editItemIndex.n = index;
                             attachImageIndex.n = imageIndex;
                         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirming the dialog clears the fragment's back stack. The button index i is ignored, so every
@@ -20,7 +20,7 @@ public final class DialogConfirmClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         SbiTradeHistoryEditFragment sbiTradeHistoryEditFragment = this.fragment;
         SbiTradeHistoryEditFragment.Companion companion = SbiTradeHistoryEditFragment.Companion;
-        e_2.f(sbiTradeHistoryEditFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sbiTradeHistoryEditFragment, "this$0");
         sbiTradeHistoryEditFragment.clearBackStack();
     }
 }

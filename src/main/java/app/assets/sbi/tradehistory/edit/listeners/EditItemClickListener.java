@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditAdapter.Content;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditAdapter.Content.EditItem;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an edit row. It passes the row's trade number to the adapter's image selector
@@ -27,8 +27,8 @@ public final class EditItemClickListener implements View.OnClickListener {
         boolean deletable = this.deletable;
         SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter = this.adapter;
         Content content = this.content;
-        e_2.f(sbiTradeHistoryEditAdapter, "this$0");
-        e_2.f(content, "$content");
+        Intrinsics.checkNotNullParameter(sbiTradeHistoryEditAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(content, "$content");
         // The cast to EditItem runs only when deletable is true, so content for rows that are not
         // deletable need not be an EditItem.
         if (deletable) {

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditFragment;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a token refresh from the trade history edit screen by passing this fragment and 1000 to
@@ -21,14 +21,14 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SbiTradeHistoryEditFragment sbiTradeHistoryEditFragment = this.fragment;
         SbiTradeHistoryEditFragment.Companion companion = SbiTradeHistoryEditFragment.Companion;
-        e_2.f(sbiTradeHistoryEditFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sbiTradeHistoryEditFragment, "this$0");
         LoginViewInterface loginViewInterface = sbiTradeHistoryEditFragment.loginViewInterface;
         // loginViewInterface must be set before any click. If it is null, the e_2 call runs and
         // the click ends with a thrown exception instead of a refresh.
         if (loginViewInterface != null) {
             loginViewInterface.startRefreshToken(sbiTradeHistoryEditFragment, 1000);
         } else {
-            e_2.m("loginViewInterface");
+            Intrinsics.throwUninitializedPropertyAccessException("loginViewInterface");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the loading indicator of the hosting activity, but only when that host is a
@@ -24,7 +24,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         SbiTradeHistoryEditFragment.Companion companion = SbiTradeHistoryEditFragment.Companion;
-        e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // instanceof is false for a null activity or any other host type, so in those cases the
         // click does nothing.

@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditFragment;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarDismissListener implements View.OnClickListener {
     public final Snackbar snackbar;
@@ -23,7 +23,7 @@ public final class SnackbarDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseTransientBottomBar baseTransientBottomBar = this.snackbar;
         SbiTradeHistoryEditFragment.Companion companion = SbiTradeHistoryEditFragment.Companion;
-        e_2.f(baseTransientBottomBar, "$this_apply");
+        Intrinsics.checkNotNullParameter(baseTransientBottomBar, "$this_apply");
         baseTransientBottomBar.dismiss();
     }
 }

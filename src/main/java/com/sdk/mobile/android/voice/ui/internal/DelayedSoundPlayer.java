@@ -5,7 +5,7 @@ import android.media.SoundPool;
 import java.util.concurrent.TimeUnit;
 
 import jp.co.weltalin.android.voice.ui.internal.Effect;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits for a sample's load result, then plays it once at the effect's current volume ratio on
@@ -29,8 +29,8 @@ public final class DelayedSoundPlayer implements Runnable {
         long timeout = this.timeoutMillis;
         Effect effect2 = this.effect;
         int soundId2 = this.soundId;
-        e_2.f(soundStateFuture2, "$soundStateFuture");
-        e_2.f(effect2, "this$0");
+        Intrinsics.checkNotNullParameter(soundStateFuture2, "$soundStateFuture");
+        Intrinsics.checkNotNullParameter(effect2, "this$0");
         try {
             // Play only once the sound has loaded successfully within the timeout
             if (soundStateFuture2.get(timeout, TimeUnit.MILLISECONDS)) {

@@ -3,7 +3,7 @@ package com.sdk.mobile.android.voice.ui.internal;
 import android.media.SoundPool;
 
 import jp.co.weltalin.android.voice.ui.internal.Effect;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the load outcome of a SoundPool sample in the future registered under that sample id.
@@ -17,7 +17,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
 
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         Effect effect = this.effect;
-        e_2.f(effect, "this$0");
+        Intrinsics.checkNotNullParameter(effect, "this$0");
         Effect.SoundStateFuture soundStateFuture = effect.soundStateMap.get(sampleId);
         // A sample with no registered future is ignored.
         if (soundStateFuture != null) {
