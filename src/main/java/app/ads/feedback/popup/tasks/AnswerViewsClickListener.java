@@ -12,7 +12,7 @@ import kotlin.Unit;
  * listener G0 if set.
  */
 public final class AnswerViewsClickListener implements View.OnClickListener {
-  public final n.a.a.q_2 answerViews;
+  public final kotlin.jvm.internal.Ref.ObjectRef answerViews;
 
   public final TextView firstButton;
 
@@ -22,15 +22,15 @@ public final class AnswerViewsClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    n.a.a.q_2 answerViews = this.answerViews;
+    kotlin.jvm.internal.Ref.ObjectRef answerViews = this.answerViews;
     TextView firstButton = this.firstButton;
     TextView secondButton = this.secondButton;
     jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment owner = this.owner;
     int flags = jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment.DEFAULT_CODE;
     n.a.a.e_2.f(answerViews, "$answerViews");
     n.a.a.e_2.f(owner, "this$0");
-    // answerViews.n must be an array whose elements are all Views, or the casts fail.
-    Object[] views = (Object[]) answerViews.n;
+    // answerViews.element must be an array whose elements are all Views, or the casts fail.
+    Object[] views = (Object[]) answerViews.element;
     ArrayList<Object> list = new ArrayList<>(views.length);
     for (Object answerView : views) {
       ((View) answerView).setEnabled(false);
@@ -46,7 +46,7 @@ public final class AnswerViewsClickListener implements View.OnClickListener {
   }
 
   public AnswerViewsClickListener(
-      n.a.a.q_2 answerViews,
+      kotlin.jvm.internal.Ref.ObjectRef answerViews,
       TextView firstButton,
       TextView secondButton,
       jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment owner) {

@@ -12,14 +12,14 @@ import jp.co.weltalin.android.ads.feedback.popup.EnqueteListener;
 
 import kotlin.Unit;
 
-import app.reflect.support.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles a tap on an enquete answer. It locks every answer control and both buttons, shows the
  * result views, and then reports the question id from enqueteData.o.
  */
 public final class EnqueteAnswerClickListener implements View.OnClickListener {
-    public EnqueteAnswerClickListener(q_2 answerViews, TextView yesBtn, TextView noBtn, EnqueteDialogFragment popup, View resultView, FrameLayout resultFrame, FeedbackEnqueteData item) {
+    public EnqueteAnswerClickListener(Ref.ObjectRef answerViews, TextView yesBtn, TextView noBtn, EnqueteDialogFragment popup, View resultView, FrameLayout resultFrame, FeedbackEnqueteData item) {
         this.answerViews = answerViews;
         this.yesButton = yesBtn;
         this.noButton = noBtn;
@@ -29,7 +29,7 @@ public final class EnqueteAnswerClickListener implements View.OnClickListener {
         this.enqueteData = item;
     }
 
-    public final q_2 answerViews;
+    public final Ref.ObjectRef answerViews;
     public final TextView yesButton;
     public final TextView noButton;
     public final EnqueteDialogFragment popup;
@@ -39,7 +39,7 @@ public final class EnqueteAnswerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final q_2 answerViews = this.answerViews;
+        final Ref.ObjectRef answerViews = this.answerViews;
         final TextView yesButton = this.yesButton;
         final TextView noButton = this.noButton;
         final EnqueteDialogFragment popup = this.popup;
@@ -52,9 +52,9 @@ public final class EnqueteAnswerClickListener implements View.OnClickListener {
         n.a.a.e_2.f(popup, "this$0");
         n.a.a.e_2.f(enqueteData, "$item");
 
-        // Every element of answerViews.n is cast to View, so the array must hold only views. An
+        // Every element of answerViews.element is cast to View, so the array must hold only views. An
         // empty array disables nothing.
-        Object[] array = (Object[]) answerViews.n;
+        Object[] array = (Object[]) answerViews.element;
         ArrayList arrayList = new ArrayList(array.length);
         for (Object answerView : array) {
             ((View) answerView).setEnabled(false);

@@ -10,28 +10,28 @@ import jp.co.weltalin.android.ads.feedback.popup.EnqueteListener;
 
 import kotlin.Unit;
 
-import app.reflect.support.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Cancel handler. It locks the answer controls and both buttons, then calls b() on popup.G0 when
  * set. Unlike the answer handler, it neither calls h8 nor shows any result view.
  */
 public final class EnqueteCancelClickListener implements View.OnClickListener {
-    public EnqueteCancelClickListener(q_2 answerViews, TextView yesBtn, TextView noBtn, EnqueteDialogFragment popup) {
+    public EnqueteCancelClickListener(Ref.ObjectRef answerViews, TextView yesBtn, TextView noBtn, EnqueteDialogFragment popup) {
         this.answerViews = answerViews;
         this.yesButton = yesBtn;
         this.noButton = noBtn;
         this.popup = popup;
     }
 
-    public final q_2 answerViews;
+    public final Ref.ObjectRef answerViews;
     public final TextView yesButton;
     public final TextView noButton;
     public final EnqueteDialogFragment popup;
 
     @Override
     public final void onClick(View v) {
-        final q_2 answerViews = this.answerViews;
+        final Ref.ObjectRef answerViews = this.answerViews;
         final TextView yesButton = this.yesButton;
         final TextView noButton = this.noButton;
         final EnqueteDialogFragment popup = this.popup;
@@ -40,7 +40,7 @@ public final class EnqueteCancelClickListener implements View.OnClickListener {
         n.a.a.e_2.f(answerViews, "$answerViews");
         n.a.a.e_2.f(popup, "this$0");
 
-        Object[] array = (Object[]) answerViews.n;
+        Object[] array = (Object[]) answerViews.element;
         ArrayList arrayList = new ArrayList(array.length);
         for (Object answerView : array) {
             ((View) answerView).setEnabled(false);

@@ -18,7 +18,7 @@ import app.ads.feedback.popup.tasks.EnqueteCancelClickListener
 import g.q.a.k_2
 import jp.co.weltalin.android.ads.R
 import jp.co.weltalin.android.ads.data.FeedbackEnqueteData
-import app.reflect.support.q_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Survey dialog that adds one inflated answer row per FeedbackEnqueteData, in list order. The
@@ -77,8 +77,8 @@ class EnqueteDialogFragment(
                 popupResources.getEnqueteViewId(PopupResources.EnquetePart.CANCEL, isDarkTheme)
             )
             // Shared with the click listeners; collects every answer view added below
-            val answerViewHolder = q_2<Array<View>>()
-            answerViewHolder.n = arrayOf()
+            val answerViewHolder = Ref.ObjectRef<Array<View>>()
+            answerViewHolder.element = arrayOf()
             // The spinner is created in code with a fixed tint and added to the loading frame.
             val progressBar = ProgressBar(t6())
             progressBar.indeterminateTintList = ColorStateList.valueOf(-0x777778)
@@ -157,7 +157,7 @@ class EnqueteDialogFragment(
                 )
                 // Array plus builds a new array, so n must be reassigned. Listeners were handed
                 // the holder, not an array.
-                answerViewHolder.n = answerViewHolder.n + answerView
+                answerViewHolder.element = answerViewHolder.element + answerView
                 // The whole inflated row goes into itemsView, not just its TextView.
                 itemsView.addView(enqueteAnswerView)
                 i++
