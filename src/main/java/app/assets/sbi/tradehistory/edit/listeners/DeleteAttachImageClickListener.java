@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.reflect.support.o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Removes one attached image from an edit row. It always changes the adapter's item list, and when
@@ -35,12 +35,12 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
     /**
      * These two holders receive, through n, the row position and image position found in onClick.
      */
-    public final o_2 deleteEditItemIndex;
-    public final o_2 deleteAttachImageIndex;
+    public final Ref.IntRef deleteEditItemIndex;
+    public final Ref.IntRef deleteAttachImageIndex;
     public final TradeNumber tradeNumber;
     public final IconRowBinding2 layout;
 
-    public DeleteAttachImageClickListener(SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter, IconRowBinding2 binding, o_2 editItemIndex, o_2 attachImageIndex, boolean updateComment, TradeNumber tradeNumber, AttachImage attachImage) {
+    public DeleteAttachImageClickListener(SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter, IconRowBinding2 binding, Ref.IntRef editItemIndex, Ref.IntRef attachImageIndex, boolean updateComment, TradeNumber tradeNumber, AttachImage attachImage) {
         this.adapter = sbiTradeHistoryEditAdapter;
         this.layout = binding;
         this.deleteEditItemIndex = editItemIndex;
@@ -53,8 +53,8 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
     public final void onClick(View view) {
         SbiTradeHistoryEditAdapter sbiTradeHistoryEditAdapter = this.adapter;
         IconRowBinding2 binding = this.layout;
-        o_2 editItemIndex = this.deleteEditItemIndex;
-        o_2 attachImageIndex = this.deleteAttachImageIndex;
+        Ref.IntRef editItemIndex = this.deleteEditItemIndex;
+        Ref.IntRef attachImageIndex = this.deleteAttachImageIndex;
         boolean updateComment = this.updateComment;
         TradeNumber tradeNumber = this.tradeNumber;
         AttachImage attachImage = this.image;
@@ -94,8 +94,8 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
                             throw null;
                         }
                         if (Intrinsics.areEqual(currentImage.getFileName(), attachImage.getFileName())) {
-                            editItemIndex.n = index;
-                            attachImageIndex.n = imageIndex;
+                            editItemIndex.element = index;
+                            attachImageIndex.element = imageIndex;
                         }
                         arrayList2.add(Unit.INSTANCE);
                         imageIndex = nextImageIndex;
@@ -107,9 +107,9 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
         }
         // The image is removed by position, so the index found above must still point into this
         // row's list at this point.
-        List<AttachImage> list = sbiTradeHistoryEditAdapter.items.get(editItemIndex.n).getItem().getAttachImages();
+        List<AttachImage> list = sbiTradeHistoryEditAdapter.items.get(editItemIndex.element).getItem().getAttachImages();
         if (list != null) {
-            list.remove(attachImageIndex.n);
+            list.remove(attachImageIndex.element);
         }
         // A stored query keeps its trade number, comment and images and gains one DeleteImage. An
         // image with no file name adds no DeleteImage.

@@ -245,8 +245,8 @@ class SbiTradeHistoryEditAdapter(
                     DeleteAttachImageClickListener(
                         this@SbiTradeHistoryEditAdapter,
                         binding,
-                        n.a.a.o_2(),
-                        n.a.a.o_2(),
+                        kotlin.jvm.internal.Ref.IntRef(),
+                        kotlin.jvm.internal.Ref.IntRef(),
                         isNewImage,
                         tradeNumber,
                         attachImage
