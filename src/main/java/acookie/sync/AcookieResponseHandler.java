@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.util.AppHelpers;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.LongRange;
 
 /**
@@ -18,7 +19,7 @@ public final class AcookieResponseHandler implements ResponseCallback {
 
     @Override // acookie.sync.ResponseCallback
     public void onSuccess(ACookieResponse response) {
-        n.a.a.e_2.g(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         this.manager.appPref.initPrefs(this.request.context, "YJACOOKIELIBRARY", 0);
         // TYPE holds the request type here; onRefreshed writes null under the same key
         // instead.
@@ -37,7 +38,7 @@ public final class AcookieResponseHandler implements ResponseCallback {
 
     @Override // acookie.sync.ResponseCallback
     public void onRefreshed(ACookieResponse response) {
-        n.a.a.e_2.g(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         this.manager.appPref.initPrefs(this.request.context, "YJACOOKIELIBRARY", 0);
         this.manager.appPref.writeString(this.request.context, "TYPE", null);
         this.manager.appPref.writeString(this.request.context, "GAID", this.gaid);
@@ -53,7 +54,7 @@ public final class AcookieResponseHandler implements ResponseCallback {
 
     @Override // acookie.sync.ResponseCallback
     public void onError(ACookieResponse response, ACookieError error) {
-        n.a.a.e_2.g(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         StringBuilder builder = new StringBuilder();
         builder.append("Failed to request A-Cookie. httpCode=");
         builder.append(String.valueOf(error.httpResponseCode));
@@ -61,7 +62,7 @@ public final class AcookieResponseHandler implements ResponseCallback {
         builder.append("httpMsg=");
         AppHelpers.appendThreeStrings(builder, error.httpMessage, ", ", "aagCode=");
         String msg = builder.append(String.valueOf(error.aagResponseCode)).append(", ").append("aagMsg=").append(error.aagMessage).toString();
-        n.a.a.e_2.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         Log.w("YJACookieLibrary", msg);
         this.manager.appPref.writeInt(this.request.context, "TYPE", this.request.type);
         int i2 = this.request.type;

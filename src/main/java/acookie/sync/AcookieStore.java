@@ -16,6 +16,7 @@ import app.cookie.RequestQueue;
 import app.cookie.StatusCode;
 import app.cookie.ValidFlag;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.LongRange;
 
 /**
@@ -103,7 +104,7 @@ public final class AcookieStore implements AcookieListener {
             try {
                 wvCookie.removeCookie("https://www.weltalin.co.jp/", str, str3, str2);
             } catch (Exception unused) {
-                n.a.a.e_2.g("Failed to save cookies.", "msg");
+                Intrinsics.checkParameterIsNotNull("Failed to save cookies.", "msg");
                 Log.w("YJACookieLibrary", "Failed to save cookies.");
             }
         }
@@ -111,17 +112,17 @@ public final class AcookieStore implements AcookieListener {
     }
 
     public AcookieStore(ContextHolder appContext, AckRequest ackRequest, PrefsStore appPref, PrefsStore preIdPref, CookieSetter wvCookie, RequestQueue reqQueue, GaidInfo gaidInfo, ValidFlag isRequesting, StatusCode requestingPriority, YJLoginTokenReader loginAccessToken, AcceptFlag isDebug) {
-        n.a.a.e_2.g(appContext, "appContext");
-        n.a.a.e_2.g(ackRequest, "ackRequest");
-        n.a.a.e_2.g(appPref, "appPref");
-        n.a.a.e_2.g(preIdPref, "preIdPref");
-        n.a.a.e_2.g(wvCookie, "wvCookie");
-        n.a.a.e_2.g(reqQueue, "reqQueue");
-        n.a.a.e_2.g(gaidInfo, "gaidInfo");
-        n.a.a.e_2.g(isRequesting, "isRequesting");
-        n.a.a.e_2.g(requestingPriority, "requestingPriority");
-        n.a.a.e_2.g(loginAccessToken, "loginAccessToken");
-        n.a.a.e_2.g(isDebug, "isDebug");
+        Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+        Intrinsics.checkParameterIsNotNull(ackRequest, "ackRequest");
+        Intrinsics.checkParameterIsNotNull(appPref, "appPref");
+        Intrinsics.checkParameterIsNotNull(preIdPref, "preIdPref");
+        Intrinsics.checkParameterIsNotNull(wvCookie, "wvCookie");
+        Intrinsics.checkParameterIsNotNull(reqQueue, "reqQueue");
+        Intrinsics.checkParameterIsNotNull(gaidInfo, "gaidInfo");
+        Intrinsics.checkParameterIsNotNull(isRequesting, "isRequesting");
+        Intrinsics.checkParameterIsNotNull(requestingPriority, "requestingPriority");
+        Intrinsics.checkParameterIsNotNull(loginAccessToken, "loginAccessToken");
+        Intrinsics.checkParameterIsNotNull(isDebug, "isDebug");
         this.appContext = appContext;
         this.ackRequest = ackRequest;
         this.appPref = appPref;

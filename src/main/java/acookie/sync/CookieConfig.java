@@ -2,6 +2,7 @@ package acookie.sync;
 
 import app.cookie.ContextHolder;
 import app.cookie.PrefsStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the application context holder and the preference store.
@@ -11,8 +12,8 @@ public final class CookieConfig {
     public final PrefsStore appPref;
 
     public CookieConfig(ContextHolder appContext, PrefsStore appPref) {
-        n.a.a.e_2.g(appContext, "appContext");
-        n.a.a.e_2.g(appPref, "appPref");
+        Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+        Intrinsics.checkParameterIsNotNull(appPref, "appPref");
         this.appContext = appContext;
         this.appPref = appPref;
     }

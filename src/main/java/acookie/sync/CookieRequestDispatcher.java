@@ -17,6 +17,7 @@ import app.cookie.RequestQueue;
 import app.cookie.StatusCode;
 import app.cookie.ValidFlag;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.LongRange;
 
 /**
@@ -79,10 +80,10 @@ public final class CookieRequestDispatcher implements CookieObserver {
      * priority of -1 or more passes.
      */
     public final void enqueue(RequestQueueElement element) {
-        n.a.a.e_2.g(element, "element");
+        Intrinsics.checkParameterIsNotNull(element, "element");
         if (requestingPriority.code > element.priority) {
             String msg = "Canceled new request because of priority.";
-            n.a.a.e_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             if (DebugLogger.debugEnabled) {
                 Log.d("YJACookieLibrary", msg);
                 return;
@@ -94,7 +95,7 @@ public final class CookieRequestDispatcher implements CookieObserver {
         // already draining the queue.
         if (isRequesting.valid) {
             String msg2 = "Canceled new request because another request exists.";
-            n.a.a.e_2.g(msg2, "msg");
+            Intrinsics.checkParameterIsNotNull(msg2, "msg");
             if (DebugLogger.debugEnabled) {
                 Log.d("YJACookieLibrary", msg2);
                 return;
@@ -183,7 +184,7 @@ public final class CookieRequestDispatcher implements CookieObserver {
                 wvCookie.removeCookie("https://www.weltalin.co.jp/", str, str3, str2);
             } catch (Exception unused) {
                 String msg = "Failed to save cookies.";
-                n.a.a.e_2.g(msg, "msg");
+                Intrinsics.checkParameterIsNotNull(msg, "msg");
                 Log.w("YJACookieLibrary", msg);
             }
         }
@@ -191,18 +192,18 @@ public final class CookieRequestDispatcher implements CookieObserver {
     }
 
     public CookieRequestDispatcher(ContextHolder appContext, AckRequest ackRequest, PrefsStore appPref, PrefsStore preIdPref, CookieSetter wvCookie, RequestQueue reqQueue, GaidInfo gaidInfo, ValidFlag isRequesting, StatusCode requestingPriority, YJLoginTokenReader loginAccessToken, CookieMarker loginObserver, AcceptFlag isDebug) {
-        n.a.a.e_2.g(appContext, "appContext");
-        n.a.a.e_2.g(ackRequest, "ackRequest");
-        n.a.a.e_2.g(appPref, "appPref");
-        n.a.a.e_2.g(preIdPref, "preIdPref");
-        n.a.a.e_2.g(wvCookie, "wvCookie");
-        n.a.a.e_2.g(reqQueue, "reqQueue");
-        n.a.a.e_2.g(gaidInfo, "gaidInfo");
-        n.a.a.e_2.g(isRequesting, "isRequesting");
-        n.a.a.e_2.g(requestingPriority, "requestingPriority");
-        n.a.a.e_2.g(loginAccessToken, "loginAccessToken");
-        n.a.a.e_2.g(loginObserver, "loginObserver");
-        n.a.a.e_2.g(isDebug, "isDebug");
+        Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+        Intrinsics.checkParameterIsNotNull(ackRequest, "ackRequest");
+        Intrinsics.checkParameterIsNotNull(appPref, "appPref");
+        Intrinsics.checkParameterIsNotNull(preIdPref, "preIdPref");
+        Intrinsics.checkParameterIsNotNull(wvCookie, "wvCookie");
+        Intrinsics.checkParameterIsNotNull(reqQueue, "reqQueue");
+        Intrinsics.checkParameterIsNotNull(gaidInfo, "gaidInfo");
+        Intrinsics.checkParameterIsNotNull(isRequesting, "isRequesting");
+        Intrinsics.checkParameterIsNotNull(requestingPriority, "requestingPriority");
+        Intrinsics.checkParameterIsNotNull(loginAccessToken, "loginAccessToken");
+        Intrinsics.checkParameterIsNotNull(loginObserver, "loginObserver");
+        Intrinsics.checkParameterIsNotNull(isDebug, "isDebug");
         this.appContext = appContext;
         this.ackRequest = ackRequest;
         this.appPref = appPref;

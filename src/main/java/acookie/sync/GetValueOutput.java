@@ -1,6 +1,7 @@
 package acookie.sync;
 
 import app.util.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetValueOutput {
     public final String value;
@@ -17,7 +18,7 @@ public final class GetValueOutput {
      */
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof GetValueOutput) && n.a.a.e_2.a(this.value, ((GetValueOutput) obj).value);
+            return (obj instanceof GetValueOutput) && Intrinsics.areEqual(this.value, ((GetValueOutput) obj).value);
         }
         return true;
     }

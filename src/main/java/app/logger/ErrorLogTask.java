@@ -8,6 +8,7 @@ import k.b.a.b.k_2;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presenter.CollectionUtils;
 
@@ -30,8 +31,8 @@ public final class ErrorLogTask implements k_2 {
   public final void a(j_2 emitter) {
     CustomLoggerInfrastructureImpl this$0 = customLogger;
     ErrorLogEvent errorLogEvent = this.errorLogEvent;
-    n.a.a.e_2.f(this$0, "this$0");
-    n.a.a.e_2.f(errorLogEvent, "$errorLogEvent");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(errorLogEvent, "$errorLogEvent");
     Object object;
     // Any Throwable, including errors, is caught and wrapped so the outcome can be sent to the
     // emitter below.

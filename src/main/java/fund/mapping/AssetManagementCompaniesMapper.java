@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.fund.AssetManagementCompanie
 import jp.co.weltalin.android.finance.domain.usecase.fund.GetAssetManagementCompanies;
 
 import k.b.a.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every call.
@@ -15,7 +16,7 @@ public final class AssetManagementCompaniesMapper implements g_2 {
   public final Object a(Object obj) {
     // Any other input type throws ClassCastException here; null passes the cast unchanged.
     AssetManagementCompanies assetManagementCompanies = (AssetManagementCompanies) obj;
-    n.a.a.e_2.e(assetManagementCompanies, "it");
+    Intrinsics.checkNotNullExpressionValue(assetManagementCompanies, "it");
     // The entity is wrapped whole, with no fields picked out.
     return new GetAssetManagementCompanies.Response(assetManagementCompanies);
   }

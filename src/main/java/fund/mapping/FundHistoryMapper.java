@@ -3,6 +3,7 @@ package fund.mapping;
 import jp.co.weltalin.android.finance.domain.entity.history.funds.FundHistories;
 import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
 import jp.co.weltalin.android.finance.domain.usecase.fund.GetFundHistory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-input mapper: obj must be FundHistories and obj2 the color response; swapping them throws
@@ -15,7 +16,7 @@ public final class FundHistoryMapper implements k.b.a.d.c {
   public final Object a(Object obj, Object obj2) {
     FundHistories fundHistories = (FundHistories) obj;
     SettingColorRepository.Response response = (SettingColorRepository.Response) obj2;
-    n.a.a.e_2.e(fundHistories, "fundHistories");
+    Intrinsics.checkNotNullExpressionValue(fundHistories, "fundHistories");
     // Only priceColor is taken from the color settings.
     return new GetFundHistory.Response(fundHistories, response.getPriceColor());
   }

@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.fund.operationpolicy.FundOpe
 import jp.co.weltalin.android.finance.domain.usecase.fund.GetFundOperationPolicy;
 
 import k.b.a.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every call.
@@ -15,7 +16,7 @@ public final class FundOperationPolicyMapper implements g_2 {
   public final Object a(Object obj) {
     // Any other input type throws ClassCastException here; null passes the cast unchanged.
     FundOperationPolicy fundOperationPolicy = (FundOperationPolicy) obj;
-    n.a.a.e_2.e(fundOperationPolicy, "it");
+    Intrinsics.checkNotNullExpressionValue(fundOperationPolicy, "it");
     return new GetFundOperationPolicy.Response(fundOperationPolicy);
   }
 }

@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.fund.overview.FundOverview;
 import jp.co.weltalin.android.finance.domain.usecase.fund.GetFundOverview;
 
 import k.b.a.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state; the one shared INSTANCE serves every call.
@@ -15,7 +16,7 @@ public final class FundOverviewMapper implements g_2 {
   public final Object a(Object obj) {
     // Any other input type throws ClassCastException; null passes the cast.
     FundOverview fundOverview = (FundOverview) obj;
-    n.a.a.e_2.e(fundOverview, "it");
+    Intrinsics.checkNotNullExpressionValue(fundOverview, "it");
     return new GetFundOverview.Response(fundOverview);
   }
 }

@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.fund.salecompany.FundSaleCom
 import jp.co.weltalin.android.finance.domain.usecase.fund.GetFundSalesCompany;
 
 import k.b.a.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every call.
@@ -15,7 +16,7 @@ public final class FundSalesCompanyMapper implements g_2 {
   public final Object a(Object obj) {
     // Any other input type throws ClassCastException; null passes the cast unchanged.
     FundSaleCompanies fundSaleCompanies = (FundSaleCompanies) obj;
-    n.a.a.e_2.e(fundSaleCompanies, "it");
+    Intrinsics.checkNotNullExpressionValue(fundSaleCompanies, "it");
     return new GetFundSalesCompany.Response(fundSaleCompanies);
   }
 }

@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 
 import app.ui.binding.ButtonsCheckboxBinding;
 import jp.co.weltalin.android.finance.fragment.YFinPushUsdJpyDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Evening row tap. The presenter is told first, then the checkbox flips and the click is logged as
@@ -21,11 +22,11 @@ public final class EveningCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinPushUsdJpyDialogFragment yFinPushUsdJpyDialogFragment = this.dialog;
         YFinPushUsdJpyDialogFragment.Companion companion = YFinPushUsdJpyDialogFragment.Companion;
-        n.a.a.e_2.f(yFinPushUsdJpyDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yFinPushUsdJpyDialogFragment, "this$0");
         yFinPushUsdJpyDialogFragment.getPresenter().disableUsdJpyPush();
         ButtonsCheckboxBinding binding = yFinPushUsdJpyDialogFragment.binding;
         if (binding == null) {
-            n.a.a.e_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         CheckBox checkBox = binding.eveningCheckBox;
         // XOR with true inverts the current state, so each tap alternates between checked and

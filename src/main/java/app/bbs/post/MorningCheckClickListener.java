@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 
 import app.ui.binding.ButtonsCheckboxBinding;
 import jp.co.weltalin.android.finance.fragment.YFinPushUsdJpyDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Morning row tap. It only flips the checkbox; no presenter call and no click log happen here.
@@ -20,10 +21,10 @@ public final class MorningCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinPushUsdJpyDialogFragment yFinPushUsdJpyDialogFragment = this.dialog;
         YFinPushUsdJpyDialogFragment.Companion companion = YFinPushUsdJpyDialogFragment.Companion;
-        n.a.a.e_2.f(yFinPushUsdJpyDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yFinPushUsdJpyDialogFragment, "this$0");
         ButtonsCheckboxBinding binding = yFinPushUsdJpyDialogFragment.binding;
         if (binding == null) {
-            n.a.a.e_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         CheckBox checkBox = binding.morningCheckBox;
         // Inverts the current state, so each tap alternates between checked and unchecked.

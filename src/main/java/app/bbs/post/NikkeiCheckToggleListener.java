@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import app.ui.binding.ButtonCheckBinding;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.fragment.YFinNewsPushSettingDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NikkeiCheckToggleListener implements View.OnClickListener {
     public final YFinNewsPushSettingDialogFragment fragment;
@@ -18,11 +19,11 @@ public final class NikkeiCheckToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinNewsPushSettingDialogFragment fragment = this.fragment;
         YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ButtonCheckBinding binding = fragment.binding;
         // binding is null until the view is set up; a click before then ends in a throw.
         if (binding == null) {
-            n.a.a.e_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CheckBox checkBox = binding.checkBox2;
@@ -34,7 +35,7 @@ public final class NikkeiCheckToggleListener implements View.OnClickListener {
         // binding is read after the flip, so the logged value is the new state.
         ButtonCheckBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
-            n.a.a.e_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -3,6 +3,7 @@ package app.bbs.post;
 import android.view.View;
 
 import jp.co.weltalin.android.finance.fragment.YFinPushUsdJpyDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * "Not now" tap. The presenter handles the dismissal, then the click is logged as "dialog"/"not";
@@ -19,7 +20,7 @@ public final class NotNowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinPushUsdJpyDialogFragment yFinPushUsdJpyDialogFragment = this.dialog;
         YFinPushUsdJpyDialogFragment.Companion companion = YFinPushUsdJpyDialogFragment.Companion;
-        n.a.a.e_2.f(yFinPushUsdJpyDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yFinPushUsdJpyDialogFragment, "this$0");
         yFinPushUsdJpyDialogFragment.getPresenter().showDialog();
         yFinPushUsdJpyDialogFragment.logClick("dialog", "not");
     }

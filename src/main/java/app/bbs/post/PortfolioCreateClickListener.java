@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioAddFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortfolioCreateClickListener implements View.OnClickListener {
 
@@ -22,7 +23,7 @@ public final class PortfolioCreateClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         final YFinPortfolioAddFragment yFinPortfolioAddFragment = this.fragment;
-        n.a.a.e_2.f(yFinPortfolioAddFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yFinPortfolioAddFragment, "this$0");
         yFinPortfolioAddFragment.sendClickLog("-portfolioCreateButton-android");
         final Bundle bundle = new Bundle();
         // Stored as Serializable so the data can travel in the new fragment's argument bundle.

@@ -11,6 +11,7 @@ import java.util.Objects;
 import jp.co.weltalin.android.finance.data.YFinGetPortfolioItemData;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinEditPortfolioBottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortfolioLongClickListener implements AdapterView.OnItemLongClickListener {
     public final PortfolioListFragment fragment;
@@ -43,7 +44,7 @@ public final class PortfolioLongClickListener implements AdapterView.OnItemLongC
             } else {
                 YFinEditPortfolioBottomSheetDialogFragment fragment = new YFinEditPortfolioBottomSheetDialogFragment();
                 fragment.setArguments(args);
-                n.a.a.e_2.f(this.fragment, "listener");
+                Intrinsics.checkNotNullParameter(this.fragment, "listener");
                 // This fragment receives the bottom sheet's callbacks.
                 fragment.setListener(this.fragment);
                 fragment.j8(f.getSupportFragmentManager(), null);

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditSortFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener bound to one row of the portfolio sort list. It only reacts to the initial press
@@ -22,8 +23,8 @@ public final class PortfolioSortTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         final YFinPortfolioEditSortFragment.PortfolioSortListAdapter sortAdapter = this.sortAdapter;
         final YFinPortfolioEditSortFragment.PortfolioViewHolder holder = this.holder;
-        n.a.a.e_2.f(sortAdapter, "this$0");
-        n.a.a.e_2.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(sortAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // start dragging the touched row
             g.w.a.o_2 touchHelper = sortAdapter.itemTouchHelper;

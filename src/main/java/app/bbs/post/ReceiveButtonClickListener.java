@@ -5,6 +5,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.fragment.YFinNewsPushSettingDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiveButtonClickListener implements View.OnClickListener {
     public final YFinNewsPushSettingDialogFragment fragment;
@@ -17,7 +18,7 @@ public final class ReceiveButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         YFinNewsPushSettingDialogFragment fragment = this.fragment;
         YFinNewsPushSettingDialogFragment.Companion companion = YFinNewsPushSettingDialogFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         StringBuilder label = new StringBuilder();
         label.append("-receiveButton-android");
         // Both click logs are sent before the context check, so a tap is logged even when getContext() is
@@ -32,7 +33,7 @@ public final class ReceiveButtonClickListener implements View.OnClickListener {
             // dialogListener must be set before the button can be clicked; a null listener ends in
             // a throw here.
             if (listener == null) {
-                n.a.a.e_2.m("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             listener.onDone();

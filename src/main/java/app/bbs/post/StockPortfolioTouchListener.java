@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditSortStockFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StockPortfolioTouchListener implements View.OnTouchListener {
     public final g.w.a.o_2 touchHelper;
@@ -18,7 +19,7 @@ public final class StockPortfolioTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View it, MotionEvent event) {
         g.w.a.o_2 touchHelper = this.touchHelper;
         YFinPortfolioEditSortStockFragment.StockPortfolioViewHolder holder = this.holder;
-        n.a.a.e_2.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         boolean isDown;
         // A null event, or any masked action other than ACTION_DOWN (0), leaves the row alone.
         if (event != null && event.getActionMasked() == 0) {

@@ -8,6 +8,7 @@ import jp.co.weltalin.android.finance.domain.entity.fund.AssetManagementCompanie
 import jp.co.weltalin.android.finance.domain.entity.fund.AssetManagementCompany;
 import jp.co.weltalin.android.finance.model.FundAssetManagementCompany;
 import jp.co.weltalin.android.finance.model.FundAssetManagementCompanyResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a FundAssetManagementCompanyResponse into AssetManagementCompanies, keeping only each
@@ -22,7 +23,7 @@ public final class AssetManagementCompaniesMapper implements k.b.a.d.g_2<Object,
     @Override
     public final AssetManagementCompanies a(Object obj) {
         Iterable<FundAssetManagementCompany> fundAssetManagementCompanies = ((FundAssetManagementCompanyResponse) obj).getItems().getFundAssetManagementCompanies();
-        n.a.a.e_2.e(fundAssetManagementCompanies, "it.items.fundAssetManagementCompanies");
+        Intrinsics.checkNotNullExpressionValue(fundAssetManagementCompanies, "it.items.fundAssetManagementCompanies");
         Iterable source = fundAssetManagementCompanies;
         // The constructor argument is only an initial capacity; the list still grows to fit every
         // company.
@@ -31,7 +32,7 @@ public final class AssetManagementCompaniesMapper implements k.b.a.d.g_2<Object,
         for (Object item : source) {
             FundAssetManagementCompany company = (FundAssetManagementCompany) item;
             String assetManagementCompanyNameShort = company.getAssetManagementCompanyNameShort();
-            n.a.a.e_2.e(assetManagementCompanyNameShort, "company.assetManagementCompanyNameShort");
+            Intrinsics.checkNotNullExpressionValue(assetManagementCompanyNameShort, "company.assetManagementCompanyNameShort");
             destination.add(new AssetManagementCompany(assetManagementCompanyNameShort));
         }
         return new AssetManagementCompanies((List) destination);

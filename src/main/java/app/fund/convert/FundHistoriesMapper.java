@@ -15,6 +15,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.DateEither;
 import jp.co.weltalin.android.finance.domain.entity.utils.Page;
 import jp.co.weltalin.android.finance.model.FundPriceHistory;
 import jp.co.weltalin.android.finance.model.FundPriceHistoryResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 投資信託価格と日付 */
 public final class FundHistoriesMapper implements k.b.a.d.g_2<Object, FundHistories> {
@@ -34,11 +35,11 @@ public final class FundHistoriesMapper implements k.b.a.d.g_2<Object, FundHistor
     FundPriceHistoryDataStore dataStore = this.dataStore;
     FundPriceHistoryResponse response = (FundPriceHistoryResponse) it;
 
-    n.a.a.e_2.f(dataStore, "this$0");
-    n.a.a.e_2.e(response, "it");
+    Intrinsics.checkNotNullParameter(dataStore, "this$0");
+    Intrinsics.checkNotNullExpressionValue(response, "it");
 
     List<FundPriceHistory> source = response.getHistories().getHistories();
-    n.a.a.e_2.e(source, "response.histories.histories");
+    Intrinsics.checkNotNullExpressionValue(source, "response.histories.histories");
     int size = m.a.a.d.f.a.y(source, 10);
     ArrayList<FundHistory> destination = new ArrayList<>(size);
     // Makes one FundHistory per source entry, in source order. An empty source gives an empty

@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.fund.FundIncorporatedDataS
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches incorporated items for the fund code fixed at construction.
@@ -23,8 +24,8 @@ public final class FundIncorporatedFetcher implements k.b.a.d.g_2<Object, k.b.a.
         Code.Fund fundCode = this.fundCode;
         // The Unit input only triggers the call and carries nothing.
         Unit it = (Unit) obj;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.f(fundCode, "$fundCode");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(fundCode, "$fundCode");
         // Passes the raw code string, while the other fetchers pass Code.Fund itself.
         return dataStore.getFundIncorporatedInfrastructure().getFundIncorporatedItems(fundCode.getValue());
     }

@@ -14,6 +14,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.DateEither;
 import jp.co.weltalin.android.finance.domain.entity.utils.IntEither;
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
 import jp.co.weltalin.android.finance.model.FundIncorporatedItemsResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a FundIncorporatedItemsResponse into FundIncorporatedItems for one fund.
@@ -32,16 +33,16 @@ public final class FundIncorporatedItemsMapper implements k.b.a.d.g_2<Object, Fu
     public final FundIncorporatedItems a(Object obj) {
         FundIncorporatedDataStore dataStore = this.dataStore;
         FundIncorporatedItemsResponse response = (FundIncorporatedItemsResponse) obj;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(response, "it");
         String fundCode = response.getFundCode();
-        n.a.a.e_2.e(fundCode, "response.fundCode");
+        Intrinsics.checkNotNullExpressionValue(fundCode, "response.fundCode");
         Code.Fund fund = new Code.Fund(fundCode);
         // The incorporated date may be absent; fromNullable keeps that as a value instead of
         // failing.
         DateEither fromNullable = DateEither.Companion.elvis(response.getIncorporatedDate());
         Iterable<jp.co.weltalin.android.finance.model.FundIncorporatedItem> items = response.getItems();
-        n.a.a.e_2.e(items, "response.items");
+        Intrinsics.checkNotNullExpressionValue(items, "response.items");
         Iterable source = items;
         Collection destination = new ArrayList(m.a.a.d.f.a.y(source, 10));
         // Count and order follow response.items, so an empty items list gives an empty result.
@@ -51,8 +52,8 @@ public final class FundIncorporatedItemsMapper implements k.b.a.d.g_2<Object, Fu
             // The code is the only per-item field not wrapped in an Either, so every item must
             // carry one.
             String code = it.getCode();
-            n.a.a.e_2.c(code);
-            n.a.a.e_2.e(code, "it.code!!");
+            Intrinsics.checkNotNull(code);
+            Intrinsics.checkNotNullExpressionValue(code, "it.code!!");
             // Constituents are keyed as stock codes, while the parent is a fund code.
             Code.Stock stock = new Code.Stock(code);
             // Rank, name and rate may each be null; each becomes an Either instead.

@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.fund.FundOperationPolicyDa
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the operation policy for the fund code captured at construction.
@@ -23,8 +24,8 @@ public final class FundOperationPolicyFetcher implements k.b.a.d.g_2<Object, k.b
         Code.Fund fundCode = this.fundCode;
         // The Unit input is ignored; each call repeats the request for the same code.
         Unit it = (Unit) obj;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.f(fundCode, "$fundCode");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(fundCode, "$fundCode");
         // Takes the Code.Fund itself, not its string value.
         return dataStore.getFundOperationPolicyInfrastructure().getOperationPolicy(fundCode);
     }

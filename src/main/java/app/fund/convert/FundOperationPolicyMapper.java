@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
 import jp.co.weltalin.android.finance.model.FundCode;
 import jp.co.weltalin.android.finance.model.FundOperationPolicyResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a FundOperationPolicyResponse into FundOperationPolicy.
@@ -24,14 +25,14 @@ public final class FundOperationPolicyMapper implements k.b.a.d.g_2<Object, Fund
     public final FundOperationPolicy a(Object obj) {
         FundOperationPolicyDataStore dataStore = this.dataStore;
         FundOperationPolicyResponse response = (FundOperationPolicyResponse) obj;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(response, "it");
         // The fund code is read from the response body, not from the request, so it must be
         // present there.
         FundCode fundCode = response.getOperationPolicy().getFundCode();
-        n.a.a.e_2.c(fundCode);
+        Intrinsics.checkNotNull(fundCode);
         String value = fundCode.getValue();
-        n.a.a.e_2.e(value, "response.operationPolicy.fundCode!!.value");
+        Intrinsics.checkNotNullExpressionValue(value, "response.operationPolicy.fundCode!!.value");
         Code.Fund fund = new Code.Fund(value);
         // Policy text and both Morningstar category names may be absent. Each goes through
         // StringEither.fromNullable, so a missing field gives an empty value rather than an error.

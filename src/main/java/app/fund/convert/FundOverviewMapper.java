@@ -46,6 +46,7 @@ import jp.co.weltalin.android.finance.model.FundOverviewResponse;
 import jp.co.weltalin.android.finance.model.LatestAward;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a FundOverviewResponse into the FundOverview entity. All data comes from
@@ -66,13 +67,13 @@ public final class FundOverviewMapper implements k.b.a.d.g_2<Object, FundOvervie
     public final FundOverview a(Object obj) {
         FundOverviewDataStore dataStore = this.dataStore;
         FundOverviewResponse response = (FundOverviewResponse) obj;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(response, "it");
         // Only the fund code is required. It is taken from the profile, not from the request.
         FundCode fundCode = response.getProfile().getFundCode();
-        n.a.a.e_2.c(fundCode);
+        Intrinsics.checkNotNull(fundCode);
         String value = fundCode.getValue();
-        n.a.a.e_2.e(value, "response.profile.fundCode!!.value");
+        Intrinsics.checkNotNullExpressionValue(value, "response.profile.fundCode!!.value");
         Code.Fund fund = new Code.Fund(value);
         PayRateTotal payRateTotal = new PayRateTotal(BigDecimalEither.Companion.elvis(response.getProfile().getPayRateTotal()));
         InOutFlowAmount inOutFlowAmount = new InOutFlowAmount(BigDecimalEither.Companion.elvis(response.getProfile().getInOutFlowAmount()));
@@ -94,7 +95,7 @@ public final class FundOverviewMapper implements k.b.a.d.g_2<Object, FundOvervie
         SuspensionValue.ForBuy forBuy = new SuspensionValue.ForBuy(BigDecimalEither.Companion.elvis(response.getProfile().getSuspensionForBuy()));
         SuspensionValue.ForSell forSell = new SuspensionValue.ForSell(BigDecimalEither.Companion.elvis(response.getProfile().getSuspensionForSell()));
         Iterable<jp.co.weltalin.android.finance.model.Award> awards = response.getProfile().getAwards();
-        n.a.a.e_2.e(awards, "response.profile.awards");
+        Intrinsics.checkNotNullExpressionValue(awards, "response.profile.awards");
         // Each award keeps its name, year and type, one entry per source award, in source order.
         Iterable source = awards;
         // Initial capacity only; the list grows as needed.

@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceBoardDataSto
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the latest price board for the fund code captured at construction.
@@ -23,8 +24,8 @@ public final class FundPriceBoardFetcher implements k.b.a.d.g_2<Object, k.b.a.b.
         Code.Fund code = this.code;
         // The Unit input is ignored; each call fetches fresh data for the same code.
         Unit it = (Unit) obj;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.f(code, "$code");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(code, "$code");
         return dataStore.getFundPriceBoardInfrastructure().getFundPriceBoard(code);
     }
 }

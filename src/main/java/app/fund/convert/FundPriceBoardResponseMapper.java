@@ -2,6 +2,7 @@ package app.fund.convert;
 
 import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceBoardDataStore;
 import jp.co.weltalin.android.finance.model.FundPriceBoardResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the response to the data store, which owns the conversion to a price board.
@@ -18,8 +19,8 @@ public final class FundPriceBoardResponseMapper implements k.b.a.d.g_2<Object, j
         FundPriceBoardDataStore dataStore = this.dataStore;
         // Any input other than a FundPriceBoardResponse fails the cast.
         FundPriceBoardResponse it = (FundPriceBoardResponse) obj;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return dataStore.toFundPriceBoard(it);
     }
 }

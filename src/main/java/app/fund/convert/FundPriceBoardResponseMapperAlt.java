@@ -2,6 +2,7 @@ package app.fund.convert;
 
 import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceBoardDataStore;
 import jp.co.weltalin.android.finance.model.FundPriceBoardResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves exactly like FundPriceBoardResponseMapper. Both delegate to dataStore.toFundPriceBoard,
@@ -18,8 +19,8 @@ public final class FundPriceBoardResponseMapperAlt implements k.b.a.d.g_2<Object
     public final jp.co.weltalin.android.finance.domain.entity.fund.priceboard.FundPriceBoard a(Object obj) {
         FundPriceBoardDataStore dataStore = this.dataStore;
         FundPriceBoardResponse it = (FundPriceBoardResponse) obj;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return dataStore.toFundPriceBoard(it);
     }
 }

@@ -2,6 +2,7 @@ package app.fund.convert;
 
 import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceHistoryDataStore;
 import jp.co.weltalin.android.finance.domain.entity.history.FundQueryRangeSetting;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FundPriceHistoryFetch implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
     public final FundQueryRangeSetting fundQueryRangeSetting;
@@ -18,8 +19,8 @@ public final class FundPriceHistoryFetch implements k.b.a.d.g_2<Object, k.b.a.b.
      */
     @Override
     public final k.b.a.b.i_2 a(Object obj) {
-        n.a.a.e_2.f(this.dataStore, "this$0");
-        n.a.a.e_2.f(this.fundQueryRangeSetting, "$fundQueryRangeSetting");
+        Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(this.fundQueryRangeSetting, "$fundQueryRangeSetting");
         return this.dataStore.getFundHistoryInfrastructure().getFundPriceHistory(this.fundQueryRangeSetting);
     }
 }

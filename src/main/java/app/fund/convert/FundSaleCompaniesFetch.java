@@ -2,6 +2,7 @@ package app.fund.convert;
 
 import jp.co.weltalin.android.finance.data.datasource.fund.FundSalesCompanyDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FundSaleCompaniesFetch implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
     public final Code.Fund code;
@@ -18,8 +19,8 @@ public final class FundSaleCompaniesFetch implements k.b.a.d.g_2<Object, k.b.a.b
      */
     @Override
     public final k.b.a.b.i_2 a(Object obj) {
-        n.a.a.e_2.f(this.dataStore, "this$0");
-        n.a.a.e_2.f(this.code, "$code");
+        Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(this.code, "$code");
         return this.dataStore.getFundSalesCompanyInfrastructure().getSalesCompany(this.code);
     }
 }

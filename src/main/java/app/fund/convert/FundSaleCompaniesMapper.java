@@ -14,6 +14,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
 import jp.co.weltalin.android.finance.model.FundSalesCompany;
 import jp.co.weltalin.android.finance.model.FundSalesCompanyResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FundSaleCompaniesMapper implements k.b.a.d.g_2<Object, FundSaleCompanies> {
     public final FundSalesCompanyDataStore dataStore;
@@ -29,13 +30,13 @@ public final class FundSaleCompaniesMapper implements k.b.a.d.g_2<Object, FundSa
     @Override
     public final FundSaleCompanies a(Object obj) {
         FundSalesCompanyResponse response = (FundSalesCompanyResponse) obj;
-        n.a.a.e_2.f(this.dataStore, "this$0");
-        n.a.a.e_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(response, "it");
         // The fund code is taken from the response, not from the request, so the result carries
         // whatever code the response holds.
         Code.Fund fund = new Code.Fund(response.getSalesCompanies().getFundCode().getValue());
         List<FundSalesCompany> salesCompanies = response.getSalesCompanies().getSalesCompanies();
-        n.a.a.e_2.e(salesCompanies, "response.salesCompanies.salesCompanies");
+        Intrinsics.checkNotNullExpressionValue(salesCompanies, "response.salesCompanies.salesCompanies");
         Iterable<FundSalesCompany> iterable = salesCompanies;
         ArrayList<FundSaleCompany> arrayList = new ArrayList<>(m.a.a.d.f.a.y(iterable, 10));
         // Makes one FundSaleCompany per entry, in response order. An empty list still yields

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import jp.co.weltalin.cybevio.sso.AccountManagementActivity;
 import jp.co.weltalin.cybevio.sso.fido.FidoErrorDialogUtilities;
 import jp.co.weltalin.cybevio.sso.util.CybeVioDeviceUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that starts FIDO registration through the activity. It uses the same network guard
@@ -24,18 +25,18 @@ public final class AccountFidoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AccountManagementActivity activity = this.activity;
         AccountManagementActivity.Companion companion = AccountManagementActivity.Companion;
-        n.a.a.e_2.f(activity, "this$0");
-        n.a.a.e_2.e(v, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         activity.checkRepeate(v);
         activity.notifyLink(AccountManagementActivity.registerLink);
         Context applicationContext = activity.getApplicationContext();
-        n.a.a.e_2.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Without a network only the error dialog appears and startFidoRegister is never reached.
         // The link notification above has already been sent.
         if (!CybeVioDeviceUtil.isNetworkAvailable(applicationContext)) {
             FidoErrorDialogUtilities fidoErrorDialogUtilities = FidoErrorDialogUtilities.INSTANCE;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            n.a.a.e_2.e(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             fidoErrorDialogUtilities.showNetworkError(supportFragmentManager, AccountManagementActivity.tag, 201);
             return;
         }

@@ -12,6 +12,7 @@ import jp.co.weltalin.cybevio.sso.AccountManagementActivity;
 import jp.co.weltalin.cybevio.sso.AccountManagementWebActivity;
 import jp.co.weltalin.cybevio.sso.fido.FidoErrorDialogUtilities;
 import jp.co.weltalin.cybevio.sso.util.CybeVioDeviceUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens AccountManagementWebActivity, but only when the device reports a
@@ -28,28 +29,28 @@ public final class AccountWebClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AccountManagementActivity activity = this.activity;
         AccountManagementActivity.Companion companion = AccountManagementActivity.Companion;
-        n.a.a.e_2.f(activity, "this$0");
-        n.a.a.e_2.e(v, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         activity.checkRepeate(v);
         // The link is recorded before the connectivity check, so a tap made while offline is still
         // reported.
         activity.notifyLink(AccountManagementActivity.deviceListLink);
         Context applicationContext = activity.getApplicationContext();
-        n.a.a.e_2.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // When offline, the network error dialog is shown and the method returns, so no activity
         // is started.
         if (!CybeVioDeviceUtil.isNetworkAvailable(applicationContext)) {
             FidoErrorDialogUtilities fidoErrorDialogUtilities = FidoErrorDialogUtilities.INSTANCE;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            n.a.a.e_2.e(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             fidoErrorDialogUtilities.showNetworkError(supportFragmentManager, AccountManagementActivity.tag, 201);
             return;
         }
         AccountManagementWebActivity.Companion companion2 = AccountManagementWebActivity.Companion;
         Context applicationContext2 = activity.getApplicationContext();
-        n.a.a.e_2.e(applicationContext2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         Objects.requireNonNull(companion2);
-        n.a.a.e_2.f(applicationContext2, "context");
+        Intrinsics.checkNotNullParameter(applicationContext2, "context");
         // The activity is started for a result, so the outcome comes back to this activity's
         // onActivityResult with request code 100.
         activity.startActivityForResult(new Intent(applicationContext2, AccountManagementWebActivity.class), 100);

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import java.lang.ref.WeakReference;
 
 import jp.co.weltalin.cybevio.sso.ErrorDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a click on the negative button to the fragment's listener.
@@ -20,12 +21,12 @@ public final class ErrorDialogNegativeListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int which) {
         ErrorDialogFragment fragment = this.fragment;
         ErrorDialogFragment.Companion companion = ErrorDialogFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         WeakReference<ErrorDialogFragment.ErrorDialogListener> weakReference = fragment.listener;
         // listener must be assigned before any click. If it is unset, this path throws and c8 is
         // not reached.
         if (weakReference == null) {
-            n.a.a.e_2.m("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         ErrorDialogFragment.ErrorDialogListener errorDialogListener = weakReference.get();

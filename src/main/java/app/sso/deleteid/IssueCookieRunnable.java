@@ -7,6 +7,7 @@ import jp.co.weltalin.cybevio.sso.IssueCookieUtil;
 import jp.co.weltalin.cybevio.sso.IssueCookieViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs IssueCookieUtil's switchAccount for the view model's application and reports its progress
@@ -22,14 +23,14 @@ public final class IssueCookieRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         IssueCookieViewModel viewModel = this.viewModel;
-        n.a.a.e_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Loading is posted first. Exactly one of success or error follows, because any Exception
         // from switchAccount becomes an error event.
         CollectionUtils.postLoading(viewModel.getMutableEvent());
         try {
             IssueCookieUtil.Companion companion = IssueCookieUtil.Companion;
             Application application = viewModel.getApplication();
-            n.a.a.e_2.e(application, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
             companion.switchAccount(application);
             CollectionUtils.postSuccess(viewModel.getMutableEvent(), Unit.INSTANCE);
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import jp.co.weltalin.cybevio.sso.AccountManagementActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportLinkClickListener implements View.OnClickListener {
     public final AccountManagementActivity activity;
@@ -21,8 +22,8 @@ public final class SupportLinkClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AccountManagementActivity activity = this.activity;
         AccountManagementActivity.Companion companion = AccountManagementActivity.Companion;
-        n.a.a.e_2.f(activity, "this$0");
-        n.a.a.e_2.e(v, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         // The repeat check and the link notification both run before the intent is sent.
         activity.checkRepeate(v);
         activity.notifyLink(AccountManagementActivity.helpLink);

@@ -8,6 +8,7 @@ import jp.co.weltalin.cybevio.sso.SSOLoginTypeDetail;
 import jp.co.weltalin.cybevio.sso.SwitchAccountViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -27,7 +28,7 @@ public final class SwitchAccountRunnable implements Runnable {
     public final void run() {
         SwitchAccountViewModel viewModel = this.viewModel;
         String yid = this.yid;
-        n.a.a.e_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         CollectionUtils.postLoading(viewModel.getMutableEvent());
         try {
             // The checks run in order: yid, ID token, shared snonce, client ID. The first one that
@@ -51,7 +52,7 @@ public final class SwitchAccountRunnable implements Runnable {
                     String clientId = viewModel.loginManager.getClientId();
                     if (clientId != null) {
                         int buildId = YJLoginManager.defaultValue;
-                        n.a.a.e_2.e("6.8.0", "getVersion()");
+                        Intrinsics.checkNotNullExpressionValue("6.8.0", "getVersion()");
                         // The version comes from parsing the stored token string. Any exception
                         // thrown while parsing it is also reported as an error event.
                         int version = new IdToken(idTokenString).getVersion();

@@ -3,6 +3,7 @@ package app.sso.deleteid;
 import android.view.View;
 
 import jp.co.weltalin.cybevio.sso.AccountManagementActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that turns the captured view back on. Running it more than once has the same effect.
@@ -18,7 +19,7 @@ public final class ViewEnablerRunnable implements Runnable {
     public final void run() {
         View view = this.view;
         AccountManagementActivity.Companion companion = AccountManagementActivity.Companion;
-        n.a.a.e_2.f(view, "$view");
+        Intrinsics.checkNotNullParameter(view, "$view");
         view.setEnabled(true);
     }
 }

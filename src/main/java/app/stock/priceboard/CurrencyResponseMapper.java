@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
 import k.b.a.d.g_2;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a currency price board into a pair of response value and list item, both built from the
@@ -30,9 +31,9 @@ public final class CurrencyResponseMapper implements g_2 {
       // Any input other than a CurrencyPriceBoard throws ClassCastException here, before the
       // checks below run.
       CurrencyPriceBoard board = (CurrencyPriceBoard) it;
-      n.a.a.e_2.f(responseCode, "$responseCode");
-      n.a.a.e_2.f(stocksType, "$stocksType");
-      n.a.a.e_2.e(board, "it");
+      Intrinsics.checkNotNullParameter(responseCode, "$responseCode");
+      Intrinsics.checkNotNullParameter(stocksType, "$stocksType");
+      Intrinsics.checkNotNullExpressionValue(board, "it");
       // The raw value is wrapped as Code.CurrencyPair for the response value. The item builder
       // gets it unwrapped.
       GetPriceBoard.CurrencyResponseValue responseValue = new GetPriceBoard.CurrencyResponseValue(board, new Code.CurrencyPair(responseCode.getValue()), stocksType);

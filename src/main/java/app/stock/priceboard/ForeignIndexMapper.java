@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
 import k.b.a.d.g_2;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an index price board into the foreign-index response value. The list item is the one
@@ -30,9 +31,9 @@ public final class ForeignIndexMapper implements g_2 {
       // Any input other than an IndexPriceBoard throws ClassCastException here, before the checks
       // below run.
       IndexPriceBoard board = (IndexPriceBoard) it;
-      n.a.a.e_2.f(responseCode, "$responseCode");
-      n.a.a.e_2.f(stocksType, "$stocksType");
-      n.a.a.e_2.e(board, "it");
+      Intrinsics.checkNotNullParameter(responseCode, "$responseCode");
+      Intrinsics.checkNotNullParameter(stocksType, "$stocksType");
+      Intrinsics.checkNotNullExpressionValue(board, "it");
       // Code.Index takes the stocks type as well, so the code here matches the one the router used
       // for its lookup.
       GetPriceBoard.IndexResponseValueForeignIndex responseValue = new GetPriceBoard.IndexResponseValueForeignIndex(board, new Code.Index(responseCode.getValue(), stocksType), stocksType);

@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
 import k.b.a.d.g_2;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the same pair as FundResponseMapper: a fund response value with a Code.Fund, plus the
@@ -30,9 +31,9 @@ public final class FundPriceBoardMapper implements g_2 {
       // Any input other than a FundPriceBoard throws ClassCastException here, before the checks
       // below run.
       FundPriceBoard board = (FundPriceBoard) it;
-      n.a.a.e_2.f(responseCode, "$responseCode");
-      n.a.a.e_2.f(stocksType, "$stocksType");
-      n.a.a.e_2.e(board, "it");
+      Intrinsics.checkNotNullParameter(responseCode, "$responseCode");
+      Intrinsics.checkNotNullParameter(stocksType, "$stocksType");
+      Intrinsics.checkNotNullExpressionValue(board, "it");
       // The stocks type is passed through unchanged. Only the code is retyped as Code.Fund.
       GetPriceBoard.FundResponseValue responseValue = new GetPriceBoard.FundResponseValue(board, new Code.Fund(responseCode.getValue()), stocksType);
       YFinStockPriceItemData item = YFinTopActivity.Utils.toFundStockPriceItem(board, stocksType, responseCode.getValue());

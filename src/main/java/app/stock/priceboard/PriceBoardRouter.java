@@ -9,6 +9,7 @@ import k.b.a.b.i_2;
 import k.b.a.d.g_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the repository and the response mapper for each stocks type. Every result then goes
@@ -29,8 +30,8 @@ public final class PriceBoardRouter implements g_2<Object, i_2<? extends GetPric
       GetPriceBoardUseCase useCase = this.useCase;
       Code.NoExtension code = this.code;
       Pair pair = (Pair) it;
-      n.a.a.e_2.f(useCase, "this$0");
-      n.a.a.e_2.f(code, "$code");
+      Intrinsics.checkNotNullParameter(useCase, "this$0");
+      Intrinsics.checkNotNullParameter(code, "$code");
       // The pair must hold a StocksType and a Code.UnIdentified in these slots. A mismatch throws
       // ClassCastException before any lookup.
       StocksType stocksType = (StocksType) pair.getFirst();
@@ -57,13 +58,13 @@ public final class PriceBoardRouter implements g_2<Object, i_2<? extends GetPric
          boolean matched = true;
          // STOCK is matched by class, STOCK_REIT by equality with its singleton instance. Both use
          // the same mapper.
-         if (isStock ? true : n.a.a.e_2.a(stocksType, StocksType.STOCK_REIT.INSTANCE)) {
+         if (isStock ? true : Intrinsics.areEqual(stocksType, StocksType.STOCK_REIT.INSTANCE)) {
             priceBoard = useCase.getStockPriceBoardRepository().fetchStockPriceBoard(new Code.Stock(responseCode.getValue())).k(new StockResponseMapper(responseCode, stocksType));
          } else if (stocksType instanceof StocksType.PFD_STOCK) {
             priceBoard = useCase.getStockPriceBoardRepository().fetchStockPriceBoard(new Code.Stock(responseCode.getValue())).k(new StockPfdResponseMapper(responseCode, stocksType));
          } else if (stocksType instanceof StocksType.STOCK_ETF) {
             priceBoard = useCase.getStockPriceBoardRepository().fetchStockPriceBoard(new Code.Stock(responseCode.getValue())).k(new EtfPriceBoardMapper(responseCode, stocksType));
-         } else if (!(stocksType instanceof StocksType.US_STOCK) ? n.a.a.e_2.a(stocksType, StocksType.US_ADR_STOCK.INSTANCE) : matched) {
+         } else if (!(stocksType instanceof StocksType.US_STOCK) ? Intrinsics.areEqual(stocksType, StocksType.US_ADR_STOCK.INSTANCE) : matched) {
             priceBoard = ((i_2) useCase.getUsStockPriceBoardRepository().fetchUsStockPriceBoard(new Code.UsStock(responseCode.getValue()))).k(new UsStockPriceBoardMapper(responseCode, stocksType));
          } else {
             // FX is the only branch whose mapper also receives the extension-less code captured by

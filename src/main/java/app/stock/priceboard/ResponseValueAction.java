@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
 import k.b.a.d.e_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each response value to the wrapped handler unchanged.
@@ -21,7 +22,7 @@ public final class ResponseValueAction implements e_2 {
       // An argument that is not a GetPriceBoard.ResponseValue throws ClassCastException before the
       // handler is called.
       GetPriceBoard.ResponseValue it = (GetPriceBoard.ResponseValue) p1;
-      n.a.a.e_2.f(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.invoke(it);
    }
 }

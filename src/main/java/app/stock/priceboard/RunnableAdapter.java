@@ -2,6 +2,7 @@ package app.stock.priceboard;
 
 import k.b.a.d.a;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function0 action to this callback interface.
@@ -16,7 +17,7 @@ public final class RunnableAdapter implements a {
    @Override
    public final void run() {
       Function0 action = this.action;
-      n.a.a.e_2.f(action, "$tmp0");
+      Intrinsics.checkNotNullParameter(action, "$tmp0");
       // Each run() delegates to the wrapped action. No state is kept between calls.
       action.invoke();
    }

@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
 import k.b.a.d.g_2;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a stock price board into the preferred-stock response value. The list item is the same one
@@ -30,9 +31,9 @@ public final class StockPfdResponseMapper implements g_2 {
       // Any input other than a StockPriceBoard throws ClassCastException here, before the checks
       // below run.
       StockPriceBoard board = (StockPriceBoard) it;
-      n.a.a.e_2.f(responseCode, "$responseCode");
-      n.a.a.e_2.f(stocksType, "$stocksType");
-      n.a.a.e_2.e(board, "it");
+      Intrinsics.checkNotNullParameter(responseCode, "$responseCode");
+      Intrinsics.checkNotNullParameter(stocksType, "$stocksType");
+      Intrinsics.checkNotNullExpressionValue(board, "it");
       // Only the response value class differs from the plain stock mapping. The code is still
       // Code.Stock.
       GetPriceBoard.StockPfdResponseValue responseValue = new GetPriceBoard.StockPfdResponseValue(board, new Code.Stock(responseCode.getValue()), stocksType);

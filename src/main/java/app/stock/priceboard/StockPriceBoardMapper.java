@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
 import k.b.a.d.g_2;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the same pair as StockResponseMapper: a stock response value with a Code.Stock, plus the
@@ -30,9 +31,9 @@ public final class StockPriceBoardMapper implements g_2 {
       // Any input other than a StockPriceBoard throws ClassCastException here, before the checks
       // below run.
       StockPriceBoard board = (StockPriceBoard) it;
-      n.a.a.e_2.f(responseCode, "$responseCode");
-      n.a.a.e_2.f(stocksType, "$stocksType");
-      n.a.a.e_2.e(board, "it");
+      Intrinsics.checkNotNullParameter(responseCode, "$responseCode");
+      Intrinsics.checkNotNullParameter(stocksType, "$stocksType");
+      Intrinsics.checkNotNullExpressionValue(board, "it");
       // The stocks type is passed through unchanged. Only the code is retyped as Code.Stock.
       GetPriceBoard.StockResponseValue responseValue = new GetPriceBoard.StockResponseValue(board, new Code.Stock(responseCode.getValue()), stocksType);
       YFinStockPriceItemData item = YFinTopActivity.Utils.toStockPriceItem(board, stocksType, responseCode.getValue());

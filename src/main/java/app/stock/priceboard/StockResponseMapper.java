@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
 import k.b.a.d.g_2;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a stock price board into a pair: the response value and the list item. Both are built from
@@ -30,9 +31,9 @@ public final class StockResponseMapper implements g_2 {
       // Any input other than a StockPriceBoard throws ClassCastException here, before the checks
       // below run.
       StockPriceBoard board = (StockPriceBoard) it;
-      n.a.a.e_2.f(responseCode, "$responseCode");
-      n.a.a.e_2.f(stocksType, "$stocksType");
-      n.a.a.e_2.e(board, "it");
+      Intrinsics.checkNotNullParameter(responseCode, "$responseCode");
+      Intrinsics.checkNotNullParameter(stocksType, "$stocksType");
+      Intrinsics.checkNotNullExpressionValue(board, "it");
       // The raw code value is wrapped as Code.Stock for the response value. The item builder gets
       // the plain value.
       GetPriceBoard.StockResponseValue responseValue = new GetPriceBoard.StockResponseValue(board, new Code.Stock(responseCode.getValue()), stocksType);

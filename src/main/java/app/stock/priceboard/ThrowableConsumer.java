@@ -2,6 +2,7 @@ package app.stock.priceboard;
 
 import k.b.a.d.e_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each error to the wrapped handler.
@@ -19,7 +20,7 @@ public final class ThrowableConsumer implements e_2 {
       // An argument that is not a Throwable throws ClassCastException before the handler is
       // reached.
       Throwable it = (Throwable) p1;
-      n.a.a.e_2.f(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.invoke(it);
    }
 }

@@ -20,6 +20,7 @@ import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHead
 import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a small stock header to a SmallHeaderViewModel.Us. Each of the eleven LiveData values owns
@@ -49,7 +50,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             // A handler without a view model throws here. c only attaches a handler after it has
             // set that handler's view model.
             Objects.requireNonNull(viewModel);
-            n.a.a.e_2.f(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
             // The action is looked up on every click rather than being stored at bind time.
             Function0 action = (Function0) ((g.s.s) viewModel.getAppLinkClickEvent().getValue()).d();
             if (action != null) {

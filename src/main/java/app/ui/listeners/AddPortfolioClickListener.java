@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ポートフォリオ追加ボタンの押下を親フラグメントに通知するリスナー
@@ -16,7 +17,7 @@ public final class AddPortfolioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StockDetailOverviewFragment fragment = this.fragment;
         int defaultValue = StockDetailOverviewFragment.DEFAULT_VALUE;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.sendClickLog("-addPortfolioButton-android");
         fragment.customLogSender.logClick("", "add_pf", "_", "0");
         Fragment parentFragment = fragment.getParentFragment();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.announce.AnnounceViewData;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the announce tap, then hands the captured announce item to the presenter.
@@ -17,7 +18,7 @@ public final class AnnounceClickListener implements View.OnClickListener {
         YFinTopFragment fragment = this.fragment;
         AnnounceViewData announce = this.announce;
         YFinTopFragment.Companion companion = YFinTopFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Logging comes first, so the tap is recorded even if showScreeningSetting fails.
         fragment.logClick("announce", "announce", "0");
         fragment.getPresenter().onAnnounceClicked(announce);

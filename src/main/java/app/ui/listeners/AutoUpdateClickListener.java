@@ -4,6 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the auto-update interval tap twice, then opens the choice through the presenter.
@@ -15,13 +16,13 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
         YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.logClick("-autoUpdateIntervalList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         // customLogSender must already be set; if it is null, this throws and the presenter is
         // never called.
         if (customLogSender == null) {
-            n.a.a.e_2.m("customLogSender");
+            Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
             throw null;
         }
         customLogSender.logClick("", "set", "time", "0");

@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartConfigDialogFragment;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartConfigCancelListener implements DialogInterface.OnClickListener {
     public final YFinStockDetailChartConfigDialogFragment fragment;
@@ -14,7 +15,7 @@ public final class ChartConfigCancelListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         YFinStockDetailChartConfigDialogFragment fragment = this.fragment;
         int defaultIndex = YFinStockDetailChartConfigDialogFragment.DEFAULT_INDEX;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dialog is closed without applying the config, then the tap is logged.
         fragment.dismiss();
         Function2 function = fragment.getClickLogger();

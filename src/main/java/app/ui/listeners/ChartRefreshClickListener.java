@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartHorizontalFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh button on the horizontal chart screen. The click is passed to the presenter, and the
@@ -17,7 +18,7 @@ public final class ChartRefreshClickListener implements View.OnClickListener {
     public final void onClick(View _ignoredArg) {
         YFinStockDetailChartHorizontalFragment fragment = this.fragment;
         int i = YFinStockDetailChartHorizontalFragment.ZERO_VALUE;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPresenter().onRefreshClick();
     }
 

@@ -7,6 +7,7 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartFragment;
 import jp.co.weltalin.android.finance.view.YFinChartView;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 public final class ChartTypeClickListener implements View.OnClickListener {
@@ -22,7 +23,7 @@ public final class ChartTypeClickListener implements View.OnClickListener {
         String str;
         YFinStockDetailChartFragment op = fragment;
         IntRange intRange = YFinStockDetailChartFragment.midWidthRange;
-        n.a.a.e_2.f(op, "this$0");
+        Intrinsics.checkNotNullParameter(op, "this$0");
         String str2 = "-candleButton-android";
         ClickLog.Action.TAP action;
         // The label reflects the chart type before the toggle: "-candleButton-android" while

@@ -4,6 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorSchemeClickListener implements View.OnClickListener {
     public final YFinMenuTopFragment fragment;
@@ -12,7 +13,7 @@ public final class ColorSchemeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
         YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This log is sent even when customLogSender turns out to be unset.
         fragment.logClick("-colorSchemeList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
@@ -23,7 +24,7 @@ public final class ColorSchemeClickListener implements View.OnClickListener {
             fragment.getPresenter().openSetting();
             return;
         }
-        n.a.a.e_2.m("customLogSender");
+        Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
         throw null;
     }
 

@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.adapter.YFinProfileAdapter;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for the profile comment list; the throwable itself is not inspected.
@@ -22,7 +23,7 @@ public final class CommentListErrorConsumer implements k.b.a.d.e_2 {
         YFinBbsProfileFragment fragment = this.fragment;
         Throwable error = (Throwable) throwable;
         YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Nothing happens when isAdded() is false.
         if (fragment.isAdded()) {
             fragment.removeLoadingView(fragment.getView());
@@ -41,7 +42,7 @@ public final class CommentListErrorConsumer implements k.b.a.d.e_2 {
                 fragment.setLoading(false);
                 return;
             }
-            n.a.a.e_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.adapter.YFinProfileAdapter;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion action after the profile comment list loads: it shows the list, hides the offline
@@ -23,7 +24,7 @@ public final class CommentListShowRunnable implements k.b.a.d.a {
     public final void run() {
         YFinBbsProfileFragment fragment = this.fragment;
         YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // All work is skipped when isAdded() is false, which leaves isLoading untouched.
         if (fragment.isAdded()) {
             fragment.removeLoadingView(fragment.getView());
@@ -40,7 +41,7 @@ public final class CommentListShowRunnable implements k.b.a.d.a {
                 fragment.setInitialized(true);
                 return;
             }
-            n.a.a.e_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

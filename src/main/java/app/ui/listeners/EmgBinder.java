@@ -24,6 +24,7 @@ import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.EmgSpacingLayoutListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Emg1ClickListener;
 import unnamed.Emg2ClickListener;
 import unnamed.Emg3ClickListener;
@@ -40,7 +41,7 @@ public final class EmgBinder implements g.s.t {
         YFinTopFragment fragment = this.fragment;
         Emgs emgs = (Emgs)obj;
         YFinTopFragment.Companion companion = YFinTopFragment.companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The emgViews container is taken from the fragment's cached views and is used without a
         // null check on every path, including the null-data branch.
         EmgViews emgViews = (EmgViews)fragment.findCachedView(R.id.emgViews);
@@ -49,17 +50,17 @@ public final class EmgBinder implements g.s.t {
             Emg.Emg1 emg1 = emgs.getEmg1();
             if (emg1 != null) {
                 CloseTimeStore closeTimeStore = emg1View.closeTimeStore;
-                n.a.a.e_2.g(emg1, "receiver$0");
-                n.a.a.e_2.g(closeTimeStore, "closeTimeStore");
+                Intrinsics.checkParameterIsNotNull(emg1, "receiver$0");
+                Intrinsics.checkParameterIsNotNull(closeTimeStore, "closeTimeStore");
                 // A banner is shown only when w0 accepts the item together with that view's
                 // close-time store. Otherwise it is hidden, even though data is present.
                 if (h.d.a.d.e.l.n.a.w0(emg1, closeTimeStore)) {
                     emg1View.setVisibility(0);
                     TextView seismicIntensityView = (TextView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.seismicIntensity);
-                    n.a.a.e_2.b(seismicIntensityView, "seismicIntensity");
+                    Intrinsics.checkExpressionValueIsNotNull(seismicIntensityView, "seismicIntensity");
                     seismicIntensityView.setText(emg1.getMaxSeismicIntensity());
                     TextView textView = (TextView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.text);
-                    n.a.a.e_2.b(textView, "text");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "text");
                     textView.setText(emg1.getText());
                     // The area line is the formatted epicenter name. Category 1 gets an extra
                     // suffix appended, and the same category later switches the label text.
@@ -68,23 +69,23 @@ public final class EmgBinder implements g.s.t {
                         sb.append(emg1View.getContext().getString(jp.co.weltalin.android.appnativeemg.R.string.emg1_area_etc));
                     }
                     String areaText = sb.toString();
-                    n.a.a.e_2.b(areaText, "StringBuilder(context.ge\u2026\n            }.toString()");
+                    Intrinsics.checkExpressionValueIsNotNull(areaText, "StringBuilder(context.ge\u2026\n            }.toString()");
                     Context context = emg1View.getContext();
                     int subtitleRes = jp.co.weltalin.android.appnativeemg.R.string.emg1_subtitle;
                     Object[] objArr = new Object[1];
                     Objects.requireNonNull(Emgs.Companion);
                     String format = Emgs.Companion.getJapaneseDateFormat().format(emg1.getDate());
-                    n.a.a.e_2.b(format, "displayDateFormat.format(date)");
+                    Intrinsics.checkExpressionValueIsNotNull(format, "displayDateFormat.format(date)");
                     objArr[0] = format;
                     String string = context.getString(subtitleRes, objArr);
                     TextView areaView = (TextView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.area);
-                    n.a.a.e_2.b(areaView, "area");
+                    Intrinsics.checkExpressionValueIsNotNull(areaView, "area");
                     // Both the area and subtitle strings are parsed as HTML with flag 0, so markup
                     // in the string resources or in the inserted values is rendered rather than
                     // shown literally.
                     areaView.setText(Html.fromHtml(areaText, 0));
                     TextView subTitleView = (TextView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
-                    n.a.a.e_2.b(subTitleView, "subTitle");
+                    Intrinsics.checkExpressionValueIsNotNull(subTitleView, "subTitle");
                     subTitleView.setText(Html.fromHtml(string, 0));
                     // Only categories 1 and 2 set the label text. Any other category leaves the
                     // label as it was from the previous bind of this reused view.
@@ -92,24 +93,24 @@ public final class EmgBinder implements g.s.t {
                     if (category != 1) {
                         if (category == 2) {
                             TextView earthquakeLabel = (TextView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.earthquakeLabel);
-                            n.a.a.e_2.b(earthquakeLabel, "earthquakeLabel");
+                            Intrinsics.checkExpressionValueIsNotNull(earthquakeLabel, "earthquakeLabel");
                             textViewSetEpicenter(earthquakeLabel);
                         }
                     } else {
                         TextView earthquakeLabel = (TextView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.earthquakeLabel);
-                        n.a.a.e_2.b(earthquakeLabel, "earthquakeLabel");
+                        Intrinsics.checkExpressionValueIsNotNull(earthquakeLabel, "earthquakeLabel");
                         earthquakeLabel.setText("\u5730\u57df");
                     }
                     // Without an image the view is hidden rather than cleared, so a picture loaded
                     // by an earlier bind is not left visible.
                     if (emg1.getImage() != null) {
                         ImageView imageView = (ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
-                        n.a.a.e_2.b(imageView, "imageView");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
                         imageView.setVisibility(0);
                         h.g.b.s.d().g(emg1.getImage().getUrl()).d((ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView), null);
                     } else {
                         ImageView imageView = (ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
-                        n.a.a.e_2.b(imageView, "imageView");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
                         imageView.setVisibility(8);
                     }
                     ((Button)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.closeButton)).setOnClickListener(new Emg1ClickListener(0, emg1View, emg1));
@@ -124,8 +125,8 @@ public final class EmgBinder implements g.s.t {
             Emg.Emg2 emg2 = emgs.getEmg2();
             if (emg2 != null) {
                 CloseTimeStore closeTimeStore2 = emg2View.closeTimeStore;
-                n.a.a.e_2.g(emg2, "receiver$0");
-                n.a.a.e_2.g(closeTimeStore2, "closeTimeStore");
+                Intrinsics.checkParameterIsNotNull(emg2, "receiver$0");
+                Intrinsics.checkParameterIsNotNull(closeTimeStore2, "closeTimeStore");
                 if (h.d.a.d.e.l.n.a.w0(emg2, closeTimeStore2)) {
                     emg2View.setVisibility(0);
                     // Level 3 is a major tsunami warning and is shown in purple, others in red
@@ -140,19 +141,19 @@ public final class EmgBinder implements g.s.t {
                         subTitleView.setBackgroundColor(purpleBackground);
                         ((TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2subTitleBackground)).setBackgroundColor(parseColor);
                         View frameView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
-                        n.a.a.e_2.b(frameView, "emg2Root");
+                        Intrinsics.checkExpressionValueIsNotNull(frameView, "emg2Root");
                         Object compatField = g.j.b.a.a_4;
                         ((ConstraintLayout)frameView).setBackground(g.j.b.a.c.b(emg2View.getContext(), jp.co.weltalin.android.appnativeemg.R.drawable.emg2frame_purple));
                         View rootView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
-                        n.a.a.e_2.b(rootView, "emg2Root");
+                        Intrinsics.checkExpressionValueIsNotNull(rootView, "emg2Root");
                         TextView rootSubTitleView = (TextView)rootView.findViewById(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
-                        n.a.a.e_2.b(rootSubTitleView, "emg2Root.subTitle");
+                        Intrinsics.checkExpressionValueIsNotNull(rootSubTitleView, "emg2Root.subTitle");
                         rootSubTitleView.setBackground(g.j.b.a.c.b(emg2View.getContext(), purpleBackground));
                         TextView titleView = (TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
-                        n.a.a.e_2.b(titleView, "subTitle");
+                        Intrinsics.checkExpressionValueIsNotNull(titleView, "subTitle");
                         titleView.setText("\u5927\u6d25\u6ce2\u8b66\u5831 \u767a\u8868\u4e2d");
                         TextView areaView = (TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.area);
-                        n.a.a.e_2.b(areaView, "area");
+                        Intrinsics.checkExpressionValueIsNotNull(areaView, "area");
                         areaView.setText("\u5bfe\u8c61\u5730\u57df\u306e\u6cbf\u5cb8\u90e8\u3084\u5ddd\u6cbf\u3044\u306b\u3044\u308b\u65b9\u306f\u3001\u305f\u3060\u3061\u306b\u9ad8\u53f0\u306a\u3069\u5b89\u5168\u306a\u5834\u6240\u306b\u907f\u96e3\u3057\u3066\u304f\u3060\u3055\u3044\u3002");
                     } else {
                         int parseColor2 = Color.parseColor("#E60013");
@@ -161,29 +162,29 @@ public final class EmgBinder implements g.s.t {
                         subTitleView.setBackgroundColor(redBackground);
                         ((TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2subTitleBackground)).setBackgroundColor(parseColor2);
                         View frameView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
-                        n.a.a.e_2.b(frameView, "emg2Root");
+                        Intrinsics.checkExpressionValueIsNotNull(frameView, "emg2Root");
                         Object compatField = g.j.b.a.a_4;
                         ((ConstraintLayout)frameView).setBackground(g.j.b.a.c.b(emg2View.getContext(), jp.co.weltalin.android.appnativeemg.R.drawable.emg2frame_red));
                         View rootView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
-                        n.a.a.e_2.b(rootView, "emg2Root");
+                        Intrinsics.checkExpressionValueIsNotNull(rootView, "emg2Root");
                         TextView rootSubTitleView = (TextView)rootView.findViewById(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
-                        n.a.a.e_2.b(rootSubTitleView, "emg2Root.subTitle");
+                        Intrinsics.checkExpressionValueIsNotNull(rootSubTitleView, "emg2Root.subTitle");
                         rootSubTitleView.setBackground(g.j.b.a.c.b(emg2View.getContext(), redBackground));
                         TextView titleView = (TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
-                        n.a.a.e_2.b(titleView, "subTitle");
+                        Intrinsics.checkExpressionValueIsNotNull(titleView, "subTitle");
                         titleView.setText("\u6d25\u6ce2\u8b66\u5831 \u767a\u8868\u4e2d");
                         TextView areaView = (TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.area);
-                        n.a.a.e_2.b(areaView, "area");
+                        Intrinsics.checkExpressionValueIsNotNull(areaView, "area");
                         areaView.setText("\u5bfe\u8c61\u5730\u57df\u306e\u6cbf\u5cb8\u90e8\u3084\u5ddd\u6cbf\u3044\u306b\u3044\u308b\u65b9\u306f\u3001\u305f\u3060\u3061\u306b\u9ad8\u53f0\u306a\u3069\u5b89\u5168\u306a\u5834\u6240\u306b\u907f\u96e3\u3057\u3066\u304f\u3060\u3055\u3044\u3002");
                     }
                     if (emg2.getImage() != null) {
                         ImageView imageView = (ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
-                        n.a.a.e_2.b(imageView, "imageView");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
                         imageView.setVisibility(0);
                         h.g.b.s.d().g(emg2.getImage().getUrl()).d((ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView), null);
                     } else {
                         ImageView imageView = (ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
-                        n.a.a.e_2.b(imageView, "imageView");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
                         imageView.setVisibility(8);
                     }
                     ((Button)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.closeButton)).setOnClickListener(new Emg2ClickListener(0, emg2View, emg2));
@@ -200,42 +201,42 @@ public final class EmgBinder implements g.s.t {
             Emg.Emg3 emg3 = emgs.getEmg3();
             if (emg3 != null) {
                 CloseTimeStore closeTimeStore3 = emg3View.closeTimeStore;
-                n.a.a.e_2.g(emg3, "receiver$0");
-                n.a.a.e_2.g(closeTimeStore3, "closeTimeStore");
+                Intrinsics.checkParameterIsNotNull(emg3, "receiver$0");
+                Intrinsics.checkParameterIsNotNull(closeTimeStore3, "closeTimeStore");
                 if (h.d.a.d.e.l.n.a.w0(emg3, closeTimeStore3)) {
                     emg3View.setVisibility(0);
                     TextView titleView = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.title);
-                    n.a.a.e_2.b(titleView, "title");
+                    Intrinsics.checkExpressionValueIsNotNull(titleView, "title");
                     titleView.setText(emg3.getTitle());
                     TextView headingView = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.heading);
-                    n.a.a.e_2.b(headingView, "heading");
+                    Intrinsics.checkExpressionValueIsNotNull(headingView, "heading");
                     headingView.setText(emg3.getHeading());
                     TextView articleView = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.article);
-                    n.a.a.e_2.b(articleView, "article");
+                    Intrinsics.checkExpressionValueIsNotNull(articleView, "article");
                     articleView.setText(emg3.getArticle());
                     ((Button)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.closeButton)).setOnClickListener(new Emg3ClickListener(0, emg3View, emg3));
                     TextView articleView2 = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.article);
-                    n.a.a.e_2.b(articleView2, "article");
+                    Intrinsics.checkExpressionValueIsNotNull(articleView2, "article");
                     // article and url are read with length() without a null check. An empty string
                     // means absent: it hides the article, or hides the link and disables tapping
                     // the banner.
                     articleView2.setVisibility(emg3.getArticle().length() == 0 ? 8 : 0);
                     if (emg3.getUrl().length() == 0) {
                         TextView linkView = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.link);
-                        n.a.a.e_2.b(linkView, "link");
+                        Intrinsics.checkExpressionValueIsNotNull(linkView, "link");
                         linkView.setVisibility(8);
                         LinearLayout rootLayout = (LinearLayout)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg3Root);
-                        n.a.a.e_2.b(rootLayout, "emg3Root");
+                        Intrinsics.checkExpressionValueIsNotNull(rootLayout, "emg3Root");
                         // A listener attached by an earlier bind with a non-empty url stays on the
                         // root. Marking the root non-clickable here is what keeps it from handling
                         // taps.
                         rootLayout.setClickable(false);
                     } else {
                         TextView linkView = (TextView)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.link);
-                        n.a.a.e_2.b(linkView, "link");
+                        Intrinsics.checkExpressionValueIsNotNull(linkView, "link");
                         linkView.setVisibility(0);
                         LinearLayout rootLayout = (LinearLayout)emg3View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg3Root);
-                        n.a.a.e_2.b(rootLayout, "emg3Root");
+                        Intrinsics.checkExpressionValueIsNotNull(rootLayout, "emg3Root");
                         // Clickability is set explicitly in both branches, so switching between
                         // empty and non-empty urls across binds always leaves the root in the
                         // matching state.
@@ -252,13 +253,13 @@ public final class EmgBinder implements g.s.t {
             // With no data at all, each banner is hidden individually. Their close-time stores are
             // not consulted.
             Emg1View emg1View2 = (Emg1View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg1);
-            n.a.a.e_2.b(emg1View2, "layout.emg1");
+            Intrinsics.checkExpressionValueIsNotNull(emg1View2, "layout.emg1");
             emg1View2.setVisibility(8);
             Emg2View emg2View2 = (Emg2View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg2);
-            n.a.a.e_2.b(emg2View2, "layout.emg2");
+            Intrinsics.checkExpressionValueIsNotNull(emg2View2, "layout.emg2");
             emg2View2.setVisibility(8);
             Emg3View emg3View2 = (Emg3View)emgViews.getLayout().findViewById(jp.co.weltalin.android.appnativeemg.R.id.emg3);
-            n.a.a.e_2.b(emg3View2, "layout.emg3");
+            Intrinsics.checkExpressionValueIsNotNull(emg3View2, "layout.emg3");
             emg3View2.setVisibility(8);
         }
         // Registered after all three banners have their final visibility, so the callback sees a

@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPriceHistoryFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the pull-to-refresh spinner on the fund price history list.
@@ -19,7 +20,7 @@ public final class FundPriceHistoryRefresher implements Runnable {
         int i = StockDetailFundPriceHistoryFragment.defaultIndex;
         // The layout is looked up on every run without a null check, so the view must already
         // exist when this runs.
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((SwipeRefreshLayout) fragment.getView().findViewById(R.id.swipeRefreshLayoutFundPriceHistory)).setRefreshing(false);
     }
 

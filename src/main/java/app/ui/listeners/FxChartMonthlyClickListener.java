@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.fx.chart.FxChartPeriod;
 import jp.co.weltalin.android.finance.presentation.stocks.StocksViewData;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment$requestFxChart$1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the one-month FX chart for the stocksViewData captured when the listener was made.
@@ -19,8 +20,8 @@ public final class FxChartMonthlyClickListener implements View.OnClickListener {
         StockDetailOverviewFragment fragment = this.fragment;
         StocksViewData stocksViewData = this.stocksViewData;
         int defaultValue = StockDetailOverviewFragment.DEFAULT_VALUE;
-        n.a.a.e_2.f(fragment, "this$0");
-        n.a.a.e_2.f(stocksViewData, "$stocksViewData");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(stocksViewData, "$stocksViewData");
         FxChartPeriod period = FxChartPeriod.ONE_MONTHLY;
         // A new requestFxChart$1 callback is built on each click, and screenState is read at click
         // time, not at construction.

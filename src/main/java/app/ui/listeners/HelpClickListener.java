@@ -4,6 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpClickListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ public final class HelpClickListener implements View.OnClickListener {
         YFinMenuTopFragment op = fragment;
         View view = v;
         YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
-        n.a.a.e_2.f(op, "this$0");
+        Intrinsics.checkNotNullParameter(op, "this$0");
         op.logClick("-helpList-android");
         CustomLogSender customLogSender = op.customLogSender;
         // With a null sender, neither the custom log nor the help action runs. That path ends in
@@ -29,7 +30,7 @@ public final class HelpClickListener implements View.OnClickListener {
             op.getPresenter().selectTab(jp.co.weltalin.android.finance.R.id.menu_yfin_help);
             return;
         }
-        n.a.a.e_2.m("customLogSender");
+        Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
         throw null;
     }
 }

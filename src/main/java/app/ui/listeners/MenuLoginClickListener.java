@@ -7,6 +7,7 @@ import jp.co.weltalin.android.finance.domain.repository.login.LoginRequestCode;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface;
 
 /**
@@ -22,7 +23,7 @@ public final class MenuLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
         YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.logClick("-logInList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         // When customLogSender is null, this handler never returns normally, so neither the second
@@ -41,12 +42,12 @@ public final class MenuLoginClickListener implements View.OnClickListener {
                 if (loginViewInterface != null) {
                     loginViewInterface.login(fragment, LoginRequestCode.NOTHING, loginSuccess, loginFailure);
                 } else {
-                    n.a.a.e_2.m("loginViewInterface");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginViewInterface");
                     throw null;
                 }
             }
         } else {
-            n.a.a.e_2.m("customLogSender");
+            Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
             throw null;
         }
     }

@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartConfigDialogFragment;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiddleTermToggleListener implements View.OnClickListener {
     public final YFinStockDetailChartConfigDialogFragment fragment;
@@ -14,7 +15,7 @@ public final class MiddleTermToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinStockDetailChartConfigDialogFragment fragment = this.fragment;
         int defaultIndex = YFinStockDetailChartConfigDialogFragment.DEFAULT_INDEX;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The presenter and the log both take view.isSelected() as the middle-term state.
         fragment.getPresenter().onMaTogglled(view.isSelected());
         Function2 function = fragment.getClickLogger();

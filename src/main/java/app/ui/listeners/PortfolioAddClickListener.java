@@ -6,6 +6,7 @@ import android.view.View;
 import app.bbs.post.PortfolioEditFragment;
 import jp.co.weltalin.android.finance.data.YFinGetPortfolioItemData;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopPortfolioPanelFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the portfolio edit screen to add a stock to this portfolio, then logs the tap.
@@ -19,8 +20,8 @@ public final class PortfolioAddClickListener implements View.OnClickListener {
         YFinTopPortfolioPanelFragment fragment = this.fragment;
         YFinGetPortfolioItemData portfolio = this.portfolio;
         YFinTopPortfolioPanelFragment.Companion companion = YFinTopPortfolioPanelFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
-        n.a.a.e_2.f(portfolio, "$portfolio");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(portfolio, "$portfolio");
         Bundle args = new Bundle();
         // portfolio_id is filled from portfolio.name, and portfolio_name from portfolio.currency.
         args.putString("portfolio_id", portfolio.getName());

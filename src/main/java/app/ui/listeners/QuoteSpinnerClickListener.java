@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingAutoRefreshIntervalFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap on this view to the quote interval spinner with performClick, so it opens the
@@ -18,7 +19,7 @@ public final class QuoteSpinnerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinMenuSettingAutoRefreshIntervalFragment fragment = this.fragment;
         String[] quoteIntervalKeys = YFinMenuSettingAutoRefreshIntervalFragment.quoteIntervalKeys;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((AppCompatSpinner) fragment.findCachedViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalQuote)).performClick();
     }
 

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the recently checked tap, then replaces the menu with a new RecentlyBrowsedFragment.
@@ -14,7 +15,7 @@ public final class RecentlyCheckedClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
         YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.logClick("-recentlyCheckStock-android");
         fragment.replaceFragment(new RecentlyBrowsedFragment(), false);
     }

@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.UnblockUserAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failed block-list removal on the profile screen.
@@ -21,7 +22,7 @@ public final class RemoveBlockErrorConsumer implements k.b.a.d.e_2 {
         YFinBbsProfileFragment fragment = this.fragment;
         Throwable th = (Throwable) obj;
         YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // Nothing is shown when there is no activity or the second check fails.
         if (activity != null && fragment.isAdded()) {
@@ -32,7 +33,7 @@ public final class RemoveBlockErrorConsumer implements k.b.a.d.e_2 {
             if (th instanceof NeedLoginException) {
                 LoginAlertDialogFragment.Companion companion2 = LoginAlertDialogFragment.Companion;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                n.a.a.e_2.e(fragmentManager, "activity.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
                 // The dialog gets a callback tied to this fragment, created anew for each failure.
                 companion2.show(activity, fragmentManager, new UnblockUserAction(fragment));
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request list entry in the menu. It logs the tap twice, then hands the feedback menu id to the
@@ -18,12 +19,12 @@ public final class RequestListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinMenuTopFragment fragment = this.fragment;
         YFinMenuTopFragment.Companion companion = YFinMenuTopFragment.Companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.logClick("-requestList-android");
         CustomLogSender customLogSender = fragment.customLogSender;
         // A null customLogSender stops the click after the first log.
         if (customLogSender == null) {
-            n.a.a.e_2.m("customLogSender");
+            Intrinsics.throwUninitializedPropertyAccessException("customLogSender");
             throw null;
         }
         customLogSender.logClick("", "about", "ikendama", "0");

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update button on the top screen. The tap is logged before refreshAggregation runs.
@@ -16,7 +17,7 @@ public final class SbiUpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YFinTopFragment fragment = this.fragment;
         YFinTopFragment.Companion companion = YFinTopFragment.companion;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.logClickTap("-SBIUpdateButton-android");
         fragment.refreshAggregation();
     }

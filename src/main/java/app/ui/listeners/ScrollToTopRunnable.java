@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToTopRunnable implements Runnable {
     public final YFinTopFragment fragment;
@@ -16,7 +17,7 @@ public final class ScrollToTopRunnable implements Runnable {
     @Override
     public final void run() {
         YFinTopFragment fragment = this.fragment;
-        n.a.a.e_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LinearLayout layout = (LinearLayout) fragment.findCachedView(R.id.linearLayoutTopContainer);
         Unit unit = null;
         // The loading view is removed on both paths, but the container is made visible only when

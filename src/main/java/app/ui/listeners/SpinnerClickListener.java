@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingAutoRefreshIntervalFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinnerClickListener implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ public final class SpinnerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         YFinMenuSettingAutoRefreshIntervalFragment op = fragment;
         String[] strArr = YFinMenuSettingAutoRefreshIntervalFragment.quoteIntervalKeys;
-        n.a.a.e_2.f(op, "this$0");
+        Intrinsics.checkNotNullParameter(op, "this$0");
         ((AppCompatSpinner)op.findCachedViewById(R.id.appCompatSpinnerMenuSettingAutoRefreshIntervalNewsWidget)).performClick();
     }
 }

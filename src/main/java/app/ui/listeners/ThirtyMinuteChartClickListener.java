@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.fx.chart.FxChartPeriod;
 import jp.co.weltalin.android.finance.presentation.stocks.StocksViewData;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment$requestFxChart$1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On tap, requests the thirty-minute FX chart for the stock data given at construction.
@@ -19,8 +20,8 @@ public final class ThirtyMinuteChartClickListener implements View.OnClickListene
         StockDetailOverviewFragment fragment = this.fragment;
         StocksViewData stocksViewData = this.stocksViewData;
         int defaultValue = StockDetailOverviewFragment.DEFAULT_VALUE;
-        n.a.a.e_2.f(fragment, "this$0");
-        n.a.a.e_2.f(stocksViewData, "$stocksViewData");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(stocksViewData, "$stocksViewData");
         FxChartPeriod period = FxChartPeriod.THIRTY_MINUTELY;
         // A new callback tied to this fragment is made for each tap, and screenState is read at
         // tap time rather than at construction.

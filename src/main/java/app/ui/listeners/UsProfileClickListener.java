@@ -5,6 +5,7 @@ import android.view.View;
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailProfileContract;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailProfileFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 public final class UsProfileClickListener implements View.OnClickListener {
@@ -16,8 +17,8 @@ public final class UsProfileClickListener implements View.OnClickListener {
         YFinStockDetailProfileFragment fragment = this.fragment;
         YFinStockDetailProfileContract.ProfileUsStockViewData profile = this.profile;
         IntRange widePhoneWidthRange = YFinStockDetailProfileFragment.widePhoneWidthRange;
-        n.a.a.e_2.f(fragment, "this$0");
-        n.a.a.e_2.f(profile, "$profile");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(profile, "$profile");
         // The website value is read at click time and cast to String; a value of any other type
         // throws ClassCastException here.
         fragment.getPresenter().loadStockDetail(profile.getWebsite());

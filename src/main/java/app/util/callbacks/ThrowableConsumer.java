@@ -3,6 +3,7 @@ package app.util.callbacks;
 import k.b.a.d.e_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each value passed to a() to the handler; a value that is not a Throwable fails the
@@ -19,7 +20,7 @@ public final class ThrowableConsumer implements e_2 {
     public final void a(final Object o) {
         final Function1 handler = this.handler;
         final Throwable t = (Throwable) o;
-        n.a.a.e_2.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(t);
     }
 }

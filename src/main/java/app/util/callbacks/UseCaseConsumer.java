@@ -5,6 +5,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import k.b.a.d.e_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each value passed to a() to the handler; a value that is not an IUseCase.ResponseValue
@@ -21,7 +22,7 @@ public final class UseCaseConsumer implements e_2 {
     public final void a(final Object o) {
         final Function1 handler = this.handler;
         final IUseCase.ResponseValue responseValue = (IUseCase.ResponseValue) o;
-        n.a.a.e_2.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(responseValue);
     }
 }

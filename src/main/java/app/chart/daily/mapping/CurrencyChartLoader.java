@@ -15,6 +15,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.SettingDate;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Requests the currency chart for the given time frame and maps the response to a daily chart. */
 public final class CurrencyChartLoader implements k.b.a.d.g_2 {
@@ -37,8 +38,8 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         ChartDailyDataStore chartDailyDataStore = this.dataStore;
         TimeFrameChart timeFrameChart2 = this.timeFrameChart;
         Unit unit = (Unit) obj;
-        n.a.a.e_2.f(chartDailyDataStore, "this$0");
-        n.a.a.e_2.f(timeFrameChart2, "$timeFrameChart");
+        Intrinsics.checkNotNullParameter(chartDailyDataStore, "this$0");
+        Intrinsics.checkNotNullParameter(timeFrameChart2, "$timeFrameChart");
         CurrencyChartInfrastructure currencyChartInfrastructure = chartDailyDataStore.getCurrencyChartInfrastructure();
         String code = timeFrameChart2.getCode().getValue();
         String str = TimeFrameType.Companion.toTimeFrameType(timeFrameChart2.getChartTimeFrame()).getValue();
@@ -47,7 +48,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         // subtype throws instead of being treated as empty.
         if (startDate instanceof SettingDate.Specify) {
             settingDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) startDate).getValue());
-        } else if (n.a.a.e_2.a(startDate, SettingDate.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(startDate, SettingDate.Empty.INSTANCE)) {
             settingDate = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -57,7 +58,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         SettingDate endDate = timeFrameChart2.getRangeSetting().getToDate();
         if (endDate instanceof SettingDate.Specify) {
             settingDate2 = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) endDate).getValue());
-        } else if (n.a.a.e_2.a(endDate, SettingDate.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(endDate, SettingDate.Empty.INSTANCE)) {
             settingDate2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -71,7 +72,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
             for (SmaNumber smaNumber : iterable) {
                 arrayList.add(Integer.valueOf(smaNumber.getValue()));
             }
-        } else if (n.a.a.e_2.a(technicalChartSetting, TechnicalChartSetting.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(technicalChartSetting, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -81,7 +82,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         TechnicalChartSetting technicalChartSetting2 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting2 instanceof TechnicalChartSetting.Specify) {
             bool = ((TechnicalChartSetting.Specify) technicalChartSetting2).getMacdSetting().enabled;
-        } else if (n.a.a.e_2.a(technicalChartSetting2, TechnicalChartSetting.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(technicalChartSetting2, TechnicalChartSetting.Empty.INSTANCE)) {
             bool = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -89,7 +90,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
         TechnicalChartSetting technicalChartSetting3 = timeFrameChart2.getTechnicalChartSetting();
         if (technicalChartSetting3 instanceof TechnicalChartSetting.Specify) {
             bool2 = ((TechnicalChartSetting.Specify) technicalChartSetting3).getRsiSetting().enabled;
-        } else if (n.a.a.e_2.a(technicalChartSetting3, TechnicalChartSetting.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(technicalChartSetting3, TechnicalChartSetting.Empty.INSTANCE)) {
             bool2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -105,7 +106,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery : iterable2) {
                 arrayList2.add(Integer.valueOf(bollingerBandsSettingQuery.getNumber()));
             }
-        } else if (n.a.a.e_2.a(technicalChartSetting4, TechnicalChartSetting.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(technicalChartSetting4, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList2 = null;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -117,7 +118,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
             for (BollingerBandsSettingQuery bollingerBandsSettingQuery2 : iterable3) {
                 arrayList3.add(String.valueOf(bollingerBandsSettingQuery2.getSigma().ordinal() + 1));
             }
-        } else if (n.a.a.e_2.a(technicalChartSetting5, TechnicalChartSetting.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(technicalChartSetting5, TechnicalChartSetting.Empty.INSTANCE)) {
             arrayList3 = null;
         } else {
             throw new NoWhenBranchMatchedException();

@@ -24,6 +24,7 @@ import jp.co.weltalin.android.finance.model.MACD;
 import jp.co.weltalin.android.finance.model.RSI;
 import jp.co.weltalin.android.finance.model.Signal;
 import jp.co.weltalin.android.finance.model.Volume;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Maps a fund chart response to a daily chart; missing series fall back to a single failure value. */
 public final class FundChartMapper implements k.b.a.d.g_2 {
@@ -33,8 +34,8 @@ public final class FundChartMapper implements k.b.a.d.g_2 {
     public final Object a(Object obj) {
         ChartDailyDataStore chartDailyDataStore = this.dataStore;
         FundChartResponse fundChartResponse = (FundChartResponse) obj;
-        n.a.a.e_2.f(chartDailyDataStore, "this$0");
-        n.a.a.e_2.e(fundChartResponse, "it");
+        Intrinsics.checkNotNullParameter(chartDailyDataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(fundChartResponse, "it");
         ChartShareFunction chartShareFunction = ChartShareFunction.INSTANCE;
         // Date times, SMA, OHLC and Bollinger series are converted through ChartShareFunction.
         // Only volume, RSI, MACD and signal are converted in this method.

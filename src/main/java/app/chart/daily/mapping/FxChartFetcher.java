@@ -12,6 +12,7 @@ import jp.co.weltalin.android.finance.domain.entity.fx.chart.FxChartTimeFrame;
 import jp.co.weltalin.android.finance.domain.entity.fx.chart.TimeFrameFxChart;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the FX chart request for timeFrameFxChart. Unlike the stock charts, it sends no from or
@@ -70,7 +71,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         ArrayList<Integer> smaNumbers;
         // Empty is tested first here, but the outcome matches the other settings. Empty gives
         // null, Specify gives one Integer per SmaNumber in order, and any other setting throws.
-        if (n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+        if (Intrinsics.areEqual(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
             smaNumbers = null;
         } else {
             if (!(timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify)) {
@@ -86,7 +87,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
             primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).getMacdSetting().enabled;
         } else {
-            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+            if (!Intrinsics.areEqual(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             primaryEnabled = null;
@@ -95,7 +96,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
         if (timeFrameFxChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
             secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameFxChart.getTechnicalChartSetting()).getRsiSetting().enabled;
         } else {
-            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+            if (!Intrinsics.areEqual(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             secondaryEnabled = null;
@@ -108,7 +109,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
                 bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
             }
         } else {
-            if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+            if (!Intrinsics.areEqual(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             bollingerBandsNumbers = null;
@@ -122,7 +123,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
             for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                 bollingerBandsTypes.add(String.valueOf(query.getSigma().ordinal() + 1));
             }
-        } else if (!n.a.a.e_2.a(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(timeFrameFxChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         return fxChartInfrastructure.getFxChart(code, timeFrameValue, smaNumbers, primaryEnabled, secondaryEnabled,

@@ -24,6 +24,7 @@ import jp.co.weltalin.android.finance.model.RSI;
 import jp.co.weltalin.android.finance.model.Signal;
 import jp.co.weltalin.android.finance.model.StockChartResponse;
 import jp.co.weltalin.android.finance.model.Volume;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Maps a stock chart response to a daily chart; missing series fall back to a single failure value. */
 public final class StockChartMapper implements k.b.a.d.g_2 {
@@ -33,8 +34,8 @@ public final class StockChartMapper implements k.b.a.d.g_2 {
     public final Object a(Object obj) {
         ChartDailyDataStore chartDailyDataStore = this.dataStore;
         StockChartResponse stockChartResponse = (StockChartResponse) obj;
-        n.a.a.e_2.f(chartDailyDataStore, "this$0");
-        n.a.a.e_2.e(stockChartResponse, "it");
+        Intrinsics.checkNotNullParameter(chartDailyDataStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(stockChartResponse, "it");
         ChartShareFunction chartShareFunction = ChartShareFunction.INSTANCE;
         // Date times, SMA, OHLC and Bollinger series go through ChartShareFunction; this method
         // converts only volume, RSI, MACD and signal itself.

@@ -15,6 +15,7 @@ import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.entity.utils.SettingDate;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the chart request for timeFrameChart and picks the infrastructure and result mapper by
@@ -34,7 +35,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
     public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartDailyRepository.Response> a(Object obj) throws Exception {
         StocksType stocksType = timeFrameChart.getStocksType();
         k.b.a.b.i_2 apply;
-        if (n.a.a.e_2.a(stocksType, StocksType.FUND.INSTANCE)) {
+        if (Intrinsics.areEqual(stocksType, StocksType.FUND.INSTANCE)) {
             int ordinal;
             // The branch is chosen by ordinal, so it depends on the declaration order of the time
             // frame constants. Reordering them changes which fund request is sent, and the
@@ -52,7 +53,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getRangeSetting().getFromDate() instanceof SettingDate.Specify) {
                     fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getFromDate()).getValue());
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     fromDate = null;
@@ -61,7 +62,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getRangeSetting().getToDate() instanceof SettingDate.Specify) {
                     toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getToDate()).getValue());
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     toDate = null;
@@ -77,7 +78,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                         smaNumbers.add(Integer.valueOf(smaNumber.getValue()));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     smaNumbers = null;
@@ -88,7 +89,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                     primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getMacdSetting().enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     primaryEnabled = null;
@@ -97,7 +98,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                     secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getRsiSetting().enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     secondaryEnabled = null;
@@ -114,7 +115,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                         bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     bollingerBandsNumbers = null;
@@ -128,7 +129,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                         bollingerBandsTypes.add(String.valueOf(query.getSigma().ordinal() + 1));
                     }
-                } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // The daily fund request is paired with FundChartMapper2, while the framed fund
@@ -148,7 +149,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getRangeSetting().getFromDate() instanceof SettingDate.Specify) {
                     fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getFromDate()).getValue());
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     fromDate = null;
@@ -157,7 +158,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getRangeSetting().getToDate() instanceof SettingDate.Specify) {
                     toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getToDate()).getValue());
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     toDate = null;
@@ -170,7 +171,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                         smaNumbers.add(Integer.valueOf(smaNumber.getValue()));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     smaNumbers = null;
@@ -179,7 +180,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                     primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getMacdSetting().enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     primaryEnabled = null;
@@ -188,7 +189,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                     secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getRsiSetting().enabled;
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     secondaryEnabled = null;
@@ -201,7 +202,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                         bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                     }
                 } else {
-                    if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                    if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     bollingerBandsNumbers = null;
@@ -213,7 +214,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                         bollingerBandsTypes.add(String.valueOf(query.getSigma().ordinal() + 1));
                     }
-                } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 apply = fundChartInfrastructure.getFundChart(code, timeFrameValue, fromDate, toDate, smaNumbers,
@@ -224,17 +225,17 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 // before fund charts can use it.
                 throw new NoWhenBranchMatchedException();
             }
-        } else if (n.a.a.e_2.a(stocksType, StocksType.DOMESTIC_INDEX.INSTANCE)
-            || n.a.a.e_2.a(stocksType, StocksType.DOMESTIC_INDEX_FUTURE.INSTANCE)
-            || n.a.a.e_2.a(stocksType, StocksType.FOREIGN_INDEX.INSTANCE)) {
+        } else if (Intrinsics.areEqual(stocksType, StocksType.DOMESTIC_INDEX.INSTANCE)
+            || Intrinsics.areEqual(stocksType, StocksType.DOMESTIC_INDEX_FUTURE.INSTANCE)
+            || Intrinsics.areEqual(stocksType, StocksType.FOREIGN_INDEX.INSTANCE)) {
             // Index types wait for dataStore.prerequisite.fetch() and then hand the whole
             // timeFrameChart to IndexChartLoader. None of the date or technical parameters built
             // in the other branches are used here.
             apply = dataStore.getSystemInfrastructure().runSystemTask().g(new IndexChartLoader(dataStore, timeFrameChart));
-        } else if (n.a.a.e_2.a(stocksType, StocksType.STOCK.INSTANCE)
-            || n.a.a.e_2.a(stocksType, StocksType.STOCK_ETF.INSTANCE)
-            || n.a.a.e_2.a(stocksType, StocksType.STOCK_REIT.INSTANCE)
-            || n.a.a.e_2.a(stocksType, StocksType.PFD_STOCK.INSTANCE)) {
+        } else if (Intrinsics.areEqual(stocksType, StocksType.STOCK.INSTANCE)
+            || Intrinsics.areEqual(stocksType, StocksType.STOCK_ETF.INSTANCE)
+            || Intrinsics.areEqual(stocksType, StocksType.STOCK_REIT.INSTANCE)
+            || Intrinsics.areEqual(stocksType, StocksType.PFD_STOCK.INSTANCE)) {
             // Domestic stock, ETF, REIT and preferred stock share one request. Its parameters
             // follow the same rules as the fund branch.
             StockChartInfrastructure stockChartInfrastructure = dataStore.getStockChartInfrastructure();
@@ -244,7 +245,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getRangeSetting().getFromDate() instanceof SettingDate.Specify) {
                 fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getFromDate()).getValue());
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 fromDate = null;
@@ -253,7 +254,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getRangeSetting().getToDate() instanceof SettingDate.Specify) {
                 toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getToDate()).getValue());
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 toDate = null;
@@ -266,7 +267,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     smaNumbers.add(Integer.valueOf(smaNumber.getValue()));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 smaNumbers = null;
@@ -275,7 +276,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                 primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getMacdSetting().enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 primaryEnabled = null;
@@ -284,7 +285,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                 secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getRsiSetting().enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 secondaryEnabled = null;
@@ -297,7 +298,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 bollingerBandsNumbers = null;
@@ -309,22 +310,22 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                     bollingerBandsTypes.add(String.valueOf(query.getSigma().ordinal() + 1));
                 }
-            } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Stock responses go to StockChartMapper.
             apply = stockChartInfrastructure.loadStockChart(code, timeFrameValue, fromDate, toDate, smaNumbers,
                     primaryEnabled, secondaryEnabled, bollingerBandsNumbers, bollingerBandsTypes)
                 .k(new StockChartMapper(dataStore));
-        } else if (n.a.a.e_2.a(stocksType, StocksType.CURRENCY.INSTANCE)) {
+        } else if (Intrinsics.areEqual(stocksType, StocksType.CURRENCY.INSTANCE)) {
             // Currency follows the same prerequisite-first path as indexes, with
             // CurrencyChartLoader.
             apply = dataStore.getSystemInfrastructure().runSystemTask().g(new CurrencyChartLoader(dataStore, timeFrameChart));
         } else {
             // Only US_STOCK and US_ADR_STOCK reach the US request. Every stocksType not matched
             // above ends in a plain Exception, which is why the method declares throws Exception.
-            if (!(n.a.a.e_2.a(stocksType, StocksType.US_STOCK.INSTANCE) ||
-                n.a.a.e_2.a(stocksType, StocksType.US_ADR_STOCK.INSTANCE))) {
+            if (!(Intrinsics.areEqual(stocksType, StocksType.US_STOCK.INSTANCE) ||
+                Intrinsics.areEqual(stocksType, StocksType.US_ADR_STOCK.INSTANCE))) {
                 throw new Exception();
             }
             UsStockChartInfrastructure usStockChartInfrastructure = dataStore.getUsStockChartInfrastructure();
@@ -334,7 +335,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getRangeSetting().getFromDate() instanceof SettingDate.Specify) {
                 fromDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getFromDate()).getValue());
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getRangeSetting().getFromDate(), SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 fromDate = null;
@@ -343,7 +344,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getRangeSetting().getToDate() instanceof SettingDate.Specify) {
                 toDate = ChartDailyDataStore.getDateFormat().format(((SettingDate.Specify) timeFrameChart.getRangeSetting().getToDate()).getValue());
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getRangeSetting().getToDate(), SettingDate.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 toDate = null;
@@ -356,7 +357,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     smaNumbers.add(Integer.valueOf(smaNumber.getValue()));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 smaNumbers = null;
@@ -365,7 +366,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                 primaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getMacdSetting().enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 primaryEnabled = null;
@@ -374,7 +375,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
             if (timeFrameChart.getTechnicalChartSetting() instanceof TechnicalChartSetting.Specify) {
                 secondaryEnabled = ((TechnicalChartSetting.Specify) timeFrameChart.getTechnicalChartSetting()).getRsiSetting().enabled;
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 secondaryEnabled = null;
@@ -387,7 +388,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                     bollingerBandsNumbers.add(Integer.valueOf(query.getNumber()));
                 }
             } else {
-                if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 bollingerBandsNumbers = null;
@@ -399,7 +400,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
                 for (BollingerBandsSettingQuery query : (Iterable<BollingerBandsSettingQuery>) bollingerBands) {
                     bollingerBandsTypes.add(String.valueOf(query.getSigma().ordinal() + 1));
                 }
-            } else if (!n.a.a.e_2.a(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(timeFrameChart.getTechnicalChartSetting(), TechnicalChartSetting.Empty.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // US responses go to ChartDailyMapper, not StockChartMapper.

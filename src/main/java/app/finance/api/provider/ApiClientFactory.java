@@ -7,6 +7,7 @@ import app.util.AppHelpers;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.authorization.AuthorizationInfrastructure;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
 /**
@@ -35,9 +36,9 @@ public final class ApiClientFactory implements i.b.b {
       OkHttpClient.Builder builder = this.okHttpBuilderProvider.get();
       AuthorizationInfrastructure infrastructure = this.authorizationProvider.get();
       Objects.requireNonNull(this.apiModules);
-      n.a.a.e_2.f(retrofitBuilder, "retrofitBuilder");
-      n.a.a.e_2.f(builder, "builder");
-      n.a.a.e_2.f(infrastructure, "authorizationInfrastructure");
+      Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
+      Intrinsics.checkNotNullParameter(builder, "builder");
+      Intrinsics.checkNotNullParameter(infrastructure, "authorizationInfrastructure");
       // If okHttpBuilderProvider hands back the same builder each time, every get() attaches the
       // interceptor once more.
       builder.addInterceptor(infrastructure.createInterceptor());

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.FinanceApplication;
 import jp.co.weltalin.android.finance.data.infrastructure.ResourceModules;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the injected FinanceApplication unchanged; nothing is created or wrapped.
@@ -24,7 +25,7 @@ public final class ApplicationFactory implements i.b.b {
       // been fetched.
       FinanceApplication application = this.applicationProvider.get();
       Objects.requireNonNull(this.resourceModules);
-      n.a.a.e_2.f(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       return application;
    }
 }

@@ -5,6 +5,7 @@ import java.util.Objects;
 import app.util.AppHelpers;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a fresh retrofit builder for the connect base URL, with a Moshi converter and a call
@@ -34,7 +35,7 @@ public final class AssetSbiRetrofitFactory implements i.b.b {
       retrofitBuilder.d.add(converterFactory);
       j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
       retrofitBuilder.e.add(callAdapterFactory);
-      n.a.a.e_2.e(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
+      Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
       return retrofitBuilder;
    }
 }

@@ -5,6 +5,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import java.util.Objects;
 
 import jp.co.weltalin.android.finance.data.infrastructure.ResourceModules;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a Moshi builder with KotlinJsonAdapterFactory, which handles Kotlin classes through
@@ -24,7 +25,7 @@ public final class MoshiBuilderFactory implements i.b.b {
       // A new builder on each get(), so adapters one consumer adds never reach another.
       h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
       moshiBuilder.a(new KotlinJsonAdapterFactory());
-      n.a.a.e_2.e(moshiBuilder, "Builder().add(KotlinJsonAdapterFactory())");
+      Intrinsics.checkNotNullExpressionValue(moshiBuilder, "Builder().add(KotlinJsonAdapterFactory())");
       return moshiBuilder;
    }
 }

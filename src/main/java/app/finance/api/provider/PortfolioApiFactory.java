@@ -5,6 +5,7 @@ import java.util.Objects;
 import app.di.RetrofitClient;
 import api.PortfolioApi;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies PortfolioApi by calling createService on the injected RetrofitClient each time get()
@@ -26,9 +27,9 @@ public final class PortfolioApiFactory implements i.b.b {
       // client exists.
       RetrofitClient client = this.clientProvider.get();
       Objects.requireNonNull(this.apiModules);
-      n.a.a.e_2.f(client, "client");
+      Intrinsics.checkNotNullParameter(client, "client");
       Object service = client.createService(PortfolioApi.class);
-      n.a.a.e_2.e(service, "client.createService(PortfolioApi::class.java)");
+      Intrinsics.checkNotNullExpressionValue(service, "client.createService(PortfolioApi::class.java)");
       return (PortfolioApi) service;
    }
 }

@@ -7,6 +7,7 @@ import java.util.Objects;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.util.OkHttpClientBuilderProvider;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -29,7 +30,7 @@ public final class PricesPlusOkHttpFactory implements i.b.b {
    public Object get() {
       Context context = this.contextProvider.get();
       Objects.requireNonNull(this.apiModules);
-      n.a.a.e_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
       // Level.NONE makes the logging interceptor log nothing. A higher level would write request
       // and response details for every call made through this builder.

@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.FinanceApplication;
 import jp.co.weltalin.android.finance.data.infrastructure.ResourceModules;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the app's SharedPreferences file, whose name is read from a string resource.
@@ -25,11 +26,11 @@ public final class SharedPreferencesFactory implements i.b.b {
    public Object get() {
       Application application = this.applicationProvider.get();
       Objects.requireNonNull(this.resourceModules);
-      n.a.a.e_2.f(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       // Mode 0 is Context.MODE_PRIVATE. Changing the resource value opens a different file, and
       // values stored under the old name are no longer read.
       SharedPreferences sharedPreferences = application.getSharedPreferences(application.getString(2131756380), 0);
-      n.a.a.e_2.e(sharedPreferences, "application.getSharedPre\u2026y), Context.MODE_PRIVATE)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026y), Context.MODE_PRIVATE)");
       return sharedPreferences;
    }
 }

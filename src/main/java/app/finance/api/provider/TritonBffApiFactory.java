@@ -5,6 +5,7 @@ import java.util.Objects;
 import app.di.RetrofitClient;
 import finance.assets.sbi.api.SbiApi;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies SbiApi by calling createService on the injected RetrofitClient each time get() runs.
@@ -25,9 +26,9 @@ public final class TritonBffApiFactory implements i.b.b {
       // client exists.
       RetrofitClient client = this.clientProvider.get();
       Objects.requireNonNull(this.apiModules);
-      n.a.a.e_2.f(client, "client");
+      Intrinsics.checkNotNullParameter(client, "client");
       Object service = client.createService(SbiApi.class);
-      n.a.a.e_2.e(service, "client.createService(TritonBffApi::class.java)");
+      Intrinsics.checkNotNullExpressionValue(service, "client.createService(TritonBffApi::class.java)");
       return (SbiApi) service;
    }
 }

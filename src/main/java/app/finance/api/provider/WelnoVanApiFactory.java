@@ -5,6 +5,7 @@ import java.util.Objects;
 import app.di.RetrofitClient;
 import api.PriceLimitApi;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies PriceLimitApi by calling createService on the injected stocks-price RetrofitClient each
@@ -26,9 +27,9 @@ public final class WelnoVanApiFactory implements i.b.b {
       // client exists.
       RetrofitClient client = this.clientProvider.get();
       Objects.requireNonNull(this.apiModules);
-      n.a.a.e_2.f(client, "client");
+      Intrinsics.checkNotNullParameter(client, "client");
       Object service = client.createService(PriceLimitApi.class);
-      n.a.a.e_2.e(service, "client.createService(WelnoVanApi::class.java)");
+      Intrinsics.checkNotNullExpressionValue(service, "client.createService(WelnoVanApi::class.java)");
       return (PriceLimitApi) service;
    }
 }

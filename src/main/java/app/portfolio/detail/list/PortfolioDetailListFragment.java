@@ -46,6 +46,7 @@ import jp.co.weltalin.cybevio.YJLoginManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppHelpers;
 import app.analytics.pagelog.PageLogHelper;
@@ -180,8 +181,8 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
             String uniqueId = YFinTopActivity.Utils.resolveString(getContext(), getClass().getName());
             k.b.a.c.a compositeDisposable = this.disposables;
             Context context = getContext();
-            n.a.a.e_2.f(context, "context");
-            n.a.a.e_2.f(uniqueId, "spaceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uniqueId, "spaceId");
             // The subscription goes into disposables so h7 can cancel it together with the other
             // fetches.
             compositeDisposable.c(BannerService.Companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(k.b.a.g.a.b_4)
@@ -230,8 +231,8 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
             this.stockListView.setVisibility(8);
             k.b.a.c.a compositeDisposable = this.disposables;
             Context context = getContext();
-            n.a.a.e_2.f(context, "context");
-            n.a.a.e_2.f(uniqueId, "spaceId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uniqueId, "spaceId");
             compositeDisposable.c(BannerService.Companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(k.b.a.g.a.b_4)
                     .l(k.b.a.a.a.b.a()).q(new BannerResultConsumer(this), new ErrorBannerHider(this), k.b.a.e.b.a.c));
         }
@@ -253,7 +254,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
         PortfolioDetailListContract.Presenter portfolioDetailListContract$Presenter = this.presenter;
         PortfolioDetailListPresenter listPresenter = (PortfolioDetailListPresenter) portfolioDetailListContract$Presenter;
         Objects.requireNonNull(listPresenter);
-        n.a.a.e_2.f(withVipHierarchyId, "pageView");
+        Intrinsics.checkNotNullParameter(withVipHierarchyId, "pageView");
         listPresenter.sendPageViewLog.sendPageViewLog(new SendPageViewLog.Request(withVipHierarchyId), new IUseCase.DelegateSubscriber<>());
     }
 

@@ -12,6 +12,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.SetPortfolioDetai
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.list.PortfolioDetailListContract;
 import jp.co.weltalin.android.finance.presentation.portfolio.detail.list.PortfolioDetailListPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortfolioUpdateTask implements Runnable {
     public final PortfolioDetailListFragment fragment;
@@ -47,10 +48,10 @@ public final class PortfolioUpdateTask implements Runnable {
         PortfolioDetailListPresenter portfolioDetailListPresenter = (PortfolioDetailListPresenter) presenter;
         // Throws NullPointerException before any request is built if the presenter is null.
         Objects.requireNonNull(portfolioDetailListPresenter);
-        n.a.a.e_2.f(portfolioId, "id");
-        n.a.a.e_2.f(portfolioName, "name");
-        n.a.a.e_2.f(list, "items");
-        n.a.a.e_2.f(portfolioReloadAction, "onComplete");
+        Intrinsics.checkNotNullParameter(portfolioId, "id");
+        Intrinsics.checkNotNullParameter(portfolioName, "name");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(portfolioReloadAction, "onComplete");
         SetPortfolioDetail setPortfolioDetail = portfolioDetailListPresenter.setPortfolioDetail;
         // Id, name and items go into one request, so the update is sent as a single call.
         SetPortfolioDetail.Request request = new SetPortfolioDetail.Request(portfolioId, portfolioName, list);

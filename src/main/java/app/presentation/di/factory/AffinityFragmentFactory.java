@@ -2,6 +2,7 @@ package app.presentation.di.factory;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailAffinityFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the affinity fragment that fragmentProvider yields, not a new one; the module only gates
@@ -21,7 +22,7 @@ public final class AffinityFragmentFactory implements i.b.b {
         YFinStockDetailAffinityModule yFinStockDetailAffinityModule = this.module;
         YFinStockDetailAffinityFragment yFinStockDetailAffinityFragment = this.fragmentProvider.get();
         if (yFinStockDetailAffinityModule != null) {
-            n.a.a.e_2.f(yFinStockDetailAffinityFragment, "view");
+            Intrinsics.checkNotNullParameter(yFinStockDetailAffinityFragment, "view");
             return yFinStockDetailAffinityFragment;
         }
         // Reached with a null module, where throw null gives NullPointerException.

@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new StockDetailSmallHeaderPresenter per call, passing view first and getPriceBoard
@@ -27,8 +28,8 @@ public final class AffinitySmallHeaderPresenterFactory implements i.b.b {
         // Both providers run before the module check, so a null module still triggers them.
         GetPriceBoard getPriceBoard = this.priceBoardProvider.get();
         if (yFinStockDetailAffinityModule != null) {
-            n.a.a.e_2.f(view, "view");
-            n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
             return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
         }
         // Null module: NullPointerException.

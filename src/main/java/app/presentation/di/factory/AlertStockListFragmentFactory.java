@@ -2,6 +2,7 @@ package app.presentation.di.factory;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinAlertStockListModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinAlertStockListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands back the fragment from fragmentProvider as is, typed as Object, so callers must cast.
@@ -20,7 +21,7 @@ public final class AlertStockListFragmentFactory implements i.b.b {
         YFinAlertStockListModule yFinAlertStockListModule = this.module;
         YFinAlertStockListFragment yFinAlertStockListFragment = this.fragmentProvider.get();
         if (yFinAlertStockListModule != null) {
-            n.a.a.e_2.f(yFinAlertStockListFragment, "view");
+            Intrinsics.checkNotNullParameter(yFinAlertStockListFragment, "view");
             return yFinAlertStockListFragment;
         }
         // With a null module this raises NullPointerException after fragmentProvider was already

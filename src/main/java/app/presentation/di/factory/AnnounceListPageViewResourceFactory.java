@@ -2,6 +2,7 @@ package app.presentation.di.factory;
 
 import jp.co.weltalin.android.finance.presentation.announce.list.AnnounceListPageViewResourceInterfaceImpl;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinAnnouncementListModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the AnnounceListPageViewResourceInterfaceImpl from resourceInterfaceProvider unchanged;
@@ -21,7 +22,7 @@ public final class AnnounceListPageViewResourceFactory implements i.b.b {
         YFinAnnouncementListModule yFinAnnouncementListModule = this.module;
         AnnounceListPageViewResourceInterfaceImpl announceListPageViewResourceInterfaceImpl = this.resourceInterfaceProvider.get();
         if (yFinAnnouncementListModule != null) {
-            n.a.a.e_2.f(announceListPageViewResourceInterfaceImpl, "resourceInterface");
+            Intrinsics.checkNotNullParameter(announceListPageViewResourceInterfaceImpl, "resourceInterface");
             return announceListPageViewResourceInterfaceImpl;
         }
         // Null module: NullPointerException, raised after resourceInterfaceProvider.get() has

@@ -10,6 +10,7 @@ import jp.co.weltalin.android.finance.presentation.announce.list.AnnounceListPag
 import jp.co.weltalin.android.finance.presentation.contract.YFinAnnouncementListContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinAnnouncementListModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinAnnouncementListPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinAnnouncementListPresenter on each get() from eight providers plus one object
@@ -66,14 +67,14 @@ public final class AnnouncementListPresenterFactory implements i.b.b {
         SendClickLog sendClickLog = this.sendClickLogProvider.get();
         // The module is never passed on; only its being non-null matters.
         if (yFinAnnouncementListModule != null) {
-            n.a.a.e_2.f(view, "view");
-            n.a.a.e_2.f(getAnnounce, "getAnnounce");
-            n.a.a.e_2.f(yFinAnnouncementListRepositoryImpl, "repository");
-            n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-            n.a.a.e_2.f(announceListPageViewResourceInterface, "pageViewResourceInterface");
-            n.a.a.e_2.f(updateAnnounceLastAccessTime, "setAnnounceLastAccessTime");
-            n.a.a.e_2.f(setNewAnnounceCount, "setNewAnnounceCount");
-            n.a.a.e_2.f(sendClickLog, "sendClickLog");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(getAnnounce, "getAnnounce");
+            Intrinsics.checkNotNullParameter(yFinAnnouncementListRepositoryImpl, "repository");
+            Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+            Intrinsics.checkNotNullParameter(announceListPageViewResourceInterface, "pageViewResourceInterface");
+            Intrinsics.checkNotNullParameter(updateAnnounceLastAccessTime, "setAnnounceLastAccessTime");
+            Intrinsics.checkNotNullParameter(setNewAnnounceCount, "setNewAnnounceCount");
+            Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
             // Argument order follows the presenter constructor; the trailing k.b.a.c.a is created
             // fresh per presenter rather than taken from a provider, so it is never shared.
             return new YFinAnnouncementListPresenter(view, getAnnounce, yFinAnnouncementListRepositoryImpl, sendPageViewLog, announceListPageViewResourceInterface, updateAnnounceLastAccessTime, setNewAnnounceCount, sendClickLog, new k.b.a.c.a());

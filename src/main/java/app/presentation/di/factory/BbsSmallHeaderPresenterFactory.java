@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailBbsModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fresh StockDetailSmallHeaderPresenter for each get(); the BBS module is only tested for null
@@ -27,8 +28,8 @@ public final class BbsSmallHeaderPresenterFactory implements i.b.b {
         // Dependencies resolve before the module check, including when it is null.
         GetPriceBoard getPriceBoard = this.priceBoardProvider.get();
         if (stockDetailBbsModule != null) {
-            n.a.a.e_2.f(view, "view");
-            n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
             return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
         }
         // throw null here raises NullPointerException.

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same body as ChartFragmentProvider: returns the injected chart fragment unchanged after
@@ -24,7 +25,7 @@ public final class ChartFragmentBinding implements i.b.b {
   public Object get() {
     YFinStockDetailChartFragment view = fragmentProvider.get();
     Objects.requireNonNull(chartModule);
-    n.a.a.e_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     return view;
   }
 }

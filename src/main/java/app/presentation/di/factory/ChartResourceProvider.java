@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the injected StockDetailPageViewResourceInterfaceImpl unchanged.
@@ -25,7 +26,7 @@ public final class ChartResourceProvider implements i.b.b {
   public Object get() {
     StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = resourceProvider.get();
     Objects.requireNonNull(chartModule);
-    n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+    Intrinsics.checkNotNullParameter(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
     return stockDetailPageViewResourceInterfaceImpl;
   }
 }

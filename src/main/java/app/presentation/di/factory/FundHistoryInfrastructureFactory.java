@@ -3,6 +3,7 @@ package app.presentation.di.factory;
 import api.FundApi;
 import jp.co.weltalin.android.finance.data.infrastructure.fund.FundHistoryInfrastructureImpl;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() makes a fresh FundHistoryInfrastructureImpl around the FundApi from fundApiProvider;
@@ -22,7 +23,7 @@ public final class FundHistoryInfrastructureFactory implements i.b.b {
         StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule = this.module;
         FundApi fundApi = this.fundApiProvider.get();
         if (stockDetailFundPriceHistoryModule != null) {
-            n.a.a.e_2.f(fundApi, "fundApi");
+            Intrinsics.checkNotNullParameter(fundApi, "fundApi");
             return new FundHistoryInfrastructureImpl(fundApi);
         }
         // Reached only with a null module; throw null raises NullPointerException.

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailFundIncorporatedStocksFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands back the same YFinStockDetailFundIncorporatedStocksFragment instance the provider gives,
@@ -24,7 +25,7 @@ public final class FundIncorporatedStocksFragmentFactory implements i.b.b {
         YFinStockDetailFundIncorporatedStocksFragment fragment = fragmentProvider.get();
         // The fragment is fetched first. A null module then throws NullPointerException here.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailFundIncorporatedStocksContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailFundIncorporatedStocksPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinStockDetailFundIncorporatedStocksPresenter per get() call. Nothing is cached,
@@ -47,13 +48,13 @@ public final class FundIncorporatedStocksPresenterFactory implements i.b.b {
         SendPageViewLog sendPageViewLog = this.sendPageViewLogProvider.get();
         SendClickLog sendClickLog = this.sendClickLogProvider.get();
         Objects.requireNonNull(yFinStockDetailFundIncorporatedStocksModule);
-        n.a.a.e_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The label is "repository", not the field name repositoryProvider, so search by the label
         // string.
-        n.a.a.e_2.f(yFinStockDetailFundIncorporatedStocksRepositoryImpl, "repository");
-        n.a.a.e_2.f(getFundIncorporatedItems, "getFundIncorporatedItems");
-        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(yFinStockDetailFundIncorporatedStocksRepositoryImpl, "repository");
+        Intrinsics.checkNotNullParameter(getFundIncorporatedItems, "getFundIncorporatedItems");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // Arguments are positional in the presenter constructor: view, repository, use case,
         // page-view log, click log. The module is not passed on.
         return new YFinStockDetailFundIncorporatedStocksPresenter(view, yFinStockDetailFundIncorporatedStocksRepositoryImpl, getFundIncorporatedItems, sendPageViewLog, sendClickLog);

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's StockDetailPageViewResourceInterfaceImpl unchanged. The module
@@ -25,7 +26,7 @@ public final class FundIncorporatedStocksResourceFactory implements i.b.b {
         // The resource has already been fetched from its provider before a null module throws
         // NullPointerException.
         Objects.requireNonNull(yFinStockDetailFundIncorporatedStocksModule);
-        n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        Intrinsics.checkNotNullParameter(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
         return stockDetailPageViewResourceInterfaceImpl;
     }
 }

@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires StockDetailSmallHeaderPresenter under YFinStockDetailFundIncorporatedStocksModule. It
@@ -33,8 +34,8 @@ public final class FundIncorporatedStocksSmallHeaderPresenterFactory implements 
         GetPriceBoard getPriceBoard = getPriceBoardProvider.get();
         // Throws NullPointerException for a null module. The module is not otherwise used here.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
         return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
     }
 }

@@ -5,6 +5,7 @@ import java.util.Objects;
 import api.FundApi;
 import jp.co.weltalin.android.finance.data.infrastructure.fund.FundOperationPolicyInfrastructureImpl;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundOperationPolicyModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new FundOperationPolicyInfrastructureImpl around the FundApi from the provider on
@@ -27,7 +28,7 @@ public final class FundOperationPolicyFactory implements i.b.b {
         // The module is only checked for null, and only after the FundApi provider has been
         // called.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(fundApi, "fundApi");
+        Intrinsics.checkNotNullParameter(fundApi, "fundApi");
         return new FundOperationPolicyInfrastructureImpl(fundApi);
     }
 }

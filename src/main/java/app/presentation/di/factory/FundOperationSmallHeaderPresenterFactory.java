@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundOperationPolicyModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new StockDetailSmallHeaderPresenter on each call, holding the fund operation policy
@@ -32,8 +33,8 @@ public final class FundOperationSmallHeaderPresenterFactory implements i.b.b {
         // Both providers run before this check, so they are invoked even when the module is null.
         // The use case is labelled "getPriceBoard".
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(getPriceBoardUseCase, "getPriceBoard");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getPriceBoardUseCase, "getPriceBoard");
         return new StockDetailSmallHeaderPresenter(view, getPriceBoardUseCase);
     }
 }

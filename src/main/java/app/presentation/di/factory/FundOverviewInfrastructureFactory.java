@@ -5,6 +5,7 @@ import java.util.Objects;
 import api.FundApi;
 import jp.co.weltalin.android.finance.data.infrastructure.fund.FundOverviewInfrastructureImpl;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the injected FundApi in a new FundOverviewInfrastructureImpl on each get() call. The
@@ -25,7 +26,7 @@ public final class FundOverviewInfrastructureFactory implements i.b.b {
   public Object get() {
     FundApi fundApi = fundApiProvider.get();
     Objects.requireNonNull(overviewModule);
-    n.a.a.e_2.f(fundApi, "fundApi");
+    Intrinsics.checkNotNullParameter(fundApi, "fundApi");
     return new FundOverviewInfrastructureImpl(fundApi);
   }
 }

@@ -2,6 +2,7 @@ package app.presentation.di.factory;
 
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPriceHistoryFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields the StockDetailFundPriceHistoryFragment from fragmentProvider unchanged;
@@ -21,7 +22,7 @@ public final class FundPriceHistoryFragmentFactory implements i.b.b {
         StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule = this.module;
         StockDetailFundPriceHistoryFragment stockDetailFundPriceHistoryFragment = this.fragmentProvider.get();
         if (stockDetailFundPriceHistoryModule != null) {
-            n.a.a.e_2.f(stockDetailFundPriceHistoryFragment, "view");
+            Intrinsics.checkNotNullParameter(stockDetailFundPriceHistoryFragment, "view");
             return stockDetailFundPriceHistoryFragment;
         }
         // Null module: NullPointerException, thrown only after fragmentProvider.get() has already

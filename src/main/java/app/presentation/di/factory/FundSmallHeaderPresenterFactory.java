@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same presenter type as the margin, affinity and BBS header factories; only the module differs,
@@ -27,8 +28,8 @@ public final class FundSmallHeaderPresenterFactory implements i.b.b {
         // Both dependencies are fetched before the module is checked, even when it is null.
         GetPriceBoard getPriceBoard = this.priceBoardProvider.get();
         if (stockDetailFundPriceHistoryModule != null) {
-            n.a.a.e_2.f(view, "view");
-            n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
             return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
         }
         // throw null raises NullPointerException.

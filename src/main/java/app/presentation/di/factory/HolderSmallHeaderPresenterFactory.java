@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailHolderModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new StockDetailSmallHeaderPresenter on each call. The holder module is held only so
@@ -32,8 +33,8 @@ public final class HolderSmallHeaderPresenterFactory implements i.b.b {
         // The view and use case providers have already run when a null module throws here. The use
         // case label is "getPriceBoard".
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(getPriceBoardUseCase, "getPriceBoard");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getPriceBoardUseCase, "getPriceBoard");
         return new StockDetailSmallHeaderPresenter(view, getPriceBoardUseCase);
     }
 }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailFundIncorporatedStocksFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's fragment itself rather than building anything. The caller gets exactly
@@ -26,7 +27,7 @@ public final class IncorporatedStocksFragmentFactory implements i.b.b {
         Objects.requireNonNull(module);
         // The fragment is checked under the label "view", not "fragment", and is then returned
         // unchanged.
-        n.a.a.e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

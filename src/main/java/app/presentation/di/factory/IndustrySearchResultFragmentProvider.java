@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinIndustrySearchResultModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinIndustrySearchResultFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the injected search-result fragment as is. The provider is read before the module check,
@@ -24,7 +25,7 @@ public final class IndustrySearchResultFragmentProvider implements i.b.b {
   public Object get() {
     YFinIndustrySearchResultFragment view = fragmentProvider.get();
     Objects.requireNonNull(module);
-    n.a.a.e_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     return view;
   }
 }

@@ -10,6 +10,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.presentation.contract.YFinIndustrySearchResultContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinIndustrySearchResultModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinIndustrySearchResultPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinIndustrySearchResultPresenter from six injected dependencies on every get()
@@ -56,12 +57,12 @@ public final class IndustrySearchResultPresenterFactory implements i.b.b {
     // A null module throws here, after all six providers have already been read. The module is
     // never passed on.
     Objects.requireNonNull(module);
-    n.a.a.e_2.f(view, "view");
-    n.a.a.e_2.f(repository, "repository");
-    n.a.a.e_2.f(getIndustryStocks, "getIndustryStocks");
-    n.a.a.e_2.f(getYjNativeAdData, "getYjNativeAdData");
-    n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-    n.a.a.e_2.f(sendClickLog, "sendClickLog");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(getIndustryStocks, "getIndustryStocks");
+    Intrinsics.checkNotNullParameter(getYjNativeAdData, "getYjNativeAdData");
+    Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+    Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
     // Arguments are positional and follow the presenter constructor: view, repository, stocks, ad
     // data, page-view log, click log.
     return new YFinIndustrySearchResultPresenter(view, repository, getIndustryStocks, getYjNativeAdData, sendPageViewLog, sendClickLog);

@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.MainActivityModule;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterfaceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the Context from the provider in a new LoginViewInterfaceImpl on every get() call.
@@ -27,7 +28,7 @@ public final class LoginViewFactory implements i.b.b {
         // The module is unused beyond this null check, which runs after the context provider has
         // already been called.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new LoginViewInterfaceImpl(context);
     }
 }

@@ -2,6 +2,7 @@ package app.presentation.di.factory;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterfaceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the LoginViewInterfaceImpl from viewInterfaceProvider as the same reference, without
@@ -21,7 +22,7 @@ public final class LoginViewInterfaceFactory implements i.b.b {
         YFinStockDetailAffinityModule yFinStockDetailAffinityModule = this.module;
         LoginViewInterfaceImpl loginViewInterfaceImpl = this.viewInterfaceProvider.get();
         if (yFinStockDetailAffinityModule != null) {
-            n.a.a.e_2.f(loginViewInterfaceImpl, "loginViewInterfaceImpl");
+            Intrinsics.checkNotNullParameter(loginViewInterfaceImpl, "loginViewInterfaceImpl");
             return loginViewInterfaceImpl;
         }
         // Null module: NullPointerException, after viewInterfaceProvider.get() has run.

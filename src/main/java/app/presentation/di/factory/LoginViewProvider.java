@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterfaceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the injected LoginViewInterfaceImpl unchanged. The overview module is kept only so get()
@@ -24,7 +25,7 @@ public final class LoginViewProvider implements i.b.b {
   public Object get() {
     LoginViewInterfaceImpl loginViewInterfaceImpl = viewProvider.get();
     Objects.requireNonNull(overviewModule);
-    n.a.a.e_2.f(loginViewInterfaceImpl, "loginViewInterfaceImpl");
+    Intrinsics.checkNotNullParameter(loginViewInterfaceImpl, "loginViewInterfaceImpl");
     return loginViewInterfaceImpl;
   }
 }

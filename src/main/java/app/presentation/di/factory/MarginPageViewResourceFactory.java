@@ -2,6 +2,7 @@ package app.presentation.di.factory;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailMarginModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same resource type as StockDetailBbsResourceFactory, returned unchanged from
@@ -21,7 +22,7 @@ public final class MarginPageViewResourceFactory implements i.b.b {
         YFinStockDetailMarginModule yFinStockDetailMarginModule = this.module;
         StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.resourceInterfaceProvider.get();
         if (yFinStockDetailMarginModule != null) {
-            n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+            Intrinsics.checkNotNullParameter(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
             return stockDetailPageViewResourceInterfaceImpl;
         }
         // A null module raises NullPointerException here, after resourceInterfaceProvider.get()

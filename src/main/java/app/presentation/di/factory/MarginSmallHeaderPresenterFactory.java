@@ -4,6 +4,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailMarginModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new StockDetailSmallHeaderPresenter per get() call from the view and GetPriceBoard
@@ -27,8 +28,8 @@ public final class MarginSmallHeaderPresenterFactory implements i.b.b {
         // Both providers are queried before the module check, so their failures surface first.
         GetPriceBoard getPriceBoard = this.priceBoardProvider.get();
         if (yFinStockDetailMarginModule != null) {
-            n.a.a.e_2.f(view, "view");
-            n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
             return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
         }
         // A null module surfaces as NullPointerException.

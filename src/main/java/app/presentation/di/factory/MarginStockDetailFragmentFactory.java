@@ -2,6 +2,7 @@ package app.presentation.di.factory;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailMarginModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailMarginFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the margin fragment from fragmentProvider itself; the module field is read only to test
@@ -21,7 +22,7 @@ public final class MarginStockDetailFragmentFactory implements i.b.b {
         YFinStockDetailMarginModule yFinStockDetailMarginModule = this.module;
         YFinStockDetailMarginFragment yFinStockDetailMarginFragment = this.fragmentProvider.get();
         if (yFinStockDetailMarginModule != null) {
-            n.a.a.e_2.f(yFinStockDetailMarginFragment, "view");
+            Intrinsics.checkNotNullParameter(yFinStockDetailMarginFragment, "view");
             return yFinStockDetailMarginFragment;
         }
         // A null module throws NullPointerException here, after the provider call.

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuSettingAutoRefreshIntervalModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingAutoRefreshIntervalFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands back the same YFinMenuSettingAutoRefreshIntervalFragment instance the provider gives, as
@@ -24,7 +25,7 @@ public final class MenuSettingAutoRefreshIntervalFragmentFactory implements i.b.
         YFinMenuSettingAutoRefreshIntervalFragment fragment = fragmentProvider.get();
         // The fragment is fetched first. A null module then throws NullPointerException here.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

@@ -8,6 +8,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.presentation.contract.YFinMenuSettingAutoRefreshIntervalContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuSettingAutoRefreshIntervalModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinMenuSettingAutoRefreshIntervalPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a fresh YFinMenuSettingAutoRefreshIntervalPresenter on every get(). No instance is kept
@@ -44,10 +45,10 @@ public final class MenuSettingAutoRefreshIntervalPresenterFactory implements i.b
         // The module is not otherwise used in building the presenter. This throws
         // NullPointerException when it is null.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(repository, "repository");
-        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // Arguments follow the presenter constructor order: view, repository, sendPageViewLog,
         // sendClickLog.
         return new YFinMenuSettingAutoRefreshIntervalPresenter(view, repository, sendPageViewLog, sendClickLog);

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuSettingColorModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingColorFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the fragment from fragmentProvider as the same reference, labelled "view". The module is
@@ -25,7 +26,7 @@ public final class MenuSettingColorFragmentFactory implements i.b.b {
         // The fragment has already been obtained before a null module throws NullPointerException
         // here.
         Objects.requireNonNull(yFinMenuSettingColorModule);
-        n.a.a.e_2.f(yFinMenuSettingColorFragment, "view");
+        Intrinsics.checkNotNullParameter(yFinMenuSettingColorFragment, "view");
         return yFinMenuSettingColorFragment;
     }
 }

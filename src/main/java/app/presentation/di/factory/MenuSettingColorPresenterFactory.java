@@ -8,6 +8,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.presentation.contract.YFinMenuSettingColorContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuSettingColorModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinMenuSettingColorPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinMenuSettingColorPresenter on each get() call. Nothing is cached, so every call
@@ -42,10 +43,10 @@ public final class MenuSettingColorPresenterFactory implements i.b.b {
         // All four providers have already been called when this runs. A null module therefore
         // throws NullPointerException only after their values were produced.
         Objects.requireNonNull(yFinMenuSettingColorModule);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(yFinMenuSettingColorRepositoryImpl, "repository");
-        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(yFinMenuSettingColorRepositoryImpl, "repository");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // The presenter takes view, repository, page-view log and click log in that order. The
         // module is not passed on.
         return new YFinMenuSettingColorPresenter(view, yFinMenuSettingColorRepositoryImpl, sendPageViewLog, sendClickLog);

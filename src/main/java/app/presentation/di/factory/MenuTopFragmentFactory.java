@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuTopModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuTopFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's menu top fragment unchanged, so no new object is made per call.
@@ -24,7 +25,7 @@ public final class MenuTopFragmentFactory implements i.b.b {
         final YFinMenuTopFragment fragment = fragmentProvider.get();
         Objects.requireNonNull(module);
         // The check uses the label "view", not the local name "fragment".
-        n.a.a.e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

@@ -16,6 +16,7 @@ import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuTopModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinMenuTopPresenter;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterface;
 import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinMenuTopPresenter on each get() call from eleven providers, plus one object it
@@ -83,19 +84,19 @@ public final class MenuTopPresenterFactory implements i.b.b {
         // The module is not handed to the presenter. A null module throws NullPointerException
         // here, after every provider has run.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(loginViewInterface, "loginViewInterface");
-        n.a.a.e_2.f(topRepository, "topRepository");
-        n.a.a.e_2.f(userActionRepository, "userActionRepository");
-        n.a.a.e_2.f(getScreeningSetting, "getScreeningSetting");
-        n.a.a.e_2.f(getAnnounce, "getAnnounce");
-        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-        n.a.a.e_2.f(setNewAnnounceCount, "setNewAnnounceCount");
-        n.a.a.e_2.f(getAnnounceLastAccessTime, "getAnnounceLastAccessTime");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(loginViewInterface, "loginViewInterface");
+        Intrinsics.checkNotNullParameter(topRepository, "topRepository");
+        Intrinsics.checkNotNullParameter(userActionRepository, "userActionRepository");
+        Intrinsics.checkNotNullParameter(getScreeningSetting, "getScreeningSetting");
+        Intrinsics.checkNotNullParameter(getAnnounce, "getAnnounce");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(setNewAnnounceCount, "setNewAnnounceCount");
+        Intrinsics.checkNotNullParameter(getAnnounceLastAccessTime, "getAnnounceLastAccessTime");
         // The scheduler is checked under the label "provider", matching the local name rather than
         // the field schedulerProviderProvider.
-        n.a.a.e_2.f(provider, "provider");
-        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // Constructor order differs from field order: the scheduler is fifth, ahead of
         // getScreeningSetting, and a fresh k.b.a.c.a made on each call is eleventh. That object
         // gets no check and is not shared between presenters.

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailOrderBookModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailOrderBookFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's fragment unchanged as the view. No new object is created here.
@@ -23,7 +24,7 @@ public final class OrderBookFragmentFactory implements i.b.b {
         YFinStockDetailOrderBookFragment fragment = fragmentProvider.get();
         // The module is only null-checked, and only after the fragment has been fetched.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockBoard;
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailOrderBookContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailOrderBookModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailOrderBookPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinStockDetailOrderBookPresenter on every get() call. Nothing is cached, so each
@@ -49,11 +50,11 @@ public final class OrderBookPresenterFactory implements i.b.b {
         // The module plays no other part in building the presenter. This line only makes a null
         // module fail with NullPointerException.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(repository, "repository");
-        n.a.a.e_2.f(getStockBoard, "getStockBoard");
-        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(getStockBoard, "getStockBoard");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // Arguments follow the presenter constructor order: view, repository, getStockBoard,
         // sendPageViewLog, sendClickLog.
         return new YFinStockDetailOrderBookPresenter(view, repository, getStockBoard, sendPageViewLog, sendClickLog);

@@ -13,6 +13,7 @@ import jp.co.weltalin.android.finance.domain.repository.us.UsStockPriceBoardRepo
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoardUseCase;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 import jp.co.weltalin.android.finance.presentation.di.module.HeaderModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new GetPriceBoardUseCase on every get() call from nine providers. The module is held
@@ -74,17 +75,17 @@ public final class PriceBoardUseCaseFactory implements i.b.b {
         // The module is never passed on, and this line only makes a null module throw
         // NullPointerException. It runs after all nine providers have already been called.
         Objects.requireNonNull(module);
-        // Each value goes to n.a.a.e_2.f with a label equal to its local name, in the same order
+        // Each value goes to Intrinsics.checkNotNullParameter with a label equal to its local name, in the same order
         // as the constructor arguments below.
-        n.a.a.e_2.f(fundPriceBoardRepository, "fundPriceBoardRepository");
-        n.a.a.e_2.f(stockPriceBoardRepository, "stockPriceBoardRepository");
-        n.a.a.e_2.f(indexPriceBoardRepository, "indexPriceBoardRepository");
-        n.a.a.e_2.f(currencyPriceBoardRepository, "currencyPriceBoardRepository");
-        n.a.a.e_2.f(recentlyBrowsedStockRepository, "recentlyBrowsedStockRepository");
-        n.a.a.e_2.f(usStockPriceBoardRepository, "usStockPriceBoardRepository");
-        n.a.a.e_2.f(fxPriceBoardRepository, "fxPriceBoardRepository");
-        n.a.a.e_2.f(welnoVanRepository, "welnoVanRepository");
-        n.a.a.e_2.f(executionThreads, "executionThreads");
+        Intrinsics.checkNotNullParameter(fundPriceBoardRepository, "fundPriceBoardRepository");
+        Intrinsics.checkNotNullParameter(stockPriceBoardRepository, "stockPriceBoardRepository");
+        Intrinsics.checkNotNullParameter(indexPriceBoardRepository, "indexPriceBoardRepository");
+        Intrinsics.checkNotNullParameter(currencyPriceBoardRepository, "currencyPriceBoardRepository");
+        Intrinsics.checkNotNullParameter(recentlyBrowsedStockRepository, "recentlyBrowsedStockRepository");
+        Intrinsics.checkNotNullParameter(usStockPriceBoardRepository, "usStockPriceBoardRepository");
+        Intrinsics.checkNotNullParameter(fxPriceBoardRepository, "fxPriceBoardRepository");
+        Intrinsics.checkNotNullParameter(welnoVanRepository, "welnoVanRepository");
+        Intrinsics.checkNotNullParameter(executionThreads, "executionThreads");
         // Argument order must follow the GetPriceBoardUseCase constructor. All nine parameter
         // types differ, so a swapped pair fails to compile rather than silently mis-wiring.
         return new GetPriceBoardUseCase(fundPriceBoardRepository, stockPriceBoardRepository, indexPriceBoardRepository, currencyPriceBoardRepository, recentlyBrowsedStockRepository, usStockPriceBoardRepository, fxPriceBoardRepository, welnoVanRepository, executionThreads);

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailPriceHistoryModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailPriceHistoryFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's price history fragment itself rather than creating a new one on each
@@ -26,7 +27,7 @@ public final class PriceHistoryFragmentFactory implements i.b.b {
         Objects.requireNonNull(module);
         // The label is "view" although the value is the fragment. The same instance is returned
         // unchanged.
-        n.a.a.e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

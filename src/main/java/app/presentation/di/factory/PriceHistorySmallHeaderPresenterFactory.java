@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailPriceHistoryModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new StockDetailSmallHeaderPresenter on each call. The fund operation and holder
@@ -32,8 +33,8 @@ public final class PriceHistorySmallHeaderPresenterFactory implements i.b.b {
         // Both providers have already run even if the module is null here. The use case is checked
         // under the label "getPriceBoard", not its local name.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(getPriceBoardUseCase, "getPriceBoard");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getPriceBoardUseCase, "getPriceBoard");
         return new StockDetailSmallHeaderPresenter(view, getPriceBoardUseCase);
     }
 }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailProfileModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's profile fragment itself, so no new object is created per call.
@@ -24,7 +25,7 @@ public final class ProfileFragmentFactory implements i.b.b {
         final YFinStockDetailProfileFragment fragment = fragmentProvider.get();
         Objects.requireNonNull(module);
         // Checked under the label "view", and the same instance is returned unchanged.
-        n.a.a.e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailProfileModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same wiring as the fund small-header factory, but bound to YFinStockDetailProfileModule. It
@@ -32,8 +33,8 @@ public final class ProfileSmallHeaderPresenterFactory implements i.b.b {
         GetPriceBoard getPriceBoard = getPriceBoardProvider.get();
         // The module is used for this null check only.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
         return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
     }
 }

@@ -2,6 +2,7 @@ package app.presentation.di.factory;
 
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailBbsModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes through the StockDetailPageViewResourceInterfaceImpl from resourceInterfaceProvider;
@@ -21,7 +22,7 @@ public final class StockDetailBbsResourceFactory implements i.b.b {
         StockDetailBbsModule stockDetailBbsModule = this.module;
         StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = this.resourceInterfaceProvider.get();
         if (stockDetailBbsModule != null) {
-            n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+            Intrinsics.checkNotNullParameter(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
             return stockDetailPageViewResourceInterfaceImpl;
         }
         // With a null module this throws NullPointerException once the provider has been called.

@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailChartC
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailChartConfigContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartConfigModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailChartConfigPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinStockDetailChartConfigPresenter on every get() call; nothing here caches the
@@ -35,8 +36,8 @@ public final class StockDetailChartConfigPresenterFactory implements i.b.b {
         YFinStockDetailChartConfigContract.View view = viewProvider.get();
         YFinStockDetailChartConfigRepositoryImpl repository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         final YFinStockDetailChartConfigPresenter presenter = new YFinStockDetailChartConfigPresenter(view, repository);
         return presenter;
     }

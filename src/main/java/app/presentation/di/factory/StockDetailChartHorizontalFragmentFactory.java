@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartHorizontalModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartHorizontalFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's fragment unchanged; no new instance is created here.
@@ -25,7 +26,7 @@ public final class StockDetailChartHorizontalFragmentFactory implements i.b.b {
         YFinStockDetailChartHorizontalFragment fragment = this.fragmentProvider.get();
         // The module is only null-checked, and only after the fragment has been fetched.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

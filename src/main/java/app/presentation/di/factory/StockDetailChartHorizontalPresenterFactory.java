@@ -11,6 +11,7 @@ import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailChart
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartHorizontalModule;
 import jp.co.weltalin.android.finance.presentation.stock.chart.YFinStockDetailChartHorizontalPresenter;
 import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinStockDetailChartHorizontalPresenter on each get() from the view, the legacy use
@@ -69,13 +70,13 @@ public final class StockDetailChartHorizontalPresenterFactory implements i.b.b {
         GetChartMinutely getChartMinutely = chartMinutelyProvider.get();
         YFinSchedulerProvider provider = schedulerProvider.get();
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(useCaseLegacy, "useCaseLegacy");
-        n.a.a.e_2.f(repository, "repository");
-        n.a.a.e_2.f(getFxChart, "getFxChart");
-        n.a.a.e_2.f(getChartDaily, "getChartDaily");
-        n.a.a.e_2.f(getChartMinutely, "getChartMinutely");
-        n.a.a.e_2.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(useCaseLegacy, "useCaseLegacy");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(getFxChart, "getFxChart");
+        Intrinsics.checkNotNullParameter(getChartDaily, "getChartDaily");
+        Intrinsics.checkNotNullParameter(getChartMinutely, "getChartMinutely");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         // The scheduler provider goes fourth, ahead of the fx, daily and minutely chart use cases,
         // unlike the field order above. The last argument is created fresh for each presenter
         // rather than taken from a provider, so no two presenters share it.

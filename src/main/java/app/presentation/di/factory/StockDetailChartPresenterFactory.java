@@ -14,6 +14,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailChartContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartModule;
 import jp.co.weltalin.android.finance.presentation.stock.chart.YFinStockDetailChartPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinStockDetailChartPresenter from ten injected dependencies plus one locally
@@ -83,16 +84,16 @@ public final class StockDetailChartPresenterFactory implements i.b.b {
     GetYjNativeAdDataWithBucketId getYjNativeAdDataWithBucketId = adDataWithBucketIdProvider.get();
     // The chart module is only null-checked here and never reaches the presenter.
     Objects.requireNonNull(chartModule);
-    n.a.a.e_2.f(view, "view");
-    n.a.a.e_2.f(useCaseLegacy, "useCaseLegacy");
-    n.a.a.e_2.f(repository, "repository");
-    n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-    n.a.a.e_2.f(sendClickLog, "sendClickLog");
-    n.a.a.e_2.f(getFxChart, "getFxChart");
-    n.a.a.e_2.f(getChartDaily, "getChartDaily");
-    n.a.a.e_2.f(getChartMinutely, "getChartMinutely");
-    n.a.a.e_2.f(getYjNativeAdData, "getYjNativeAdData");
-    n.a.a.e_2.f(getYjNativeAdDataWithBucketId, "getYjNativeAdDataWithBucketId");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(useCaseLegacy, "useCaseLegacy");
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+    Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
+    Intrinsics.checkNotNullParameter(getFxChart, "getFxChart");
+    Intrinsics.checkNotNullParameter(getChartDaily, "getChartDaily");
+    Intrinsics.checkNotNullParameter(getChartMinutely, "getChartMinutely");
+    Intrinsics.checkNotNullParameter(getYjNativeAdData, "getYjNativeAdData");
+    Intrinsics.checkNotNullParameter(getYjNativeAdDataWithBucketId, "getYjNativeAdDataWithBucketId");
     // The sixth argument is built here instead of being injected, so no two presenters share that
     // instance. The two ad use cases come last, with the plain one before the bucket-id variant.
     return new YFinStockDetailChartPresenter(view, useCaseLegacy, repository, sendPageViewLog, sendClickLog, new k.b.a.c.a(), getFxChart, getChartDaily, getChartMinutely, getYjNativeAdData, getYjNativeAdDataWithBucketId);

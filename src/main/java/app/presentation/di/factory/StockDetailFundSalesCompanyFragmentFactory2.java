@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundSalesCompanyModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundSalesCompanyFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the fragment from its provider unchanged; no new instance is created here.
@@ -23,7 +24,7 @@ public final class StockDetailFundSalesCompanyFragmentFactory2 implements i.b.b 
         StockDetailFundSalesCompanyFragment stockDetailFundSalesCompanyFragment = this.fragmentProvider.get();
         Objects.requireNonNull(module);
         // The fragment is checked under the label "view", not under its own name.
-        n.a.a.e_2.f(stockDetailFundSalesCompanyFragment, "view");
+        Intrinsics.checkNotNullParameter(stockDetailFundSalesCompanyFragment, "view");
         return stockDetailFundSalesCompanyFragment;
     }
 }

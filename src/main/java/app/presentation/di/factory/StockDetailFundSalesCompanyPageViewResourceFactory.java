@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundSalesCompanyModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's StockDetailPageViewResourceInterfaceImpl as is; this factory adds no
@@ -25,7 +26,7 @@ public final class StockDetailFundSalesCompanyPageViewResourceFactory implements
         // The module contributes nothing but this check; a null module throws NullPointerException
         // after the provider has been called.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        Intrinsics.checkNotNullParameter(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
         return stockDetailPageViewResourceInterfaceImpl;
     }
 }

@@ -8,6 +8,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailFundSalesCompanyContract;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundSalesCompanyModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailFundSalesCompanyPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new StockDetailFundSalesCompanyPresenter on every get() call from the view and three
@@ -50,10 +51,10 @@ public final class StockDetailFundSalesCompanyPresenterFactory implements i.b.b 
         SendPageViewLog sendPageViewLog = sendPageViewLogProvider.get();
         SendClickLog sendClickLog = sendClickLogProvider.get();
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(getFundSalesCompany, "getFundSalesCompany");
-        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getFundSalesCompany, "getFundSalesCompany");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // Argument order must match the presenter constructor: view, sales-company use case,
         // page-view log, click log.
         final StockDetailFundSalesCompanyPresenter presenter = new StockDetailFundSalesCompanyPresenter(

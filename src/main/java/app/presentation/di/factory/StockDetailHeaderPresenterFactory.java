@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new StockDetailHeaderPresenter on each get() call and resolves both providers every
@@ -33,8 +34,8 @@ public final class StockDetailHeaderPresenterFactory implements i.b.b {
         GetPriceBoard getPriceBoard = getPriceBoardProvider.get();
         // The module is read for this check alone; a null one throws NullPointerException.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
         return new StockDetailHeaderPresenter(view, getPriceBoard);
     }
 }

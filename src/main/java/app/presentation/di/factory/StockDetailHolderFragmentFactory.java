@@ -2,6 +2,7 @@ package app.presentation.di.factory;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailHolderModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailHolderFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the fragment from fragmentProvider through unchanged; the module is only tested for null.
@@ -20,7 +21,7 @@ public final class StockDetailHolderFragmentFactory implements i.b.b {
         YFinStockDetailHolderModule yFinStockDetailHolderModule = this.module;
         YFinStockDetailHolderFragment yFinStockDetailHolderFragment = this.fragmentProvider.get();
         if (yFinStockDetailHolderModule != null) {
-            n.a.a.e_2.f(yFinStockDetailHolderFragment, "view");
+            Intrinsics.checkNotNullParameter(yFinStockDetailHolderFragment, "view");
             return yFinStockDetailHolderFragment;
         }
         // A null module ends here with NullPointerException, after fragmentProvider has already

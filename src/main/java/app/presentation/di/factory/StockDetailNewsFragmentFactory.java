@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailNewsModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailNewsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's fragment unchanged; nothing is built here.
@@ -24,7 +25,7 @@ public final class StockDetailNewsFragmentFactory implements i.b.b {
         // The module is checked only after the fragment is fetched, and the fragment is checked
         // under the label "view".
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailNewsModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's StockDetailPageViewResourceInterfaceImpl unchanged; nothing is
@@ -25,7 +26,7 @@ public final class StockDetailNewsPageViewResourceFactory implements i.b.b {
         // The module is read only for this check; a null module throws NullPointerException here,
         // after the provider has been called.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        Intrinsics.checkNotNullParameter(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
         return stockDetailPageViewResourceInterfaceImpl;
     }
 }

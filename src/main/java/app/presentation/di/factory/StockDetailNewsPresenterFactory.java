@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.news.search.item.GetNewsSea
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailNewsContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailNewsModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailNewsPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinStockDetailNewsPresenter on each get(), wiring the view, the news repository,
@@ -57,11 +58,11 @@ public final class StockDetailNewsPresenterFactory implements i.b.b {
         SendClickLog sendClickLog = clickLogProvider.get();
         // The module takes part only in this check; it supplies nothing to the presenter.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(repository, "repository");
-        n.a.a.e_2.f(getNewsSearchItemRelatedArticle, "getNewsSearchItemRelatedArticle");
-        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(getNewsSearchItemRelatedArticle, "getNewsSearchItemRelatedArticle");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // Argument order follows the presenter constructor: view, repository, related-article use
         // case, page-view log, click log.
         final YFinStockDetailNewsPresenter presenter = new YFinStockDetailNewsPresenter(

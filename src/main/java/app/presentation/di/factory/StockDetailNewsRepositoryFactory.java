@@ -7,6 +7,7 @@ import java.util.Objects;
 import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailNewsRepositoryImpl;
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRepository;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailNewsModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new YFinStockDetailNewsRepositoryImpl on each get(); nothing here caches it.
@@ -35,8 +36,8 @@ public final class StockDetailNewsRepositoryFactory implements i.b.b {
         Context context = contextProvider.get();
         LoginRepository loginRepository = loginRepositoryProvider.get();
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(context, "context");
-        n.a.a.e_2.f(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
         final YFinStockDetailNewsRepositoryImpl repository = new YFinStockDetailNewsRepositoryImpl(context, loginRepository);
         return repository;
     }

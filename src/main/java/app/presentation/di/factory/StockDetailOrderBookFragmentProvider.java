@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailOrderBookModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailOrderBookFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the injected order-book fragment through unchanged. The provider is read before the
@@ -24,7 +25,7 @@ public final class StockDetailOrderBookFragmentProvider implements i.b.b {
   public Object get() {
     YFinStockDetailOrderBookFragment view = fragmentProvider.get();
     Objects.requireNonNull(orderBookModule);
-    n.a.a.e_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     return view;
   }
 }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's StockDetailOverviewFragment as the view itself. No wrapper or copy is
@@ -24,7 +25,7 @@ public final class StockDetailOverviewFragmentFactory implements i.b.b {
         StockDetailOverviewFragment fragment = fragmentProvider.get();
         // The module is only null-checked, after the fragment has already been fetched.
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(fragment, "view");
+        Intrinsics.checkNotNullParameter(fragment, "view");
         return fragment;
     }
 }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOverviewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the fragment from fragmentProvider as the same reference, labelled "view". The module is
@@ -25,7 +26,7 @@ public final class StockDetailOverviewFragmentFactory2 implements i.b.b {
         // The fragment has already been obtained from its provider before a null module throws
         // NullPointerException.
         Objects.requireNonNull(stockDetailOverviewModule2);
-        n.a.a.e_2.f(stockDetailOverviewFragment, "view");
+        Intrinsics.checkNotNullParameter(stockDetailOverviewFragment, "view");
         return stockDetailOverviewFragment;
     }
 }

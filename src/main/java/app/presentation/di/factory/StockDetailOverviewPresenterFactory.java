@@ -26,6 +26,7 @@ import jp.co.weltalin.android.finance.presentation.contract.StockDetailOverviewC
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailOverviewPresenter;
 import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new StockDetailOverviewPresenter on every get() call. This class caches nothing, so
@@ -127,28 +128,28 @@ public final class StockDetailOverviewPresenterFactory implements i.b.b {
         // The label strings do not always match the field names. The repository is labelled
         // "stockDetailQuoteRepository" and the scheduler provider "provider", so search by the
         // label string, not the field name.
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(useCase, "useCase");
-        n.a.a.e_2.f(repository, "stockDetailQuoteRepository");
-        n.a.a.e_2.f(getStockOverview, "getStockOverview");
-        n.a.a.e_2.f(getStockEtfOverview, "getStockEtfOverview");
-        n.a.a.e_2.f(getIndexOverview, "getIndexOverview");
-        n.a.a.e_2.f(getCurrencyOverview, "getCurrencyOverview");
-        n.a.a.e_2.f(getFxOverview, "getFxOverview");
-        n.a.a.e_2.f(getFundOverview, "getFundOverview");
-        n.a.a.e_2.f(bannerRepository, "bannerRepository");
-        n.a.a.e_2.f(schedulerProvider, "provider");
-        n.a.a.e_2.f(getYjNativeAdData, "getYjNativeAdData");
-        n.a.a.e_2.f(getYjNativeAdDataWithBucketId, "getYjNativeAdDataWithBucketId");
-        n.a.a.e_2.f(getYjNativeAdsData, "getYjNativeAdsData");
-        n.a.a.e_2.f(getNewsSearchArticle, "getNewsSearchArticle");
-        n.a.a.e_2.f(sendPageViewLog, "sendPageViewLog");
-        n.a.a.e_2.f(getFxChart, "getFxChart");
-        n.a.a.e_2.f(getChartDaily, "getChartDaily");
-        n.a.a.e_2.f(getChartMinutely, "getChartMinutely");
-        n.a.a.e_2.f(getUsStockOverview, "getUsStockOverview");
-        n.a.a.e_2.f(getFeel, "getFeel");
-        n.a.a.e_2.f(sendClickLog, "sendClickLog");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(repository, "stockDetailQuoteRepository");
+        Intrinsics.checkNotNullParameter(getStockOverview, "getStockOverview");
+        Intrinsics.checkNotNullParameter(getStockEtfOverview, "getStockEtfOverview");
+        Intrinsics.checkNotNullParameter(getIndexOverview, "getIndexOverview");
+        Intrinsics.checkNotNullParameter(getCurrencyOverview, "getCurrencyOverview");
+        Intrinsics.checkNotNullParameter(getFxOverview, "getFxOverview");
+        Intrinsics.checkNotNullParameter(getFundOverview, "getFundOverview");
+        Intrinsics.checkNotNullParameter(bannerRepository, "bannerRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "provider");
+        Intrinsics.checkNotNullParameter(getYjNativeAdData, "getYjNativeAdData");
+        Intrinsics.checkNotNullParameter(getYjNativeAdDataWithBucketId, "getYjNativeAdDataWithBucketId");
+        Intrinsics.checkNotNullParameter(getYjNativeAdsData, "getYjNativeAdsData");
+        Intrinsics.checkNotNullParameter(getNewsSearchArticle, "getNewsSearchArticle");
+        Intrinsics.checkNotNullParameter(sendPageViewLog, "sendPageViewLog");
+        Intrinsics.checkNotNullParameter(getFxChart, "getFxChart");
+        Intrinsics.checkNotNullParameter(getChartDaily, "getChartDaily");
+        Intrinsics.checkNotNullParameter(getChartMinutely, "getChartMinutely");
+        Intrinsics.checkNotNullParameter(getUsStockOverview, "getUsStockOverview");
+        Intrinsics.checkNotNullParameter(getFeel, "getFeel");
+        Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
         // Arguments are positional and must follow the presenter constructor. The k.b.a.c.a
         // instance sits between schedulerProvider and getYjNativeAdData. It is created fresh on
         // each call, so no two presenters built here share it.

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailOverviewModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's StockDetailPageViewResourceInterfaceImpl as the same reference. The
@@ -25,7 +26,7 @@ public final class StockDetailOverviewResourceFactory implements i.b.b {
         // The resource has already been fetched from its provider before a null module throws
         // NullPointerException.
         Objects.requireNonNull(stockDetailOverviewModule2);
-        n.a.a.e_2.f(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
+        Intrinsics.checkNotNullParameter(stockDetailPageViewResourceInterfaceImpl, "stockDetailPageViewResourceInterfaceImpl");
         return stockDetailPageViewResourceInterfaceImpl;
     }
 }

@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailContract;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new StockDetailPresenter from five injected dependencies on every get() call. The
@@ -54,11 +55,11 @@ public final class StockDetailPresenterFactory implements i.b.b {
     // The module is not used otherwise. This line only makes get() throw NullPointerException when
     // it is null.
     Objects.requireNonNull(module);
-    n.a.a.e_2.f(view, "view");
-    n.a.a.e_2.f(getYjNativeAdDataWithBucketId, "getYjNativeAdDataWithBucketId");
-    n.a.a.e_2.f(getYjNativeAdData, "getYjNativeAdData");
-    n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
-    n.a.a.e_2.f(sendClickLog, "sendClickLog");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(getYjNativeAdDataWithBucketId, "getYjNativeAdDataWithBucketId");
+    Intrinsics.checkNotNullParameter(getYjNativeAdData, "getYjNativeAdData");
+    Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
+    Intrinsics.checkNotNullParameter(sendClickLog, "sendClickLog");
     return new StockDetailPresenter(view, getYjNativeAdDataWithBucketId, getYjNativeAdData, getPriceBoard, sendClickLog);
   }
 }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailProfileModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the fragment from fragmentProvider itself, labelled "view". The profile module
@@ -24,7 +25,7 @@ public final class StockDetailProfileFragmentFactory implements i.b.b {
         YFinStockDetailProfileFragment yFinStockDetailProfileFragment = this.fragmentProvider.get();
         // A null module throws NullPointerException after the fragment has already been obtained.
         Objects.requireNonNull(yFinStockDetailProfileModule);
-        n.a.a.e_2.f(yFinStockDetailProfileFragment, "view");
+        Intrinsics.checkNotNullParameter(yFinStockDetailProfileFragment, "view");
         return yFinStockDetailProfileFragment;
     }
 }

@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailChartModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new StockDetailSmallHeaderPresenter on each get(). It takes YFinStockDetailChartModule
@@ -32,8 +33,8 @@ public final class StockDetailSmallHeaderPresenterFactory implements i.b.b {
         StockDetailSmallHeaderContract.View view = viewProvider.get();
         GetPriceBoard getPriceBoard = boardProvider.get();
         Objects.requireNonNull(module);
-        n.a.a.e_2.f(view, "view");
-        n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
         final StockDetailSmallHeaderPresenter presenter = new StockDetailSmallHeaderPresenter(view, getPriceBoard);
         return presenter;
     }

@@ -6,6 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailOrderBookModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailSmallHeaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a StockDetailSmallHeaderPresenter from a view and GetPriceBoard, producing a new
@@ -33,8 +34,8 @@ public final class StockDetailSmallHeaderPresenterFactory2 implements i.b.b {
     // The order-book module is never passed to the presenter. This line only throws
     // NullPointerException when it is null, after both providers have already been read.
     Objects.requireNonNull(orderBookModule);
-    n.a.a.e_2.f(view, "view");
-    n.a.a.e_2.f(getPriceBoard, "getPriceBoard");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(getPriceBoard, "getPriceBoard");
     return new StockDetailSmallHeaderPresenter(view, getPriceBoard);
   }
 }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import app.ui.listeners.StockDetailFragment;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the injected StockDetailFragment itself. The module is null-checked but never used, so
@@ -24,7 +25,7 @@ public final class StockDetailViewFactory implements i.b.b {
   public Object get() {
     StockDetailFragment view = viewProvider.get();
     Objects.requireNonNull(module);
-    n.a.a.e_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     return view;
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import jp.co.weltalin.android.finance.data.repository.useraction.UserActionRepositoryImpl;
 import jp.co.weltalin.android.finance.presentation.di.module.MainActivityModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new UserActionRepositoryImpl on every get() call; nothing is cached here.
@@ -22,7 +23,7 @@ public final class UserActionRepositoryFactory implements i.b.b {
         MainActivityModule mainActivityModule = this.module;
         Context context = this.contextProvider.get();
         if (mainActivityModule != null) {
-            n.a.a.e_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new UserActionRepositoryImpl(context);
         }
         // Null module: NullPointerException, raised only after contextProvider has been queried.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import jp.co.weltalin.android.finance.data.repository.account.YIDAccountRepositoryImpl;
 import jp.co.weltalin.android.finance.presentation.di.module.MainActivityModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every get() constructs a new YIDAccountRepositoryImpl from the provided Context; results are not
@@ -23,7 +24,7 @@ public final class YIDAccountRepositoryFactory implements i.b.b {
         MainActivityModule mainActivityModule = this.module;
         Context context = this.contextProvider.get();
         if (mainActivityModule != null) {
-            n.a.a.e_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new YIDAccountRepositoryImpl(context);
         }
         // Only reached with a null module; raises NullPointerException.

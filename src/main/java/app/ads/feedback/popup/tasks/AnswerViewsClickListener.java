@@ -6,6 +6,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that disables every answer view and both buttons, then calls a() on the owner's
@@ -27,8 +28,8 @@ public final class AnswerViewsClickListener implements View.OnClickListener {
     TextView secondButton = this.secondButton;
     jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment owner = this.owner;
     int flags = jp.co.weltalin.android.ads.feedback.popup.EnqueteDialogFragment.DEFAULT_CODE;
-    n.a.a.e_2.f(answerViews, "$answerViews");
-    n.a.a.e_2.f(owner, "this$0");
+    Intrinsics.checkNotNullParameter(answerViews, "$answerViews");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     // answerViews.element must be an array whose elements are all Views, or the casts fail.
     Object[] views = (Object[]) answerViews.element;
     ArrayList<Object> list = new ArrayList<>(views.length);

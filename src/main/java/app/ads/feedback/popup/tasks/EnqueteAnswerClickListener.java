@@ -12,6 +12,7 @@ import jp.co.weltalin.android.ads.feedback.popup.EnqueteListener;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -48,9 +49,9 @@ public final class EnqueteAnswerClickListener implements View.OnClickListener {
         final FeedbackEnqueteData enqueteData = this.enqueteData;
         int i = EnqueteDialogFragment.DEFAULT_CODE;
 
-        n.a.a.e_2.f(answerViews, "$answerViews");
-        n.a.a.e_2.f(popup, "this$0");
-        n.a.a.e_2.f(enqueteData, "$item");
+        Intrinsics.checkNotNullParameter(answerViews, "$answerViews");
+        Intrinsics.checkNotNullParameter(popup, "this$0");
+        Intrinsics.checkNotNullParameter(enqueteData, "$item");
 
         // Every element of answerViews.element is cast to View, so the array must hold only views. An
         // empty array disables nothing.

@@ -10,6 +10,7 @@ import jp.co.weltalin.android.ads.feedback.popup.EnqueteListener;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -37,8 +38,8 @@ public final class EnqueteCancelClickListener implements View.OnClickListener {
         final EnqueteDialogFragment popup = this.popup;
         int i = EnqueteDialogFragment.DEFAULT_CODE;
 
-        n.a.a.e_2.f(answerViews, "$answerViews");
-        n.a.a.e_2.f(popup, "this$0");
+        Intrinsics.checkNotNullParameter(answerViews, "$answerViews");
+        Intrinsics.checkNotNullParameter(popup, "this$0");
 
         Object[] array = (Object[]) answerViews.element;
         ArrayList arrayList = new ArrayList(array.length);

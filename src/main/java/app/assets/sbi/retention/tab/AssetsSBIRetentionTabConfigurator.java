@@ -9,6 +9,7 @@ import h.d.a.e.a0.e_2;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.AssetsSBIFragment;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetsSBIRetentionTabConfigurator implements e_2.b {
     public final AssetsSBIFragment fragment;
@@ -23,8 +24,8 @@ public final class AssetsSBIRetentionTabConfigurator implements e_2.b {
         String str;
         Fragment assetsSBIFragment = this.fragment;
         AssetsSBIFragment.Companion companion = AssetsSBIFragment.Companion;
-        n.a.a.e_2.f(assetsSBIFragment, "this$0");
-        n.a.a.e_2.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(assetsSBIFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The position is first mapped to a RetentionTab, so titles follow enum order, not the raw
         // index.
         int ordinal = AssetsSBIFragment.RetentionTab.Companion.fromKey(i).ordinal();

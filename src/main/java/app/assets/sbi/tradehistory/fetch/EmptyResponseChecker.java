@@ -11,6 +11,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkExceptio
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless shared instance for calls whose body carries only a response code.
@@ -25,7 +26,7 @@ public final class EmptyResponseChecker implements k.b.a.d.g_2 {
         o.c.a.u.b tradeDateFormat = SbiTradeHistoryDataStore.dayFormat;
         CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = emptyBffResponse2.getCode();
-        n.a.a.e_2.e(code, "it.code");
+        Intrinsics.checkNotNullExpressionValue(code, "it.code");
         // An error code throws one of the declared exceptions. Otherwise Unit is returned, so
         // success carries no data.
         checkResponse.throwForErrorCode(code, null);

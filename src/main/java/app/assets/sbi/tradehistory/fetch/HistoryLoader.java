@@ -5,6 +5,7 @@ import java.util.Objects;
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.SbiTradeHistoryInfrastructureImpl;
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.TradeHistoryQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as TargetReturnLoader but for the month's trade history. The argument is ignored and
@@ -23,15 +24,15 @@ public final class HistoryLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> 
     public final k.b.a.b.i_2<?> a(Object unit) {
         SbiTradeHistoryDataStore dataStore = this.dataStore;
         TradeHistoryQuery it = this.query;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.f(it, "$query");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$query");
         SbiTradeHistoryInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryInfrastructure;
         String format = SbiTradeHistoryDataStore.monthFormat.a(it.getTargetYearAndMonth().getValue());
-        n.a.a.e_2.e(format, "dtfTarget.format(query.targetYearAndMonth.value)");
+        Intrinsics.checkNotNullExpressionValue(format, "dtfTarget.format(query.targetYearAndMonth.value)");
         Objects.requireNonNull(infrastructure);
-        n.a.a.e_2.f(format, "targetYearAndMonth");
+        Intrinsics.checkNotNullParameter(format, "targetYearAndMonth");
         k.b.a.b.i_2 single = infrastructure.tritonBffApi.getHistory(format);
-        n.a.a.e_2.e(single, "tritonBffApi.historyCont\u2026story(targetYearAndMonth)");
+        Intrinsics.checkNotNullExpressionValue(single, "tritonBffApi.historyCont\u2026story(targetYearAndMonth)");
         // HistoryMapper throws on an error code, and TradeHistoryErrorMapper wraps a Throwable as
         // TradeHistoryResponse.Failure, keeping history results apart from target results.
         return single.k(new HistoryMapper(dataStore)).o(TradeHistoryErrorMapper.INSTANCE);

@@ -36,6 +36,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryRepository;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a month's history response into a summary plus one TradeHistoryItem per HistoryDetail, kept
@@ -54,18 +55,18 @@ public final class HistoryMapper implements k.b.a.d.g_2 {
         Comment comment;
         SbiTradeHistoryDataStore dataStore = this.dataStore;
         GetHistoryResponse it = (GetHistoryResponse) getHistoryResponse;
-        n.a.a.e_2.f(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
         CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = it.getCode();
-        n.a.a.e_2.e(code, "it.code");
+        Intrinsics.checkNotNullExpressionValue(code, "it.code");
         // This check comes first, so an error code throws before any field of the body is read.
         checkResponse.throwForErrorCode(code, null);
-        n.a.a.e_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Profit, loss, balance, target amount and margin are each kept as BigDecimalEither, not
         // unwrapped, so one bad number does not stop the whole summary from being built here.
         TradeHistorySummary tradeHistorySummary = new TradeHistorySummary(BigDecimalEither.Companion.parse(it.getResponse().getProfit()), BigDecimalEither.Companion.parse(it.getResponse().getLoss()), BigDecimalEither.Companion.parse(it.getResponse().getBalance()), new TargetReturn(BigDecimalEither.Companion.parse(it.getResponse().getTargetReturnAmount())), new TargetReturnMargin(BigDecimalEither.Companion.parse(it.getResponse().getTargetReturnMargin())));
         Iterable iterable = it.getResponse().getTradeHistoryList();
-        n.a.a.e_2.e(iterable, "getHistoryResponse.response.tradeHistoryList");
+        Intrinsics.checkNotNullExpressionValue(iterable, "getHistoryResponse.response.tradeHistoryList");
         // sizeOrDefault sets only the initial capacity. The list still gets exactly one item per
         // detail, and an empty history gives an empty list.
         ArrayList<TradeHistoryItem> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
@@ -76,13 +77,13 @@ public final class HistoryMapper implements k.b.a.d.g_2 {
             // The trade number goes straight into TradeNumber, while the code and market name go
             // into Nullable wrappers.
             String tradeNo = historyDetail.getTradeNo();
-            n.a.a.e_2.e(tradeNo, "historyDetail.tradeNo");
+            Intrinsics.checkNotNullExpressionValue(tradeNo, "historyDetail.tradeNo");
             TradeNumber tradeNumber = new TradeNumber(tradeNo);
             AcquisitionUnitPrice acquisitionUnitPrice = new AcquisitionUnitPrice(BigDecimalEither.Companion.parse(historyDetail.getPrice()));
             ProfitLossRatio profitLossRatio = new ProfitLossRatio(BigDecimalEither.Companion.parse(historyDetail.getProfitLossRatio()));
             ProfitLoss profitLoss = new ProfitLoss(BigDecimalEither.Companion.parse(historyDetail.getRealizationProfitloss()));
             Iterable imageIdList = historyDetail.getImageIdList();
-            n.a.a.e_2.e(imageIdList, "historyDetail.imageIdList");
+            Intrinsics.checkNotNullExpressionValue(imageIdList, "historyDetail.imageIdList");
             ArrayList<AttachImage> imageList = new ArrayList<>(CollectionUtils.sizeOrDefault(imageIdList, 10));
             // Images are only ids at this point. Each starts with no bitmap and YET_LOAD, and
             // ImageLoader with ImageMapper later produce a LOADED copy.

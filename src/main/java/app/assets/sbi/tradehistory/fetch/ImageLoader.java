@@ -5,6 +5,7 @@ import java.util.Objects;
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryImageDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.SbiTradeHistoryImageInfrastructureImpl;
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.ImageQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches one attached image. The month, trade number and image id together identify it.
@@ -22,23 +23,23 @@ public final class ImageLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.
     public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryImageRepository.Response> a(Object unit) {
         SbiTradeHistoryImageDataStore dataStore = this.dataStore;
         ImageQuery imageQuery = this.imageQuery;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.f(imageQuery, "$imageQuery");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(imageQuery, "$imageQuery");
         SbiTradeHistoryImageInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryImageInfrastructure;
         // The month is formatted with SbiTradeHistoryImageDataStore's own monthFormat, not the one
         // in SbiTradeHistoryDataStore.
         String format = SbiTradeHistoryImageDataStore.monthFormat.a(imageQuery.getTargetYearAndMonth().getValue());
-        n.a.a.e_2.e(format, "dtfTarget.format(imageQu\u2026targetYearAndMonth.value)");
+        Intrinsics.checkNotNullExpressionValue(format, "dtfTarget.format(imageQu\u2026targetYearAndMonth.value)");
         String value = imageQuery.getTradeNumber().getValue();
         String value2 = imageQuery.getImageId().getName();
         Objects.requireNonNull(infrastructure);
-        n.a.a.e_2.f(format, "targetYm");
-        n.a.a.e_2.f(value, "tradeNumber");
-        n.a.a.e_2.f(value2, "imageName");
+        Intrinsics.checkNotNullParameter(format, "targetYm");
+        Intrinsics.checkNotNullParameter(value, "tradeNumber");
+        Intrinsics.checkNotNullParameter(value2, "imageName");
         // The argument order is month, trade number, then image id, which the infrastructure names
         // imageName.
         k.b.a.b.i_2 single = infrastructure.tritonBffApi.getHistoryImage(format, value, value2);
-        n.a.a.e_2.e(single, "tritonBffApi.historyImag\u2026, tradeNumber, imageName)");
+        Intrinsics.checkNotNullExpressionValue(single, "tritonBffApi.historyImag\u2026, tradeNumber, imageName)");
         // The result goes straight to ImageMapper, which does not check the response code.
         return single.k(ImageMapper.INSTANCE);
     }

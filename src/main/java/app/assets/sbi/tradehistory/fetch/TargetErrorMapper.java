@@ -2,6 +2,7 @@ package app.assets.sbi.tradehistory.fetch;
 
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryDataStore;
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless shared instance. It wraps any Throwable as TargetResponse.Failure, the target-return
@@ -14,7 +15,7 @@ public final class TargetErrorMapper implements k.b.a.d.g_2 {
     public final Object a(Object error) {
         Throwable th = (Throwable) error;
         o.c.a.u.b tradeDateFormat = SbiTradeHistoryDataStore.dayFormat;
-        n.a.a.e_2.e(th, "e");
+        Intrinsics.checkNotNullExpressionValue(th, "e");
         return new SbiTradeHistoryRepository.TargetResponse.Failure(th);
     }
 }

@@ -5,6 +5,7 @@ import java.util.Objects;
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.SbiTradeHistoryInfrastructureImpl;
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.TradeHistoryQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the target-return request for the query's month. The argument is ignored, so the month
@@ -23,17 +24,17 @@ public final class TargetReturnLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2
     public final k.b.a.b.i_2<?> a(Object unit) {
         SbiTradeHistoryDataStore dataStore = this.dataStore;
         TradeHistoryQuery it = this.query;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.f(it, "$query");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$query");
         SbiTradeHistoryInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryInfrastructure;
         // The month is formatted with the data store's shared monthFormat, so this text is what
         // getTargetReturn receives as targetYearAndMonth.
         String format = SbiTradeHistoryDataStore.monthFormat.a(it.getTargetYearAndMonth().getValue());
-        n.a.a.e_2.e(format, "dtfTarget.format(query.targetYearAndMonth.value)");
+        Intrinsics.checkNotNullExpressionValue(format, "dtfTarget.format(query.targetYearAndMonth.value)");
         Objects.requireNonNull(infrastructure);
-        n.a.a.e_2.f(format, "targetYearAndMonth");
+        Intrinsics.checkNotNullParameter(format, "targetYearAndMonth");
         k.b.a.b.i_2 single = infrastructure.tritonBffApi.getTargetReturn(format);
-        n.a.a.e_2.e(single, "tritonBffApi.targetRetur\u2026eturn(targetYearAndMonth)");
+        Intrinsics.checkNotNullExpressionValue(single, "tritonBffApi.targetRetur\u2026eturn(targetYearAndMonth)");
         // TargetReturnMapper throws on an error code, and TargetErrorMapper wraps a Throwable as
         // TargetResponse.Failure.
         return single.k(new TargetReturnMapper(dataStore)).o(TargetErrorMapper.INSTANCE);

@@ -13,6 +13,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkExceptio
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a target-return response into TargetResponse.Success, but only after its code passes
@@ -30,14 +31,14 @@ public final class TargetReturnMapper implements k.b.a.d.g_2 {
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         SbiTradeHistoryDataStore dataStore = this.dataStore;
         GetTargetReturnResponse it = (GetTargetReturnResponse) getTargetReturnResponse;
-        n.a.a.e_2.f(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
         CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = it.getCode();
-        n.a.a.e_2.e(code, "it.code");
+        Intrinsics.checkNotNullExpressionValue(code, "it.code");
         // This must stay before the body is read. An error code throws one of the declared
         // exceptions, so no Success is ever built from an error response.
         checkResponse.throwForErrorCode(code, null);
-        n.a.a.e_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Amount and margin stay as BigDecimalEither rather than BigDecimal, so callers must
         // handle a parsed result that is not necessarily a Success.
         return new SbiTradeHistoryRepository.TargetResponse.Success(new TargetReturn(BigDecimalEither.Companion.parse(it.getResponse().getTargetReturnAmount())), new TargetReturnMargin(BigDecimalEither.Companion.parse(it.getResponse().getTargetReturnMargin())));

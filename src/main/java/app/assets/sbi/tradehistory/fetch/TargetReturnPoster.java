@@ -8,6 +8,7 @@ import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.Sb
 import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistory.SbiTradeHistoryInfrastructureImpl;
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the user's target return for one month. The result carries no data beyond whether the
@@ -26,26 +27,26 @@ public final class TargetReturnPoster implements k.b.a.d.g_2<Object, k.b.a.b.i_2
     public final k.b.a.b.i_2<?> a(Object unit) {
         SbiTradeHistoryDataStore dataStore = this.dataStore;
         SbiTradeHistoryRepository.TargetReturnQuery it = this.query;
-        n.a.a.e_2.f(dataStore, "this$0");
-        n.a.a.e_2.f(it, "$query");
+        Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$query");
         SbiTradeHistoryInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryInfrastructure;
         String format = SbiTradeHistoryDataStore.monthFormat.a(it.getTargetYearAndMonth().getValue());
-        n.a.a.e_2.e(format, "dtfTarget.format(query.targetYearAndMonth.value)");
+        Intrinsics.checkNotNullExpressionValue(format, "dtfTarget.format(query.targetYearAndMonth.value)");
         // Precondition: targetReturn must hold a BigDecimalEither.Success, or this cast throws
         // ClassCastException before any request is sent. The amount goes out as
         // BigDecimal.toString(), e.g. 1500 as "1500".
         String target = ((BigDecimalEither.Success) it.getTargetReturn().getValue()).getValue().toString();
-        n.a.a.e_2.e(target, "query.targetReturn.value.value.toString()");
+        Intrinsics.checkNotNullExpressionValue(target, "query.targetReturn.value.value.toString()");
         Objects.requireNonNull(infrastructure);
-        n.a.a.e_2.f(format, "targetYearAndMonth");
-        n.a.a.e_2.f(target, "target");
+        Intrinsics.checkNotNullParameter(format, "targetYearAndMonth");
+        Intrinsics.checkNotNullParameter(target, "target");
         SbiApi api = infrastructure.tritonBffApi;
         // The month goes into targetYm and the amount into targetReturnAmount, both as text.
         PostTargetReturnRequest postTargetReturnRequest = new PostTargetReturnRequest();
         postTargetReturnRequest.setTargetYm(format);
         postTargetReturnRequest.setTargetReturnAmount(target);
         k.b.a.b.i_2 single = api.postTargetReturn(postTargetReturnRequest);
-        n.a.a.e_2.e(single, "tritonBffApi.targetRetur\u2026t\n            }\n        )");
+        Intrinsics.checkNotNullExpressionValue(single, "tritonBffApi.targetRetur\u2026t\n            }\n        )");
         // EmptyResponseChecker only checks the code and yields Unit on success.
         return single.k(EmptyResponseChecker.INSTANCE);
     }

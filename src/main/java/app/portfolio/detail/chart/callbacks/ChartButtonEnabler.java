@@ -1,6 +1,7 @@
 package app.portfolio.detail.chart.callbacks;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 各種ボタンを再度有効化するRunnableです.
@@ -15,7 +16,7 @@ public final class ChartButtonEnabler implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         View view = this.button;
-        n.a.a.e_2.f(view, "$button");
+        Intrinsics.checkNotNullParameter(view, "$button");
         // Sets the held view enabled whenever run, whatever its current state.
         view.setEnabled(true);
     }

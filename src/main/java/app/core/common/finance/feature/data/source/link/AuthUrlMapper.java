@@ -8,6 +8,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.InvalidRequest
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.MaintenanceModeException;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an auth response into its request URI, checking the response code first so that error
@@ -23,7 +24,7 @@ public final class AuthUrlMapper implements k.b.a.d.g_2<Object, String> {
         String code = it.getCode();
 
         CheckResponse checkResponse = CheckResponse.INSTANCE;
-        n.a.a.e_2.e(code, "it.code");
+        Intrinsics.checkNotNullExpressionValue(code, "it.code");
         // Mask 2 leaves the white list argument at its default
         checkResponse.throwForErrorCode(code, null);
         // This is reached only when the check did not throw, so an error response never yields a

@@ -10,6 +10,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.service.auth.AuthCode
 import jp.co.weltalin.android.finance.domain.entity.assets.service.auth.AuthState;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the link request for one SecId with the auth code and state given at construction. The
@@ -35,17 +36,17 @@ public final class LinkControlSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<
         AuthCode authCode2 = this.authCode;
         AuthState authState2 = this.authState;
         Unit it = (Unit) obj;
-        n.a.a.e_2.f(dataStore2, "this$0");
-        n.a.a.e_2.f(secId2, "$secId");
-        n.a.a.e_2.f(authCode2, "$authCode");
-        n.a.a.e_2.f(authState2, "$authState");
+        Intrinsics.checkNotNullParameter(dataStore2, "this$0");
+        Intrinsics.checkNotNullParameter(secId2, "$secId");
+        Intrinsics.checkNotNullParameter(authCode2, "$authCode");
+        Intrinsics.checkNotNullParameter(authState2, "$authState");
         LinkServiceInfrastructureImpl linkServiceInfrastructureImpl = dataStore2.linkServiceInfrastructure;
         // This fails with NullPointerException before any request is built if the data store has
         // no infrastructure.
         Objects.requireNonNull(linkServiceInfrastructureImpl);
-        n.a.a.e_2.f(secId2, "secId");
-        n.a.a.e_2.f(authCode2, "authCode");
-        n.a.a.e_2.f(authState2, "authState");
+        Intrinsics.checkNotNullParameter(secId2, "secId");
+        Intrinsics.checkNotNullParameter(authCode2, "authCode");
+        Intrinsics.checkNotNullParameter(authState2, "authState");
 
         // The body carries only the raw code and state values; the SecId key goes as a separate
         // argument.

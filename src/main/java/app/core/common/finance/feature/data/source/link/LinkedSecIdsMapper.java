@@ -8,6 +8,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.InvalidRequest
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.MaintenanceModeException;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a link-status response to its linked SecId list, checking the response code first so error
@@ -23,7 +24,7 @@ public final class LinkedSecIdsMapper implements k.b.a.d.g_2<Object, java.util.L
         String code = it.getCode();
 
         CheckResponse checkResponse = CheckResponse.INSTANCE;
-        n.a.a.e_2.e(code, "it.code");
+        Intrinsics.checkNotNullExpressionValue(code, "it.code");
         // Mask 2 leaves the white list argument at its default
         checkResponse.throwForErrorCode(code, null);
         // This is reached only after the check passes, and the list is returned as it is, without

@@ -10,6 +10,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkExceptio
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the code of a response that carries no payload. Success returns Unit, and failure throws
@@ -25,7 +26,7 @@ public final class ResponseCheckMapper implements k.b.a.d.g_2<Object, kotlin.Uni
         String code = it.getCode();
 
         CheckResponse checkResponse = CheckResponse.INSTANCE;
-        n.a.a.e_2.e(code, "it.code");
+        Intrinsics.checkNotNullExpressionValue(code, "it.code");
         // Mask 2 leaves the white list argument at its default
         checkResponse.throwForErrorCode(code, null);
         // Only the outcome matters here, so a passing response maps to Unit rather than to any

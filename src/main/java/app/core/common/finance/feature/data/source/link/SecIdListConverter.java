@@ -9,6 +9,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
 
 
 import app.presenter.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecIdListConverter implements k.b.a.d.g_2<Object, java.util.List<jp.co.weltalin.android.finance.domain.entity.assets.SecId>> {
     public static final SecIdListConverter INSTANCE = new SecIdListConverter();
@@ -18,7 +19,7 @@ public final class SecIdListConverter implements k.b.a.d.g_2<Object, java.util.L
         // Converts each string to a SecId in input order.
         Iterable iterable = (List) obj;
         Collection arrayList = new ArrayList();
-        n.a.a.e_2.e(iterable, "it");
+        Intrinsics.checkNotNullExpressionValue(iterable, "it");
         Collection arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

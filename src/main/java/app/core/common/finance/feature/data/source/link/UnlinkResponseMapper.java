@@ -15,6 +15,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginExcept
 import jp.co.weltalin.android.finance.domain.repository.assets.LinkServiceRepository;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presenter.CollectionUtils;
 
@@ -54,7 +55,7 @@ public final class UnlinkResponseMapper implements k.b.a.d.g_2<Object, jp.co.wel
         String code = response.getCode();
 
         CheckResponse checkResponse = CheckResponse.INSTANCE;
-        n.a.a.e_2.e(code, "response.code");
+        Intrinsics.checkNotNullExpressionValue(code, "response.code");
         // Unlike the other link mappers, this check receives the white list, which may be null at
         // this point.
         checkResponse.throwForErrorCode(code, whiteList);

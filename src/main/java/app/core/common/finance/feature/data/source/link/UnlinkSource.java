@@ -7,6 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.assets.LinkServiceInfr
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Issues the unlink request for the SecId given at construction. The incoming Unit is ignored.
@@ -25,13 +26,13 @@ public final class UnlinkSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
         LinkServiceDataStore dataStore2 = this.dataStore;
         SecId secId2 = this.secId;
         Unit it = (Unit) obj;
-        n.a.a.e_2.f(dataStore2, "this$0");
-        n.a.a.e_2.f(secId2, "$secId");
+        Intrinsics.checkNotNullParameter(dataStore2, "this$0");
+        Intrinsics.checkNotNullParameter(secId2, "$secId");
         LinkServiceInfrastructureImpl linkServiceInfrastructureImpl = dataStore2.linkServiceInfrastructure;
         // This throws NullPointerException before the request if the data store has no
         // infrastructure.
         Objects.requireNonNull(linkServiceInfrastructureImpl);
-        n.a.a.e_2.f(secId2, "secId");
+        Intrinsics.checkNotNullParameter(secId2, "secId");
 
         return linkServiceInfrastructureImpl.tritonBffApi.unlinkUser(secId2.getKey());
     }
