@@ -10,6 +10,7 @@ import jp.co.weltalin.android.ads.sharedlib.omsdk.Session;
 import jp.co.weltalin.android.ads.sharedlib.util.YJAdSdkLog;
 
 import kotlin.collections.IndexedValue;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable that records one OM SDK impression for a native ad and logs the result. When sendStart
@@ -71,7 +72,7 @@ public final class OmImpressionTask implements Runnable {
       String maskedAdUnitId;
       if (adUnitId != null) {
         // Masks every character of the ad unit id from index 10 on.
-        Iterable<IndexedValue<Character>> indexed = n.b.a.a.e.n.n1.v.q1(adUnitId);
+        Iterable<IndexedValue<Character>> indexed = StringsKt.withIndex(adUnitId);
         ArrayList<Object> list = new ArrayList<>(m.a.a.d.f.a.y(indexed, 10));
         Iterator<IndexedValue<Character>> iterator = indexed.iterator();
         while (iterator.hasNext()) {

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.presentation.utils.commons.webview.UserAgent;
 import jp.co.weltalin.android.finance.presentation.utils.review.AppealReviewDialogFragment;
 
-import n.b.a.a.e.n.n1.v;
+import kotlin.text.StringsKt;
 
 /**
  * Agrees on the improvement step. Opens the URL from the string resource in the host activity,
@@ -33,8 +33,8 @@ public final class ReviewCooperateClickListener implements View.OnClickListener 
         sender.logClick("", "revtop", "post", "0");
         String url = dialog.getString(2131757507);
         UserAgent agent = dialog.userAgent;
-        // The user agent value and 255 pass through v.f1, and the result is appended to the URL.
-        YFinTopActivity.Companion.openUrl(activity, url + v.f1(agent.getUserAgent(), 255));
+        // The user agent value and 255 pass through StringsKt.take, and the result is appended to the URL.
+        YFinTopActivity.Companion.openUrl(activity, url + StringsKt.take(agent.getUserAgent(), 255));
         dialog.dismiss();
     }
 }

@@ -32,7 +32,7 @@ import k.b.a.d.g_2;
 
 import kotlin.Result;
 
-import n.b.a.a.e.n.n1.v;
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 import o.c.a.f_2;
 
@@ -76,7 +76,7 @@ public final class RetentionSummaryResponseMapper implements g_2 {
                 Result.Companion companion = Result.Companion;
                 o.c.a.u.b parseFormatter = AggregationRetentionSummaryDataStore.dateTimeFormat;
                 f_2 ignoredDateTime = f_2.n_3;
-                v.I0(parseFormatter, "formatter");
+                Jdk8Methods.requireNonNull(parseFormatter, "formatter");
                 // Parses with the dateTimeFormat held by the data store, so the accepted timestamp
                 // format is set there.
                 result = (f_2) parseFormatter.d(lastDateTime, f_2.p);

@@ -8,7 +8,6 @@ import jp.co.weltalin.android.finance.data.repository.YFinMenuTopRepository
 import jp.co.weltalin.android.finance.presentation.utils.commons.webview.UserAgent
 import k.b.a.b.o_2
 import k.b.a.e.e.d.a
-import n.b.a.a.e.n.n1.v
 
 /**
  * Serves the top menu from stored settings, string resources and the user agent given at
@@ -43,9 +42,9 @@ class YFinMenuTopRepositoryImpl(
     override fun getMenuLabel(menuId: Int): String {
         return when (menuId) {
             R.id.menu_yfin_app_consideration -> context.getString(R.string.url_app_consideration)
-            // Only the feedback link carries the user agent, passed with 255 through v.f1 before
+            // Only the feedback link carries the user agent, passed with 255 through take before
             // being appended.
-            R.id.menu_yfin_feedback -> context.getString(R.string.url_feedback) + v.f1(userAgent.userAgent, 255)
+            R.id.menu_yfin_feedback -> context.getString(R.string.url_feedback) + userAgent.userAgent.take(255)
             R.id.menu_yfin_disclaimer -> context.getString(R.string.url_disclaimer)
             R.id.menu_yfin_help -> context.getString(R.string.url_help)
             R.id.menu_yfin_privacy_center -> context.getString(R.string.url_privacy_center)
