@@ -13,6 +13,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList
 import k.b.a.d.g_2;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Stateless, so the single shared INSTANCE serves every caller. Reads the whitelist out of an
@@ -41,7 +42,7 @@ public final class BffWhiteListMapper implements g_2 {
             result = new WhiteList(browse2, auth2, new AuthWithYJLogin(authWithYJLogin));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = m.a.a.d.f.a.Y(th);
+            result = ResultKt.createFailure(th);
         }
         if (result instanceof Result.Failure) {
             // The original throwable is not attached, so callers see only

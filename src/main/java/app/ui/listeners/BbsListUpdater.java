@@ -22,6 +22,7 @@ import jp.co.weltalin.android.finance.domain.entity.bbs.FeelRatios;
 import jp.co.weltalin.android.finance.presentation.stocks.BbsContract;
 import jp.co.weltalin.android.finance.view.BbsRecentlyBrowsedFeelGraphView;
 import jp.co.weltalin.android.finance.view.FeelBarView;
+import kotlin.math.MathKt;
 
 /**
  * Fills the recently browsed board rows. Index i must line up across stocks, host.recentBbsRows
@@ -124,7 +125,7 @@ public final class BbsListUpdater implements k.b.a.d.e {
                 // value of 99.9 becomes 99 and does not count as all neutral.
                 final BigDecimal neutralRatio = feelGraphView.valueOrZero(feelRatios.getNeither())
                         .setScale(0, RoundingMode.DOWN);
-                final int trendDiff = m.a.a.d.f.a.T2(buyRatio.floatValue()) - m.a.a.d.f.a.T2(sellRatio.floatValue());
+                final int trendDiff = MathKt.roundToInt(buyRatio.floatValue()) - MathKt.roundToInt(sellRatio.floatValue());
 
                 // 買い・売りのどちらが優勢かでトレンド表示の背景を切り替える
                 final int sellBackground;

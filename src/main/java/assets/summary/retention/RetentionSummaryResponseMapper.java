@@ -31,6 +31,7 @@ import jp.co.weltalin.android.finance.domain.repository.assets.summary.Aggregati
 import k.b.a.d.g_2;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.threeten.bp.jdk8.Jdk8Methods;
 
@@ -82,7 +83,7 @@ public final class RetentionSummaryResponseMapper implements g_2 {
                 result = (f_2) parseFormatter.d(lastDateTime, f_2.p);
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                result = m.a.a.d.f.a.Y(th);
+                result = ResultKt.createFailure(th);
             }
             if (!(result instanceof Result.Failure)) {
                 dateTime = (f_2) result;

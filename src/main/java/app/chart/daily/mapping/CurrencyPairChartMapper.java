@@ -22,6 +22,7 @@ import jp.co.weltalin.android.finance.model.MACD;
 import jp.co.weltalin.android.finance.model.RSI;
 import jp.co.weltalin.android.finance.model.Signal;
 import jp.co.weltalin.android.finance.model.Volume;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a currency pair daily chart response into a ChartDailyRepository.Response. Each nullable
@@ -75,7 +76,7 @@ public final class CurrencyPairChartMapper implements k.b.a.d.g_2 {
         // The Failure placeholder is used only when the series is absent. A present but empty
         // series stays an empty list.
         if (currencyPairVolumes == null) {
-            volumes2 = m.a.a.d.f.a.f2(new jp.co.weltalin.android.finance.domain.entity.items.Volume(new BigDecimalEither.Failure(NullValueException.instance)));
+            volumes2 = CollectionsKt.listOf(new jp.co.weltalin.android.finance.domain.entity.items.Volume(new BigDecimalEither.Failure(NullValueException.instance)));
         } else {
             volumes2 = currencyPairVolumes;
         }
@@ -99,7 +100,7 @@ public final class CurrencyPairChartMapper implements k.b.a.d.g_2 {
         }
         Object f2;
         if (o2 == null) {
-            f2 = m.a.a.d.f.a.f2(new Rsi(new BigDecimalEither.Failure(NullValueException.instance)));
+            f2 = CollectionsKt.listOf(new Rsi(new BigDecimalEither.Failure(NullValueException.instance)));
         } else {
             f2 = o2;
         }
@@ -123,7 +124,7 @@ public final class CurrencyPairChartMapper implements k.b.a.d.g_2 {
         }
         Object f3;
         if (o3 == null) {
-            f3 = m.a.a.d.f.a.f2(new Macd(new BigDecimalEither.Failure(NullValueException.instance)));
+            f3 = CollectionsKt.listOf(new Macd(new BigDecimalEither.Failure(NullValueException.instance)));
         } else {
             f3 = o3;
         }
@@ -147,7 +148,7 @@ public final class CurrencyPairChartMapper implements k.b.a.d.g_2 {
         }
         Object f4;
         if (o4 == null) {
-            f4 = m.a.a.d.f.a.f2(new jp.co.weltalin.android.finance.domain.entity.chart.Signal(new BigDecimalEither.Failure(NullValueException.instance)));
+            f4 = CollectionsKt.listOf(new jp.co.weltalin.android.finance.domain.entity.chart.Signal(new BigDecimalEither.Failure(NullValueException.instance)));
         } else {
             f4 = o4;
         }

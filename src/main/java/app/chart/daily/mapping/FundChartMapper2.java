@@ -27,6 +27,7 @@ import jp.co.weltalin.android.finance.model.MACD;
 import jp.co.weltalin.android.finance.model.RSI;
 import jp.co.weltalin.android.finance.model.Signal;
 import jp.co.weltalin.android.finance.model.Volume;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a fund daily chart response into a ChartDailyRepository.Response. It has the same shape as
@@ -93,7 +94,7 @@ public final class FundChartMapper2 implements k.b.a.d.g_2
         // fundPrices2 is null only when the price series itself is absent. An empty series stays
         // an empty list and gets no placeholder.
         if (fundPrices2 == null) {
-            fundPrices2 = m.a.a.d.f.a.f2(new Ohlc(new OpenPrice(new BigDecimalEither.Failure(NullValueException.instance)), new HighPrice(new BigDecimalEither.Failure(NullValueException.instance)), new LowPrice(new BigDecimalEither.Failure(NullValueException.instance)), new ClosePrice(new BigDecimalEither.Failure(NullValueException.instance))));
+            fundPrices2 = CollectionsKt.listOf(new Ohlc(new OpenPrice(new BigDecimalEither.Failure(NullValueException.instance)), new HighPrice(new BigDecimalEither.Failure(NullValueException.instance)), new LowPrice(new BigDecimalEither.Failure(NullValueException.instance)), new ClosePrice(new BigDecimalEither.Failure(NullValueException.instance))));
         }
         final Iterable volumes = fundDailyChartResponse.getFundChart().getChart().getVolumes();
         // Despite its name this list holds the fund volumes. A null volume value becomes a Failure
@@ -120,7 +121,7 @@ public final class FundChartMapper2 implements k.b.a.d.g_2
         }
         Object fundVolumes2;
         if (currencyPairVolumes == null) {
-            fundVolumes2 = m.a.a.d.f.a.f2(new jp.co.weltalin.android.finance.domain.entity.items.Volume(new BigDecimalEither.Failure(NullValueException.instance)));
+            fundVolumes2 = CollectionsKt.listOf(new jp.co.weltalin.android.finance.domain.entity.items.Volume(new BigDecimalEither.Failure(NullValueException.instance)));
         } else {
             fundVolumes2 = currencyPairVolumes;
         }
@@ -147,7 +148,7 @@ public final class FundChartMapper2 implements k.b.a.d.g_2
         }
         Object f2;
         if (rsis2 == null) {
-            f2 = m.a.a.d.f.a.f2(new Rsi(new BigDecimalEither.Failure(NullValueException.instance)));
+            f2 = CollectionsKt.listOf(new Rsi(new BigDecimalEither.Failure(NullValueException.instance)));
         }
         else {
             f2 = rsis2;
@@ -174,7 +175,7 @@ public final class FundChartMapper2 implements k.b.a.d.g_2
         }
         Object f3;
         if (macds2 == null) {
-            f3 = m.a.a.d.f.a.f2(new Macd(new BigDecimalEither.Failure(NullValueException.instance)));
+            f3 = CollectionsKt.listOf(new Macd(new BigDecimalEither.Failure(NullValueException.instance)));
         }
         else {
             f3 = macds2;
@@ -200,7 +201,7 @@ public final class FundChartMapper2 implements k.b.a.d.g_2
         }
         Object f4;
         if (signals2 == null) {
-            f4 = m.a.a.d.f.a.f2(new jp.co.weltalin.android.finance.domain.entity.chart.Signal(new BigDecimalEither.Failure(NullValueException.instance)));
+            f4 = CollectionsKt.listOf(new jp.co.weltalin.android.finance.domain.entity.chart.Signal(new BigDecimalEither.Failure(NullValueException.instance)));
         }
         else {
             f4 = signals2;

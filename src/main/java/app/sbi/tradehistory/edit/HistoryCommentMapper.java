@@ -35,6 +35,7 @@ import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.
 import k.b.a.d.g_2;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Converts a history comment reply into edit contents, one per entry, in reply order.
@@ -73,7 +74,7 @@ public final class HistoryCommentMapper implements g_2 {
                     parseResult = o.c.a.e_2.W(tradeDate, SbiTradeHistoryEditDataStore.dayFormat);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
-                    parseResult = m.a.a.d.f.a.Y(th);
+                    parseResult = ResultKt.createFailure(th);
                 }
                 // A date that cannot be parsed is left empty.
                 if (parseResult instanceof o.c.a.e_2) {

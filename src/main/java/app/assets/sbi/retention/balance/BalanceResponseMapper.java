@@ -59,6 +59,7 @@ import jp.co.weltalin.android.finance.domain.repository.assets.sbi.retention.Sbi
 import k.b.a.d.g_2;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,7 +119,7 @@ public final class BalanceResponseMapper implements g_2 {
                     success = o.c.a.e_2.W(asOfDate, SbiRetentionDataStore.dateFormat);
                 } catch (Throwable throwable) {
                     // Any Throwable from the parse is caught here, not only format errors.
-                    success = m.a.a.d.f.a.Y(throwable);
+                    success = ResultKt.createFailure(throwable);
                 }
                 date = !(success instanceof Result.Failure) ? (o.c.a.e_2)success : null;
             } else {

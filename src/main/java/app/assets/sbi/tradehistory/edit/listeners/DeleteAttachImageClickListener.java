@@ -135,7 +135,7 @@ public final class DeleteAttachImageClickListener implements View.OnClickListene
                 String fileName = attachImage.getFileName();
                 List collection = null;
                 if (fileName != null) {
-                    collection = m.a.a.d.f.a.f2(new DeleteImage(fileName));
+                    collection = CollectionsKt.listOf(new DeleteImage(fileName));
                 }
                 if (collection == null) {
                     collection = emptyList;
