@@ -2,5 +2,5 @@
 // instance from other providers, so a factory can be passed wherever any of the provider names is asked for.
 package i.b;
 
-public interface b<T> extends dagger.internal.Factory<T>, l.a.Provider<T>, di.inject.Provider<T> {
+public interface b<T> extends dagger.internal.Factory<T>, l.a.Provider<T> {
 }

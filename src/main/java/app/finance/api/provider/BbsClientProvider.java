@@ -1,7 +1,7 @@
 package app.finance.api.provider;
 
 import kotlin.jvm.internal.Intrinsics;
-import di.inject.Provider;
+import javax.inject.Provider;
 import inject.internal.DaggerFactory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.authorization.AuthorizationInfrastructure;

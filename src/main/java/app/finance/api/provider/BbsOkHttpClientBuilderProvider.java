@@ -2,7 +2,7 @@ package app.finance.api.provider;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
-import di.inject.Provider;
+import javax.inject.Provider;
 import inject.internal.DaggerFactory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.util.OkHttpClientBuilderProvider;

@@ -1,6 +1,6 @@
 package app.finance.api.provider;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 import inject.internal.DaggerFactory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import app.util.AppHelpers;
