@@ -2235,9 +2235,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
 
     /**
      * A provider under every name the factories take one by (javax.inject.Provider, l.a.a,
-     * l.a.Provider, app.inject.InstanceProvider).
+     * l.a.Provider).
      */
-    interface Binding<T> extends javax.inject.Provider<T>, l.a.Provider<T>, app.inject.InstanceProvider<T> {
+    interface Binding<T> extends javax.inject.Provider<T>, l.a.Provider<T> {
     }
 
     /**

@@ -5,16 +5,16 @@ import android.content.Context;
 import inject.internal.DaggerFactory;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that creates a new StockDetailPageViewResourceInterfaceImpl from the provided
  * Context on every get call.
  */
 public final class StockDetailPageViewResourceFactory implements DaggerFactory {
-    public final InstanceProvider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public StockDetailPageViewResourceFactory(InstanceProvider<Context> provider) {
+    public StockDetailPageViewResourceFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

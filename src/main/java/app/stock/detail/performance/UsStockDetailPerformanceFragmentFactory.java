@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceModule;
 
 import inject.internal.DaggerFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UsStockDetailPerformanceFragmentFactory implements DaggerFactory {
     public final YFinStockDetailUsPerformanceModule module;
-    public final InstanceProvider<YFinStockDetailUsPerformanceFragment> fragmentProvider;
+    public final Provider<YFinStockDetailUsPerformanceFragment> fragmentProvider;
 
-    public UsStockDetailPerformanceFragmentFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, InstanceProvider<YFinStockDetailUsPerformanceFragment> provider) {
+    public UsStockDetailPerformanceFragmentFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, Provider<YFinStockDetailUsPerformanceFragment> provider) {
         this.module = yFinStockDetailUsPerformanceModule;
         this.fragmentProvider = provider;
     }

@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceModule;
 
 import inject.internal.DaggerFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,16 +20,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UsStockDetailPerformancePresenterFactory implements DaggerFactory {
     public final YFinStockDetailUsPerformanceModule module;
-    public final InstanceProvider<GetUsStockSettlement> settlementProvider;
-    public final InstanceProvider<SendClickLog> clickLogProvider;
-    public final InstanceProvider<SendPageViewLog> sendPageViewLogProvider;
-    public final InstanceProvider<YFinStockDetailPerformanceContract.UsStockView> viewProvider;
+    public final Provider<GetUsStockSettlement> settlementProvider;
+    public final Provider<SendClickLog> clickLogProvider;
+    public final Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final Provider<YFinStockDetailPerformanceContract.UsStockView> viewProvider;
 
     /**
      * The constructor order (view, page-view log, settlement use case, click log) differs from the
      * field order, so callers must pass providers in this order.
      */
-    public UsStockDetailPerformancePresenterFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, InstanceProvider<YFinStockDetailPerformanceContract.UsStockView> provider, InstanceProvider<SendPageViewLog> provider2, InstanceProvider<GetUsStockSettlement> provider3, InstanceProvider<SendClickLog> provider4) {
+    public UsStockDetailPerformancePresenterFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, Provider<YFinStockDetailPerformanceContract.UsStockView> provider, Provider<SendPageViewLog> provider2, Provider<GetUsStockSettlement> provider3, Provider<SendClickLog> provider4) {
         this.module = yFinStockDetailUsPerformanceModule;
         this.viewProvider = provider;
         this.sendPageViewLogProvider = provider2;
