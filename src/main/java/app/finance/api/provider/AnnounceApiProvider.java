@@ -2,7 +2,7 @@ package app.finance.api.provider;
 
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import app.di.RetrofitClient;
 import api.AnnounceApi;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Dagger factory for AnnounceApi. Each get() creates the service from a client taken from the
  * injected provider.
  */
-public final class AnnounceApiProvider implements DaggerFactory {
+public final class AnnounceApiProvider implements Factory {
 
     public final ApiModules.FinanceAndroidAnnouncement apiModule;
     public final Provider<RetrofitClient> clientProvider;

@@ -2,7 +2,7 @@ package app.finance.api.provider;
 
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.authorization.AuthorizationInfrastructure;
 import app.util.AppHelpers;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Assembles the RetrofitClient for the announcement endpoint. It joins the Retrofit builder, an
  * OkHttp builder and the authorization interceptor.
  */
-public final class AnnouncementClientProvider implements DaggerFactory {
+public final class AnnouncementClientProvider implements Factory {
 
     public final ApiModules.FinanceAndroidAnnouncement apiModule;
     public final Provider<RetrofitBuilder> retrofitBuilderProvider;

@@ -3,7 +3,7 @@ package app.finance.api.provider;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.util.OkHttpClientBuilderProvider;
 import okhttp3.OkHttpClient;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Supplies the OkHttp builder for the announcement endpoint. It adds logging and Accept-header
  * interceptors to the base builder made from the context.
  */
-public final class AnnouncementOkHttpClientBuilderProvider implements DaggerFactory {
+public final class AnnouncementOkHttpClientBuilderProvider implements Factory {
 
     public final ApiModules.FinanceAndroidAnnouncement apiModule;
     public final Provider<Context> contextProvider;

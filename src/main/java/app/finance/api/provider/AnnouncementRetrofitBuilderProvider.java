@@ -1,7 +1,7 @@
 package app.finance.api.provider;
 
 import kotlin.jvm.internal.Intrinsics;
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import lib.json.moshi.Moshi;
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Supplies the Retrofit builder for the announcement endpoint, configured with a base URL, a Moshi
  * converter and a call adapter.
  */
-public final class AnnouncementRetrofitBuilderProvider implements DaggerFactory {
+public final class AnnouncementRetrofitBuilderProvider implements Factory {
 
     public final ApiModules.FinanceAndroidAnnouncement apiModule;
 

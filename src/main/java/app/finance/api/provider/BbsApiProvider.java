@@ -2,7 +2,7 @@ package app.finance.api.provider;
 
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import app.di.RetrofitClient;
 import api.BbsFeelApi;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Dagger factory for BbsApi. Each get() builds the service from a client taken from the injected
  * provider.
  */
-public final class BbsApiProvider implements DaggerFactory {
+public final class BbsApiProvider implements Factory {
 
     public final ApiModules.FinanceAndroidBbs apiModule;
     public final Provider<RetrofitClient> clientProvider;

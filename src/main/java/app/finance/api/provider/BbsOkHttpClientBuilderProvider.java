@@ -3,7 +3,7 @@ package app.finance.api.provider;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.util.OkHttpClientBuilderProvider;
 import okhttp3.OkHttpClient;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Supplies the OkHttp builder for the bbs endpoint, adding logging and Accept-header interceptors
  * to the base builder made from the context.
  */
-public final class BbsOkHttpClientBuilderProvider implements DaggerFactory {
+public final class BbsOkHttpClientBuilderProvider implements Factory {
 
     public final ApiModules.FinanceAndroidBbs apiModule;
     public final Provider<Context> contextProvider;

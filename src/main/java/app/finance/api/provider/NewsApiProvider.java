@@ -1,7 +1,7 @@
 package app.finance.api.provider;
 
 import javax.inject.Provider;
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import app.util.AppHelpers;
 import app.di.RetrofitClient;
@@ -10,7 +10,7 @@ import api.NewsApi;
 /**
  * Dagger factory for NewsApi.
  */
-public final class NewsApiProvider implements DaggerFactory {
+public final class NewsApiProvider implements Factory {
 
     public final ApiModules.FinanceAndroid apiModule;
     public final Provider<RetrofitClient> clientProvider;

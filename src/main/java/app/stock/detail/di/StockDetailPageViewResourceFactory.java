@@ -2,7 +2,7 @@ package app.stock.detail.di;
 
 import android.content.Context;
 
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger factory that creates a new StockDetailPageViewResourceInterfaceImpl from the provided
  * Context on every get call.
  */
-public final class StockDetailPageViewResourceFactory implements DaggerFactory {
+public final class StockDetailPageViewResourceFactory implements Factory {
     public final Provider<Context> contextProvider;
 
     public StockDetailPageViewResourceFactory(Provider<Context> provider) {

@@ -5,7 +5,7 @@ import java.util.Objects;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceFragment;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceModule;
 
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dagger factory that supplies the fragment itself as the view. It returns the provider's instance
  * and never creates a new one.
  */
-public final class UsStockDetailPerformanceFragmentFactory implements DaggerFactory {
+public final class UsStockDetailPerformanceFragmentFactory implements Factory {
     public final YFinStockDetailUsPerformanceModule module;
     public final Provider<YFinStockDetailUsPerformanceFragment> fragmentProvider;
 

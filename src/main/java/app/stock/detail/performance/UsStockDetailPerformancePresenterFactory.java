@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.UsSt
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceContract;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceModule;
 
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dagger factory for UsStockDetailPerformancePresenter. All four dependencies come from providers,
  * and every get call builds a new presenter.
  */
-public final class UsStockDetailPerformancePresenterFactory implements DaggerFactory {
+public final class UsStockDetailPerformancePresenterFactory implements Factory {
     public final YFinStockDetailUsPerformanceModule module;
     public final Provider<GetUsStockSettlement> settlementProvider;
     public final Provider<SendClickLog> clickLogProvider;
