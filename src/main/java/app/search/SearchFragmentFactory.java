@@ -5,7 +5,7 @@ import java.util.Objects;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 import jp.co.weltalin.android.finance.presentation.search.SearchModule;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
 import l.a.Provider;
 

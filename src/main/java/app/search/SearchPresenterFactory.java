@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.presentation.search.SearchContract;
 import jp.co.weltalin.android.finance.presentation.search.SearchModule;
 import jp.co.weltalin.android.finance.presentation.search.SearchPresenter;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
 import l.a.Provider;
 

@@ -3,7 +3,7 @@ package app.presentation.di.factory;
 import java.util.Objects;
 
 import app.ui.listeners.StockDetailBbsFragment;
-import i.b.Factory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailBbsModule;
 import l.a.Provider;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.presentation.di.factory;
 
 import java.util.Objects;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailNewsModule;

@@ -2,7 +2,7 @@ package app.presentation.di.factory;
 
 import java.util.Objects;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinAnnouncementListModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinAnnouncementListFragment;
 import l.a.Provider;

@@ -2,7 +2,7 @@ package app.presentation.di.factory;
 
 import java.util.Objects;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailAffinityFragment;
 import l.a.Provider;

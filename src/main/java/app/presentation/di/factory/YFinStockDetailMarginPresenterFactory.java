@@ -2,7 +2,7 @@ package app.presentation.di.factory;
 
 import java.util.Objects;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailMarginRepositoryImpl;
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog;
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
