@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.repository.utility.RemoteConfigRepo
 import jp.co.weltalin.android.finance.domain.usecase.utility.CheckForceUpdateImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class ForceUpdateCheckerFactory implements i.b.b {
+public final class ForceUpdateCheckerFactory implements dagger.internal.Factory {
     public final l.a.a<ExecutionThreads> executionThreads;
     public final l.a.a<RemoteConfigRepository> remoteConfigRepository;
     public final l.a.a<SystemRepository> systemRepository;

@@ -1,12 +1,12 @@
 package industry;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import api.IndustryApi;
 
 import jp.co.weltalin.android.finance.data.infrastructure.industry.IndustryStocksInfrastructureImpl;
 
-public final class IndustryStocksInfrastructureFactory implements b {
+public final class IndustryStocksInfrastructureFactory implements Factory {
     public final l.a.a<IndustryApi> provider;
 
     public IndustryStocksInfrastructureFactory(l.a.a<IndustryApi> provider) {

@@ -2,11 +2,11 @@ package login;
 
 import android.content.Context;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.infrastructure.login.LoginInfrastructureImpl;
 
-public final class LoginInfrastructureFactory implements b {
+public final class LoginInfrastructureFactory implements Factory {
     public final l.a.a<Context> contextProvider;
 
     public LoginInfrastructureFactory(l.a.a<Context> provider) {

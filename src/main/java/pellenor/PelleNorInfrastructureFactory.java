@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.screening.PelleNorShar
  * Each get() builds a new infrastructure, taking context, preferences and moshiBuilder from their
  * providers at that call; nothing is cached.
  */
-public final class PelleNorInfrastructureFactory implements i.b.b {
+public final class PelleNorInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<Context> contextProvider;
     public final l.a.a<SharedPreferences> sharedPreferencesProvider;
     public final l.a.a<d0.a> moshiBuilderProvider;

@@ -8,7 +8,7 @@ import api.StockApi;
  * Every get() call builds a fresh StockBoardInfrastructureImpl from the StockApi provided at that
  * moment.
  */
-public final class StockBoardInfrastructureFactory implements i.b.b {
+public final class StockBoardInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<StockApi> stockApiProvider;
 
     public StockBoardInfrastructureFactory(l.a.a<StockApi> provider) {

@@ -8,7 +8,7 @@ import api.StockApi;
  * Every get() call builds a fresh StockChartInfrastructureImpl from the StockApi provided at that
  * moment.
  */
-public final class StockChartInfrastructureFactory implements i.b.b {
+public final class StockChartInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<StockApi> stockApiProvider;
 
     public StockChartInfrastructureFactory(l.a.a<StockApi> provider) {

@@ -8,7 +8,7 @@ import api.StockApi;
  * Every get() call builds a fresh StockEtfOverviewInfrastructureImpl from the StockApi provided at
  * that moment.
  */
-public final class StockEtfOverviewInfrastructureFactory implements i.b.b {
+public final class StockEtfOverviewInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<StockApi> stockApiProvider;
 
     public StockEtfOverviewInfrastructureFactory(l.a.a<StockApi> provider) {

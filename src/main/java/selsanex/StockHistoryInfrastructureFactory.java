@@ -8,7 +8,7 @@ import api.StockApi;
  * Every get() call builds a fresh StockHistoryInfrastructureImpl from the StockApi provided at
  * that moment.
  */
-public final class StockHistoryInfrastructureFactory implements i.b.b {
+public final class StockHistoryInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<StockApi> stockApiProvider;
 
     public StockHistoryInfrastructureFactory(l.a.a<StockApi> provider) {

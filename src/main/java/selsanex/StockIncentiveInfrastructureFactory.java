@@ -8,7 +8,7 @@ import api.StockApi;
  * Every get() call builds a fresh StockIncentiveInfrastructureImpl from the StockApi provided at
  * that moment.
  */
-public final class StockIncentiveInfrastructureFactory implements i.b.b {
+public final class StockIncentiveInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<StockApi> stockApiProvider;
 
     public StockIncentiveInfrastructureFactory(l.a.a<StockApi> provider) {

@@ -8,7 +8,7 @@ import api.StockApi;
  * Every get() call builds a fresh StockMarginTransactionInfrastructureImpl from the StockApi
  * provided at that moment; nothing is cached.
  */
-public final class StockMarginTransactionInfrastructureFactory implements i.b.b {
+public final class StockMarginTransactionInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<StockApi> stockApiProvider;
 
     public StockMarginTransactionInfrastructureFactory(l.a.a<StockApi> provider) {

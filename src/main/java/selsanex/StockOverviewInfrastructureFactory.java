@@ -8,7 +8,7 @@ import api.StockApi;
  * Every get() call builds a fresh StockOverviewInfrastructureImpl from the StockApi provided at
  * that moment.
  */
-public final class StockOverviewInfrastructureFactory implements i.b.b {
+public final class StockOverviewInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<StockApi> stockApiProvider;
 
     public StockOverviewInfrastructureFactory(l.a.a<StockApi> provider) {

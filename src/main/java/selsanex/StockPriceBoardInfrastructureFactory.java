@@ -8,7 +8,7 @@ import api.StockApi;
  * Every get() call builds a fresh StockPriceBoardInfrastructureImpl from the StockApi provided at
  * that moment.
  */
-public final class StockPriceBoardInfrastructureFactory implements i.b.b {
+public final class StockPriceBoardInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<StockApi> stockApiProvider;
 
     public StockPriceBoardInfrastructureFactory(l.a.a<StockApi> provider) {

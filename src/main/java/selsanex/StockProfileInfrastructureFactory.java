@@ -8,7 +8,7 @@ import api.StockApi;
  * Every get() call builds a fresh StockProfileInfrastructureImpl from the StockApi provided at
  * that moment.
  */
-public final class StockProfileInfrastructureFactory implements i.b.b {
+public final class StockProfileInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<StockApi> stockApiProvider;
 
     public StockProfileInfrastructureFactory(l.a.a<StockApi> provider) {

@@ -8,7 +8,7 @@ import api.StockApi;
  * Every get() call builds a fresh StockSettlementInfrastructureImpl from the StockApi provided at
  * that moment.
  */
-public final class StockSettlementInfrastructureFactory implements i.b.b {
+public final class StockSettlementInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<StockApi> stockApiProvider;
 
     public StockSettlementInfrastructureFactory(l.a.a<StockApi> provider) {

@@ -8,7 +8,7 @@ import api.SearchApi;
  * Every get() call builds a fresh SelvoZoInfrastructureImpl from the SearchApi provided at
  * that moment.
  */
-public final class SelvoZoInfrastructureFactory implements i.b.b {
+public final class SelvoZoInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<SearchApi> searchApiProvider;
 
     public SelvoZoInfrastructureFactory(l.a.a<SearchApi> provider) {

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.setting.SettingColorPr
  * Each get() builds a new SettingColorPreferenceInfrastructureImpl from the context and
  * preferences provided at that call; nothing is cached.
  */
-public final class SettingColorInfrastructureFactory implements i.b.b {
+public final class SettingColorInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<Context> contextProvider;
     public final l.a.a<SharedPreferences> sharedPreferencesProvider;
 

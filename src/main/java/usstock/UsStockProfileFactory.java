@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.us.UsStockRepository;
 import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockProfileImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class UsStockProfileFactory implements i.b.b {
+public final class UsStockProfileFactory implements dagger.internal.Factory {
     public final l.a.a<ExecutionThreads> executionThreads;
     public final l.a.a<UsStockRepository> repository;
 

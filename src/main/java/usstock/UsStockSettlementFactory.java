@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.us.UsStockRepository;
 import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockSettlementImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class UsStockSettlementFactory implements i.b.b {
+public final class UsStockSettlementFactory implements dagger.internal.Factory {
     public final l.a.a<ExecutionThreads> executionThreads;
     public final l.a.a<UsStockRepository> repository;
 

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanReposit
 import jp.co.weltalin.android.finance.domain.usecase.welnovan.GetWelnoVanImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class WelnoVanFactory implements i.b.b {
+public final class WelnoVanFactory implements dagger.internal.Factory {
     public final l.a.a<ExecutionThreads> executionThreads;
     public final l.a.a<SettingColorRepository> settingColorRepository;
     public final l.a.a<WelnoVanRepository> welnoVanRepository;

@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.announce.AnnounceReposit
 import jp.co.weltalin.android.finance.domain.usecase.announce.GetAnnounceLastAccessTimeImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 import l.a.a;
 
 /**
  * Builds a new GetAnnounceLastAccessTimeImpl on every get(); nothing is cached between calls.
  */
-public final class AnnounceLastAccessTimeUseCaseProvider implements b {
+public final class AnnounceLastAccessTimeUseCaseProvider implements Factory {
     public final a<AnnounceRepository> announceRepository;
     public final a<ExecutionThreads> executionThreads;
 

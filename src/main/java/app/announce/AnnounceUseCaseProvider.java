@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.announce.AnnounceReposit
 import jp.co.weltalin.android.finance.domain.usecase.announce.GetAnnounceImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 import l.a.a;
 
 /**
  * Builds a new GetAnnounceImpl on every get(); nothing is cached between calls.
  */
-public final class AnnounceUseCaseProvider implements b {
+public final class AnnounceUseCaseProvider implements Factory {
     public final a<AnnounceRepository> announceRepository;
     public final a<ExecutionThreads> executionThreads;
 

@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.announce.AnnounceReposit
 import jp.co.weltalin.android.finance.domain.usecase.announce.GetNewAnnounceCountImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 import l.a.a;
 
 /**
  * Builds a new GetNewAnnounceCountImpl on every get(); nothing is cached between calls.
  */
-public final class NewAnnounceCountUseCaseProvider implements b {
+public final class NewAnnounceCountUseCaseProvider implements Factory {
     public final a<AnnounceRepository> announceRepository;
     public final a<ExecutionThreads> executionThreads;
 

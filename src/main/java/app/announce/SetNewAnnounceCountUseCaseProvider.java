@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.announce.AnnounceReposit
 import jp.co.weltalin.android.finance.domain.usecase.announce.SetNewAnnounceCountImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 import l.a.a;
 
 /**
  * Builds a new SetNewAnnounceCountImpl on every get(); nothing is cached between calls.
  */
-public final class SetNewAnnounceCountUseCaseProvider implements b {
+public final class SetNewAnnounceCountUseCaseProvider implements Factory {
     public final a<AnnounceRepository> announceRepository;
     public final a<ExecutionThreads> executionThreads;
 

@@ -7,7 +7,7 @@ import api.CurrencyPairApi;
 /**
  * Each get() call builds a new chart infrastructure from the current provider value.
  */
-public final class CurrencyChartFactory implements i.b.b {
+public final class CurrencyChartFactory implements dagger.internal.Factory {
   public final l.a.a<CurrencyPairApi> provider;
 
   public CurrencyChartFactory(l.a.a<CurrencyPairApi> provider) {

@@ -7,7 +7,7 @@ import api.CurrencyPairApi;
 /**
  * Each get() call builds a new overview infrastructure from the current provider value.
  */
-public final class CurrencyOverviewFactory implements i.b.b {
+public final class CurrencyOverviewFactory implements dagger.internal.Factory {
   public final l.a.a<CurrencyPairApi> provider;
 
   public CurrencyOverviewFactory(l.a.a<CurrencyPairApi> provider) {

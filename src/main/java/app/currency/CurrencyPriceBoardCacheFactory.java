@@ -2,7 +2,7 @@ package app.currency;
 
 import jp.co.weltalin.android.finance.data.infrastructure.currency.CurrencyPriceBoardCacheInfrastructureImpl;
 
-public final class CurrencyPriceBoardCacheFactory implements i.b.b {
+public final class CurrencyPriceBoardCacheFactory implements dagger.internal.Factory {
   /**
    * This factory instance is shared, but get() still returns a new cache object each call.
    */

@@ -7,7 +7,7 @@ import api.CurrencyPairApi;
 /**
  * Each get() call builds a new price board infrastructure from the current provider value.
  */
-public final class CurrencyPriceBoardFactory implements i.b.b {
+public final class CurrencyPriceBoardFactory implements dagger.internal.Factory {
   public final l.a.a<CurrencyPairApi> provider;
 
   public CurrencyPriceBoardFactory(l.a.a<CurrencyPairApi> provider) {

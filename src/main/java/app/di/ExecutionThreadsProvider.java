@@ -3,7 +3,7 @@ package app.di;
 import jp.co.weltalin.android.finance.ApplicationModule;
 import jp.co.weltalin.android.finance.ApplicationModule$provideExecutionThreads$1;
 
-public final class ExecutionThreadsProvider implements i.b.b {
+public final class ExecutionThreadsProvider implements dagger.internal.Factory {
 
     public final ApplicationModule module;
 

@@ -3,7 +3,7 @@ package app.di;
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.ApplicationModule;
 
-public final class LogSenderProvider implements i.b.b {
+public final class LogSenderProvider implements dagger.internal.Factory {
     public final ApplicationModule module;
 
     public LogSenderProvider(ApplicationModule module) {

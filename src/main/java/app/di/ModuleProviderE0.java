@@ -2,7 +2,7 @@ package app.di;
 
 import jp.co.weltalin.android.finance.ApplicationModule;
 
-public final class ModuleProviderE0 implements i.b.b {
+public final class ModuleProviderE0 implements dagger.internal.Factory {
 
     public final ApplicationModule module;
 

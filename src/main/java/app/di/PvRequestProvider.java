@@ -5,7 +5,7 @@ import android.content.Context;
 import jp.co.weltalin.android.customlog.CustomLogPvRequest;
 import jp.co.weltalin.android.finance.ApplicationModule;
 
-public final class PvRequestProvider implements i.b.b {
+public final class PvRequestProvider implements dagger.internal.Factory {
 
     public final l.a.a<Context> contextProvider;
 

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.ApplicationModule;
 import jp.co.weltalin.android.finance.FinanceApplication;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 
-public final class YahooAnalyticsLoggerProvider implements i.b.b {
+public final class YahooAnalyticsLoggerProvider implements dagger.internal.Factory {
 
     public final l.a.a<FinanceApplication> applicationProvider;
 

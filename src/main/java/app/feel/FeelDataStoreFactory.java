@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.bbs.FeelDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.bbs.FeelInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import l.a.a;
 
@@ -12,7 +12,7 @@ import l.a.a;
  * Creates a new FeelDataStore on every get call.
  */
 public final
-class FeelDataStoreFactory implements b {
+class FeelDataStoreFactory implements Factory {
 
     public final a<FeelInfrastructure> feelInfrastructureProvider;
     public final a<SystemInfrastructure> systemInfrastructureProvider;

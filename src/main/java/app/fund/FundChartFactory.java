@@ -7,7 +7,7 @@ import api.FundApi;
 /**
  * Each get() call builds a new fund chart infrastructure.
  */
-public final class FundChartFactory implements i.b.b {
+public final class FundChartFactory implements dagger.internal.Factory {
   public final l.a.a<FundApi> provider;
 
   public FundChartFactory(l.a.a<FundApi> provider) {

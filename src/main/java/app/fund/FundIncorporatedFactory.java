@@ -7,7 +7,7 @@ import api.FundApi;
 /**
  * Each get() call builds a new incorporated infrastructure from provider.
  */
-public final class FundIncorporatedFactory implements i.b.b {
+public final class FundIncorporatedFactory implements dagger.internal.Factory {
   public final l.a.a<FundApi> provider;
 
   public FundIncorporatedFactory(l.a.a<FundApi> provider) {

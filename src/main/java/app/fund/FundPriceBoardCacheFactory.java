@@ -2,7 +2,7 @@ package app.fund;
 
 import jp.co.weltalin.android.finance.data.infrastructure.fund.FundPriceBoardCacheInfrastructureImpl;
 
-public final class FundPriceBoardCacheFactory implements i.b.b {
+public final class FundPriceBoardCacheFactory implements dagger.internal.Factory {
   /**
    * This instance is shared, but each get() returns a new cache.
    */

@@ -7,7 +7,7 @@ import api.FundApi;
 /**
  * Each get() call builds a new fund price board infrastructure.
  */
-public final class FundPriceBoardFactory implements i.b.b {
+public final class FundPriceBoardFactory implements dagger.internal.Factory {
   public final l.a.a<FundApi> provider;
 
   public FundPriceBoardFactory(l.a.a<FundApi> provider) {

@@ -7,7 +7,7 @@ import api.FundApi;
 /**
  * Each get() call builds a new sales company infrastructure from provider.
  */
-public final class FundSalesCompanyFactory implements i.b.b {
+public final class FundSalesCompanyFactory implements dagger.internal.Factory {
   public final l.a.a<FundApi> provider;
 
   public FundSalesCompanyFactory(l.a.a<FundApi> provider) {

@@ -7,7 +7,7 @@ import api.FxApi;
 /**
  * Each get() call builds a new fx chart infrastructure.
  */
-public final class FxChartFactory implements i.b.b {
+public final class FxChartFactory implements dagger.internal.Factory {
   public final l.a.a<FxApi> provider;
 
   public FxChartFactory(l.a.a<FxApi> provider) {

@@ -7,7 +7,7 @@ import api.FxApi;
 /**
  * Each get() call builds a new fx overview infrastructure.
  */
-public final class FxOverviewFactory implements i.b.b {
+public final class FxOverviewFactory implements dagger.internal.Factory {
   public final l.a.a<FxApi> provider;
 
   public FxOverviewFactory(l.a.a<FxApi> provider) {

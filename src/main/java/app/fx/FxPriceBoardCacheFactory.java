@@ -2,7 +2,7 @@ package app.fx;
 
 import jp.co.weltalin.android.finance.data.infrastructure.fx.FxPriceBoardCacheInfrastructureImpl;
 
-public final class FxPriceBoardCacheFactory implements i.b.b {
+public final class FxPriceBoardCacheFactory implements dagger.internal.Factory {
   /**
    * This instance is shared, but each get() returns a new cache.
    */

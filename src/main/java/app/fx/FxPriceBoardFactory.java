@@ -7,7 +7,7 @@ import api.FxApi;
 /**
  * Each get() call builds a new fx price board infrastructure.
  */
-public final class FxPriceBoardFactory implements i.b.b {
+public final class FxPriceBoardFactory implements dagger.internal.Factory {
   public final l.a.a<FxApi> provider;
 
   public FxPriceBoardFactory(l.a.a<FxApi> provider) {

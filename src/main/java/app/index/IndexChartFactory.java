@@ -7,7 +7,7 @@ import api.IndexApi;
 /**
  * Each get() call builds a new index chart infrastructure.
  */
-public final class IndexChartFactory implements i.b.b {
+public final class IndexChartFactory implements dagger.internal.Factory {
   public final l.a.a<IndexApi> provider;
 
   public IndexChartFactory(l.a.a<IndexApi> provider) {

@@ -7,7 +7,7 @@ import api.IndexApi;
 /**
  * Each get() call builds a new index history infrastructure.
  */
-public final class IndexHistoryFactory implements i.b.b {
+public final class IndexHistoryFactory implements dagger.internal.Factory {
   public final l.a.a<IndexApi> provider;
 
   public IndexHistoryFactory(l.a.a<IndexApi> provider) {

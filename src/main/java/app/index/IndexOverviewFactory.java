@@ -7,7 +7,7 @@ import api.IndexApi;
 /**
  * Each get() call builds a new index overview infrastructure.
  */
-public final class IndexOverviewFactory implements i.b.b {
+public final class IndexOverviewFactory implements dagger.internal.Factory {
   public final l.a.a<IndexApi> provider;
 
   public IndexOverviewFactory(l.a.a<IndexApi> provider) {

@@ -2,7 +2,7 @@ package app.index;
 
 import jp.co.weltalin.android.finance.data.infrastructure.index.IndexPriceBoardCacheInfrastructureImpl;
 
-public final class IndexPriceBoardCacheFactory implements i.b.b {
+public final class IndexPriceBoardCacheFactory implements dagger.internal.Factory {
   /**
    * This instance is shared, but each get() returns a new cache.
    */

@@ -7,7 +7,7 @@ import api.IndexApi;
 /**
  * Each get() call builds a new index price board infrastructure.
  */
-public final class IndexPriceBoardFactory implements i.b.b {
+public final class IndexPriceBoardFactory implements dagger.internal.Factory {
   public final l.a.a<IndexApi> provider;
 
   public IndexPriceBoardFactory(l.a.a<IndexApi> provider) {

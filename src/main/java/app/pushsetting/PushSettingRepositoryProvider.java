@@ -2,13 +2,13 @@ package app.pushsetting;
 
 import android.content.Context;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.pushsetting.PushSettingRepositoryImpl;
 
 import l.a.a;
 
-public final class PushSettingRepositoryProvider implements b {
+public final class PushSettingRepositoryProvider implements Factory {
   public final a<Context> contextProvider;
 
   public PushSettingRepositoryProvider(a<Context> paramProvider) {

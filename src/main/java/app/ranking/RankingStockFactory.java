@@ -4,10 +4,10 @@ import jp.co.weltalin.android.finance.domain.repository.ranking.RankingStockRepo
 import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingStockImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 import l.a.a;
 
-public final class RankingStockFactory implements b {
+public final class RankingStockFactory implements Factory {
     public final a<ExecutionThreads> executionThreads;
     public final a<RankingStockRepository> repository;
 

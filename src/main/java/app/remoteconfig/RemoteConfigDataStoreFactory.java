@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.datasource.utility.RemoteConfigDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.utility.ForceUpdateInfraStructure;
@@ -12,7 +12,7 @@ import l.a.a;
  * provider at that moment.
  */
 public final
-class RemoteConfigDataStoreFactory implements b {
+class RemoteConfigDataStoreFactory implements Factory {
 
     public final a<ForceUpdateInfraStructure> infrastructureProvider;
 

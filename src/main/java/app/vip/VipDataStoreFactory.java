@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.vip.VipDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.vip.VipInfrastructure;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import l.a.a;
 
@@ -12,7 +12,7 @@ import l.a.a;
  * Creates a fresh VipDataStore on each get call.
  */
 public final
-class VipDataStoreFactory implements b {
+class VipDataStoreFactory implements Factory {
 
     public final a<SystemInfrastructure> systemInfrastructureProvider;
     public final a<VipInfrastructure> vipInfrastructureProvider;

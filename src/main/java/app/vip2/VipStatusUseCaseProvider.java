@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.vip.VipRepository;
 import jp.co.weltalin.android.finance.domain.usecase.vip.GetVipStatusImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 import l.a.a;
 
 /**
  * The repository comes before the threads, both in the constructor and in the Impl call.
  */
-public final class VipStatusUseCaseProvider implements b {
+public final class VipStatusUseCaseProvider implements Factory {
     public final a<VipRepository> vipRepository;
     public final a<ExecutionThreads> executionThreads;
 

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Every get() builds a new WhiteListDataStore from the local cache, remote and system
  * infrastructures.
  */
-public final class WhiteListDataStoreFactory implements i.b.b {
+public final class WhiteListDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<WhiteListLocalCacheInfrastructure> localCacheProvider;
 
     public final l.a.a<WhiteListInfrastructure> infrastructureProvider;

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 /**
  * Each get() builds a fresh GetFundHistoryImpl from three holders; nothing is cached here.
  */
-public final class FundHistoryFactory implements i.b.b {
+public final class FundHistoryFactory implements dagger.internal.Factory {
   public final l.a.a<SettingColorRepository> settingColorRepository;
   public final l.a.a<ExecutionThreads> executionThreads;
   public final l.a.a<FundHistoryRepository> fundHistoryRepository;

@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 /**
  * Builds a new GetFundOverviewImpl on every get(); nothing is cached here.
  */
-public final class FundOverviewFactory implements i.b.b {
+public final class FundOverviewFactory implements dagger.internal.Factory {
   public final l.a.a<ExecutionThreads> executionThreads;
   public final l.a.a<FundOverviewRepository> fundOverviewRepository;
 

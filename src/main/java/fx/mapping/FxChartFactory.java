@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 /**
  * Builds a new GetFxChartImpl on every get(); nothing is cached here.
  */
-public final class FxChartFactory implements i.b.b {
+public final class FxChartFactory implements dagger.internal.Factory {
   public final l.a.a<ExecutionThreads> executionThreads;
   public final l.a.a<FxChartRepository> fxChartRepository;
 

@@ -4,14 +4,14 @@ import jp.co.weltalin.android.finance.data.datasource.industry.IndustryStocksDat
 import jp.co.weltalin.android.finance.data.infrastructure.industry.IndustryStocksInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import l.a.a;
 
 /**
  * Builds an IndustryStocksDataStore from the industry stocks and system infrastructure providers.
  */
-public final class IndustryStocksDataStoreFactory implements b {
+public final class IndustryStocksDataStoreFactory implements Factory {
     public final a<IndustryStocksInfrastructure> industryStocksInfrastructureProvider;
     public final a<SystemInfrastructure> systemInfrastructureProvider;
 

@@ -1,12 +1,12 @@
 package news.headline;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import api.NewsApi;
 
 import jp.co.weltalin.android.finance.data.infrastructure.news.headline.RemoteNewsHeadlineInfrastructure;
 
-public final class RemoteNewsHeadlineFactory implements b {
+public final class RemoteNewsHeadlineFactory implements Factory {
     public final l.a.a<NewsApi> provider;
 
     public RemoteNewsHeadlineFactory(l.a.a<NewsApi> provider) {

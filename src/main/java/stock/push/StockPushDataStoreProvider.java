@@ -1,12 +1,12 @@
 package stock.push;
 
-import i.b.b;
+import dagger.internal.Factory;
 import l.a.a;
 
 import jp.co.weltalin.android.finance.data.datasource.push.stock.StockPushDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.push.stock.StockPushInfrastructure;
 
-public final class StockPushDataStoreProvider implements b {
+public final class StockPushDataStoreProvider implements Factory {
   public final a<StockPushInfrastructure> infrastructureProvider;
 
   public StockPushDataStoreProvider(a<StockPushInfrastructure> infrastructureProvider) {

@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.ad.NativeAdRepository;
 import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdDataImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 import l.a.a;
 
 /**
  * Builds a new GetYjNativeAdDataImpl on every get(); nothing is cached between calls.
  */
-public final class NativeAdDataUseCaseProvider implements b {
+public final class NativeAdDataUseCaseProvider implements Factory {
     public final a<ExecutionThreads> executionThreads;
     public final a<NativeAdRepository> nativeAdRepository;
 

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.ya.YahooAnalyticsDataStore
 import jp.co.weltalin.android.finance.data.infrastructure.ya.YahooAnalyticsInfrastructure;
 
 /** Creates a {@link YahooAnalyticsDataStore} from the provided infrastructure. */
-public final class YahooAnalyticsDataStoreFactory implements i.b.b {
+public final class YahooAnalyticsDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<YahooAnalyticsInfrastructure> infrastructureProvider;
 
     public YahooAnalyticsDataStoreFactory(l.a.a<YahooAnalyticsInfrastructure> provider) {

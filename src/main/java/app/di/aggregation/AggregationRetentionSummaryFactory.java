@@ -8,7 +8,7 @@ import finance.assets.sbi.api.SbiApi;
  * Each get() asks the provider for the API and wraps it in a new
  * AggregationRetentionSummaryInfrastructureImpl. Nothing is cached.
  */
-public final class AggregationRetentionSummaryFactory implements i.b.b {
+public final class AggregationRetentionSummaryFactory implements dagger.internal.Factory {
     public final l.a.a<SbiApi> dataSourceProvider;
 
     @Override

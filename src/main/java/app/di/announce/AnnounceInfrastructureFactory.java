@@ -8,7 +8,7 @@ import api.AnnounceApi;
  * Wraps the AnnounceApi from the provider in a new AnnounceInfrastructureImpl on every get().
  * Nothing is cached.
  */
-public final class AnnounceInfrastructureFactory implements i.b.b {
+public final class AnnounceInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<AnnounceApi> dataSourceProvider;
 
     @Override

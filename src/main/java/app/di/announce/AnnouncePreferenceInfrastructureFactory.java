@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.announce.AnnouncePrefe
  * Builds a new AnnouncePreferenceInfrastructureImpl per get(). The fetchers and savers read its
  * context and sharedPreferences fields directly, so neither may be null.
  */
-public final class AnnouncePreferenceInfrastructureFactory implements i.b.b {
+public final class AnnouncePreferenceInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<Context> contextProvider;
     public final l.a.a<SharedPreferences> sharedPreferencesProvider;
 

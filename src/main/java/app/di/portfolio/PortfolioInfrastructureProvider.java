@@ -2,13 +2,13 @@ package app.di.portfolio;
 
 import jp.co.weltalin.android.finance.data.infrastructure.portfolio.PortfolioInfrastructureImpl;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import api.PortfolioApi;
 
 import l.a.a;
 
-public final class PortfolioInfrastructureProvider implements b {
+public final class PortfolioInfrastructureProvider implements Factory {
     public final a<PortfolioApi> provider;
 
     public PortfolioInfrastructureProvider(a<PortfolioApi> provider) {

@@ -2,13 +2,13 @@ package app.di.ranking;
 
 import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingStockInfrastructureImpl;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import api.RankingApi;
 
 import l.a.a;
 
-public final class RankingStockInfrastructureProvider implements b {
+public final class RankingStockInfrastructureProvider implements Factory {
     public final a<RankingApi> provider;
 
     public RankingStockInfrastructureProvider(a<RankingApi> provider) {

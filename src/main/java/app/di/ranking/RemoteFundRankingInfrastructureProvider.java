@@ -1,6 +1,6 @@
 package app.di.ranking;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.infrastructure.ranking.RemoteFundRankingInfrastructure;
 
@@ -8,7 +8,7 @@ import api.RankingApi;
 
 import l.a.a;
 
-public final class RemoteFundRankingInfrastructureProvider implements b {
+public final class RemoteFundRankingInfrastructureProvider implements Factory {
     public final a<RankingApi> provider;
 
     public RemoteFundRankingInfrastructureProvider(a<RankingApi> provider) {

@@ -2,7 +2,7 @@ package app.di.repository;
 
 import android.content.Context;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.impl.SharedPreferenceRepositoryImpl;
 
@@ -11,7 +11,7 @@ import l.a.a;
 /**
  * The provider is stored unread; the Context is fetched in get().
  */
-public final class SharedPreferenceRepositoryFactory implements b {
+public final class SharedPreferenceRepositoryFactory implements Factory {
     public final a<Context> contextProvider;
 
     public SharedPreferenceRepositoryFactory(a<Context> provider) {

@@ -2,14 +2,14 @@ package app.di.repository;
 
 import android.content.Context;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.impl.YFinMenuTopRepositoryImpl;
 import jp.co.weltalin.android.finance.presentation.utils.commons.webview.UserAgent;
 
 import l.a.a;
 
-public final class YFinMenuTopRepositoryFactory implements b {
+public final class YFinMenuTopRepositoryFactory implements Factory {
     public final a<Context> contextProvider;
     public final a<UserAgent> userAgentProvider;
 

@@ -2,7 +2,7 @@ package app.di.repository;
 
 import android.content.Context;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.impl.YFinNewsPushSettingDialogRepositoryImpl;
 
@@ -11,7 +11,7 @@ import l.a.a;
 /**
  * The Context provider is read only when get() runs.
  */
-public final class YFinNewsPushSettingDialogRepositoryFactory implements b {
+public final class YFinNewsPushSettingDialogRepositoryFactory implements Factory {
     public final a<Context> contextProvider;
 
     public YFinNewsPushSettingDialogRepositoryFactory(a<Context> provider) {

@@ -2,14 +2,14 @@ package app.di.repository;
 
 import android.content.Context;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailChartRepositoryImpl;
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRepository;
 
 import l.a.a;
 
-public final class YFinStockDetailChartRepositoryFactory implements b {
+public final class YFinStockDetailChartRepositoryFactory implements Factory {
     public final a<Context> contextProvider;
     public final a<LoginRepository> loginRepositoryProvider;
 

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.user.LocalVipPurchaser
  * Builds a new LocalVipPurchaserInfrastructure on every get(). Nothing is cached here, and both
  * providers are asked again each time.
  */
-public final class LocalVipPurchaserInfrastructureFactory implements i.b.b {
+public final class LocalVipPurchaserInfrastructureFactory implements dagger.internal.Factory {
     public final l.a.a<Context> contextProvider;
     public final l.a.a<SharedPreferences> sharedPreferencesProvider;
 

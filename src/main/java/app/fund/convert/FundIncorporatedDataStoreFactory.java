@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 /**
  * Holds both dependency sources and reads neither until get() is called.
  */
-public final class FundIncorporatedDataStoreFactory implements i.b.b {
+public final class FundIncorporatedDataStoreFactory implements dagger.internal.Factory {
 
   public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
   public final l.a.a<FundIncorporatedInfrastructure> fundIncorporatedInfrastructureProvider;

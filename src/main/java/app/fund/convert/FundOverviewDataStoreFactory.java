@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 /**
  * Holds both dependency sources and reads neither until get() is called.
  */
-public final class FundOverviewDataStoreFactory implements i.b.b {
+public final class FundOverviewDataStoreFactory implements dagger.internal.Factory {
 
   public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
   public final l.a.a<FundOverviewInfrastructure> fundOverviewInfrastructureProvider;

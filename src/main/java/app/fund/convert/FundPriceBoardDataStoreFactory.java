@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 /**
  * Holds three dependency sources and reads none until get() is called.
  */
-public final class FundPriceBoardDataStoreFactory implements i.b.b {
+public final class FundPriceBoardDataStoreFactory implements dagger.internal.Factory {
 
   public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
   public final l.a.a<FundPriceBoardInfrastructure> fundPriceBoardInfrastructureProvider;

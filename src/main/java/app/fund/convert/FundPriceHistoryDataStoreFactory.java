@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 /**
  * Unlike the sibling factories, this takes the history source first and the system source second.
  */
-public final class FundPriceHistoryDataStoreFactory implements i.b.b {
+public final class FundPriceHistoryDataStoreFactory implements dagger.internal.Factory {
 
     public final l.a.a<FundHistoryInfrastructure> fundHistoryInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;

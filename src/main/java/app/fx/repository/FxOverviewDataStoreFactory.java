@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.fx.FxOverviewDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.fx.FxOverviewInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
-public final class FxOverviewDataStoreFactory implements i.b.b {
+public final class FxOverviewDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<FxOverviewInfrastructure> overviewInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
 

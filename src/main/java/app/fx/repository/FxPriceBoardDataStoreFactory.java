@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.fx.FxPriceBoardCacheIn
 import jp.co.weltalin.android.finance.data.infrastructure.fx.FxPriceBoardInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
-public final class FxPriceBoardDataStoreFactory implements i.b.b {
+public final class FxPriceBoardDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<FxPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider;
     public final l.a.a<FxPriceBoardInfrastructure> priceBoardInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;

@@ -4,14 +4,14 @@ import jp.co.weltalin.android.finance.data.datasource.index.IndexHistoryDataStor
 import jp.co.weltalin.android.finance.data.infrastructure.index.IndexHistoryInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import l.a.a;
 
 /**
  * Builds an IndexHistoryDataStore from the history and system infrastructure providers.
  */
-public final class IndexHistoryDataStoreFactory implements b {
+public final class IndexHistoryDataStoreFactory implements Factory {
 
     public final a<IndexHistoryInfrastructure> indexHistoryInfrastructureProvider;
     public final a<SystemInfrastructure> systemInfrastructureProvider;

@@ -4,14 +4,14 @@ import jp.co.weltalin.android.finance.data.datasource.index.IndexOverviewDataSto
 import jp.co.weltalin.android.finance.data.infrastructure.index.IndexOverviewInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import l.a.a;
 
 /**
  * Builds an IndexOverviewDataStore from the overview and system infrastructure providers.
  */
-public final class IndexOverviewDataStoreFactory implements b {
+public final class IndexOverviewDataStoreFactory implements Factory {
 
     public final a<IndexOverviewInfrastructure> indexOverviewInfrastructureProvider;
     public final a<SystemInfrastructure> systemInfrastructureProvider;

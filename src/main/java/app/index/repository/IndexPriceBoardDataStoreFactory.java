@@ -5,14 +5,14 @@ import jp.co.weltalin.android.finance.data.infrastructure.index.IndexPriceBoardC
 import jp.co.weltalin.android.finance.data.infrastructure.index.IndexPriceBoardInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import l.a.a;
 
 /**
  * Builds an IndexPriceBoardDataStore from the fetch, cache and system infrastructure providers.
  */
-public final class IndexPriceBoardDataStoreFactory implements b {
+public final class IndexPriceBoardDataStoreFactory implements Factory {
 
     public final a<IndexPriceBoardInfrastructure> priceBoardInfrastructureProvider;
     public final a<IndexPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider;

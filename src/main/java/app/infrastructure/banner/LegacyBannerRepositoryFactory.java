@@ -2,7 +2,7 @@ package app.infrastructure.banner;
 
 import android.content.Context;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.banner.LegacyBannerRepositoryImpl;
 
@@ -11,7 +11,7 @@ import l.a.a;
 /**
  * The Context is fetched lazily, on every get() call.
  */
-public final class LegacyBannerRepositoryFactory implements b {
+public final class LegacyBannerRepositoryFactory implements Factory {
     public final a<Context> contextProvider;
 
     public LegacyBannerRepositoryFactory(a<Context> provider) {

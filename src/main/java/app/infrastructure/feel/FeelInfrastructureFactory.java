@@ -1,6 +1,6 @@
 package app.infrastructure.feel;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import api.BbsFeelApi;
 
@@ -11,7 +11,7 @@ import l.a.a;
 /**
  * Holds only the provider; no BbsFeelApi is fetched until get() runs.
  */
-public final class FeelInfrastructureFactory implements b {
+public final class FeelInfrastructureFactory implements Factory {
     public final a<BbsFeelApi> loginRepositoryImplProvider;
 
     public FeelInfrastructureFactory(a<BbsFeelApi> provider) {

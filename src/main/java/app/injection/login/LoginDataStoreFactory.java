@@ -4,7 +4,7 @@ import android.content.Context;
 
 import jp.co.weltalin.android.finance.data.datasource.login.LoginDataStore;
 
-public final class LoginDataStoreFactory implements i.b.b {
+public final class LoginDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<Context> contextProvider;
 
     public LoginDataStoreFactory(l.a.a<Context> contextProvider) {

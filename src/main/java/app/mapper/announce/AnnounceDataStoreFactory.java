@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Builds a fresh AnnounceDataStore on every get() call. The system, announce and announce
  * preference infrastructures are resolved from their providers at call time.
  */
-public final class AnnounceDataStoreFactory implements i.b.b {
+public final class AnnounceDataStoreFactory implements dagger.internal.Factory {
 
     public final l.a.a<SystemInfrastructure> systemInfrastructure;
 

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.us.UsStockPriceBoardCa
  * Builds a new UsStockDataStore on every get() call. Each of the three infrastructures is resolved
  * from its provider at that moment.
  */
-public final class UsStockDataStoreFactory implements i.b.b {
+public final class UsStockDataStoreFactory implements dagger.internal.Factory {
 
     public final l.a.a<SystemInfrastructure> systemInfrastructure;
 

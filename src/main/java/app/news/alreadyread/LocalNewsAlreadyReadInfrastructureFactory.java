@@ -2,11 +2,11 @@ package app.news.alreadyread;
 
 import android.content.Context;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.infrastructure.news.alreadyread.LocalNewsAlreadyReadInfrastructure;
 
-public final class LocalNewsAlreadyReadInfrastructureFactory implements b {
+public final class LocalNewsAlreadyReadInfrastructureFactory implements Factory {
     public final l.a.a<Context> contextProvider;
 
     public LocalNewsAlreadyReadInfrastructureFactory(l.a.a<Context> provider) {

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.news.headline.NewsHeadline
 import jp.co.weltalin.android.finance.data.infrastructure.news.headline.NewsHeadlineInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
-public final class NewsHeadlineDataStoreFactory implements i.b.b {
+public final class NewsHeadlineDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<NewsHeadlineInfrastructure> headlineInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
 

@@ -2,13 +2,13 @@ package app.promotion.useraction;
 
 import android.content.Context;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.promotion.UserActionRepositoryImpl;
 
 import l.a.a;
 
-public final class UserActionRepositoryProvider implements b {
+public final class UserActionRepositoryProvider implements Factory {
   public final a<Context> contextProvider;
 
   public UserActionRepositoryProvider(a<Context> paramProvider) {

@@ -4,10 +4,10 @@ import jp.co.weltalin.android.finance.domain.repository.push.stock.StockPushRepo
 import jp.co.weltalin.android.finance.domain.usecase.push.stock.UpdateStockPushImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 import l.a.a;
 
-public final class UpdateStockPushFactory implements b {
+public final class UpdateStockPushFactory implements Factory {
     public final a<ExecutionThreads> executionThreads;
     public final a<StockPushRepository> stockPushRepository;
 

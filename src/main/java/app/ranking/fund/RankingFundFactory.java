@@ -4,10 +4,10 @@ import jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepos
 import jp.co.weltalin.android.finance.domain.usecase.ranking.fund.GetRankingFundsImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 import l.a.a;
 
-public final class RankingFundFactory implements b {
+public final class RankingFundFactory implements Factory {
     public final a<ExecutionThreads> executionThreads;
     public final a<RankingFundRepository> repository;
 

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.search.SelvoZoDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.search.SelvoZoInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
-public final class SelvoZoDataStoreFactory implements i.b.b {
+public final class SelvoZoDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<SelvoZoInfrastructure> infrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
 

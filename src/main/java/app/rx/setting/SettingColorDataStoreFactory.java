@@ -3,7 +3,7 @@ package app.rx.setting;
 import jp.co.weltalin.android.finance.data.datasource.setting.SettingColorDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.setting.SettingColorPreferenceInfrastructure;
 
-public final class SettingColorDataStoreFactory implements i.b.b {
+public final class SettingColorDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<SettingColorPreferenceInfrastructure> preferenceInfrastructureProvider;
 
     public SettingColorDataStoreFactory(

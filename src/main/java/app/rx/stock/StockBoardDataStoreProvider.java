@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Each get() calls get() on both held providers and builds a new StockBoardDataStore. This class
  * keeps no instance of its own between calls.
  */
-public final class StockBoardDataStoreProvider implements i.b.b {
+public final class StockBoardDataStoreProvider implements dagger.internal.Factory {
     public final l.a.a<StockBoardInfrastructure> boardInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
 

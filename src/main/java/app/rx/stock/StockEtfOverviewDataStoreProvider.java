@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Every get() builds a separate StockEtfOverviewDataStore from whatever the two held providers
  * return at that moment. No instance is stored here.
  */
-public final class StockEtfOverviewDataStoreProvider implements i.b.b {
+public final class StockEtfOverviewDataStoreProvider implements dagger.internal.Factory {
     public final l.a.a<StockEtfOverviewInfrastructure> etfOverviewInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
 

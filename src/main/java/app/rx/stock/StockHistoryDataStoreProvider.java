@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * get() constructs a new StockHistoryDataStore on every call, passing the history infrastructure
  * first and the system infrastructure second, as the constructor expects.
  */
-public final class StockHistoryDataStoreProvider implements i.b.b {
+public final class StockHistoryDataStoreProvider implements dagger.internal.Factory {
     public final l.a.a<StockHistoryInfrastructure> historyInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
 

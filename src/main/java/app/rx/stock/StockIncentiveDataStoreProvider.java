@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Every get() calls both held providers and returns a new StockIncentiveDataStore. Nothing is
  * cached in this class between calls.
  */
-public final class StockIncentiveDataStoreProvider implements i.b.b {
+public final class StockIncentiveDataStoreProvider implements dagger.internal.Factory {
     public final l.a.a<StockIncentiveInfrastructure> incentiveInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
 

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * get() builds a fresh StockMarginTransactionDataStore each time, from the margin transaction
  * infrastructure and the system infrastructure, in that constructor order.
  */
-public final class StockMarginTransactionDataStoreProvider implements i.b.b {
+public final class StockMarginTransactionDataStoreProvider implements dagger.internal.Factory {
     public final l.a.a<StockMarginTransactionInfrastructure> marginTransactionInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
 

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Every get() returns a new StockOverviewDataStore built from the two held providers. No instance
  * is kept between calls.
  */
-public final class StockOverviewDataStoreProvider implements i.b.b {
+public final class StockOverviewDataStoreProvider implements dagger.internal.Factory {
     public final l.a.a<StockOverviewInfrastructure> overviewInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
 

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Takes three providers instead of two: the price board infrastructure, its cache infrastructure
  * and the system infrastructure.
  */
-public final class StockPriceBoardDataStoreProvider implements i.b.b {
+public final class StockPriceBoardDataStoreProvider implements dagger.internal.Factory {
     public final l.a.a<StockPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider;
     public final l.a.a<StockPriceBoardInfrastructure> priceBoardInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;

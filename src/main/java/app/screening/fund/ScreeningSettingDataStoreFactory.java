@@ -3,7 +3,7 @@ package app.screening.fund;
 import jp.co.weltalin.android.finance.data.datasource.screening.ScreeningSettingDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.screening.PelleNorSharedPreferenceInfrastructure;
 
-public final class ScreeningSettingDataStoreFactory implements i.b.b {
+public final class ScreeningSettingDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<PelleNorSharedPreferenceInfrastructure> infrastructureProvider;
 
     public ScreeningSettingDataStoreFactory(

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.screening.ScreeningSetti
 import jp.co.weltalin.android.finance.domain.usecase.screening.fund.GetScreeningSettingImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class ScreeningSettingProvider implements i.b.b {
+public final class ScreeningSettingProvider implements dagger.internal.Factory {
 
     public final l.a.a<ExecutionThreads> executionThreadsProvider;
     public final l.a.a<ScreeningSettingRepository> settingRepositoryProvider;

@@ -1,9 +1,9 @@
 package app.screening.observers;
 
-import i.b.b;
+import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultViewModel;
 
-public final class ScreeningResultViewModelFactory implements b {
+public final class ScreeningResultViewModelFactory implements Factory {
     /**
      * Shared stateless instance. Each get call still returns a new ScreeningResultViewModel.
      */

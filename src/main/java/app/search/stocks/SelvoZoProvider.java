@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepo
 import jp.co.weltalin.android.finance.domain.usecase.search.GetSelvoZoImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class SelvoZoProvider implements i.b.b {
+public final class SelvoZoProvider implements dagger.internal.Factory {
 
     public final l.a.a<ExecutionThreads> executionThreadsProvider;
     public final l.a.a<SelvoZoRepository> selvoZoRepositoryProvider;

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.stock.StockBoardReposito
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockBoardImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class StockBoardProvider implements i.b.b {
+public final class StockBoardProvider implements dagger.internal.Factory {
 
     public final l.a.a<ExecutionThreads> executionThreadsProvider;
     public final l.a.a<StockBoardRepository> repositoryProvider;

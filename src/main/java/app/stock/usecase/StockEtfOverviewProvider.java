@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.stock.StockEtfOverviewRe
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockEtfOverviewImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class StockEtfOverviewProvider implements i.b.b {
+public final class StockEtfOverviewProvider implements dagger.internal.Factory {
 
     public final l.a.a<ExecutionThreads> executionThreadsProvider;
     public final l.a.a<StockEtfOverviewRepository> repositoryProvider;

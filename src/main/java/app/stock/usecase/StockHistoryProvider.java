@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.stock.StockHistoryReposi
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockHistoryImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class StockHistoryProvider implements i.b.b {
+public final class StockHistoryProvider implements dagger.internal.Factory {
 
     public final l.a.a<ExecutionThreads> executionThreadsProvider;
     public final l.a.a<StockHistoryRepository> repositoryProvider;

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.stock.StockIncentiveRepo
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockIncentiveImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class StockIncentiveProvider implements i.b.b {
+public final class StockIncentiveProvider implements dagger.internal.Factory {
 
     public final l.a.a<ExecutionThreads> executionThreadsProvider;
     public final l.a.a<StockIncentiveRepository> repositoryProvider;

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.stock.StockMarginTransac
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockMarginTransactionImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class StockMarginTransactionProvider implements i.b.b {
+public final class StockMarginTransactionProvider implements dagger.internal.Factory {
 
     public final l.a.a<ExecutionThreads> executionThreadsProvider;
     public final l.a.a<StockMarginTransactionRepository> repositoryProvider;

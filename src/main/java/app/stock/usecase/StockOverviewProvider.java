@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.stock.StockOverviewRepos
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockOverviewImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class StockOverviewProvider implements i.b.b {
+public final class StockOverviewProvider implements dagger.internal.Factory {
 
     public final l.a.a<ExecutionThreads> executionThreadsProvider;
     public final l.a.a<StockOverviewRepository> repositoryProvider;

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.stock.StockProfileReposi
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockProfileImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class StockProfileProvider implements i.b.b {
+public final class StockProfileProvider implements dagger.internal.Factory {
 
     public final l.a.a<ExecutionThreads> executionThreadsProvider;
     public final l.a.a<StockProfileRepository> repositoryProvider;

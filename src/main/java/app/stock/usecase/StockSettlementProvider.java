@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.stock.StockSettlementRep
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockSettlementImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class StockSettlementProvider implements i.b.b {
+public final class StockSettlementProvider implements dagger.internal.Factory {
 
     public final l.a.a<ExecutionThreads> executionThreadsProvider;
     public final l.a.a<StockSettlementRepository> repositoryProvider;

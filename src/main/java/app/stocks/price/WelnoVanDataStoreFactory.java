@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Nothing is cached here: every get builds a new WelnoVanDataStore, so how long one lives is
  * decided by the caller.
  */
-public final class WelnoVanDataStoreFactory implements i.b.b {
+public final class WelnoVanDataStoreFactory implements dagger.internal.Factory {
 
     public final l.a.a<WelnoVanInfrastructure> infrastructureProvider;
 

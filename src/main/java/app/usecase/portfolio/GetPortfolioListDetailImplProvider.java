@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.portfolio.PortfolioRepos
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioListDetailImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetPortfolioListDetailImpl on every get() call, and nothing is cached here.
  */
 public final class GetPortfolioListDetailImplProvider
-  implements b
+  implements Factory
 {
   public final l.a.a<PortfolioRepository> repositoryProvider;
   public final l.a.a<ExecutionThreads> threadsProvider;

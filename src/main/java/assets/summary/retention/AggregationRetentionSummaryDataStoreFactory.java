@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 /**
  * Every get() builds a new AggregationRetentionSummaryDataStore. No instance is kept here.
  */
-public final class AggregationRetentionSummaryDataStoreFactory implements i.b.b {
+public final class AggregationRetentionSummaryDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<AggregationRetentionSummaryInfrastructure> infrastructureProvider;
 
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;

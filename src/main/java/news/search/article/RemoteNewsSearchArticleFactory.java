@@ -1,12 +1,12 @@
 package news.search.article;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import api.NewsApi;
 
 import jp.co.weltalin.android.finance.data.infrastructure.news.search.article.RemoteNewsSearchArticleInfrastructure;
 
-public final class RemoteNewsSearchArticleFactory implements b {
+public final class RemoteNewsSearchArticleFactory implements Factory {
     public final l.a.a<NewsApi> provider;
 
     public RemoteNewsSearchArticleFactory(l.a.a<NewsApi> provider) {

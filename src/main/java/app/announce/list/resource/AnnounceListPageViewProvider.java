@@ -1,11 +1,11 @@
 package app.announce.list.resource;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.presentation.announce.list.AnnounceListPageViewResourceInterfaceImpl;
 
 // Factory that supplies a new announce list page view resource on each request.
-public final class AnnounceListPageViewProvider implements b {
+public final class AnnounceListPageViewProvider implements Factory {
     /**
      * One shared stateless instance, but get() still builds a new resource object on every call.
      */

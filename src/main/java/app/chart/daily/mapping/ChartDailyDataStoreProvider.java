@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.us.UsStockChartInfrast
  * Builds a new ChartDailyDataStore on each get(), pulling one instance from each of the six
  * injected providers.
  */
-public final class ChartDailyDataStoreProvider implements i.b.b {
+public final class ChartDailyDataStoreProvider implements dagger.internal.Factory {
 
     public final l.a.a<StockChartInfrastructure> stockChartProvider;
     public final l.a.a<FundChartInfrastructure> fundChartProvider;

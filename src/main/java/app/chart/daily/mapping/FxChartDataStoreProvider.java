@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.chart.FxChartDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.fx.FxChartInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
-public final class FxChartDataStoreProvider implements i.b.b {
+public final class FxChartDataStoreProvider implements dagger.internal.Factory {
 
     public final l.a.a<FxChartInfrastructure> fxChartProvider;
     public final l.a.a<SystemInfrastructure> systemProvider;

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.stock.StockChartInfras
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.us.UsStockChartInfrastructure;
 
-public final class MinutelyChartDataStoreProvider implements i.b.b {
+public final class MinutelyChartDataStoreProvider implements dagger.internal.Factory {
 
     public final l.a.a<IndexChartInfrastructure> indexChartProvider;
     public final l.a.a<StockChartInfrastructure> stockChartProvider;

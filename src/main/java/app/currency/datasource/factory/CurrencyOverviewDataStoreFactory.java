@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 /**
  * Builds a new CurrencyOverviewDataStore on every get call and keeps no instance between calls.
  */
-public final class CurrencyOverviewDataStoreFactory implements i.b.b {
+public final class CurrencyOverviewDataStoreFactory implements dagger.internal.Factory {
 
     public final l.a.a<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;

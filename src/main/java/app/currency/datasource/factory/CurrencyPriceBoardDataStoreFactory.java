@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Builds a new CurrencyPriceBoardDataStore on every get call, asking each of the three providers
  * again. No instance is kept between calls.
  */
-public final class CurrencyPriceBoardDataStoreFactory implements i.b.b {
+public final class CurrencyPriceBoardDataStoreFactory implements dagger.internal.Factory {
 
     public final l.a.a<CurrencyPriceBoardInfrastructure> priceBoardInfrastructureProvider;
     public final l.a.a<CurrencyPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider;

@@ -1,6 +1,6 @@
 package app.di.news.related;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.infrastructure.news.search.item.RemoteNewsSearchItemRelatedArticleInfrastructure;
 
@@ -8,7 +8,7 @@ import api.NewsApi;
 
 import l.a.a;
 
-public final class RemoteNewsSearchItemRelatedArticleProvider implements b {
+public final class RemoteNewsSearchItemRelatedArticleProvider implements Factory {
     public final a<NewsApi> infrastructureProvider;
 
     public RemoteNewsSearchItemRelatedArticleProvider(a<NewsApi> infrastructureProvider) {

@@ -1,6 +1,6 @@
 package app.di.portfolio.external;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.infrastructure.portfolio.external.ExternalPortfolioInfrastructureImpl;
 
@@ -8,7 +8,7 @@ import finance.assets.sbi.api.SbiApi;
 
 import l.a.a;
 
-public final class ExternalPortfolioInfrastructureProvider implements b {
+public final class ExternalPortfolioInfrastructureProvider implements Factory {
     public final a<SbiApi> provider;
 
     public ExternalPortfolioInfrastructureProvider(a<SbiApi> provider) {

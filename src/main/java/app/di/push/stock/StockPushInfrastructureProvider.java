@@ -2,7 +2,7 @@ package app.di.push.stock;
 
 import android.content.Context;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.infrastructure.push.stock.StockPushInfrastructureImpl;
 
@@ -10,7 +10,7 @@ import api.PushStockApi;
 
 import l.a.a;
 
-public final class StockPushInfrastructureProvider implements b {
+public final class StockPushInfrastructureProvider implements Factory {
     public final a<Context> contextProvider;
     public final a<PushStockApi> provider;
 

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Builds a new ErrorLogDataStore on each get call from the custom logger and system infrastructure
  * providers. No instance is kept, so every call asks both providers again.
  */
-public final class ErrorLogDataStoreFactory implements i.b.b {
+public final class ErrorLogDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<CustomLoggerInfrastructure> customLoggerInfrastructureProvider;
     public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
 

@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
  * Builds a new RetrofitClient on every get(), pairing the injected retrofit builder with an HTTP
  * client builder that carries the authorization interceptor.
  */
-public final class ApiClientFactory implements i.b.b {
+public final class ApiClientFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidPricesPlus apiModules;
    public final l.a.a<p.u.b> retrofitBuilderProvider;
    public final l.a.a<OkHttpClient.Builder> okHttpBuilderProvider;

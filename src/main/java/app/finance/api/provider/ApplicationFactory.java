@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Exposes the injected FinanceApplication unchanged; nothing is created or wrapped.
  */
-public final class ApplicationFactory implements i.b.b {
+public final class ApplicationFactory implements dagger.internal.Factory {
    public final ResourceModules resourceModules;
    public final l.a.a<FinanceApplication> applicationProvider;
 

@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Supplies an OkHttpClient.Builder for the asset API. It comes from OkHttpClientBuilderProvider on
  * each get(), with a logging interceptor and AcceptJsonInterceptor attached.
  */
-public final class AssetSbiOkHttpFactory implements i.b.b {
+public final class AssetSbiOkHttpFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAssetSbi apiModules;
    public final l.a.a<Context> contextProvider;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates a fresh retrofit builder for the connect base URL, with a Moshi converter and a call
  * adapter factory.
  */
-public final class AssetSbiRetrofitFactory implements i.b.b {
+public final class AssetSbiRetrofitFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAssetSbi apiModules;
 
    public AssetSbiRetrofitFactory(ApiModules.FinanceAssetSbi apiModules) {

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
  * Supplies EconomicIndicatorApi through AppHelpers.getServiceChecked, which takes the module, the
  * client and two message strings in one call.
  */
-public final class EconomicApiFactory implements i.b.b {
+public final class EconomicApiFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroid apiModule;
    public final l.a.a<RetrofitClient> clientProvider;
 

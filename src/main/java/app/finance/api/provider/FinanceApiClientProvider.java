@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
  * Builds a RetrofitClient whose HTTP client carries the authorization interceptor; each get takes
  * fresh objects from all three providers, so nothing is shared by this factory itself.
  */
-public final class FinanceApiClientProvider implements i.b.b {
+public final class FinanceApiClientProvider implements dagger.internal.Factory {
 
     public final ApiModules.FinanceAndroid apiModules;
 

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
  * Each get asks the provider for a client and creates a FundApi service from it; the cast fails if
  * createService returns any other type.
  */
-public final class FundApiFactory implements i.b.b {
+public final class FundApiFactory implements dagger.internal.Factory {
 
     public final ApiModules.FinanceAndroid apiModules;
 

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
  * Each get takes a client from the provider and creates an FxApi service from it; a result of
  * another type fails the cast.
  */
-public final class FxApiFactory implements i.b.b {
+public final class FxApiFactory implements dagger.internal.Factory {
 
     public final ApiModules.FinanceAndroid apiModules;
 

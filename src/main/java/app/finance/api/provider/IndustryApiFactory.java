@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies IndustryApi by calling createService on the injected RetrofitClient each time get()
  * runs.
  */
-public final class IndustryApiFactory implements i.b.b {
+public final class IndustryApiFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidPricesPlus apiModules;
    public final l.a.a<RetrofitClient> clientProvider;
 

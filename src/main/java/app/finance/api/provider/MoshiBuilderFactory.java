@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies a Moshi builder with KotlinJsonAdapterFactory, which handles Kotlin classes through
  * reflection.
  */
-public final class MoshiBuilderFactory implements i.b.b {
+public final class MoshiBuilderFactory implements dagger.internal.Factory {
    public final ResourceModules resourceModules;
 
    public MoshiBuilderFactory(ResourceModules resourceModules) {

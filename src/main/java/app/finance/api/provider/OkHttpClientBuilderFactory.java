@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Each get returns a new client builder already holding logging and the Accept interceptor;
  * callers add further interceptors on top.
  */
-public final class OkHttpClientBuilderFactory implements i.b.b {
+public final class OkHttpClientBuilderFactory implements dagger.internal.Factory {
 
     public final ApiModules.FinanceAndroid apiModules;
 

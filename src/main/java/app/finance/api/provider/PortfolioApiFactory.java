@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies PortfolioApi by calling createService on the injected RetrofitClient each time get()
  * runs.
  */
-public final class PortfolioApiFactory implements i.b.b {
+public final class PortfolioApiFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidPricesPlus apiModules;
    public final l.a.a<RetrofitClient> clientProvider;
 

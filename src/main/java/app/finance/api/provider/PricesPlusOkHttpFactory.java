@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * OkHttpClientBuilderProvider on each get(), with a logging interceptor and AcceptJsonInterceptor
  * attached.
  */
-public final class PricesPlusOkHttpFactory implements i.b.b {
+public final class PricesPlusOkHttpFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidPricesPlus apiModules;
    public final l.a.a<Context> contextProvider;
 

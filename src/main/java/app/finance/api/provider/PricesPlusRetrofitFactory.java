@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates a fresh retrofit builder for the prices-plus base URL, with a Moshi converter and a call
  * adapter factory.
  */
-public final class PricesPlusRetrofitFactory implements i.b.b {
+public final class PricesPlusRetrofitFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidPricesPlus apiModules;
 
    public PricesPlusRetrofitFactory(ApiModules.FinanceAndroidPricesPlus apiModules) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every get creates a new builder and a new Moshi instance, so no configuration is shared between
  * callers.
  */
-public final class RetrofitBuilderFactory implements i.b.b {
+public final class RetrofitBuilderFactory implements dagger.internal.Factory {
 
     public final ApiModules.FinanceAndroid apiModules;
 

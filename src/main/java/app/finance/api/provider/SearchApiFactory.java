@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies SearchApi by calling createService on the injected RetrofitClient each time get() runs.
  */
-public final class SearchApiFactory implements i.b.b {
+public final class SearchApiFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidPricesPlus apiModules;
    public final l.a.a<RetrofitClient> clientProvider;
 

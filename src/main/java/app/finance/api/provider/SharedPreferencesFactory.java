@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the app's SharedPreferences file, whose name is read from a string resource.
  */
-public final class SharedPreferencesFactory implements i.b.b {
+public final class SharedPreferencesFactory implements dagger.internal.Factory {
    public final ResourceModules resourceModules;
    public final l.a.a<FinanceApplication> applicationProvider;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies SbiApi by calling createService on the injected RetrofitClient each time get() runs.
  */
-public final class TritonBffApiFactory implements i.b.b {
+public final class TritonBffApiFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAssetSbi apiModules;
    public final l.a.a<RetrofitClient> clientProvider;
 

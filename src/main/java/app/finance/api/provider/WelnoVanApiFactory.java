@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies PriceLimitApi by calling createService on the injected stocks-price RetrofitClient each
  * time get() runs.
  */
-public final class WelnoVanApiFactory implements i.b.b {
+public final class WelnoVanApiFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidWelnoVan apiModules;
    public final l.a.a<RetrofitClient> clientProvider;
 

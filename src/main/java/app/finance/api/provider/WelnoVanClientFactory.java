@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
  * Builds a new RetrofitClient on every get(), pairing the stocks-price retrofit builder with an
  * HTTP client builder that carries the authorization interceptor.
  */
-public final class WelnoVanClientFactory implements i.b.b {
+public final class WelnoVanClientFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidWelnoVan apiModules;
    public final l.a.a<p.u.b> retrofitBuilderProvider;
    public final l.a.a<OkHttpClient.Builder> okHttpBuilderProvider;

@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * OkHttpClientBuilderProvider on each get(), with a logging interceptor and AcceptJsonInterceptor
  * attached.
  */
-public final class WelnoVanOkHttpFactory implements i.b.b {
+public final class WelnoVanOkHttpFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidWelnoVan apiModules;
    public final l.a.a<Context> contextProvider;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates a fresh retrofit builder for the stocks-price base URL, with a Moshi converter and a
  * call adapter factory.
  */
-public final class WelnoVanRetrofitFactory implements i.b.b {
+public final class WelnoVanRetrofitFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidWelnoVan apiModules;
 
    public WelnoVanRetrofitFactory(ApiModules.FinanceAndroidWelnoVan apiModules) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the affinity fragment that fragmentProvider yields, not a new one; the module only gates
  * the result.
  */
-public final class AffinityFragmentFactory implements i.b.b {
+public final class AffinityFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailAffinityModule module;
     public final l.a.a<YFinStockDetailAffinityFragment> fragmentProvider;
 

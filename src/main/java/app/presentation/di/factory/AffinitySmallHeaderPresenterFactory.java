@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new StockDetailSmallHeaderPresenter per call, passing view first and getPriceBoard
  * second.
  */
-public final class AffinitySmallHeaderPresenterFactory implements i.b.b {
+public final class AffinitySmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailAffinityModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> priceBoardProvider;

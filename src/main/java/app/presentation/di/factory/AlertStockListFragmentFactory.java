@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hands back the fragment from fragmentProvider as is, typed as Object, so callers must cast.
  */
-public final class AlertStockListFragmentFactory implements i.b.b {
+public final class AlertStockListFragmentFactory implements dagger.internal.Factory {
     public final YFinAlertStockListModule module;
     public final l.a.a<YFinAlertStockListFragment> fragmentProvider;
 

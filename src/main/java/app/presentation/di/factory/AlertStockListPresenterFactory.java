@@ -15,7 +15,7 @@ import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
  */
 @SuppressWarnings("unchecked")
 public final class AlertStockListPresenterFactory
-    implements i.b.b {
+    implements dagger.internal.Factory {
   public final YFinAlertStockListModule module;
   public final l.a.a<YFinAlertStockListContract.View> viewProvider;
   public final l.a.a<YFinAlertStockListRepositoryImpl> repositoryProvider;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the AnnounceListPageViewResourceInterfaceImpl from resourceInterfaceProvider unchanged;
  * whether it is shared depends on that provider.
  */
-public final class AnnounceListPageViewResourceFactory implements i.b.b {
+public final class AnnounceListPageViewResourceFactory implements dagger.internal.Factory {
     public final YFinAnnouncementListModule module;
     public final l.a.a<AnnounceListPageViewResourceInterfaceImpl> resourceInterfaceProvider;
 

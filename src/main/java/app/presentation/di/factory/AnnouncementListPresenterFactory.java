@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new YFinAnnouncementListPresenter on each get() from eight providers plus one object
  * constructed here.
  */
-public final class AnnouncementListPresenterFactory implements i.b.b {
+public final class AnnouncementListPresenterFactory implements dagger.internal.Factory {
     public final YFinAnnouncementListModule module;
     public final l.a.a<YFinAnnouncementListContract.View> viewProvider;
     public final l.a.a<GetAnnounce> getAnnounceProvider;

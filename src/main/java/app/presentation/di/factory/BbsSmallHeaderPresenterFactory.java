@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A fresh StockDetailSmallHeaderPresenter for each get(); the BBS module is only tested for null
  * and otherwise ignored.
  */
-public final class BbsSmallHeaderPresenterFactory implements i.b.b {
+public final class BbsSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final StockDetailBbsModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> priceBoardProvider;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same body as ChartFragmentProvider: returns the injected chart fragment unchanged after
  * null-checking the chart module, and creates nothing.
  */
-public final class ChartFragmentBinding implements i.b.b {
+public final class ChartFragmentBinding implements dagger.internal.Factory {
   public final YFinStockDetailChartModule chartModule;
 
   public final l.a.a<YFinStockDetailChartFragment> fragmentProvider;

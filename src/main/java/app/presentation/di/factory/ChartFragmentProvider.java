@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the injected chart fragment unchanged and creates nothing new. The chart module is kept
  * only for the null check in get().
  */
-public final class ChartFragmentProvider implements i.b.b {
+public final class ChartFragmentProvider implements dagger.internal.Factory {
   public final YFinStockDetailChartModule chartModule;
 
   public final l.a.a<YFinStockDetailChartFragment> fragmentProvider;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * OrderBookResourceProvider has the same shape but is held against the order-book module, while
  * this class checks the chart module.
  */
-public final class ChartResourceProvider implements i.b.b {
+public final class ChartResourceProvider implements dagger.internal.Factory {
   public final YFinStockDetailChartModule chartModule;
 
   public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;

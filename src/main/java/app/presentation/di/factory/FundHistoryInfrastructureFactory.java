@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each get() makes a fresh FundHistoryInfrastructureImpl around the FundApi from fundApiProvider;
  * the module contributes nothing but its null check.
  */
-public final class FundHistoryInfrastructureFactory implements i.b.b {
+public final class FundHistoryInfrastructureFactory implements dagger.internal.Factory {
     public final StockDetailFundPriceHistoryModule module;
     public final l.a.a<FundApi> fundApiProvider;
 

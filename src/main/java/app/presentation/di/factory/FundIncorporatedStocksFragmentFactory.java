@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands back the same YFinStockDetailFundIncorporatedStocksFragment instance the provider gives,
  * as the view. Nothing new is built.
  */
-public final class FundIncorporatedStocksFragmentFactory implements i.b.b {
+public final class FundIncorporatedStocksFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailFundIncorporatedStocksModule module;
     public final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new YFinStockDetailFundIncorporatedStocksPresenter per get() call. Nothing is cached,
  * so each call asks all five providers again.
  */
-public final class FundIncorporatedStocksPresenterFactory implements i.b.b {
+public final class FundIncorporatedStocksPresenterFactory implements dagger.internal.Factory {
     public final l.a.a<GetFundIncorporatedItems> getFundIncorporatedItemsProvider;
     public final YFinStockDetailFundIncorporatedStocksModule fundIncorporatedStocksModule;
     public final l.a.a<YFinStockDetailFundIncorporatedStocksRepositoryImpl> repositoryProvider;

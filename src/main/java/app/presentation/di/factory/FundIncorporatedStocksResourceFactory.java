@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the provider's StockDetailPageViewResourceInterfaceImpl unchanged. The module
  * contributes only a null check and adds nothing to the result.
  */
-public final class FundIncorporatedStocksResourceFactory implements i.b.b {
+public final class FundIncorporatedStocksResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailFundIncorporatedStocksModule fundIncorporatedStocksModule;
     public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wires StockDetailSmallHeaderPresenter under YFinStockDetailFundIncorporatedStocksModule. It
  * returns a new presenter on each get() call.
  */
-public final class FundIncorporatedStocksSmallHeaderPresenterFactory implements i.b.b {
+public final class FundIncorporatedStocksSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailFundIncorporatedStocksModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> getPriceBoardProvider;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns a new FundOperationPolicyInfrastructureImpl around the FundApi from the provider on
  * every get() call.
  */
-public final class FundOperationPolicyFactory implements i.b.b {
+public final class FundOperationPolicyFactory implements dagger.internal.Factory {
     public final StockDetailFundOperationPolicyModule module;
     public final l.a.a<FundApi> fundApiProvider;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new StockDetailSmallHeaderPresenter on each call, holding the fund operation policy
  * module only so that it can be checked.
  */
-public final class FundOperationSmallHeaderPresenterFactory implements i.b.b {
+public final class FundOperationSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final StockDetailFundOperationPolicyModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider;

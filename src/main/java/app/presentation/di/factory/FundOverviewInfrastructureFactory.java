@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps the injected FundApi in a new FundOverviewInfrastructureImpl on each get() call. The
  * overview module contributes only a null check.
  */
-public final class FundOverviewInfrastructureFactory implements i.b.b {
+public final class FundOverviewInfrastructureFactory implements dagger.internal.Factory {
   public final StockDetailOverviewModule overviewModule;
 
   public final l.a.a<FundApi> fundApiProvider;

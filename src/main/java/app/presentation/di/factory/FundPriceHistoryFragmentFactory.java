@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Yields the StockDetailFundPriceHistoryFragment from fragmentProvider unchanged;
  * StockDetailFundPriceHistoryModule is consulted only for its null check.
  */
-public final class FundPriceHistoryFragmentFactory implements i.b.b {
+public final class FundPriceHistoryFragmentFactory implements dagger.internal.Factory {
     public final StockDetailFundPriceHistoryModule module;
     public final l.a.a<StockDetailFundPriceHistoryFragment> fragmentProvider;
 

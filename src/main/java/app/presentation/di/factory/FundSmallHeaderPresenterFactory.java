@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same presenter type as the margin, affinity and BBS header factories; only the module differs,
  * and it is only tested for null.
  */
-public final class FundSmallHeaderPresenterFactory implements i.b.b {
+public final class FundSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final StockDetailFundPriceHistoryModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> priceBoardProvider;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new StockDetailSmallHeaderPresenter on each call. The holder module is held only so
  * that it can be checked for null.
  */
-public final class HolderSmallHeaderPresenterFactory implements i.b.b {
+public final class HolderSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailHolderModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the provider's fragment itself rather than building anything. The caller gets exactly
  * the instance the provider supplies.
  */
-public final class IncorporatedStocksFragmentFactory implements i.b.b {
+public final class IncorporatedStocksFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailFundIncorporatedStocksModule module;
     public final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider;
 

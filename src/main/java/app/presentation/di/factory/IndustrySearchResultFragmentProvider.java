@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the injected search-result fragment as is. The provider is read before the module check,
  * so a null module fails only after that call.
  */
-public final class IndustrySearchResultFragmentProvider implements i.b.b {
+public final class IndustrySearchResultFragmentProvider implements dagger.internal.Factory {
   public final YFinIndustrySearchResultModule module;
 
   public final l.a.a<YFinIndustrySearchResultFragment> fragmentProvider;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * call. Providers are stored without checks at construction, so a null provider fails only when
  * get() runs.
  */
-public final class IndustrySearchResultPresenterFactory implements i.b.b {
+public final class IndustrySearchResultPresenterFactory implements dagger.internal.Factory {
   public final YFinIndustrySearchResultModule module;
 
   public final l.a.a<YFinIndustrySearchResultContract.View> viewProvider;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the Context from the provider in a new LoginViewInterfaceImpl on every get() call.
  */
-public final class LoginViewFactory implements i.b.b {
+public final class LoginViewFactory implements dagger.internal.Factory {
     public final MainActivityModule module;
     public final l.a.a<Context> contextProvider;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes the LoginViewInterfaceImpl from viewInterfaceProvider as the same reference, without
  * wrapping; the affinity module is only null-tested.
  */
-public final class LoginViewInterfaceFactory implements i.b.b {
+public final class LoginViewInterfaceFactory implements dagger.internal.Factory {
     public final YFinStockDetailAffinityModule module;
     public final l.a.a<LoginViewInterfaceImpl> viewInterfaceProvider;
 

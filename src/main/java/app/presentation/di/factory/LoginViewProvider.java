@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the injected LoginViewInterfaceImpl unchanged. The overview module is kept only so get()
  * can throw NullPointerException when it is null.
  */
-public final class LoginViewProvider implements i.b.b {
+public final class LoginViewProvider implements dagger.internal.Factory {
   public final StockDetailOverviewModule overviewModule;
 
   public final l.a.a<LoginViewInterfaceImpl> viewProvider;

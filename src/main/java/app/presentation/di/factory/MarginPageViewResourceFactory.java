@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same resource type as StockDetailBbsResourceFactory, returned unchanged from
  * resourceInterfaceProvider; only the owning module differs.
  */
-public final class MarginPageViewResourceFactory implements i.b.b {
+public final class MarginPageViewResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailMarginModule module;
     public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates a new StockDetailSmallHeaderPresenter per get() call from the view and GetPriceBoard
  * providers; the margin module is checked but unused.
  */
-public final class MarginSmallHeaderPresenterFactory implements i.b.b {
+public final class MarginSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailMarginModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> priceBoardProvider;

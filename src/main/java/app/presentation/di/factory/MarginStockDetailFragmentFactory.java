@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the margin fragment from fragmentProvider itself; the module field is read only to test
  * it for null.
  */
-public final class MarginStockDetailFragmentFactory implements i.b.b {
+public final class MarginStockDetailFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailMarginModule module;
     public final l.a.a<YFinStockDetailMarginFragment> fragmentProvider;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands back the same YFinMenuSettingAutoRefreshIntervalFragment instance the provider gives, as
  * the view. Nothing new is built.
  */
-public final class MenuSettingAutoRefreshIntervalFragmentFactory implements i.b.b {
+public final class MenuSettingAutoRefreshIntervalFragmentFactory implements dagger.internal.Factory {
     public final YFinMenuSettingAutoRefreshIntervalModule module;
     public final l.a.a<YFinMenuSettingAutoRefreshIntervalFragment> fragmentProvider;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates a fresh YFinMenuSettingAutoRefreshIntervalPresenter on every get(). No instance is kept
  * between calls, and every provider is resolved again.
  */
-public final class MenuSettingAutoRefreshIntervalPresenterFactory implements i.b.b {
+public final class MenuSettingAutoRefreshIntervalPresenterFactory implements dagger.internal.Factory {
     public final YFinMenuSettingAutoRefreshIntervalModule module;
     public final l.a.a<YFinMenuSettingAutoRefreshIntervalContract.View> viewProvider;
     public final l.a.a<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> repositoryProvider;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the fragment from fragmentProvider as the same reference, labelled "view". The module is
  * only null-checked.
  */
-public final class MenuSettingColorFragmentFactory implements i.b.b {
+public final class MenuSettingColorFragmentFactory implements dagger.internal.Factory {
     public final l.a.a<YFinMenuSettingColorFragment> fragmentProvider;
     public final YFinMenuSettingColorModule menuSettingColorModule;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new YFinMenuSettingColorPresenter on each get() call. Nothing is cached, so every call
  * asks all four providers again.
  */
-public final class MenuSettingColorPresenterFactory implements i.b.b {
+public final class MenuSettingColorPresenterFactory implements dagger.internal.Factory {
     public final YFinMenuSettingColorModule menuSettingColorModule;
     public final l.a.a<YFinMenuSettingColorRepositoryImpl> repositoryProvider;
     public final l.a.a<SendClickLog> sendClickLogProvider;

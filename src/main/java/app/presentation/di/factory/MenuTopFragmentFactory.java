@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the provider's menu top fragment unchanged, so no new object is made per call.
  */
-public final class MenuTopFragmentFactory implements i.b.b {
+public final class MenuTopFragmentFactory implements dagger.internal.Factory {
     public final YFinMenuTopModule module;
     public final l.a.a<YFinMenuTopFragment> fragmentProvider;
 

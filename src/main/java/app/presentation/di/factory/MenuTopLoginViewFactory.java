@@ -5,7 +5,7 @@ import android.content.Context;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuTopModule;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterfaceImpl;
 
-public final class MenuTopLoginViewFactory implements i.b.b {
+public final class MenuTopLoginViewFactory implements dagger.internal.Factory {
     public final l.a.a<Context> contextProvider;
     public final YFinMenuTopModule module;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new YFinMenuTopPresenter on each get() call from eleven providers, plus one object it
  * creates itself.
  */
-public final class MenuTopPresenterFactory implements i.b.b {
+public final class MenuTopPresenterFactory implements dagger.internal.Factory {
     public final YFinMenuTopModule module;
     public final l.a.a<YFinMenuTopContract.View> viewProvider;
     public final l.a.a<LoginViewInterface> loginViewInterfaceProvider;

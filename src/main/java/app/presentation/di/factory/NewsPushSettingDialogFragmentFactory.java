@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.di.module.YFinNewsPushSetting
  */
 @SuppressWarnings("unchecked")
 public final class NewsPushSettingDialogFragmentFactory
-    implements i.b.b {
+    implements dagger.internal.Factory {
   public final YFinNewsPushSettingDialogModule module;
   public final l.a.a<YFinNewsPushSettingDialogFragment> fragmentProvider;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the provider's fragment unchanged as the view. No new object is created here.
  */
-public final class OrderBookFragmentFactory implements i.b.b {
+public final class OrderBookFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailOrderBookModule module;
     public final l.a.a<YFinStockDetailOrderBookFragment> fragmentProvider;
 

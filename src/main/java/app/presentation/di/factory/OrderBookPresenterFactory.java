@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new YFinStockDetailOrderBookPresenter on every get() call. Nothing is cached, so each
  * call also resolves all five providers again.
  */
-public final class OrderBookPresenterFactory implements i.b.b {
+public final class OrderBookPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailOrderBookModule module;
     public final l.a.a<YFinStockDetailOrderBookContract.View> viewProvider;
     public final l.a.a<YFinStockDetailOrderBookRepositoryImpl> repositoryProvider;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * module. ChartResourceProvider does the same for the chart module, and each class null-checks
  * only its own module.
  */
-public final class OrderBookResourceProvider implements i.b.b {
+public final class OrderBookResourceProvider implements dagger.internal.Factory {
   public final YFinStockDetailOrderBookModule orderBookModule;
 
   public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new GetPriceBoardUseCase on every get() call from nine providers. The module is held
  * only so that it can be checked before construction.
  */
-public final class PriceBoardUseCaseFactory implements i.b.b {
+public final class PriceBoardUseCaseFactory implements dagger.internal.Factory {
     public final HeaderModule module;
     public final l.a.a<FundPriceBoardRepository> fundPriceBoardRepositoryProvider;
     public final l.a.a<StockPriceBoardRepository> stockPriceBoardRepositoryProvider;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the provider's price history fragment itself rather than creating a new one on each
  * call.
  */
-public final class PriceHistoryFragmentFactory implements i.b.b {
+public final class PriceHistoryFragmentFactory implements dagger.internal.Factory {
     public final StockDetailPriceHistoryModule module;
     public final l.a.a<StockDetailPriceHistoryFragment> fragmentProvider;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new StockDetailSmallHeaderPresenter on each call. The fund operation and holder
  * factories build it the same way and differ only in the module type held.
  */
-public final class PriceHistorySmallHeaderPresenterFactory implements i.b.b {
+public final class PriceHistorySmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final StockDetailPriceHistoryModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the provider's profile fragment itself, so no new object is created per call.
  */
-public final class ProfileFragmentFactory implements i.b.b {
+public final class ProfileFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailProfileModule module;
     public final l.a.a<YFinStockDetailProfileFragment> fragmentProvider;
 

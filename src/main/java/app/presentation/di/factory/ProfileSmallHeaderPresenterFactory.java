@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same wiring as the fund small-header factory, but bound to YFinStockDetailProfileModule. It
  * returns a new StockDetailSmallHeaderPresenter per call.
  */
-public final class ProfileSmallHeaderPresenterFactory implements i.b.b {
+public final class ProfileSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailProfileModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> getPriceBoardProvider;

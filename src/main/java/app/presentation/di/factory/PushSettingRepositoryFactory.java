@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.presentation.di.module.MainActivityModule;
  * contextProvider at that moment.
  */
 @SuppressWarnings("unchecked")
-public final class PushSettingRepositoryFactory implements i.b.b {
+public final class PushSettingRepositoryFactory implements dagger.internal.Factory {
 
   public final MainActivityModule module;
   public final l.a.a<Context> contextProvider;

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.di.module.YFinPushUsdJpyDialo
  */
 @SuppressWarnings("unchecked")
 public final class PushUsdJpyDialogFragmentFactory
-    implements i.b.b {
+    implements dagger.internal.Factory {
   public final YFinPushUsdJpyDialogModule module;
   public final l.a.a<YFinPushUsdJpyDialogFragment> fragmentProvider;
 

@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
  */
 @SuppressWarnings("unchecked")
 public final class PushUsdJpyDialogPresenterFactory
-    implements i.b.b {
+    implements dagger.internal.Factory {
   public final YFinPushUsdJpyDialogModule module;
   public final l.a.a<YFinPushUsdJpyDialogContact.View> viewProvider;
   public final l.a.a<YFinPushUsdJpyDialogRepositoryImpl> usdJpyRepositoryProvider;

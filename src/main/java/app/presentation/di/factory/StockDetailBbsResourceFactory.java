@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes through the StockDetailPageViewResourceInterfaceImpl from resourceInterfaceProvider;
  * MarginPageViewResourceFactory does the same under the margin module.
  */
-public final class StockDetailBbsResourceFactory implements i.b.b {
+public final class StockDetailBbsResourceFactory implements dagger.internal.Factory {
     public final StockDetailBbsModule module;
     public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
 

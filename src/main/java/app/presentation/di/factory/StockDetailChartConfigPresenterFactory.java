@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new YFinStockDetailChartConfigPresenter on every get() call; nothing here caches the
  * instance.
  */
-public final class StockDetailChartConfigPresenterFactory implements i.b.b {
+public final class StockDetailChartConfigPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailChartConfigModule module;
     public final l.a.a<YFinStockDetailChartConfigContract.View> viewProvider;
     public final l.a.a<YFinStockDetailChartConfigRepositoryImpl> repositoryProvider;

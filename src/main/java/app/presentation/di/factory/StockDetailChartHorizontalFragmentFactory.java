@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the provider's fragment unchanged; no new instance is created here.
  */
-public final class StockDetailChartHorizontalFragmentFactory implements i.b.b {
+public final class StockDetailChartHorizontalFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailChartHorizontalModule module;
     public final l.a.a<YFinStockDetailChartHorizontalFragment> fragmentProvider;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new YFinStockDetailChartHorizontalPresenter on each get() from the view, the legacy use
  * case, the repository, three chart use cases and the scheduler provider.
  */
-public final class StockDetailChartHorizontalPresenterFactory implements i.b.b {
+public final class StockDetailChartHorizontalPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailChartHorizontalModule module;
     public final l.a.a<YFinStockDetailChartHorizontalContract.View> viewProvider;
     public final l.a.a<LegacyYFinStockDetailChartUseCaseImpl> legacyUseCaseProvider;

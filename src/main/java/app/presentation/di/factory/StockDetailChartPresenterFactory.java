@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * created object, so every get() call yields a fresh presenter. The constructor stores providers
  * without checks, and a null provider fails only in get().
  */
-public final class StockDetailChartPresenterFactory implements i.b.b {
+public final class StockDetailChartPresenterFactory implements dagger.internal.Factory {
   public final YFinStockDetailChartModule chartModule;
 
   public final l.a.a<YFinStockDetailChartContract.View> viewProvider;

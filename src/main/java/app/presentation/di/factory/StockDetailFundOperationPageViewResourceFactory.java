@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageV
  */
 @SuppressWarnings("unchecked")
 public final class StockDetailFundOperationPageViewResourceFactory
-    implements i.b.b {
+    implements dagger.internal.Factory {
 
   public final StockDetailFundOperationPolicyModule module;
   public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundOp
  */
 @SuppressWarnings("unchecked")
 public final class StockDetailFundOperationPolicyFragmentFactory
-    implements i.b.b {
+    implements dagger.internal.Factory {
 
   public final StockDetailFundOperationPolicyModule module;
   public final l.a.a<StockDetailFundOperationPolicyFragment> fragmentProvider;

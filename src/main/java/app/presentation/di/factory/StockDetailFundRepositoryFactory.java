@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailFundIn
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRepository;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
 
-public final class StockDetailFundRepositoryFactory implements i.b.b {
+public final class StockDetailFundRepositoryFactory implements dagger.internal.Factory {
     public final l.a.a<Context> contextProvider;
     public final l.a.a<LoginRepository> loginRepositoryProvider;
     public final YFinStockDetailFundIncorporatedStocksModule module;

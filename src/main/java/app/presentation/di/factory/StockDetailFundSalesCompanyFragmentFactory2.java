@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the fragment from its provider unchanged; no new instance is created here.
  */
-public final class StockDetailFundSalesCompanyFragmentFactory2 implements i.b.b {
+public final class StockDetailFundSalesCompanyFragmentFactory2 implements dagger.internal.Factory {
     public final StockDetailFundSalesCompanyModule module;
     public final l.a.a<StockDetailFundSalesCompanyFragment> fragmentProvider;
 

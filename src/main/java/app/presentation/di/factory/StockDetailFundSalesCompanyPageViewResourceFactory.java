@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the provider's StockDetailPageViewResourceInterfaceImpl as is; this factory adds no
  * construction or wrapping.
  */
-public final class StockDetailFundSalesCompanyPageViewResourceFactory implements i.b.b {
+public final class StockDetailFundSalesCompanyPageViewResourceFactory implements dagger.internal.Factory {
     public final StockDetailFundSalesCompanyModule module;
     public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
 

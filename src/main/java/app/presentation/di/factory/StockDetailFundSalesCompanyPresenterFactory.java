@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new StockDetailFundSalesCompanyPresenter on every get() call from the view and three
  * use cases.
  */
-public final class StockDetailFundSalesCompanyPresenterFactory implements i.b.b {
+public final class StockDetailFundSalesCompanyPresenterFactory implements dagger.internal.Factory {
     public final StockDetailFundSalesCompanyModule module;
     public final l.a.a<StockDetailFundSalesCompanyContract.View> viewProvider;
     public final l.a.a<GetFundSalesCompany> getFundSalesCompanyProvider;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns a new StockDetailHeaderPresenter on each get() call and resolves both providers every
  * time.
  */
-public final class StockDetailHeaderPresenterFactory implements i.b.b {
+public final class StockDetailHeaderPresenterFactory implements dagger.internal.Factory {
     public final StockDetailOverviewModule module;
     public final l.a.a<StockDetailHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> getPriceBoardProvider;

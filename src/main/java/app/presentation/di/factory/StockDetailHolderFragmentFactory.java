@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the fragment from fragmentProvider through unchanged; the module is only tested for null.
  */
-public final class StockDetailHolderFragmentFactory implements i.b.b {
+public final class StockDetailHolderFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailHolderModule module;
     public final l.a.a<YFinStockDetailHolderFragment> fragmentProvider;
 

@@ -13,7 +13,7 @@ import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailHold
  * presenter.
  */
 @SuppressWarnings("unchecked")
-public final class StockDetailHolderPresenterFactory implements i.b.b {
+public final class StockDetailHolderPresenterFactory implements dagger.internal.Factory {
   public final YFinStockDetailHolderModule module;
   public final l.a.a<YFinStockDetailHolderContract.View> viewProvider;
   public final l.a.a<YFinStockDetailHolderRepositoryImpl> repositoryProvider;

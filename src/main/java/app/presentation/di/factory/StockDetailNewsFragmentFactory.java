@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the provider's fragment unchanged; nothing is built here.
  */
-public final class StockDetailNewsFragmentFactory implements i.b.b {
+public final class StockDetailNewsFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailNewsModule module;
     public final l.a.a<YFinStockDetailNewsFragment> fragmentProvider;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the provider's StockDetailPageViewResourceInterfaceImpl unchanged; nothing is
  * constructed here.
  */
-public final class StockDetailNewsPageViewResourceFactory implements i.b.b {
+public final class StockDetailNewsPageViewResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailNewsModule module;
     public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new YFinStockDetailNewsPresenter on each get(), wiring the view, the news repository,
  * the related-article use case and both logging use cases.
  */
-public final class StockDetailNewsPresenterFactory implements i.b.b {
+public final class StockDetailNewsPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailNewsModule module;
     public final l.a.a<YFinStockDetailNewsContract.View> viewProvider;
     public final l.a.a<YFinStockDetailNewsRepository> repositoryProvider;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new YFinStockDetailNewsRepositoryImpl on each get(); nothing here caches it.
  */
-public final class StockDetailNewsRepositoryFactory implements i.b.b {
+public final class StockDetailNewsRepositoryFactory implements dagger.internal.Factory {
     public final YFinStockDetailNewsModule module;
     public final l.a.a<Context> contextProvider;
     public final l.a.a<LoginRepository> loginRepositoryProvider;

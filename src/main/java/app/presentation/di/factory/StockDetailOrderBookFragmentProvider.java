@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the injected order-book fragment through unchanged. The provider is read before the
  * module is null-checked, so a null module still costs one call to the fragment provider.
  */
-public final class StockDetailOrderBookFragmentProvider implements i.b.b {
+public final class StockDetailOrderBookFragmentProvider implements dagger.internal.Factory {
   public final YFinStockDetailOrderBookModule orderBookModule;
 
   public final l.a.a<YFinStockDetailOrderBookFragment> fragmentProvider;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the provider's StockDetailOverviewFragment as the view itself. No wrapper or copy is
  * made.
  */
-public final class StockDetailOverviewFragmentFactory implements i.b.b {
+public final class StockDetailOverviewFragmentFactory implements dagger.internal.Factory {
     public final StockDetailOverviewModule module;
     public final l.a.a<StockDetailOverviewFragment> fragmentProvider;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the fragment from fragmentProvider as the same reference, labelled "view". The module is
  * only null-checked and otherwise unused.
  */
-public final class StockDetailOverviewFragmentFactory2 implements i.b.b {
+public final class StockDetailOverviewFragmentFactory2 implements dagger.internal.Factory {
     public final l.a.a<StockDetailOverviewFragment> fragmentProvider;
     public final StockDetailOverviewModule stockDetailOverviewModule;
 

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new StockDetailOverviewPresenter on every get() call. This class caches nothing, so
  * whether dependencies are shared depends only on what each provider field returns.
  */
-public final class StockDetailOverviewPresenterFactory implements i.b.b {
+public final class StockDetailOverviewPresenterFactory implements dagger.internal.Factory {
     /**
      * The module is only null-checked in get(). No method of it is called, and it is not passed to
      * the presenter.

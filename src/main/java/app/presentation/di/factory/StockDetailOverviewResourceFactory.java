@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the provider's StockDetailPageViewResourceInterfaceImpl as the same reference. The
  * overview module is only null-checked and adds nothing to the result.
  */
-public final class StockDetailOverviewResourceFactory implements i.b.b {
+public final class StockDetailOverviewResourceFactory implements dagger.internal.Factory {
     public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
     public final StockDetailOverviewModule stockDetailOverviewModule;
 

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageV
  */
 @SuppressWarnings("unchecked")
 public final class StockDetailPageViewResourceFactory
-    implements i.b.b {
+    implements dagger.internal.Factory {
 
   public final YFinStockDetailHolderModule module;
   public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new StockDetailPresenter from five injected dependencies on every get() call. The
  * module is kept only for the null check.
  */
-public final class StockDetailPresenterFactory implements i.b.b {
+public final class StockDetailPresenterFactory implements dagger.internal.Factory {
   public final StockDetailModule module;
 
   public final l.a.a<StockDetailContract.View> viewProvider;

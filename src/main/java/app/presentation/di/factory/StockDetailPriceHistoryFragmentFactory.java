@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailPriceH
  */
 @SuppressWarnings("unchecked")
 public final class StockDetailPriceHistoryFragmentFactory
-    implements i.b.b {
+    implements dagger.internal.Factory {
   public final StockDetailPriceHistoryModule module;
   public final l.a.a<StockDetailPriceHistoryFragment> fragmentProvider;
 

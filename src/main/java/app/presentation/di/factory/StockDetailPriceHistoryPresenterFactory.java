@@ -16,7 +16,7 @@ import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
  * new presenter, so nothing is cached here.
  */
 @SuppressWarnings("unchecked")
-public final class StockDetailPriceHistoryPresenterFactory implements i.b.b {
+public final class StockDetailPriceHistoryPresenterFactory implements dagger.internal.Factory {
   public final StockDetailPriceHistoryModule module;
   public final l.a.a<StockDetailPriceHistoryContract.View> viewProvider;
   public final l.a.a<GetStockHistory> stockHistoryProvider;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the fragment from fragmentProvider itself, labelled "view". The profile module
  * contributes only a null check.
  */
-public final class StockDetailProfileFragmentFactory implements i.b.b {
+public final class StockDetailProfileFragmentFactory implements dagger.internal.Factory {
     public final l.a.a<YFinStockDetailProfileFragment> fragmentProvider;
     public final YFinStockDetailProfileModule profileModule;
 

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailProfi
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailProfileModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailProfilePresenter;
 
-public final class StockDetailProfilePresenterFactory implements i.b.b {
+public final class StockDetailProfilePresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailProfileModule module;
     public final l.a.a<GetStockProfile> getStockProfileProvider;
     public final l.a.a<GetUsStockProfile> getUsStockProfileProvider;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the provider's StockDetailPageViewResourceInterfaceImpl as the same reference. The
  * profile module is only null-checked and adds nothing to the result.
  */
-public final class StockDetailProfileResourceFactory implements i.b.b {
+public final class StockDetailProfileResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailProfileModule profileModule;
     public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new StockDetailSmallHeaderPresenter on each get(). It takes YFinStockDetailChartModule
  * as its module.
  */
-public final class StockDetailSmallHeaderPresenterFactory implements i.b.b {
+public final class StockDetailSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailChartModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
     public final l.a.a<GetPriceBoard> boardProvider;

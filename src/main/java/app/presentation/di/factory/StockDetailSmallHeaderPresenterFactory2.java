@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a StockDetailSmallHeaderPresenter from a view and GetPriceBoard, producing a new
  * presenter on every get() call.
  */
-public final class StockDetailSmallHeaderPresenterFactory2 implements i.b.b {
+public final class StockDetailSmallHeaderPresenterFactory2 implements dagger.internal.Factory {
   public final YFinStockDetailOrderBookModule orderBookModule;
 
   public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;

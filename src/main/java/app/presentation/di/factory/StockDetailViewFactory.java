@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the injected StockDetailFragment itself. The module is null-checked but never used, so
  * get() adds no state.
  */
-public final class StockDetailViewFactory implements i.b.b {
+public final class StockDetailViewFactory implements dagger.internal.Factory {
   public final StockDetailModule module;
 
   public final l.a.a<StockDetailFragment> viewProvider;

@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopPortfolioP
  */
 @SuppressWarnings("unchecked")
 public final class TopPortfolioPanelFragmentFactory
-  implements i.b.b {
+  implements dagger.internal.Factory {
   public final YFinTopPortfolioPanelModule module;
   public final l.a.a<YFinTopPortfolioPanelFragment> fragmentProvider;
 

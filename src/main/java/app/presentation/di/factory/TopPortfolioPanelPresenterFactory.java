@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.presentation.presenter.TopPortfolioPanelPr
  */
 @SuppressWarnings("unchecked")
 public final class TopPortfolioPanelPresenterFactory
-  implements i.b.b {
+  implements dagger.internal.Factory {
   public final YFinTopPortfolioPanelModule module;
   public final l.a.a<YFinTopPortfolioPanelContract.View> viewProvider;
   public final l.a.a<YFinTopRepositoryImpl> repositoryProvider;

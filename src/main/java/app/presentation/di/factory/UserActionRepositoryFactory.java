@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new UserActionRepositoryImpl on every get() call; nothing is cached here.
  */
-public final class UserActionRepositoryFactory implements i.b.b {
+public final class UserActionRepositoryFactory implements dagger.internal.Factory {
     public final MainActivityModule module;
     public final l.a.a<Context> contextProvider;
 

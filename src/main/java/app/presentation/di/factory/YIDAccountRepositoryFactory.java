@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every get() constructs a new YIDAccountRepositoryImpl from the provided Context; results are not
  * cached.
  */
-public final class YIDAccountRepositoryFactory implements i.b.b {
+public final class YIDAccountRepositoryFactory implements dagger.internal.Factory {
     public final MainActivityModule module;
     public final l.a.a<Context> contextProvider;
 

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 /**
  * Hands out the page view resource taken from resourceProvider, with no wrapping or conversion.
  */
-public final class PageViewResourceFactory implements i.b.b {
+public final class PageViewResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailPerformanceModule module;
     public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
 

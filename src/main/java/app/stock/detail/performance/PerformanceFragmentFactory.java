@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 /**
  * Hands out the performance fragment taken from fragmentProvider, with no wrapping or conversion.
  */
-public final class PerformanceFragmentFactory implements i.b.b {
+public final class PerformanceFragmentFactory implements dagger.internal.Factory {
     public final l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider;
     public final YFinStockDetailPerformanceModule module;
 

@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * Returns the same kind of value as PerformanceFragmentFactory: the performance fragment from its
  * provider, unchanged.
  */
-public final class PerformanceFragmentProviderFactory implements i.b.b {
+public final class PerformanceFragmentProviderFactory implements dagger.internal.Factory {
     public final l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider;
     public final YFinStockDetailPerformanceModule module;
 

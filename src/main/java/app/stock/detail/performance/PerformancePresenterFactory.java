@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * Builds YFinStockDetailPerformancePresenter from five dependencies: the stock view, the
  * repository, the page view and click log use cases, and the settlement use case.
  */
-public final class PerformancePresenterFactory implements i.b.b {
+public final class PerformancePresenterFactory implements dagger.internal.Factory {
     public final l.a.a<GetStockSettlement> getStockSettlementProvider;
     public final YFinStockDetailPerformanceModule module;
     public final l.a.a<YFinStockDetailPerformanceRepositoryImpl> repositoryProvider;

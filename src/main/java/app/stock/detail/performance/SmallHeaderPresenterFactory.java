@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * Builds the small header presenter for the performance screen from a view and a GetPriceBoard use
  * case.
  */
-public final class SmallHeaderPresenterFactory implements i.b.b {
+public final class SmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final l.a.a<GetPriceBoard> priceBoardProvider;
     public final YFinStockDetailPerformanceModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;

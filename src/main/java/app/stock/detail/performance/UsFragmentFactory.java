@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * Hands out the US performance fragment taken from fragmentProvider, with no wrapping or
  * conversion.
  */
-public final class UsFragmentFactory implements i.b.b {
+public final class UsFragmentFactory implements dagger.internal.Factory {
     public final l.a.a<YFinStockDetailUsPerformanceFragment> fragmentProvider;
     public final YFinStockDetailUsPerformanceModule module;
 

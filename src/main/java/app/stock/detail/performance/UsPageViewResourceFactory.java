@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * Hands out the page view resource for the US module, taken from resourceProvider without
  * wrapping.
  */
-public final class UsPageViewResourceFactory implements i.b.b {
+public final class UsPageViewResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailUsPerformanceModule module;
     public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
 

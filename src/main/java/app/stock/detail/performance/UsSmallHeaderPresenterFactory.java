@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * Same construction as SmallHeaderPresenterFactory, but tied to the US performance module; both
  * produce StockDetailSmallHeaderPresenter.
  */
-public final class UsSmallHeaderPresenterFactory implements i.b.b {
+public final class UsSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final l.a.a<GetPriceBoard> priceBoardProvider;
     public final YFinStockDetailUsPerformanceModule module;
     public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;

@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Every get builds a new SystemDataStore from the infrastructure the provider returns at that
  * call; this factory keeps no instance.
  */
-public final class SystemDataStoreFactory implements i.b.b {
+public final class SystemDataStoreFactory implements dagger.internal.Factory {
 
     public final l.a.a<SystemInfrastructure> infrastructureProvider;
 

@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.ual.UALPageViewInfrast
  * Every get builds a new UALPageViewDataStore from the provider's current infrastructure; no
  * instance is kept between calls.
  */
-public final class UALPageViewDataStoreFactory implements i.b.b {
+public final class UALPageViewDataStoreFactory implements dagger.internal.Factory {
 
     public final l.a.a<UALPageViewInfrastructure> infrastructureProvider;
 

@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.news.headline.NewsHeadli
 import jp.co.weltalin.android.finance.domain.usecase.news.headline.GetNewsHeadlinesImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetNewsHeadlinesImpl on every get() call, and nothing is cached here.
  */
 public final class NewsHeadlinesImplProvider
-  implements b
+  implements Factory
 {
   public final l.a.a<NewsHeadlineRepository> repositoryProvider;
   public final l.a.a<ExecutionThreads> threadsProvider;

@@ -3,7 +3,7 @@ package app.user.vip.factory;
 import jp.co.weltalin.android.finance.data.datasource.user.VipPurchaserDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.user.VipPurchaserInfrastructure;
 
-public final class VipPurchaserDataStoreFactory implements i.b.b {
+public final class VipPurchaserDataStoreFactory implements dagger.internal.Factory {
     public final l.a.a<VipPurchaserInfrastructure> infrastructure;
 
     public VipPurchaserDataStoreFactory(l.a.a<VipPurchaserInfrastructure> infrastructure) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the fragment itself as the screen's view, so the fragment and the view are one object.
  */
-public final class FragmentViewFactory implements i.b.b {
+public final class FragmentViewFactory implements dagger.internal.Factory {
     public final l.a.a<YFinStockDetailPerformanceDetailFragment> fragmentProvider;
     public final YFinStockDetailPerformanceDetailModule module;
 

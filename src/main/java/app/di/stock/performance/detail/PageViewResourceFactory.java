@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.deta
 /**
  * The factory holds no state, so the one shared INSTANCE can serve every caller.
  */
-public final class PageViewResourceFactory implements i.b.b {
+public final class PageViewResourceFactory implements dagger.internal.Factory {
     public static final PageViewResourceFactory INSTANCE = new PageViewResourceFactory();
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the performance detail presenter from the view, page-view log and repository providers.
  */
-public final class PresenterFactory implements i.b.b {
+public final class PresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailPerformanceDetailModule module;
     public final l.a.a<YFinStockDetailPerformanceDetailRepositoryImpl> repositoryProvider;
     public final l.a.a<SendPageViewLog> sendPageViewLogProvider;

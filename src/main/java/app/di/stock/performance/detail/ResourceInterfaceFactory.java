@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hands out the resource interface obtained from the provider. The module only has to be non-null.
  */
-public final class ResourceInterfaceFactory implements i.b.b {
+public final class ResourceInterfaceFactory implements dagger.internal.Factory {
     public final YFinStockDetailPerformanceDetailModule module;
     public final l.a.a<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
 

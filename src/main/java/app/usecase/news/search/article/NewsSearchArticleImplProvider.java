@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.news.search.article.News
 import jp.co.weltalin.android.finance.domain.usecase.news.search.article.GetNewsSearchArticleImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetNewsSearchArticleImpl on every get() call, and nothing is cached here.
  */
 public final class NewsSearchArticleImplProvider
-  implements b
+  implements Factory
 {
   public final l.a.a<NewsSearchArticleRepository> repositoryProvider;
   public final l.a.a<ExecutionThreads> threadsProvider;

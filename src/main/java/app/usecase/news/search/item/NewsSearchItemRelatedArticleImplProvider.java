@@ -4,14 +4,14 @@ import jp.co.weltalin.android.finance.domain.repository.news.search.item.NewsSea
 import jp.co.weltalin.android.finance.domain.usecase.news.search.item.GetNewsSearchItemRelatedArticleImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-import i.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetNewsSearchItemRelatedArticleImpl on every get() call, and nothing is cached
  * here.
  */
 public final class NewsSearchItemRelatedArticleImplProvider
-  implements b
+  implements Factory
 {
   public final l.a.a<NewsSearchItemRelatedArticleRepository> repositoryProvider;
   public final l.a.a<ExecutionThreads> threadsProvider;

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.index.IndexHistoryReposi
 import jp.co.weltalin.android.finance.domain.usecase.index.GetIndexHistoryImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class IndexHistoryUseCaseFactory implements i.b.b {
+public final class IndexHistoryUseCaseFactory implements dagger.internal.Factory {
     public final l.a.a<ExecutionThreads> executionThreads;
     public final l.a.a<IndexHistoryRepository> indexHistoryRepository;
 

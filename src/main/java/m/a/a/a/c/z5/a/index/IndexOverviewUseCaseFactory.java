@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.repository.index.IndexOverviewRepos
 import jp.co.weltalin.android.finance.domain.usecase.index.GetIndexOverviewImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class IndexOverviewUseCaseFactory implements i.b.b {
+public final class IndexOverviewUseCaseFactory implements dagger.internal.Factory {
     public final l.a.a<ExecutionThreads> executionThreads;
     public final l.a.a<IndexOverviewRepository> indexOverviewRepository;
 

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepo
 import jp.co.weltalin.android.finance.domain.usecase.industry.GetIndustryStocksImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class IndustryStocksUseCaseFactory implements i.b.b {
+public final class IndustryStocksUseCaseFactory implements dagger.internal.Factory {
     public final l.a.a<ExecutionThreads> executionThreads;
     public final l.a.a<IndustryStocksRepository> industryStocksRepository;
     public final l.a.a<SettingColorRepository> settingColorRepository;

@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.repository.ya.YahooAnalyticsReposit
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLogImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
-public final class SendClickLogUseCaseFactory implements i.b.b {
+public final class SendClickLogUseCaseFactory implements dagger.internal.Factory {
     public final l.a.a<ExecutionThreads> executionThreads;
     public final l.a.a<VipPurchaserRepository> vipPurchaserRepository;
     public final l.a.a<YahooAnalyticsRepository> yahooAnalyticsRepository;

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
  * Unlike the click and page-view factories, this one needs no VIP repository, only error log and
  * threads.
  */
-public final class SendErrorLogUseCaseFactory implements i.b.b {
+public final class SendErrorLogUseCaseFactory implements dagger.internal.Factory {
     public final l.a.a<ErrorLogRepository> errorLogRepository;
     public final l.a.a<ExecutionThreads> executionThreads;
 

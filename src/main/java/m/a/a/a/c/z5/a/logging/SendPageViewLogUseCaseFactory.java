@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
  * Needs both UAL and analytics repositories: page views are sent through UAL, screen views through
  * analytics.
  */
-public final class SendPageViewLogUseCaseFactory implements i.b.b {
+public final class SendPageViewLogUseCaseFactory implements dagger.internal.Factory {
     public final l.a.a<ExecutionThreads> executionThreads;
     public final l.a.a<UALPageViewRepository> ualPageViewRepository;
     public final l.a.a<VipPurchaserRepository> vipPurchaserRepository;

@@ -2,7 +2,7 @@ package m.a.a.a.c.z5.a.stockdetail;
 
 import jp.co.weltalin.android.finance.domain.usecase.impl.LegacyYFinStockDetailChartUseCaseImpl;
 
-public final class LegacyStockDetailChartUseCaseFactory implements i.b.b {
+public final class LegacyStockDetailChartUseCaseFactory implements dagger.internal.Factory {
     public static final LegacyStockDetailChartUseCaseFactory INSTANCE = new LegacyStockDetailChartUseCaseFactory();
 
     @Override

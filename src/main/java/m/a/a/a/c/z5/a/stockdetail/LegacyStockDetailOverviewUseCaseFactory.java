@@ -5,7 +5,7 @@ import jp.co.weltalin.android.finance.domain.usecase.impl.LegacyStockDetailOverv
 /**
  * Each get() call builds a new use case; the shared INSTANCE holds no state.
  */
-public final class LegacyStockDetailOverviewUseCaseFactory implements i.b.b {
+public final class LegacyStockDetailOverviewUseCaseFactory implements dagger.internal.Factory {
     public static final LegacyStockDetailOverviewUseCaseFactory INSTANCE = new LegacyStockDetailOverviewUseCaseFactory();
 
     @Override

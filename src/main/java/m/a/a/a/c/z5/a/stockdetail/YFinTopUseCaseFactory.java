@@ -2,7 +2,7 @@ package m.a.a.a.c.z5.a.stockdetail;
 
 import jp.co.weltalin.android.finance.domain.usecase.impl.YFinTopUseCaseImpl;
 
-public final class YFinTopUseCaseFactory implements i.b.b {
+public final class YFinTopUseCaseFactory implements dagger.internal.Factory {
     public static final YFinTopUseCaseFactory INSTANCE = new YFinTopUseCaseFactory();
 
     @Override
