@@ -15,7 +15,7 @@ class AutoInjectorLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
      * not.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (activity is Injectable || activity is i.a.f.a) {
+        if (activity is Injectable || activity is dagger.android.support.HasSupportFragmentInjector) {
             a.b0(activity)
         }
         if (activity is FragmentActivity) {
