@@ -5,4 +5,4 @@ import jp.co.weltalin.android.finance.YFinFcmIntentService;
 /**
  * Abstract base typed to YFinFcmIntentService; it adds no members of its own.
  */
-public abstract class FcmIntentServiceBase extends i.a.a.a_2<YFinFcmIntentService> {}
+public abstract class FcmIntentServiceBase extends dagger.android.AndroidInjector.Builder<YFinFcmIntentService> {}

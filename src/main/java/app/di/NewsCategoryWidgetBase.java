@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.YFinNewsCategoryWidgetProvider;
 /**
  * Declares no members of its own; it only fixes the type argument.
  */
-public abstract class NewsCategoryWidgetBase extends i.a.a.a_2<YFinNewsCategoryWidgetProvider> {
+public abstract class NewsCategoryWidgetBase extends dagger.android.AndroidInjector.Builder<YFinNewsCategoryWidgetProvider> {
 }

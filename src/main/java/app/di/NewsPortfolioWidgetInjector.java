@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.YFinNewsPortfolioWidgetProvider;
 /**
  * Injector type whose type argument ties it to YFinNewsPortfolioWidgetProvider only.
  */
-public abstract class NewsPortfolioWidgetInjector extends i.a.a.a_2<YFinNewsPortfolioWidgetProvider> {
+public abstract class NewsPortfolioWidgetInjector extends dagger.android.AndroidInjector.Builder<YFinNewsPortfolioWidgetProvider> {
 }

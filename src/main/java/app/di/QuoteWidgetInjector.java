@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.YFinQuoteWidgetProvider;
 /**
  * Injector type whose type argument ties it to YFinQuoteWidgetProvider only.
  */
-public abstract class QuoteWidgetInjector extends i.a.a.a_2<YFinQuoteWidgetProvider> {
+public abstract class QuoteWidgetInjector extends dagger.android.AndroidInjector.Builder<YFinQuoteWidgetProvider> {
 }

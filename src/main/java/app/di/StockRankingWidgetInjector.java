@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.YFinStockRankingWidgetProvider;
 /**
  * Injector type whose type argument ties it to YFinStockRankingWidgetProvider only.
  */
-public abstract class StockRankingWidgetInjector extends i.a.a.a_2<YFinStockRankingWidgetProvider> {
+public abstract class StockRankingWidgetInjector extends dagger.android.AndroidInjector.Builder<YFinStockRankingWidgetProvider> {
 }

@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.recently.addportfolio.AddPortfolioRecentlyStocksFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over this fragment type.
+ * Adds no members; behavior comes from AndroidInjector.Builder over this fragment type.
  */
-public abstract class AddPortfolioRecentlyStocksFragmentBase extends i.a.a.a_2<AddPortfolioRecentlyStocksFragment> {
+public abstract class AddPortfolioRecentlyStocksFragmentBase extends dagger.android.AndroidInjector.Builder<AddPortfolioRecentlyStocksFragment> {
 }

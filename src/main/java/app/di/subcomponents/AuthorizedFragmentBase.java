@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.assets.auth.authorized.AuthorizedFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over AuthorizedFragment.
+ * Adds no members; behavior comes from AndroidInjector.Builder over AuthorizedFragment.
  */
-public abstract class AuthorizedFragmentBase extends i.a.a.a_2<AuthorizedFragment> {
+public abstract class AuthorizedFragmentBase extends dagger.android.AndroidInjector.Builder<AuthorizedFragment> {
 }

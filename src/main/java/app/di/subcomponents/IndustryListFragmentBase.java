@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.industry.IndustryListFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over IndustryListFragment.
+ * Adds no members; behavior comes from AndroidInjector.Builder over IndustryListFragment.
  */
-public abstract class IndustryListFragmentBase extends i.a.a.a_2<IndustryListFragment> {
+public abstract class IndustryListFragmentBase extends dagger.android.AndroidInjector.Builder<IndustryListFragment> {
 }

@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.service.leave.confirm.LeaveConfirmFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over LeaveConfirmFragment.
+ * Adds no members; behavior comes from AndroidInjector.Builder over LeaveConfirmFragment.
  */
-public abstract class LeaveConfirmFragmentBase extends i.a.a.a_2<LeaveConfirmFragment> {
+public abstract class LeaveConfirmFragmentBase extends dagger.android.AndroidInjector.Builder<LeaveConfirmFragment> {
 }

@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.preview.MultiPreviewDialogFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over MultiPreviewDialogFragment.
+ * Adds no members; behavior comes from AndroidInjector.Builder over MultiPreviewDialogFragment.
  */
-public abstract class MultiPreviewDialogFragmentBase extends i.a.a.a_2<MultiPreviewDialogFragment> {
+public abstract class MultiPreviewDialogFragmentBase extends dagger.android.AndroidInjector.Builder<MultiPreviewDialogFragment> {
 }

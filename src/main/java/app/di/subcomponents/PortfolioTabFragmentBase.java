@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioTabFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over PortfolioTabFragment.
+ * Adds no members; behavior comes from AndroidInjector.Builder over PortfolioTabFragment.
  */
-public abstract class PortfolioTabFragmentBase extends i.a.a.a_2<PortfolioTabFragment> {
+public abstract class PortfolioTabFragmentBase extends dagger.android.AndroidInjector.Builder<PortfolioTabFragment> {
 }

@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.top.PromoDialogFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over PromoDialogFragment.
+ * Adds no members; behavior comes from AndroidInjector.Builder over PromoDialogFragment.
  */
-public abstract class PromoDialogFragmentBase extends i.a.a.a_2<PromoDialogFragment> {
+public abstract class PromoDialogFragmentBase extends dagger.android.AndroidInjector.Builder<PromoDialogFragment> {
 }

@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.YFinQuoteWidgetConfigureActivity;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over this activity type.
+ * Adds no members; behavior comes from AndroidInjector.Builder over this activity type.
  */
-public abstract class QuoteWidgetConfigureActivityBase extends i.a.a.a_2<YFinQuoteWidgetConfigureActivity> {
+public abstract class QuoteWidgetConfigureActivityBase extends dagger.android.AndroidInjector.Builder<YFinQuoteWidgetConfigureActivity> {
 }

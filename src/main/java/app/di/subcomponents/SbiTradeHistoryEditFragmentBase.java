@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.assets.sbi.tradehistory.edit.SbiTradeHistoryEditFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over its type argument.
+ * Adds no members; behavior comes from AndroidInjector.Builder over its type argument.
  */
-public abstract class SbiTradeHistoryEditFragmentBase extends i.a.a.a_2<SbiTradeHistoryEditFragment> {
+public abstract class SbiTradeHistoryEditFragmentBase extends dagger.android.AndroidInjector.Builder<SbiTradeHistoryEditFragment> {
 }

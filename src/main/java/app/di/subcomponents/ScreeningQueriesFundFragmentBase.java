@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.screening.queries.fund.ScreeningQueriesFundFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over ScreeningQueriesFundFragment.
+ * Adds no members; behavior comes from AndroidInjector.Builder over ScreeningQueriesFundFragment.
  */
-public abstract class ScreeningQueriesFundFragmentBase extends i.a.a.a_2<ScreeningQueriesFundFragment> {
+public abstract class ScreeningQueriesFundFragmentBase extends dagger.android.AndroidInjector.Builder<ScreeningQueriesFundFragment> {
 }

@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.search.stock.SearchStockFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over SearchStockFragment.
+ * Adds no members; behavior comes from AndroidInjector.Builder over SearchStockFragment.
  */
-public abstract class SearchStockFragmentBase extends i.a.a.a_2<SearchStockFragment> {
+public abstract class SearchStockFragmentBase extends dagger.android.AndroidInjector.Builder<SearchStockFragment> {
 }

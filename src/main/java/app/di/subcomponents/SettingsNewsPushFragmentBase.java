@@ -3,7 +3,7 @@ package app.di.subcomponents;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
 
 /**
- * Adds no members; behavior comes from i.a.a.a_2 over SettingsNewsPushFragment.
+ * Adds no members; behavior comes from AndroidInjector.Builder over SettingsNewsPushFragment.
  */
-public abstract class SettingsNewsPushFragmentBase extends i.a.a.a_2<SettingsNewsPushFragment> {
+public abstract class SettingsNewsPushFragmentBase extends dagger.android.AndroidInjector.Builder<SettingsNewsPushFragment> {
 }

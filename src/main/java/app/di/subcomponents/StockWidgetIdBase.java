@@ -5,5 +5,5 @@ import app.ui.listeners.RankingStockFragment;
 /**
  * Adds no members; its type argument is RankingStockFragment, used as is.
  */
-public abstract class StockWidgetIdBase extends i.a.a.a_2<RankingStockFragment> {
+public abstract class StockWidgetIdBase extends dagger.android.AndroidInjector.Builder<RankingStockFragment> {
 }

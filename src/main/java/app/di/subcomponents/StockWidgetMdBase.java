@@ -5,5 +5,5 @@ import app.ui.listeners.RankingFragment;
 /**
  * Adds no members; its type argument is RankingFragment, used as is.
  */
-public abstract class StockWidgetMdBase extends i.a.a.a_2<RankingFragment> {
+public abstract class StockWidgetMdBase extends dagger.android.AndroidInjector.Builder<RankingFragment> {
 }

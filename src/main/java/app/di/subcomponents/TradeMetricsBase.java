@@ -5,5 +5,5 @@ import app.ui.model.NewsListFragment;
 /**
  * Adds no members; its type argument is NewsListFragment, used as is.
  */
-public abstract class TradeMetricsBase extends i.a.a.a_2<NewsListFragment> {
+public abstract class TradeMetricsBase extends dagger.android.AndroidInjector.Builder<NewsListFragment> {
 }

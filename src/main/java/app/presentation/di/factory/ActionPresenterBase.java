@@ -1,10 +1,10 @@
 package app.presentation.di.factory;
 
 import app.ui.listeners.ReportFragment;
-import i.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Empty abstract subclass that fixes the type argument to ReportFragment.
  */
-public abstract class ActionPresenterBase extends a_2<ReportFragment> {
+public abstract class ActionPresenterBase extends AndroidInjector.Builder<ReportFragment> {
 }

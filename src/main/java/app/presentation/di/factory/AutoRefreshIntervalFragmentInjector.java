@@ -3,5 +3,5 @@ package app.presentation.di.factory;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingAutoRefreshIntervalFragment;
 
 /** 画面毎のインジェクタ */
-public abstract class AutoRefreshIntervalFragmentInjector extends i.a.a.a_2<YFinMenuSettingAutoRefreshIntervalFragment> {
+public abstract class AutoRefreshIntervalFragmentInjector extends dagger.android.AndroidInjector.Builder<YFinMenuSettingAutoRefreshIntervalFragment> {
 }

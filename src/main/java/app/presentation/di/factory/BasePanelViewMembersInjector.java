@@ -3,7 +3,7 @@ package app.presentation.di.factory;
 import app.portfolio.detail.list.PortfolioDetailListFragment;
 
 /**
- * Declares no members. Everything comes from i.a.a.a_2, bound to PortfolioDetailListFragment.
+ * Declares no members. Everything comes from AndroidInjector.Builder, bound to PortfolioDetailListFragment.
  */
-public abstract class BasePanelViewMembersInjector extends i.a.a.a_2<PortfolioDetailListFragment> {
+public abstract class BasePanelViewMembersInjector extends dagger.android.AndroidInjector.Builder<PortfolioDetailListFragment> {
 }

@@ -3,7 +3,7 @@ package app.presentation.di.factory;
 import app.portfolio.detail.callbacks.PortfolioDetailFragment;
 
 /**
- * Declares no members. Everything comes from i.a.a.a_2, bound to PortfolioDetailFragment.
+ * Declares no members. Everything comes from AndroidInjector.Builder, bound to PortfolioDetailFragment.
  */
-public abstract class BasePresenterViewMembersInjector extends i.a.a.a_2<PortfolioDetailFragment> {
+public abstract class BasePresenterViewMembersInjector extends dagger.android.AndroidInjector.Builder<PortfolioDetailFragment> {
 }

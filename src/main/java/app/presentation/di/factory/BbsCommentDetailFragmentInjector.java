@@ -5,5 +5,5 @@ import app.ui.listeners.BbsCommentDetailFragment;
 /**
  * Declares no members; only its type argument ties it to BbsCommentDetailFragment.
  */
-public abstract class BbsCommentDetailFragmentInjector extends i.a.a.a_2<BbsCommentDetailFragment> {
+public abstract class BbsCommentDetailFragmentInjector extends dagger.android.AndroidInjector.Builder<BbsCommentDetailFragment> {
 }

@@ -5,5 +5,5 @@ import app.bbs.post.BbsPostFragment;
 /**
  * Declares no members; only its type argument ties it to BbsPostFragment.
  */
-public abstract class BbsPostFragmentInjector extends i.a.a.a_2<BbsPostFragment> {
+public abstract class BbsPostFragmentInjector extends dagger.android.AndroidInjector.Builder<BbsPostFragment> {
 }

@@ -5,5 +5,5 @@ import app.bbs.post.BrokerSelectDialog;
 /**
  * Declares no members; only its type argument ties it to BrokerSelectDialog.
  */
-public abstract class BrokerSelectDialogInjector extends i.a.a.a_2<BrokerSelectDialog> {
+public abstract class BrokerSelectDialogInjector extends dagger.android.AndroidInjector.Builder<BrokerSelectDialog> {
 }

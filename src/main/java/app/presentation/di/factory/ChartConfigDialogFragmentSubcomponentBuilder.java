@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailCh
 /**
  * Has no members of its own; the base type is fixed to YFinStockDetailChartConfigDialogFragment.
  */
-public abstract class ChartConfigDialogFragmentSubcomponentBuilder extends i.a.a.a_2<YFinStockDetailChartConfigDialogFragment> {
+public abstract class ChartConfigDialogFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Builder<YFinStockDetailChartConfigDialogFragment> {
 }

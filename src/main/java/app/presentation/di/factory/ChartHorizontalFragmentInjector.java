@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailCh
 /**
  * Empty abstract type whose only content is its fragment type argument.
  */
-public abstract class ChartHorizontalFragmentInjector extends i.a.a.a_2<YFinStockDetailChartHorizontalFragment> {
+public abstract class ChartHorizontalFragmentInjector extends dagger.android.AndroidInjector.Builder<YFinStockDetailChartHorizontalFragment> {
 }

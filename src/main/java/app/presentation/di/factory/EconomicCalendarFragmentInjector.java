@@ -5,5 +5,5 @@ import app.ui.listeners.PagerFragment2;
 /**
  * Declares no members; only its type argument ties it to PagerFragment2.
  */
-public abstract class EconomicCalendarFragmentInjector extends i.a.a.a_2<PagerFragment2> {
+public abstract class EconomicCalendarFragmentInjector extends dagger.android.AndroidInjector.Builder<PagerFragment2> {
 }

@@ -5,5 +5,5 @@ import app.ui.listeners.EconomicIndicatorFragment;
 /**
  * Declares no members; only its type argument ties it to EconomicIndicatorFragment.
  */
-public abstract class EconomicIndicatorFragmentInjector extends i.a.a.a_2<EconomicIndicatorFragment> {
+public abstract class EconomicIndicatorFragmentInjector extends dagger.android.AndroidInjector.Builder<EconomicIndicatorFragment> {
 }

@@ -6,5 +6,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinEditStockPort
  * Declares no members of its own. The parent type is bound to the bottom dialog fragment.
  */
 public abstract class EditStockPortfolioBottomDialogSubcomponent extends
-    i.a.a.a_2<YFinEditStockPortfolioBottomDialogFragment> {
+    dagger.android.AndroidInjector.Builder<YFinEditStockPortfolioBottomDialogFragment> {
 }

@@ -6,5 +6,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailFu
  * Declares no members; only its type argument ties it to
  * YFinStockDetailFundIncorporatedStocksFragment.
  */
-public abstract class FundIncorporatedStocksFragmentInjector extends i.a.a.a_2<YFinStockDetailFundIncorporatedStocksFragment> {
+public abstract class FundIncorporatedStocksFragmentInjector extends dagger.android.AndroidInjector.Builder<YFinStockDetailFundIncorporatedStocksFragment> {
 }

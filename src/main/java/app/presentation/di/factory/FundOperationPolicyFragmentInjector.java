@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundOp
 /**
  * Declares no members; only its type argument ties it to StockDetailFundOperationPolicyFragment.
  */
-public abstract class FundOperationPolicyFragmentInjector extends i.a.a.a_2<StockDetailFundOperationPolicyFragment> {
+public abstract class FundOperationPolicyFragmentInjector extends dagger.android.AndroidInjector.Builder<StockDetailFundOperationPolicyFragment> {
 }

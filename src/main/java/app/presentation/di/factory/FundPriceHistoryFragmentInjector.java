@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundPr
 /**
  * Declares no members; only its type argument ties it to StockDetailFundPriceHistoryFragment.
  */
-public abstract class FundPriceHistoryFragmentInjector extends i.a.a.a_2<StockDetailFundPriceHistoryFragment> {
+public abstract class FundPriceHistoryFragmentInjector extends dagger.android.AndroidInjector.Builder<StockDetailFundPriceHistoryFragment> {
 }

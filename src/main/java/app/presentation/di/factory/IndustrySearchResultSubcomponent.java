@@ -6,5 +6,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinIndustrySearc
  * Declares no members. The parent type is bound to YFinIndustrySearchResultFragment.
  */
 public abstract class IndustrySearchResultSubcomponent extends
-    i.a.a.a_2<YFinIndustrySearchResultFragment> {
+    dagger.android.AndroidInjector.Builder<YFinIndustrySearchResultFragment> {
 }

@@ -5,5 +5,5 @@ import app.news.detail.view.NewsDetailFragment;
 /**
  * Has no members of its own; the base type is fixed to NewsDetailFragment.
  */
-public abstract class InjectionSubcomponentBuilder extends i.a.a.a_2<NewsDetailFragment> {
+public abstract class InjectionSubcomponentBuilder extends dagger.android.AndroidInjector.Builder<NewsDetailFragment> {
 }

@@ -6,5 +6,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinMenuSettingNo
  * Declares no members. The parent type is bound to the notification settings fragment.
  */
 public abstract class MenuSettingNotificationSubcomponent extends
-    i.a.a.a_2<YFinMenuSettingNotificationFragment> {
+    dagger.android.AndroidInjector.Builder<YFinMenuSettingNotificationFragment> {
 }

@@ -5,5 +5,5 @@ import app.ui.listeners.StockDetailFragment;
 /**
  * Empty abstract type bound only to StockDetailFragment from app.ui.listeners.
  */
-public abstract class PageFragmentInjector extends i.a.a.a_2<StockDetailFragment> {
+public abstract class PageFragmentInjector extends dagger.android.AndroidInjector.Builder<StockDetailFragment> {
 }

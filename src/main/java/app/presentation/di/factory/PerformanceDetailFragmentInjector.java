@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.deta
 /**
  * Empty abstract type bound only to YFinStockDetailPerformanceDetailFragment.
  */
-public abstract class PerformanceDetailFragmentInjector extends i.a.a.a_2<YFinStockDetailPerformanceDetailFragment> {
+public abstract class PerformanceDetailFragmentInjector extends dagger.android.AndroidInjector.Builder<YFinStockDetailPerformanceDetailFragment> {
 }

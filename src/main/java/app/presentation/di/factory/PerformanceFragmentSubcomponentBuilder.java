@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 /**
  * Has no members of its own; the base type is fixed to YFinStockDetailPerformanceFragment.
  */
-public abstract class PerformanceFragmentSubcomponentBuilder extends i.a.a.a_2<YFinStockDetailPerformanceFragment> {
+public abstract class PerformanceFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Builder<YFinStockDetailPerformanceFragment> {
 }

@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment;
 /**
  * Empty abstract type bound only to YFinPortfolioDeleteStockFragment.
  */
-public abstract class PortfolioDeleteStockFragmentInjector extends i.a.a.a_2<YFinPortfolioDeleteStockFragment> {
+public abstract class PortfolioDeleteStockFragmentInjector extends dagger.android.AndroidInjector.Builder<YFinPortfolioDeleteStockFragment> {
 }

@@ -6,5 +6,5 @@ import jp.co.weltalin.android.finance.presentation.portfolio.detail.chart.Portfo
  * Declares no members of its own. The parent type is bound to the chart pager item fragment.
  */
 public abstract class PortfolioDetailChartPagerItemSubcomponent extends
-    i.a.a.a_2<PortfolioDetailChartPagerItemFragment> {
+    dagger.android.AndroidInjector.Builder<PortfolioDetailChartPagerItemFragment> {
 }

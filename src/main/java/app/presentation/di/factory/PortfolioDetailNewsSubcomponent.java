@@ -6,5 +6,5 @@ import jp.co.weltalin.android.finance.presentation.portfolio.detail.news.Portfol
  * Declares no members of its own. The parent type is bound to PortfolioDetailNewsFragment.
  */
 public abstract class PortfolioDetailNewsSubcomponent extends
-    i.a.a.a_2<PortfolioDetailNewsFragment> {
+    dagger.android.AndroidInjector.Builder<PortfolioDetailNewsFragment> {
 }

@@ -3,9 +3,9 @@ package app.presentation.di.factory;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditDeleteFragment;
 
 /**
- * Empty subclass that fixes the type parameter of i.a.a.a_2 to YFinPortfolioEditDeleteFragment.
+ * Empty subclass that fixes the type parameter of AndroidInjector.Builder to YFinPortfolioEditDeleteFragment.
  */
 public abstract class PortfolioEditDeleteFragmentInjector
-    extends i.a.a.a_2<YFinPortfolioEditDeleteFragment> {
+    extends dagger.android.AndroidInjector.Builder<YFinPortfolioEditDeleteFragment> {
 
 }

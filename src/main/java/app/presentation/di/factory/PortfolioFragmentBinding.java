@@ -3,7 +3,7 @@ package app.presentation.di.factory;
 import app.bbs.post.PortfolioListFragment;
 
 /**
- * No members; everything comes from i.a.a.a_2 bound to PortfolioListFragment.
+ * No members; everything comes from AndroidInjector.Builder bound to PortfolioListFragment.
  */
-public abstract class PortfolioFragmentBinding extends i.a.a.a_2<PortfolioListFragment> {
+public abstract class PortfolioFragmentBinding extends dagger.android.AndroidInjector.Builder<PortfolioListFragment> {
 }

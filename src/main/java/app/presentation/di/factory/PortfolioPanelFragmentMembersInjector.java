@@ -3,7 +3,7 @@ package app.presentation.di.factory;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopPortfolioPanelFragment;
 
 /**
- * Declares no members. Everything comes from i.a.a.a_2, bound to YFinTopPortfolioPanelFragment.
+ * Declares no members. Everything comes from AndroidInjector.Builder, bound to YFinTopPortfolioPanelFragment.
  */
-public abstract class PortfolioPanelFragmentMembersInjector extends i.a.a.a_2<YFinTopPortfolioPanelFragment> {
+public abstract class PortfolioPanelFragmentMembersInjector extends dagger.android.AndroidInjector.Builder<YFinTopPortfolioPanelFragment> {
 }

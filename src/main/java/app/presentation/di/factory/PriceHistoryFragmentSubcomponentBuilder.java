@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailPriceH
 /**
  * Has no members of its own; the base type is fixed to StockDetailPriceHistoryFragment.
  */
-public abstract class PriceHistoryFragmentSubcomponentBuilder extends i.a.a.a_2<StockDetailPriceHistoryFragment> {
+public abstract class PriceHistoryFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Builder<StockDetailPriceHistoryFragment> {
 }

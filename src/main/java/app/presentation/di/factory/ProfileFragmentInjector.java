@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailPr
 /**
  * Empty abstract type bound only to YFinStockDetailProfileFragment.
  */
-public abstract class ProfileFragmentInjector extends i.a.a.a_2<YFinStockDetailProfileFragment> {
+public abstract class ProfileFragmentInjector extends dagger.android.AndroidInjector.Builder<YFinStockDetailProfileFragment> {
 }

@@ -6,5 +6,5 @@ import jp.co.weltalin.android.finance.fragment.YFinPushUsdJpyDialogFragment;
  * Declares no members of its own. The parent type is bound to the push dialog fragment.
  */
 public abstract class PushUsdJpyDialogSubcomponent extends
-    i.a.a.a_2<YFinPushUsdJpyDialogFragment> {
+    dagger.android.AndroidInjector.Builder<YFinPushUsdJpyDialogFragment> {
 }

@@ -3,7 +3,7 @@ package app.presentation.di.factory;
 import app.ui.listeners.RecentBbsFragment;
 
 /**
- * No members; everything comes from i.a.a.a_2 bound to RecentBbsFragment.
+ * No members; everything comes from AndroidInjector.Builder bound to RecentBbsFragment.
  */
-public abstract class RecentBbsFragmentBinding extends i.a.a.a_2<RecentBbsFragment> {
+public abstract class RecentBbsFragmentBinding extends dagger.android.AndroidInjector.Builder<RecentBbsFragment> {
 }

@@ -1,10 +1,10 @@
 package app.presentation.di.factory;
 
 import screening.condition.list.SavedConditionListFragment;
-import i.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Empty abstract subclass that fixes the type argument to SavedConditionListFragment.
  */
-public abstract class SavedConditionListFragmentBase extends a_2<SavedConditionListFragment> {
+public abstract class SavedConditionListFragmentBase extends AndroidInjector.Builder<SavedConditionListFragment> {
 }

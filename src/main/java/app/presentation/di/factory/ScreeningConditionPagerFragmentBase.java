@@ -1,10 +1,10 @@
 package app.presentation.di.factory;
 
 import screening.condition.pager.ScreeningConditionPagerFragment;
-import i.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Empty abstract subclass that fixes the type argument to ScreeningConditionPagerFragment.
  */
-public abstract class ScreeningConditionPagerFragmentBase extends a_2<ScreeningConditionPagerFragment> {
+public abstract class ScreeningConditionPagerFragmentBase extends AndroidInjector.Builder<ScreeningConditionPagerFragment> {
 }

@@ -3,7 +3,7 @@ package app.presentation.di.factory;
 import app.bbs.post.ScreeningNameEditFragment;
 
 /**
- * No members; everything comes from i.a.a.a_2 bound to ScreeningNameEditFragment.
+ * No members; everything comes from AndroidInjector.Builder bound to ScreeningNameEditFragment.
  */
-public abstract class ScreeningNameEditFragmentBinding extends i.a.a.a_2<ScreeningNameEditFragment> {
+public abstract class ScreeningNameEditFragmentBinding extends dagger.android.AndroidInjector.Builder<ScreeningNameEditFragment> {
 }

@@ -5,5 +5,5 @@ import app.bbs.post.PortfolioEditFragment;
 /**
  * The type argument is PortfolioEditFragment; it alone decides which fragment this covers.
  */
-public abstract class SettingColorFragmentInjector extends i.a.a.a_2<PortfolioEditFragment> {
+public abstract class SettingColorFragmentInjector extends dagger.android.AndroidInjector.Builder<PortfolioEditFragment> {
 }

@@ -5,5 +5,5 @@ import app.bbs.post.SettingsStockPushDetailFragment;
 /**
  * Declares no members; only its type argument ties it to SettingsStockPushDetailFragment.
  */
-public abstract class SettingsStockPushDetailFragmentInjector extends i.a.a.a_2<SettingsStockPushDetailFragment> {
+public abstract class SettingsStockPushDetailFragmentInjector extends dagger.android.AndroidInjector.Builder<SettingsStockPushDetailFragment> {
 }

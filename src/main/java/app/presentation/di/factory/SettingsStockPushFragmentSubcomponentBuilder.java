@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushF
 /**
  * Has no members of its own; the base type is fixed to SettingsStockPushFragment.
  */
-public abstract class SettingsStockPushFragmentSubcomponentBuilder extends i.a.a.a_2<SettingsStockPushFragment> {
+public abstract class SettingsStockPushFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Builder<SettingsStockPushFragment> {
 }

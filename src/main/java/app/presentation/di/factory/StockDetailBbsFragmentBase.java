@@ -1,10 +1,10 @@
 package app.presentation.di.factory;
 
 import app.ui.listeners.StockDetailBbsFragment;
-import i.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Empty abstract subclass that fixes the type argument to StockDetailBbsFragment.
  */
-public abstract class StockDetailBbsFragmentBase extends a_2<StockDetailBbsFragment> {
+public abstract class StockDetailBbsFragmentBase extends AndroidInjector.Builder<StockDetailBbsFragment> {
 }

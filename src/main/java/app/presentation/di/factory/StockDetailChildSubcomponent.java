@@ -6,5 +6,5 @@ import app.ui.listeners.RankingSelectFragment;
  * Bound to RankingSelectFragment. Declares no members of its own.
  */
 public abstract class StockDetailChildSubcomponent extends
-    i.a.a.a_2<RankingSelectFragment> {
+    dagger.android.AndroidInjector.Builder<RankingSelectFragment> {
 }

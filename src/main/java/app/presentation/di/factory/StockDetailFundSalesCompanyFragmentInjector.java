@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundSa
 /**
  * Declares no members; only its type argument ties it to StockDetailFundSalesCompanyFragment.
  */
-public abstract class StockDetailFundSalesCompanyFragmentInjector extends i.a.a.a_2<StockDetailFundSalesCompanyFragment> {
+public abstract class StockDetailFundSalesCompanyFragmentInjector extends dagger.android.AndroidInjector.Builder<StockDetailFundSalesCompanyFragment> {
 }

@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailHo
 /**
  * Declares no members; only its type argument ties it to YFinStockDetailHolderFragment.
  */
-public abstract class StockDetailHolderFragmentInjector extends i.a.a.a_2<YFinStockDetailHolderFragment> {
+public abstract class StockDetailHolderFragmentInjector extends dagger.android.AndroidInjector.Builder<YFinStockDetailHolderFragment> {
 }

@@ -6,5 +6,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailMa
  * Declares no members. All behaviour comes from the parent type bound to the margin fragment.
  */
 public abstract class StockDetailMarginFragmentSubcomponent
-    extends i.a.a.a_2<YFinStockDetailMarginFragment> {
+    extends dagger.android.AndroidInjector.Builder<YFinStockDetailMarginFragment> {
 }

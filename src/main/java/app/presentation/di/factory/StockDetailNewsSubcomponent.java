@@ -6,5 +6,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailNe
  * Declares no members. Everything comes from the parent type bound to the news fragment.
  */
 public abstract class StockDetailNewsSubcomponent
-    extends i.a.a.a_2<YFinStockDetailNewsFragment> {
+    extends dagger.android.AndroidInjector.Builder<YFinStockDetailNewsFragment> {
 }

@@ -6,5 +6,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailOr
  * Declares no members. The parent type is bound to the order-book fragment.
  */
 public abstract class StockDetailOrderBookSubcomponent extends
-    i.a.a.a_2<YFinStockDetailOrderBookFragment> {
+    dagger.android.AndroidInjector.Builder<YFinStockDetailOrderBookFragment> {
 }

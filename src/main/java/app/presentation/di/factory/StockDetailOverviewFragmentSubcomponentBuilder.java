@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOvervi
 /**
  * Has no members of its own; the base type is fixed to StockDetailOverviewFragment.
  */
-public abstract class StockDetailOverviewFragmentSubcomponentBuilder extends i.a.a.a_2<StockDetailOverviewFragment> {
+public abstract class StockDetailOverviewFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Builder<StockDetailOverviewFragment> {
 }

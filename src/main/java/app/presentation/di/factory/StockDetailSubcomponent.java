@@ -5,5 +5,5 @@ import app.news.detail.NewsDetailScreen;
 /**
  * Bound to NewsDetailScreen. Declares no members of its own.
  */
-public abstract class StockDetailSubcomponent extends i.a.a.a_2<NewsDetailScreen> {
+public abstract class StockDetailSubcomponent extends dagger.android.AndroidInjector.Builder<NewsDetailScreen> {
 }

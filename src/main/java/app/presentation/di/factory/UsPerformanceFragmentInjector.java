@@ -5,5 +5,5 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
 /**
  * Empty abstract type bound only to YFinStockDetailUsPerformanceFragment.
  */
-public abstract class UsPerformanceFragmentInjector extends i.a.a.a_2<YFinStockDetailUsPerformanceFragment> {
+public abstract class UsPerformanceFragmentInjector extends dagger.android.AndroidInjector.Builder<YFinStockDetailUsPerformanceFragment> {
 }

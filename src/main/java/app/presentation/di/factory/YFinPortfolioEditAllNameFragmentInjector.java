@@ -1,10 +1,10 @@
 package app.presentation.di.factory;
 
-import i.a.a.a_2;
+import dagger.android.AndroidInjector;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditAllNameFragment;
 
 /**
  * Declares no members; only the fragment type argument is fixed.
  */
-public abstract class YFinPortfolioEditAllNameFragmentInjector extends a_2<YFinPortfolioEditAllNameFragment> {
+public abstract class YFinPortfolioEditAllNameFragmentInjector extends AndroidInjector.Builder<YFinPortfolioEditAllNameFragment> {
 }

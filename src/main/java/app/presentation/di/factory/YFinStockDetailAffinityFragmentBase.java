@@ -1,10 +1,10 @@
 package app.presentation.di.factory;
 
-import i.a.a.a_2;
+import dagger.android.AndroidInjector;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailAffinityFragment;
 
 /**
  * Empty abstract subclass that fixes the type argument to YFinStockDetailAffinityFragment.
  */
-public abstract class YFinStockDetailAffinityFragmentBase extends a_2<YFinStockDetailAffinityFragment> {
+public abstract class YFinStockDetailAffinityFragmentBase extends AndroidInjector.Builder<YFinStockDetailAffinityFragment> {
 }

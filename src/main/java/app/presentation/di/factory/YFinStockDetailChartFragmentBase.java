@@ -1,10 +1,10 @@
 package app.presentation.di.factory;
 
-import i.a.a.a_2;
+import dagger.android.AndroidInjector;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinStockDetailChartFragment;
 
 /**
  * Empty abstract subclass that fixes the type argument to YFinStockDetailChartFragment.
  */
-public abstract class YFinStockDetailChartFragmentBase extends a_2<YFinStockDetailChartFragment> {
+public abstract class YFinStockDetailChartFragmentBase extends AndroidInjector.Builder<YFinStockDetailChartFragment> {
 }
