@@ -2234,10 +2234,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     /**
-     * A provider under every name the factories take one by (javax.inject.Provider, l.a.a,
-     * l.a.Provider).
+     * A provider under every name the factories take one by (javax.inject.Provider, l.a.a).
      */
-    interface Binding<T> extends javax.inject.Provider<T>, l.a.Provider<T> {
+    interface Binding<T> extends javax.inject.Provider<T>, l.a.a<T> {
     }
 
     /**

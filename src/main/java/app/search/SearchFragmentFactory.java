@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.presentation.search.SearchModule;
 
 import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.presentation.search.SearchPresenter;
 
 import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.ui.listeners.StockDetailBbsFragment;
 import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailBbsModule;
-import l.a.Provider;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

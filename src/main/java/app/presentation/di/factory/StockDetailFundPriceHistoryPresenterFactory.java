@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailFundPriceHistoryContract;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundPriceHistoryModule;
 import jp.co.weltalin.android.finance.presentation.presenter.StockDetailFundPriceHistoryPresenter;
-import l.a.Provider;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import java.util.Objects;
 import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.StockDetailFundSalesCompanyModule;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailFundSalesCompanyFragment;
-import l.a.Provider;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

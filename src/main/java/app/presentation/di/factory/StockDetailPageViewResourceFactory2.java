@@ -5,7 +5,7 @@ import java.util.Objects;
 import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
 import jp.co.weltalin.android.finance.presentation.stock.detail.StockDetailPageViewResourceInterfaceImpl;
-import l.a.Provider;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

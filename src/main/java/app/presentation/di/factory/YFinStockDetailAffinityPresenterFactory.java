@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.domain.usecase.search.GetSelvoZo;
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailAffinityContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailAffinityModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailAffinityPresenter;
-import l.a.Provider;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

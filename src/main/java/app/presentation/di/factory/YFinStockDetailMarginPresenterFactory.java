@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockMarginTransac
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailMarginContract;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailMarginModule;
 import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailMarginPresenter;
-import l.a.Provider;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
