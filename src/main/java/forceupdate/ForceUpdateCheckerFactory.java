@@ -6,18 +6,18 @@ import jp.co.weltalin.android.finance.domain.usecase.utility.CheckForceUpdateImp
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class ForceUpdateCheckerFactory implements dagger.internal.Factory {
-    public final l.a.a<ExecutionThreads> executionThreads;
-    public final l.a.a<RemoteConfigRepository> remoteConfigRepository;
-    public final l.a.a<SystemRepository> systemRepository;
+    public final javax.inject.Provider<ExecutionThreads> executionThreads;
+    public final javax.inject.Provider<RemoteConfigRepository> remoteConfigRepository;
+    public final javax.inject.Provider<SystemRepository> systemRepository;
 
     /**
      * Threads come first here, not last as in the other factories. CheckForceUpdateImpl receives
      * them in this same order.
      */
     public ForceUpdateCheckerFactory(
-            final l.a.a<ExecutionThreads> executionThreads,
-            final l.a.a<SystemRepository> systemRepository,
-            final l.a.a<RemoteConfigRepository> remoteConfigRepository
+            final javax.inject.Provider<ExecutionThreads> executionThreads,
+            final javax.inject.Provider<SystemRepository> systemRepository,
+            final javax.inject.Provider<RemoteConfigRepository> remoteConfigRepository
     ) {
         super();
         this.executionThreads = executionThreads;
@@ -31,9 +31,9 @@ public final class ForceUpdateCheckerFactory implements dagger.internal.Factory 
      */
     @Override
     public Object get() {
-        final l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
-        final l.a.a<SystemRepository> systemRepository = this.systemRepository;
-        final l.a.a<RemoteConfigRepository> remoteConfigRepository = this.remoteConfigRepository;
+        final javax.inject.Provider<ExecutionThreads> executionThreads = this.executionThreads;
+        final javax.inject.Provider<SystemRepository> systemRepository = this.systemRepository;
+        final javax.inject.Provider<RemoteConfigRepository> remoteConfigRepository = this.remoteConfigRepository;
         return new CheckForceUpdateImpl(executionThreads.get(), systemRepository.get(), remoteConfigRepository.get());
     }
 }

@@ -7,9 +7,9 @@ import api.IndustryApi;
 import jp.co.weltalin.android.finance.data.infrastructure.industry.IndustryStocksInfrastructureImpl;
 
 public final class IndustryStocksInfrastructureFactory implements Factory {
-    public final l.a.a<IndustryApi> provider;
+    public final javax.inject.Provider<IndustryApi> provider;
 
-    public IndustryStocksInfrastructureFactory(l.a.a<IndustryApi> provider) {
+    public IndustryStocksInfrastructureFactory(javax.inject.Provider<IndustryApi> provider) {
         this.provider = provider;
     }
 

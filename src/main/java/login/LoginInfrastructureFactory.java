@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.infrastructure.login.LoginInfrastructureImpl;
 
 public final class LoginInfrastructureFactory implements Factory {
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public LoginInfrastructureFactory(l.a.a<Context> provider) {
+    public LoginInfrastructureFactory(javax.inject.Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

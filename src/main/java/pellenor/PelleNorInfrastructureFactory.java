@@ -12,11 +12,11 @@ import jp.co.weltalin.android.finance.data.infrastructure.screening.PelleNorShar
  * providers at that call; nothing is cached.
  */
 public final class PelleNorInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<Context> contextProvider;
-    public final l.a.a<SharedPreferences> sharedPreferencesProvider;
-    public final l.a.a<d0.a> moshiBuilderProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    public final javax.inject.Provider<d0.a> moshiBuilderProvider;
 
-    public PelleNorInfrastructureFactory(l.a.a<Context> provider, l.a.a<SharedPreferences> provider2, l.a.a<d0.a> provider3) {
+    public PelleNorInfrastructureFactory(javax.inject.Provider<Context> provider, javax.inject.Provider<SharedPreferences> provider2, javax.inject.Provider<d0.a> provider3) {
         this.contextProvider = provider;
         this.sharedPreferencesProvider = provider2;
         this.moshiBuilderProvider = provider3;

@@ -9,9 +9,9 @@ import api.StockApi;
  * moment.
  */
 public final class StockBoardInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<StockApi> stockApiProvider;
+    public final javax.inject.Provider<StockApi> stockApiProvider;
 
-    public StockBoardInfrastructureFactory(l.a.a<StockApi> provider) {
+    public StockBoardInfrastructureFactory(javax.inject.Provider<StockApi> provider) {
         this.stockApiProvider = provider;
     }
 

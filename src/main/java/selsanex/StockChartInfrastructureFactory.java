@@ -9,9 +9,9 @@ import api.StockApi;
  * moment.
  */
 public final class StockChartInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<StockApi> stockApiProvider;
+    public final javax.inject.Provider<StockApi> stockApiProvider;
 
-    public StockChartInfrastructureFactory(l.a.a<StockApi> provider) {
+    public StockChartInfrastructureFactory(javax.inject.Provider<StockApi> provider) {
         this.stockApiProvider = provider;
     }
 

@@ -9,9 +9,9 @@ import api.StockApi;
  * that moment.
  */
 public final class StockHistoryInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<StockApi> stockApiProvider;
+    public final javax.inject.Provider<StockApi> stockApiProvider;
 
-    public StockHistoryInfrastructureFactory(l.a.a<StockApi> provider) {
+    public StockHistoryInfrastructureFactory(javax.inject.Provider<StockApi> provider) {
         this.stockApiProvider = provider;
     }
 

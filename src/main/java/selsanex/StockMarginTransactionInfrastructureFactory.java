@@ -9,9 +9,9 @@ import api.StockApi;
  * provided at that moment; nothing is cached.
  */
 public final class StockMarginTransactionInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<StockApi> stockApiProvider;
+    public final javax.inject.Provider<StockApi> stockApiProvider;
 
-    public StockMarginTransactionInfrastructureFactory(l.a.a<StockApi> provider) {
+    public StockMarginTransactionInfrastructureFactory(javax.inject.Provider<StockApi> provider) {
         this.stockApiProvider = provider;
     }
 

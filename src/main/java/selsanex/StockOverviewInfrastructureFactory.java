@@ -9,9 +9,9 @@ import api.StockApi;
  * that moment.
  */
 public final class StockOverviewInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<StockApi> stockApiProvider;
+    public final javax.inject.Provider<StockApi> stockApiProvider;
 
-    public StockOverviewInfrastructureFactory(l.a.a<StockApi> provider) {
+    public StockOverviewInfrastructureFactory(javax.inject.Provider<StockApi> provider) {
         this.stockApiProvider = provider;
     }
 

@@ -9,9 +9,9 @@ import api.StockApi;
  * that moment.
  */
 public final class StockPriceBoardInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<StockApi> stockApiProvider;
+    public final javax.inject.Provider<StockApi> stockApiProvider;
 
-    public StockPriceBoardInfrastructureFactory(l.a.a<StockApi> provider) {
+    public StockPriceBoardInfrastructureFactory(javax.inject.Provider<StockApi> provider) {
         this.stockApiProvider = provider;
     }
 

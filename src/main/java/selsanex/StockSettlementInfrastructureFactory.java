@@ -9,9 +9,9 @@ import api.StockApi;
  * that moment.
  */
 public final class StockSettlementInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<StockApi> stockApiProvider;
+    public final javax.inject.Provider<StockApi> stockApiProvider;
 
-    public StockSettlementInfrastructureFactory(l.a.a<StockApi> provider) {
+    public StockSettlementInfrastructureFactory(javax.inject.Provider<StockApi> provider) {
         this.stockApiProvider = provider;
     }
 

@@ -9,9 +9,9 @@ import api.SearchApi;
  * that moment.
  */
 public final class SelvoZoInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<SearchApi> searchApiProvider;
+    public final javax.inject.Provider<SearchApi> searchApiProvider;
 
-    public SelvoZoInfrastructureFactory(l.a.a<SearchApi> provider) {
+    public SelvoZoInfrastructureFactory(javax.inject.Provider<SearchApi> provider) {
         this.searchApiProvider = provider;
     }
 

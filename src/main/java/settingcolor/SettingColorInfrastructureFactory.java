@@ -10,10 +10,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.setting.SettingColorPr
  * preferences provided at that call; nothing is cached.
  */
 public final class SettingColorInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<Context> contextProvider;
-    public final l.a.a<SharedPreferences> sharedPreferencesProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public SettingColorInfrastructureFactory(l.a.a<Context> provider, l.a.a<SharedPreferences> provider2) {
+    public SettingColorInfrastructureFactory(javax.inject.Provider<Context> provider, javax.inject.Provider<SharedPreferences> provider2) {
         this.contextProvider = provider;
         this.sharedPreferencesProvider = provider2;
     }

@@ -5,12 +5,12 @@ import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockProfileImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class UsStockProfileFactory implements dagger.internal.Factory {
-    public final l.a.a<ExecutionThreads> executionThreads;
-    public final l.a.a<UsStockRepository> repository;
+    public final javax.inject.Provider<ExecutionThreads> executionThreads;
+    public final javax.inject.Provider<UsStockRepository> repository;
 
     public UsStockProfileFactory(
-            final l.a.a<UsStockRepository> repository,
-            final l.a.a<ExecutionThreads> executionThreads
+            final javax.inject.Provider<UsStockRepository> repository,
+            final javax.inject.Provider<ExecutionThreads> executionThreads
     ) {
         super();
         this.repository = repository;
@@ -23,8 +23,8 @@ public final class UsStockProfileFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        final l.a.a<UsStockRepository> repository = this.repository;
-        final l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+        final javax.inject.Provider<UsStockRepository> repository = this.repository;
+        final javax.inject.Provider<ExecutionThreads> executionThreads = this.executionThreads;
         return new GetUsStockProfileImpl(repository.get(), executionThreads.get());
     }
 }

@@ -6,18 +6,18 @@ import jp.co.weltalin.android.finance.domain.usecase.welnovan.GetWelnoVanImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class WelnoVanFactory implements dagger.internal.Factory {
-    public final l.a.a<ExecutionThreads> executionThreads;
-    public final l.a.a<SettingColorRepository> settingColorRepository;
-    public final l.a.a<WelnoVanRepository> welnoVanRepository;
+    public final javax.inject.Provider<ExecutionThreads> executionThreads;
+    public final javax.inject.Provider<SettingColorRepository> settingColorRepository;
+    public final javax.inject.Provider<WelnoVanRepository> welnoVanRepository;
 
     /**
      * Parameters come in the order repository, color setting, threads, which differs from the
      * field order. The use case gets them in this parameter order.
      */
     public WelnoVanFactory(
-            final l.a.a<WelnoVanRepository> welnoVanRepository,
-            final l.a.a<SettingColorRepository> settingColorRepository,
-            final l.a.a<ExecutionThreads> executionThreads
+            final javax.inject.Provider<WelnoVanRepository> welnoVanRepository,
+            final javax.inject.Provider<SettingColorRepository> settingColorRepository,
+            final javax.inject.Provider<ExecutionThreads> executionThreads
     ) {
         super();
         this.welnoVanRepository = welnoVanRepository;
@@ -31,9 +31,9 @@ public final class WelnoVanFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        final l.a.a<WelnoVanRepository> welnoVanRepository = this.welnoVanRepository;
-        final l.a.a<SettingColorRepository> settingColorRepository = this.settingColorRepository;
-        final l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+        final javax.inject.Provider<WelnoVanRepository> welnoVanRepository = this.welnoVanRepository;
+        final javax.inject.Provider<SettingColorRepository> settingColorRepository = this.settingColorRepository;
+        final javax.inject.Provider<ExecutionThreads> executionThreads = this.executionThreads;
         return new GetWelnoVanImpl(welnoVanRepository.get(), settingColorRepository.get(), executionThreads.get());
     }
 }

@@ -5,16 +5,16 @@ import jp.co.weltalin.android.finance.domain.usecase.announce.GetAnnounceImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 import dagger.internal.Factory;
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetAnnounceImpl on every get(); nothing is cached between calls.
  */
 public final class AnnounceUseCaseProvider implements Factory {
-    public final a<AnnounceRepository> announceRepository;
-    public final a<ExecutionThreads> executionThreads;
+    public final Provider<AnnounceRepository> announceRepository;
+    public final Provider<ExecutionThreads> executionThreads;
 
-    public AnnounceUseCaseProvider(a<AnnounceRepository> provider, a<ExecutionThreads> provider2) {
+    public AnnounceUseCaseProvider(Provider<AnnounceRepository> provider, Provider<ExecutionThreads> provider2) {
         this.announceRepository = provider;
         this.executionThreads = provider2;
     }

@@ -5,16 +5,16 @@ import jp.co.weltalin.android.finance.domain.usecase.announce.GetNewAnnounceCoun
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 import dagger.internal.Factory;
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetNewAnnounceCountImpl on every get(); nothing is cached between calls.
  */
 public final class NewAnnounceCountUseCaseProvider implements Factory {
-    public final a<AnnounceRepository> announceRepository;
-    public final a<ExecutionThreads> executionThreads;
+    public final Provider<AnnounceRepository> announceRepository;
+    public final Provider<ExecutionThreads> executionThreads;
 
-    public NewAnnounceCountUseCaseProvider(a<AnnounceRepository> provider, a<ExecutionThreads> provider2) {
+    public NewAnnounceCountUseCaseProvider(Provider<AnnounceRepository> provider, Provider<ExecutionThreads> provider2) {
         this.announceRepository = provider;
         this.executionThreads = provider2;
     }

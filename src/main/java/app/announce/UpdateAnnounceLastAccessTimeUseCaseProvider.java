@@ -5,16 +5,16 @@ import jp.co.weltalin.android.finance.domain.usecase.announce.UpdateAnnounceLast
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 import dagger.internal.Factory;
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new UpdateAnnounceLastAccessTimeImpl on every get(); nothing is cached between calls.
  */
 public final class UpdateAnnounceLastAccessTimeUseCaseProvider implements Factory {
-    public final a<AnnounceRepository> announceRepository;
-    public final a<ExecutionThreads> executionThreads;
+    public final Provider<AnnounceRepository> announceRepository;
+    public final Provider<ExecutionThreads> executionThreads;
 
-    public UpdateAnnounceLastAccessTimeUseCaseProvider(a<AnnounceRepository> provider, a<ExecutionThreads> provider2) {
+    public UpdateAnnounceLastAccessTimeUseCaseProvider(Provider<AnnounceRepository> provider, Provider<ExecutionThreads> provider2) {
         this.announceRepository = provider;
         this.executionThreads = provider2;
     }

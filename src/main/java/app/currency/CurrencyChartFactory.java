@@ -8,9 +8,9 @@ import api.CurrencyPairApi;
  * Each get() call builds a new chart infrastructure from the current provider value.
  */
 public final class CurrencyChartFactory implements dagger.internal.Factory {
-  public final l.a.a<CurrencyPairApi> provider;
+  public final javax.inject.Provider<CurrencyPairApi> provider;
 
-  public CurrencyChartFactory(l.a.a<CurrencyPairApi> provider) {
+  public CurrencyChartFactory(javax.inject.Provider<CurrencyPairApi> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import api.CurrencyPairApi;
  * Each get() call builds a new overview infrastructure from the current provider value.
  */
 public final class CurrencyOverviewFactory implements dagger.internal.Factory {
-  public final l.a.a<CurrencyPairApi> provider;
+  public final javax.inject.Provider<CurrencyPairApi> provider;
 
-  public CurrencyOverviewFactory(l.a.a<CurrencyPairApi> provider) {
+  public CurrencyOverviewFactory(javax.inject.Provider<CurrencyPairApi> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import api.CurrencyPairApi;
  * Each get() call builds a new price board infrastructure from the current provider value.
  */
 public final class CurrencyPriceBoardFactory implements dagger.internal.Factory {
-  public final l.a.a<CurrencyPairApi> provider;
+  public final javax.inject.Provider<CurrencyPairApi> provider;
 
-  public CurrencyPriceBoardFactory(l.a.a<CurrencyPairApi> provider) {
+  public CurrencyPriceBoardFactory(javax.inject.Provider<CurrencyPairApi> provider) {
     this.provider = provider;
   }
 

@@ -2234,9 +2234,9 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     }
 
     /**
-     * A provider under every name the factories take one by (javax.inject.Provider, l.a.a).
+     * The provider type the factories take (javax.inject.Provider).
      */
-    interface Binding<T> extends javax.inject.Provider<T>, l.a.a<T> {
+    interface Binding<T> extends javax.inject.Provider<T> {
     }
 
     /**

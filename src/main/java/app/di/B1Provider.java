@@ -1,6 +1,6 @@
 package app.di;
 
-public class B1Provider implements l.a.a {
+public class B1Provider implements javax.inject.Provider {
     public final AppComponent component;
 
     public B1Provider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class B6Provider implements l.a.a {
+public class B6Provider implements javax.inject.Provider {
     public final AppComponent component;
 
     public B6Provider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class E2Provider implements l.a.a {
+public class E2Provider implements javax.inject.Provider {
     public final AppComponent component;
 
     public E2Provider(AppComponent appComponent) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new ErrorSubcomponentBuilder1 from the component on every get().
  */
-public class ErrorFactory1 implements l.a.a {
+public class ErrorFactory1 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public ErrorFactory1(AppComponent factory) {

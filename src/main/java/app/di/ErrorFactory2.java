@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new ErrorSubcomponentBuilder2 from the component on every get().
  */
-public class ErrorFactory2 implements l.a.a {
+public class ErrorFactory2 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public ErrorFactory2(AppComponent factory) {

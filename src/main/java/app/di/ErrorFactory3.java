@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new ErrorSubcomponentBuilder3 from the component on every get().
  */
-public class ErrorFactory3 implements l.a.a {
+public class ErrorFactory3 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public ErrorFactory3(AppComponent factory) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Builds from StockDetailSubcomponent, not AppComponent; a new builder per get().
  */
-public class ErrorFactory4 implements l.a.a {
+public class ErrorFactory4 implements javax.inject.Provider {
     public final AppComponent.StockDetailSubcomponent factory;
 
     public ErrorFactory4(AppComponent.StockDetailSubcomponent factory) {

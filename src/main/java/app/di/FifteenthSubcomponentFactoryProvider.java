@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() call builds a new factory bound to this component; none is cached.
  */
-public class FifteenthSubcomponentFactoryProvider implements l.a.a {
+public class FifteenthSubcomponentFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public FifteenthSubcomponentFactoryProvider(AppComponent component) {

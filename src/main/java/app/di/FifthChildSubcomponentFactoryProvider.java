@@ -4,7 +4,7 @@ package app.di;
  * The factory is bound to the stock detail subcomponent, not the app component; each call builds a
  * new one.
  */
-public class FifthChildSubcomponentFactoryProvider implements l.a.a {
+public class FifthChildSubcomponentFactoryProvider implements javax.inject.Provider {
     public final AppComponent.StockDetailSubcomponent component;
 
     public FifthChildSubcomponentFactoryProvider(AppComponent.StockDetailSubcomponent component) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() call builds a new factory bound to this component; none is cached.
  */
-public class FirstSubcomponentFactoryProvider implements l.a.a {
+public class FirstSubcomponentFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public FirstSubcomponentFactoryProvider(AppComponent component) {

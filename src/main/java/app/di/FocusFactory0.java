@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new FocusSubcomponentBuilder0 from the component on every get().
  */
-public class FocusFactory0 implements l.a.a {
+public class FocusFactory0 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public FocusFactory0(AppComponent factory) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new FocusSubcomponentBuilder1 from the component on every get().
  */
-public class FocusFactory1 implements l.a.a {
+public class FocusFactory1 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public FocusFactory1(AppComponent factory) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new FocusSubcomponentBuilder3 from the component on every get().
  */
-public class FocusFactory3 implements l.a.a {
+public class FocusFactory3 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public FocusFactory3(AppComponent factory) {

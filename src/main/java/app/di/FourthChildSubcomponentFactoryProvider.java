@@ -4,7 +4,7 @@ package app.di;
  * The factory is bound to the stock detail subcomponent, not the app component; each call builds a
  * new one.
  */
-public class FourthChildSubcomponentFactoryProvider implements l.a.a {
+public class FourthChildSubcomponentFactoryProvider implements javax.inject.Provider {
     public final AppComponent.StockDetailSubcomponent component;
 
     public FourthChildSubcomponentFactoryProvider(AppComponent.StockDetailSubcomponent component) {

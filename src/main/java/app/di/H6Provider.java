@@ -1,6 +1,6 @@
 package app.di;
 
-public class H6Provider implements l.a.a {
+public class H6Provider implements javax.inject.Provider {
     public final AppComponent component;
 
     public H6Provider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class L5Provider implements l.a.a {
+public class L5Provider implements javax.inject.Provider {
     public final AppComponent component;
 
     public L5Provider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class P5Provider implements l.a.a {
+public class P5Provider implements javax.inject.Provider {
     public final AppComponent component;
 
     public P5Provider(AppComponent appComponent) {

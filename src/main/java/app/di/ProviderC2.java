@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner l3 bound to owner; no instance is cached here.
  */
-public class ProviderC2 implements l.a.a {
+public class ProviderC2 implements javax.inject.Provider {
 
     public final AppComponent owner;
 

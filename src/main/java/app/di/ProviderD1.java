@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner v2 bound to owner; no instance is cached here.
  */
-public class ProviderD1 implements l.a.a {
+public class ProviderD1 implements javax.inject.Provider {
 
     public final AppComponent owner;
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner p2 bound to owner; no instance is cached here.
  */
-public class ProviderE2 implements l.a.a {
+public class ProviderE2 implements javax.inject.Provider {
 
     public final AppComponent owner;
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner p3 bound to owner; no instance is cached here.
  */
-public class ProviderE4 implements l.a.a {
+public class ProviderE4 implements javax.inject.Provider {
 
     public final AppComponent owner;
 

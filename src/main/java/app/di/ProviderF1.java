@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner z2 bound to owner; no instance is cached here.
  */
-public class ProviderF1 implements l.a.a {
+public class ProviderF1 implements javax.inject.Provider {
 
     public final AppComponent owner;
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner v3 bound to owner; no instance is cached here.
  */
-public class ProviderF4 implements l.a.a {
+public class ProviderF4 implements javax.inject.Provider {
 
     public final AppComponent owner;
 

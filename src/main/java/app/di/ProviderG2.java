@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner l4 bound to owner; no instance is cached here.
  */
-public class ProviderG2 implements l.a.a {
+public class ProviderG2 implements javax.inject.Provider {
 
     public final AppComponent owner;
 

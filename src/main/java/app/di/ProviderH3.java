@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner t0 bound to owner; no instance is cached here.
  */
-public class ProviderH3 implements l.a.a {
+public class ProviderH3 implements javax.inject.Provider {
 
     public final AppComponent owner;
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner k_2 of the stock detail subcomponent; nothing is cached.
  */
-public class ProviderH4 implements l.a.a {
+public class ProviderH4 implements javax.inject.Provider {
 
     public final AppComponent.StockDetailSubcomponent owner;
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner h0 bound to owner; no instance is cached here.
  */
-public class ProviderI3 implements l.a.a {
+public class ProviderI3 implements javax.inject.Provider {
 
     public final AppComponent owner;
 

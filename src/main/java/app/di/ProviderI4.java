@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new inner e0 of the stock detail subcomponent; nothing is cached.
  */
-public class ProviderI4 implements l.a.a {
+public class ProviderI4 implements javax.inject.Provider {
 
     public final AppComponent.StockDetailSubcomponent owner;
 

@@ -7,11 +7,11 @@ import jp.co.weltalin.android.finance.ApplicationModule;
 
 public final class PvRequestProvider implements dagger.internal.Factory {
 
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
     public final ApplicationModule module;
 
-    public PvRequestProvider(ApplicationModule module, l.a.a<Context> contextProvider) {
+    public PvRequestProvider(ApplicationModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new RankingSubcomponentBuilder0 from the component on every get().
  */
-public class RankingFactory0 implements l.a.a {
+public class RankingFactory0 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public RankingFactory0(AppComponent factory) {

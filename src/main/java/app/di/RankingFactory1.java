@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new RankingSubcomponentBuilder1 from the component on every get().
  */
-public class RankingFactory1 implements l.a.a {
+public class RankingFactory1 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public RankingFactory1(AppComponent factory) {

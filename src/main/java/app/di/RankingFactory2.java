@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new RankingSubcomponentBuilder2 from the component on every get().
  */
-public class RankingFactory2 implements l.a.a {
+public class RankingFactory2 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public RankingFactory2(AppComponent factory) {

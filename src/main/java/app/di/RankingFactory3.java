@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new RankingSubcomponentBuilder3 from the component on every get().
  */
-public class RankingFactory3 implements l.a.a {
+public class RankingFactory3 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public RankingFactory3(AppComponent factory) {

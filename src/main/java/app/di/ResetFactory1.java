@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new ResetSubcomponentBuilder1 from the component on every get().
  */
-public class ResetFactory1 implements l.a.a {
+public class ResetFactory1 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public ResetFactory1(AppComponent factory) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new ResetSubcomponentBuilder2 from the component on every get().
  */
-public class ResetFactory2 implements l.a.a {
+public class ResetFactory2 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public ResetFactory2(AppComponent factory) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new SearchSubcomponentBuilder0 from the component on every get().
  */
-public class SearchFactory0 implements l.a.a {
+public class SearchFactory0 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public SearchFactory0(AppComponent factory) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new SearchSubcomponentBuilder1 from the component on every get().
  */
-public class SearchFactory1 implements l.a.a {
+public class SearchFactory1 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public SearchFactory1(AppComponent factory) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new SearchSubcomponentBuilder2 from the component on every get().
  */
-public class SearchFactory2 implements l.a.a {
+public class SearchFactory2 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public SearchFactory2(AppComponent factory) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Builds from StockDetailSubcomponent, not AppComponent; a new builder per get().
  */
-public class SearchFactory4 implements l.a.a {
+public class SearchFactory4 implements javax.inject.Provider {
     public final AppComponent.StockDetailSubcomponent factory;
 
     public SearchFactory4(AppComponent.StockDetailSubcomponent factory) {

@@ -4,7 +4,7 @@ package app.di;
  * The factory is bound to the stock detail subcomponent, not the app component; each call builds a
  * new one.
  */
-public class SixthChildSubcomponentFactoryProvider implements l.a.a {
+public class SixthChildSubcomponentFactoryProvider implements javax.inject.Provider {
     public final AppComponent.StockDetailSubcomponent component;
 
     public SixthChildSubcomponentFactoryProvider(AppComponent.StockDetailSubcomponent component) {

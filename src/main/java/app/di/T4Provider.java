@@ -1,6 +1,6 @@
 package app.di;
 
-public class T4Provider implements l.a.a {
+public class T4Provider implements javax.inject.Provider {
     public final AppComponent component;
 
     public T4Provider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ package app.di;
  * The factory is bound to the stock detail subcomponent, not the app component; each call builds a
  * new one.
  */
-public class ThirdChildSubcomponentFactoryProvider implements l.a.a {
+public class ThirdChildSubcomponentFactoryProvider implements javax.inject.Provider {
     public final AppComponent.StockDetailSubcomponent component;
 
     public ThirdChildSubcomponentFactoryProvider(AppComponent.StockDetailSubcomponent component) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() call builds a new factory bound to this component; none is cached.
  */
-public class TwelfthSubcomponentFactoryProvider implements l.a.a {
+public class TwelfthSubcomponentFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public TwelfthSubcomponentFactoryProvider(AppComponent component) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() call builds a new factory bound to this component; none is cached.
  */
-public class TwentyFourthSubcomponentFactoryProvider implements l.a.a {
+public class TwentyFourthSubcomponentFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public TwentyFourthSubcomponentFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class V5Provider implements l.a.a {
+public class V5Provider implements javax.inject.Provider {
     public final AppComponent component;
 
     public V5Provider(AppComponent appComponent) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new WidgetSubcomponentBuilder0 from the component on every get().
  */
-public class WidgetFactory0 implements l.a.a {
+public class WidgetFactory0 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public WidgetFactory0(AppComponent factory) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new WidgetSubcomponentBuilder1 from the component on every get().
  */
-public class WidgetFactory1 implements l.a.a {
+public class WidgetFactory1 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public WidgetFactory1(AppComponent factory) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new WidgetSubcomponentBuilder2 from the component on every get().
  */
-public class WidgetFactory2 implements l.a.a {
+public class WidgetFactory2 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public WidgetFactory2(AppComponent factory) {

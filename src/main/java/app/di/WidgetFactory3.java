@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider that builds a new WidgetSubcomponentBuilder3 from the component on every get().
  */
-public class WidgetFactory3 implements l.a.a {
+public class WidgetFactory3 implements javax.inject.Provider {
     public final AppComponent factory;
 
     public WidgetFactory3(AppComponent factory) {

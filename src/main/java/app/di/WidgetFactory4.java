@@ -3,7 +3,7 @@ package app.di;
 /**
  * Builds from StockDetailSubcomponent, not AppComponent; a new builder per get().
  */
-public class WidgetFactory4 implements l.a.a {
+public class WidgetFactory4 implements javax.inject.Provider {
     public final AppComponent.StockDetailSubcomponent factory;
 
     public WidgetFactory4(AppComponent.StockDetailSubcomponent factory) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class X5Provider implements l.a.a {
+public class X5Provider implements javax.inject.Provider {
     public final AppComponent component;
 
     public X5Provider(AppComponent appComponent) {

@@ -11,11 +11,11 @@ import jp.co.weltalin.android.finance.YFinTopActivity;
 
 public final class YahooAnalyticsLoggerProvider implements dagger.internal.Factory {
 
-    public final l.a.a<FinanceApplication> applicationProvider;
+    public final javax.inject.Provider<FinanceApplication> applicationProvider;
 
     public final ApplicationModule module;
 
-    public YahooAnalyticsLoggerProvider(ApplicationModule module, l.a.a<FinanceApplication> applicationProvider) {
+    public YahooAnalyticsLoggerProvider(ApplicationModule module, javax.inject.Provider<FinanceApplication> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 
 import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new FeelDataStore on every get call.
@@ -14,10 +14,10 @@ import l.a.a;
 public final
 class FeelDataStoreFactory implements Factory {
 
-    public final a<FeelInfrastructure> feelInfrastructureProvider;
-    public final a<SystemInfrastructure> systemInfrastructureProvider;
+    public final Provider<FeelInfrastructure> feelInfrastructureProvider;
+    public final Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public FeelDataStoreFactory(a<FeelInfrastructure> provider, a<SystemInfrastructure> provider2) {
+    public FeelDataStoreFactory(Provider<FeelInfrastructure> provider, Provider<SystemInfrastructure> provider2) {
         this.feelInfrastructureProvider = provider;
         this.systemInfrastructureProvider = provider2;
     }

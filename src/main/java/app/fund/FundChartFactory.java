@@ -8,9 +8,9 @@ import api.FundApi;
  * Each get() call builds a new fund chart infrastructure.
  */
 public final class FundChartFactory implements dagger.internal.Factory {
-  public final l.a.a<FundApi> provider;
+  public final javax.inject.Provider<FundApi> provider;
 
-  public FundChartFactory(l.a.a<FundApi> provider) {
+  public FundChartFactory(javax.inject.Provider<FundApi> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import api.FundApi;
  * Each get() call builds a new incorporated infrastructure from provider.
  */
 public final class FundIncorporatedFactory implements dagger.internal.Factory {
-  public final l.a.a<FundApi> provider;
+  public final javax.inject.Provider<FundApi> provider;
 
-  public FundIncorporatedFactory(l.a.a<FundApi> provider) {
+  public FundIncorporatedFactory(javax.inject.Provider<FundApi> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import api.FundApi;
  * Each get() call builds a new fund price board infrastructure.
  */
 public final class FundPriceBoardFactory implements dagger.internal.Factory {
-  public final l.a.a<FundApi> provider;
+  public final javax.inject.Provider<FundApi> provider;
 
-  public FundPriceBoardFactory(l.a.a<FundApi> provider) {
+  public FundPriceBoardFactory(javax.inject.Provider<FundApi> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import api.FundApi;
  * Each get() call builds a new sales company infrastructure from provider.
  */
 public final class FundSalesCompanyFactory implements dagger.internal.Factory {
-  public final l.a.a<FundApi> provider;
+  public final javax.inject.Provider<FundApi> provider;
 
-  public FundSalesCompanyFactory(l.a.a<FundApi> provider) {
+  public FundSalesCompanyFactory(javax.inject.Provider<FundApi> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import api.FxApi;
  * Each get() call builds a new fx chart infrastructure.
  */
 public final class FxChartFactory implements dagger.internal.Factory {
-  public final l.a.a<FxApi> provider;
+  public final javax.inject.Provider<FxApi> provider;
 
-  public FxChartFactory(l.a.a<FxApi> provider) {
+  public FxChartFactory(javax.inject.Provider<FxApi> provider) {
     this.provider = provider;
   }
 

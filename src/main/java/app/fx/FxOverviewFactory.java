@@ -8,9 +8,9 @@ import api.FxApi;
  * Each get() call builds a new fx overview infrastructure.
  */
 public final class FxOverviewFactory implements dagger.internal.Factory {
-  public final l.a.a<FxApi> provider;
+  public final javax.inject.Provider<FxApi> provider;
 
-  public FxOverviewFactory(l.a.a<FxApi> provider) {
+  public FxOverviewFactory(javax.inject.Provider<FxApi> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import api.FxApi;
  * Each get() call builds a new fx price board infrastructure.
  */
 public final class FxPriceBoardFactory implements dagger.internal.Factory {
-  public final l.a.a<FxApi> provider;
+  public final javax.inject.Provider<FxApi> provider;
 
-  public FxPriceBoardFactory(l.a.a<FxApi> provider) {
+  public FxPriceBoardFactory(javax.inject.Provider<FxApi> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import api.IndexApi;
  * Each get() call builds a new index chart infrastructure.
  */
 public final class IndexChartFactory implements dagger.internal.Factory {
-  public final l.a.a<IndexApi> provider;
+  public final javax.inject.Provider<IndexApi> provider;
 
-  public IndexChartFactory(l.a.a<IndexApi> provider) {
+  public IndexChartFactory(javax.inject.Provider<IndexApi> provider) {
     this.provider = provider;
   }
 

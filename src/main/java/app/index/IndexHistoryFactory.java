@@ -8,9 +8,9 @@ import api.IndexApi;
  * Each get() call builds a new index history infrastructure.
  */
 public final class IndexHistoryFactory implements dagger.internal.Factory {
-  public final l.a.a<IndexApi> provider;
+  public final javax.inject.Provider<IndexApi> provider;
 
-  public IndexHistoryFactory(l.a.a<IndexApi> provider) {
+  public IndexHistoryFactory(javax.inject.Provider<IndexApi> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import api.IndexApi;
  * Each get() call builds a new index overview infrastructure.
  */
 public final class IndexOverviewFactory implements dagger.internal.Factory {
-  public final l.a.a<IndexApi> provider;
+  public final javax.inject.Provider<IndexApi> provider;
 
-  public IndexOverviewFactory(l.a.a<IndexApi> provider) {
+  public IndexOverviewFactory(javax.inject.Provider<IndexApi> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import api.IndexApi;
  * Each get() call builds a new index price board infrastructure.
  */
 public final class IndexPriceBoardFactory implements dagger.internal.Factory {
-  public final l.a.a<IndexApi> provider;
+  public final javax.inject.Provider<IndexApi> provider;
 
-  public IndexPriceBoardFactory(l.a.a<IndexApi> provider) {
+  public IndexPriceBoardFactory(javax.inject.Provider<IndexApi> provider) {
     this.provider = provider;
   }
 

@@ -7,9 +7,9 @@ import jp.co.weltalin.android.finance.data.infrastructure.customlogger.CustomLog
  * Each get() call builds a new logger infrastructure from the current provider value.
  */
 public final class CustomLoggerFactory implements dagger.internal.Factory {
-  public final l.a.a<CustomLogSender> provider;
+  public final javax.inject.Provider<CustomLogSender> provider;
 
-  public CustomLoggerFactory(l.a.a<CustomLogSender> provider) {
+  public CustomLoggerFactory(javax.inject.Provider<CustomLogSender> provider) {
     this.provider = provider;
   }
 

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.pushsetting.PushSettingRepositoryImpl;
 
-import l.a.a;
+import javax.inject.Provider;
 
 public final class PushSettingRepositoryProvider implements Factory {
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public PushSettingRepositoryProvider(a<Context> paramProvider) {
+  public PushSettingRepositoryProvider(Provider<Context> paramProvider) {
     this.contextProvider = paramProvider;
   }
 

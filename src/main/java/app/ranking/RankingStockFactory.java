@@ -5,13 +5,13 @@ import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingStockImpl
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 import dagger.internal.Factory;
-import l.a.a;
+import javax.inject.Provider;
 
 public final class RankingStockFactory implements Factory {
-    public final a<ExecutionThreads> executionThreads;
-    public final a<RankingStockRepository> repository;
+    public final Provider<ExecutionThreads> executionThreads;
+    public final Provider<RankingStockRepository> repository;
 
-    public RankingStockFactory(a<RankingStockRepository> repositoryProvider, a<ExecutionThreads> executionThreadsProvider) {
+    public RankingStockFactory(Provider<RankingStockRepository> repositoryProvider, Provider<ExecutionThreads> executionThreadsProvider) {
         this.repository = repositoryProvider;
         this.executionThreads = executionThreadsProvider;
     }

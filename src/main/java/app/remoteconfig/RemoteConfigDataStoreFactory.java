@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.datasource.utility.RemoteConfigDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.utility.ForceUpdateInfraStructure;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new RemoteConfigDataStore on every get call, taking the infrastructure from its
@@ -14,9 +14,9 @@ import l.a.a;
 public final
 class RemoteConfigDataStoreFactory implements Factory {
 
-    public final a<ForceUpdateInfraStructure> infrastructureProvider;
+    public final Provider<ForceUpdateInfraStructure> infrastructureProvider;
 
-    public RemoteConfigDataStoreFactory(a<ForceUpdateInfraStructure> infrastructureProvider) {
+    public RemoteConfigDataStoreFactory(Provider<ForceUpdateInfraStructure> infrastructureProvider) {
         this.infrastructureProvider = infrastructureProvider;
     }
 

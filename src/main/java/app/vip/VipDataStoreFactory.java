@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.vip.VipInfrastructure;
 
 import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh VipDataStore on each get call.
@@ -14,10 +14,10 @@ import l.a.a;
 public final
 class VipDataStoreFactory implements Factory {
 
-    public final a<SystemInfrastructure> systemInfrastructureProvider;
-    public final a<VipInfrastructure> vipInfrastructureProvider;
+    public final Provider<SystemInfrastructure> systemInfrastructureProvider;
+    public final Provider<VipInfrastructure> vipInfrastructureProvider;
 
-    public VipDataStoreFactory(a<SystemInfrastructure> systemInfrastructureProvider, a<VipInfrastructure> vipInfrastructureProvider) {
+    public VipDataStoreFactory(Provider<SystemInfrastructure> systemInfrastructureProvider, Provider<VipInfrastructure> vipInfrastructureProvider) {
         this.systemInfrastructureProvider = systemInfrastructureProvider;
         this.vipInfrastructureProvider = vipInfrastructureProvider;
     }

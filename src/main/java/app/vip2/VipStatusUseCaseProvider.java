@@ -5,16 +5,16 @@ import jp.co.weltalin.android.finance.domain.usecase.vip.GetVipStatusImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 import dagger.internal.Factory;
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * The repository comes before the threads, both in the constructor and in the Impl call.
  */
 public final class VipStatusUseCaseProvider implements Factory {
-    public final a<VipRepository> vipRepository;
-    public final a<ExecutionThreads> executionThreads;
+    public final Provider<VipRepository> vipRepository;
+    public final Provider<ExecutionThreads> executionThreads;
 
-    public VipStatusUseCaseProvider(a<VipRepository> provider, a<ExecutionThreads> provider2) {
+    public VipStatusUseCaseProvider(Provider<VipRepository> provider, Provider<ExecutionThreads> provider2) {
         this.vipRepository = provider;
         this.executionThreads = provider2;
     }

@@ -10,13 +10,13 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * infrastructures.
  */
 public final class WhiteListDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<WhiteListLocalCacheInfrastructure> localCacheProvider;
+    public final javax.inject.Provider<WhiteListLocalCacheInfrastructure> localCacheProvider;
 
-    public final l.a.a<WhiteListInfrastructure> infrastructureProvider;
+    public final javax.inject.Provider<WhiteListInfrastructure> infrastructureProvider;
 
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public WhiteListDataStoreFactory(l.a.a<WhiteListLocalCacheInfrastructure> provider, l.a.a<WhiteListInfrastructure> provider2, l.a.a<SystemInfrastructure> provider3) {
+    public WhiteListDataStoreFactory(javax.inject.Provider<WhiteListLocalCacheInfrastructure> provider, javax.inject.Provider<WhiteListInfrastructure> provider2, javax.inject.Provider<SystemInfrastructure> provider3) {
         this.localCacheProvider = provider;
         this.infrastructureProvider = provider2;
         this.systemInfrastructureProvider = provider3;

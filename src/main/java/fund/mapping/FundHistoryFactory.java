@@ -9,17 +9,17 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
  * Each get() builds a fresh GetFundHistoryImpl from three holders; nothing is cached here.
  */
 public final class FundHistoryFactory implements dagger.internal.Factory {
-  public final l.a.a<SettingColorRepository> settingColorRepository;
-  public final l.a.a<ExecutionThreads> executionThreads;
-  public final l.a.a<FundHistoryRepository> fundHistoryRepository;
+  public final javax.inject.Provider<SettingColorRepository> settingColorRepository;
+  public final javax.inject.Provider<ExecutionThreads> executionThreads;
+  public final javax.inject.Provider<FundHistoryRepository> fundHistoryRepository;
 
   /**
    * Parameters run history, color, threads, unlike the field order; callers and the Impl call
    * below follow this order.
    */
-  public FundHistoryFactory(l.a.a<FundHistoryRepository> fundHistoryRepository,
-      l.a.a<SettingColorRepository> settingColorRepository,
-      l.a.a<ExecutionThreads> executionThreads) {
+  public FundHistoryFactory(javax.inject.Provider<FundHistoryRepository> fundHistoryRepository,
+      javax.inject.Provider<SettingColorRepository> settingColorRepository,
+      javax.inject.Provider<ExecutionThreads> executionThreads) {
     this.fundHistoryRepository = fundHistoryRepository;
     this.settingColorRepository = settingColorRepository;
     this.executionThreads = executionThreads;
@@ -27,9 +27,9 @@ public final class FundHistoryFactory implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    l.a.a<FundHistoryRepository> fundHistoryRepository = this.fundHistoryRepository;
-    l.a.a<SettingColorRepository> settingColorRepository = this.settingColorRepository;
-    l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+    javax.inject.Provider<FundHistoryRepository> fundHistoryRepository = this.fundHistoryRepository;
+    javax.inject.Provider<SettingColorRepository> settingColorRepository = this.settingColorRepository;
+    javax.inject.Provider<ExecutionThreads> executionThreads = this.executionThreads;
     // Arguments are fetched left to right: history repository, color repository, then threads.
     return new GetFundHistoryImpl(fundHistoryRepository.get(), settingColorRepository.get(),
         executionThreads.get());

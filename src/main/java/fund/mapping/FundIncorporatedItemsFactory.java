@@ -8,23 +8,23 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
  * Builds a new GetFundIncorporatedItemsImpl on every get(); nothing is cached here.
  */
 public final class FundIncorporatedItemsFactory implements dagger.internal.Factory {
-  public final l.a.a<ExecutionThreads> executionThreads;
-  public final l.a.a<FundIncorporatedRepository> fundIncorporatedRepository;
+  public final javax.inject.Provider<ExecutionThreads> executionThreads;
+  public final javax.inject.Provider<FundIncorporatedRepository> fundIncorporatedRepository;
 
   /**
    * Parameters run repository then threads, unlike the field order; callers follow the parameters.
    */
   public FundIncorporatedItemsFactory(
-      l.a.a<FundIncorporatedRepository> fundIncorporatedRepository,
-      l.a.a<ExecutionThreads> executionThreads) {
+      javax.inject.Provider<FundIncorporatedRepository> fundIncorporatedRepository,
+      javax.inject.Provider<ExecutionThreads> executionThreads) {
     this.fundIncorporatedRepository = fundIncorporatedRepository;
     this.executionThreads = executionThreads;
   }
 
   @Override
   public Object get() {
-    l.a.a<FundIncorporatedRepository> fundIncorporatedRepository = this.fundIncorporatedRepository;
-    l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+    javax.inject.Provider<FundIncorporatedRepository> fundIncorporatedRepository = this.fundIncorporatedRepository;
+    javax.inject.Provider<ExecutionThreads> executionThreads = this.executionThreads;
     // Arguments are evaluated left to right, so the repository is fetched before the threads.
     return new GetFundIncorporatedItemsImpl(fundIncorporatedRepository.get(), executionThreads.get());
   }

@@ -8,23 +8,23 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
  * Builds a new GetFundSalesCompanyImpl on every get(); nothing is cached here.
  */
 public final class FundSalesCompanyFactory implements dagger.internal.Factory {
-  public final l.a.a<ExecutionThreads> executionThreads;
-  public final l.a.a<FundSalesCompanyRepository> fundSalesCompanyRepository;
+  public final javax.inject.Provider<ExecutionThreads> executionThreads;
+  public final javax.inject.Provider<FundSalesCompanyRepository> fundSalesCompanyRepository;
 
   /**
    * Parameters run repository then threads, unlike the field order; callers follow the parameters.
    */
   public FundSalesCompanyFactory(
-      l.a.a<FundSalesCompanyRepository> fundSalesCompanyRepository,
-      l.a.a<ExecutionThreads> executionThreads) {
+      javax.inject.Provider<FundSalesCompanyRepository> fundSalesCompanyRepository,
+      javax.inject.Provider<ExecutionThreads> executionThreads) {
     this.fundSalesCompanyRepository = fundSalesCompanyRepository;
     this.executionThreads = executionThreads;
   }
 
   @Override
   public Object get() {
-    l.a.a<FundSalesCompanyRepository> fundSalesCompanyRepository = this.fundSalesCompanyRepository;
-    l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+    javax.inject.Provider<FundSalesCompanyRepository> fundSalesCompanyRepository = this.fundSalesCompanyRepository;
+    javax.inject.Provider<ExecutionThreads> executionThreads = this.executionThreads;
     // Arguments are evaluated left to right, so the repository is fetched before the threads.
     return new GetFundSalesCompanyImpl(fundSalesCompanyRepository.get(), executionThreads.get());
   }

@@ -8,22 +8,22 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
  * Builds a new GetFxOverviewImpl on every get(); nothing is cached here.
  */
 public final class FxOverviewFactory implements dagger.internal.Factory {
-  public final l.a.a<ExecutionThreads> executionThreads;
-  public final l.a.a<FxOverviewRepository> fxOverviewRepository;
+  public final javax.inject.Provider<ExecutionThreads> executionThreads;
+  public final javax.inject.Provider<FxOverviewRepository> fxOverviewRepository;
 
   /**
    * Parameters run repository then threads, unlike the field order.
    */
-  public FxOverviewFactory(l.a.a<FxOverviewRepository> fxOverviewRepository,
-      l.a.a<ExecutionThreads> executionThreads) {
+  public FxOverviewFactory(javax.inject.Provider<FxOverviewRepository> fxOverviewRepository,
+      javax.inject.Provider<ExecutionThreads> executionThreads) {
     this.fxOverviewRepository = fxOverviewRepository;
     this.executionThreads = executionThreads;
   }
 
   @Override
   public Object get() {
-    l.a.a<FxOverviewRepository> fxOverviewRepository = this.fxOverviewRepository;
-    l.a.a<ExecutionThreads> executionThreads = this.executionThreads;
+    javax.inject.Provider<FxOverviewRepository> fxOverviewRepository = this.fxOverviewRepository;
+    javax.inject.Provider<ExecutionThreads> executionThreads = this.executionThreads;
     // Arguments are evaluated left to right, so the repository is fetched first.
     return new GetFxOverviewImpl(fxOverviewRepository.get(), executionThreads.get());
   }

@@ -6,18 +6,18 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 
 import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an IndustryStocksDataStore from the industry stocks and system infrastructure providers.
  */
 public final class IndustryStocksDataStoreFactory implements Factory {
-    public final a<IndustryStocksInfrastructure> industryStocksInfrastructureProvider;
-    public final a<SystemInfrastructure> systemInfrastructureProvider;
+    public final Provider<IndustryStocksInfrastructure> industryStocksInfrastructureProvider;
+    public final Provider<SystemInfrastructure> systemInfrastructureProvider;
 
     public IndustryStocksDataStoreFactory(
-            a<IndustryStocksInfrastructure> industryStocksInfrastructureProvider,
-            a<SystemInfrastructure> systemInfrastructureProvider) {
+            Provider<IndustryStocksInfrastructure> industryStocksInfrastructureProvider,
+            Provider<SystemInfrastructure> systemInfrastructureProvider) {
         this.industryStocksInfrastructureProvider = industryStocksInfrastructureProvider;
         this.systemInfrastructureProvider = systemInfrastructureProvider;
     }

@@ -7,9 +7,9 @@ import api.NewsApi;
 import jp.co.weltalin.android.finance.data.infrastructure.news.headline.RemoteNewsHeadlineInfrastructure;
 
 public final class RemoteNewsHeadlineFactory implements Factory {
-    public final l.a.a<NewsApi> provider;
+    public final javax.inject.Provider<NewsApi> provider;
 
-    public RemoteNewsHeadlineFactory(l.a.a<NewsApi> provider) {
+    public RemoteNewsHeadlineFactory(javax.inject.Provider<NewsApi> provider) {
         this.provider = provider;
     }
 

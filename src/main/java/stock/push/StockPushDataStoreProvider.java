@@ -1,15 +1,15 @@
 package stock.push;
 
 import dagger.internal.Factory;
-import l.a.a;
+import javax.inject.Provider;
 
 import jp.co.weltalin.android.finance.data.datasource.push.stock.StockPushDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.push.stock.StockPushInfrastructure;
 
 public final class StockPushDataStoreProvider implements Factory {
-  public final a<StockPushInfrastructure> infrastructureProvider;
+  public final Provider<StockPushInfrastructure> infrastructureProvider;
 
-  public StockPushDataStoreProvider(a<StockPushInfrastructure> infrastructureProvider) {
+  public StockPushDataStoreProvider(Provider<StockPushInfrastructure> infrastructureProvider) {
     this.infrastructureProvider = infrastructureProvider;
   }
 

@@ -5,16 +5,16 @@ import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdDataImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 import dagger.internal.Factory;
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetYjNativeAdDataImpl on every get(); nothing is cached between calls.
  */
 public final class NativeAdDataUseCaseProvider implements Factory {
-    public final a<ExecutionThreads> executionThreads;
-    public final a<NativeAdRepository> nativeAdRepository;
+    public final Provider<ExecutionThreads> executionThreads;
+    public final Provider<NativeAdRepository> nativeAdRepository;
 
-    public NativeAdDataUseCaseProvider(a<ExecutionThreads> provider, a<NativeAdRepository> provider2) {
+    public NativeAdDataUseCaseProvider(Provider<ExecutionThreads> provider, Provider<NativeAdRepository> provider2) {
         this.executionThreads = provider;
         this.nativeAdRepository = provider2;
     }

@@ -5,16 +5,16 @@ import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdDataWithBuc
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 import dagger.internal.Factory;
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetYjNativeAdDataWithBucketIdImpl on every get(); nothing is cached between calls.
  */
 public final class NativeAdDataWithBucketIdUseCaseProvider implements Factory {
-    public final a<ExecutionThreads> executionThreads;
-    public final a<NativeAdRepository> nativeAdRepository;
+    public final Provider<ExecutionThreads> executionThreads;
+    public final Provider<NativeAdRepository> nativeAdRepository;
 
-    public NativeAdDataWithBucketIdUseCaseProvider(a<ExecutionThreads> provider, a<NativeAdRepository> provider2) {
+    public NativeAdDataWithBucketIdUseCaseProvider(Provider<ExecutionThreads> provider, Provider<NativeAdRepository> provider2) {
         this.executionThreads = provider;
         this.nativeAdRepository = provider2;
     }

@@ -5,9 +5,9 @@ import jp.co.weltalin.android.finance.data.infrastructure.ya.YahooAnalyticsInfra
 
 /** Creates a {@link YahooAnalyticsDataStore} from the provided infrastructure. */
 public final class YahooAnalyticsDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<YahooAnalyticsInfrastructure> infrastructureProvider;
+    public final javax.inject.Provider<YahooAnalyticsInfrastructure> infrastructureProvider;
 
-    public YahooAnalyticsDataStoreFactory(l.a.a<YahooAnalyticsInfrastructure> provider) {
+    public YahooAnalyticsDataStoreFactory(javax.inject.Provider<YahooAnalyticsInfrastructure> provider) {
         this.infrastructureProvider = provider;
     }
 

@@ -9,14 +9,14 @@ import finance.assets.sbi.api.SbiApi;
  * AggregationRetentionSummaryInfrastructureImpl. Nothing is cached.
  */
 public final class AggregationRetentionSummaryFactory implements dagger.internal.Factory {
-    public final l.a.a<SbiApi> dataSourceProvider;
+    public final javax.inject.Provider<SbiApi> dataSourceProvider;
 
     @Override
     public Object get() {
         return new AggregationRetentionSummaryInfrastructureImpl(this.dataSourceProvider.get());
     }
 
-    public AggregationRetentionSummaryFactory(l.a.a<SbiApi> dataSourceProvider) {
+    public AggregationRetentionSummaryFactory(javax.inject.Provider<SbiApi> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 }

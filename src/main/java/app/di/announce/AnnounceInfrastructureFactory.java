@@ -9,14 +9,14 @@ import api.AnnounceApi;
  * Nothing is cached.
  */
 public final class AnnounceInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<AnnounceApi> dataSourceProvider;
+    public final javax.inject.Provider<AnnounceApi> dataSourceProvider;
 
     @Override
     public Object get() {
         return new AnnounceInfrastructureImpl(this.dataSourceProvider.get());
     }
 
-    public AnnounceInfrastructureFactory(l.a.a<AnnounceApi> dataSourceProvider) {
+    public AnnounceInfrastructureFactory(javax.inject.Provider<AnnounceApi> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 }

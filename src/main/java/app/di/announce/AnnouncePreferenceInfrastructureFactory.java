@@ -10,15 +10,15 @@ import jp.co.weltalin.android.finance.data.infrastructure.announce.AnnouncePrefe
  * context and sharedPreferences fields directly, so neither may be null.
  */
 public final class AnnouncePreferenceInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<Context> contextProvider;
-    public final l.a.a<SharedPreferences> sharedPreferencesProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
     @Override
     public Object get() {
         return new AnnouncePreferenceInfrastructureImpl(this.contextProvider.get(), this.sharedPreferencesProvider.get());
     }
 
-    public AnnouncePreferenceInfrastructureFactory(l.a.a<Context> contextProvider, l.a.a<SharedPreferences> sharedPreferencesProvider) {
+    public AnnouncePreferenceInfrastructureFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
         this.contextProvider = contextProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }

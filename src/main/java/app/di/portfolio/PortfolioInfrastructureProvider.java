@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import api.PortfolioApi;
 
-import l.a.a;
+import javax.inject.Provider;
 
 public final class PortfolioInfrastructureProvider implements Factory {
-    public final a<PortfolioApi> provider;
+    public final Provider<PortfolioApi> provider;
 
-    public PortfolioInfrastructureProvider(a<PortfolioApi> provider) {
+    public PortfolioInfrastructureProvider(Provider<PortfolioApi> provider) {
         this.provider = provider;
     }
 

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import api.RankingApi;
 
-import l.a.a;
+import javax.inject.Provider;
 
 public final class RankingStockInfrastructureProvider implements Factory {
-    public final a<RankingApi> provider;
+    public final Provider<RankingApi> provider;
 
-    public RankingStockInfrastructureProvider(a<RankingApi> provider) {
+    public RankingStockInfrastructureProvider(Provider<RankingApi> provider) {
         this.provider = provider;
     }
 

@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.data.infrastructure.ranking.RemoteFundRank
 
 import api.RankingApi;
 
-import l.a.a;
+import javax.inject.Provider;
 
 public final class RemoteFundRankingInfrastructureProvider implements Factory {
-    public final a<RankingApi> provider;
+    public final Provider<RankingApi> provider;
 
-    public RemoteFundRankingInfrastructureProvider(a<RankingApi> provider) {
+    public RemoteFundRankingInfrastructureProvider(Provider<RankingApi> provider) {
         this.provider = provider;
     }
 

@@ -6,15 +6,15 @@ import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.impl.SharedPreferenceRepositoryImpl;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * The provider is stored unread; the Context is fetched in get().
  */
 public final class SharedPreferenceRepositoryFactory implements Factory {
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public SharedPreferenceRepositoryFactory(a<Context> provider) {
+    public SharedPreferenceRepositoryFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

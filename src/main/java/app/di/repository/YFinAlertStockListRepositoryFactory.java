@@ -6,15 +6,15 @@ import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.impl.YFinAlertStockListRepositoryImpl;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * The Context provider is read only when get() runs.
  */
 public final class YFinAlertStockListRepositoryFactory implements Factory {
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public YFinAlertStockListRepositoryFactory(a<Context> provider) {
+    public YFinAlertStockListRepositoryFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

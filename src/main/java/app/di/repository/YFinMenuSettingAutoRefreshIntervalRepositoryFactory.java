@@ -7,16 +7,16 @@ import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.repository.impl.YFinMenuSettingAutoRefreshIntervalRepositoryImpl;
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRepository;
 
-import l.a.a;
+import javax.inject.Provider;
 
 public final class YFinMenuSettingAutoRefreshIntervalRepositoryFactory implements Factory {
-    public final a<Context> contextProvider;
-    public final a<LoginRepository> loginRepositoryProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<LoginRepository> loginRepositoryProvider;
 
     /**
      * Both providers are stored as given; neither is read at construction.
      */
-    public YFinMenuSettingAutoRefreshIntervalRepositoryFactory(a<Context> provider, a<LoginRepository> provider2) {
+    public YFinMenuSettingAutoRefreshIntervalRepositoryFactory(Provider<Context> provider, Provider<LoginRepository> provider2) {
         this.contextProvider = provider;
         this.loginRepositoryProvider = provider2;
     }

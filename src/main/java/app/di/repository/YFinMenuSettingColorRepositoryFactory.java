@@ -6,15 +6,15 @@ import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.impl.YFinMenuSettingColorRepositoryImpl;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * The Context provider is read only when get() runs.
  */
 public final class YFinMenuSettingColorRepositoryFactory implements Factory {
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public YFinMenuSettingColorRepositoryFactory(a<Context> provider) {
+    public YFinMenuSettingColorRepositoryFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

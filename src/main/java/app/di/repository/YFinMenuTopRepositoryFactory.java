@@ -7,16 +7,16 @@ import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.repository.impl.YFinMenuTopRepositoryImpl;
 import jp.co.weltalin.android.finance.presentation.utils.commons.webview.UserAgent;
 
-import l.a.a;
+import javax.inject.Provider;
 
 public final class YFinMenuTopRepositoryFactory implements Factory {
-    public final a<Context> contextProvider;
-    public final a<UserAgent> userAgentProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<UserAgent> userAgentProvider;
 
     /**
      * Stores the Context and UserAgent providers without reading them.
      */
-    public YFinMenuTopRepositoryFactory(a<Context> provider, a<UserAgent> provider2) {
+    public YFinMenuTopRepositoryFactory(Provider<Context> provider, Provider<UserAgent> provider2) {
         this.contextProvider = provider;
         this.userAgentProvider = provider2;
     }

@@ -6,15 +6,15 @@ import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.impl.YFinStockDetailPerformanceDetailRepositoryImpl;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * The Context provider is read only when get() runs.
  */
 public final class YFinStockDetailPerformanceDetailRepositoryFactory implements Factory {
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public YFinStockDetailPerformanceDetailRepositoryFactory(a<Context> provider) {
+    public YFinStockDetailPerformanceDetailRepositoryFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

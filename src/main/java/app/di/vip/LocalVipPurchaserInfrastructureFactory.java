@@ -10,15 +10,15 @@ import jp.co.weltalin.android.finance.data.infrastructure.user.LocalVipPurchaser
  * providers are asked again each time.
  */
 public final class LocalVipPurchaserInfrastructureFactory implements dagger.internal.Factory {
-    public final l.a.a<Context> contextProvider;
-    public final l.a.a<SharedPreferences> sharedPreferencesProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
     @Override
     public Object get() {
         return new LocalVipPurchaserInfrastructure(this.contextProvider.get(), this.sharedPreferencesProvider.get());
     }
 
-    public LocalVipPurchaserInfrastructureFactory(l.a.a<Context> contextProvider, l.a.a<SharedPreferences> sharedPreferencesProvider) {
+    public LocalVipPurchaserInfrastructureFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
         this.contextProvider = contextProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }

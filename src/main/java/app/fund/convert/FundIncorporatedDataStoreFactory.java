@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class FundIncorporatedDataStoreFactory implements dagger.internal.Factory {
 
-  public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
-  public final l.a.a<FundIncorporatedInfrastructure> fundIncorporatedInfrastructureProvider;
+  public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
+  public final javax.inject.Provider<FundIncorporatedInfrastructure> fundIncorporatedInfrastructureProvider;
 
-  public FundIncorporatedDataStoreFactory(l.a.a<SystemInfrastructure> systemInfrastructureProvider, l.a.a<FundIncorporatedInfrastructure> fundIncorporatedInfrastructureProvider) {
+  public FundIncorporatedDataStoreFactory(javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider, javax.inject.Provider<FundIncorporatedInfrastructure> fundIncorporatedInfrastructureProvider) {
 
     this.systemInfrastructureProvider = systemInfrastructureProvider;
     this.fundIncorporatedInfrastructureProvider = fundIncorporatedInfrastructureProvider;

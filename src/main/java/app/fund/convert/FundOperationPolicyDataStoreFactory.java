@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class FundOperationPolicyDataStoreFactory implements dagger.internal.Factory {
 
-  public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
-  public final l.a.a<FundOperationPolicyInfrastructure> fundOperationPolicyInfrastructureProvider;
+  public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
+  public final javax.inject.Provider<FundOperationPolicyInfrastructure> fundOperationPolicyInfrastructureProvider;
 
-  public FundOperationPolicyDataStoreFactory(l.a.a<SystemInfrastructure> systemInfrastructureProvider, l.a.a<FundOperationPolicyInfrastructure> fundOperationPolicyInfrastructureProvider) {
+  public FundOperationPolicyDataStoreFactory(javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider, javax.inject.Provider<FundOperationPolicyInfrastructure> fundOperationPolicyInfrastructureProvider) {
 
     this.systemInfrastructureProvider = systemInfrastructureProvider;
     this.fundOperationPolicyInfrastructureProvider = fundOperationPolicyInfrastructureProvider;

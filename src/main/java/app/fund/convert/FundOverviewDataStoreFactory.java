@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class FundOverviewDataStoreFactory implements dagger.internal.Factory {
 
-  public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
-  public final l.a.a<FundOverviewInfrastructure> fundOverviewInfrastructureProvider;
+  public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
+  public final javax.inject.Provider<FundOverviewInfrastructure> fundOverviewInfrastructureProvider;
 
-  public FundOverviewDataStoreFactory(l.a.a<SystemInfrastructure> systemInfrastructureProvider, l.a.a<FundOverviewInfrastructure> fundOverviewInfrastructureProvider) {
+  public FundOverviewDataStoreFactory(javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider, javax.inject.Provider<FundOverviewInfrastructure> fundOverviewInfrastructureProvider) {
 
     this.systemInfrastructureProvider = systemInfrastructureProvider;
     this.fundOverviewInfrastructureProvider = fundOverviewInfrastructureProvider;

@@ -10,11 +10,11 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class FundPriceBoardDataStoreFactory implements dagger.internal.Factory {
 
-  public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
-  public final l.a.a<FundPriceBoardInfrastructure> fundPriceBoardInfrastructureProvider;
-  public final l.a.a<FundPriceBoardCacheInfrastructure> fundPriceBoardCacheInfrastructureProvider;
+  public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
+  public final javax.inject.Provider<FundPriceBoardInfrastructure> fundPriceBoardInfrastructureProvider;
+  public final javax.inject.Provider<FundPriceBoardCacheInfrastructure> fundPriceBoardCacheInfrastructureProvider;
 
-  public FundPriceBoardDataStoreFactory(l.a.a<SystemInfrastructure> systemInfrastructureProvider, l.a.a<FundPriceBoardInfrastructure> fundPriceBoardInfrastructureProvider, l.a.a<FundPriceBoardCacheInfrastructure> fundPriceBoardCacheInfrastructureProvider) {
+  public FundPriceBoardDataStoreFactory(javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider, javax.inject.Provider<FundPriceBoardInfrastructure> fundPriceBoardInfrastructureProvider, javax.inject.Provider<FundPriceBoardCacheInfrastructure> fundPriceBoardCacheInfrastructureProvider) {
 
     this.systemInfrastructureProvider = systemInfrastructureProvider;
     this.fundPriceBoardInfrastructureProvider = fundPriceBoardInfrastructureProvider;

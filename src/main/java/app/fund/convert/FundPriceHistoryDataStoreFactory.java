@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class FundPriceHistoryDataStoreFactory implements dagger.internal.Factory {
 
-    public final l.a.a<FundHistoryInfrastructure> fundHistoryInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<FundHistoryInfrastructure> fundHistoryInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public FundPriceHistoryDataStoreFactory(l.a.a<FundHistoryInfrastructure> fundHistoryInfrastructureProvider, l.a.a<SystemInfrastructure> systemInfrastructureProvider) {
+    public FundPriceHistoryDataStoreFactory(javax.inject.Provider<FundHistoryInfrastructure> fundHistoryInfrastructureProvider, javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider) {
 
         this.fundHistoryInfrastructureProvider = fundHistoryInfrastructureProvider;
         this.systemInfrastructureProvider = systemInfrastructureProvider;

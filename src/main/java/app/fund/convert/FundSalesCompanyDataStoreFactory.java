@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class FundSalesCompanyDataStoreFactory implements dagger.internal.Factory {
 
-  public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
-  public final l.a.a<FundSalesCompanyInfrastructure> fundSalesCompanyInfrastructureProvider;
+  public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
+  public final javax.inject.Provider<FundSalesCompanyInfrastructure> fundSalesCompanyInfrastructureProvider;
 
-  public FundSalesCompanyDataStoreFactory(l.a.a<SystemInfrastructure> systemInfrastructureProvider, l.a.a<FundSalesCompanyInfrastructure> fundSalesCompanyInfrastructureProvider) {
+  public FundSalesCompanyDataStoreFactory(javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider, javax.inject.Provider<FundSalesCompanyInfrastructure> fundSalesCompanyInfrastructureProvider) {
 
     this.systemInfrastructureProvider = systemInfrastructureProvider;
     this.fundSalesCompanyInfrastructureProvider = fundSalesCompanyInfrastructureProvider;

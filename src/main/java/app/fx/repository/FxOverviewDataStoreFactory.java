@@ -5,15 +5,15 @@ import jp.co.weltalin.android.finance.data.infrastructure.fx.FxOverviewInfrastru
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
 public final class FxOverviewDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<FxOverviewInfrastructure> overviewInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<FxOverviewInfrastructure> overviewInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public FxOverviewDataStoreFactory(l.a.a<FxOverviewInfrastructure> provider, l.a.a<SystemInfrastructure> provider2) {
+    public FxOverviewDataStoreFactory(javax.inject.Provider<FxOverviewInfrastructure> provider, javax.inject.Provider<SystemInfrastructure> provider2) {
         this.overviewInfrastructureProvider = provider;
         this.systemInfrastructureProvider = provider2;
     }
 
-    @Override // l.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new FxOverviewDataStore(this.overviewInfrastructureProvider.get(), this.systemInfrastructureProvider.get());
     }

@@ -6,19 +6,19 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 
 import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an IndexHistoryDataStore from the history and system infrastructure providers.
  */
 public final class IndexHistoryDataStoreFactory implements Factory {
 
-    public final a<IndexHistoryInfrastructure> indexHistoryInfrastructureProvider;
-    public final a<SystemInfrastructure> systemInfrastructureProvider;
+    public final Provider<IndexHistoryInfrastructure> indexHistoryInfrastructureProvider;
+    public final Provider<SystemInfrastructure> systemInfrastructureProvider;
 
     public IndexHistoryDataStoreFactory(
-            a<IndexHistoryInfrastructure> indexHistoryInfrastructureProvider,
-            a<SystemInfrastructure> systemInfrastructureProvider) {
+            Provider<IndexHistoryInfrastructure> indexHistoryInfrastructureProvider,
+            Provider<SystemInfrastructure> systemInfrastructureProvider) {
         this.indexHistoryInfrastructureProvider = indexHistoryInfrastructureProvider;
         this.systemInfrastructureProvider = systemInfrastructureProvider;
     }

@@ -6,19 +6,19 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 
 import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an IndexOverviewDataStore from the overview and system infrastructure providers.
  */
 public final class IndexOverviewDataStoreFactory implements Factory {
 
-    public final a<IndexOverviewInfrastructure> indexOverviewInfrastructureProvider;
-    public final a<SystemInfrastructure> systemInfrastructureProvider;
+    public final Provider<IndexOverviewInfrastructure> indexOverviewInfrastructureProvider;
+    public final Provider<SystemInfrastructure> systemInfrastructureProvider;
 
     public IndexOverviewDataStoreFactory(
-            a<IndexOverviewInfrastructure> indexOverviewInfrastructureProvider,
-            a<SystemInfrastructure> systemInfrastructureProvider) {
+            Provider<IndexOverviewInfrastructure> indexOverviewInfrastructureProvider,
+            Provider<SystemInfrastructure> systemInfrastructureProvider) {
         this.indexOverviewInfrastructureProvider = indexOverviewInfrastructureProvider;
         this.systemInfrastructureProvider = systemInfrastructureProvider;
     }

@@ -7,21 +7,21 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 
 import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an IndexPriceBoardDataStore from the fetch, cache and system infrastructure providers.
  */
 public final class IndexPriceBoardDataStoreFactory implements Factory {
 
-    public final a<IndexPriceBoardInfrastructure> priceBoardInfrastructureProvider;
-    public final a<IndexPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider;
-    public final a<SystemInfrastructure> systemInfrastructureProvider;
+    public final Provider<IndexPriceBoardInfrastructure> priceBoardInfrastructureProvider;
+    public final Provider<IndexPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider;
+    public final Provider<SystemInfrastructure> systemInfrastructureProvider;
 
     public IndexPriceBoardDataStoreFactory(
-            a<IndexPriceBoardInfrastructure> priceBoardInfrastructureProvider,
-            a<IndexPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider,
-            a<SystemInfrastructure> systemInfrastructureProvider) {
+            Provider<IndexPriceBoardInfrastructure> priceBoardInfrastructureProvider,
+            Provider<IndexPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider,
+            Provider<SystemInfrastructure> systemInfrastructureProvider) {
         this.priceBoardInfrastructureProvider = priceBoardInfrastructureProvider;
         this.priceBoardCacheInfrastructureProvider = priceBoardCacheInfrastructureProvider;
         this.systemInfrastructureProvider = systemInfrastructureProvider;

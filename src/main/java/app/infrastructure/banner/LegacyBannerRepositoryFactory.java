@@ -6,15 +6,15 @@ import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.banner.LegacyBannerRepositoryImpl;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * The Context is fetched lazily, on every get() call.
  */
 public final class LegacyBannerRepositoryFactory implements Factory {
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public LegacyBannerRepositoryFactory(a<Context> provider) {
+    public LegacyBannerRepositoryFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

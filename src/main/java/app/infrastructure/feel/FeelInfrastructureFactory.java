@@ -6,15 +6,15 @@ import api.BbsFeelApi;
 
 import jp.co.weltalin.android.finance.data.infrastructure.bbs.FeelInfrastructureImpl;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds only the provider; no BbsFeelApi is fetched until get() runs.
  */
 public final class FeelInfrastructureFactory implements Factory {
-    public final a<BbsFeelApi> loginRepositoryImplProvider;
+    public final Provider<BbsFeelApi> loginRepositoryImplProvider;
 
-    public FeelInfrastructureFactory(a<BbsFeelApi> provider) {
+    public FeelInfrastructureFactory(Provider<BbsFeelApi> provider) {
         this.loginRepositoryImplProvider = provider;
     }
 

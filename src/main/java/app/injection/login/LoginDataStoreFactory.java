@@ -5,9 +5,9 @@ import android.content.Context;
 import jp.co.weltalin.android.finance.data.datasource.login.LoginDataStore;
 
 public final class LoginDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public LoginDataStoreFactory(l.a.a<Context> contextProvider) {
+    public LoginDataStoreFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -11,11 +11,11 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class AnnounceDataStoreFactory implements dagger.internal.Factory {
 
-    public final l.a.a<SystemInfrastructure> systemInfrastructure;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructure;
 
-    public final l.a.a<AnnounceInfrastructure> announceInfrastructure;
+    public final javax.inject.Provider<AnnounceInfrastructure> announceInfrastructure;
 
-    public final l.a.a<AnnouncePreferenceInfrastructure> announcePreferenceInfrastructure;
+    public final javax.inject.Provider<AnnouncePreferenceInfrastructure> announcePreferenceInfrastructure;
 
     @Override
     public Object get() {
@@ -28,9 +28,9 @@ public final class AnnounceDataStoreFactory implements dagger.internal.Factory {
                 announcePreference);
     }
 
-    public AnnounceDataStoreFactory(l.a.a<SystemInfrastructure> systemInfrastructure,
-            l.a.a<AnnounceInfrastructure> announceInfrastructure,
-            l.a.a<AnnouncePreferenceInfrastructure> announcePreferenceInfrastructure) {
+    public AnnounceDataStoreFactory(javax.inject.Provider<SystemInfrastructure> systemInfrastructure,
+            javax.inject.Provider<AnnounceInfrastructure> announceInfrastructure,
+            javax.inject.Provider<AnnouncePreferenceInfrastructure> announcePreferenceInfrastructure) {
         super();
         this.systemInfrastructure = systemInfrastructure;
         this.announceInfrastructure = announceInfrastructure;

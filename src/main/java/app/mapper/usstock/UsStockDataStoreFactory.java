@@ -11,11 +11,11 @@ import jp.co.weltalin.android.finance.data.infrastructure.us.UsStockPriceBoardCa
  */
 public final class UsStockDataStoreFactory implements dagger.internal.Factory {
 
-    public final l.a.a<SystemInfrastructure> systemInfrastructure;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructure;
 
-    public final l.a.a<UsStockInfrastructure> usStockInfrastructure;
+    public final javax.inject.Provider<UsStockInfrastructure> usStockInfrastructure;
 
-    public final l.a.a<UsStockPriceBoardCacheInfrastructure> priceBoardCacheInfrastructure;
+    public final javax.inject.Provider<UsStockPriceBoardCacheInfrastructure> priceBoardCacheInfrastructure;
 
     @Override
     public Object get() {
@@ -28,9 +28,9 @@ public final class UsStockDataStoreFactory implements dagger.internal.Factory {
                 priceBoardCache);
     }
 
-    public UsStockDataStoreFactory(l.a.a<SystemInfrastructure> systemInfrastructure,
-            l.a.a<UsStockInfrastructure> usStockInfrastructure,
-            l.a.a<UsStockPriceBoardCacheInfrastructure> priceBoardCacheInfrastructure) {
+    public UsStockDataStoreFactory(javax.inject.Provider<SystemInfrastructure> systemInfrastructure,
+            javax.inject.Provider<UsStockInfrastructure> usStockInfrastructure,
+            javax.inject.Provider<UsStockPriceBoardCacheInfrastructure> priceBoardCacheInfrastructure) {
         super();
         this.systemInfrastructure = systemInfrastructure;
         this.usStockInfrastructure = usStockInfrastructure;

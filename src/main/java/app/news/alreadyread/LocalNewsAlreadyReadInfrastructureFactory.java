@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.infrastructure.news.alreadyread.LocalNewsAlreadyReadInfrastructure;
 
 public final class LocalNewsAlreadyReadInfrastructureFactory implements Factory {
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public LocalNewsAlreadyReadInfrastructureFactory(l.a.a<Context> provider) {
+    public LocalNewsAlreadyReadInfrastructureFactory(javax.inject.Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

@@ -5,10 +5,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.news.headline.NewsHead
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
 public final class NewsHeadlineDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<NewsHeadlineInfrastructure> headlineInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<NewsHeadlineInfrastructure> headlineInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public NewsHeadlineDataStoreFactory(l.a.a<NewsHeadlineInfrastructure> headlineInfrastructureProvider, l.a.a<SystemInfrastructure> systemInfrastructureProvider) {
+    public NewsHeadlineDataStoreFactory(javax.inject.Provider<NewsHeadlineInfrastructure> headlineInfrastructureProvider, javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider) {
         this.headlineInfrastructureProvider = headlineInfrastructureProvider;
         this.systemInfrastructureProvider = systemInfrastructureProvider;
     }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import jp.co.weltalin.android.finance.data.repository.promotion.UserActionRepositoryImpl;
 
-import l.a.a;
+import javax.inject.Provider;
 
 public final class UserActionRepositoryProvider implements Factory {
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public UserActionRepositoryProvider(a<Context> paramProvider) {
+  public UserActionRepositoryProvider(Provider<Context> paramProvider) {
     this.contextProvider = paramProvider;
   }
 

@@ -5,13 +5,13 @@ import jp.co.weltalin.android.finance.domain.usecase.push.stock.UpdateStockPushI
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 import dagger.internal.Factory;
-import l.a.a;
+import javax.inject.Provider;
 
 public final class UpdateStockPushFactory implements Factory {
-    public final a<ExecutionThreads> executionThreads;
-    public final a<StockPushRepository> stockPushRepository;
+    public final Provider<ExecutionThreads> executionThreads;
+    public final Provider<StockPushRepository> stockPushRepository;
 
-    public UpdateStockPushFactory(a<StockPushRepository> stockPushRepositoryProvider, a<ExecutionThreads> executionThreadsProvider) {
+    public UpdateStockPushFactory(Provider<StockPushRepository> stockPushRepositoryProvider, Provider<ExecutionThreads> executionThreadsProvider) {
         this.stockPushRepository = stockPushRepositoryProvider;
         this.executionThreads = executionThreadsProvider;
     }

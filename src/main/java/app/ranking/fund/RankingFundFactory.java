@@ -5,13 +5,13 @@ import jp.co.weltalin.android.finance.domain.usecase.ranking.fund.GetRankingFund
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 import dagger.internal.Factory;
-import l.a.a;
+import javax.inject.Provider;
 
 public final class RankingFundFactory implements Factory {
-    public final a<ExecutionThreads> executionThreads;
-    public final a<RankingFundRepository> repository;
+    public final Provider<ExecutionThreads> executionThreads;
+    public final Provider<RankingFundRepository> repository;
 
-    public RankingFundFactory(a<RankingFundRepository> repositoryProvider, a<ExecutionThreads> executionThreadsProvider) {
+    public RankingFundFactory(Provider<RankingFundRepository> repositoryProvider, Provider<ExecutionThreads> executionThreadsProvider) {
         this.repository = repositoryProvider;
         this.executionThreads = executionThreadsProvider;
     }

@@ -5,12 +5,12 @@ import jp.co.weltalin.android.finance.data.infrastructure.search.SelvoZoInfrastr
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure;
 
 public final class SelvoZoDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<SelvoZoInfrastructure> infrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<SelvoZoInfrastructure> infrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
     public SelvoZoDataStoreFactory(
-            l.a.a<SelvoZoInfrastructure> infrastructureProvider,
-            l.a.a<SystemInfrastructure> systemInfrastructureProvider) {
+            javax.inject.Provider<SelvoZoInfrastructure> infrastructureProvider,
+            javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider) {
         this.infrastructureProvider = infrastructureProvider;
         this.systemInfrastructureProvider = systemInfrastructureProvider;
     }

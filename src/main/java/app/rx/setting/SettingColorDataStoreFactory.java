@@ -4,10 +4,10 @@ import jp.co.weltalin.android.finance.data.datasource.setting.SettingColorDataSt
 import jp.co.weltalin.android.finance.data.infrastructure.setting.SettingColorPreferenceInfrastructure;
 
 public final class SettingColorDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<SettingColorPreferenceInfrastructure> preferenceInfrastructureProvider;
+    public final javax.inject.Provider<SettingColorPreferenceInfrastructure> preferenceInfrastructureProvider;
 
     public SettingColorDataStoreFactory(
-            l.a.a<SettingColorPreferenceInfrastructure> preferenceInfrastructureProvider) {
+            javax.inject.Provider<SettingColorPreferenceInfrastructure> preferenceInfrastructureProvider) {
         this.preferenceInfrastructureProvider = preferenceInfrastructureProvider;
     }
 

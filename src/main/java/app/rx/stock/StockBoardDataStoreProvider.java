@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * keeps no instance of its own between calls.
  */
 public final class StockBoardDataStoreProvider implements dagger.internal.Factory {
-    public final l.a.a<StockBoardInfrastructure> boardInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<StockBoardInfrastructure> boardInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public StockBoardDataStoreProvider(l.a.a<StockBoardInfrastructure> provider, l.a.a<SystemInfrastructure> provider2) {
+    public StockBoardDataStoreProvider(javax.inject.Provider<StockBoardInfrastructure> provider, javax.inject.Provider<SystemInfrastructure> provider2) {
         this.boardInfrastructureProvider = provider;
         this.systemInfrastructureProvider = provider2;
     }

@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * return at that moment. No instance is stored here.
  */
 public final class StockEtfOverviewDataStoreProvider implements dagger.internal.Factory {
-    public final l.a.a<StockEtfOverviewInfrastructure> etfOverviewInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<StockEtfOverviewInfrastructure> etfOverviewInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public StockEtfOverviewDataStoreProvider(l.a.a<StockEtfOverviewInfrastructure> provider, l.a.a<SystemInfrastructure> provider2) {
+    public StockEtfOverviewDataStoreProvider(javax.inject.Provider<StockEtfOverviewInfrastructure> provider, javax.inject.Provider<SystemInfrastructure> provider2) {
         this.etfOverviewInfrastructureProvider = provider;
         this.systemInfrastructureProvider = provider2;
     }

@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * first and the system infrastructure second, as the constructor expects.
  */
 public final class StockHistoryDataStoreProvider implements dagger.internal.Factory {
-    public final l.a.a<StockHistoryInfrastructure> historyInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<StockHistoryInfrastructure> historyInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public StockHistoryDataStoreProvider(l.a.a<StockHistoryInfrastructure> provider, l.a.a<SystemInfrastructure> provider2) {
+    public StockHistoryDataStoreProvider(javax.inject.Provider<StockHistoryInfrastructure> provider, javax.inject.Provider<SystemInfrastructure> provider2) {
         this.historyInfrastructureProvider = provider;
         this.systemInfrastructureProvider = provider2;
     }

@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * cached in this class between calls.
  */
 public final class StockIncentiveDataStoreProvider implements dagger.internal.Factory {
-    public final l.a.a<StockIncentiveInfrastructure> incentiveInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<StockIncentiveInfrastructure> incentiveInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public StockIncentiveDataStoreProvider(l.a.a<StockIncentiveInfrastructure> provider, l.a.a<SystemInfrastructure> provider2) {
+    public StockIncentiveDataStoreProvider(javax.inject.Provider<StockIncentiveInfrastructure> provider, javax.inject.Provider<SystemInfrastructure> provider2) {
         this.incentiveInfrastructureProvider = provider;
         this.systemInfrastructureProvider = provider2;
     }

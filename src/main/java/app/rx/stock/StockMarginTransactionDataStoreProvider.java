@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * infrastructure and the system infrastructure, in that constructor order.
  */
 public final class StockMarginTransactionDataStoreProvider implements dagger.internal.Factory {
-    public final l.a.a<StockMarginTransactionInfrastructure> marginTransactionInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<StockMarginTransactionInfrastructure> marginTransactionInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public StockMarginTransactionDataStoreProvider(l.a.a<StockMarginTransactionInfrastructure> provider, l.a.a<SystemInfrastructure> provider2) {
+    public StockMarginTransactionDataStoreProvider(javax.inject.Provider<StockMarginTransactionInfrastructure> provider, javax.inject.Provider<SystemInfrastructure> provider2) {
         this.marginTransactionInfrastructureProvider = provider;
         this.systemInfrastructureProvider = provider2;
     }

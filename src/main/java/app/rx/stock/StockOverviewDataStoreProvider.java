@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * is kept between calls.
  */
 public final class StockOverviewDataStoreProvider implements dagger.internal.Factory {
-    public final l.a.a<StockOverviewInfrastructure> overviewInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<StockOverviewInfrastructure> overviewInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public StockOverviewDataStoreProvider(l.a.a<StockOverviewInfrastructure> provider, l.a.a<SystemInfrastructure> provider2) {
+    public StockOverviewDataStoreProvider(javax.inject.Provider<StockOverviewInfrastructure> provider, javax.inject.Provider<SystemInfrastructure> provider2) {
         this.overviewInfrastructureProvider = provider;
         this.systemInfrastructureProvider = provider2;
     }

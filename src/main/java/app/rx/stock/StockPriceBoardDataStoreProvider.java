@@ -10,15 +10,15 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * and the system infrastructure.
  */
 public final class StockPriceBoardDataStoreProvider implements dagger.internal.Factory {
-    public final l.a.a<StockPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider;
-    public final l.a.a<StockPriceBoardInfrastructure> priceBoardInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<StockPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider;
+    public final javax.inject.Provider<StockPriceBoardInfrastructure> priceBoardInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
     /**
      * Parameter order is board, cache, system, which differs from the field declaration order
      * above. get() passes them to the data store in this parameter order.
      */
-    public StockPriceBoardDataStoreProvider(l.a.a<StockPriceBoardInfrastructure> provider, l.a.a<StockPriceBoardCacheInfrastructure> provider2, l.a.a<SystemInfrastructure> provider3) {
+    public StockPriceBoardDataStoreProvider(javax.inject.Provider<StockPriceBoardInfrastructure> provider, javax.inject.Provider<StockPriceBoardCacheInfrastructure> provider2, javax.inject.Provider<SystemInfrastructure> provider3) {
         this.priceBoardInfrastructureProvider = provider;
         this.priceBoardCacheInfrastructureProvider = provider2;
         this.systemInfrastructureProvider = provider3;

@@ -4,10 +4,10 @@ import jp.co.weltalin.android.finance.data.datasource.screening.ScreeningSetting
 import jp.co.weltalin.android.finance.data.infrastructure.screening.PelleNorSharedPreferenceInfrastructure;
 
 public final class ScreeningSettingDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<PelleNorSharedPreferenceInfrastructure> infrastructureProvider;
+    public final javax.inject.Provider<PelleNorSharedPreferenceInfrastructure> infrastructureProvider;
 
     public ScreeningSettingDataStoreFactory(
-            l.a.a<PelleNorSharedPreferenceInfrastructure> infrastructureProvider) {
+            javax.inject.Provider<PelleNorSharedPreferenceInfrastructure> infrastructureProvider) {
         this.infrastructureProvider = infrastructureProvider;
     }
 

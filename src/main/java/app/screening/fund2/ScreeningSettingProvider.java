@@ -6,10 +6,10 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class ScreeningSettingProvider implements dagger.internal.Factory {
 
-    public final l.a.a<ExecutionThreads> executionThreadsProvider;
-    public final l.a.a<ScreeningSettingRepository> settingRepositoryProvider;
+    public final javax.inject.Provider<ExecutionThreads> executionThreadsProvider;
+    public final javax.inject.Provider<ScreeningSettingRepository> settingRepositoryProvider;
 
-    public ScreeningSettingProvider(l.a.a<ScreeningSettingRepository> provider, l.a.a<ExecutionThreads> provider2) {
+    public ScreeningSettingProvider(javax.inject.Provider<ScreeningSettingRepository> provider, javax.inject.Provider<ExecutionThreads> provider2) {
         this.settingRepositoryProvider = provider;
         this.executionThreadsProvider = provider2;
     }

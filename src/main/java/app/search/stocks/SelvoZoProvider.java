@@ -7,11 +7,11 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class SelvoZoProvider implements dagger.internal.Factory {
 
-    public final l.a.a<ExecutionThreads> executionThreadsProvider;
-    public final l.a.a<SelvoZoRepository> selvoZoRepositoryProvider;
-    public final l.a.a<SettingColorRepository> settingColorRepositoryProvider;
+    public final javax.inject.Provider<ExecutionThreads> executionThreadsProvider;
+    public final javax.inject.Provider<SelvoZoRepository> selvoZoRepositoryProvider;
+    public final javax.inject.Provider<SettingColorRepository> settingColorRepositoryProvider;
 
-    public SelvoZoProvider(l.a.a<SelvoZoRepository> provider, l.a.a<SettingColorRepository> provider2, l.a.a<ExecutionThreads> provider3) {
+    public SelvoZoProvider(javax.inject.Provider<SelvoZoRepository> provider, javax.inject.Provider<SettingColorRepository> provider2, javax.inject.Provider<ExecutionThreads> provider3) {
         this.selvoZoRepositoryProvider = provider;
         this.settingColorRepositoryProvider = provider2;
         this.executionThreadsProvider = provider3;

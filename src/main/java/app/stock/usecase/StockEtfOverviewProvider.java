@@ -6,10 +6,10 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class StockEtfOverviewProvider implements dagger.internal.Factory {
 
-    public final l.a.a<ExecutionThreads> executionThreadsProvider;
-    public final l.a.a<StockEtfOverviewRepository> repositoryProvider;
+    public final javax.inject.Provider<ExecutionThreads> executionThreadsProvider;
+    public final javax.inject.Provider<StockEtfOverviewRepository> repositoryProvider;
 
-    public StockEtfOverviewProvider(l.a.a<StockEtfOverviewRepository> provider, l.a.a<ExecutionThreads> provider2) {
+    public StockEtfOverviewProvider(javax.inject.Provider<StockEtfOverviewRepository> provider, javax.inject.Provider<ExecutionThreads> provider2) {
         this.repositoryProvider = provider;
         this.executionThreadsProvider = provider2;
     }

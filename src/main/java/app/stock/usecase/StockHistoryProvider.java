@@ -6,10 +6,10 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class StockHistoryProvider implements dagger.internal.Factory {
 
-    public final l.a.a<ExecutionThreads> executionThreadsProvider;
-    public final l.a.a<StockHistoryRepository> repositoryProvider;
+    public final javax.inject.Provider<ExecutionThreads> executionThreadsProvider;
+    public final javax.inject.Provider<StockHistoryRepository> repositoryProvider;
 
-    public StockHistoryProvider(l.a.a<StockHistoryRepository> provider, l.a.a<ExecutionThreads> provider2) {
+    public StockHistoryProvider(javax.inject.Provider<StockHistoryRepository> provider, javax.inject.Provider<ExecutionThreads> provider2) {
         this.repositoryProvider = provider;
         this.executionThreadsProvider = provider2;
     }

@@ -6,10 +6,10 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class StockIncentiveProvider implements dagger.internal.Factory {
 
-    public final l.a.a<ExecutionThreads> executionThreadsProvider;
-    public final l.a.a<StockIncentiveRepository> repositoryProvider;
+    public final javax.inject.Provider<ExecutionThreads> executionThreadsProvider;
+    public final javax.inject.Provider<StockIncentiveRepository> repositoryProvider;
 
-    public StockIncentiveProvider(l.a.a<StockIncentiveRepository> provider, l.a.a<ExecutionThreads> provider2) {
+    public StockIncentiveProvider(javax.inject.Provider<StockIncentiveRepository> provider, javax.inject.Provider<ExecutionThreads> provider2) {
         this.repositoryProvider = provider;
         this.executionThreadsProvider = provider2;
     }

@@ -6,10 +6,10 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class StockMarginTransactionProvider implements dagger.internal.Factory {
 
-    public final l.a.a<ExecutionThreads> executionThreadsProvider;
-    public final l.a.a<StockMarginTransactionRepository> repositoryProvider;
+    public final javax.inject.Provider<ExecutionThreads> executionThreadsProvider;
+    public final javax.inject.Provider<StockMarginTransactionRepository> repositoryProvider;
 
-    public StockMarginTransactionProvider(l.a.a<StockMarginTransactionRepository> provider, l.a.a<ExecutionThreads> provider2) {
+    public StockMarginTransactionProvider(javax.inject.Provider<StockMarginTransactionRepository> provider, javax.inject.Provider<ExecutionThreads> provider2) {
         this.repositoryProvider = provider;
         this.executionThreadsProvider = provider2;
     }

@@ -6,10 +6,10 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class StockOverviewProvider implements dagger.internal.Factory {
 
-    public final l.a.a<ExecutionThreads> executionThreadsProvider;
-    public final l.a.a<StockOverviewRepository> repositoryProvider;
+    public final javax.inject.Provider<ExecutionThreads> executionThreadsProvider;
+    public final javax.inject.Provider<StockOverviewRepository> repositoryProvider;
 
-    public StockOverviewProvider(l.a.a<StockOverviewRepository> provider, l.a.a<ExecutionThreads> provider2) {
+    public StockOverviewProvider(javax.inject.Provider<StockOverviewRepository> provider, javax.inject.Provider<ExecutionThreads> provider2) {
         this.repositoryProvider = provider;
         this.executionThreadsProvider = provider2;
     }

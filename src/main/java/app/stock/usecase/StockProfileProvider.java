@@ -6,10 +6,10 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class StockProfileProvider implements dagger.internal.Factory {
 
-    public final l.a.a<ExecutionThreads> executionThreadsProvider;
-    public final l.a.a<StockProfileRepository> repositoryProvider;
+    public final javax.inject.Provider<ExecutionThreads> executionThreadsProvider;
+    public final javax.inject.Provider<StockProfileRepository> repositoryProvider;
 
-    public StockProfileProvider(l.a.a<StockProfileRepository> provider, l.a.a<ExecutionThreads> provider2) {
+    public StockProfileProvider(javax.inject.Provider<StockProfileRepository> provider, javax.inject.Provider<ExecutionThreads> provider2) {
         this.repositoryProvider = provider;
         this.executionThreadsProvider = provider2;
     }

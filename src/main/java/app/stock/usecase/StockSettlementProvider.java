@@ -6,10 +6,10 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class StockSettlementProvider implements dagger.internal.Factory {
 
-    public final l.a.a<ExecutionThreads> executionThreadsProvider;
-    public final l.a.a<StockSettlementRepository> repositoryProvider;
+    public final javax.inject.Provider<ExecutionThreads> executionThreadsProvider;
+    public final javax.inject.Provider<StockSettlementRepository> repositoryProvider;
 
-    public StockSettlementProvider(l.a.a<StockSettlementRepository> provider, l.a.a<ExecutionThreads> provider2) {
+    public StockSettlementProvider(javax.inject.Provider<StockSettlementRepository> provider, javax.inject.Provider<ExecutionThreads> provider2) {
         this.repositoryProvider = provider;
         this.executionThreadsProvider = provider2;
     }

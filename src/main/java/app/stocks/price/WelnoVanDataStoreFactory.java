@@ -10,19 +10,19 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class WelnoVanDataStoreFactory implements dagger.internal.Factory {
 
-    public final l.a.a<WelnoVanInfrastructure> infrastructureProvider;
+    public final javax.inject.Provider<WelnoVanInfrastructure> infrastructureProvider;
 
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public WelnoVanDataStoreFactory(l.a.a<WelnoVanInfrastructure> provider, l.a.a<SystemInfrastructure> systemProvider) {
+    public WelnoVanDataStoreFactory(javax.inject.Provider<WelnoVanInfrastructure> provider, javax.inject.Provider<SystemInfrastructure> systemProvider) {
         this.infrastructureProvider = provider;
         this.systemInfrastructureProvider = systemProvider;
     }
 
     @Override
     public Object get() {
-        l.a.a<WelnoVanInfrastructure> instacrProvider = this.infrastructureProvider;
-        l.a.a<SystemInfrastructure> systeminstcr = this.systemInfrastructureProvider;
+        javax.inject.Provider<WelnoVanInfrastructure> instacrProvider = this.infrastructureProvider;
+        javax.inject.Provider<SystemInfrastructure> systeminstcr = this.systemInfrastructureProvider;
         // Both providers are asked on every get, so the store receives whatever instances they
         // hand out at that moment.
         WelnoVanDataStore val1 = new WelnoVanDataStore(instacrProvider.get(), systeminstcr.get());

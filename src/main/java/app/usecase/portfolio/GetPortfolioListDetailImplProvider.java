@@ -12,10 +12,10 @@ import dagger.internal.Factory;
 public final class GetPortfolioListDetailImplProvider
   implements Factory
 {
-  public final l.a.a<PortfolioRepository> repositoryProvider;
-  public final l.a.a<ExecutionThreads> threadsProvider;
+  public final javax.inject.Provider<PortfolioRepository> repositoryProvider;
+  public final javax.inject.Provider<ExecutionThreads> threadsProvider;
   
-  public GetPortfolioListDetailImplProvider(l.a.a<PortfolioRepository> repositoryProvider, l.a.a<ExecutionThreads> threadsProvider)
+  public GetPortfolioListDetailImplProvider(javax.inject.Provider<PortfolioRepository> repositoryProvider, javax.inject.Provider<ExecutionThreads> threadsProvider)
   {
     this.repositoryProvider = repositoryProvider;
     this.threadsProvider = threadsProvider;
@@ -24,8 +24,8 @@ public final class GetPortfolioListDetailImplProvider
   @Override
   public Object get()
   {
-    l.a.a<PortfolioRepository> repositoryProvider = this.repositoryProvider;
-    l.a.a<ExecutionThreads> threadsProvider = this.threadsProvider;
+    javax.inject.Provider<PortfolioRepository> repositoryProvider = this.repositoryProvider;
+    javax.inject.Provider<ExecutionThreads> threadsProvider = this.threadsProvider;
     // Both providers are queried again on each call. The use case receives whatever repository and
     // threads they return at that moment.
     return new GetPortfolioListDetailImpl(repositoryProvider.get(), threadsProvider.get());

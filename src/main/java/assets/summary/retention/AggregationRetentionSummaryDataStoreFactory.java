@@ -8,11 +8,11 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * Every get() builds a new AggregationRetentionSummaryDataStore. No instance is kept here.
  */
 public final class AggregationRetentionSummaryDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<AggregationRetentionSummaryInfrastructure> infrastructureProvider;
+    public final javax.inject.Provider<AggregationRetentionSummaryInfrastructure> infrastructureProvider;
 
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public AggregationRetentionSummaryDataStoreFactory(l.a.a<AggregationRetentionSummaryInfrastructure> provider, l.a.a<SystemInfrastructure> provider2) {
+    public AggregationRetentionSummaryDataStoreFactory(javax.inject.Provider<AggregationRetentionSummaryInfrastructure> provider, javax.inject.Provider<SystemInfrastructure> provider2) {
         this.infrastructureProvider = provider;
         this.systemInfrastructureProvider = provider2;
     }

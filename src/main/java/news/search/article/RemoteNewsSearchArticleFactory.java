@@ -7,9 +7,9 @@ import api.NewsApi;
 import jp.co.weltalin.android.finance.data.infrastructure.news.search.article.RemoteNewsSearchArticleInfrastructure;
 
 public final class RemoteNewsSearchArticleFactory implements Factory {
-    public final l.a.a<NewsApi> provider;
+    public final javax.inject.Provider<NewsApi> provider;
 
-    public RemoteNewsSearchArticleFactory(l.a.a<NewsApi> provider) {
+    public RemoteNewsSearchArticleFactory(javax.inject.Provider<NewsApi> provider) {
         this.provider = provider;
     }
 

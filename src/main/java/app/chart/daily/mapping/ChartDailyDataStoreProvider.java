@@ -14,14 +14,14 @@ import jp.co.weltalin.android.finance.data.infrastructure.us.UsStockChartInfrast
  */
 public final class ChartDailyDataStoreProvider implements dagger.internal.Factory {
 
-    public final l.a.a<StockChartInfrastructure> stockChartProvider;
-    public final l.a.a<FundChartInfrastructure> fundChartProvider;
-    public final l.a.a<IndexChartInfrastructure> indexChartProvider;
-    public final l.a.a<CurrencyChartInfrastructure> currencyChartProvider;
-    public final l.a.a<UsStockChartInfrastructure> usStockChartProvider;
-    public final l.a.a<SystemInfrastructure> systemProvider;
+    public final javax.inject.Provider<StockChartInfrastructure> stockChartProvider;
+    public final javax.inject.Provider<FundChartInfrastructure> fundChartProvider;
+    public final javax.inject.Provider<IndexChartInfrastructure> indexChartProvider;
+    public final javax.inject.Provider<CurrencyChartInfrastructure> currencyChartProvider;
+    public final javax.inject.Provider<UsStockChartInfrastructure> usStockChartProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemProvider;
 
-    public ChartDailyDataStoreProvider(l.a.a<StockChartInfrastructure> stockChartProvider, l.a.a<FundChartInfrastructure> fundChartProvider, l.a.a<IndexChartInfrastructure> indexChartProvider, l.a.a<CurrencyChartInfrastructure> currencyChartProvider, l.a.a<UsStockChartInfrastructure> usStockChartProvider, l.a.a<SystemInfrastructure> systemProvider) {
+    public ChartDailyDataStoreProvider(javax.inject.Provider<StockChartInfrastructure> stockChartProvider, javax.inject.Provider<FundChartInfrastructure> fundChartProvider, javax.inject.Provider<IndexChartInfrastructure> indexChartProvider, javax.inject.Provider<CurrencyChartInfrastructure> currencyChartProvider, javax.inject.Provider<UsStockChartInfrastructure> usStockChartProvider, javax.inject.Provider<SystemInfrastructure> systemProvider) {
         this.stockChartProvider = stockChartProvider;
         this.fundChartProvider = fundChartProvider;
         this.indexChartProvider = indexChartProvider;
@@ -34,7 +34,7 @@ public final class ChartDailyDataStoreProvider implements dagger.internal.Factor
      * Static factory equivalent to the constructor. Its parameter order must match the
      * constructor's: stock, fund, index, currency, US stock, system.
      */
-    public static ChartDailyDataStoreProvider create(l.a.a<StockChartInfrastructure> stockChartProvider, l.a.a<FundChartInfrastructure> fundChartProvider, l.a.a<IndexChartInfrastructure> indexChartProvider, l.a.a<CurrencyChartInfrastructure> currencyChartProvider, l.a.a<UsStockChartInfrastructure> usStockChartProvider, l.a.a<SystemInfrastructure> systemProvider) {
+    public static ChartDailyDataStoreProvider create(javax.inject.Provider<StockChartInfrastructure> stockChartProvider, javax.inject.Provider<FundChartInfrastructure> fundChartProvider, javax.inject.Provider<IndexChartInfrastructure> indexChartProvider, javax.inject.Provider<CurrencyChartInfrastructure> currencyChartProvider, javax.inject.Provider<UsStockChartInfrastructure> usStockChartProvider, javax.inject.Provider<SystemInfrastructure> systemProvider) {
         return new ChartDailyDataStoreProvider(stockChartProvider, fundChartProvider, indexChartProvider, currencyChartProvider, usStockChartProvider, systemProvider);
     }
 

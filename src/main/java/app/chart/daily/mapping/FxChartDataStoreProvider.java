@@ -6,10 +6,10 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
 
 public final class FxChartDataStoreProvider implements dagger.internal.Factory {
 
-    public final l.a.a<FxChartInfrastructure> fxChartProvider;
-    public final l.a.a<SystemInfrastructure> systemProvider;
+    public final javax.inject.Provider<FxChartInfrastructure> fxChartProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemProvider;
 
-    public FxChartDataStoreProvider(l.a.a<FxChartInfrastructure> fxChartProvider, l.a.a<SystemInfrastructure> systemProvider) {
+    public FxChartDataStoreProvider(javax.inject.Provider<FxChartInfrastructure> fxChartProvider, javax.inject.Provider<SystemInfrastructure> systemProvider) {
         this.fxChartProvider = fxChartProvider;
         this.systemProvider = systemProvider;
     }

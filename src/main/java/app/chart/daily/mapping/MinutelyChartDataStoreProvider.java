@@ -8,12 +8,12 @@ import jp.co.weltalin.android.finance.data.infrastructure.us.UsStockChartInfrast
 
 public final class MinutelyChartDataStoreProvider implements dagger.internal.Factory {
 
-    public final l.a.a<IndexChartInfrastructure> indexChartProvider;
-    public final l.a.a<StockChartInfrastructure> stockChartProvider;
-    public final l.a.a<UsStockChartInfrastructure> usStockChartProvider;
-    public final l.a.a<SystemInfrastructure> systemProvider;
+    public final javax.inject.Provider<IndexChartInfrastructure> indexChartProvider;
+    public final javax.inject.Provider<StockChartInfrastructure> stockChartProvider;
+    public final javax.inject.Provider<UsStockChartInfrastructure> usStockChartProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemProvider;
 
-    public MinutelyChartDataStoreProvider(l.a.a<IndexChartInfrastructure> indexChartProvider, l.a.a<StockChartInfrastructure> stockChartProvider, l.a.a<UsStockChartInfrastructure> usStockChartProvider, l.a.a<SystemInfrastructure> systemProvider) {
+    public MinutelyChartDataStoreProvider(javax.inject.Provider<IndexChartInfrastructure> indexChartProvider, javax.inject.Provider<StockChartInfrastructure> stockChartProvider, javax.inject.Provider<UsStockChartInfrastructure> usStockChartProvider, javax.inject.Provider<SystemInfrastructure> systemProvider) {
         this.indexChartProvider = indexChartProvider;
         this.stockChartProvider = stockChartProvider;
         this.usStockChartProvider = usStockChartProvider;

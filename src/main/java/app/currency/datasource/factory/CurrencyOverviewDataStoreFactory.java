@@ -9,18 +9,18 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class CurrencyOverviewDataStoreFactory implements dagger.internal.Factory {
 
-    public final l.a.a<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public CurrencyOverviewDataStoreFactory(l.a.a<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider, l.a.a<SystemInfrastructure> systemInfrastructureProvider) {
+    public CurrencyOverviewDataStoreFactory(javax.inject.Provider<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider, javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider) {
         this.currencyOverviewInfrastructureProvider = currencyOverviewInfrastructureProvider;
         this.systemInfrastructureProvider = systemInfrastructureProvider;
     }
 
     @Override
     public Object get() {
-        l.a.a<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider1 = this.currencyOverviewInfrastructureProvider;
-        l.a.a<SystemInfrastructure> systemInfrastructureProvider1 = this.systemInfrastructureProvider;
+        javax.inject.Provider<CurrencyOverviewInfrastructure> currencyOverviewInfrastructureProvider1 = this.currencyOverviewInfrastructureProvider;
+        javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider1 = this.systemInfrastructureProvider;
         // Arguments follow the data store constructor: overview infrastructure first, then system
         // infrastructure. Both providers are asked again each time.
         return new CurrencyOverviewDataStore(currencyOverviewInfrastructureProvider1.get(), systemInfrastructureProvider1.get());

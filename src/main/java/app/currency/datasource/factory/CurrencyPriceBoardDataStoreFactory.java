@@ -11,11 +11,11 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class CurrencyPriceBoardDataStoreFactory implements dagger.internal.Factory {
 
-    public final l.a.a<CurrencyPriceBoardInfrastructure> priceBoardInfrastructureProvider;
-    public final l.a.a<CurrencyPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<CurrencyPriceBoardInfrastructure> priceBoardInfrastructureProvider;
+    public final javax.inject.Provider<CurrencyPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public CurrencyPriceBoardDataStoreFactory(l.a.a<CurrencyPriceBoardInfrastructure> priceBoardInfrastructureProvider, l.a.a<CurrencyPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider, l.a.a<SystemInfrastructure> systemInfrastructureProvider) {
+    public CurrencyPriceBoardDataStoreFactory(javax.inject.Provider<CurrencyPriceBoardInfrastructure> priceBoardInfrastructureProvider, javax.inject.Provider<CurrencyPriceBoardCacheInfrastructure> priceBoardCacheInfrastructureProvider, javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider) {
         this.priceBoardInfrastructureProvider = priceBoardInfrastructureProvider;
         this.priceBoardCacheInfrastructureProvider = priceBoardCacheInfrastructureProvider;
         this.systemInfrastructureProvider = systemInfrastructureProvider;
@@ -23,9 +23,9 @@ public final class CurrencyPriceBoardDataStoreFactory implements dagger.internal
 
     @Override
     public Object get() {
-        l.a.a<CurrencyPriceBoardInfrastructure> currencyPriceBoardInfrastructureProvider = this.priceBoardInfrastructureProvider;
-        l.a.a<CurrencyPriceBoardCacheInfrastructure> cacheInfrastructureProvider = this.priceBoardCacheInfrastructureProvider;
-        l.a.a<SystemInfrastructure> infrastructureProvider = this.systemInfrastructureProvider;
+        javax.inject.Provider<CurrencyPriceBoardInfrastructure> currencyPriceBoardInfrastructureProvider = this.priceBoardInfrastructureProvider;
+        javax.inject.Provider<CurrencyPriceBoardCacheInfrastructure> cacheInfrastructureProvider = this.priceBoardCacheInfrastructureProvider;
+        javax.inject.Provider<SystemInfrastructure> infrastructureProvider = this.systemInfrastructureProvider;
 
         // Order follows the data store constructor: remote price board infrastructure, then the
         // cache infrastructure, then system infrastructure. Keep it aligned if that constructor

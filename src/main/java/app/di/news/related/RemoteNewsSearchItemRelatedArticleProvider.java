@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.data.infrastructure.news.search.item.Remot
 
 import api.NewsApi;
 
-import l.a.a;
+import javax.inject.Provider;
 
 public final class RemoteNewsSearchItemRelatedArticleProvider implements Factory {
-    public final a<NewsApi> infrastructureProvider;
+    public final Provider<NewsApi> infrastructureProvider;
 
-    public RemoteNewsSearchItemRelatedArticleProvider(a<NewsApi> infrastructureProvider) {
+    public RemoteNewsSearchItemRelatedArticleProvider(Provider<NewsApi> infrastructureProvider) {
         this.infrastructureProvider = infrastructureProvider;
     }
 

@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.data.infrastructure.portfolio.external.Ext
 
 import finance.assets.sbi.api.SbiApi;
 
-import l.a.a;
+import javax.inject.Provider;
 
 public final class ExternalPortfolioInfrastructureProvider implements Factory {
-    public final a<SbiApi> provider;
+    public final Provider<SbiApi> provider;
 
-    public ExternalPortfolioInfrastructureProvider(a<SbiApi> provider) {
+    public ExternalPortfolioInfrastructureProvider(Provider<SbiApi> provider) {
         this.provider = provider;
     }
 

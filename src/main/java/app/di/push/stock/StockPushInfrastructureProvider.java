@@ -8,13 +8,13 @@ import jp.co.weltalin.android.finance.data.infrastructure.push.stock.StockPushIn
 
 import api.PushStockApi;
 
-import l.a.a;
+import javax.inject.Provider;
 
 public final class StockPushInfrastructureProvider implements Factory {
-    public final a<Context> contextProvider;
-    public final a<PushStockApi> provider;
+    public final Provider<Context> contextProvider;
+    public final Provider<PushStockApi> provider;
 
-    public StockPushInfrastructureProvider(a<PushStockApi> provider, a<Context> contextProvider) {
+    public StockPushInfrastructureProvider(Provider<PushStockApi> provider, Provider<Context> contextProvider) {
         this.provider = provider;
         this.contextProvider = contextProvider;
     }

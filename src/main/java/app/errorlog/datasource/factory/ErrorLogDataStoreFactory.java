@@ -9,18 +9,18 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  * providers. No instance is kept, so every call asks both providers again.
  */
 public final class ErrorLogDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<CustomLoggerInfrastructure> customLoggerInfrastructureProvider;
-    public final l.a.a<SystemInfrastructure> systemInfrastructureProvider;
+    public final javax.inject.Provider<CustomLoggerInfrastructure> customLoggerInfrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider;
 
-    public ErrorLogDataStoreFactory(l.a.a<CustomLoggerInfrastructure> customLoggerInfrastructureProvider, l.a.a<SystemInfrastructure> systemInfrastructureProvider) {
+    public ErrorLogDataStoreFactory(javax.inject.Provider<CustomLoggerInfrastructure> customLoggerInfrastructureProvider, javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider) {
         this.customLoggerInfrastructureProvider = customLoggerInfrastructureProvider;
         this.systemInfrastructureProvider = systemInfrastructureProvider;
     }
 
     @Override
     public Object get() {
-        l.a.a<CustomLoggerInfrastructure> loggerInfrastructureProvider = this.customLoggerInfrastructureProvider;
-        l.a.a<SystemInfrastructure> systemInfrastructureProvider1 = this.systemInfrastructureProvider;
+        javax.inject.Provider<CustomLoggerInfrastructure> loggerInfrastructureProvider = this.customLoggerInfrastructureProvider;
+        javax.inject.Provider<SystemInfrastructure> systemInfrastructureProvider1 = this.systemInfrastructureProvider;
         return new ErrorLogDataStore(loggerInfrastructureProvider.get(), systemInfrastructureProvider1.get());
     }
 }

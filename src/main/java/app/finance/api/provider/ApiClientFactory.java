@@ -16,11 +16,11 @@ import okhttp3.OkHttpClient;
  */
 public final class ApiClientFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidPricesPlus apiModules;
-   public final l.a.a<p.u.b> retrofitBuilderProvider;
-   public final l.a.a<OkHttpClient.Builder> okHttpBuilderProvider;
-   public final l.a.a<AuthorizationInfrastructure> authorizationProvider;
+   public final javax.inject.Provider<p.u.b> retrofitBuilderProvider;
+   public final javax.inject.Provider<OkHttpClient.Builder> okHttpBuilderProvider;
+   public final javax.inject.Provider<AuthorizationInfrastructure> authorizationProvider;
 
-   public ApiClientFactory(ApiModules.FinanceAndroidPricesPlus apiModules, l.a.a<p.u.b> retrofitBuilderProvider, l.a.a<OkHttpClient.Builder> okHttpBuilderProvider, l.a.a<AuthorizationInfrastructure> authorizationProvider) {
+   public ApiClientFactory(ApiModules.FinanceAndroidPricesPlus apiModules, javax.inject.Provider<p.u.b> retrofitBuilderProvider, javax.inject.Provider<OkHttpClient.Builder> okHttpBuilderProvider, javax.inject.Provider<AuthorizationInfrastructure> authorizationProvider) {
       super();
       this.apiModules = apiModules;
       this.retrofitBuilderProvider = retrofitBuilderProvider;

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApplicationFactory implements dagger.internal.Factory {
    public final ResourceModules resourceModules;
-   public final l.a.a<FinanceApplication> applicationProvider;
+   public final javax.inject.Provider<FinanceApplication> applicationProvider;
 
-   public ApplicationFactory(ResourceModules resourceModules, l.a.a<FinanceApplication> applicationProvider) {
+   public ApplicationFactory(ResourceModules resourceModules, javax.inject.Provider<FinanceApplication> applicationProvider) {
       super();
       this.resourceModules = resourceModules;
       this.applicationProvider = applicationProvider;

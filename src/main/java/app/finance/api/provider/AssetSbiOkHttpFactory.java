@@ -17,9 +17,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class AssetSbiOkHttpFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAssetSbi apiModules;
-   public final l.a.a<Context> contextProvider;
+   public final javax.inject.Provider<Context> contextProvider;
 
-   public AssetSbiOkHttpFactory(ApiModules.FinanceAssetSbi apiModules, l.a.a<Context> contextProvider) {
+   public AssetSbiOkHttpFactory(ApiModules.FinanceAssetSbi apiModules, javax.inject.Provider<Context> contextProvider) {
       super();
       this.apiModules = apiModules;
       this.contextProvider = contextProvider;

@@ -11,9 +11,9 @@ import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
  */
 public final class CurrencyPairApiFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroid apiModule;
-   public final l.a.a<RetrofitClient> clientProvider;
+   public final javax.inject.Provider<RetrofitClient> clientProvider;
 
-   public CurrencyPairApiFactory(ApiModules.FinanceAndroid apiModule, l.a.a<RetrofitClient> clientProvider) {
+   public CurrencyPairApiFactory(ApiModules.FinanceAndroid apiModule, javax.inject.Provider<RetrofitClient> clientProvider) {
       super();
       this.apiModule = apiModule;
       this.clientProvider = clientProvider;

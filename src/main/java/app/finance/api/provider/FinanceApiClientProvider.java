@@ -18,13 +18,13 @@ public final class FinanceApiClientProvider implements dagger.internal.Factory {
 
     public final ApiModules.FinanceAndroid apiModules;
 
-    public final l.a.a<p.u.b> retrofitBuilderProvider;
+    public final javax.inject.Provider<p.u.b> retrofitBuilderProvider;
 
-    public final l.a.a<OkHttpClient.Builder> builderProvider;
+    public final javax.inject.Provider<OkHttpClient.Builder> builderProvider;
 
-    public final l.a.a<AuthorizationInfrastructure> authorizationInfrastructureProvider;
+    public final javax.inject.Provider<AuthorizationInfrastructure> authorizationInfrastructureProvider;
 
-    public FinanceApiClientProvider(ApiModules.FinanceAndroid apiModules, l.a.a<p.u.b> retrofitBuilderProvider, l.a.a<OkHttpClient.Builder> builderProvider, l.a.a<AuthorizationInfrastructure> authorizationInfrastructureProvider) {
+    public FinanceApiClientProvider(ApiModules.FinanceAndroid apiModules, javax.inject.Provider<p.u.b> retrofitBuilderProvider, javax.inject.Provider<OkHttpClient.Builder> builderProvider, javax.inject.Provider<AuthorizationInfrastructure> authorizationInfrastructureProvider) {
         this.apiModules = apiModules;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
         this.builderProvider = builderProvider;
@@ -34,9 +34,9 @@ public final class FinanceApiClientProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         ApiModules.FinanceAndroid apiModules = this.apiModules;
-        l.a.a<p.u.b> retrofitBuilderProvider = this.retrofitBuilderProvider;
-        l.a.a<OkHttpClient.Builder> builderProvider = this.builderProvider;
-        l.a.a<AuthorizationInfrastructure> authorizationInfrastructureProvider = this.authorizationInfrastructureProvider;
+        javax.inject.Provider<p.u.b> retrofitBuilderProvider = this.retrofitBuilderProvider;
+        javax.inject.Provider<OkHttpClient.Builder> builderProvider = this.builderProvider;
+        javax.inject.Provider<AuthorizationInfrastructure> authorizationInfrastructureProvider = this.authorizationInfrastructureProvider;
         p.u.b retrofitBuilder = retrofitBuilderProvider.get();
         OkHttpClient.Builder builder = builderProvider.get();
         AuthorizationInfrastructure authorizationInfrastructure = authorizationInfrastructureProvider.get();

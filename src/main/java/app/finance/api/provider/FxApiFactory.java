@@ -13,9 +13,9 @@ public final class FxApiFactory implements dagger.internal.Factory {
 
     public final ApiModules.FinanceAndroid apiModules;
 
-    public final l.a.a<RetrofitClient> clientProvider;
+    public final javax.inject.Provider<RetrofitClient> clientProvider;
 
-    public FxApiFactory(ApiModules.FinanceAndroid apiModules, l.a.a<RetrofitClient> clientProvider) {
+    public FxApiFactory(ApiModules.FinanceAndroid apiModules, javax.inject.Provider<RetrofitClient> clientProvider) {
         this.apiModules = apiModules;
         this.clientProvider = clientProvider;
     }

@@ -19,9 +19,9 @@ public final class OkHttpClientBuilderFactory implements dagger.internal.Factory
 
     public final ApiModules.FinanceAndroid apiModules;
 
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public OkHttpClientBuilderFactory(ApiModules.FinanceAndroid apiModules, l.a.a<Context> contextProvider) {
+    public OkHttpClientBuilderFactory(ApiModules.FinanceAndroid apiModules, javax.inject.Provider<Context> contextProvider) {
         this.apiModules = apiModules;
         this.contextProvider = contextProvider;
     }

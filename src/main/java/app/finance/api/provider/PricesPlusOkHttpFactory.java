@@ -18,9 +18,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class PricesPlusOkHttpFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidPricesPlus apiModules;
-   public final l.a.a<Context> contextProvider;
+   public final javax.inject.Provider<Context> contextProvider;
 
-   public PricesPlusOkHttpFactory(ApiModules.FinanceAndroidPricesPlus apiModules, l.a.a<Context> contextProvider) {
+   public PricesPlusOkHttpFactory(ApiModules.FinanceAndroidPricesPlus apiModules, javax.inject.Provider<Context> contextProvider) {
       super();
       this.apiModules = apiModules;
       this.contextProvider = contextProvider;

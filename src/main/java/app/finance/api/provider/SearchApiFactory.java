@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchApiFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidPricesPlus apiModules;
-   public final l.a.a<RetrofitClient> clientProvider;
+   public final javax.inject.Provider<RetrofitClient> clientProvider;
 
-   public SearchApiFactory(ApiModules.FinanceAndroidPricesPlus apiModules, l.a.a<RetrofitClient> clientProvider) {
+   public SearchApiFactory(ApiModules.FinanceAndroidPricesPlus apiModules, javax.inject.Provider<RetrofitClient> clientProvider) {
       super();
       this.apiModules = apiModules;
       this.clientProvider = clientProvider;

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SharedPreferencesFactory implements dagger.internal.Factory {
    public final ResourceModules resourceModules;
-   public final l.a.a<FinanceApplication> applicationProvider;
+   public final javax.inject.Provider<FinanceApplication> applicationProvider;
 
-   public SharedPreferencesFactory(ResourceModules resourceModules, l.a.a<FinanceApplication> applicationProvider) {
+   public SharedPreferencesFactory(ResourceModules resourceModules, javax.inject.Provider<FinanceApplication> applicationProvider) {
       super();
       this.resourceModules = resourceModules;
       this.applicationProvider = applicationProvider;

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TritonBffApiFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAssetSbi apiModules;
-   public final l.a.a<RetrofitClient> clientProvider;
+   public final javax.inject.Provider<RetrofitClient> clientProvider;
 
-   public TritonBffApiFactory(ApiModules.FinanceAssetSbi apiModules, l.a.a<RetrofitClient> clientProvider) {
+   public TritonBffApiFactory(ApiModules.FinanceAssetSbi apiModules, javax.inject.Provider<RetrofitClient> clientProvider) {
       super();
       this.apiModules = apiModules;
       this.clientProvider = clientProvider;

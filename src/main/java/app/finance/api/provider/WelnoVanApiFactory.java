@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WelnoVanApiFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidWelnoVan apiModules;
-   public final l.a.a<RetrofitClient> clientProvider;
+   public final javax.inject.Provider<RetrofitClient> clientProvider;
 
-   public WelnoVanApiFactory(ApiModules.FinanceAndroidWelnoVan apiModules, l.a.a<RetrofitClient> clientProvider) {
+   public WelnoVanApiFactory(ApiModules.FinanceAndroidWelnoVan apiModules, javax.inject.Provider<RetrofitClient> clientProvider) {
       super();
       this.apiModules = apiModules;
       this.clientProvider = clientProvider;

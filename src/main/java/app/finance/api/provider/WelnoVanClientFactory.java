@@ -16,11 +16,11 @@ import okhttp3.OkHttpClient;
  */
 public final class WelnoVanClientFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidWelnoVan apiModules;
-   public final l.a.a<p.u.b> retrofitBuilderProvider;
-   public final l.a.a<OkHttpClient.Builder> okHttpBuilderProvider;
-   public final l.a.a<AuthorizationInfrastructure> authorizationProvider;
+   public final javax.inject.Provider<p.u.b> retrofitBuilderProvider;
+   public final javax.inject.Provider<OkHttpClient.Builder> okHttpBuilderProvider;
+   public final javax.inject.Provider<AuthorizationInfrastructure> authorizationProvider;
 
-   public WelnoVanClientFactory(ApiModules.FinanceAndroidWelnoVan apiModules, l.a.a<p.u.b> retrofitBuilderProvider, l.a.a<OkHttpClient.Builder> okHttpBuilderProvider, l.a.a<AuthorizationInfrastructure> authorizationProvider) {
+   public WelnoVanClientFactory(ApiModules.FinanceAndroidWelnoVan apiModules, javax.inject.Provider<p.u.b> retrofitBuilderProvider, javax.inject.Provider<OkHttpClient.Builder> okHttpBuilderProvider, javax.inject.Provider<AuthorizationInfrastructure> authorizationProvider) {
       super();
       this.apiModules = apiModules;
       this.retrofitBuilderProvider = retrofitBuilderProvider;

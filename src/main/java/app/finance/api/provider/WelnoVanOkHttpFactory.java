@@ -18,9 +18,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class WelnoVanOkHttpFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidWelnoVan apiModules;
-   public final l.a.a<Context> contextProvider;
+   public final javax.inject.Provider<Context> contextProvider;
 
-   public WelnoVanOkHttpFactory(ApiModules.FinanceAndroidWelnoVan apiModules, l.a.a<Context> contextProvider) {
+   public WelnoVanOkHttpFactory(ApiModules.FinanceAndroidWelnoVan apiModules, javax.inject.Provider<Context> contextProvider) {
       super();
       this.apiModules = apiModules;
       this.contextProvider = contextProvider;

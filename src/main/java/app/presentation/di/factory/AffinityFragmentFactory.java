@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AffinityFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailAffinityModule module;
-    public final l.a.a<YFinStockDetailAffinityFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailAffinityFragment> fragmentProvider;
 
-    public AffinityFragmentFactory(YFinStockDetailAffinityModule yFinStockDetailAffinityModule, l.a.a<YFinStockDetailAffinityFragment> provider) {
+    public AffinityFragmentFactory(YFinStockDetailAffinityModule yFinStockDetailAffinityModule, javax.inject.Provider<YFinStockDetailAffinityFragment> provider) {
         this.module = yFinStockDetailAffinityModule;
         this.fragmentProvider = provider;
     }

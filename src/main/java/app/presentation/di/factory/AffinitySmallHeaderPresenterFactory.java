@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AffinitySmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailAffinityModule module;
-    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
-    public final l.a.a<GetPriceBoard> priceBoardProvider;
+    public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<GetPriceBoard> priceBoardProvider;
 
-    public AffinitySmallHeaderPresenterFactory(YFinStockDetailAffinityModule yFinStockDetailAffinityModule, l.a.a<StockDetailSmallHeaderContract.View> provider, l.a.a<GetPriceBoard> provider2) {
+    public AffinitySmallHeaderPresenterFactory(YFinStockDetailAffinityModule yFinStockDetailAffinityModule, javax.inject.Provider<StockDetailSmallHeaderContract.View> provider, javax.inject.Provider<GetPriceBoard> provider2) {
         this.module = yFinStockDetailAffinityModule;
         this.viewProvider = provider;
         this.priceBoardProvider = provider2;

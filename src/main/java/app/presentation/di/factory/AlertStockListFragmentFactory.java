@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AlertStockListFragmentFactory implements dagger.internal.Factory {
     public final YFinAlertStockListModule module;
-    public final l.a.a<YFinAlertStockListFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinAlertStockListFragment> fragmentProvider;
 
-    public AlertStockListFragmentFactory(YFinAlertStockListModule yFinAlertStockListModule, l.a.a<YFinAlertStockListFragment> provider) {
+    public AlertStockListFragmentFactory(YFinAlertStockListModule yFinAlertStockListModule, javax.inject.Provider<YFinAlertStockListFragment> provider) {
         this.module = yFinAlertStockListModule;
         this.fragmentProvider = provider;
     }

@@ -17,21 +17,21 @@ import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
 public final class AlertStockListPresenterFactory
     implements dagger.internal.Factory {
   public final YFinAlertStockListModule module;
-  public final l.a.a<YFinAlertStockListContract.View> viewProvider;
-  public final l.a.a<YFinAlertStockListRepositoryImpl> repositoryProvider;
-  public final l.a.a<SendPageViewLog> pageViewLogProvider;
-  public final l.a.a<GetWelnoVan> stockPriceProvider;
-  public final l.a.a<SendClickLog> clickLogProvider;
-  public final l.a.a<YFinSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<YFinAlertStockListContract.View> viewProvider;
+  public final javax.inject.Provider<YFinAlertStockListRepositoryImpl> repositoryProvider;
+  public final javax.inject.Provider<SendPageViewLog> pageViewLogProvider;
+  public final javax.inject.Provider<GetWelnoVan> stockPriceProvider;
+  public final javax.inject.Provider<SendClickLog> clickLogProvider;
+  public final javax.inject.Provider<YFinSchedulerProvider> schedulerProvider;
 
   /**
    * Only stores the providers. A null one surfaces as NullPointerException inside get().
    */
   public AlertStockListPresenterFactory(YFinAlertStockListModule module,
-      l.a.a<YFinAlertStockListContract.View> viewProvider,
-      l.a.a<YFinAlertStockListRepositoryImpl> repositoryProvider,
-      l.a.a<SendPageViewLog> pageViewLogProvider, l.a.a<GetWelnoVan> stockPriceProvider,
-      l.a.a<SendClickLog> clickLogProvider, l.a.a<YFinSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<YFinAlertStockListContract.View> viewProvider,
+      javax.inject.Provider<YFinAlertStockListRepositoryImpl> repositoryProvider,
+      javax.inject.Provider<SendPageViewLog> pageViewLogProvider, javax.inject.Provider<GetWelnoVan> stockPriceProvider,
+      javax.inject.Provider<SendClickLog> clickLogProvider, javax.inject.Provider<YFinSchedulerProvider> schedulerProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
@@ -43,12 +43,12 @@ public final class AlertStockListPresenterFactory
 
   @Override
   public Object get() {
-    l.a.a<YFinAlertStockListContract.View> viewProvider = this.viewProvider;
-    l.a.a<YFinAlertStockListRepositoryImpl> repositoryProvider = this.repositoryProvider;
-    l.a.a<SendPageViewLog> pageViewLogProvider = this.pageViewLogProvider;
-    l.a.a<GetWelnoVan> stockPriceProvider = this.stockPriceProvider;
-    l.a.a<SendClickLog> clickLogProvider = this.clickLogProvider;
-    l.a.a<YFinSchedulerProvider> schedulerProvider = this.schedulerProvider;
+    javax.inject.Provider<YFinAlertStockListContract.View> viewProvider = this.viewProvider;
+    javax.inject.Provider<YFinAlertStockListRepositoryImpl> repositoryProvider = this.repositoryProvider;
+    javax.inject.Provider<SendPageViewLog> pageViewLogProvider = this.pageViewLogProvider;
+    javax.inject.Provider<GetWelnoVan> stockPriceProvider = this.stockPriceProvider;
+    javax.inject.Provider<SendClickLog> clickLogProvider = this.clickLogProvider;
+    javax.inject.Provider<YFinSchedulerProvider> schedulerProvider = this.schedulerProvider;
 
     // Each provider is asked once, in field order, before the presenter constructor runs.
     YFinAlertStockListContract.View view = viewProvider.get();

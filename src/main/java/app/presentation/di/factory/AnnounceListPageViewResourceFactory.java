@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AnnounceListPageViewResourceFactory implements dagger.internal.Factory {
     public final YFinAnnouncementListModule module;
-    public final l.a.a<AnnounceListPageViewResourceInterfaceImpl> resourceInterfaceProvider;
+    public final javax.inject.Provider<AnnounceListPageViewResourceInterfaceImpl> resourceInterfaceProvider;
 
-    public AnnounceListPageViewResourceFactory(YFinAnnouncementListModule yFinAnnouncementListModule, l.a.a<AnnounceListPageViewResourceInterfaceImpl> provider) {
+    public AnnounceListPageViewResourceFactory(YFinAnnouncementListModule yFinAnnouncementListModule, javax.inject.Provider<AnnounceListPageViewResourceInterfaceImpl> provider) {
         this.module = yFinAnnouncementListModule;
         this.resourceInterfaceProvider = provider;
     }

@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AnnouncementListPresenterFactory implements dagger.internal.Factory {
     public final YFinAnnouncementListModule module;
-    public final l.a.a<YFinAnnouncementListContract.View> viewProvider;
-    public final l.a.a<GetAnnounce> getAnnounceProvider;
-    public final l.a.a<YFinAnnouncementListRepositoryImpl> repositoryProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<AnnounceListPageViewResourceInterface> pageViewResourceProvider;
-    public final l.a.a<UpdateAnnounceLastAccessTime> updateLastAccessTimeProvider;
-    public final l.a.a<SetNewAnnounceCount> setNewAnnounceCountProvider;
-    public final l.a.a<SendClickLog> sendClickLogProvider;
+    public final javax.inject.Provider<YFinAnnouncementListContract.View> viewProvider;
+    public final javax.inject.Provider<GetAnnounce> getAnnounceProvider;
+    public final javax.inject.Provider<YFinAnnouncementListRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<AnnounceListPageViewResourceInterface> pageViewResourceProvider;
+    public final javax.inject.Provider<UpdateAnnounceLastAccessTime> updateLastAccessTimeProvider;
+    public final javax.inject.Provider<SetNewAnnounceCount> setNewAnnounceCountProvider;
+    public final javax.inject.Provider<SendClickLog> sendClickLogProvider;
 
     /**
      * provider through provider8 are stored as view, getAnnounce, repository, sendPageViewLog,
@@ -33,14 +33,14 @@ public final class AnnouncementListPresenterFactory implements dagger.internal.F
      * arguments all differ, so a misordered argument does not compile.
      */
     public AnnouncementListPresenterFactory(YFinAnnouncementListModule yFinAnnouncementListModule,
-                                            l.a.a<YFinAnnouncementListContract.View> provider,
-                                            l.a.a<GetAnnounce> provider2,
-                                            l.a.a<YFinAnnouncementListRepositoryImpl> provider3,
-                                            l.a.a<SendPageViewLog> provider4,
-                                            l.a.a<AnnounceListPageViewResourceInterface> provider5,
-                                            l.a.a<UpdateAnnounceLastAccessTime> provider6,
-                                            l.a.a<SetNewAnnounceCount> provider7,
-                                            l.a.a<SendClickLog> provider8) {
+                                            javax.inject.Provider<YFinAnnouncementListContract.View> provider,
+                                            javax.inject.Provider<GetAnnounce> provider2,
+                                            javax.inject.Provider<YFinAnnouncementListRepositoryImpl> provider3,
+                                            javax.inject.Provider<SendPageViewLog> provider4,
+                                            javax.inject.Provider<AnnounceListPageViewResourceInterface> provider5,
+                                            javax.inject.Provider<UpdateAnnounceLastAccessTime> provider6,
+                                            javax.inject.Provider<SetNewAnnounceCount> provider7,
+                                            javax.inject.Provider<SendClickLog> provider8) {
         this.module = yFinAnnouncementListModule;
         this.viewProvider = provider;
         this.getAnnounceProvider = provider2;

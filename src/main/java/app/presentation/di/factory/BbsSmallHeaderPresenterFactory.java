@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BbsSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final StockDetailBbsModule module;
-    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
-    public final l.a.a<GetPriceBoard> priceBoardProvider;
+    public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<GetPriceBoard> priceBoardProvider;
 
-    public BbsSmallHeaderPresenterFactory(StockDetailBbsModule stockDetailBbsModule, l.a.a<StockDetailSmallHeaderContract.View> provider, l.a.a<GetPriceBoard> provider2) {
+    public BbsSmallHeaderPresenterFactory(StockDetailBbsModule stockDetailBbsModule, javax.inject.Provider<StockDetailSmallHeaderContract.View> provider, javax.inject.Provider<GetPriceBoard> provider2) {
         this.module = stockDetailBbsModule;
         this.viewProvider = provider;
         this.priceBoardProvider = provider2;

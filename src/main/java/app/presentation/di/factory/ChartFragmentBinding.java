@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChartFragmentBinding implements dagger.internal.Factory {
   public final YFinStockDetailChartModule chartModule;
 
-  public final l.a.a<YFinStockDetailChartFragment> fragmentProvider;
+  public final javax.inject.Provider<YFinStockDetailChartFragment> fragmentProvider;
 
   public ChartFragmentBinding(YFinStockDetailChartModule chartModule,
-      l.a.a<YFinStockDetailChartFragment> fragmentProvider) {
+      javax.inject.Provider<YFinStockDetailChartFragment> fragmentProvider) {
     this.chartModule = chartModule;
     this.fragmentProvider = fragmentProvider;
   }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChartResourceProvider implements dagger.internal.Factory {
   public final YFinStockDetailChartModule chartModule;
 
-  public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+  public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
 
   public ChartResourceProvider(YFinStockDetailChartModule chartModule,
-      l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider) {
+      javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider) {
     this.chartModule = chartModule;
     this.resourceProvider = resourceProvider;
   }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FundHistoryInfrastructureFactory implements dagger.internal.Factory {
     public final StockDetailFundPriceHistoryModule module;
-    public final l.a.a<FundApi> fundApiProvider;
+    public final javax.inject.Provider<FundApi> fundApiProvider;
 
-    public FundHistoryInfrastructureFactory(StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule, l.a.a<FundApi> provider) {
+    public FundHistoryInfrastructureFactory(StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule, javax.inject.Provider<FundApi> provider) {
         this.module = stockDetailFundPriceHistoryModule;
         this.fundApiProvider = provider;
     }

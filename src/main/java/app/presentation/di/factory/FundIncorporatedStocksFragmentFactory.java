@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FundIncorporatedStocksFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailFundIncorporatedStocksModule module;
-    public final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider;
 
-    public FundIncorporatedStocksFragmentFactory(YFinStockDetailFundIncorporatedStocksModule module, l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider) {
+    public FundIncorporatedStocksFragmentFactory(YFinStockDetailFundIncorporatedStocksModule module, javax.inject.Provider<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }

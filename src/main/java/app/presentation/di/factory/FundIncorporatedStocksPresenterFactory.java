@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * so each call asks all five providers again.
  */
 public final class FundIncorporatedStocksPresenterFactory implements dagger.internal.Factory {
-    public final l.a.a<GetFundIncorporatedItems> getFundIncorporatedItemsProvider;
+    public final javax.inject.Provider<GetFundIncorporatedItems> getFundIncorporatedItemsProvider;
     public final YFinStockDetailFundIncorporatedStocksModule fundIncorporatedStocksModule;
-    public final l.a.a<YFinStockDetailFundIncorporatedStocksRepositoryImpl> repositoryProvider;
-    public final l.a.a<SendClickLog> sendClickLogProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<YFinStockDetailFundIncorporatedStocksContract.View> viewProvider;
+    public final javax.inject.Provider<YFinStockDetailFundIncorporatedStocksRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<SendClickLog> sendClickLogProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<YFinStockDetailFundIncorporatedStocksContract.View> viewProvider;
 
     /**
      * Parameter order is module, view, repository, getFundIncorporatedItems, page-view log, click
      * log. The field declaration order differs, so follow this parameter list when constructing
      * the factory.
      */
-    public FundIncorporatedStocksPresenterFactory(YFinStockDetailFundIncorporatedStocksModule fundIncorporatedStocksModule2, l.a.a<YFinStockDetailFundIncorporatedStocksContract.View> viewProvider2, l.a.a<YFinStockDetailFundIncorporatedStocksRepositoryImpl> repositoryProvider, l.a.a<GetFundIncorporatedItems> getFundIncorporatedItemsProvider2, l.a.a<SendPageViewLog> sendPageViewLogProvider2, l.a.a<SendClickLog> sendClickLogProvider2) {
+    public FundIncorporatedStocksPresenterFactory(YFinStockDetailFundIncorporatedStocksModule fundIncorporatedStocksModule2, javax.inject.Provider<YFinStockDetailFundIncorporatedStocksContract.View> viewProvider2, javax.inject.Provider<YFinStockDetailFundIncorporatedStocksRepositoryImpl> repositoryProvider, javax.inject.Provider<GetFundIncorporatedItems> getFundIncorporatedItemsProvider2, javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider2, javax.inject.Provider<SendClickLog> sendClickLogProvider2) {
         this.fundIncorporatedStocksModule = fundIncorporatedStocksModule2;
         this.viewProvider = viewProvider2;
         this.repositoryProvider = repositoryProvider;

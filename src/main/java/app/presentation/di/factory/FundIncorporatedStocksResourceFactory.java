@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FundIncorporatedStocksResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailFundIncorporatedStocksModule fundIncorporatedStocksModule;
-    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+    public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
 
-    public FundIncorporatedStocksResourceFactory(YFinStockDetailFundIncorporatedStocksModule fundIncorporatedStocksModule2, l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider2) {
+    public FundIncorporatedStocksResourceFactory(YFinStockDetailFundIncorporatedStocksModule fundIncorporatedStocksModule2, javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider2) {
         this.fundIncorporatedStocksModule = fundIncorporatedStocksModule2;
         this.resourceProvider = resourceProvider2;
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FundIncorporatedStocksSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailFundIncorporatedStocksModule module;
-    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
-    public final l.a.a<GetPriceBoard> getPriceBoardProvider;
+    public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<GetPriceBoard> getPriceBoardProvider;
 
-    public FundIncorporatedStocksSmallHeaderPresenterFactory(YFinStockDetailFundIncorporatedStocksModule module, l.a.a<StockDetailSmallHeaderContract.View> viewProvider, l.a.a<GetPriceBoard> getPriceBoardProvider) {
+    public FundIncorporatedStocksSmallHeaderPresenterFactory(YFinStockDetailFundIncorporatedStocksModule module, javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider, javax.inject.Provider<GetPriceBoard> getPriceBoardProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.getPriceBoardProvider = getPriceBoardProvider;
@@ -26,8 +26,8 @@ public final class FundIncorporatedStocksSmallHeaderPresenterFactory implements 
     @Override
     public Object get() {
         YFinStockDetailFundIncorporatedStocksModule module = this.module;
-        l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
-        l.a.a<GetPriceBoard> getPriceBoardProvider = this.getPriceBoardProvider;
+        javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<GetPriceBoard> getPriceBoardProvider = this.getPriceBoardProvider;
         // Providers resolve before the module check, so their get() calls run even when the module
         // is null.
         StockDetailSmallHeaderContract.View view = viewProvider.get();

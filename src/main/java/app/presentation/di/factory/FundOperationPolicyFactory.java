@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FundOperationPolicyFactory implements dagger.internal.Factory {
     public final StockDetailFundOperationPolicyModule module;
-    public final l.a.a<FundApi> fundApiProvider;
+    public final javax.inject.Provider<FundApi> fundApiProvider;
 
-    public FundOperationPolicyFactory(final StockDetailFundOperationPolicyModule module, final l.a.a<FundApi> fundApiProvider) {
+    public FundOperationPolicyFactory(final StockDetailFundOperationPolicyModule module, final javax.inject.Provider<FundApi> fundApiProvider) {
         this.module = module;
         this.fundApiProvider = fundApiProvider;
     }
@@ -23,7 +23,7 @@ public final class FundOperationPolicyFactory implements dagger.internal.Factory
     @Override
     public Object get() {
         final StockDetailFundOperationPolicyModule module = this.module;
-        final l.a.a<FundApi> fundApiProvider = this.fundApiProvider;
+        final javax.inject.Provider<FundApi> fundApiProvider = this.fundApiProvider;
         final FundApi fundApi = fundApiProvider.get();
         // The module is only checked for null, and only after the FundApi provider has been
         // called.

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FundOperationSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final StockDetailFundOperationPolicyModule module;
-    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
-    public final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider;
+    public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<GetPriceBoard> getPriceBoardUseCaseProvider;
 
-    public FundOperationSmallHeaderPresenterFactory(final StockDetailFundOperationPolicyModule module, final l.a.a<StockDetailSmallHeaderContract.View> viewProvider, final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider) {
+    public FundOperationSmallHeaderPresenterFactory(final StockDetailFundOperationPolicyModule module, final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider, final javax.inject.Provider<GetPriceBoard> getPriceBoardUseCaseProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.getPriceBoardUseCaseProvider = getPriceBoardUseCaseProvider;
@@ -26,8 +26,8 @@ public final class FundOperationSmallHeaderPresenterFactory implements dagger.in
     @Override
     public Object get() {
         final StockDetailFundOperationPolicyModule module = this.module;
-        final l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
-        final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider = this.getPriceBoardUseCaseProvider;
+        final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        final javax.inject.Provider<GetPriceBoard> getPriceBoardUseCaseProvider = this.getPriceBoardUseCaseProvider;
         final StockDetailSmallHeaderContract.View view = viewProvider.get();
         final GetPriceBoard getPriceBoardUseCase = getPriceBoardUseCaseProvider.get();
         // Both providers run before this check, so they are invoked even when the module is null.

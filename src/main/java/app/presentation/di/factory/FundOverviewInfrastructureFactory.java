@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FundOverviewInfrastructureFactory implements dagger.internal.Factory {
   public final StockDetailOverviewModule overviewModule;
 
-  public final l.a.a<FundApi> fundApiProvider;
+  public final javax.inject.Provider<FundApi> fundApiProvider;
 
   public FundOverviewInfrastructureFactory(StockDetailOverviewModule overviewModule,
-      l.a.a<FundApi> fundApiProvider) {
+      javax.inject.Provider<FundApi> fundApiProvider) {
     this.overviewModule = overviewModule;
     this.fundApiProvider = fundApiProvider;
   }

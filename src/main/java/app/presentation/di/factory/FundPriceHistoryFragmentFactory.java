@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FundPriceHistoryFragmentFactory implements dagger.internal.Factory {
     public final StockDetailFundPriceHistoryModule module;
-    public final l.a.a<StockDetailFundPriceHistoryFragment> fragmentProvider;
+    public final javax.inject.Provider<StockDetailFundPriceHistoryFragment> fragmentProvider;
 
-    public FundPriceHistoryFragmentFactory(StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule, l.a.a<StockDetailFundPriceHistoryFragment> provider) {
+    public FundPriceHistoryFragmentFactory(StockDetailFundPriceHistoryModule stockDetailFundPriceHistoryModule, javax.inject.Provider<StockDetailFundPriceHistoryFragment> provider) {
         this.module = stockDetailFundPriceHistoryModule;
         this.fragmentProvider = provider;
     }

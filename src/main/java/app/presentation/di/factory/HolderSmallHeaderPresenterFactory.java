@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HolderSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailHolderModule module;
-    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
-    public final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider;
+    public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<GetPriceBoard> getPriceBoardUseCaseProvider;
 
-    public HolderSmallHeaderPresenterFactory(final YFinStockDetailHolderModule module, final l.a.a<StockDetailSmallHeaderContract.View> viewProvider, final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider) {
+    public HolderSmallHeaderPresenterFactory(final YFinStockDetailHolderModule module, final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider, final javax.inject.Provider<GetPriceBoard> getPriceBoardUseCaseProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.getPriceBoardUseCaseProvider = getPriceBoardUseCaseProvider;
@@ -26,8 +26,8 @@ public final class HolderSmallHeaderPresenterFactory implements dagger.internal.
     @Override
     public Object get() {
         final YFinStockDetailHolderModule module = this.module;
-        final l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
-        final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider = this.getPriceBoardUseCaseProvider;
+        final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        final javax.inject.Provider<GetPriceBoard> getPriceBoardUseCaseProvider = this.getPriceBoardUseCaseProvider;
         final StockDetailSmallHeaderContract.View view = viewProvider.get();
         final GetPriceBoard getPriceBoardUseCase = getPriceBoardUseCaseProvider.get();
         // The view and use case providers have already run when a null module throws here. The use

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IncorporatedStocksFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailFundIncorporatedStocksModule module;
-    public final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider;
 
-    public IncorporatedStocksFragmentFactory(final YFinStockDetailFundIncorporatedStocksModule module, final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider) {
+    public IncorporatedStocksFragmentFactory(final YFinStockDetailFundIncorporatedStocksModule module, final javax.inject.Provider<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }
@@ -22,7 +22,7 @@ public final class IncorporatedStocksFragmentFactory implements dagger.internal.
     @Override
     public Object get() {
         final YFinStockDetailFundIncorporatedStocksModule module = this.module;
-        final l.a.a<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider = this.fragmentProvider;
+        final javax.inject.Provider<YFinStockDetailFundIncorporatedStocksFragment> fragmentProvider = this.fragmentProvider;
         final YFinStockDetailFundIncorporatedStocksFragment fragment = fragmentProvider.get();
         Objects.requireNonNull(module);
         // The fragment is checked under the label "view", not "fragment", and is then returned

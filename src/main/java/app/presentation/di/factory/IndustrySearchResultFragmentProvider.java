@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IndustrySearchResultFragmentProvider implements dagger.internal.Factory {
   public final YFinIndustrySearchResultModule module;
 
-  public final l.a.a<YFinIndustrySearchResultFragment> fragmentProvider;
+  public final javax.inject.Provider<YFinIndustrySearchResultFragment> fragmentProvider;
 
   public IndustrySearchResultFragmentProvider(YFinIndustrySearchResultModule module,
-      l.a.a<YFinIndustrySearchResultFragment> fragmentProvider) {
+      javax.inject.Provider<YFinIndustrySearchResultFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }

@@ -20,23 +20,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IndustrySearchResultPresenterFactory implements dagger.internal.Factory {
   public final YFinIndustrySearchResultModule module;
 
-  public final l.a.a<YFinIndustrySearchResultContract.View> viewProvider;
+  public final javax.inject.Provider<YFinIndustrySearchResultContract.View> viewProvider;
 
-  public final l.a.a<YFinIndustrySearchResultRepositoryImpl> repositoryProvider;
+  public final javax.inject.Provider<YFinIndustrySearchResultRepositoryImpl> repositoryProvider;
 
-  public final l.a.a<GetIndustryStocks> stocksProvider;
+  public final javax.inject.Provider<GetIndustryStocks> stocksProvider;
 
-  public final l.a.a<GetYjNativeAdData> adDataProvider;
+  public final javax.inject.Provider<GetYjNativeAdData> adDataProvider;
 
-  public final l.a.a<SendPageViewLog> pageViewLogProvider;
+  public final javax.inject.Provider<SendPageViewLog> pageViewLogProvider;
 
-  public final l.a.a<SendClickLog> clickLogProvider;
+  public final javax.inject.Provider<SendClickLog> clickLogProvider;
 
   public IndustrySearchResultPresenterFactory(YFinIndustrySearchResultModule module,
-      l.a.a<YFinIndustrySearchResultContract.View> viewProvider,
-      l.a.a<YFinIndustrySearchResultRepositoryImpl> repositoryProvider,
-      l.a.a<GetIndustryStocks> stocksProvider, l.a.a<GetYjNativeAdData> adDataProvider,
-      l.a.a<SendPageViewLog> pageViewLogProvider, l.a.a<SendClickLog> clickLogProvider) {
+      javax.inject.Provider<YFinIndustrySearchResultContract.View> viewProvider,
+      javax.inject.Provider<YFinIndustrySearchResultRepositoryImpl> repositoryProvider,
+      javax.inject.Provider<GetIndustryStocks> stocksProvider, javax.inject.Provider<GetYjNativeAdData> adDataProvider,
+      javax.inject.Provider<SendPageViewLog> pageViewLogProvider, javax.inject.Provider<SendClickLog> clickLogProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;

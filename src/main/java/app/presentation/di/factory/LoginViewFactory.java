@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoginViewFactory implements dagger.internal.Factory {
     public final MainActivityModule module;
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public LoginViewFactory(final MainActivityModule module, final l.a.a<Context> contextProvider) {
+    public LoginViewFactory(final MainActivityModule module, final javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -23,7 +23,7 @@ public final class LoginViewFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         final MainActivityModule module = this.module;
-        final l.a.a<Context> contextProvider = this.contextProvider;
+        final javax.inject.Provider<Context> contextProvider = this.contextProvider;
         final Context context = contextProvider.get();
         // The module is unused beyond this null check, which runs after the context provider has
         // already been called.

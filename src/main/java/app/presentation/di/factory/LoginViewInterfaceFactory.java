@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoginViewInterfaceFactory implements dagger.internal.Factory {
     public final YFinStockDetailAffinityModule module;
-    public final l.a.a<LoginViewInterfaceImpl> viewInterfaceProvider;
+    public final javax.inject.Provider<LoginViewInterfaceImpl> viewInterfaceProvider;
 
-    public LoginViewInterfaceFactory(YFinStockDetailAffinityModule yFinStockDetailAffinityModule, l.a.a<LoginViewInterfaceImpl> provider) {
+    public LoginViewInterfaceFactory(YFinStockDetailAffinityModule yFinStockDetailAffinityModule, javax.inject.Provider<LoginViewInterfaceImpl> provider) {
         this.module = yFinStockDetailAffinityModule;
         this.viewInterfaceProvider = provider;
     }

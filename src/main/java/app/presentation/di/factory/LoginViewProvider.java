@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoginViewProvider implements dagger.internal.Factory {
   public final StockDetailOverviewModule overviewModule;
 
-  public final l.a.a<LoginViewInterfaceImpl> viewProvider;
+  public final javax.inject.Provider<LoginViewInterfaceImpl> viewProvider;
 
   public LoginViewProvider(StockDetailOverviewModule overviewModule,
-      l.a.a<LoginViewInterfaceImpl> viewProvider) {
+      javax.inject.Provider<LoginViewInterfaceImpl> viewProvider) {
     this.overviewModule = overviewModule;
     this.viewProvider = viewProvider;
   }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MarginPageViewResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailMarginModule module;
-    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
+    public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
 
-    public MarginPageViewResourceFactory(YFinStockDetailMarginModule yFinStockDetailMarginModule, l.a.a<StockDetailPageViewResourceInterfaceImpl> provider) {
+    public MarginPageViewResourceFactory(YFinStockDetailMarginModule yFinStockDetailMarginModule, javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> provider) {
         this.module = yFinStockDetailMarginModule;
         this.resourceInterfaceProvider = provider;
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MarginSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailMarginModule module;
-    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
-    public final l.a.a<GetPriceBoard> priceBoardProvider;
+    public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<GetPriceBoard> priceBoardProvider;
 
-    public MarginSmallHeaderPresenterFactory(YFinStockDetailMarginModule yFinStockDetailMarginModule, l.a.a<StockDetailSmallHeaderContract.View> provider, l.a.a<GetPriceBoard> provider2) {
+    public MarginSmallHeaderPresenterFactory(YFinStockDetailMarginModule yFinStockDetailMarginModule, javax.inject.Provider<StockDetailSmallHeaderContract.View> provider, javax.inject.Provider<GetPriceBoard> provider2) {
         this.module = yFinStockDetailMarginModule;
         this.viewProvider = provider;
         this.priceBoardProvider = provider2;

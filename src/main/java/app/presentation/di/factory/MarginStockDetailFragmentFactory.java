@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MarginStockDetailFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailMarginModule module;
-    public final l.a.a<YFinStockDetailMarginFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailMarginFragment> fragmentProvider;
 
-    public MarginStockDetailFragmentFactory(YFinStockDetailMarginModule yFinStockDetailMarginModule, l.a.a<YFinStockDetailMarginFragment> provider) {
+    public MarginStockDetailFragmentFactory(YFinStockDetailMarginModule yFinStockDetailMarginModule, javax.inject.Provider<YFinStockDetailMarginFragment> provider) {
         this.module = yFinStockDetailMarginModule;
         this.fragmentProvider = provider;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MenuSettingAutoRefreshIntervalFragmentFactory implements dagger.internal.Factory {
     public final YFinMenuSettingAutoRefreshIntervalModule module;
-    public final l.a.a<YFinMenuSettingAutoRefreshIntervalFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinMenuSettingAutoRefreshIntervalFragment> fragmentProvider;
 
-    public MenuSettingAutoRefreshIntervalFragmentFactory(YFinMenuSettingAutoRefreshIntervalModule module, l.a.a<YFinMenuSettingAutoRefreshIntervalFragment> fragmentProvider) {
+    public MenuSettingAutoRefreshIntervalFragmentFactory(YFinMenuSettingAutoRefreshIntervalModule module, javax.inject.Provider<YFinMenuSettingAutoRefreshIntervalFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MenuSettingAutoRefreshIntervalPresenterFactory implements dagger.internal.Factory {
     public final YFinMenuSettingAutoRefreshIntervalModule module;
-    public final l.a.a<YFinMenuSettingAutoRefreshIntervalContract.View> viewProvider;
-    public final l.a.a<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> repositoryProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<SendClickLog> sendClickLogProvider;
+    public final javax.inject.Provider<YFinMenuSettingAutoRefreshIntervalContract.View> viewProvider;
+    public final javax.inject.Provider<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<SendClickLog> sendClickLogProvider;
 
-    public MenuSettingAutoRefreshIntervalPresenterFactory(YFinMenuSettingAutoRefreshIntervalModule module, l.a.a<YFinMenuSettingAutoRefreshIntervalContract.View> viewProvider, l.a.a<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> repositoryProvider, l.a.a<SendPageViewLog> sendPageViewLogProvider, l.a.a<SendClickLog> sendClickLogProvider) {
+    public MenuSettingAutoRefreshIntervalPresenterFactory(YFinMenuSettingAutoRefreshIntervalModule module, javax.inject.Provider<YFinMenuSettingAutoRefreshIntervalContract.View> viewProvider, javax.inject.Provider<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> repositoryProvider, javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider, javax.inject.Provider<SendClickLog> sendClickLogProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.repositoryProvider = repositoryProvider;
@@ -32,10 +32,10 @@ public final class MenuSettingAutoRefreshIntervalPresenterFactory implements dag
     @Override
     public Object get() {
         YFinMenuSettingAutoRefreshIntervalModule module = this.module;
-        l.a.a<YFinMenuSettingAutoRefreshIntervalContract.View> viewProvider = this.viewProvider;
-        l.a.a<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> repositoryProvider = this.repositoryProvider;
-        l.a.a<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
-        l.a.a<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
+        javax.inject.Provider<YFinMenuSettingAutoRefreshIntervalContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<YFinMenuSettingAutoRefreshIntervalRepositoryImpl> repositoryProvider = this.repositoryProvider;
+        javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
+        javax.inject.Provider<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
         // All four providers are resolved first. A null module is caught only at the
         // requireNonNull below, after these calls have run.
         YFinMenuSettingAutoRefreshIntervalContract.View view = viewProvider.get();

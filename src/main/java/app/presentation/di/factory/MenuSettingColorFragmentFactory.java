@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * only null-checked.
  */
 public final class MenuSettingColorFragmentFactory implements dagger.internal.Factory {
-    public final l.a.a<YFinMenuSettingColorFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinMenuSettingColorFragment> fragmentProvider;
     public final YFinMenuSettingColorModule menuSettingColorModule;
 
-    public MenuSettingColorFragmentFactory(YFinMenuSettingColorModule menuSettingColorModule2, l.a.a<YFinMenuSettingColorFragment> fragmentProvider2) {
+    public MenuSettingColorFragmentFactory(YFinMenuSettingColorModule menuSettingColorModule2, javax.inject.Provider<YFinMenuSettingColorFragment> fragmentProvider2) {
         this.menuSettingColorModule = menuSettingColorModule2;
         this.fragmentProvider = fragmentProvider2;
     }

@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MenuSettingColorPresenterFactory implements dagger.internal.Factory {
     public final YFinMenuSettingColorModule menuSettingColorModule;
-    public final l.a.a<YFinMenuSettingColorRepositoryImpl> repositoryProvider;
-    public final l.a.a<SendClickLog> sendClickLogProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<YFinMenuSettingColorContract.View> viewProvider;
+    public final javax.inject.Provider<YFinMenuSettingColorRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<SendClickLog> sendClickLogProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<YFinMenuSettingColorContract.View> viewProvider;
 
     /**
      * Parameter order is module, view, repository, page-view log, click log. Each value is stored
      * unchanged.
      */
-    public MenuSettingColorPresenterFactory(YFinMenuSettingColorModule menuSettingColorModule2, l.a.a<YFinMenuSettingColorContract.View> viewProvider2, l.a.a<YFinMenuSettingColorRepositoryImpl> repositoryProvider, l.a.a<SendPageViewLog> sendPageViewLogProvider2, l.a.a<SendClickLog> sendClickLogProvider2) {
+    public MenuSettingColorPresenterFactory(YFinMenuSettingColorModule menuSettingColorModule2, javax.inject.Provider<YFinMenuSettingColorContract.View> viewProvider2, javax.inject.Provider<YFinMenuSettingColorRepositoryImpl> repositoryProvider, javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider2, javax.inject.Provider<SendClickLog> sendClickLogProvider2) {
         this.menuSettingColorModule = menuSettingColorModule2;
         this.viewProvider = viewProvider2;
         this.repositoryProvider = repositoryProvider;

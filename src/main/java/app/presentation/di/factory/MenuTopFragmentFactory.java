@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MenuTopFragmentFactory implements dagger.internal.Factory {
     public final YFinMenuTopModule module;
-    public final l.a.a<YFinMenuTopFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinMenuTopFragment> fragmentProvider;
 
-    public MenuTopFragmentFactory(final YFinMenuTopModule module, final l.a.a<YFinMenuTopFragment> fragmentProvider) {
+    public MenuTopFragmentFactory(final YFinMenuTopModule module, final javax.inject.Provider<YFinMenuTopFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }
@@ -21,7 +21,7 @@ public final class MenuTopFragmentFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         final YFinMenuTopModule module = this.module;
-        final l.a.a<YFinMenuTopFragment> fragmentProvider = this.fragmentProvider;
+        final javax.inject.Provider<YFinMenuTopFragment> fragmentProvider = this.fragmentProvider;
         final YFinMenuTopFragment fragment = fragmentProvider.get();
         Objects.requireNonNull(module);
         // The check uses the label "view", not the local name "fragment".

@@ -6,10 +6,10 @@ import jp.co.weltalin.android.finance.presentation.di.module.YFinMenuTopModule;
 import jp.co.weltalin.android.finance.presentation.utils.views.login.LoginViewInterfaceImpl;
 
 public final class MenuTopLoginViewFactory implements dagger.internal.Factory {
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
     public final YFinMenuTopModule module;
 
-    public MenuTopLoginViewFactory(YFinMenuTopModule yFinMenuTopModule, l.a.a<Context> provider) {
+    public MenuTopLoginViewFactory(YFinMenuTopModule yFinMenuTopModule, javax.inject.Provider<Context> provider) {
         this.module = yFinMenuTopModule;
         this.contextProvider = provider;
     }

@@ -24,22 +24,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MenuTopPresenterFactory implements dagger.internal.Factory {
     public final YFinMenuTopModule module;
-    public final l.a.a<YFinMenuTopContract.View> viewProvider;
-    public final l.a.a<LoginViewInterface> loginViewInterfaceProvider;
-    public final l.a.a<YFinMenuTopRepositoryImpl> topRepositoryProvider;
-    public final l.a.a<UserActionRepositoryImpl> userActionRepositoryProvider;
-    public final l.a.a<GetScreeningSetting> getScreeningSettingProvider;
-    public final l.a.a<GetAnnounce> getAnnounceProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<SetNewAnnounceCount> setNewAnnounceCountProvider;
-    public final l.a.a<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider;
-    public final l.a.a<YFinSchedulerProvider> schedulerProviderProvider;
-    public final l.a.a<SendClickLog> sendClickLogProvider;
+    public final javax.inject.Provider<YFinMenuTopContract.View> viewProvider;
+    public final javax.inject.Provider<LoginViewInterface> loginViewInterfaceProvider;
+    public final javax.inject.Provider<YFinMenuTopRepositoryImpl> topRepositoryProvider;
+    public final javax.inject.Provider<UserActionRepositoryImpl> userActionRepositoryProvider;
+    public final javax.inject.Provider<GetScreeningSetting> getScreeningSettingProvider;
+    public final javax.inject.Provider<GetAnnounce> getAnnounceProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<SetNewAnnounceCount> setNewAnnounceCountProvider;
+    public final javax.inject.Provider<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider;
+    public final javax.inject.Provider<YFinSchedulerProvider> schedulerProviderProvider;
+    public final javax.inject.Provider<SendClickLog> sendClickLogProvider;
 
     /**
      * Only stores references, so a null module or provider is not caught until get() runs.
      */
-    public MenuTopPresenterFactory(final YFinMenuTopModule module, final l.a.a<YFinMenuTopContract.View> viewProvider, final l.a.a<LoginViewInterface> loginViewInterfaceProvider, final l.a.a<YFinMenuTopRepositoryImpl> topRepositoryProvider, final l.a.a<UserActionRepositoryImpl> userActionRepositoryProvider, final l.a.a<GetScreeningSetting> getScreeningSettingProvider, final l.a.a<GetAnnounce> getAnnounceProvider, final l.a.a<SendPageViewLog> sendPageViewLogProvider, final l.a.a<SetNewAnnounceCount> setNewAnnounceCountProvider, final l.a.a<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider, final l.a.a<YFinSchedulerProvider> schedulerProviderProvider, final l.a.a<SendClickLog> sendClickLogProvider) {
+    public MenuTopPresenterFactory(final YFinMenuTopModule module, final javax.inject.Provider<YFinMenuTopContract.View> viewProvider, final javax.inject.Provider<LoginViewInterface> loginViewInterfaceProvider, final javax.inject.Provider<YFinMenuTopRepositoryImpl> topRepositoryProvider, final javax.inject.Provider<UserActionRepositoryImpl> userActionRepositoryProvider, final javax.inject.Provider<GetScreeningSetting> getScreeningSettingProvider, final javax.inject.Provider<GetAnnounce> getAnnounceProvider, final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider, final javax.inject.Provider<SetNewAnnounceCount> setNewAnnounceCountProvider, final javax.inject.Provider<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider, final javax.inject.Provider<YFinSchedulerProvider> schedulerProviderProvider, final javax.inject.Provider<SendClickLog> sendClickLogProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.loginViewInterfaceProvider = loginViewInterfaceProvider;
@@ -57,17 +57,17 @@ public final class MenuTopPresenterFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         final YFinMenuTopModule module = this.module;
-        final l.a.a<YFinMenuTopContract.View> viewProvider = this.viewProvider;
-        final l.a.a<LoginViewInterface> loginViewInterfaceProvider = this.loginViewInterfaceProvider;
-        final l.a.a<YFinMenuTopRepositoryImpl> topRepositoryProvider = this.topRepositoryProvider;
-        final l.a.a<UserActionRepositoryImpl> userActionRepositoryProvider = this.userActionRepositoryProvider;
-        final l.a.a<GetScreeningSetting> getScreeningSettingProvider = this.getScreeningSettingProvider;
-        final l.a.a<GetAnnounce> getAnnounceProvider = this.getAnnounceProvider;
-        final l.a.a<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
-        final l.a.a<SetNewAnnounceCount> setNewAnnounceCountProvider = this.setNewAnnounceCountProvider;
-        final l.a.a<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider = this.getAnnounceLastAccessTimeProvider;
-        final l.a.a<YFinSchedulerProvider> schedulerProviderProvider = this.schedulerProviderProvider;
-        final l.a.a<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
+        final javax.inject.Provider<YFinMenuTopContract.View> viewProvider = this.viewProvider;
+        final javax.inject.Provider<LoginViewInterface> loginViewInterfaceProvider = this.loginViewInterfaceProvider;
+        final javax.inject.Provider<YFinMenuTopRepositoryImpl> topRepositoryProvider = this.topRepositoryProvider;
+        final javax.inject.Provider<UserActionRepositoryImpl> userActionRepositoryProvider = this.userActionRepositoryProvider;
+        final javax.inject.Provider<GetScreeningSetting> getScreeningSettingProvider = this.getScreeningSettingProvider;
+        final javax.inject.Provider<GetAnnounce> getAnnounceProvider = this.getAnnounceProvider;
+        final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
+        final javax.inject.Provider<SetNewAnnounceCount> setNewAnnounceCountProvider = this.setNewAnnounceCountProvider;
+        final javax.inject.Provider<GetAnnounceLastAccessTime> getAnnounceLastAccessTimeProvider = this.getAnnounceLastAccessTimeProvider;
+        final javax.inject.Provider<YFinSchedulerProvider> schedulerProviderProvider = this.schedulerProviderProvider;
+        final javax.inject.Provider<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
         // All eleven providers are called once each, in field order, before any check. A null from
         // one still leaves every other provider already invoked.
         final YFinMenuTopContract.View view = viewProvider.get();

@@ -11,17 +11,17 @@ import jp.co.weltalin.android.finance.presentation.di.module.YFinNewsPushSetting
 public final class NewsPushSettingDialogFragmentFactory
     implements dagger.internal.Factory {
   public final YFinNewsPushSettingDialogModule module;
-  public final l.a.a<YFinNewsPushSettingDialogFragment> fragmentProvider;
+  public final javax.inject.Provider<YFinNewsPushSettingDialogFragment> fragmentProvider;
 
   public NewsPushSettingDialogFragmentFactory(YFinNewsPushSettingDialogModule module,
-      l.a.a<YFinNewsPushSettingDialogFragment> fragmentProvider) {
+      javax.inject.Provider<YFinNewsPushSettingDialogFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public Object get() {
-    l.a.a<YFinNewsPushSettingDialogFragment> fragmentProvider = this.fragmentProvider;
+    javax.inject.Provider<YFinNewsPushSettingDialogFragment> fragmentProvider = this.fragmentProvider;
 
     // Whatever the provider returns, including null, is returned unchanged.
     YFinNewsPushSettingDialogFragment fragment = fragmentProvider.get();

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderBookFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailOrderBookModule module;
-    public final l.a.a<YFinStockDetailOrderBookFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailOrderBookFragment> fragmentProvider;
 
-    public OrderBookFragmentFactory(YFinStockDetailOrderBookModule module, l.a.a<YFinStockDetailOrderBookFragment> fragmentProvider) {
+    public OrderBookFragmentFactory(YFinStockDetailOrderBookModule module, javax.inject.Provider<YFinStockDetailOrderBookFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderBookPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailOrderBookModule module;
-    public final l.a.a<YFinStockDetailOrderBookContract.View> viewProvider;
-    public final l.a.a<YFinStockDetailOrderBookRepositoryImpl> repositoryProvider;
-    public final l.a.a<GetStockBoard> getStockBoardProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<SendClickLog> sendClickLogProvider;
+    public final javax.inject.Provider<YFinStockDetailOrderBookContract.View> viewProvider;
+    public final javax.inject.Provider<YFinStockDetailOrderBookRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<GetStockBoard> getStockBoardProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<SendClickLog> sendClickLogProvider;
 
-    public OrderBookPresenterFactory(YFinStockDetailOrderBookModule module, l.a.a<YFinStockDetailOrderBookContract.View> viewProvider, l.a.a<YFinStockDetailOrderBookRepositoryImpl> repositoryProvider, l.a.a<GetStockBoard> getStockBoardProvider, l.a.a<SendPageViewLog> sendPageViewLogProvider, l.a.a<SendClickLog> sendClickLogProvider) {
+    public OrderBookPresenterFactory(YFinStockDetailOrderBookModule module, javax.inject.Provider<YFinStockDetailOrderBookContract.View> viewProvider, javax.inject.Provider<YFinStockDetailOrderBookRepositoryImpl> repositoryProvider, javax.inject.Provider<GetStockBoard> getStockBoardProvider, javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider, javax.inject.Provider<SendClickLog> sendClickLogProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.repositoryProvider = repositoryProvider;
@@ -35,11 +35,11 @@ public final class OrderBookPresenterFactory implements dagger.internal.Factory 
     @Override
     public Object get() {
         YFinStockDetailOrderBookModule module = this.module;
-        l.a.a<YFinStockDetailOrderBookContract.View> viewProvider = this.viewProvider;
-        l.a.a<YFinStockDetailOrderBookRepositoryImpl> repositoryProvider = this.repositoryProvider;
-        l.a.a<GetStockBoard> getStockBoardProvider = this.getStockBoardProvider;
-        l.a.a<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
-        l.a.a<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
+        javax.inject.Provider<YFinStockDetailOrderBookContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<YFinStockDetailOrderBookRepositoryImpl> repositoryProvider = this.repositoryProvider;
+        javax.inject.Provider<GetStockBoard> getStockBoardProvider = this.getStockBoardProvider;
+        javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
+        javax.inject.Provider<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
         // Every provider is resolved before the module is checked. A null module therefore throws
         // only after all five get() calls have run.
         YFinStockDetailOrderBookContract.View view = viewProvider.get();

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderBookResourceProvider implements dagger.internal.Factory {
   public final YFinStockDetailOrderBookModule orderBookModule;
 
-  public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+  public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
 
   public OrderBookResourceProvider(YFinStockDetailOrderBookModule orderBookModule,
-      l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider) {
+      javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider) {
     this.orderBookModule = orderBookModule;
     this.resourceProvider = resourceProvider;
   }

@@ -21,21 +21,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PriceBoardUseCaseFactory implements dagger.internal.Factory {
     public final HeaderModule module;
-    public final l.a.a<FundPriceBoardRepository> fundPriceBoardRepositoryProvider;
-    public final l.a.a<StockPriceBoardRepository> stockPriceBoardRepositoryProvider;
-    public final l.a.a<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider;
-    public final l.a.a<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider;
-    public final l.a.a<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider;
-    public final l.a.a<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider;
-    public final l.a.a<FxPriceBoardRepository> fxPriceBoardRepositoryProvider;
-    public final l.a.a<WelnoVanRepository> welnoVanRepositoryProvider;
-    public final l.a.a<ExecutionThreads> executionThreadsProvider;
+    public final javax.inject.Provider<FundPriceBoardRepository> fundPriceBoardRepositoryProvider;
+    public final javax.inject.Provider<StockPriceBoardRepository> stockPriceBoardRepositoryProvider;
+    public final javax.inject.Provider<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider;
+    public final javax.inject.Provider<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider;
+    public final javax.inject.Provider<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider;
+    public final javax.inject.Provider<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider;
+    public final javax.inject.Provider<FxPriceBoardRepository> fxPriceBoardRepositoryProvider;
+    public final javax.inject.Provider<WelnoVanRepository> welnoVanRepositoryProvider;
+    public final javax.inject.Provider<ExecutionThreads> executionThreadsProvider;
 
     /**
      * Only stores the module and providers as given. Nothing is called or checked here, so a null
      * argument only shows up when get() runs.
      */
-    public PriceBoardUseCaseFactory(final HeaderModule module, final l.a.a<FundPriceBoardRepository> fundPriceBoardRepositoryProvider, final l.a.a<StockPriceBoardRepository> stockPriceBoardRepositoryProvider, final l.a.a<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider, final l.a.a<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider, final l.a.a<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider, final l.a.a<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider, final l.a.a<FxPriceBoardRepository> fxPriceBoardRepositoryProvider, final l.a.a<WelnoVanRepository> welnoVanRepositoryProvider, final l.a.a<ExecutionThreads> executionThreadsProvider) {
+    public PriceBoardUseCaseFactory(final HeaderModule module, final javax.inject.Provider<FundPriceBoardRepository> fundPriceBoardRepositoryProvider, final javax.inject.Provider<StockPriceBoardRepository> stockPriceBoardRepositoryProvider, final javax.inject.Provider<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider, final javax.inject.Provider<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider, final javax.inject.Provider<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider, final javax.inject.Provider<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider, final javax.inject.Provider<FxPriceBoardRepository> fxPriceBoardRepositoryProvider, final javax.inject.Provider<WelnoVanRepository> welnoVanRepositoryProvider, final javax.inject.Provider<ExecutionThreads> executionThreadsProvider) {
         this.module = module;
         this.fundPriceBoardRepositoryProvider = fundPriceBoardRepositoryProvider;
         this.stockPriceBoardRepositoryProvider = stockPriceBoardRepositoryProvider;
@@ -52,15 +52,15 @@ public final class PriceBoardUseCaseFactory implements dagger.internal.Factory {
     public Object get() {
         // Fields are copied into locals, and then every provider is queried before any check runs.
         final HeaderModule module = this.module;
-        final l.a.a<FundPriceBoardRepository> fundPriceBoardRepositoryProvider = this.fundPriceBoardRepositoryProvider;
-        final l.a.a<StockPriceBoardRepository> stockPriceBoardRepositoryProvider = this.stockPriceBoardRepositoryProvider;
-        final l.a.a<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider = this.indexPriceBoardRepositoryProvider;
-        final l.a.a<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider = this.currencyPriceBoardRepositoryProvider;
-        final l.a.a<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider = this.recentlyBrowsedStockRepositoryProvider;
-        final l.a.a<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider = this.usStockPriceBoardRepositoryProvider;
-        final l.a.a<FxPriceBoardRepository> fxPriceBoardRepositoryProvider = this.fxPriceBoardRepositoryProvider;
-        final l.a.a<WelnoVanRepository> welnoVanRepositoryProvider = this.welnoVanRepositoryProvider;
-        final l.a.a<ExecutionThreads> executionThreadsProvider = this.executionThreadsProvider;
+        final javax.inject.Provider<FundPriceBoardRepository> fundPriceBoardRepositoryProvider = this.fundPriceBoardRepositoryProvider;
+        final javax.inject.Provider<StockPriceBoardRepository> stockPriceBoardRepositoryProvider = this.stockPriceBoardRepositoryProvider;
+        final javax.inject.Provider<IndexPriceBoardRepository> indexPriceBoardRepositoryProvider = this.indexPriceBoardRepositoryProvider;
+        final javax.inject.Provider<CurrencyPriceBoardRepository> currencyPriceBoardRepositoryProvider = this.currencyPriceBoardRepositoryProvider;
+        final javax.inject.Provider<RecentlyBrowsedStockRepository> recentlyBrowsedStockRepositoryProvider = this.recentlyBrowsedStockRepositoryProvider;
+        final javax.inject.Provider<UsStockPriceBoardRepository> usStockPriceBoardRepositoryProvider = this.usStockPriceBoardRepositoryProvider;
+        final javax.inject.Provider<FxPriceBoardRepository> fxPriceBoardRepositoryProvider = this.fxPriceBoardRepositoryProvider;
+        final javax.inject.Provider<WelnoVanRepository> welnoVanRepositoryProvider = this.welnoVanRepositoryProvider;
+        final javax.inject.Provider<ExecutionThreads> executionThreadsProvider = this.executionThreadsProvider;
         // Each provider is called exactly once per get(), in declaration order. A later check
         // rejecting an earlier value cannot undo calls already made.
         final FundPriceBoardRepository fundPriceBoardRepository = fundPriceBoardRepositoryProvider.get();

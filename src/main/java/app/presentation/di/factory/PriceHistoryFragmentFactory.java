@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PriceHistoryFragmentFactory implements dagger.internal.Factory {
     public final StockDetailPriceHistoryModule module;
-    public final l.a.a<StockDetailPriceHistoryFragment> fragmentProvider;
+    public final javax.inject.Provider<StockDetailPriceHistoryFragment> fragmentProvider;
 
-    public PriceHistoryFragmentFactory(final StockDetailPriceHistoryModule module, final l.a.a<StockDetailPriceHistoryFragment> fragmentProvider) {
+    public PriceHistoryFragmentFactory(final StockDetailPriceHistoryModule module, final javax.inject.Provider<StockDetailPriceHistoryFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }
@@ -22,7 +22,7 @@ public final class PriceHistoryFragmentFactory implements dagger.internal.Factor
     @Override
     public Object get() {
         final StockDetailPriceHistoryModule module = this.module;
-        final l.a.a<StockDetailPriceHistoryFragment> fragmentProvider = this.fragmentProvider;
+        final javax.inject.Provider<StockDetailPriceHistoryFragment> fragmentProvider = this.fragmentProvider;
         final StockDetailPriceHistoryFragment fragment = fragmentProvider.get();
         Objects.requireNonNull(module);
         // The label is "view" although the value is the fragment. The same instance is returned

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PriceHistorySmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final StockDetailPriceHistoryModule module;
-    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
-    public final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider;
+    public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<GetPriceBoard> getPriceBoardUseCaseProvider;
 
-    public PriceHistorySmallHeaderPresenterFactory(final StockDetailPriceHistoryModule module, final l.a.a<StockDetailSmallHeaderContract.View> viewProvider, final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider) {
+    public PriceHistorySmallHeaderPresenterFactory(final StockDetailPriceHistoryModule module, final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider, final javax.inject.Provider<GetPriceBoard> getPriceBoardUseCaseProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.getPriceBoardUseCaseProvider = getPriceBoardUseCaseProvider;
@@ -26,8 +26,8 @@ public final class PriceHistorySmallHeaderPresenterFactory implements dagger.int
     @Override
     public Object get() {
         final StockDetailPriceHistoryModule module = this.module;
-        final l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
-        final l.a.a<GetPriceBoard> getPriceBoardUseCaseProvider = this.getPriceBoardUseCaseProvider;
+        final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        final javax.inject.Provider<GetPriceBoard> getPriceBoardUseCaseProvider = this.getPriceBoardUseCaseProvider;
         final StockDetailSmallHeaderContract.View view = viewProvider.get();
         final GetPriceBoard getPriceBoardUseCase = getPriceBoardUseCaseProvider.get();
         // Both providers have already run even if the module is null here. The use case is checked

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailProfileModule module;
-    public final l.a.a<YFinStockDetailProfileFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailProfileFragment> fragmentProvider;
 
-    public ProfileFragmentFactory(final YFinStockDetailProfileModule module, final l.a.a<YFinStockDetailProfileFragment> fragmentProvider) {
+    public ProfileFragmentFactory(final YFinStockDetailProfileModule module, final javax.inject.Provider<YFinStockDetailProfileFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }
@@ -21,7 +21,7 @@ public final class ProfileFragmentFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         final YFinStockDetailProfileModule module = this.module;
-        final l.a.a<YFinStockDetailProfileFragment> fragmentProvider = this.fragmentProvider;
+        final javax.inject.Provider<YFinStockDetailProfileFragment> fragmentProvider = this.fragmentProvider;
         final YFinStockDetailProfileFragment fragment = fragmentProvider.get();
         Objects.requireNonNull(module);
         // Checked under the label "view", and the same instance is returned unchanged.

@@ -13,17 +13,17 @@ import jp.co.weltalin.android.finance.presentation.di.module.MainActivityModule;
 public final class PushSettingRepositoryFactory implements dagger.internal.Factory {
 
   public final MainActivityModule module;
-  public final l.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   public PushSettingRepositoryFactory(MainActivityModule module,
-      l.a.a<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public Object get() {
-    l.a.a<Context> contextProvider = this.contextProvider;
+    javax.inject.Provider<Context> contextProvider = this.contextProvider;
 
     Context context = contextProvider.get();
     return new PushSettingRepositoryImpl(context);

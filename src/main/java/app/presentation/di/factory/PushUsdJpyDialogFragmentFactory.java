@@ -11,17 +11,17 @@ import jp.co.weltalin.android.finance.presentation.di.module.YFinPushUsdJpyDialo
 public final class PushUsdJpyDialogFragmentFactory
     implements dagger.internal.Factory {
   public final YFinPushUsdJpyDialogModule module;
-  public final l.a.a<YFinPushUsdJpyDialogFragment> fragmentProvider;
+  public final javax.inject.Provider<YFinPushUsdJpyDialogFragment> fragmentProvider;
 
   public PushUsdJpyDialogFragmentFactory(YFinPushUsdJpyDialogModule module,
-      l.a.a<YFinPushUsdJpyDialogFragment> fragmentProvider) {
+      javax.inject.Provider<YFinPushUsdJpyDialogFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public Object get() {
-    l.a.a<YFinPushUsdJpyDialogFragment> fragmentProvider = this.fragmentProvider;
+    javax.inject.Provider<YFinPushUsdJpyDialogFragment> fragmentProvider = this.fragmentProvider;
 
     // A null from the provider is returned unchanged.
     YFinPushUsdJpyDialogFragment fragment = fragmentProvider.get();

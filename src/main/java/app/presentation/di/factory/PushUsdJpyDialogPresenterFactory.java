@@ -14,21 +14,21 @@ import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
 public final class PushUsdJpyDialogPresenterFactory
     implements dagger.internal.Factory {
   public final YFinPushUsdJpyDialogModule module;
-  public final l.a.a<YFinPushUsdJpyDialogContact.View> viewProvider;
-  public final l.a.a<YFinPushUsdJpyDialogRepositoryImpl> usdJpyRepositoryProvider;
-  public final l.a.a<PushSettingRepositoryImpl> pushSettingRepositoryProvider;
-  public final l.a.a<YFinSchedulerProvider> schedulerProvider;
-  public final l.a.a<k.b.a.c.a> disposablesProvider;
+  public final javax.inject.Provider<YFinPushUsdJpyDialogContact.View> viewProvider;
+  public final javax.inject.Provider<YFinPushUsdJpyDialogRepositoryImpl> usdJpyRepositoryProvider;
+  public final javax.inject.Provider<PushSettingRepositoryImpl> pushSettingRepositoryProvider;
+  public final javax.inject.Provider<YFinSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<k.b.a.c.a> disposablesProvider;
 
   /**
    * Only stores the providers. A null one fails with NullPointerException when get() reaches it.
    */
   public PushUsdJpyDialogPresenterFactory(YFinPushUsdJpyDialogModule module,
-      l.a.a<YFinPushUsdJpyDialogContact.View> viewProvider,
-      l.a.a<YFinPushUsdJpyDialogRepositoryImpl> usdJpyRepositoryProvider,
-      l.a.a<PushSettingRepositoryImpl> pushSettingRepositoryProvider,
-      l.a.a<YFinSchedulerProvider> schedulerProvider,
-      l.a.a<k.b.a.c.a> disposablesProvider) {
+      javax.inject.Provider<YFinPushUsdJpyDialogContact.View> viewProvider,
+      javax.inject.Provider<YFinPushUsdJpyDialogRepositoryImpl> usdJpyRepositoryProvider,
+      javax.inject.Provider<PushSettingRepositoryImpl> pushSettingRepositoryProvider,
+      javax.inject.Provider<YFinSchedulerProvider> schedulerProvider,
+      javax.inject.Provider<k.b.a.c.a> disposablesProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.usdJpyRepositoryProvider = usdJpyRepositoryProvider;
@@ -39,11 +39,11 @@ public final class PushUsdJpyDialogPresenterFactory
 
   @Override
   public Object get() {
-    l.a.a<YFinPushUsdJpyDialogContact.View> viewProvider = this.viewProvider;
-    l.a.a<YFinPushUsdJpyDialogRepositoryImpl> usdJpyRepositoryProvider = this.usdJpyRepositoryProvider;
-    l.a.a<PushSettingRepositoryImpl> pushSettingRepositoryProvider = this.pushSettingRepositoryProvider;
-    l.a.a<YFinSchedulerProvider> schedulerProvider = this.schedulerProvider;
-    l.a.a<k.b.a.c.a> disposablesProvider = this.disposablesProvider;
+    javax.inject.Provider<YFinPushUsdJpyDialogContact.View> viewProvider = this.viewProvider;
+    javax.inject.Provider<YFinPushUsdJpyDialogRepositoryImpl> usdJpyRepositoryProvider = this.usdJpyRepositoryProvider;
+    javax.inject.Provider<PushSettingRepositoryImpl> pushSettingRepositoryProvider = this.pushSettingRepositoryProvider;
+    javax.inject.Provider<YFinSchedulerProvider> schedulerProvider = this.schedulerProvider;
+    javax.inject.Provider<k.b.a.c.a> disposablesProvider = this.disposablesProvider;
 
     // The providers are called in field order, so a provider that throws stops any later ones from
     // being called.

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailBbsResourceFactory implements dagger.internal.Factory {
     public final StockDetailBbsModule module;
-    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
+    public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
 
-    public StockDetailBbsResourceFactory(StockDetailBbsModule stockDetailBbsModule, l.a.a<StockDetailPageViewResourceInterfaceImpl> provider) {
+    public StockDetailBbsResourceFactory(StockDetailBbsModule stockDetailBbsModule, javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> provider) {
         this.module = stockDetailBbsModule;
         this.resourceInterfaceProvider = provider;
     }

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailChartConfigPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailChartConfigModule module;
-    public final l.a.a<YFinStockDetailChartConfigContract.View> viewProvider;
-    public final l.a.a<YFinStockDetailChartConfigRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<YFinStockDetailChartConfigContract.View> viewProvider;
+    public final javax.inject.Provider<YFinStockDetailChartConfigRepositoryImpl> repositoryProvider;
 
     /**
      * Stores the arguments as given; nothing is checked until get() runs.
      */
-    public StockDetailChartConfigPresenterFactory(final YFinStockDetailChartConfigModule module, final l.a.a<YFinStockDetailChartConfigContract.View> viewProvider, final l.a.a<YFinStockDetailChartConfigRepositoryImpl> repositoryProvider) {
+    public StockDetailChartConfigPresenterFactory(final YFinStockDetailChartConfigModule module, final javax.inject.Provider<YFinStockDetailChartConfigContract.View> viewProvider, final javax.inject.Provider<YFinStockDetailChartConfigRepositoryImpl> repositoryProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.repositoryProvider = repositoryProvider;
@@ -29,8 +29,8 @@ public final class StockDetailChartConfigPresenterFactory implements dagger.inte
     @Override
     public Object get() {
         final YFinStockDetailChartConfigModule module = this.module;
-        l.a.a<YFinStockDetailChartConfigContract.View> viewProvider = this.viewProvider;
-        l.a.a<YFinStockDetailChartConfigRepositoryImpl> repositoryProvider = this.repositoryProvider;
+        javax.inject.Provider<YFinStockDetailChartConfigContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<YFinStockDetailChartConfigRepositoryImpl> repositoryProvider = this.repositoryProvider;
         // Both providers are called before the module check, so a null module is reported only
         // after these calls have run.
         YFinStockDetailChartConfigContract.View view = viewProvider.get();

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailChartHorizontalFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailChartHorizontalModule module;
-    public final l.a.a<YFinStockDetailChartHorizontalFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailChartHorizontalFragment> fragmentProvider;
 
     public StockDetailChartHorizontalFragmentFactory(
             final YFinStockDetailChartHorizontalModule module,
-            final l.a.a<YFinStockDetailChartHorizontalFragment> fragmentProvider) {
+            final javax.inject.Provider<YFinStockDetailChartHorizontalFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailChartHorizontalPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailChartHorizontalModule module;
-    public final l.a.a<YFinStockDetailChartHorizontalContract.View> viewProvider;
-    public final l.a.a<LegacyYFinStockDetailChartUseCaseImpl> legacyUseCaseProvider;
-    public final l.a.a<YFinStockDetailChartRepositoryImpl> repositoryProvider;
-    public final l.a.a<GetFxChart> fxChartProvider;
-    public final l.a.a<GetChartDaily> chartDailyProvider;
-    public final l.a.a<GetChartMinutely> chartMinutelyProvider;
-    public final l.a.a<YFinSchedulerProvider> schedulerProvider;
+    public final javax.inject.Provider<YFinStockDetailChartHorizontalContract.View> viewProvider;
+    public final javax.inject.Provider<LegacyYFinStockDetailChartUseCaseImpl> legacyUseCaseProvider;
+    public final javax.inject.Provider<YFinStockDetailChartRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<GetFxChart> fxChartProvider;
+    public final javax.inject.Provider<GetChartDaily> chartDailyProvider;
+    public final javax.inject.Provider<GetChartMinutely> chartMinutelyProvider;
+    public final javax.inject.Provider<YFinSchedulerProvider> schedulerProvider;
 
     /**
      * Parameters are stored unchecked, and their order differs from the order the presenter
@@ -33,13 +33,13 @@ public final class StockDetailChartHorizontalPresenterFactory implements dagger.
      */
     public StockDetailChartHorizontalPresenterFactory(
             final YFinStockDetailChartHorizontalModule module,
-            final l.a.a<YFinStockDetailChartHorizontalContract.View> viewProvider,
-            final l.a.a<LegacyYFinStockDetailChartUseCaseImpl> legacyUseCaseProvider,
-            final l.a.a<YFinStockDetailChartRepositoryImpl> repositoryProvider,
-            final l.a.a<GetFxChart> fxChartProvider,
-            final l.a.a<GetChartDaily> chartDailyProvider,
-            final l.a.a<GetChartMinutely> chartMinutelyProvider,
-            final l.a.a<YFinSchedulerProvider> schedulerProvider) {
+            final javax.inject.Provider<YFinStockDetailChartHorizontalContract.View> viewProvider,
+            final javax.inject.Provider<LegacyYFinStockDetailChartUseCaseImpl> legacyUseCaseProvider,
+            final javax.inject.Provider<YFinStockDetailChartRepositoryImpl> repositoryProvider,
+            final javax.inject.Provider<GetFxChart> fxChartProvider,
+            final javax.inject.Provider<GetChartDaily> chartDailyProvider,
+            final javax.inject.Provider<GetChartMinutely> chartMinutelyProvider,
+            final javax.inject.Provider<YFinSchedulerProvider> schedulerProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.legacyUseCaseProvider = legacyUseCaseProvider;
@@ -53,13 +53,13 @@ public final class StockDetailChartHorizontalPresenterFactory implements dagger.
     @Override
     public Object get() {
         final YFinStockDetailChartHorizontalModule module = this.module;
-        l.a.a<YFinStockDetailChartHorizontalContract.View> viewProvider = this.viewProvider;
-        l.a.a<LegacyYFinStockDetailChartUseCaseImpl> legacyUseCaseProvider = this.legacyUseCaseProvider;
-        l.a.a<YFinStockDetailChartRepositoryImpl> repositoryProvider = this.repositoryProvider;
-        l.a.a<GetFxChart> fxChartProvider = this.fxChartProvider;
-        l.a.a<GetChartDaily> chartDailyProvider = this.chartDailyProvider;
-        l.a.a<GetChartMinutely> chartMinutelyProvider = this.chartMinutelyProvider;
-        l.a.a<YFinSchedulerProvider> schedulerProvider = this.schedulerProvider;
+        javax.inject.Provider<YFinStockDetailChartHorizontalContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<LegacyYFinStockDetailChartUseCaseImpl> legacyUseCaseProvider = this.legacyUseCaseProvider;
+        javax.inject.Provider<YFinStockDetailChartRepositoryImpl> repositoryProvider = this.repositoryProvider;
+        javax.inject.Provider<GetFxChart> fxChartProvider = this.fxChartProvider;
+        javax.inject.Provider<GetChartDaily> chartDailyProvider = this.chartDailyProvider;
+        javax.inject.Provider<GetChartMinutely> chartMinutelyProvider = this.chartMinutelyProvider;
+        javax.inject.Provider<YFinSchedulerProvider> schedulerProvider = this.schedulerProvider;
         // Seven provider calls run before the module check, so a null module is detected only
         // after all of them have run.
         YFinStockDetailChartHorizontalContract.View view = viewProvider.get();

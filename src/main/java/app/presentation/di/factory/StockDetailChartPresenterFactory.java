@@ -24,35 +24,35 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StockDetailChartPresenterFactory implements dagger.internal.Factory {
   public final YFinStockDetailChartModule chartModule;
 
-  public final l.a.a<YFinStockDetailChartContract.View> viewProvider;
+  public final javax.inject.Provider<YFinStockDetailChartContract.View> viewProvider;
 
-  public final l.a.a<LegacyYFinStockDetailChartUseCaseImpl> useCaseProvider;
+  public final javax.inject.Provider<LegacyYFinStockDetailChartUseCaseImpl> useCaseProvider;
 
-  public final l.a.a<YFinStockDetailChartRepositoryImpl> repositoryProvider;
+  public final javax.inject.Provider<YFinStockDetailChartRepositoryImpl> repositoryProvider;
 
-  public final l.a.a<SendPageViewLog> pageViewLogProvider;
+  public final javax.inject.Provider<SendPageViewLog> pageViewLogProvider;
 
-  public final l.a.a<SendClickLog> clickLogProvider;
+  public final javax.inject.Provider<SendClickLog> clickLogProvider;
 
-  public final l.a.a<GetFxChart> fxChartProvider;
+  public final javax.inject.Provider<GetFxChart> fxChartProvider;
 
-  public final l.a.a<GetChartDaily> chartDailyProvider;
+  public final javax.inject.Provider<GetChartDaily> chartDailyProvider;
 
-  public final l.a.a<GetChartMinutely> chartMinutelyProvider;
+  public final javax.inject.Provider<GetChartMinutely> chartMinutelyProvider;
 
-  public final l.a.a<GetYjNativeAdData> adDataProvider;
+  public final javax.inject.Provider<GetYjNativeAdData> adDataProvider;
 
-  public final l.a.a<GetYjNativeAdDataWithBucketId> adDataWithBucketIdProvider;
+  public final javax.inject.Provider<GetYjNativeAdDataWithBucketId> adDataWithBucketIdProvider;
 
   public StockDetailChartPresenterFactory(YFinStockDetailChartModule chartModule,
-      l.a.a<YFinStockDetailChartContract.View> viewProvider,
-      l.a.a<LegacyYFinStockDetailChartUseCaseImpl> useCaseProvider,
-      l.a.a<YFinStockDetailChartRepositoryImpl> repositoryProvider,
-      l.a.a<SendPageViewLog> pageViewLogProvider, l.a.a<SendClickLog> clickLogProvider,
-      l.a.a<GetFxChart> fxChartProvider, l.a.a<GetChartDaily> chartDailyProvider,
-      l.a.a<GetChartMinutely> chartMinutelyProvider,
-      l.a.a<GetYjNativeAdData> adDataProvider,
-      l.a.a<GetYjNativeAdDataWithBucketId> adDataWithBucketIdProvider) {
+      javax.inject.Provider<YFinStockDetailChartContract.View> viewProvider,
+      javax.inject.Provider<LegacyYFinStockDetailChartUseCaseImpl> useCaseProvider,
+      javax.inject.Provider<YFinStockDetailChartRepositoryImpl> repositoryProvider,
+      javax.inject.Provider<SendPageViewLog> pageViewLogProvider, javax.inject.Provider<SendClickLog> clickLogProvider,
+      javax.inject.Provider<GetFxChart> fxChartProvider, javax.inject.Provider<GetChartDaily> chartDailyProvider,
+      javax.inject.Provider<GetChartMinutely> chartMinutelyProvider,
+      javax.inject.Provider<GetYjNativeAdData> adDataProvider,
+      javax.inject.Provider<GetYjNativeAdDataWithBucketId> adDataWithBucketIdProvider) {
     this.chartModule = chartModule;
     this.viewProvider = viewProvider;
     this.useCaseProvider = useCaseProvider;

@@ -12,18 +12,18 @@ public final class StockDetailFundOperationPageViewResourceFactory
     implements dagger.internal.Factory {
 
   public final StockDetailFundOperationPolicyModule module;
-  public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
+  public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
 
   public StockDetailFundOperationPageViewResourceFactory(
       StockDetailFundOperationPolicyModule module,
-      l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider) {
+      javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider) {
     this.module = module;
     this.pageViewResourceProvider = pageViewResourceProvider;
   }
 
   @Override
   public Object get() {
-    l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider = this.pageViewResourceProvider;
+    javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider = this.pageViewResourceProvider;
 
     // The instance from the provider is returned without wrapping. A null is passed through.
     StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = pageViewResourceProvider

@@ -12,18 +12,18 @@ public final class StockDetailFundOperationPolicyFragmentFactory
     implements dagger.internal.Factory {
 
   public final StockDetailFundOperationPolicyModule module;
-  public final l.a.a<StockDetailFundOperationPolicyFragment> fragmentProvider;
+  public final javax.inject.Provider<StockDetailFundOperationPolicyFragment> fragmentProvider;
 
   public StockDetailFundOperationPolicyFragmentFactory(
       StockDetailFundOperationPolicyModule module,
-      l.a.a<StockDetailFundOperationPolicyFragment> fragmentProvider) {
+      javax.inject.Provider<StockDetailFundOperationPolicyFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public Object get() {
-    l.a.a<StockDetailFundOperationPolicyFragment> fragmentProvider = this.fragmentProvider;
+    javax.inject.Provider<StockDetailFundOperationPolicyFragment> fragmentProvider = this.fragmentProvider;
 
     // A null from the provider is returned unchanged.
     StockDetailFundOperationPolicyFragment fragment = fragmentProvider.get();

@@ -7,11 +7,11 @@ import jp.co.weltalin.android.finance.domain.repository.login.LoginRepository;
 import jp.co.weltalin.android.finance.presentation.di.module.YFinStockDetailFundIncorporatedStocksModule;
 
 public final class StockDetailFundRepositoryFactory implements dagger.internal.Factory {
-    public final l.a.a<Context> contextProvider;
-    public final l.a.a<LoginRepository> loginRepositoryProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<LoginRepository> loginRepositoryProvider;
     public final YFinStockDetailFundIncorporatedStocksModule module;
 
-    public StockDetailFundRepositoryFactory(YFinStockDetailFundIncorporatedStocksModule yFinStockDetailFundIncorporatedStocksModule, l.a.a<Context> provider, l.a.a<LoginRepository> provider2) {
+    public StockDetailFundRepositoryFactory(YFinStockDetailFundIncorporatedStocksModule yFinStockDetailFundIncorporatedStocksModule, javax.inject.Provider<Context> provider, javax.inject.Provider<LoginRepository> provider2) {
         this.module = yFinStockDetailFundIncorporatedStocksModule;
         this.contextProvider = provider;
         this.loginRepositoryProvider = provider2;

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailFundSalesCompanyFragmentFactory2 implements dagger.internal.Factory {
     public final StockDetailFundSalesCompanyModule module;
-    public final l.a.a<StockDetailFundSalesCompanyFragment> fragmentProvider;
+    public final javax.inject.Provider<StockDetailFundSalesCompanyFragment> fragmentProvider;
 
-    public StockDetailFundSalesCompanyFragmentFactory2(final StockDetailFundSalesCompanyModule module, final l.a.a<StockDetailFundSalesCompanyFragment> stockDetailFundSalesCompanyFragmentProvider) {
+    public StockDetailFundSalesCompanyFragmentFactory2(final StockDetailFundSalesCompanyModule module, final javax.inject.Provider<StockDetailFundSalesCompanyFragment> stockDetailFundSalesCompanyFragmentProvider) {
         this.module = module;
         this.fragmentProvider = stockDetailFundSalesCompanyFragmentProvider;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailFundSalesCompanyPageViewResourceFactory implements dagger.internal.Factory {
     public final StockDetailFundSalesCompanyModule module;
-    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
+    public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
 
-    public StockDetailFundSalesCompanyPageViewResourceFactory(final StockDetailFundSalesCompanyModule module, final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceImplProvider) {
+    public StockDetailFundSalesCompanyPageViewResourceFactory(final StockDetailFundSalesCompanyModule module, final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceImplProvider) {
         this.module = module;
         this.pageViewResourceProvider = stockDetailPageViewResourceInterfaceImplProvider;
     }

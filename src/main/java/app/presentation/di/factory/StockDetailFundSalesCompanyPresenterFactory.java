@@ -16,20 +16,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailFundSalesCompanyPresenterFactory implements dagger.internal.Factory {
     public final StockDetailFundSalesCompanyModule module;
-    public final l.a.a<StockDetailFundSalesCompanyContract.View> viewProvider;
-    public final l.a.a<GetFundSalesCompany> getFundSalesCompanyProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<SendClickLog> sendClickLogProvider;
+    public final javax.inject.Provider<StockDetailFundSalesCompanyContract.View> viewProvider;
+    public final javax.inject.Provider<GetFundSalesCompany> getFundSalesCompanyProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<SendClickLog> sendClickLogProvider;
 
     /**
      * References are stored as passed; a null argument surfaces only when get() uses it.
      */
     public StockDetailFundSalesCompanyPresenterFactory(
             final StockDetailFundSalesCompanyModule module,
-            final l.a.a<StockDetailFundSalesCompanyContract.View> viewProvider,
-            final l.a.a<GetFundSalesCompany> getFundSalesCompanyProvider,
-            final l.a.a<SendPageViewLog> sendPageViewLogProvider,
-            final l.a.a<SendClickLog> sendClickLogProvider) {
+            final javax.inject.Provider<StockDetailFundSalesCompanyContract.View> viewProvider,
+            final javax.inject.Provider<GetFundSalesCompany> getFundSalesCompanyProvider,
+            final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider,
+            final javax.inject.Provider<SendClickLog> sendClickLogProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.getFundSalesCompanyProvider = getFundSalesCompanyProvider;
@@ -40,10 +40,10 @@ public final class StockDetailFundSalesCompanyPresenterFactory implements dagger
     @Override
     public Object get() {
         final StockDetailFundSalesCompanyModule module = this.module;
-        l.a.a<StockDetailFundSalesCompanyContract.View> viewProvider = this.viewProvider;
-        l.a.a<GetFundSalesCompany> getFundSalesCompanyProvider = this.getFundSalesCompanyProvider;
-        l.a.a<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
-        l.a.a<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
+        javax.inject.Provider<StockDetailFundSalesCompanyContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<GetFundSalesCompany> getFundSalesCompanyProvider = this.getFundSalesCompanyProvider;
+        javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
+        javax.inject.Provider<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
         // All four providers are called before any check, so each get() fetches every dependency
         // even when the module turns out to be null.
         StockDetailFundSalesCompanyContract.View view = viewProvider.get();

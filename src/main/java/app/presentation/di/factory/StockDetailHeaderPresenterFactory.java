@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailHeaderPresenterFactory implements dagger.internal.Factory {
     public final StockDetailOverviewModule module;
-    public final l.a.a<StockDetailHeaderContract.View> viewProvider;
-    public final l.a.a<GetPriceBoard> getPriceBoardProvider;
+    public final javax.inject.Provider<StockDetailHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<GetPriceBoard> getPriceBoardProvider;
 
-    public StockDetailHeaderPresenterFactory(StockDetailOverviewModule module, l.a.a<StockDetailHeaderContract.View> viewProvider, l.a.a<GetPriceBoard> getPriceBoardProvider) {
+    public StockDetailHeaderPresenterFactory(StockDetailOverviewModule module, javax.inject.Provider<StockDetailHeaderContract.View> viewProvider, javax.inject.Provider<GetPriceBoard> getPriceBoardProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.getPriceBoardProvider = getPriceBoardProvider;
@@ -26,8 +26,8 @@ public final class StockDetailHeaderPresenterFactory implements dagger.internal.
     @Override
     public Object get() {
         StockDetailOverviewModule module = this.module;
-        l.a.a<StockDetailHeaderContract.View> viewProvider = this.viewProvider;
-        l.a.a<GetPriceBoard> getPriceBoardProvider = this.getPriceBoardProvider;
+        javax.inject.Provider<StockDetailHeaderContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<GetPriceBoard> getPriceBoardProvider = this.getPriceBoardProvider;
         // Both providers run before the module check, so a null module fails only after they
         // resolve.
         StockDetailHeaderContract.View view = viewProvider.get();

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailHolderFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailHolderModule module;
-    public final l.a.a<YFinStockDetailHolderFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailHolderFragment> fragmentProvider;
 
-    public StockDetailHolderFragmentFactory(YFinStockDetailHolderModule yFinStockDetailHolderModule, l.a.a<YFinStockDetailHolderFragment> provider) {
+    public StockDetailHolderFragmentFactory(YFinStockDetailHolderModule yFinStockDetailHolderModule, javax.inject.Provider<YFinStockDetailHolderFragment> provider) {
         this.module = yFinStockDetailHolderModule;
         this.fragmentProvider = provider;
     }

@@ -15,11 +15,11 @@ import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailHold
 @SuppressWarnings("unchecked")
 public final class StockDetailHolderPresenterFactory implements dagger.internal.Factory {
   public final YFinStockDetailHolderModule module;
-  public final l.a.a<YFinStockDetailHolderContract.View> viewProvider;
-  public final l.a.a<YFinStockDetailHolderRepositoryImpl> repositoryProvider;
-  public final l.a.a<SendPageViewLog> pageViewLogProvider;
-  public final l.a.a<GetStockIncentive> stockIncentiveProvider;
-  public final l.a.a<SendClickLog> clickLogProvider;
+  public final javax.inject.Provider<YFinStockDetailHolderContract.View> viewProvider;
+  public final javax.inject.Provider<YFinStockDetailHolderRepositoryImpl> repositoryProvider;
+  public final javax.inject.Provider<SendPageViewLog> pageViewLogProvider;
+  public final javax.inject.Provider<GetStockIncentive> stockIncentiveProvider;
+  public final javax.inject.Provider<SendClickLog> clickLogProvider;
 
   /**
    * Only stores the providers. A null one fails with NullPointerException when get() first calls
@@ -27,11 +27,11 @@ public final class StockDetailHolderPresenterFactory implements dagger.internal.
    */
   public StockDetailHolderPresenterFactory(
       YFinStockDetailHolderModule module,
-      l.a.a<YFinStockDetailHolderContract.View> viewProvider,
-      l.a.a<YFinStockDetailHolderRepositoryImpl> repositoryProvider,
-      l.a.a<SendPageViewLog> pageViewLogProvider,
-      l.a.a<GetStockIncentive> stockIncentiveProvider,
-      l.a.a<SendClickLog> clickLogProvider) {
+      javax.inject.Provider<YFinStockDetailHolderContract.View> viewProvider,
+      javax.inject.Provider<YFinStockDetailHolderRepositoryImpl> repositoryProvider,
+      javax.inject.Provider<SendPageViewLog> pageViewLogProvider,
+      javax.inject.Provider<GetStockIncentive> stockIncentiveProvider,
+      javax.inject.Provider<SendClickLog> clickLogProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
@@ -42,11 +42,11 @@ public final class StockDetailHolderPresenterFactory implements dagger.internal.
 
   @Override
   public Object get() {
-    l.a.a<YFinStockDetailHolderContract.View> viewProvider = this.viewProvider;
-    l.a.a<YFinStockDetailHolderRepositoryImpl> repositoryProvider = this.repositoryProvider;
-    l.a.a<SendPageViewLog> pageViewLogProvider = this.pageViewLogProvider;
-    l.a.a<GetStockIncentive> stockIncentiveProvider = this.stockIncentiveProvider;
-    l.a.a<SendClickLog> clickLogProvider = this.clickLogProvider;
+    javax.inject.Provider<YFinStockDetailHolderContract.View> viewProvider = this.viewProvider;
+    javax.inject.Provider<YFinStockDetailHolderRepositoryImpl> repositoryProvider = this.repositoryProvider;
+    javax.inject.Provider<SendPageViewLog> pageViewLogProvider = this.pageViewLogProvider;
+    javax.inject.Provider<GetStockIncentive> stockIncentiveProvider = this.stockIncentiveProvider;
+    javax.inject.Provider<SendClickLog> clickLogProvider = this.clickLogProvider;
 
     // Each dependency is fetched once, in field order, before the constructor runs.
     YFinStockDetailHolderContract.View view = viewProvider.get();

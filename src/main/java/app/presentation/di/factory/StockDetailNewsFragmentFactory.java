@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailNewsFragmentFactory implements dagger.internal.Factory {
     public final YFinStockDetailNewsModule module;
-    public final l.a.a<YFinStockDetailNewsFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailNewsFragment> fragmentProvider;
 
-    public StockDetailNewsFragmentFactory(final YFinStockDetailNewsModule module, final l.a.a<YFinStockDetailNewsFragment> fragmentProvider) {
+    public StockDetailNewsFragmentFactory(final YFinStockDetailNewsModule module, final javax.inject.Provider<YFinStockDetailNewsFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailNewsPageViewResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailNewsModule module;
-    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
+    public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
 
-    public StockDetailNewsPageViewResourceFactory(final YFinStockDetailNewsModule module, final l.a.a<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceImplProvider) {
+    public StockDetailNewsPageViewResourceFactory(final YFinStockDetailNewsModule module, final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> stockDetailPageViewResourceInterfaceImplProvider) {
         this.module = module;
         this.pageViewResourceProvider = stockDetailPageViewResourceInterfaceImplProvider;
     }

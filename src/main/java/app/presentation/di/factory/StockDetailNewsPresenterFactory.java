@@ -17,22 +17,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailNewsPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailNewsModule module;
-    public final l.a.a<YFinStockDetailNewsContract.View> viewProvider;
-    public final l.a.a<YFinStockDetailNewsRepository> repositoryProvider;
-    public final l.a.a<GetNewsSearchItemRelatedArticle> articleProvider;
-    public final l.a.a<SendPageViewLog> pageViewLogProvider;
-    public final l.a.a<SendClickLog> clickLogProvider;
+    public final javax.inject.Provider<YFinStockDetailNewsContract.View> viewProvider;
+    public final javax.inject.Provider<YFinStockDetailNewsRepository> repositoryProvider;
+    public final javax.inject.Provider<GetNewsSearchItemRelatedArticle> articleProvider;
+    public final javax.inject.Provider<SendPageViewLog> pageViewLogProvider;
+    public final javax.inject.Provider<SendClickLog> clickLogProvider;
 
     /**
      * Stored as passed; nothing is checked until get() runs.
      */
     public StockDetailNewsPresenterFactory(
             final YFinStockDetailNewsModule module,
-            final l.a.a<YFinStockDetailNewsContract.View> viewProvider,
-            final l.a.a<YFinStockDetailNewsRepository> repositoryProvider,
-            final l.a.a<GetNewsSearchItemRelatedArticle> articleProvider,
-            final l.a.a<SendPageViewLog> pageViewLogProvider,
-            final l.a.a<SendClickLog> clickLogProvider) {
+            final javax.inject.Provider<YFinStockDetailNewsContract.View> viewProvider,
+            final javax.inject.Provider<YFinStockDetailNewsRepository> repositoryProvider,
+            final javax.inject.Provider<GetNewsSearchItemRelatedArticle> articleProvider,
+            final javax.inject.Provider<SendPageViewLog> pageViewLogProvider,
+            final javax.inject.Provider<SendClickLog> clickLogProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.repositoryProvider = repositoryProvider;
@@ -44,11 +44,11 @@ public final class StockDetailNewsPresenterFactory implements dagger.internal.Fa
     @Override
     public Object get() {
         final YFinStockDetailNewsModule module = this.module;
-        l.a.a<YFinStockDetailNewsContract.View> viewProvider = this.viewProvider;
-        l.a.a<YFinStockDetailNewsRepository> repositoryProvider = this.repositoryProvider;
-        l.a.a<GetNewsSearchItemRelatedArticle> articleProvider = this.articleProvider;
-        l.a.a<SendPageViewLog> pageViewLogProvider = this.pageViewLogProvider;
-        l.a.a<SendClickLog> clickLogProvider = this.clickLogProvider;
+        javax.inject.Provider<YFinStockDetailNewsContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<YFinStockDetailNewsRepository> repositoryProvider = this.repositoryProvider;
+        javax.inject.Provider<GetNewsSearchItemRelatedArticle> articleProvider = this.articleProvider;
+        javax.inject.Provider<SendPageViewLog> pageViewLogProvider = this.pageViewLogProvider;
+        javax.inject.Provider<SendClickLog> clickLogProvider = this.clickLogProvider;
         // Every provider is called before the module check, so each get() fetches all five
         // dependencies even if the module is null.
         YFinStockDetailNewsContract.View view = viewProvider.get();

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailNewsRepositoryFactory implements dagger.internal.Factory {
     public final YFinStockDetailNewsModule module;
-    public final l.a.a<Context> contextProvider;
-    public final l.a.a<LoginRepository> loginRepositoryProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<LoginRepository> loginRepositoryProvider;
 
     public StockDetailNewsRepositoryFactory(
             final YFinStockDetailNewsModule module,
-            final l.a.a<Context> contextProvider,
-            final l.a.a<LoginRepository> loginRepositoryProvider) {
+            final javax.inject.Provider<Context> contextProvider,
+            final javax.inject.Provider<LoginRepository> loginRepositoryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.loginRepositoryProvider = loginRepositoryProvider;
@@ -29,8 +29,8 @@ public final class StockDetailNewsRepositoryFactory implements dagger.internal.F
     @Override
     public Object get() {
         final YFinStockDetailNewsModule module = this.module;
-        l.a.a<Context> contextProvider = this.contextProvider;
-        l.a.a<LoginRepository> loginRepositoryProvider = this.loginRepositoryProvider;
+        javax.inject.Provider<Context> contextProvider = this.contextProvider;
+        javax.inject.Provider<LoginRepository> loginRepositoryProvider = this.loginRepositoryProvider;
         // Context and login repository are both fetched before the module check, so their
         // providers run even when the module is null.
         Context context = contextProvider.get();

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StockDetailOrderBookFragmentProvider implements dagger.internal.Factory {
   public final YFinStockDetailOrderBookModule orderBookModule;
 
-  public final l.a.a<YFinStockDetailOrderBookFragment> fragmentProvider;
+  public final javax.inject.Provider<YFinStockDetailOrderBookFragment> fragmentProvider;
 
   public StockDetailOrderBookFragmentProvider(YFinStockDetailOrderBookModule orderBookModule,
-      l.a.a<YFinStockDetailOrderBookFragment> fragmentProvider) {
+      javax.inject.Provider<YFinStockDetailOrderBookFragment> fragmentProvider) {
     this.orderBookModule = orderBookModule;
     this.fragmentProvider = fragmentProvider;
   }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailOverviewFragmentFactory implements dagger.internal.Factory {
     public final StockDetailOverviewModule module;
-    public final l.a.a<StockDetailOverviewFragment> fragmentProvider;
+    public final javax.inject.Provider<StockDetailOverviewFragment> fragmentProvider;
 
-    public StockDetailOverviewFragmentFactory(StockDetailOverviewModule module, l.a.a<StockDetailOverviewFragment> fragmentProvider) {
+    public StockDetailOverviewFragmentFactory(StockDetailOverviewModule module, javax.inject.Provider<StockDetailOverviewFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }

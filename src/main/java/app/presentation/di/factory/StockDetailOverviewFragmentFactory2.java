@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * only null-checked and otherwise unused.
  */
 public final class StockDetailOverviewFragmentFactory2 implements dagger.internal.Factory {
-    public final l.a.a<StockDetailOverviewFragment> fragmentProvider;
+    public final javax.inject.Provider<StockDetailOverviewFragment> fragmentProvider;
     public final StockDetailOverviewModule stockDetailOverviewModule;
 
-    public StockDetailOverviewFragmentFactory2(StockDetailOverviewModule stockDetailOverviewModule2, l.a.a<StockDetailOverviewFragment> fragmentProvider2) {
+    public StockDetailOverviewFragmentFactory2(StockDetailOverviewModule stockDetailOverviewModule2, javax.inject.Provider<StockDetailOverviewFragment> fragmentProvider2) {
         this.stockDetailOverviewModule = stockDetailOverviewModule2;
         this.fragmentProvider = fragmentProvider2;
     }

@@ -38,34 +38,34 @@ public final class StockDetailOverviewPresenterFactory implements dagger.interna
      * the presenter.
      */
     public final StockDetailOverviewModule module;
-    public final l.a.a<StockDetailOverviewContract.View> viewProvider;
-    public final l.a.a<LegacyStockDetailOverviewUseCaseImpl> legacyUseCaseProvider;
-    public final l.a.a<StockDetailOverviewRepositoryImpl> repositoryProvider;
-    public final l.a.a<GetStockOverview> getStockOverviewProvider;
-    public final l.a.a<GetStockEtfOverview> getStockEtfOverviewProvider;
-    public final l.a.a<GetIndexOverviewImpl> getIndexOverviewProvider;
-    public final l.a.a<GetCurrencyOverviewImpl> getCurrencyOverviewProvider;
-    public final l.a.a<GetFxOverview> getFxOverviewProvider;
-    public final l.a.a<GetFundOverview> getFundOverviewProvider;
-    public final l.a.a<LegacyBannerRepositoryImpl> bannerRepositoryProvider;
-    public final l.a.a<YFinSchedulerProvider> schedulerProviderProvider;
-    public final l.a.a<GetYjNativeAdData> getYjNativeAdDataProvider;
-    public final l.a.a<GetYjNativeAdDataWithBucketId> getYjNativeAdDataWithBucketIdProvider;
-    public final l.a.a<GetYjNativeAdsData> getYjNativeAdsDataProvider;
-    public final l.a.a<GetNewsSearchArticle> getNewsSearchArticleProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<GetFxChart> getFxChartProvider;
-    public final l.a.a<GetChartDaily> getChartDailyProvider;
-    public final l.a.a<GetChartMinutely> getChartMinutelyProvider;
-    public final l.a.a<GetUsStockOverview> getUsStockOverviewProvider;
-    public final l.a.a<GetFeel> getFeelProvider;
-    public final l.a.a<SendClickLog> sendClickLogProvider;
+    public final javax.inject.Provider<StockDetailOverviewContract.View> viewProvider;
+    public final javax.inject.Provider<LegacyStockDetailOverviewUseCaseImpl> legacyUseCaseProvider;
+    public final javax.inject.Provider<StockDetailOverviewRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<GetStockOverview> getStockOverviewProvider;
+    public final javax.inject.Provider<GetStockEtfOverview> getStockEtfOverviewProvider;
+    public final javax.inject.Provider<GetIndexOverviewImpl> getIndexOverviewProvider;
+    public final javax.inject.Provider<GetCurrencyOverviewImpl> getCurrencyOverviewProvider;
+    public final javax.inject.Provider<GetFxOverview> getFxOverviewProvider;
+    public final javax.inject.Provider<GetFundOverview> getFundOverviewProvider;
+    public final javax.inject.Provider<LegacyBannerRepositoryImpl> bannerRepositoryProvider;
+    public final javax.inject.Provider<YFinSchedulerProvider> schedulerProviderProvider;
+    public final javax.inject.Provider<GetYjNativeAdData> getYjNativeAdDataProvider;
+    public final javax.inject.Provider<GetYjNativeAdDataWithBucketId> getYjNativeAdDataWithBucketIdProvider;
+    public final javax.inject.Provider<GetYjNativeAdsData> getYjNativeAdsDataProvider;
+    public final javax.inject.Provider<GetNewsSearchArticle> getNewsSearchArticleProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<GetFxChart> getFxChartProvider;
+    public final javax.inject.Provider<GetChartDaily> getChartDailyProvider;
+    public final javax.inject.Provider<GetChartMinutely> getChartMinutelyProvider;
+    public final javax.inject.Provider<GetUsStockOverview> getUsStockOverviewProvider;
+    public final javax.inject.Provider<GetFeel> getFeelProvider;
+    public final javax.inject.Provider<SendClickLog> sendClickLogProvider;
 
     /**
      * Each argument is stored unchanged and none is checked here. A null provider therefore fails
      * only later, when get() calls it.
      */
-    public StockDetailOverviewPresenterFactory(StockDetailOverviewModule module, l.a.a<StockDetailOverviewContract.View> viewProvider2, l.a.a<LegacyStockDetailOverviewUseCaseImpl> legacyUseCaseProvider2, l.a.a<StockDetailOverviewRepositoryImpl> repositoryProvider, l.a.a<GetStockOverview> getStockOverviewProvider2, l.a.a<GetStockEtfOverview> getStockEtfOverviewProvider2, l.a.a<GetIndexOverviewImpl> getIndexOverviewProvider2, l.a.a<GetCurrencyOverviewImpl> getCurrencyOverviewProvider2, l.a.a<GetFxOverview> getFxOverviewProvider2, l.a.a<GetFundOverview> getFundOverviewProvider2, l.a.a<LegacyBannerRepositoryImpl> bannerRepositoryProvider, l.a.a<YFinSchedulerProvider> schedulerProviderProvider, l.a.a<GetYjNativeAdData> getYjNativeAdDataProvider2, l.a.a<GetYjNativeAdDataWithBucketId> getYjNativeAdDataWithBucketIdProvider2, l.a.a<GetYjNativeAdsData> getYjNativeAdsDataProvider2, l.a.a<GetNewsSearchArticle> getNewsSearchArticleProvider2, l.a.a<SendPageViewLog> sendPageViewLogProvider2, l.a.a<GetFxChart> getFxChartProvider2, l.a.a<GetChartDaily> getChartDailyProvider2, l.a.a<GetChartMinutely> getChartMinutelyProvider2, l.a.a<GetUsStockOverview> getUsStockOverviewProvider2, l.a.a<GetFeel> getFeelProvider2, l.a.a<SendClickLog> sendClickLogProvider2) {
+    public StockDetailOverviewPresenterFactory(StockDetailOverviewModule module, javax.inject.Provider<StockDetailOverviewContract.View> viewProvider2, javax.inject.Provider<LegacyStockDetailOverviewUseCaseImpl> legacyUseCaseProvider2, javax.inject.Provider<StockDetailOverviewRepositoryImpl> repositoryProvider, javax.inject.Provider<GetStockOverview> getStockOverviewProvider2, javax.inject.Provider<GetStockEtfOverview> getStockEtfOverviewProvider2, javax.inject.Provider<GetIndexOverviewImpl> getIndexOverviewProvider2, javax.inject.Provider<GetCurrencyOverviewImpl> getCurrencyOverviewProvider2, javax.inject.Provider<GetFxOverview> getFxOverviewProvider2, javax.inject.Provider<GetFundOverview> getFundOverviewProvider2, javax.inject.Provider<LegacyBannerRepositoryImpl> bannerRepositoryProvider, javax.inject.Provider<YFinSchedulerProvider> schedulerProviderProvider, javax.inject.Provider<GetYjNativeAdData> getYjNativeAdDataProvider2, javax.inject.Provider<GetYjNativeAdDataWithBucketId> getYjNativeAdDataWithBucketIdProvider2, javax.inject.Provider<GetYjNativeAdsData> getYjNativeAdsDataProvider2, javax.inject.Provider<GetNewsSearchArticle> getNewsSearchArticleProvider2, javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider2, javax.inject.Provider<GetFxChart> getFxChartProvider2, javax.inject.Provider<GetChartDaily> getChartDailyProvider2, javax.inject.Provider<GetChartMinutely> getChartMinutelyProvider2, javax.inject.Provider<GetUsStockOverview> getUsStockOverviewProvider2, javax.inject.Provider<GetFeel> getFeelProvider2, javax.inject.Provider<SendClickLog> sendClickLogProvider2) {
         this.module = module;
         this.viewProvider = viewProvider2;
         this.legacyUseCaseProvider = legacyUseCaseProvider2;

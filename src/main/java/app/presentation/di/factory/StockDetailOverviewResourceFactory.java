@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * overview module is only null-checked and adds nothing to the result.
  */
 public final class StockDetailOverviewResourceFactory implements dagger.internal.Factory {
-    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+    public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
     public final StockDetailOverviewModule stockDetailOverviewModule;
 
-    public StockDetailOverviewResourceFactory(StockDetailOverviewModule stockDetailOverviewModule2, l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider2) {
+    public StockDetailOverviewResourceFactory(StockDetailOverviewModule stockDetailOverviewModule2, javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider2) {
         this.stockDetailOverviewModule = stockDetailOverviewModule2;
         this.resourceProvider = resourceProvider2;
     }

@@ -12,17 +12,17 @@ public final class StockDetailPageViewResourceFactory
     implements dagger.internal.Factory {
 
   public final YFinStockDetailHolderModule module;
-  public final l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
+  public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider;
 
   public StockDetailPageViewResourceFactory(YFinStockDetailHolderModule module,
-      l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider) {
+      javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider) {
     this.module = module;
     this.pageViewResourceProvider = pageViewResourceProvider;
   }
 
   @Override
   public Object get() {
-    l.a.a<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider = this.pageViewResourceProvider;
+    javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> pageViewResourceProvider = this.pageViewResourceProvider;
 
     // A null from the provider is passed through as is.
     StockDetailPageViewResourceInterfaceImpl pageViewResource = pageViewResourceProvider.get();

@@ -18,21 +18,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StockDetailPresenterFactory implements dagger.internal.Factory {
   public final StockDetailModule module;
 
-  public final l.a.a<StockDetailContract.View> viewProvider;
+  public final javax.inject.Provider<StockDetailContract.View> viewProvider;
 
-  public final l.a.a<GetYjNativeAdDataWithBucketId> bucketAdDataProvider;
+  public final javax.inject.Provider<GetYjNativeAdDataWithBucketId> bucketAdDataProvider;
 
-  public final l.a.a<GetYjNativeAdData> adDataProvider;
+  public final javax.inject.Provider<GetYjNativeAdData> adDataProvider;
 
-  public final l.a.a<GetPriceBoard> priceBoardProvider;
+  public final javax.inject.Provider<GetPriceBoard> priceBoardProvider;
 
-  public final l.a.a<SendClickLog> clickLogProvider;
+  public final javax.inject.Provider<SendClickLog> clickLogProvider;
 
   public StockDetailPresenterFactory(StockDetailModule module,
-      l.a.a<StockDetailContract.View> viewProvider,
-      l.a.a<GetYjNativeAdDataWithBucketId> bucketAdDataProvider,
-      l.a.a<GetYjNativeAdData> adDataProvider, l.a.a<GetPriceBoard> priceBoardProvider,
-      l.a.a<SendClickLog> clickLogProvider) {
+      javax.inject.Provider<StockDetailContract.View> viewProvider,
+      javax.inject.Provider<GetYjNativeAdDataWithBucketId> bucketAdDataProvider,
+      javax.inject.Provider<GetYjNativeAdData> adDataProvider, javax.inject.Provider<GetPriceBoard> priceBoardProvider,
+      javax.inject.Provider<SendClickLog> clickLogProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.bucketAdDataProvider = bucketAdDataProvider;

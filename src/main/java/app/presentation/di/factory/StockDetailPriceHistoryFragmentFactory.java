@@ -11,17 +11,17 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailPriceH
 public final class StockDetailPriceHistoryFragmentFactory
     implements dagger.internal.Factory {
   public final StockDetailPriceHistoryModule module;
-  public final l.a.a<StockDetailPriceHistoryFragment> fragmentProvider;
+  public final javax.inject.Provider<StockDetailPriceHistoryFragment> fragmentProvider;
 
   public StockDetailPriceHistoryFragmentFactory(StockDetailPriceHistoryModule module,
-      l.a.a<StockDetailPriceHistoryFragment> fragmentProvider) {
+      javax.inject.Provider<StockDetailPriceHistoryFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public Object get() {
-    l.a.a<StockDetailPriceHistoryFragment> fragmentProvider = this.fragmentProvider;
+    javax.inject.Provider<StockDetailPriceHistoryFragment> fragmentProvider = this.fragmentProvider;
 
     // A null from the provider is returned unchanged.
     StockDetailPriceHistoryFragment fragment = fragmentProvider.get();

@@ -18,14 +18,14 @@ import jp.co.weltalin.android.finance.util.scheduler.YFinSchedulerProvider;
 @SuppressWarnings("unchecked")
 public final class StockDetailPriceHistoryPresenterFactory implements dagger.internal.Factory {
   public final StockDetailPriceHistoryModule module;
-  public final l.a.a<StockDetailPriceHistoryContract.View> viewProvider;
-  public final l.a.a<GetStockHistory> stockHistoryProvider;
-  public final l.a.a<GetIndexHistory> indexHistoryProvider;
-  public final l.a.a<GetUsStockHistories> usStockHistoriesProvider;
-  public final l.a.a<StockDetailPriceHistoryRepositoryImpl> repositoryProvider;
-  public final l.a.a<SendPageViewLog> pageViewLogProvider;
-  public final l.a.a<SendClickLog> clickLogProvider;
-  public final l.a.a<YFinSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<StockDetailPriceHistoryContract.View> viewProvider;
+  public final javax.inject.Provider<GetStockHistory> stockHistoryProvider;
+  public final javax.inject.Provider<GetIndexHistory> indexHistoryProvider;
+  public final javax.inject.Provider<GetUsStockHistories> usStockHistoriesProvider;
+  public final javax.inject.Provider<StockDetailPriceHistoryRepositoryImpl> repositoryProvider;
+  public final javax.inject.Provider<SendPageViewLog> pageViewLogProvider;
+  public final javax.inject.Provider<SendClickLog> clickLogProvider;
+  public final javax.inject.Provider<YFinSchedulerProvider> schedulerProvider;
 
   /**
    * Only stores the providers. A null provider goes unnoticed until get() dereferences it and
@@ -33,14 +33,14 @@ public final class StockDetailPriceHistoryPresenterFactory implements dagger.int
    */
   public StockDetailPriceHistoryPresenterFactory(
       StockDetailPriceHistoryModule module,
-      l.a.a<StockDetailPriceHistoryContract.View> viewProvider,
-      l.a.a<GetStockHistory> stockHistoryProvider,
-      l.a.a<GetIndexHistory> indexHistoryProvider,
-      l.a.a<GetUsStockHistories> usStockHistoriesProvider,
-      l.a.a<StockDetailPriceHistoryRepositoryImpl> repositoryProvider,
-      l.a.a<SendPageViewLog> pageViewLogProvider,
-      l.a.a<SendClickLog> clickLogProvider,
-      l.a.a<YFinSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<StockDetailPriceHistoryContract.View> viewProvider,
+      javax.inject.Provider<GetStockHistory> stockHistoryProvider,
+      javax.inject.Provider<GetIndexHistory> indexHistoryProvider,
+      javax.inject.Provider<GetUsStockHistories> usStockHistoriesProvider,
+      javax.inject.Provider<StockDetailPriceHistoryRepositoryImpl> repositoryProvider,
+      javax.inject.Provider<SendPageViewLog> pageViewLogProvider,
+      javax.inject.Provider<SendClickLog> clickLogProvider,
+      javax.inject.Provider<YFinSchedulerProvider> schedulerProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.stockHistoryProvider = stockHistoryProvider;
@@ -56,14 +56,14 @@ public final class StockDetailPriceHistoryPresenterFactory implements dagger.int
   public Object get() {
     // Each provider is read into a local and asked for its value once, in field order, all before
     // the presenter constructor runs.
-    l.a.a<StockDetailPriceHistoryContract.View> viewProvider = this.viewProvider;
-    l.a.a<GetStockHistory> stockHistoryProvider = this.stockHistoryProvider;
-    l.a.a<GetIndexHistory> indexHistoryProvider = this.indexHistoryProvider;
-    l.a.a<GetUsStockHistories> usStockHistoriesProvider = this.usStockHistoriesProvider;
-    l.a.a<StockDetailPriceHistoryRepositoryImpl> repositoryProvider = this.repositoryProvider;
-    l.a.a<SendPageViewLog> pageViewLogProvider = this.pageViewLogProvider;
-    l.a.a<SendClickLog> clickLogProvider = this.clickLogProvider;
-    l.a.a<YFinSchedulerProvider> schedulerProvider = this.schedulerProvider;
+    javax.inject.Provider<StockDetailPriceHistoryContract.View> viewProvider = this.viewProvider;
+    javax.inject.Provider<GetStockHistory> stockHistoryProvider = this.stockHistoryProvider;
+    javax.inject.Provider<GetIndexHistory> indexHistoryProvider = this.indexHistoryProvider;
+    javax.inject.Provider<GetUsStockHistories> usStockHistoriesProvider = this.usStockHistoriesProvider;
+    javax.inject.Provider<StockDetailPriceHistoryRepositoryImpl> repositoryProvider = this.repositoryProvider;
+    javax.inject.Provider<SendPageViewLog> pageViewLogProvider = this.pageViewLogProvider;
+    javax.inject.Provider<SendClickLog> clickLogProvider = this.clickLogProvider;
+    javax.inject.Provider<YFinSchedulerProvider> schedulerProvider = this.schedulerProvider;
 
     StockDetailPriceHistoryContract.View view = viewProvider.get();
     GetStockHistory getStockHistory = stockHistoryProvider.get();

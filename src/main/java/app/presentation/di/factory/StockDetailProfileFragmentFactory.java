@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * contributes only a null check.
  */
 public final class StockDetailProfileFragmentFactory implements dagger.internal.Factory {
-    public final l.a.a<YFinStockDetailProfileFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailProfileFragment> fragmentProvider;
     public final YFinStockDetailProfileModule profileModule;
 
-    public StockDetailProfileFragmentFactory(YFinStockDetailProfileModule profileModule2, l.a.a<YFinStockDetailProfileFragment> fragmentProvider2) {
+    public StockDetailProfileFragmentFactory(YFinStockDetailProfileModule profileModule2, javax.inject.Provider<YFinStockDetailProfileFragment> fragmentProvider2) {
         this.profileModule = profileModule2;
         this.fragmentProvider = fragmentProvider2;
     }

@@ -11,18 +11,18 @@ import jp.co.weltalin.android.finance.presentation.presenter.YFinStockDetailProf
 
 public final class StockDetailProfilePresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailProfileModule module;
-    public final l.a.a<GetStockProfile> getStockProfileProvider;
-    public final l.a.a<GetUsStockProfile> getUsStockProfileProvider;
-    public final l.a.a<YFinStockDetailProfileRepositoryImpl> repositoryProvider;
-    public final l.a.a<SendClickLog> sendClickLogProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<YFinStockDetailProfileContract.View> viewProvider;
+    public final javax.inject.Provider<GetStockProfile> getStockProfileProvider;
+    public final javax.inject.Provider<GetUsStockProfile> getUsStockProfileProvider;
+    public final javax.inject.Provider<YFinStockDetailProfileRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<SendClickLog> sendClickLogProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<YFinStockDetailProfileContract.View> viewProvider;
 
     /**
      * Providers arrive as view, repository, page-view log, US profile, stock profile, click log.
      * Only this assignment order ties each argument to the field named for its role.
      */
-    public StockDetailProfilePresenterFactory(YFinStockDetailProfileModule yFinStockDetailProfileModule, l.a.a<YFinStockDetailProfileContract.View> provider, l.a.a<YFinStockDetailProfileRepositoryImpl> provider2, l.a.a<SendPageViewLog> provider3, l.a.a<GetUsStockProfile> provider4, l.a.a<GetStockProfile> provider5, l.a.a<SendClickLog> provider6) {
+    public StockDetailProfilePresenterFactory(YFinStockDetailProfileModule yFinStockDetailProfileModule, javax.inject.Provider<YFinStockDetailProfileContract.View> provider, javax.inject.Provider<YFinStockDetailProfileRepositoryImpl> provider2, javax.inject.Provider<SendPageViewLog> provider3, javax.inject.Provider<GetUsStockProfile> provider4, javax.inject.Provider<GetStockProfile> provider5, javax.inject.Provider<SendClickLog> provider6) {
         this.module = yFinStockDetailProfileModule;
         this.viewProvider = provider;
         this.repositoryProvider = provider2;

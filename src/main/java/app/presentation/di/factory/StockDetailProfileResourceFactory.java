@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailProfileResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailProfileModule profileModule;
-    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+    public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
 
-    public StockDetailProfileResourceFactory(YFinStockDetailProfileModule profileModule2, l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider2) {
+    public StockDetailProfileResourceFactory(YFinStockDetailProfileModule profileModule2, javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider2) {
         this.profileModule = profileModule2;
         this.resourceProvider = resourceProvider2;
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StockDetailSmallHeaderPresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailChartModule module;
-    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
-    public final l.a.a<GetPriceBoard> boardProvider;
+    public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<GetPriceBoard> boardProvider;
 
-    public StockDetailSmallHeaderPresenterFactory(final YFinStockDetailChartModule module, final l.a.a<StockDetailSmallHeaderContract.View> viewProvider, final l.a.a<GetPriceBoard> boardProvider) {
+    public StockDetailSmallHeaderPresenterFactory(final YFinStockDetailChartModule module, final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider, final javax.inject.Provider<GetPriceBoard> boardProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.boardProvider = boardProvider;
@@ -26,8 +26,8 @@ public final class StockDetailSmallHeaderPresenterFactory implements dagger.inte
     @Override
     public Object get() {
         final YFinStockDetailChartModule module = this.module;
-        l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
-        l.a.a<GetPriceBoard> boardProvider = this.boardProvider;
+        javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<GetPriceBoard> boardProvider = this.boardProvider;
         // View and price-board use case are fetched before the module check, so both providers run
         // even when the module is null.
         StockDetailSmallHeaderContract.View view = viewProvider.get();

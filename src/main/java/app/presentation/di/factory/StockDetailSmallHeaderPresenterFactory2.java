@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StockDetailSmallHeaderPresenterFactory2 implements dagger.internal.Factory {
   public final YFinStockDetailOrderBookModule orderBookModule;
 
-  public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+  public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
 
-  public final l.a.a<GetPriceBoard> priceBoardProvider;
+  public final javax.inject.Provider<GetPriceBoard> priceBoardProvider;
 
   public StockDetailSmallHeaderPresenterFactory2(YFinStockDetailOrderBookModule orderBookModule,
-      l.a.a<StockDetailSmallHeaderContract.View> viewProvider,
-      l.a.a<GetPriceBoard> priceBoardProvider) {
+      javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider,
+      javax.inject.Provider<GetPriceBoard> priceBoardProvider) {
     this.orderBookModule = orderBookModule;
     this.viewProvider = viewProvider;
     this.priceBoardProvider = priceBoardProvider;

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StockDetailViewFactory implements dagger.internal.Factory {
   public final StockDetailModule module;
 
-  public final l.a.a<StockDetailFragment> viewProvider;
+  public final javax.inject.Provider<StockDetailFragment> viewProvider;
 
   public StockDetailViewFactory(StockDetailModule module,
-      l.a.a<StockDetailFragment> viewProvider) {
+      javax.inject.Provider<StockDetailFragment> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }

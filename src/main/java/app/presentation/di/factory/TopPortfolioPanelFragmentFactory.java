@@ -11,17 +11,17 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopPortfolioP
 public final class TopPortfolioPanelFragmentFactory
   implements dagger.internal.Factory {
   public final YFinTopPortfolioPanelModule module;
-  public final l.a.a<YFinTopPortfolioPanelFragment> fragmentProvider;
+  public final javax.inject.Provider<YFinTopPortfolioPanelFragment> fragmentProvider;
 
   public TopPortfolioPanelFragmentFactory(YFinTopPortfolioPanelModule module,
-      l.a.a<YFinTopPortfolioPanelFragment> fragmentProvider) {
+      javax.inject.Provider<YFinTopPortfolioPanelFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public Object get() {
-    l.a.a<YFinTopPortfolioPanelFragment> fragmentProvider = this.fragmentProvider;
+    javax.inject.Provider<YFinTopPortfolioPanelFragment> fragmentProvider = this.fragmentProvider;
 
     // A null from the provider is returned unchanged.
     YFinTopPortfolioPanelFragment fragment = fragmentProvider.get();

@@ -14,14 +14,14 @@ import jp.co.weltalin.android.finance.presentation.presenter.TopPortfolioPanelPr
 public final class TopPortfolioPanelPresenterFactory
   implements dagger.internal.Factory {
   public final YFinTopPortfolioPanelModule module;
-  public final l.a.a<YFinTopPortfolioPanelContract.View> viewProvider;
-  public final l.a.a<YFinTopRepositoryImpl> repositoryProvider;
-  public final l.a.a<SendClickLog> clickLogProvider;
+  public final javax.inject.Provider<YFinTopPortfolioPanelContract.View> viewProvider;
+  public final javax.inject.Provider<YFinTopRepositoryImpl> repositoryProvider;
+  public final javax.inject.Provider<SendClickLog> clickLogProvider;
 
   public TopPortfolioPanelPresenterFactory(YFinTopPortfolioPanelModule module,
-      l.a.a<YFinTopPortfolioPanelContract.View> viewProvider,
-      l.a.a<YFinTopRepositoryImpl> repositoryProvider,
-      l.a.a<SendClickLog> clickLogProvider) {
+      javax.inject.Provider<YFinTopPortfolioPanelContract.View> viewProvider,
+      javax.inject.Provider<YFinTopRepositoryImpl> repositoryProvider,
+      javax.inject.Provider<SendClickLog> clickLogProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
@@ -30,9 +30,9 @@ public final class TopPortfolioPanelPresenterFactory
 
   @Override
   public Object get() {
-    l.a.a<YFinTopPortfolioPanelContract.View> viewProvider = this.viewProvider;
-    l.a.a<YFinTopRepositoryImpl> repositoryProvider = this.repositoryProvider;
-    l.a.a<SendClickLog> clickLogProvider = this.clickLogProvider;
+    javax.inject.Provider<YFinTopPortfolioPanelContract.View> viewProvider = this.viewProvider;
+    javax.inject.Provider<YFinTopRepositoryImpl> repositoryProvider = this.repositoryProvider;
+    javax.inject.Provider<SendClickLog> clickLogProvider = this.clickLogProvider;
 
     YFinTopPortfolioPanelContract.View view = viewProvider.get();
     YFinTopRepositoryImpl repository = repositoryProvider.get();

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserActionRepositoryFactory implements dagger.internal.Factory {
     public final MainActivityModule module;
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public UserActionRepositoryFactory(MainActivityModule mainActivityModule, l.a.a<Context> provider) {
+    public UserActionRepositoryFactory(MainActivityModule mainActivityModule, javax.inject.Provider<Context> provider) {
         this.module = mainActivityModule;
         this.contextProvider = provider;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class YIDAccountRepositoryFactory implements dagger.internal.Factory {
     public final MainActivityModule module;
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public YIDAccountRepositoryFactory(MainActivityModule mainActivityModule, l.a.a<Context> provider) {
+    public YIDAccountRepositoryFactory(MainActivityModule mainActivityModule, javax.inject.Provider<Context> provider) {
         this.module = mainActivityModule;
         this.contextProvider = provider;
     }

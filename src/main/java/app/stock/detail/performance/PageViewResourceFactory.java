@@ -8,16 +8,16 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  */
 public final class PageViewResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailPerformanceModule module;
-    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+    public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
 
-    public PageViewResourceFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider) {
+    public PageViewResourceFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider) {
         this.module = yFinStockDetailPerformanceModule;
         this.resourceProvider = resourceProvider;
     }
 
     @Override
     public Object get() {
-        l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider = this.resourceProvider;
+        javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider = this.resourceProvider;
         // Whatever the provider returns is passed straight through; the return type is Object, so
         // callers must cast.
         StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = resourceProvider.get();

@@ -7,10 +7,10 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * Hands out the performance fragment taken from fragmentProvider, with no wrapping or conversion.
  */
 public final class PerformanceFragmentFactory implements dagger.internal.Factory {
-    public final l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailPerformanceFragment> fragmentProvider;
     public final YFinStockDetailPerformanceModule module;
 
-    public PerformanceFragmentFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider) {
+    public PerformanceFragmentFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, javax.inject.Provider<YFinStockDetailPerformanceFragment> fragmentProvider) {
         this.module = yFinStockDetailPerformanceModule;
         this.fragmentProvider = fragmentProvider;
     }
@@ -18,7 +18,7 @@ public final class PerformanceFragmentFactory implements dagger.internal.Factory
     // The fragment itself serves as the view
     @Override
     public Object get() {
-        l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider = this.fragmentProvider;
+        javax.inject.Provider<YFinStockDetailPerformanceFragment> fragmentProvider = this.fragmentProvider;
         // Whatever the provider returns is passed straight through; the return type is Object, so
         // callers must cast.
         YFinStockDetailPerformanceFragment yFinStockDetailPerformanceFragment = fragmentProvider.get();

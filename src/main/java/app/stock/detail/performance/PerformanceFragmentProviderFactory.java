@@ -8,10 +8,10 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * provider, unchanged.
  */
 public final class PerformanceFragmentProviderFactory implements dagger.internal.Factory {
-    public final l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailPerformanceFragment> fragmentProvider;
     public final YFinStockDetailPerformanceModule module;
 
-    public PerformanceFragmentProviderFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider) {
+    public PerformanceFragmentProviderFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, javax.inject.Provider<YFinStockDetailPerformanceFragment> fragmentProvider) {
         this.module = yFinStockDetailPerformanceModule;
         this.fragmentProvider = fragmentProvider;
     }
@@ -19,7 +19,7 @@ public final class PerformanceFragmentProviderFactory implements dagger.internal
     // The fragment itself serves as the view
     @Override
     public Object get() {
-        l.a.a<YFinStockDetailPerformanceFragment> fragmentProvider = this.fragmentProvider;
+        javax.inject.Provider<YFinStockDetailPerformanceFragment> fragmentProvider = this.fragmentProvider;
         // Whatever the provider returns is passed straight through; the return type is Object, so
         // callers must cast.
         YFinStockDetailPerformanceFragment yFinStockDetailPerformanceFragment = fragmentProvider.get();

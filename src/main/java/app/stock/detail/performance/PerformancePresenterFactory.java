@@ -13,18 +13,18 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * repository, the page view and click log use cases, and the settlement use case.
  */
 public final class PerformancePresenterFactory implements dagger.internal.Factory {
-    public final l.a.a<GetStockSettlement> getStockSettlementProvider;
+    public final javax.inject.Provider<GetStockSettlement> getStockSettlementProvider;
     public final YFinStockDetailPerformanceModule module;
-    public final l.a.a<YFinStockDetailPerformanceRepositoryImpl> repositoryProvider;
-    public final l.a.a<SendClickLog> sendClickLogProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<YFinStockDetailPerformanceContract.StockView> stockViewProvider;
+    public final javax.inject.Provider<YFinStockDetailPerformanceRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<SendClickLog> sendClickLogProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<YFinStockDetailPerformanceContract.StockView> stockViewProvider;
 
     /**
      * Apart from the module, providers arrive in the same order the presenter constructor takes
      * its arguments.
      */
-    public PerformancePresenterFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, l.a.a<YFinStockDetailPerformanceContract.StockView> stockViewProvider, l.a.a<YFinStockDetailPerformanceRepositoryImpl> repositoryProvider, l.a.a<SendPageViewLog> sendPageViewLogProvider, l.a.a<GetStockSettlement> getStockSettlementProvider, l.a.a<SendClickLog> sendClickLogProvider) {
+    public PerformancePresenterFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, javax.inject.Provider<YFinStockDetailPerformanceContract.StockView> stockViewProvider, javax.inject.Provider<YFinStockDetailPerformanceRepositoryImpl> repositoryProvider, javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider, javax.inject.Provider<GetStockSettlement> getStockSettlementProvider, javax.inject.Provider<SendClickLog> sendClickLogProvider) {
         this.module = yFinStockDetailPerformanceModule;
         this.stockViewProvider = stockViewProvider;
         this.repositoryProvider = repositoryProvider;
@@ -40,11 +40,11 @@ public final class PerformancePresenterFactory implements dagger.internal.Factor
      */
     @Override
     public Object get() {
-        l.a.a<YFinStockDetailPerformanceContract.StockView> stockViewProvider = this.stockViewProvider;
-        l.a.a<YFinStockDetailPerformanceRepositoryImpl> repositoryProvider = this.repositoryProvider;
-        l.a.a<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
-        l.a.a<GetStockSettlement> getStockSettlementProvider = this.getStockSettlementProvider;
-        l.a.a<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
+        javax.inject.Provider<YFinStockDetailPerformanceContract.StockView> stockViewProvider = this.stockViewProvider;
+        javax.inject.Provider<YFinStockDetailPerformanceRepositoryImpl> repositoryProvider = this.repositoryProvider;
+        javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider = this.sendPageViewLogProvider;
+        javax.inject.Provider<GetStockSettlement> getStockSettlementProvider = this.getStockSettlementProvider;
+        javax.inject.Provider<SendClickLog> sendClickLogProvider = this.sendClickLogProvider;
         YFinStockDetailPerformanceContract.StockView view = stockViewProvider.get();
         YFinStockDetailPerformanceRepositoryImpl repository = repositoryProvider.get();
         SendPageViewLog sendPageViewLog = sendPageViewLogProvider.get();

@@ -10,11 +10,11 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * case.
  */
 public final class SmallHeaderPresenterFactory implements dagger.internal.Factory {
-    public final l.a.a<GetPriceBoard> priceBoardProvider;
+    public final javax.inject.Provider<GetPriceBoard> priceBoardProvider;
     public final YFinStockDetailPerformanceModule module;
-    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
 
-    public SmallHeaderPresenterFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, l.a.a<StockDetailSmallHeaderContract.View> viewProvider, l.a.a<GetPriceBoard> priceBoardProvider) {
+    public SmallHeaderPresenterFactory(YFinStockDetailPerformanceModule yFinStockDetailPerformanceModule, javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider, javax.inject.Provider<GetPriceBoard> priceBoardProvider) {
         this.module = yFinStockDetailPerformanceModule;
         this.viewProvider = viewProvider;
         this.priceBoardProvider = priceBoardProvider;
@@ -27,8 +27,8 @@ public final class SmallHeaderPresenterFactory implements dagger.internal.Factor
      */
     @Override
     public Object get() {
-        l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
-        l.a.a<GetPriceBoard> priceBoardProvider = this.priceBoardProvider;
+        javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<GetPriceBoard> priceBoardProvider = this.priceBoardProvider;
         StockDetailSmallHeaderContract.View view = viewProvider.get();
         GetPriceBoard getPriceBoard = priceBoardProvider.get();
         return new StockDetailSmallHeaderPresenter(view, getPriceBoard);

@@ -8,10 +8,10 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * conversion.
  */
 public final class UsFragmentFactory implements dagger.internal.Factory {
-    public final l.a.a<YFinStockDetailUsPerformanceFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailUsPerformanceFragment> fragmentProvider;
     public final YFinStockDetailUsPerformanceModule module;
 
-    public UsFragmentFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, l.a.a<YFinStockDetailUsPerformanceFragment> fragmentProvider) {
+    public UsFragmentFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, javax.inject.Provider<YFinStockDetailUsPerformanceFragment> fragmentProvider) {
         this.module = yFinStockDetailUsPerformanceModule;
         this.fragmentProvider = fragmentProvider;
     }
@@ -19,7 +19,7 @@ public final class UsFragmentFactory implements dagger.internal.Factory {
     // The fragment itself serves as the view
     @Override
     public Object get() {
-        l.a.a<YFinStockDetailUsPerformanceFragment> fragmentProvider = this.fragmentProvider;
+        javax.inject.Provider<YFinStockDetailUsPerformanceFragment> fragmentProvider = this.fragmentProvider;
         // Whatever the provider returns is passed straight through; the return type is Object, so
         // callers must cast.
         YFinStockDetailUsPerformanceFragment yFinStockDetailUsPerformanceFragment = fragmentProvider.get();

@@ -9,16 +9,16 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  */
 public final class UsPageViewResourceFactory implements dagger.internal.Factory {
     public final YFinStockDetailUsPerformanceModule module;
-    public final l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
+    public final javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider;
 
-    public UsPageViewResourceFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider) {
+    public UsPageViewResourceFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider) {
         this.module = yFinStockDetailUsPerformanceModule;
         this.resourceProvider = resourceProvider;
     }
 
     @Override
     public Object get() {
-        l.a.a<StockDetailPageViewResourceInterfaceImpl> resourceProvider = this.resourceProvider;
+        javax.inject.Provider<StockDetailPageViewResourceInterfaceImpl> resourceProvider = this.resourceProvider;
         // Whatever the provider returns is passed straight through; the return type is Object, so
         // callers must cast.
         StockDetailPageViewResourceInterfaceImpl stockDetailPageViewResourceInterfaceImpl = resourceProvider.get();

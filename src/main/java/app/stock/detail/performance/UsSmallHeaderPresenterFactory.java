@@ -10,11 +10,11 @@ import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFin
  * produce StockDetailSmallHeaderPresenter.
  */
 public final class UsSmallHeaderPresenterFactory implements dagger.internal.Factory {
-    public final l.a.a<GetPriceBoard> priceBoardProvider;
+    public final javax.inject.Provider<GetPriceBoard> priceBoardProvider;
     public final YFinStockDetailUsPerformanceModule module;
-    public final l.a.a<StockDetailSmallHeaderContract.View> viewProvider;
+    public final javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider;
 
-    public UsSmallHeaderPresenterFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, l.a.a<StockDetailSmallHeaderContract.View> viewProvider, l.a.a<GetPriceBoard> priceBoardProvider) {
+    public UsSmallHeaderPresenterFactory(YFinStockDetailUsPerformanceModule yFinStockDetailUsPerformanceModule, javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider, javax.inject.Provider<GetPriceBoard> priceBoardProvider) {
         this.module = yFinStockDetailUsPerformanceModule;
         this.viewProvider = viewProvider;
         this.priceBoardProvider = priceBoardProvider;
@@ -26,8 +26,8 @@ public final class UsSmallHeaderPresenterFactory implements dagger.internal.Fact
      */
     @Override
     public Object get() {
-        l.a.a<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
-        l.a.a<GetPriceBoard> priceBoardProvider = this.priceBoardProvider;
+        javax.inject.Provider<StockDetailSmallHeaderContract.View> viewProvider = this.viewProvider;
+        javax.inject.Provider<GetPriceBoard> priceBoardProvider = this.priceBoardProvider;
         StockDetailSmallHeaderContract.View view = viewProvider.get();
         GetPriceBoard getPriceBoard = priceBoardProvider.get();
         return new StockDetailSmallHeaderPresenter(view, getPriceBoard);

@@ -9,15 +9,15 @@ import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastru
  */
 public final class SystemDataStoreFactory implements dagger.internal.Factory {
 
-    public final l.a.a<SystemInfrastructure> infrastructureProvider;
+    public final javax.inject.Provider<SystemInfrastructure> infrastructureProvider;
 
-    public SystemDataStoreFactory(l.a.a<SystemInfrastructure> provider) {
+    public SystemDataStoreFactory(javax.inject.Provider<SystemInfrastructure> provider) {
         this.infrastructureProvider = provider;
     }
 
     @Override
     public Object get() {
-        l.a.a<SystemInfrastructure> instacrProvider = this.infrastructureProvider;
+        javax.inject.Provider<SystemInfrastructure> instacrProvider = this.infrastructureProvider;
         SystemDataStore val1 = new SystemDataStore(instacrProvider.get());
         return val1;
     }

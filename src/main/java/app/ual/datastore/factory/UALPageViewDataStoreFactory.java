@@ -9,15 +9,15 @@ import jp.co.weltalin.android.finance.data.infrastructure.ual.UALPageViewInfrast
  */
 public final class UALPageViewDataStoreFactory implements dagger.internal.Factory {
 
-    public final l.a.a<UALPageViewInfrastructure> infrastructureProvider;
+    public final javax.inject.Provider<UALPageViewInfrastructure> infrastructureProvider;
 
-    public UALPageViewDataStoreFactory(l.a.a<UALPageViewInfrastructure> provider) {
+    public UALPageViewDataStoreFactory(javax.inject.Provider<UALPageViewInfrastructure> provider) {
         this.infrastructureProvider = provider;
     }
 
     @Override
     public Object get() {
-        l.a.a<UALPageViewInfrastructure> instacrProvider = this.infrastructureProvider;
+        javax.inject.Provider<UALPageViewInfrastructure> instacrProvider = this.infrastructureProvider;
         UALPageViewDataStore val1 = new UALPageViewDataStore(instacrProvider.get());
         return val1;
     }

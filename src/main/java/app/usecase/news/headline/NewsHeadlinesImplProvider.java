@@ -12,10 +12,10 @@ import dagger.internal.Factory;
 public final class NewsHeadlinesImplProvider
   implements Factory
 {
-  public final l.a.a<NewsHeadlineRepository> repositoryProvider;
-  public final l.a.a<ExecutionThreads> threadsProvider;
+  public final javax.inject.Provider<NewsHeadlineRepository> repositoryProvider;
+  public final javax.inject.Provider<ExecutionThreads> threadsProvider;
   
-  public NewsHeadlinesImplProvider(l.a.a<NewsHeadlineRepository> repositoryProvider, l.a.a<ExecutionThreads> threadsProvider)
+  public NewsHeadlinesImplProvider(javax.inject.Provider<NewsHeadlineRepository> repositoryProvider, javax.inject.Provider<ExecutionThreads> threadsProvider)
   {
     this.repositoryProvider = repositoryProvider;
     this.threadsProvider = threadsProvider;
@@ -24,8 +24,8 @@ public final class NewsHeadlinesImplProvider
   @Override
   public Object get()
   {
-    l.a.a<NewsHeadlineRepository> repositoryProvider = this.repositoryProvider;
-    l.a.a<ExecutionThreads> threadsProvider = this.threadsProvider;
+    javax.inject.Provider<NewsHeadlineRepository> repositoryProvider = this.repositoryProvider;
+    javax.inject.Provider<ExecutionThreads> threadsProvider = this.threadsProvider;
     // Both providers are queried again on each call. The use case receives whatever they return at
     // that moment.
     return new GetNewsHeadlinesImpl(repositoryProvider.get(), threadsProvider.get());

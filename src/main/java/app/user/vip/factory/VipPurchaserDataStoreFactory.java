@@ -4,9 +4,9 @@ import jp.co.weltalin.android.finance.data.datasource.user.VipPurchaserDataStore
 import jp.co.weltalin.android.finance.data.infrastructure.user.VipPurchaserInfrastructure;
 
 public final class VipPurchaserDataStoreFactory implements dagger.internal.Factory {
-    public final l.a.a<VipPurchaserInfrastructure> infrastructure;
+    public final javax.inject.Provider<VipPurchaserInfrastructure> infrastructure;
 
-    public VipPurchaserDataStoreFactory(l.a.a<VipPurchaserInfrastructure> infrastructure) {
+    public VipPurchaserDataStoreFactory(javax.inject.Provider<VipPurchaserInfrastructure> infrastructure) {
         this.infrastructure = infrastructure;
     }
 

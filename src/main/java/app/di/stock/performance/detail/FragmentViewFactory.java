@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the fragment itself as the screen's view, so the fragment and the view are one object.
  */
 public final class FragmentViewFactory implements dagger.internal.Factory {
-    public final l.a.a<YFinStockDetailPerformanceDetailFragment> fragmentProvider;
+    public final javax.inject.Provider<YFinStockDetailPerformanceDetailFragment> fragmentProvider;
     public final YFinStockDetailPerformanceDetailModule module;
 
-    public FragmentViewFactory(YFinStockDetailPerformanceDetailModule module, l.a.a<YFinStockDetailPerformanceDetailFragment> fragmentProvider) {
+    public FragmentViewFactory(YFinStockDetailPerformanceDetailModule module, javax.inject.Provider<YFinStockDetailPerformanceDetailFragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PresenterFactory implements dagger.internal.Factory {
     public final YFinStockDetailPerformanceDetailModule module;
-    public final l.a.a<YFinStockDetailPerformanceDetailRepositoryImpl> repositoryProvider;
-    public final l.a.a<SendPageViewLog> sendPageViewLogProvider;
-    public final l.a.a<YFinStockDetailPerformanceDetailContract.View> viewProvider;
+    public final javax.inject.Provider<YFinStockDetailPerformanceDetailRepositoryImpl> repositoryProvider;
+    public final javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider;
+    public final javax.inject.Provider<YFinStockDetailPerformanceDetailContract.View> viewProvider;
 
-    public PresenterFactory(YFinStockDetailPerformanceDetailModule module, l.a.a<YFinStockDetailPerformanceDetailContract.View> viewProvider, l.a.a<SendPageViewLog> sendPageViewLogProvider, l.a.a<YFinStockDetailPerformanceDetailRepositoryImpl> repositoryProvider) {
+    public PresenterFactory(YFinStockDetailPerformanceDetailModule module, javax.inject.Provider<YFinStockDetailPerformanceDetailContract.View> viewProvider, javax.inject.Provider<SendPageViewLog> sendPageViewLogProvider, javax.inject.Provider<YFinStockDetailPerformanceDetailRepositoryImpl> repositoryProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.sendPageViewLogProvider = sendPageViewLogProvider;

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResourceInterfaceFactory implements dagger.internal.Factory {
     public final YFinStockDetailPerformanceDetailModule module;
-    public final l.a.a<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
+    public final javax.inject.Provider<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider;
 
-    public ResourceInterfaceFactory(YFinStockDetailPerformanceDetailModule module, l.a.a<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider) {
+    public ResourceInterfaceFactory(YFinStockDetailPerformanceDetailModule module, javax.inject.Provider<StockDetailPerformanceDetailPageViewResourceInterfaceImpl> resourceInterfaceProvider) {
         this.module = module;
         this.resourceInterfaceProvider = resourceInterfaceProvider;
     }

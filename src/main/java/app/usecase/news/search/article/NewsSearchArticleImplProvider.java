@@ -12,10 +12,10 @@ import dagger.internal.Factory;
 public final class NewsSearchArticleImplProvider
   implements Factory
 {
-  public final l.a.a<NewsSearchArticleRepository> repositoryProvider;
-  public final l.a.a<ExecutionThreads> threadsProvider;
+  public final javax.inject.Provider<NewsSearchArticleRepository> repositoryProvider;
+  public final javax.inject.Provider<ExecutionThreads> threadsProvider;
   
-  public NewsSearchArticleImplProvider(l.a.a<NewsSearchArticleRepository> repositoryProvider, l.a.a<ExecutionThreads> threadsProvider)
+  public NewsSearchArticleImplProvider(javax.inject.Provider<NewsSearchArticleRepository> repositoryProvider, javax.inject.Provider<ExecutionThreads> threadsProvider)
   {
     this.repositoryProvider = repositoryProvider;
     this.threadsProvider = threadsProvider;
@@ -24,8 +24,8 @@ public final class NewsSearchArticleImplProvider
   @Override
   public Object get()
   {
-    l.a.a<NewsSearchArticleRepository> repositoryProvider = this.repositoryProvider;
-    l.a.a<ExecutionThreads> threadsProvider = this.threadsProvider;
+    javax.inject.Provider<NewsSearchArticleRepository> repositoryProvider = this.repositoryProvider;
+    javax.inject.Provider<ExecutionThreads> threadsProvider = this.threadsProvider;
     // Both providers are queried again on each call. The use case receives whatever repository and
     // threads they return then.
     return new GetNewsSearchArticleImpl(repositoryProvider.get(), threadsProvider.get());

@@ -13,10 +13,10 @@ import dagger.internal.Factory;
 public final class NewsSearchItemRelatedArticleImplProvider
   implements Factory
 {
-  public final l.a.a<NewsSearchItemRelatedArticleRepository> repositoryProvider;
-  public final l.a.a<ExecutionThreads> threadsProvider;
+  public final javax.inject.Provider<NewsSearchItemRelatedArticleRepository> repositoryProvider;
+  public final javax.inject.Provider<ExecutionThreads> threadsProvider;
   
-  public NewsSearchItemRelatedArticleImplProvider(l.a.a<NewsSearchItemRelatedArticleRepository> repositoryProvider, l.a.a<ExecutionThreads> threadsProvider)
+  public NewsSearchItemRelatedArticleImplProvider(javax.inject.Provider<NewsSearchItemRelatedArticleRepository> repositoryProvider, javax.inject.Provider<ExecutionThreads> threadsProvider)
   {
     this.repositoryProvider = repositoryProvider;
     this.threadsProvider = threadsProvider;
@@ -25,8 +25,8 @@ public final class NewsSearchItemRelatedArticleImplProvider
   @Override
   public Object get()
   {
-    l.a.a<NewsSearchItemRelatedArticleRepository> repositoryProvider = this.repositoryProvider;
-    l.a.a<ExecutionThreads> threadsProvider = this.threadsProvider;
+    javax.inject.Provider<NewsSearchItemRelatedArticleRepository> repositoryProvider = this.repositoryProvider;
+    javax.inject.Provider<ExecutionThreads> threadsProvider = this.threadsProvider;
     // Both providers are queried again on each call. The use case receives whatever repository and
     // threads they return at that moment.
     return new GetNewsSearchItemRelatedArticleImpl(repositoryProvider.get(), threadsProvider.get());

@@ -5,10 +5,10 @@ import jp.co.weltalin.android.finance.domain.usecase.index.GetIndexHistoryImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class IndexHistoryUseCaseFactory implements dagger.internal.Factory {
-    public final l.a.a<ExecutionThreads> executionThreads;
-    public final l.a.a<IndexHistoryRepository> indexHistoryRepository;
+    public final javax.inject.Provider<ExecutionThreads> executionThreads;
+    public final javax.inject.Provider<IndexHistoryRepository> indexHistoryRepository;
 
-    public IndexHistoryUseCaseFactory(l.a.a<IndexHistoryRepository> indexHistoryRepository, l.a.a<ExecutionThreads> executionThreads) {
+    public IndexHistoryUseCaseFactory(javax.inject.Provider<IndexHistoryRepository> indexHistoryRepository, javax.inject.Provider<ExecutionThreads> executionThreads) {
         this.indexHistoryRepository = indexHistoryRepository;
         this.executionThreads = executionThreads;
     }

@@ -5,14 +5,14 @@ import jp.co.weltalin.android.finance.domain.usecase.index.GetIndexOverviewImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class IndexOverviewUseCaseFactory implements dagger.internal.Factory {
-    public final l.a.a<ExecutionThreads> executionThreads;
-    public final l.a.a<IndexOverviewRepository> indexOverviewRepository;
+    public final javax.inject.Provider<ExecutionThreads> executionThreads;
+    public final javax.inject.Provider<IndexOverviewRepository> indexOverviewRepository;
 
     /**
      * Repository comes first, then threads; swapping the arguments would not compile because the
      * generic types differ.
      */
-    public IndexOverviewUseCaseFactory(l.a.a<IndexOverviewRepository> indexOverviewRepository, l.a.a<ExecutionThreads> executionThreads) {
+    public IndexOverviewUseCaseFactory(javax.inject.Provider<IndexOverviewRepository> indexOverviewRepository, javax.inject.Provider<ExecutionThreads> executionThreads) {
         this.indexOverviewRepository = indexOverviewRepository;
         this.executionThreads = executionThreads;
     }

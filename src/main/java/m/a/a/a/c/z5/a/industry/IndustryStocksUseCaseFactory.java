@@ -6,15 +6,15 @@ import jp.co.weltalin.android.finance.domain.usecase.industry.GetIndustryStocksI
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class IndustryStocksUseCaseFactory implements dagger.internal.Factory {
-    public final l.a.a<ExecutionThreads> executionThreads;
-    public final l.a.a<IndustryStocksRepository> industryStocksRepository;
-    public final l.a.a<SettingColorRepository> settingColorRepository;
+    public final javax.inject.Provider<ExecutionThreads> executionThreads;
+    public final javax.inject.Provider<IndustryStocksRepository> industryStocksRepository;
+    public final javax.inject.Provider<SettingColorRepository> settingColorRepository;
 
     /**
      * Constructor order (stocks, colour, threads) differs from the field order; the use-case
      * constructor takes this same order.
      */
-    public IndustryStocksUseCaseFactory(l.a.a<IndustryStocksRepository> industryStocksRepository, l.a.a<SettingColorRepository> settingColorRepository, l.a.a<ExecutionThreads> executionThreads) {
+    public IndustryStocksUseCaseFactory(javax.inject.Provider<IndustryStocksRepository> industryStocksRepository, javax.inject.Provider<SettingColorRepository> settingColorRepository, javax.inject.Provider<ExecutionThreads> executionThreads) {
         this.industryStocksRepository = industryStocksRepository;
         this.settingColorRepository = settingColorRepository;
         this.executionThreads = executionThreads;

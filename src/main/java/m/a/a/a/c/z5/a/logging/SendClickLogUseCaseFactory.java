@@ -6,15 +6,15 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLogImpl;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 public final class SendClickLogUseCaseFactory implements dagger.internal.Factory {
-    public final l.a.a<ExecutionThreads> executionThreads;
-    public final l.a.a<VipPurchaserRepository> vipPurchaserRepository;
-    public final l.a.a<YahooAnalyticsRepository> yahooAnalyticsRepository;
+    public final javax.inject.Provider<ExecutionThreads> executionThreads;
+    public final javax.inject.Provider<VipPurchaserRepository> vipPurchaserRepository;
+    public final javax.inject.Provider<YahooAnalyticsRepository> yahooAnalyticsRepository;
 
     /**
      * Argument order is VIP, analytics, threads, which SendClickLogImpl also expects; the fields
      * are declared in a different order.
      */
-    public SendClickLogUseCaseFactory(l.a.a<VipPurchaserRepository> vipPurchaserRepository, l.a.a<YahooAnalyticsRepository> yahooAnalyticsRepository, l.a.a<ExecutionThreads> executionThreads) {
+    public SendClickLogUseCaseFactory(javax.inject.Provider<VipPurchaserRepository> vipPurchaserRepository, javax.inject.Provider<YahooAnalyticsRepository> yahooAnalyticsRepository, javax.inject.Provider<ExecutionThreads> executionThreads) {
         this.vipPurchaserRepository = vipPurchaserRepository;
         this.yahooAnalyticsRepository = yahooAnalyticsRepository;
         this.executionThreads = executionThreads;

@@ -9,10 +9,10 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
  * threads.
  */
 public final class SendErrorLogUseCaseFactory implements dagger.internal.Factory {
-    public final l.a.a<ErrorLogRepository> errorLogRepository;
-    public final l.a.a<ExecutionThreads> executionThreads;
+    public final javax.inject.Provider<ErrorLogRepository> errorLogRepository;
+    public final javax.inject.Provider<ExecutionThreads> executionThreads;
 
-    public SendErrorLogUseCaseFactory(l.a.a<ErrorLogRepository> errorLogRepository, l.a.a<ExecutionThreads> executionThreads) {
+    public SendErrorLogUseCaseFactory(javax.inject.Provider<ErrorLogRepository> errorLogRepository, javax.inject.Provider<ExecutionThreads> executionThreads) {
         this.errorLogRepository = errorLogRepository;
         this.executionThreads = executionThreads;
     }

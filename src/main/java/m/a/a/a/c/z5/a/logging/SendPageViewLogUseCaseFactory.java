@@ -11,16 +11,16 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
  * analytics.
  */
 public final class SendPageViewLogUseCaseFactory implements dagger.internal.Factory {
-    public final l.a.a<ExecutionThreads> executionThreads;
-    public final l.a.a<UALPageViewRepository> ualPageViewRepository;
-    public final l.a.a<VipPurchaserRepository> vipPurchaserRepository;
-    public final l.a.a<YahooAnalyticsRepository> yahooAnalyticsRepository;
+    public final javax.inject.Provider<ExecutionThreads> executionThreads;
+    public final javax.inject.Provider<UALPageViewRepository> ualPageViewRepository;
+    public final javax.inject.Provider<VipPurchaserRepository> vipPurchaserRepository;
+    public final javax.inject.Provider<YahooAnalyticsRepository> yahooAnalyticsRepository;
 
     /**
      * Order is VIP, UAL, analytics, threads, matching SendPageViewLogImpl; the holders have
      * distinct types, so a swap would not compile.
      */
-    public SendPageViewLogUseCaseFactory(l.a.a<VipPurchaserRepository> vipPurchaserRepository, l.a.a<UALPageViewRepository> ualPageViewRepository, l.a.a<YahooAnalyticsRepository> yahooAnalyticsRepository, l.a.a<ExecutionThreads> executionThreads) {
+    public SendPageViewLogUseCaseFactory(javax.inject.Provider<VipPurchaserRepository> vipPurchaserRepository, javax.inject.Provider<UALPageViewRepository> ualPageViewRepository, javax.inject.Provider<YahooAnalyticsRepository> yahooAnalyticsRepository, javax.inject.Provider<ExecutionThreads> executionThreads) {
         this.vipPurchaserRepository = vipPurchaserRepository;
         this.ualPageViewRepository = ualPageViewRepository;
         this.yahooAnalyticsRepository = yahooAnalyticsRepository;
