@@ -16,7 +16,7 @@ public class RetrofitClient {
     /**
      * Set up once in the constructor; every service is created from this shared instance.
      */
-    public p.u.b retrofit;
+    public retrofit2.Retrofit.Builder retrofit;
     public OkHttpClient.Builder clientBuilder;
     public JSON json;
     /**
@@ -27,12 +27,12 @@ public class RetrofitClient {
     public RetrofitClient() {
         this.json = new JSON();
 
-        retrofit = new p.u.b();
-        retrofit.a("http://localhost:8080/");
+        retrofit = new retrofit2.Retrofit.Builder();
+        retrofit.baseUrl("http://localhost:8080/");
         // Entries go into e and d in this order, and the JSON factory is added last.
-        retrofit.e.add(j.a.a.a.f_2.b());
-        retrofit.d.add(new k_2());
-        retrofit.d.add(new StringOrJsonConverterFactory(json.gson));
+        retrofit.callAdapterFactories().add(j.a.a.a.f_2.b());
+        retrofit.converterFactories().add(new k_2());
+        retrofit.converterFactories().add(new StringOrJsonConverterFactory(json.gson));
 
         clientBuilder = new OkHttpClient.Builder();
     }
@@ -64,8 +64,8 @@ public class RetrofitClient {
     public <S> S createService(Class<S> service) {
         // A new OkHttpClient is built from clientBuilder on each call. Builder changes made after
         // a call affect only services created later.
-        retrofit.b = new OkHttpClient(clientBuilder);
-        return retrofit.b().b(service);
+        retrofit.client(new OkHttpClient(clientBuilder));
+        return retrofit.build().create(service);
     }
 
 }

@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.authorization.AuthorizationInfrastructure;
 import app.util.AppHelpers;
 import okhttp3.OkHttpClient;
-import retrofit.core.RetrofitBuilder;
+import retrofit2.Retrofit;
 import app.di.RetrofitClient;
 
 import java.util.Objects;
@@ -19,12 +19,12 @@ import java.util.Objects;
 public final class AnnouncementClientProvider implements Factory {
 
     public final ApiModules.FinanceAndroidAnnouncement apiModule;
-    public final Provider<RetrofitBuilder> retrofitBuilderProvider;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
     public final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
     public final Provider<AuthorizationInfrastructure> authorizationProvider;
 
     public AnnouncementClientProvider(ApiModules.FinanceAndroidAnnouncement apiModule,
-                                      Provider<RetrofitBuilder> retrofitBuilderProvider,
+                                      Provider<Retrofit.Builder> retrofitBuilderProvider,
                                       Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
                                       Provider<AuthorizationInfrastructure> authorizationProvider) {
         this.apiModule = apiModule;
@@ -36,12 +36,12 @@ public final class AnnouncementClientProvider implements Factory {
     @Override
     public Object get() {
         ApiModules.FinanceAndroidAnnouncement module = this.apiModule;
-        Provider<RetrofitBuilder> builderProvider = (this.retrofitBuilderProvider);
+        Provider<Retrofit.Builder> builderProvider = (this.retrofitBuilderProvider);
         Provider<OkHttpClient.Builder> httpBuilderProvider = this.okHttpClientBuilderProvider;
         Provider<AuthorizationInfrastructure> infrastructureProvider = this.authorizationProvider;
         // All three dependencies are obtained before any check runs. A failure inside a provider
         // therefore surfaces before the module null-check.
-        RetrofitBuilder retrofitBuilder = builderProvider.get();
+        Retrofit.Builder retrofitBuilder = builderProvider.get();
         OkHttpClient.Builder builder = httpBuilderProvider.get();
         AuthorizationInfrastructure infrastructure = infrastructureProvider.get();
         Objects.requireNonNull(module);

@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import lib.json.moshi.Moshi;
 import app.util.AppHelpers;
 import retrofit.converter.moshi.MoshiConverterFactory;
-import retrofit.core.RetrofitBuilder;
+import retrofit2.Retrofit;
 import rx.adapter.retrofit.call.CallAdapterFactory;
 
 import java.util.Date;
@@ -29,7 +29,7 @@ public final class AnnouncementRetrofitBuilderProvider implements Factory {
     public Object get() {
         Objects.requireNonNull(this.apiModule);
         // A new builder is made on every get(), so callers never share mutable builder state.
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Relative paths in service interfaces resolve against this base. Retrofit rejects a base
         // URL that does not end in a slash.
         retrofitBuilder.baseUrl("https://api.example/bff-app-announcement/");
@@ -38,9 +38,9 @@ public final class AnnouncementRetrofitBuilderProvider implements Factory {
         Moshi moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder,
                 ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
         MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi, false, false, false);
-        retrofitBuilder.converterFactories.add(converterFactory);
+        retrofitBuilder.converterFactories().add(converterFactory);
         CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
-        retrofitBuilder.callAdapterFactories.add(callAdapterFactory);
+        retrofitBuilder.callAdapterFactories().add(callAdapterFactory);
         Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
         // The builder is returned unbuilt, which leaves the HTTP client to be attached by the code
         // that receives it.

@@ -16,11 +16,11 @@ import okhttp3.OkHttpClient;
  */
 public final class ApiClientFactory implements dagger.internal.Factory {
    public final ApiModules.FinanceAndroidPricesPlus apiModules;
-   public final javax.inject.Provider<p.u.b> retrofitBuilderProvider;
+   public final javax.inject.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
    public final javax.inject.Provider<OkHttpClient.Builder> okHttpBuilderProvider;
    public final javax.inject.Provider<AuthorizationInfrastructure> authorizationProvider;
 
-   public ApiClientFactory(ApiModules.FinanceAndroidPricesPlus apiModules, javax.inject.Provider<p.u.b> retrofitBuilderProvider, javax.inject.Provider<OkHttpClient.Builder> okHttpBuilderProvider, javax.inject.Provider<AuthorizationInfrastructure> authorizationProvider) {
+   public ApiClientFactory(ApiModules.FinanceAndroidPricesPlus apiModules, javax.inject.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider, javax.inject.Provider<OkHttpClient.Builder> okHttpBuilderProvider, javax.inject.Provider<AuthorizationInfrastructure> authorizationProvider) {
       super();
       this.apiModules = apiModules;
       this.retrofitBuilderProvider = retrofitBuilderProvider;
@@ -32,7 +32,7 @@ public final class ApiClientFactory implements dagger.internal.Factory {
    public Object get() {
       // All three providers are resolved before the module check, so a null apiModules throws
       // NullPointerException only after they have been created.
-      p.u.b retrofitBuilder = this.retrofitBuilderProvider.get();
+      retrofit2.Retrofit.Builder retrofitBuilder = this.retrofitBuilderProvider.get();
       OkHttpClient.Builder builder = this.okHttpBuilderProvider.get();
       AuthorizationInfrastructure infrastructure = this.authorizationProvider.get();
       Objects.requireNonNull(this.apiModules);

@@ -22,9 +22,9 @@ public final class AssetSbiRetrofitFactory implements dagger.internal.Factory {
    @Override
    public Object get() {
       Objects.requireNonNull(this.apiModules);
-      p.u.b retrofitBuilder = new retrofit.core.RetrofitBuilder();
+      retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
       // Relative paths resolve beneath this URL. Keep the trailing slash.
-      retrofitBuilder.a("https://connect.example/");
+      retrofitBuilder.baseUrl("https://connect.example/");
       h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
       AppHelpers.addKotlinJsonAdapter(moshiBuilder);
       // Only BigDecimalAdapter is added here. Unlike the prices builders, there is no Date.class
@@ -32,9 +32,9 @@ public final class AssetSbiRetrofitFactory implements dagger.internal.Factory {
       moshiBuilder.b(ApiModules.BigDecimalAdapter.INSTANCE);
       h.g.a.d0 moshi = new h.g.a.d0(moshiBuilder);
       p.z.b.a converterFactory = new p.z.b.a(moshi, false, false, false);
-      retrofitBuilder.d.add(converterFactory);
+      retrofitBuilder.converterFactories().add(converterFactory);
       j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
-      retrofitBuilder.e.add(callAdapterFactory);
+      retrofitBuilder.callAdapterFactories().add(callAdapterFactory);
       Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
       return retrofitBuilder;
    }

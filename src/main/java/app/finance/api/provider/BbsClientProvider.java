@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.authorization.Authoriz
 import app.util.AppHelpers;
 import app.di.RetrofitClient;
 import okhttp3.OkHttpClient;
-import retrofit.core.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 
@@ -19,12 +19,12 @@ import java.util.Objects;
 public final class BbsClientProvider implements Factory {
 
     public final ApiModules.FinanceAndroidBbs apiModule;
-    public final Provider<RetrofitBuilder> retrofitBuilderProvider;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
     public final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
     public final Provider<AuthorizationInfrastructure> authorizationProvider;
 
     public BbsClientProvider(ApiModules.FinanceAndroidBbs apiModule,
-                             Provider<RetrofitBuilder> retrofitBuilderProvider,
+                             Provider<Retrofit.Builder> retrofitBuilderProvider,
                              Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
                              Provider<AuthorizationInfrastructure> authorizationProvider) {
         this.apiModule = apiModule;
@@ -36,12 +36,12 @@ public final class BbsClientProvider implements Factory {
     @Override
     public Object get() {
         ApiModules.FinanceAndroidBbs module = this.apiModule;
-        Provider<RetrofitBuilder> builderProvider = (this.retrofitBuilderProvider);
+        Provider<Retrofit.Builder> builderProvider = (this.retrofitBuilderProvider);
         Provider<OkHttpClient.Builder> httpBuilderProvider = this.okHttpClientBuilderProvider;
         Provider<AuthorizationInfrastructure> infrastructureProvider = this.authorizationProvider;
         // All dependencies are fetched first. A failing provider throws before the module
         // null-check is reached.
-        RetrofitBuilder retrofitBuilder = builderProvider.get();
+        Retrofit.Builder retrofitBuilder = builderProvider.get();
         OkHttpClient.Builder builder = httpBuilderProvider.get();
         AuthorizationInfrastructure infrastructure = infrastructureProvider.get();
         Objects.requireNonNull(module);

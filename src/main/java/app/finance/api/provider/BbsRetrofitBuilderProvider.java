@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import lib.json.moshi.Moshi;
 import app.util.AppHelpers;
 import retrofit.converter.moshi.MoshiConverterFactory;
-import retrofit.core.RetrofitBuilder;
+import retrofit2.Retrofit;
 import rx.adapter.retrofit.call.CallAdapterFactory;
 
 import java.util.Date;
@@ -29,7 +29,7 @@ public final class BbsRetrofitBuilderProvider implements Factory {
     public Object get() {
         Objects.requireNonNull(this.apiModule);
         // Each get() returns a new builder, so no two callers change the same builder state.
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Relative service paths resolve against this base. Retrofit refuses a base URL without
         // the trailing slash.
         retrofitBuilder.baseUrl("https://api.example/bff-app-bbs/");
@@ -38,9 +38,9 @@ public final class BbsRetrofitBuilderProvider implements Factory {
         Moshi moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder,
                 ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
         MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi, false, false, false);
-        retrofitBuilder.converterFactories.add(converterFactory);
+        retrofitBuilder.converterFactories().add(converterFactory);
         CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
-        retrofitBuilder.callAdapterFactories.add(callAdapterFactory);
+        retrofitBuilder.callAdapterFactories().add(callAdapterFactory);
         Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
         // The builder is returned unbuilt, so the receiving code can still attach the HTTP client.
         return retrofitBuilder;

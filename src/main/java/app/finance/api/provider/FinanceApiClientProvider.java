@@ -18,13 +18,13 @@ public final class FinanceApiClientProvider implements dagger.internal.Factory {
 
     public final ApiModules.FinanceAndroid apiModules;
 
-    public final javax.inject.Provider<p.u.b> retrofitBuilderProvider;
+    public final javax.inject.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
 
     public final javax.inject.Provider<OkHttpClient.Builder> builderProvider;
 
     public final javax.inject.Provider<AuthorizationInfrastructure> authorizationInfrastructureProvider;
 
-    public FinanceApiClientProvider(ApiModules.FinanceAndroid apiModules, javax.inject.Provider<p.u.b> retrofitBuilderProvider, javax.inject.Provider<OkHttpClient.Builder> builderProvider, javax.inject.Provider<AuthorizationInfrastructure> authorizationInfrastructureProvider) {
+    public FinanceApiClientProvider(ApiModules.FinanceAndroid apiModules, javax.inject.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider, javax.inject.Provider<OkHttpClient.Builder> builderProvider, javax.inject.Provider<AuthorizationInfrastructure> authorizationInfrastructureProvider) {
         this.apiModules = apiModules;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
         this.builderProvider = builderProvider;
@@ -34,10 +34,10 @@ public final class FinanceApiClientProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         ApiModules.FinanceAndroid apiModules = this.apiModules;
-        javax.inject.Provider<p.u.b> retrofitBuilderProvider = this.retrofitBuilderProvider;
+        javax.inject.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider = this.retrofitBuilderProvider;
         javax.inject.Provider<OkHttpClient.Builder> builderProvider = this.builderProvider;
         javax.inject.Provider<AuthorizationInfrastructure> authorizationInfrastructureProvider = this.authorizationInfrastructureProvider;
-        p.u.b retrofitBuilder = retrofitBuilderProvider.get();
+        retrofit2.Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
         OkHttpClient.Builder builder = builderProvider.get();
         AuthorizationInfrastructure authorizationInfrastructure = authorizationInfrastructureProvider.get();
         // apiModules is only null-checked here and is not otherwise used in building the client.

@@ -23,19 +23,19 @@ public final class PricesPlusRetrofitFactory implements dagger.internal.Factory 
    @Override
    public Object get() {
       Objects.requireNonNull(this.apiModules);
-      p.u.b retrofitBuilder = new p.u.b();
+      retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
       // Keep the trailing slash: relative paths resolve beneath it, so "quote" becomes
       // ".../bff-app-prices-plus/quote". Without the slash, "quote" would replace
       // "bff-app-prices-plus".
-      retrofitBuilder.a("https://api.example/bff-app-prices-plus/");
+      retrofitBuilder.baseUrl("https://api.example/bff-app-prices-plus/");
       h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
       AppHelpers.addKotlinJsonAdapter(moshiBuilder);
       // BigDecimalAdapter and a Date.class entry go on top of configureMoshiBuilder's setup.
       h.g.a.d0 moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder, ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
       p.z.b.a converterFactory = new p.z.b.a(moshi, false, false, false);
-      retrofitBuilder.d.add(converterFactory);
+      retrofitBuilder.converterFactories().add(converterFactory);
       j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
-      retrofitBuilder.e.add(callAdapterFactory);
+      retrofitBuilder.callAdapterFactories().add(callAdapterFactory);
       Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
       return retrofitBuilder;
    }

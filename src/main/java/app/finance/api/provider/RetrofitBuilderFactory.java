@@ -24,17 +24,17 @@ public final class RetrofitBuilderFactory implements dagger.internal.Factory {
     public Object get() {
         // apiModules is only null-checked here and plays no other part in the builder.
         Objects.requireNonNull(this.apiModules);
-        p.u.b retrofitBuilder = new p.u.b();
-        retrofitBuilder.a("https://finance.example/bff-app/");
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://finance.example/bff-app/");
         h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
         AppHelpers.addKotlinJsonAdapter(moshiBuilder);
         // The BigDecimal adapter and the Date class are passed to buildMoshi together with the
         // prepared Moshi builder.
         h.g.a.d0 moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder, ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
         p.z.b.a moshiConverterFactory = new p.z.b.a(moshi, false, false, false);
-        retrofitBuilder.d.add(moshiConverterFactory);
+        retrofitBuilder.converterFactories().add(moshiConverterFactory);
         j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
-        retrofitBuilder.e.add(callAdapterFactory);
+        retrofitBuilder.callAdapterFactories().add(callAdapterFactory);
         Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Builder()\n              \u2026lAdapterFactory.create())");
         return retrofitBuilder;
     }
