@@ -3,7 +3,7 @@ package pellenor;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import h.g.a.d0;
+import com.squareup.moshi.Moshi;
 
 import jp.co.weltalin.android.finance.data.infrastructure.screening.PelleNorSharedPreferenceInfrastructureImpl;
 
@@ -14,9 +14,9 @@ import jp.co.weltalin.android.finance.data.infrastructure.screening.PelleNorShar
 public final class PelleNorInfrastructureFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<Context> contextProvider;
     public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
-    public final javax.inject.Provider<d0.a> moshiBuilderProvider;
+    public final javax.inject.Provider<Moshi.Builder> moshiBuilderProvider;
 
-    public PelleNorInfrastructureFactory(javax.inject.Provider<Context> provider, javax.inject.Provider<SharedPreferences> provider2, javax.inject.Provider<d0.a> provider3) {
+    public PelleNorInfrastructureFactory(javax.inject.Provider<Context> provider, javax.inject.Provider<SharedPreferences> provider2, javax.inject.Provider<Moshi.Builder> provider3) {
         this.contextProvider = provider;
         this.sharedPreferencesProvider = provider2;
         this.moshiBuilderProvider = provider3;

@@ -1,6 +1,6 @@
 package pellenor;
 
-import h.g.a.d0;
+import com.squareup.moshi.Moshi;
 
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.data.infrastructure.screening.PelleNorSharedPreferenceInfrastructureImpl;
@@ -32,13 +32,13 @@ public final class ScreeningSettingLoader implements k_2 {
             // Nothing stored yet: use the default setting
             screeningSetting = ScreeningSetting.Companion.getDEFAULT();
         } else {
-            d0.a builder = pelleNorSharedPreferenceInfrastructureImpl.getMoshiBuilder();
+            Moshi.Builder builder = pelleNorSharedPreferenceInfrastructureImpl.getMoshiBuilder();
             // These labels must match the ones used when saving; JSON written under other labels
             // will not parse.
-            builder.a(h.g.a.g0.b.b(AssetManagementCompanyName.class, "AssetManagementCompanyName")
+            builder.add(h.g.a.g0.b.b(AssetManagementCompanyName.class, "AssetManagementCompanyName")
                     .c(AssetManagementCompanyName.Unspecified.class, "AssetManagementCompanyName.Unspecified")
                     .c(AssetManagementCompanyName.Selected.class, "AssetManagementCompanyName.Selected"));
-            screeningSetting = (ScreeningSetting) new d0(builder).a(ScreeningSetting.class).b(string2);
+            screeningSetting = (ScreeningSetting) builder.build().adapter(ScreeningSetting.class).fromJson(string2);
             // A stored value that parses to null fails the load instead of falling back to the
             // default.
             if (screeningSetting == null) {

@@ -2,7 +2,7 @@ package pellenor;
 
 import app.util.AppHelpers;
 
-import h.g.a.d0;
+import com.squareup.moshi.Moshi;
 
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.data.infrastructure.screening.PelleNorSharedPreferenceInfrastructureImpl;
@@ -35,12 +35,12 @@ public final class ScreeningSettingSaver implements k_2 {
         ScreeningSetting screeningSetting = this.screeningSetting;
         // The type labels registered below must match those in ScreeningSettingLoader, or saved
         // JSON will not read back.
-        d0.a builder = pelleNorSharedPreferenceInfrastructureImpl.getMoshiBuilder();
+        Moshi.Builder builder = pelleNorSharedPreferenceInfrastructureImpl.getMoshiBuilder();
         // Polymorphic adapter for the asset management company name query
-        builder.a(h.g.a.g0.b.b(AssetManagementCompanyName.class, "AssetManagementCompanyName")
+        builder.add(h.g.a.g0.b.b(AssetManagementCompanyName.class, "AssetManagementCompanyName")
                 .c(AssetManagementCompanyName.Unspecified.class, "AssetManagementCompanyName.Unspecified")
                 .c(AssetManagementCompanyName.Selected.class, "AssetManagementCompanyName.Selected"));
-        String json = new d0(builder).a(ScreeningSetting.class).e(screeningSetting);
+        String json = builder.build().adapter(ScreeningSetting.class).toJson(screeningSetting);
         String string = pelleNorSharedPreferenceInfrastructureImpl.getContext().getString(R.string.screening_fund_condition_last);
         AppHelpers.putStringPref(pelleNorSharedPreferenceInfrastructureImpl.getSharedPreference(), string, json);
         ((k.b.a.e.e.c.b.a) sv).c();

@@ -4,7 +4,7 @@ package p.z.b;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import h.g.a.d0;
+import com.squareup.moshi.Moshi;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import p.h_2;
@@ -15,8 +15,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 public class a extends h_2.a {
     private final MoshiConverterFactory factory;
 
-    public a(d0 moshi, boolean lenient, boolean failOnUnknown, boolean serializeNulls) {
-        MoshiConverterFactory factory = MoshiConverterFactory.create(moshi.moshi);
+    public a(Moshi moshi, boolean lenient, boolean failOnUnknown, boolean serializeNulls) {
+        MoshiConverterFactory factory = MoshiConverterFactory.create(moshi);
         if (lenient) {
             factory = factory.asLenient();
         }

@@ -1,7 +1,7 @@
 // Stand-in for retrofit2.converter.moshi.MoshiConverterFactory under a renamed package (the same thing as p.z.b.a).
 package retrofit.converter.moshi;
 
-import lib.json.moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 public class MoshiConverterFactory extends p.z.b.a {
 

@@ -1392,7 +1392,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<UserAgent> userAgentProvider;
     public Binding<YFinMenuTopRepositoryImpl> yFinMenuTopRepositoryImplProvider;
     public Binding<UserActionRepositoryImpl> userActionRepositoryImplProvider;
-    public Binding<h.g.a.d0.a> moshiBuilderProvider;
+    public Binding<Moshi.Builder> moshiBuilderProvider;
     public Binding<PelleNorSharedPreferenceInfrastructure> pelleNorSharedPreferenceInfrastructureProvider;
     public Binding<ScreeningSettingRepository> screeningSettingRepositoryProvider;
     public Binding<GetScreeningSetting> getScreeningSettingProvider;
@@ -1404,7 +1404,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
     public Binding<YFinTopRepositoryImpl> yFinTopRepositoryImplProvider;
     public Binding<AggregationRetentionSummaryInfrastructure> aggregationRetentionSummaryInfrastructureProvider;
     public Binding<AggregationRetentionSummaryRepository> aggregationRetentionSummaryRepositoryProvider;
-    public Binding<h.g.a.d0.a> moshiBuilderProvider2;
+    public Binding<Moshi.Builder> moshiBuilderProvider2;
     public Binding<WhiteListLocalCacheInfrastructure> whiteListLocalCacheInfrastructureProvider;
     public Binding<WhiteListInfrastructure> whiteListInfrastructureProvider;
     public Binding<WhiteListRepository> whiteListRepositoryProvider;
@@ -1834,7 +1834,7 @@ public final class AppComponent implements AndroidInjector<FinanceApplication> {
         this.aggregationRetentionSummaryInfrastructureProvider = scoped(new AggregationRetentionSummaryFactory(sbiApiProvider));
         this.aggregationRetentionSummaryRepositoryProvider = scoped(new AggregationRetentionSummaryDataStoreFactory(aggregationRetentionSummaryInfrastructureProvider, systemInfrastructureProvider));
         this.moshiBuilderProvider2 = scoped(new MoshiBuilderFactory(resourceModules));
-        this.whiteListLocalCacheInfrastructureProvider = scoped(() -> new WhiteListLocalCacheInfrastructureImpl(contextProvider.get(), sharedPreferencesProvider.get(), moshiBuilderProvider2.get().toBuilder()));
+        this.whiteListLocalCacheInfrastructureProvider = scoped(() -> new WhiteListLocalCacheInfrastructureImpl(contextProvider.get(), sharedPreferencesProvider.get(), moshiBuilderProvider2.get()));
         this.whiteListInfrastructureProvider = scoped(() -> new WhiteListInfrastructureImpl(sbiApiProvider.get()));
         this.whiteListRepositoryProvider = scoped(new WhiteListDataStoreFactory(whiteListLocalCacheInfrastructureProvider, whiteListInfrastructureProvider, systemInfrastructureProvider));
         this.getAggregationRetentionSummaryProvider = provider(new AggregationRetentionSummaryImplFactory(aggregationRetentionSummaryRepositoryProvider, whiteListRepositoryProvider, settingColorRepositoryProvider, executionThreadsProvider));

@@ -29,7 +29,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import g.g.a.b;
 import g.m.DataBindingUtil;
 
-import h.g.a.Moshi;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -97,7 +97,7 @@ public class AppHelpers {
     public static void addKotlinJsonAdapter(Moshi.Builder moshiBuilder) {
         KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
         // Inserts the factory at the builder's current insertion offset and advances it.
-        moshiBuilder.factories.add(moshiBuilder.lastOffset++, factory);
+        moshiBuilder.add(factory);
     }
 
     /**
@@ -791,9 +791,9 @@ public class AppHelpers {
      * The Moshi is built from finalBuilder alone.
      */
     public static Moshi buildMoshiWithAdapter(Moshi.Builder builder, ApiModules.BigDecimalAdapter adapter, Class type, Moshi.Builder finalBuilder) {
-        builder.b(adapter);
-        builder.c(type, new h.g.a.g0.c().d());
-        return new Moshi(finalBuilder);
+        builder.add(adapter);
+        builder.add(type, new h.g.a.g0.c().d());
+        return finalBuilder.build();
     }
 
     public static StringBuilder newBuilderConcatEntity(String str, o.c.a.w.e_2 entity, String str2) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.Factory;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
-import lib.json.moshi.Moshi;
+import com.squareup.moshi.Moshi;
 import app.util.AppHelpers;
 import retrofit.converter.moshi.MoshiConverterFactory;
 import retrofit2.Retrofit;
@@ -33,7 +33,7 @@ public final class AnnouncementRetrofitBuilderProvider implements Factory {
         // Relative paths in service interfaces resolve against this base. Retrofit rejects a base
         // URL that does not end in a slash.
         retrofitBuilder.baseUrl("https://api.example/bff-app-announcement/");
-        Moshi.MoshiBuilder moshiBuilder = new Moshi.MoshiBuilder();
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
         AppHelpers.addKotlinJsonAdapter(moshiBuilder);
         Moshi moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder,
                 ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);

@@ -25,12 +25,12 @@ public final class AssetSbiRetrofitFactory implements dagger.internal.Factory {
       retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
       // Relative paths resolve beneath this URL. Keep the trailing slash.
       retrofitBuilder.baseUrl("https://connect.example/");
-      h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
+      com.squareup.moshi.Moshi.Builder moshiBuilder = new com.squareup.moshi.Moshi.Builder();
       AppHelpers.addKotlinJsonAdapter(moshiBuilder);
       // Only BigDecimalAdapter is added here. Unlike the prices builders, there is no Date.class
       // entry, so dates get only what configureMoshiBuilder provides.
-      moshiBuilder.b(ApiModules.BigDecimalAdapter.INSTANCE);
-      h.g.a.d0 moshi = new h.g.a.d0(moshiBuilder);
+      moshiBuilder.add(ApiModules.BigDecimalAdapter.INSTANCE);
+      com.squareup.moshi.Moshi moshi = moshiBuilder.build();
       p.z.b.a converterFactory = new p.z.b.a(moshi, false, false, false);
       retrofitBuilder.converterFactories().add(converterFactory);
       j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();

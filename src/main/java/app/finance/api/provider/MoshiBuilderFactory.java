@@ -23,8 +23,8 @@ public final class MoshiBuilderFactory implements dagger.internal.Factory {
    public Object get() {
       Objects.requireNonNull(this.resourceModules);
       // A new builder on each get(), so adapters one consumer adds never reach another.
-      h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
-      moshiBuilder.a(new KotlinJsonAdapterFactory());
+      com.squareup.moshi.Moshi.Builder moshiBuilder = new com.squareup.moshi.Moshi.Builder();
+      moshiBuilder.add(new KotlinJsonAdapterFactory());
       Intrinsics.checkNotNullExpressionValue(moshiBuilder, "Builder().add(KotlinJsonAdapterFactory())");
       return moshiBuilder;
    }

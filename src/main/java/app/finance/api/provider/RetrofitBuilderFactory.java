@@ -26,11 +26,11 @@ public final class RetrofitBuilderFactory implements dagger.internal.Factory {
         Objects.requireNonNull(this.apiModules);
         retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
         retrofitBuilder.baseUrl("https://finance.example/bff-app/");
-        h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
+        com.squareup.moshi.Moshi.Builder moshiBuilder = new com.squareup.moshi.Moshi.Builder();
         AppHelpers.addKotlinJsonAdapter(moshiBuilder);
         // The BigDecimal adapter and the Date class are passed to buildMoshi together with the
         // prepared Moshi builder.
-        h.g.a.d0 moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder, ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
+        com.squareup.moshi.Moshi moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder, ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
         p.z.b.a moshiConverterFactory = new p.z.b.a(moshi, false, false, false);
         retrofitBuilder.converterFactories().add(moshiConverterFactory);
         j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();

@@ -27,10 +27,10 @@ public final class WelnoVanRetrofitFactory implements dagger.internal.Factory {
       // Keep the trailing slash: relative paths resolve beneath it, so "limit" becomes
       // ".../bff-app-prices/limit". Without the slash, "limit" would replace "bff-app-prices".
       retrofitBuilder.baseUrl("https://api.example/bff-app-prices/");
-      h.g.a.Moshi.Builder moshiBuilder = new h.g.a.Moshi.Builder();
+      com.squareup.moshi.Moshi.Builder moshiBuilder = new com.squareup.moshi.Moshi.Builder();
       AppHelpers.addKotlinJsonAdapter(moshiBuilder);
       // BigDecimalAdapter and a Date.class entry go on top of configureMoshiBuilder's setup.
-      h.g.a.d0 moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder, ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
+      com.squareup.moshi.Moshi moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder, ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
       p.z.b.a converterFactory = new p.z.b.a(moshi, false, false, false);
       retrofitBuilder.converterFactories().add(converterFactory);
       j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();

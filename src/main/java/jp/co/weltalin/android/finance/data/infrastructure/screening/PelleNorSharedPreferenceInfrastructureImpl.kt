@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.data.infrastructure.screening
 
 import android.content.Context
 import android.content.SharedPreferences
-import h.g.a.d0
+import com.squareup.moshi.Moshi
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting
 import k.b.a.b.i_2
 import k.b.a.e.e.c.b
@@ -16,7 +16,7 @@ import pellenor.ScreeningSettingSaver
 class PelleNorSharedPreferenceInfrastructureImpl constructor(
     val context: Context,
     val sharedPreference: SharedPreferences,
-    val moshiBuilder: d0.a
+    val moshiBuilder: Moshi.Builder
 ) : PelleNorSharedPreferenceInfrastructure {
     override fun loadScreeningSetting(): i_2<ScreeningSetting> {
         return b(ScreeningSettingLoader(this))
