@@ -31,7 +31,7 @@ public final class AssetSbiRetrofitFactory implements dagger.internal.Factory {
       // entry, so dates get only what configureMoshiBuilder provides.
       moshiBuilder.add(ApiModules.BigDecimalAdapter.INSTANCE);
       com.squareup.moshi.Moshi moshi = moshiBuilder.build();
-      p.z.b.a converterFactory = new p.z.b.a(moshi, false, false, false);
+      retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
       retrofitBuilder.converterFactories().add(converterFactory);
       j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
       retrofitBuilder.callAdapterFactories().add(callAdapterFactory);

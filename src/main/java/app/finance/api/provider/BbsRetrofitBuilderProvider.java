@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import jp.co.weltalin.android.finance.data.infrastructure.ApiModules;
 import com.squareup.moshi.Moshi;
 import app.util.AppHelpers;
-import retrofit.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.Retrofit;
 import rx.adapter.retrofit.call.CallAdapterFactory;
 
@@ -37,7 +37,7 @@ public final class BbsRetrofitBuilderProvider implements Factory {
         AppHelpers.addKotlinJsonAdapter(moshiBuilder);
         Moshi moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder,
                 ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
-        MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi, false, false, false);
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
         retrofitBuilder.converterFactories().add(converterFactory);
         CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
         retrofitBuilder.callAdapterFactories().add(callAdapterFactory);

@@ -31,7 +31,7 @@ public final class RetrofitBuilderFactory implements dagger.internal.Factory {
         // The BigDecimal adapter and the Date class are passed to buildMoshi together with the
         // prepared Moshi builder.
         com.squareup.moshi.Moshi moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder, ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
-        p.z.b.a moshiConverterFactory = new p.z.b.a(moshi, false, false, false);
+        retrofit2.converter.moshi.MoshiConverterFactory moshiConverterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
         retrofitBuilder.converterFactories().add(moshiConverterFactory);
         j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
         retrofitBuilder.callAdapterFactories().add(callAdapterFactory);

@@ -31,7 +31,7 @@ public final class WelnoVanRetrofitFactory implements dagger.internal.Factory {
       AppHelpers.addKotlinJsonAdapter(moshiBuilder);
       // BigDecimalAdapter and a Date.class entry go on top of configureMoshiBuilder's setup.
       com.squareup.moshi.Moshi moshi = AppHelpers.buildMoshiWithAdapter(moshiBuilder, ApiModules.BigDecimalAdapter.INSTANCE, Date.class, moshiBuilder);
-      p.z.b.a converterFactory = new p.z.b.a(moshi, false, false, false);
+      retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
       retrofitBuilder.converterFactories().add(converterFactory);
       j.a.a.a.f_2 callAdapterFactory = j.a.a.a.f_2.b();
       retrofitBuilder.callAdapterFactories().add(callAdapterFactory);
