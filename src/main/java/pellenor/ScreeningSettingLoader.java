@@ -35,9 +35,9 @@ public final class ScreeningSettingLoader implements k_2 {
             Moshi.Builder builder = pelleNorSharedPreferenceInfrastructureImpl.getMoshiBuilder();
             // These labels must match the ones used when saving; JSON written under other labels
             // will not parse.
-            builder.add(h.g.a.g0.b.b(AssetManagementCompanyName.class, "AssetManagementCompanyName")
-                    .c(AssetManagementCompanyName.Unspecified.class, "AssetManagementCompanyName.Unspecified")
-                    .c(AssetManagementCompanyName.Selected.class, "AssetManagementCompanyName.Selected"));
+            builder.add(com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory.of(AssetManagementCompanyName.class, "AssetManagementCompanyName")
+                    .withSubtype(AssetManagementCompanyName.Unspecified.class, "AssetManagementCompanyName.Unspecified")
+                    .withSubtype(AssetManagementCompanyName.Selected.class, "AssetManagementCompanyName.Selected"));
             screeningSetting = (ScreeningSetting) builder.build().adapter(ScreeningSetting.class).fromJson(string2);
             // A stored value that parses to null fails the load instead of falling back to the
             // default.

@@ -37,9 +37,9 @@ public final class ScreeningSettingSaver implements k_2 {
         // JSON will not read back.
         Moshi.Builder builder = pelleNorSharedPreferenceInfrastructureImpl.getMoshiBuilder();
         // Polymorphic adapter for the asset management company name query
-        builder.add(h.g.a.g0.b.b(AssetManagementCompanyName.class, "AssetManagementCompanyName")
-                .c(AssetManagementCompanyName.Unspecified.class, "AssetManagementCompanyName.Unspecified")
-                .c(AssetManagementCompanyName.Selected.class, "AssetManagementCompanyName.Selected"));
+        builder.add(com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory.of(AssetManagementCompanyName.class, "AssetManagementCompanyName")
+                .withSubtype(AssetManagementCompanyName.Unspecified.class, "AssetManagementCompanyName.Unspecified")
+                .withSubtype(AssetManagementCompanyName.Selected.class, "AssetManagementCompanyName.Selected"));
         String json = builder.build().adapter(ScreeningSetting.class).toJson(screeningSetting);
         String string = pelleNorSharedPreferenceInfrastructureImpl.getContext().getString(R.string.screening_fund_condition_last);
         AppHelpers.putStringPref(pelleNorSharedPreferenceInfrastructureImpl.getSharedPreference(), string, json);
