@@ -792,7 +792,7 @@ public class AppHelpers {
      */
     public static Moshi buildMoshiWithAdapter(Moshi.Builder builder, ApiModules.BigDecimalAdapter adapter, Class type, Moshi.Builder finalBuilder) {
         builder.add(adapter);
-        builder.add(type, new h.g.a.g0.c().d());
+        builder.add(type, new com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe());
         return finalBuilder.build();
     }
 
