@@ -6,7 +6,7 @@ import java.util.Map;
 import jp.co.weltalin.android.finance.JSON;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import p.z.c.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * 独自Retrofitをインスタンス化するとき、設定をオーバーライド可能にするためにラップしているラッパークラス
@@ -31,7 +31,7 @@ public class RetrofitClient {
         retrofit.baseUrl("http://localhost:8080/");
         // Entries go into e and d in this order, and the JSON factory is added last.
         retrofit.callAdapterFactories().add(j.a.a.a.f_2.b());
-        retrofit.converterFactories().add(new k_2());
+        retrofit.converterFactories().add(ScalarsConverterFactory.create());
         retrofit.converterFactories().add(new StringOrJsonConverterFactory(json.gson));
 
         clientBuilder = new OkHttpClient.Builder();
