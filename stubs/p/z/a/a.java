@@ -9,10 +9,10 @@ import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import p.h_2;
-import p.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class a extends h_2.a {
+public final class a extends Converter.Factory {
     public final Gson a;
 
     public a(Gson gson) {
@@ -20,12 +20,12 @@ public final class a extends h_2.a {
     }
 
     @Override
-    public h_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, u retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new b<>(a, a.getAdapter(TypeToken.get(type)));
     }
 
     @Override
-    public h_2<ResponseBody, ?> b(Type type, Annotation[] annotations, u retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return new c<>(a, a.getAdapter(TypeToken.get(type)));
     }
 }

@@ -10,9 +10,9 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
-import p.h_2;
+import retrofit2.Converter;
 
-public final class c<T> implements h_2<ResponseBody, T> {
+public final class c<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final TypeAdapter<T> adapter;
 
@@ -22,7 +22,7 @@ public final class c<T> implements h_2<ResponseBody, T> {
     }
 
     @Override
-    public T a(ResponseBody value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         try (ResponseBody body = value) {
             JsonReader jsonReader = gson.newJsonReader(body.charStream());
             T result = adapter.read(jsonReader);

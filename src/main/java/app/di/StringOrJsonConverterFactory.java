@@ -9,12 +9,14 @@ import java.util.Objects;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory that hands String responses to {@link StringOrJsonResponseConverter}
  * and uses the Gson converters for everything else.
  */
-public class StringOrJsonConverterFactory extends p.h_2.a {
+public class StringOrJsonConverterFactory extends Converter.Factory {
 
     public final Gson gson;
     public final p.z.a.a converterFactory;
@@ -26,14 +28,14 @@ public class StringOrJsonConverterFactory extends p.h_2.a {
     }
 
     @Override
-    public p.h_2<?, RequestBody> a(final Type type, final Annotation[] parameterAnnotations, final Annotation[] methodAnnotations, final p.u retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(final Type type, final Annotation[] parameterAnnotations, final Annotation[] methodAnnotations, final Retrofit retrofit) {
         final p.z.a.a gsonFactory = this.converterFactory;
         final TypeAdapter adapter = gsonFactory.a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new p.z.a.b<>(gsonFactory.a, adapter);
     }
 
     @Override
-    public p.h_2<ResponseBody, ?> b(final Type type, final Annotation[] annotations, final p.u retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, final Annotation[] annotations, final Retrofit retrofit) {
         // Only a declared type of exactly String is routed to the fallback converter. Every other
         // response type is parsed strictly by Gson.
         if (type.equals(String.class)) {

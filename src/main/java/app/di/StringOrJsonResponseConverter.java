@@ -7,12 +7,13 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * Parses a response body as JSON of the given type, falling back to the raw body string
  * when it cannot be parsed.
  */
-public class StringOrJsonResponseConverter<T> implements p.h_2 {
+public class StringOrJsonResponseConverter<T> implements Converter {
 
     public final Gson gson;
     public final Type type;
@@ -23,7 +24,7 @@ public class StringOrJsonResponseConverter<T> implements p.h_2 {
     }
 
     @Override
-    public Object a(final Object responseBody) throws IOException {
+    public Object convert(final Object responseBody) throws IOException {
         // string() consumes the body, so the text is kept here for the fallback.
         final String body = ((ResponseBody) responseBody).string();
         Object v = body;
