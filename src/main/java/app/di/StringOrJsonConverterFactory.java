@@ -1,7 +1,6 @@
 package app.di;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -11,6 +10,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Converter factory that hands String responses to {@link StringOrJsonResponseConverter}
@@ -19,19 +19,18 @@ import retrofit2.Retrofit;
 public class StringOrJsonConverterFactory extends Converter.Factory {
 
     public final Gson gson;
-    public final p.z.a.a converterFactory;
+    public final GsonConverterFactory converterFactory;
 
     public StringOrJsonConverterFactory(final Gson gson) {
         // A null Gson fails here at construction rather than at the first conversion.
-        this.converterFactory = new p.z.a.a(Objects.requireNonNull(gson, "gson == null"));
+        this.converterFactory = GsonConverterFactory.create(Objects.requireNonNull(gson, "gson == null"));
         this.gson = gson;
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(final Type type, final Annotation[] parameterAnnotations, final Annotation[] methodAnnotations, final Retrofit retrofit) {
-        final p.z.a.a gsonFactory = this.converterFactory;
-        final TypeAdapter adapter = gsonFactory.a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
-        return new p.z.a.b<>(gsonFactory.a, adapter);
+        final GsonConverterFactory gsonFactory = this.converterFactory;
+        return gsonFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 
     @Override
@@ -41,8 +40,7 @@ public class StringOrJsonConverterFactory extends Converter.Factory {
         if (type.equals(String.class)) {
             return new StringOrJsonResponseConverter<Object>(this.gson, type);
         }
-        final p.z.a.a gsonFactory = this.converterFactory;
-        final TypeAdapter adapter = gsonFactory.a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
-        return new p.z.a.c<>(gsonFactory.a, adapter);
+        final GsonConverterFactory gsonFactory = this.converterFactory;
+        return gsonFactory.responseBodyConverter(type, annotations, retrofit);
     }
 }
