@@ -64,7 +64,7 @@ public class ScreeningNameEditFragment extends MainContentFragment implements In
         if (args != null) {
             String json = args.getString("screening_condition");
             if (json != null) {
-                condition = new Gson().fromJson(json, new ScreeningConditionTypeToken(this).b);
+                condition = new Gson().fromJson(json, new ScreeningConditionTypeToken(this).getType());
             }
             itemId = args.getInt("item_id", -1);
         }

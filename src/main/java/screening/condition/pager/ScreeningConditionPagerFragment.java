@@ -99,7 +99,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
             // The empty-string default stands for "no condition". Only a non-empty string is
             // parsed.
             if (!json.isEmpty()) {
-                savedCondition = new Gson().fromJson(json, new ScreeningConditionTypeToken(this).b);
+                savedCondition = new Gson().fromJson(json, new ScreeningConditionTypeToken(this).getType());
             }
         }
 
