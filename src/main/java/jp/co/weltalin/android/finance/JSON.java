@@ -155,7 +155,7 @@ public class JSON
                     if (false) {
                         throw (ParseException) null;
                     }
-                    return h.d.d.u.y.d.a.d(s, new ParsePosition(0));
+                    return com.google.gson.internal.bind.util.ISO8601Utils.parse(s, new ParsePosition(0));
                 } catch (ParseException e) {
                     throw new JsonParseException(e);
                 }
@@ -169,7 +169,7 @@ public class JSON
             if (value == null) {
                 out.nullValue();
             } else {
-                String dateFormatAsString = h.d.d.u.y.d.a.b(value, true);
+                String dateFormatAsString = com.google.gson.internal.bind.util.ISO8601Utils.format(value, true);
                 out.value(dateFormatAsString);
             }
         }
@@ -194,7 +194,7 @@ public class JSON
                 if (false) {
                     throw (ParseException) null;
                 }
-                java.util.Date d = h.d.d.u.y.d.a.d(s, new ParsePosition(0));
+                java.util.Date d = com.google.gson.internal.bind.util.ISO8601Utils.parse(s, new ParsePosition(0));
                 // Keeps the full parsed millisecond instant, including any time of day.
                 return new java.sql.Date(d.getTime());
             } catch (ParseException e) {
