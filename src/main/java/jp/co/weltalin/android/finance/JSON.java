@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import h.d.d.e_2;
-import h.d.d.s;
+import com.google.gson.TypeAdapterFactory;
 
 import io.gsonfire.ClassConfig;
 import io.gsonfire.gson.EnumDefaultValueTypeAdapterFactory;
@@ -90,14 +90,14 @@ public class JSON
                 gsonBuilder.e.size() + gsonBuilder.f.size() + 3;
         // Capacity is the two source lists plus room for up to three date factories appended
         // below. Example: 4 + 2 + 3 = 9.
-        List<s> factories = new ArrayList<s>(factoriesLength);
+        List<TypeAdapterFactory> factories = new ArrayList<TypeAdapterFactory>(factoriesLength);
 
         factories.addAll(gsonBuilder.e);
         // Gson uses the first factory that handles a type, so reversing this list lets entries
         // added later take precedence over earlier ones.
         Collections.reverse(factories);
 
-        List<s> reversedFactories = new ArrayList<s>(
+        List<TypeAdapterFactory> reversedFactories = new ArrayList<TypeAdapterFactory>(
                 gsonBuilder.f);
         Collections.reverse(reversedFactories);
         // gsonBuilder.f entries are also reversed and placed after all gsonBuilder.e entries, so
@@ -109,13 +109,13 @@ public class JSON
 
         // Date adapters for the configured date and time styles; the SQL ones only when SQL types are supported
         boolean useX = h.d.d.u.a0.a.a;
-        s sdfamerica = null;
+        TypeAdapterFactory sdfamerica = null;
 
         // If either style is DateFormat.DEFAULT, no date factory is added at all.
         if (dateStyle != DateFormat.DEFAULT && timeStyle != DateFormat.DEFAULT)
         {
-            s dateTypeFactory = DefaultDateTypeAdapter.DateType.DATE.createAdapterFactory(dateStyle, timeStyle)::create;
-            s toastDateTypeFactory = null;
+            TypeAdapterFactory dateTypeFactory = DefaultDateTypeAdapter.DateType.DATE.createAdapterFactory(dateStyle, timeStyle)::create;
+            TypeAdapterFactory toastDateTypeFactory = null;
             if (useX) {
                 sdfamerica = h.d.d.u.a0.a.c.a(dateStyle, timeStyle);
                 toastDateTypeFactory = h.d.d.u.a0.a.b.a(dateStyle, timeStyle);
