@@ -108,7 +108,7 @@ public class JSON
         int timeStyle = gsonBuilder.h_4;
 
         // Date adapters for the configured date and time styles; the SQL ones only when SQL types are supported
-        boolean useX = h.d.d.u.a0.a.a;
+        boolean useX = com.google.gson.internal.sql.SqlTypesSupport.SUPPORTS_SQL_TYPES;
         TypeAdapterFactory sdfamerica = null;
 
         // If either style is DateFormat.DEFAULT, no date factory is added at all.
@@ -117,8 +117,8 @@ public class JSON
             TypeAdapterFactory dateTypeFactory = DefaultDateTypeAdapter.DateType.DATE.createAdapterFactory(dateStyle, timeStyle)::create;
             TypeAdapterFactory toastDateTypeFactory = null;
             if (useX) {
-                sdfamerica = h.d.d.u.a0.a.c.a(dateStyle, timeStyle);
-                toastDateTypeFactory = h.d.d.u.a0.a.b.a(dateStyle, timeStyle);
+                sdfamerica = com.google.gson.internal.sql.SqlTypesSupport.DATE_DATE_TYPE.createAdapterFactory(dateStyle, timeStyle);
+                toastDateTypeFactory = com.google.gson.internal.sql.SqlTypesSupport.TIMESTAMP_DATE_TYPE.createAdapterFactory(dateStyle, timeStyle);
             }
 
             // The plain date factory is always placed before the two conditional ones.
