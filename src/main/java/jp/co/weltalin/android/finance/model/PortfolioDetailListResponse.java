@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model;
 
-import h.d.d.t.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
