@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.model;
 
 import com.google.gson.TypeAdapter;
 
-import h.d.d.t.JsonAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
