@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model;
 
-import h.d.d.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -13,69 +13,69 @@ import java.util.Objects;
 public class RankingMonthly {
     public static final String SERIALIZED_NAME_CHANGE_PRICE_RATE = "changePriceRate";
 
-    @b("changePriceRate")
+    @SerializedName("changePriceRate")
     private BigDecimal changePriceRate;
 
     public static final String SERIALIZED_NAME_CLOSE_PRICE = "closePrice";
 
-    @b("closePrice")
+    @SerializedName("closePrice")
     private BigDecimal closePrice;
 
     public static final String SERIALIZED_NAME_MIN_PURCHASE_PRICE = "minPurchasePrice";
 
-    @b("minPurchasePrice")
+    @SerializedName("minPurchasePrice")
     private BigDecimal minPurchasePrice;
 
     public static final String SERIALIZED_NAME_MOVING_AVERAGE_DEVIATION_RATE25 =
             "movingAverageDeviationRate25";
 
-    @b("movingAverageDeviationRate25")
+    @SerializedName("movingAverageDeviationRate25")
     private BigDecimal movingAverageDeviationRate25;
 
     public static final String SERIALIZED_NAME_MOVING_AVERAGE_DEVIATION_RATE75 =
             "movingAverageDeviationRate75";
 
-    @b("movingAverageDeviationRate75")
+    @SerializedName("movingAverageDeviationRate75")
     private BigDecimal movingAverageDeviationRate75;
 
     public static final String SERIALIZED_NAME_PBR = "pbr";
 
-    @b("pbr")
+    @SerializedName("pbr")
     private BigDecimal pbr;
 
     public static final String SERIALIZED_NAME_PER = "per";
 
-    @b("per")
+    @SerializedName("per")
     private BigDecimal per;
 
     public static final String SERIALIZED_NAME_SETTLE_TYPE_FOR_PBR = "settleTypeForPbr";
 
-    @b("settleTypeForPbr")
+    @SerializedName("settleTypeForPbr")
     private SettleType settleTypeForPbr;
 
     public static final String SERIALIZED_NAME_SETTLE_TYPE_FOR_PER = "settleTypeForPer";
 
-    @b("settleTypeForPer")
+    @SerializedName("settleTypeForPer")
     private SettleType settleTypeForPer;
 
     public static final String SERIALIZED_NAME_SHARE_DIVIDEND_YIELD = "shareDividendYield";
 
-    @b("shareDividendYield")
+    @SerializedName("shareDividendYield")
     private BigDecimal shareDividendYield;
 
     public static final String SERIALIZED_NAME_SHARED = "shared";
 
-    @b("shared")
+    @SerializedName("shared")
     private RankingSharedInfo shared;
 
     public static final String SERIALIZED_NAME_TOTAL_PRICE = "totalPrice";
 
-    @b("totalPrice")
+    @SerializedName("totalPrice")
     private BigDecimal totalPrice;
 
     public static final String SERIALIZED_NAME_VOLUME_TOTAL = "volumeTotal";
 
-    @b("volumeTotal")
+    @SerializedName("volumeTotal")
     private BigDecimal volumeTotal;
 
     /**

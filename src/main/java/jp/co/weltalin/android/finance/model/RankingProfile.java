@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model;
 
-import h.d.d.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -14,47 +14,47 @@ import java.util.Objects;
 public class RankingProfile {
     public static final String SERIALIZED_NAME_AVERAGE_AGE = "averageAge";
 
-    @b("averageAge")
+    @SerializedName("averageAge")
     private BigDecimal averageAge;
 
     public static final String SERIALIZED_NAME_AVERAGE_ANNUAL_INCOME = "averageAnnualIncome";
 
-    @b("averageAnnualIncome")
+    @SerializedName("averageAnnualIncome")
     private BigDecimal averageAnnualIncome;
 
     public static final String SERIALIZED_NAME_BORROWINGS = "borrowings";
 
-    @b("borrowings")
+    @SerializedName("borrowings")
     private BigDecimal borrowings;
 
     public static final String SERIALIZED_NAME_CAPITAL_STOCKS = "capitalStocks";
 
-    @b("capitalStocks")
+    @SerializedName("capitalStocks")
     private BigDecimal capitalStocks;
 
     public static final String SERIALIZED_NAME_CONSOLIDATED_EMPLOYEES = "consolidatedEmployees";
 
-    @b("consolidatedEmployees")
+    @SerializedName("consolidatedEmployees")
     private BigDecimal consolidatedEmployees;
 
     public static final String SERIALIZED_NAME_CURRENT_PROFIT = "currentProfit";
 
-    @b("currentProfit")
+    @SerializedName("currentProfit")
     private BigDecimal currentProfit;
 
     public static final String SERIALIZED_NAME_DAILY_CHANGE_PRICE = "dailyChangePrice";
 
-    @b("dailyChangePrice")
+    @SerializedName("dailyChangePrice")
     private BigDecimal dailyChangePrice;
 
     public static final String SERIALIZED_NAME_DAILY_SAVE_PRICE = "dailySavePrice";
 
-    @b("dailySavePrice")
+    @SerializedName("dailySavePrice")
     private BigDecimal dailySavePrice;
 
     public static final String SERIALIZED_NAME_DEPS = "deps";
 
-    @b("deps")
+    @SerializedName("deps")
     private BigDecimal deps;
 
     public static final String SERIALIZED_NAME_ESTABLISHED_IN_DATE = "establishedInDate";
@@ -64,7 +64,7 @@ public class RankingProfile {
      * caller's object, and the getter hands that same object back. Changing it later therefore
      * changes this profile, including its equals and hashCode results.
      */
-    @b("establishedInDate")
+    @SerializedName("establishedInDate")
     private Date establishedInDate;
 
     public static final String SERIALIZED_NAME_LISTED_DATE = "listedDate";
@@ -72,7 +72,7 @@ public class RankingProfile {
     /**
      * Held by reference in the same way as establishedInDate.
      */
-    @b("listedDate")
+    @SerializedName("listedDate")
     private Date listedDate;
 
     /**
@@ -81,48 +81,48 @@ public class RankingProfile {
      */
     public static final String SERIALIZED_NAME_NET_PROFITBENEFIT = "netProfitbenefit";
 
-    @b("netProfitbenefit")
+    @SerializedName("netProfitbenefit")
     private BigDecimal netProfitbenefit;
 
     public static final String SERIALIZED_NAME_OPERATING_PROFIT = "operatingProfit";
 
-    @b("operatingProfit")
+    @SerializedName("operatingProfit")
     private BigDecimal operatingProfit;
 
     public static final String SERIALIZED_NAME_ROA = "roa";
 
-    @b("roa")
+    @SerializedName("roa")
     private BigDecimal roa;
 
     public static final String SERIALIZED_NAME_ROE = "roe";
 
-    @b("roe")
+    @SerializedName("roe")
     private BigDecimal roe;
 
     public static final String SERIALIZED_NAME_SALES = "sales";
 
-    @b("sales")
+    @SerializedName("sales")
     private BigDecimal sales;
 
     public static final String SERIALIZED_NAME_SETTLE_TYPE_FOR_COMPANY_INFO =
             "settleTypeForCompanyInfo";
 
-    @b("settleTypeForCompanyInfo")
+    @SerializedName("settleTypeForCompanyInfo")
     private SettleType settleTypeForCompanyInfo;
 
     public static final String SERIALIZED_NAME_SHARED = "shared";
 
-    @b("shared")
+    @SerializedName("shared")
     private RankingSharedInfo shared;
 
     public static final String SERIALIZED_NAME_SINGLE_EMPLOYEES = "singleEmployees";
 
-    @b("singleEmployees")
+    @SerializedName("singleEmployees")
     private BigDecimal singleEmployees;
 
     public static final String SERIALIZED_NAME_TOTAL_ASSETS = "totalAssets";
 
-    @b("totalAssets")
+    @SerializedName("totalAssets")
     private BigDecimal totalAssets;
 
     /**

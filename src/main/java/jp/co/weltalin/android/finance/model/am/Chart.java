@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model.am;
 
-import i.d.e.r.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -12,13 +12,13 @@ import java.util.Objects;
  * line up with each other.
  */
 public class Chart {
-    @b("chartLabelList")
+    @SerializedName("chartLabelList")
     private List<String> chartLabelList = new ArrayList<>();
 
-    @b("assetChartList")
+    @SerializedName("assetChartList")
     private List<AssetChart> assetChartList = new ArrayList<>();
 
-    @b("totalPrincipalHistory")
+    @SerializedName("totalPrincipalHistory")
     private List<BigDecimal> totalPrincipalHistory = new ArrayList<>();
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model.am;
 
-import i.d.e.r.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,23 +9,23 @@ import java.util.Objects;
  * field starts null, and nothing here fills or validates them.
  */
 public class ChartResponse {
-    @b("code")
+    @SerializedName("code")
     private String code = null;
 
-    @b("message")
+    @SerializedName("message")
     private String message = null;
 
-    @b("contentType")
+    @SerializedName("contentType")
     private String contentType = null;
 
     /**
      * Stays null until set, so readers must check before touching the Chart. toString prints it as
      * "null".
      */
-    @b("response")
+    @SerializedName("response")
     private Chart response = null;
 
-    @b("redirectURL")
+    @SerializedName("redirectURL")
     private String redirectURL = null;
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model.am;
 
-import i.d.e.r.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -12,26 +12,26 @@ import java.util.Objects;
  * histories have equal lengths or that the totals match the fund list.
  */
 public class InvAssetInfo {
-    @b("categoryId")
+    @SerializedName("categoryId")
     private Integer categoryId = null;
 
-    @b("totalCategoryAppraisalValue")
+    @SerializedName("totalCategoryAppraisalValue")
     private BigDecimal totalCategoryAppraisalValue = null;
 
-    @b("totalCategoryProfitLoss")
+    @SerializedName("totalCategoryProfitLoss")
     private BigDecimal totalCategoryProfitLoss = null;
 
     /**
      * The three lists start empty so the add...Item methods work straight away. A setter passing
      * null makes the matching add...Item throw NullPointerException.
      */
-    @b("fundList")
+    @SerializedName("fundList")
     private List<AssetManagementFund> fundList = new ArrayList<>();
 
-    @b("categoryAppraisalHistory")
+    @SerializedName("categoryAppraisalHistory")
     private List<BigDecimal> categoryAppraisalHistory = new ArrayList<>();
 
-    @b("categoryProfitLossHistory")
+    @SerializedName("categoryProfitLossHistory")
     private List<BigDecimal> categoryProfitLossHistory = new ArrayList<>();
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model.am;
 
-import i.d.e.r.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -14,42 +14,42 @@ public class OrderHistoryInfo {
      * accountType, orderType and dividendType are raw integer codes stored as given. No range or
      * allowed set is checked here.
      */
-    @b("accountType")
+    @SerializedName("accountType")
     private Integer accountType = null;
 
-    @b("fundName")
+    @SerializedName("fundName")
     private String fundName = null;
 
-    @b("fundCode")
+    @SerializedName("fundCode")
     private String fundCode = null;
 
-    @b("orderType")
+    @SerializedName("orderType")
     private Integer orderType = null;
 
-    @b("dividendType")
+    @SerializedName("dividendType")
     private Integer dividendType = null;
 
     /**
      * amount and price keep exact decimal values. Because equals is scale-sensitive, a price of
      * 100 and a price of 100.0 count as different.
      */
-    @b("amount")
+    @SerializedName("amount")
     private BigDecimal amount = null;
 
-    @b("price")
+    @SerializedName("price")
     private BigDecimal price = null;
 
     /**
      * All three dates are plain strings, and no format is parsed or checked here. Equality
      * compares text, so the same day written in two formats does not match.
      */
-    @b("contractDate")
+    @SerializedName("contractDate")
     private String contractDate = null;
 
-    @b("deliveryDate")
+    @SerializedName("deliveryDate")
     private String deliveryDate = null;
 
-    @b("orderDate")
+    @SerializedName("orderDate")
     private String orderDate = null;
 
     /**

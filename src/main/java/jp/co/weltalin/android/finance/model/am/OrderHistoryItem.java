@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model.am;
 
-import i.d.e.r.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * One page of order history: the rows for that page plus paging counters.
  */
 public class OrderHistoryItem {
-    @b("orderHistoryInfo")
+    @SerializedName("orderHistoryInfo")
     private List<OrderHistoryInfo> orderHistoryInfo = new ArrayList<>();
 
     /**
@@ -18,16 +18,16 @@ public class OrderHistoryItem {
      * 45 with dataNumberPerPage 20 does not set totalPageNumber to 3 here, and currentPageNumber
      * is not range-checked.
      */
-    @b("currentPageNumber")
+    @SerializedName("currentPageNumber")
     private Integer currentPageNumber = null;
 
-    @b("totalPageNumber")
+    @SerializedName("totalPageNumber")
     private Integer totalPageNumber = null;
 
-    @b("dataNumberPerPage")
+    @SerializedName("dataNumberPerPage")
     private Integer dataNumberPerPage = null;
 
-    @b("totalDataNumber")
+    @SerializedName("totalDataNumber")
     private Integer totalDataNumber = null;
 
     /**

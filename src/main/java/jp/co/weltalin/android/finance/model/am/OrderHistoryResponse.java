@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model.am;
 
-import i.d.e.r.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,22 +9,22 @@ import java.util.Objects;
  * it. All fields start null and none is validated here.
  */
 public class OrderHistoryResponse {
-    @b("code")
+    @SerializedName("code")
     private String code = null;
 
-    @b("message")
+    @SerializedName("message")
     private String message = null;
 
-    @b("contentType")
+    @SerializedName("contentType")
     private String contentType = null;
 
     /**
      * Null until set. Readers must check it before reading rows or paging counters.
      */
-    @b("response")
+    @SerializedName("response")
     private OrderHistoryItem response = null;
 
-    @b("redirectURL")
+    @SerializedName("redirectURL")
     private String redirectURL = null;
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model.am;
 
-import i.d.e.r.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,22 +12,22 @@ import java.util.Objects;
  */
 public class ReserveList {
 
-    @b("periodicInfo")
+    @SerializedName("periodicInfo")
     private List<PeriodicInfo> periodicInfo = new ArrayList<>();
 
-    @b("baseDay")
+    @SerializedName("baseDay")
     private String baseDay = null;
 
-    @b("currentPageNumber")
+    @SerializedName("currentPageNumber")
     private Integer currentPageNumber = null;
 
-    @b("totalPageNumber")
+    @SerializedName("totalPageNumber")
     private Integer totalPageNumber = null;
 
-    @b("dataNumberPerPage")
+    @SerializedName("dataNumberPerPage")
     private Integer dataNumberPerPage = null;
 
-    @b("totalDataNumber")
+    @SerializedName("totalDataNumber")
     private Integer totalDataNumber = null;
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.model.am;
 
-import i.d.e.r.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,19 +10,19 @@ import java.util.Objects;
  */
 public class ReserveListResponse {
 
-    @b("code")
+    @SerializedName("code")
     private String code = null;
 
-    @b("message")
+    @SerializedName("message")
     private String message = null;
 
-    @b("contentType")
+    @SerializedName("contentType")
     private String contentType = null;
 
-    @b("response")
+    @SerializedName("response")
     private ReserveList response = null;
 
-    @b("redirectURL")
+    @SerializedName("redirectURL")
     private String redirectURL = null;
 
     public ReserveListResponse code(String code) {

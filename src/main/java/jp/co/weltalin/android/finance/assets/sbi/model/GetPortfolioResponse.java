@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.assets.sbi.model;
 
-import h.d.d.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.Objects;
  * rather than null, so addResponseItem works on a new instance without setup.
  */
 public class GetPortfolioResponse {
-    @b("code")
+    @SerializedName("code")
     private String code = null;
 
-    @b("message")
+    @SerializedName("message")
     private String message = null;
 
-    @b("environment")
+    @SerializedName("environment")
     private AllOfGetPortfolioResponseEnvironment environment = null;
 
-    @b("response")
+    @SerializedName("response")
     private List<Portfolio> response = new ArrayList<>();
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.assets.sbi.model;
 
-import h.d.d.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,10 +9,10 @@ import java.util.Objects;
  * parsing or range checking, so the format is whatever the caller sets.
  */
 public class GetTargetReturn {
-      @b("targetReturnAmount")
+      @SerializedName("targetReturnAmount")
         private String targetReturnAmount = null;
 
-      @b("targetReturnMargin")
+      @SerializedName("targetReturnMargin")
         private String targetReturnMargin = null;
 
   /**

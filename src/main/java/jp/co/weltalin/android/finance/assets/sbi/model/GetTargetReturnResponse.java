@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.assets.sbi.model;
 
-import h.d.d.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,16 +9,16 @@ import java.util.Objects;
  * starts null rather than empty, so callers must check it before reading its fields.
  */
 public class GetTargetReturnResponse {
-      @b("code")
+      @SerializedName("code")
         private String code = null;
 
-      @b("message")
+      @SerializedName("message")
         private String message = null;
 
-      @b("environment")
+      @SerializedName("environment")
         private AllOfGetTargetReturnResponseEnvironment environment = null;
 
-      @b("response")
+      @SerializedName("response")
         private GetTargetReturn response = null;
 
   /**

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.assets.sbi.model;
 
-import h.d.d.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -13,10 +13,10 @@ public class HistoryCommentImageInfo {
      * Pairs an image ID with its image data held as one Base64 string. Both start null, and
      * nothing here decodes or validates the data.
      */
-    @b("imageId")
+    @SerializedName("imageId")
     private String imageId = null;
 
-    @b("base64BinaryData")
+    @SerializedName("base64BinaryData")
     private String base64BinaryData = null;
 
     public HistoryCommentImageInfo base64BinaryData(String base64BinaryData) {

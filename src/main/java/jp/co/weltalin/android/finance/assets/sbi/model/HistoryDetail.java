@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.assets.sbi.model;
 
-import h.d.d.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,62 +12,62 @@ import java.util.Objects;
  * every other field starts null.
  */
 public class HistoryDetail {
-    @b("tradeNo")
+    @SerializedName("tradeNo")
     private String tradeNo = null;
 
-    @b("stockCode")
+    @SerializedName("stockCode")
     private String stockCode = null;
 
-    @b("financeCode")
+    @SerializedName("financeCode")
     private String financeCode = null;
 
-    @b("financeName")
+    @SerializedName("financeName")
     private String financeName = null;
 
-    @b("financeShortName")
+    @SerializedName("financeShortName")
     private String financeShortName = null;
 
-    @b("financeDisplayName")
+    @SerializedName("financeDisplayName")
     private String financeDisplayName = null;
 
-    @b("tradeDate")
+    @SerializedName("tradeDate")
     private String tradeDate = null;
 
-    @b("tradeType")
+    @SerializedName("tradeType")
     private String tradeType = null;
 
-    @b("tradeTypeName")
+    @SerializedName("tradeTypeName")
     private String tradeTypeName = null;
 
-    @b("quantityTotal")
+    @SerializedName("quantityTotal")
     private String quantityTotal = null;
 
-    @b("price")
+    @SerializedName("price")
     private String price = null;
 
-    @b("tradeMarket")
+    @SerializedName("tradeMarket")
     private String tradeMarket = null;
 
-    @b("tradeMarketName")
+    @SerializedName("tradeMarketName")
     private String tradeMarketName = null;
 
-    @b("financeMarketName")
+    @SerializedName("financeMarketName")
     private String financeMarketName = null;
 
-    @b("realizationProfitloss")
+    @SerializedName("realizationProfitloss")
     private String realizationProfitloss = null;
 
-    @b("profitLossRatio")
+    @SerializedName("profitLossRatio")
     private String profitLossRatio = null;
 
     /**
      * Starts as an empty list so addImageIdListItem works without setup. If null is set through
      * imageIdList() or setImageIdList(), that call throws NullPointerException.
      */
-    @b("imageIdList")
+    @SerializedName("imageIdList")
     private List<String> imageIdList = new ArrayList<>();
 
-    @b("comment")
+    @SerializedName("comment")
     private String comment = null;
 
     /**

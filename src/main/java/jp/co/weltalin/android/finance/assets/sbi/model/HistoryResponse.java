@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.assets.sbi.model;
 
-import h.d.d.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,22 +11,22 @@ import java.util.Objects;
  * are not parsed here. The list of HistoryDetail entries starts empty, not null.
  */
 public class HistoryResponse {
-    @b("profit")
+    @SerializedName("profit")
     private String profit = null;
 
-    @b("loss")
+    @SerializedName("loss")
     private String loss = null;
 
-    @b("balance")
+    @SerializedName("balance")
     private String balance = null;
 
-    @b("tradeHistoryList")
+    @SerializedName("tradeHistoryList")
     private List<HistoryDetail> tradeHistoryList = new ArrayList<>();
 
-    @b("targetReturnAmount")
+    @SerializedName("targetReturnAmount")
     private String targetReturnAmount = null;
 
-    @b("targetReturnMargin")
+    @SerializedName("targetReturnMargin")
     private String targetReturnMargin = null;
 
     /**
