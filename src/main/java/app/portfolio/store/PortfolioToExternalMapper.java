@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.presenter.CollectionUtils;
-import date.time.core.DateTimeValue;
+import org.threeten.bp.LocalDateTime;
 import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.assets.sbi.model.Portfolio;
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
@@ -32,7 +32,7 @@ public final class PortfolioToExternalMapper implements Function<Object, java.ut
             String title = portfolio.getTitle();
             // The update time is the moment of mapping, not a value from the response. It is read
             // again for each entry.
-            DateTimeValue updateTime = DateTimeValue.now();
+            LocalDateTime updateTime = LocalDateTime.now();
             BigDecimalEither.Companion companion = BigDecimalEither.Companion;
             // Total assets and profit/loss arrive as strings and are parsed into BigDecimalEither
             // wrappers with the same companion.

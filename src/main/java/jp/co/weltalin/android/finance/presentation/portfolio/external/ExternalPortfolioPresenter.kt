@@ -51,7 +51,7 @@ class ExternalPortfolioPresenter(
                 ExternalPortfolioContract.ExternalPortfolioViewData(
                     it.secId,
                     it.title ?: blank,
-                    DateTimeFormatter.ofPattern("M/d H:mm").format(it.updateTime.temporal()),
+                    DateTimeFormatter.ofPattern("M/d H:mm").format(it.updateTime),
                     YFinTopActivity.Utils.formatDecimal(it.totalAssets.value, format, blank),
                     YFinTopActivity.Utils.formatDecimal(it.profitLossAll.value, DecimalFormat("+#,##0;-#,##0"), blank),
                     YFinTopActivity.Utils.colorForPriceEither(response.settingColorState, it.profitLossAll.value),

@@ -3,7 +3,7 @@ package jp.co.weltalin.android.finance.domain.entity.portfolio.external
 import jp.co.weltalin.android.finance.domain.entity.assets.SecId
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.ProfitLossAll
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.TotalAssets
-import o.c.a.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * title may be null; every other field must be present to build a portfolio.
@@ -11,7 +11,7 @@ import o.c.a.f_2
 data class ExternalPortfolio(
     val secId: SecId,
     val title: String?,
-    val updateTime: f_2,
+    val updateTime: LocalDateTime,
     val totalAssets: TotalAssets,
     val profitLossAll: ProfitLossAll
 )
