@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehistory
 
-import h.r.y
+import androidx.lifecycle.ViewModel
 
 import jp.co.weltalin.android.finance.presentation.utils.commons.SingleLiveData
 
@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.presentation.assetmanagement.fund.tradehis
 /**
  * ViewModelでのデータ管理。
  */
-class TradeHistorySettingViewModel : y() {
+class TradeHistorySettingViewModel : ViewModel() {
     /**
      * 表示に必要なローカルデータ、設定データ。
      */
