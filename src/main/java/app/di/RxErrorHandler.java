@@ -11,9 +11,9 @@ public final class RxErrorHandler implements k.b.a.d.e_2 {
         // passed on as-is.
         Throwable th = (Throwable) obj;
         if (th instanceof UndeliverableException) {
-            q.a.a.d(th.getCause());
+            timber.log.Timber.w(th.getCause());
         } else {
-            q.a.a.d(th);
+            timber.log.Timber.w(th);
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.search;
 
+import java.util.List;
 import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 
 import k.b.a.d.Consumer;
 
-import q.a.a$a;
+import timber.log.Timber;
 
 public final class ErrorConsumer implements Consumer {
     /**
@@ -20,11 +21,11 @@ public final class ErrorConsumer implements Consumer {
         // nothing happens.
         Throwable th = (Throwable) obj;
         SearchFragment.Companion companion = SearchFragment.Companion;
-        Objects.requireNonNull((a$a) q.a.a.c);
+        Objects.requireNonNull(Timber.Forest);
         // forwards the error to every registered logger
-        q.a.a.b[] loggers = q.a.a.b;
-        for (q.a.a.b logger : loggers) {
-            logger.b(th);
+        List<Timber.Tree> loggers = Timber.forest();
+        for (Timber.Tree logger : loggers) {
+            logger.e(th);
         }
     }
 }

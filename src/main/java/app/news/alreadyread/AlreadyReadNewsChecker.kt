@@ -42,7 +42,7 @@ class AlreadyReadNewsChecker(
                 }
             }
 
-            q.a.a.a("ニュース記事既読判定 contentIds:$contentIds, alreadyReadContentIds:$alreadyReadNewsList")
+            timber.log.Timber.d("ニュース記事既読判定 contentIds:$contentIds, alreadyReadContentIds:$alreadyReadNewsList")
 
             alreadyReadNewsList
         }

@@ -208,7 +208,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
             } else if (ordinal == 1) {
                 savedConditionList.logMenuItemClick("-detailSettingButton-android");
             } else {
-                q.a.a.b("unexpected ClickedComponentKind: %s", g_2.clickedComponentKindName(componentKind));
+                timber.log.Timber.e("unexpected ClickedComponentKind: %s", g_2.clickedComponentKindName(componentKind));
             }
         } else if (registeredFragment instanceof ScreeningFragment) {
             ScreeningFragment conditionSetting = (ScreeningFragment) registeredFragment;
@@ -218,7 +218,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
             } else if (ordinal == 2) {
                 conditionSetting.sendClickLog("-savedSettingButton-android", ClickLog.Action.TAP.INSTANCE);
             } else {
-                q.a.a.b("unexpected ClickedComponentKind: %s", g_2.clickedComponentKindName(componentKind));
+                timber.log.Timber.e("unexpected ClickedComponentKind: %s", g_2.clickedComponentKindName(componentKind));
             }
         }
     }

@@ -110,7 +110,7 @@ public final class MarketCheckedChangeListener implements CompoundButton.OnCheck
 
         // ログ送信
         final ClickLog.Action.TOGGLED action = ClickLog.Action.TOGGLED.Companion.fromBoolean(isChecked);
-        // An unknown code only goes to q.a.a.b and sends no click log.
+        // An unknown code only goes to timber.log.Timber.e and sends no click log.
         switch (this.market) {
             case "T1":
                 this.fragment.sendClickLog("-primeMarketCheck-android", action);
@@ -131,7 +131,7 @@ public final class MarketCheckedChangeListener implements CompoundButton.OnCheck
                 this.fragment.sendClickLog("-sapporoSecuritiesExchangeCheck-android", action);
                 break;
             default:
-                q.a.a.b("unknown data(market): %s", this.market);
+                timber.log.Timber.e("unknown data(market): %s", this.market);
         }
     }
 }

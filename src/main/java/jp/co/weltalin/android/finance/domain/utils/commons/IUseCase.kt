@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.domain.utils.commons
 
-import q.a.a
+import timber.log.Timber
 
 interface IUseCase {
     fun cancel()
@@ -9,11 +9,11 @@ interface IUseCase {
     interface ResponseValue
 
     /**
-     * Callers pass only the callbacks they need; an error with no handler goes to a.c.
+     * Callers pass only the callbacks they need; an error with no handler goes to Timber.e.
      */
     data class DelegateSubscriber<R : IUseCase.ResponseValue>(
         val next: (R) -> Unit = {},
-        val error: (Throwable) -> Unit = { a.c(it) },
+        val error: (Throwable) -> Unit = { Timber.e(it) },
         val complete: () -> Unit = {}
     ) {
         /**
@@ -22,7 +22,7 @@ interface IUseCase {
          */
         constructor(next: ((R) -> Unit)?, error: ((Throwable) -> Unit)?, complete: (() -> Unit)?, mask: Int) : this(
             next?.takeIf { mask and 1 == 0 } ?: {},
-            error?.takeIf { mask and 2 == 0 } ?: { a.c(it) },
+            error?.takeIf { mask and 2 == 0 } ?: { Timber.e(it) },
             complete?.takeIf { mask and 4 == 0 } ?: {}
         )
     }

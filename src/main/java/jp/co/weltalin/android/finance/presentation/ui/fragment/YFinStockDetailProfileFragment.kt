@@ -129,7 +129,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
             val profileStocksType = Utils.toProfileStocksType(stocksType)
             presenter.loadStocksByType(stockCode, profileStocksType)
         } catch (e: IllegalArgumentException) {
-            q.a.a.c(e)
+            timber.log.Timber.e(e)
         }
         // ヘッダーの初期化処理開始をする。
         headerPresenter.start()

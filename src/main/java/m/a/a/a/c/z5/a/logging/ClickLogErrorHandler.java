@@ -10,7 +10,7 @@ public final class ClickLogErrorHandler implements g_2 {
     @Override
     public final Object a(Object obj) {
         // Input must be a Throwable; the result is always Unit.
-        q.a.a.c((Throwable) obj);
+        timber.log.Timber.e((Throwable) obj);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class ErrorLogErrorHandler implements g_2 {
     @Override
     public final Object a(Object obj) {
         // Whatever the Throwable, this returns Unit; a non-Throwable input fails the cast.
-        q.a.a.c((Throwable) obj);
+        timber.log.Timber.e((Throwable) obj);
         return Unit.INSTANCE;
     }
 }

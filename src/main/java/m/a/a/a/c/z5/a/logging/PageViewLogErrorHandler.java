@@ -10,7 +10,7 @@ public final class PageViewLogErrorHandler implements g_2 {
     @Override
     public final Object a(Object obj) {
         // Only Throwable inputs are accepted; the returned value is always Unit.
-        q.a.a.c((Throwable) obj);
+        timber.log.Timber.e((Throwable) obj);
         return Unit.INSTANCE;
     }
 }

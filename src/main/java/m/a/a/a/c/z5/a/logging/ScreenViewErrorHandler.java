@@ -9,7 +9,7 @@ public final class ScreenViewErrorHandler implements g_2 {
 
     @Override
     public final Object a(Object obj) {
-        q.a.a.c((Throwable) obj);
+        timber.log.Timber.e((Throwable) obj);
         return Unit.INSTANCE;
     }
 }

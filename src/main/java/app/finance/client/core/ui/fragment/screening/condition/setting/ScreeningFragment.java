@@ -737,10 +737,10 @@ public class ScreeningFragment extends MainContentFragment
                         sendClickLog("-sortPulldown-android", action);
                     }
                 } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
-                    // Only the click log is inside this try. A failure there is passed to q.a.a.c
+                    // Only the click log is inside this try. A failure there is passed to timber.log.Timber.e
                     // and does not escape the listener, while the condition update and request
                     // above have already happened.
-                    q.a.a.c(e);
+                    timber.log.Timber.e(e);
                 }
 
             }
