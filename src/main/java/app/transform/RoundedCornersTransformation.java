@@ -7,9 +7,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import h.g.b.d0;
+import com.squareup.picasso.Transformation;
 
-public class RoundedCornersTransformation implements d0 {
+public class RoundedCornersTransformation implements Transformation {
     public final int radius;
 
     /**
@@ -20,7 +20,7 @@ public class RoundedCornersTransformation implements d0 {
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
@@ -35,7 +35,7 @@ public class RoundedCornersTransformation implements d0 {
     }
 
     @Override
-    public String b() {
+    public String key() {
         // A radius of 12 gives "rounded(radius=12, margin=0)". The margin is always 0 here.
         return "rounded(radius=" + this.radius + ", margin=" + 0 + ")";
     }

@@ -2,9 +2,9 @@ package app.analytics.pagelog;
 
 import android.widget.ImageView;
 
-import h.g.b.e_2;
+import com.squareup.picasso.Callback;
 
-public class ImageViewVisibilityCallback implements e_2 {
+public class ImageViewVisibilityCallback implements Callback {
     public final ImageView imageView;
 
     public ImageViewVisibilityCallback(ImageView imageView) {
@@ -12,13 +12,13 @@ public class ImageViewVisibilityCallback implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         // 8 is View.GONE, so the image also gives up its layout space.
         imageView.setVisibility(8);
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // 0 is View.VISIBLE.
         imageView.setVisibility(0);
     }

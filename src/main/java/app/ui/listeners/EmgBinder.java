@@ -107,7 +107,7 @@ public final class EmgBinder implements g.s.t {
                         ImageView imageView = (ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
                         imageView.setVisibility(0);
-                        h.g.b.s.d().g(emg1.getImage().getUrl()).d((ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView), null);
+                        com.squareup.picasso.Picasso.get().load(emg1.getImage().getUrl()).into((ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView), null);
                     } else {
                         ImageView imageView = (ImageView)emg1View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
@@ -181,7 +181,7 @@ public final class EmgBinder implements g.s.t {
                         ImageView imageView = (ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
                         imageView.setVisibility(0);
-                        h.g.b.s.d().g(emg2.getImage().getUrl()).d((ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView), null);
+                        com.squareup.picasso.Picasso.get().load(emg2.getImage().getUrl()).into((ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView), null);
                     } else {
                         ImageView imageView = (ImageView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.imageView);
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");

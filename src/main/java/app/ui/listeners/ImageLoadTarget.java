@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Image load callback for a comment row; the failure and placeholder callbacks do nothing.
  */
-public class ImageLoadTarget implements h.g.b.b0 {
+public class ImageLoadTarget implements com.squareup.picasso.Target {
     public final BbsCommentDetailFragment.CommentAdapter parent;
     public final String suffix;
     public final BbsCommentDetailFragment.CommentViewHolder viewHolder;
@@ -18,19 +18,19 @@ public class ImageLoadTarget implements h.g.b.b0 {
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 
     @Override
-    public void c(Bitmap loadedImage, h.g.b.s.d from) {
+    public void onBitmapLoaded(Bitmap loadedImage, com.squareup.picasso.Picasso.LoadedFrom from) {
         // When either fragment check fails, a late callback leaves the row untouched.
         if (parent.owner.getActivity() != null && parent.owner.isAdded()) {
             String attachUrl = parent.owner.getString(2131757498) + suffix;
-            h.g.b.s.d().g(attachUrl).d(viewHolder.attachIcon, null);
+            com.squareup.picasso.Picasso.get().load(attachUrl).into(viewHolder.attachIcon, null);
             // The share listener keeps the loaded bitmap for use when the icon is tapped.
             viewHolder.attachIcon.setOnClickListener(new ThreadShareClickListener(this, viewHolder, loadedImage));
         }

@@ -48,10 +48,10 @@ public final class StockNameLoadCallback implements k.b.a.d.e_2 {
             // the fixed image host.
             String imageUrl = TextUtils.isEmpty(imagePath) ? response.defaultImageUrl : AppHelpers.concatStrings("https://images.example/", imagePath);
             ImageView imageView = fragment.rootView.findViewById(R.id.bbs_thread_creation_stock_img);
-            h.g.b.w request = h.g.b.s.d().g(imageUrl);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(imageUrl);
             // The app logo is passed in for this image request.
-            request.b(R.drawable.y_fin_app_logo);
-            request.d(imageView, null);
+            request.placeholder(R.drawable.y_fin_app_logo);
+            request.into(imageView, null);
         }
     }
 }

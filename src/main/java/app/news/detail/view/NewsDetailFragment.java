@@ -31,7 +31,7 @@ import app.di.subcomponents.MainContentFragment;
 import app.news.detail.NewsDetailScreen;
 import app.util.AppHelpers;
 
-import h.g.b.s;
+import com.squareup.picasso.Picasso;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -425,9 +425,9 @@ public class NewsDetailFragment extends MainContentFragment implements AdapterVi
                     holder.dateView.setText(date);
                     holder.badgeView.setVisibility(premium ? View.VISIBLE : View.GONE);
                     
-                    s.d()
-                            .g(thumbnail)
-                            .d(holder.thumbnailView, null);
+                    Picasso.get()
+                            .load(thumbnail)
+                            .into(holder.thumbnailView, null);
                     
                     holder.thumbnailView.setVisibility(View.VISIBLE);
                 }
@@ -636,9 +636,9 @@ public class NewsDetailFragment extends MainContentFragment implements AdapterVi
                     // Only the first image of a paragraph is shown.
                     if (!p.getImages().isEmpty()) {
                         Image image = p.getImages().get(0);
-                        s.d()
-                                .g(image.getThumbnailUrl())
-                                .d(imageView, null);
+                        Picasso.get()
+                                .load(image.getThumbnailUrl())
+                                .into(imageView, null);
 
                         if (!TextUtils.isEmpty(image.getCaption())) {
                             imageCaptionView.setText(image.getCaption());
@@ -726,9 +726,9 @@ public class NewsDetailFragment extends MainContentFragment implements AdapterVi
         // サムネイル
         String thumbnail = news.getMedia().getImageUrl();
         if (!TextUtils.isEmpty(thumbnail)) {
-            s.d()
-                    .g(thumbnail)
-                    .d(thumbnailImage, null);
+            Picasso.get()
+                    .load(thumbnail)
+                    .into(thumbnailImage, null);
         }
         
         // Swapping to the main layout hides the retry layout and loading view once content is

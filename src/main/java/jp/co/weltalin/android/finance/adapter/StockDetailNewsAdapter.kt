@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContentLoadingBinding
 import app.ui.binding.ListItemBinding2 as NewsCompleteFooterBinding
 import app.ui.binding.StockChartBinding
-import h.g.b.s
+import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.co.weltalin.android.ads.YJNativeAdClient
@@ -263,8 +263,8 @@ class StockDetailNewsAdapter(
                 // The image is cleared first so a recycled holder does not keep showing the
                 // previous article's image.
                 findViewById<ImageView>(R.id.imageViewNewsItem).setImageDrawable(null)
-                s.d().g(article.thumbnailUrl)
-                    .d(findViewById<ImageView>(R.id.imageViewNewsItem), null)
+                Picasso.get().load(article.thumbnailUrl)
+                    .into(findViewById<ImageView>(R.id.imageViewNewsItem), null)
                 findViewById<ImageView>(R.id.imageViewNewsItem).isVisible = true
             }
             this.itemView.setOnClickListener {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import h.g.b.s
+import com.squareup.picasso.Picasso
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailHolderContract
@@ -57,7 +57,7 @@ class YFinStockDetailHolderContentAdapter(
 
             if (image.isNotEmpty()) {
                 holder.itemView.imageViewStockHolderContentImage.visibility = View.VISIBLE
-                s.d().g(image).d(holder.itemView.imageViewStockHolderContentImage, null)
+                Picasso.get().load(image).into(holder.itemView.imageViewStockHolderContentImage, null)
             } else {
                 holder.itemView.imageViewStockHolderContentImage.visibility = View.GONE
                 // Clears the image so a reused holder does not show the previous item's picture.

@@ -5,12 +5,12 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import h.g.b.e_2
+import com.squareup.picasso.Callback
 
 import jp.co.weltalin.android.finance.R
 
-class AggregationRetentionCallback(private val fragment: YFinTopFragment) : e_2 {
-    override fun a(e: Exception) {
+class AggregationRetentionCallback(private val fragment: YFinTopFragment) : Callback {
+    override fun onError(e: Exception) {
         // Returns early when the view or root is absent, so requireView below cannot throw.
         fragment.view?.findViewById<ConstraintLayout>(R.id.rootViewTop) ?: return
 
@@ -19,7 +19,7 @@ class AggregationRetentionCallback(private val fragment: YFinTopFragment) : e_2 
             View.INVISIBLE
     }
 
-    override fun b() {
+    override fun onSuccess() {
         // Returns early when the view or root is absent, so requireView below cannot throw.
         fragment.view?.findViewById<ConstraintLayout>(R.id.rootViewTop) ?: return
 

@@ -13,8 +13,8 @@ import android.widget.ImageView
 
 import androidx.annotation.IdRes
 
-import h.g.b.e_2
-import h.g.b.s
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.data.banner.BannerDto
@@ -62,10 +62,10 @@ class LegacyBannerView : FrameLayout {
         }
 
         // 画像設定
-        s.d().g(imageUrl).d(
+        Picasso.get().load(imageUrl).into(
             findViewCached<ImageView>(R.id.imageViewLegacyBanner),
-            object : e_2 {
-                override fun a(e: Exception?) {
+            object : Callback {
+                override fun onError(e: Exception?) {
                     (findViewCached<ImageView>(R.id.imageViewLegacyBanner))?.let {
                         // 画像がエラーの場合は非表示にする
                         it.visibility = View.GONE
@@ -73,7 +73,7 @@ class LegacyBannerView : FrameLayout {
                 }
 
                 @SuppressLint("ClickableViewAccessibility")
-                override fun b() {
+                override fun onSuccess() {
                     (findViewCached<ImageView>(R.id.imageViewLegacyBanner))?.let {
                         // Only this callback makes the image visible and attaches listeners. The
                         // other callback only hides it.

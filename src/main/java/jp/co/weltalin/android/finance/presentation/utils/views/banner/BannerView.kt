@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import h.g.b.s
+import com.squareup.picasso.Picasso
 
 import app.banner.listener.BannerTouchListener
 import jp.co.weltalin.android.finance.domain.entity.banner.Banner
@@ -36,7 +36,7 @@ class BannerView @JvmOverloads constructor(
         } else {
             banner.imageUrl.lowImageUrl
         }
-        s.d().g(imageUrl).d(imageView, null)
+        Picasso.get().load(imageUrl).into(imageView, null)
         setOnTouchListener(BannerTouchListener(this))
         setOnClickListener { onClick(banner.bannerPosition, banner.linkedUrl) }
     }

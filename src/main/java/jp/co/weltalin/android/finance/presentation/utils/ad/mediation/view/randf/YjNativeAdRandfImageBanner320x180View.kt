@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.ads.click.randf.RandfImageBanner320x180ClickListener
 import app.ui.binding.ImageTitleBinding
-import h.g.b.s
+import com.squareup.picasso.Picasso
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.ydn.AbstractYjNativeAdYdnView
@@ -54,9 +54,9 @@ class YjNativeAdRandfImageBanner320x180View : AbstractYjNativeAdYdnView {
         // When imageStandardUrl is null no image request is made, but the click listener below is still
         // attached.
         adData.imageStandardUrl?.let { imageUrl ->
-            s.d()
-                .g(imageUrl)
-                .d(binding.icon, null)
+            Picasso.get()
+                .load(imageUrl)
+                .into(binding.icon, null)
         }
 
         binding.icon.setOnClickListener(RandfImageBanner320x180ClickListener(adData, this))

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.ads.click.ydn.ImageBanner11ClickListener
 import app.ui.binding.ImageGroupBinding
-import h.g.b.s
+import com.squareup.picasso.Picasso
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 
@@ -51,9 +51,9 @@ class YjNativeAdYdnImageBanner11View : AbstractYjNativeAdYdnView {
     override fun showAdData(adData: YJNativeAdData) {
         // When imageStandardUrl is null no image request is made, but the click listener is still set.
         adData.imageStandardUrl?.let { imageUrl ->
-            s.d()
-                .g(imageUrl)
-                .d(binding.imageView, null)
+            Picasso.get()
+                .load(imageUrl)
+                .into(binding.imageView, null)
         }
 
         binding.imageView.setOnClickListener(ImageBanner11ClickListener(adData, this))

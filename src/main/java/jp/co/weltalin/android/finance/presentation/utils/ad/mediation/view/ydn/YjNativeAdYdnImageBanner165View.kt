@@ -7,13 +7,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ads.click.ydn.ImageBanner165ClickListener
 import app.ui.binding.ImageBaseBinding
-import h.g.b.e_2
-import h.g.b.s
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 
 /**
- * frame is made VISIBLE only in callback b of the e_2 object. Callback a does nothing, so frame
+ * frame is made VISIBLE only in callback onSuccess of the Callback object. Callback onError does nothing, so frame
  * otherwise keeps its layout visibility.
  */
 class YjNativeAdYdnImageBanner165View : AbstractYjNativeAdYdnView {
@@ -50,14 +50,14 @@ class YjNativeAdYdnImageBanner165View : AbstractYjNativeAdYdnView {
     override fun showAdData(adData: YJNativeAdData) {
         // When imageStandardUrl is null no request is made, so frame is never made visible by this view.
         adData.imageStandardUrl?.let { imageUrl ->
-            s.d()
-                .g(imageUrl)
-                .d(binding.image, object : e_2 {
-                    override fun b() {
+            Picasso.get()
+                .load(imageUrl)
+                .into(binding.image, object : Callback {
+                    override fun onSuccess() {
                         binding.frame.visibility = View.VISIBLE
                     }
 
-                    override fun a(e: Exception?) {}
+                    override fun onError(e: Exception?) {}
                 })
         }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.ads.click.ydn.ImageBanner65ClickListener
 import app.ui.binding.IconBinding2
-import h.g.b.s
+import com.squareup.picasso.Picasso
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 
@@ -51,9 +51,9 @@ class YjNativeAdYdnImageBanner65View : AbstractYjNativeAdYdnView {
     override fun showAdData(adData: YJNativeAdData) {
         // When imageStandardUrl is null no image request is made, but the listener below is still attached.
         adData.imageStandardUrl?.let { imageUrl ->
-            s.d()
-                .g(imageUrl)
-                .d(binding.iconView, null)
+            Picasso.get()
+                .load(imageUrl)
+                .into(binding.iconView, null)
         }
 
         binding.iconView.setOnClickListener(ImageBanner65ClickListener(adData, this))

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ads.click.ydn.ImageBannerClickListener
 import app.ui.binding.ImageFrameBinding2
-import h.g.b.e_2
-import h.g.b.s
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 
@@ -46,16 +46,16 @@ class YjNativeAdYdnImageBannerView: AbstractYjNativeAdYdnView {
 
     override fun showAdData(adData: YJNativeAdData) {
         adData.imageStandardUrl?.let { imageUrl ->
-            s.d()
-                    .g(imageUrl)
-                    .d(binding.image, object: e_2{
+            Picasso.get()
+                    .load(imageUrl)
+                    .into(binding.image, object: Callback{
                         // frame becomes VISIBLE only here. If a runs instead, or imageStandardUrl is null,
                         // frame keeps the visibility set in the layout.
-                        override fun b() {
+                        override fun onSuccess() {
                             binding.adFrame.visibility = View.VISIBLE
                         }
 
-                        override fun a(e: Exception?) {}
+                        override fun onError(e: Exception?) {}
                     })
         }
 

@@ -8,7 +8,7 @@ import app.ads.click.ydn.LargeResponsiveOneClickListener
 import app.ads.click.ydn.LargeResponsiveThreeClickListener
 import app.ads.click.ydn.LargeResponsiveTwoClickListener
 import app.ui.binding.ItemImageBinding
-import h.g.b.s
+import com.squareup.picasso.Picasso
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.finance.R
 
@@ -54,9 +54,9 @@ class YjNativeAdYdnLargeResponsiveView : AbstractYjNativeAdYdnView {
         binding.subtitleText.text = adData.principal
         // Unlike the other views, the request here is made even when imageStandardUrl is null.
         val imageUrl = adData.imageStandardUrl
-        s.d()
-            .g(imageUrl)
-            .d(binding.imageView, null)
+        Picasso.get()
+            .load(imageUrl)
+            .into(binding.imageView, null)
 
         binding.rowLayout.isClickable = true
         // Clickable children such as titleText and image handle their own taps before contentArea
