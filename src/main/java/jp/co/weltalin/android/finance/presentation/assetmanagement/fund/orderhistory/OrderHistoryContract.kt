@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.orderhistory.OrderHistoryFund
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.orderhistory.OrderMethod
 import java.text.DecimalFormat
-import q.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 
 interface OrderHistoryContract {
     interface View {
@@ -25,7 +25,7 @@ interface OrderHistoryContract {
              * Groups by thousands with no fraction digits, e.g. 1234567 → "1,234,567".
              */
             private val amountFormat = DecimalFormat("###,###")
-            private val dateFormat = b.b("yyyy/MM/dd")
+            private val dateFormat = DateTimeFormatter.ofPattern("yyyy/MM/dd")
         }
 
         val fundName = orderHistoryFund.fundName
@@ -85,7 +85,7 @@ interface OrderHistoryContract {
         /**
          * A missing order date shows blank.
          */
-        val acceptDate = orderHistoryFund.orderDate?.J(dateFormat) ?: blank
+        val acceptDate = orderHistoryFund.orderDate?.format(dateFormat) ?: blank
         val status = OrderStatus.from(orderHistoryFund.isCancelable, orderHistoryFund.isCanceled)
 
         @StringRes

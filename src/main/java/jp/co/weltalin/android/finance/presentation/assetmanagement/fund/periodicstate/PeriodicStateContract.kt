@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.Dividen
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.periodicstate.PeriodicStateFund
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.periodicstate.PeriodicStateFunds
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
-import q.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 
 interface PeriodicStateContract {
 
@@ -25,13 +25,13 @@ interface PeriodicStateContract {
         val blank: String
     ) {
         companion object {
-            private val dateFormatter = b.b("yyyy/MM/dd")
+            private val dateFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
         }
 
         /**
          * A missing base date falls back to blank rather than an empty string.
          */
-        val formattedDate = periodicStateFunds.baseDate?.J(dateFormatter) ?: blank
+        val formattedDate = periodicStateFunds.baseDate?.format(dateFormatter) ?: blank
         val fundCount = periodicStateFunds.totalCount
 
         /**
@@ -65,7 +65,7 @@ interface PeriodicStateContract {
     ) {
         companion object {
             private val amountFormat = DecimalFormat("###,###")
-            private val dateFormatter = b.b("yyyy/MM/dd")
+            private val dateFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
         }
 
         val fundName: String = periodicStateFund.fundName
@@ -117,7 +117,7 @@ interface PeriodicStateContract {
         val secondQuantity = secondState?.month?.toString() ?: blank
         val secondAmount = secondState?.let { it.price }?.let { amountFormat.format(it) } ?: blank
 
-        val formattedDate = periodicStateFund.nextDebitDay?.J(dateFormatter) ?: blank
+        val formattedDate = periodicStateFund.nextDebitDay?.format(dateFormatter) ?: blank
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

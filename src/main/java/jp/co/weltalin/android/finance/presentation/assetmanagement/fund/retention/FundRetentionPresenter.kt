@@ -29,7 +29,7 @@ import jp.co.weltalin.android.finance.presentation.utils.views.chart.factory.Sim
 import jp.co.weltalin.android.finance.presentation.utils.views.chart.factory.SimpleLineChartFactory
 import jp.co.weltalin.android.finance.presentation.utils.views.chart.factory.StackedLineChartData
 import jp.co.weltalin.android.finance.presentation.utils.views.chart.factory.StackedLineChartFactory
-import q.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -81,7 +81,7 @@ class FundRetentionPresenter(
                         // The same date string is used by both the unmasked and the masked asset
                         // view data.
                         val assetBaseDate = totalAssets.assetBaseDay?.run {
-                            dateFormat.a(this)
+                            dateFormat.format(this)
                         } ?: noDataText()
 
                         // Both variants are built on every load, and isMask is passed alongside
@@ -431,7 +431,7 @@ class FundRetentionPresenter(
          * e.g. 12.3 -> "+12.30" and -0.5 -> "-0.50".
          */
         private val signedDecimalFormat = DecimalFormat().apply { applyPattern("+#,##0.00;-#,##0.00") }
-        private val dateFormat = b.b("yyyy/MM/dd")
+        private val dateFormat = DateTimeFormatter.ofPattern("yyyy/MM/dd")
     }
 
     fun List<String>.createXLabels(): List<IndexedXLabel> {

@@ -18,8 +18,8 @@ import jp.co.weltalin.android.finance.presentation.utils.views.chart.factory.Ind
 import kotlin.math.floor
 import kotlin.math.log10
 
-import q.c.a.e
-import q.c.a.u.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 class FundRetentionValueFormatter(
     private val context: Context,
@@ -28,8 +28,8 @@ class FundRetentionValueFormatter(
     private val decimalFormat = DecimalFormat("###,###")
     private val lowerThreshold = 1_000_000f
     private val upperThreshold = 1_000_000_000f
-    private val yyyyMMddFormatter: b = b.b("yyyyMMdd")
-    private val monthDayFormatter: b = b.b("MM/dd")
+    private val yyyyMMddFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
+    private val monthDayFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd")
 
     // X axis label: the label's date at this index, shown as MM/dd
     override fun formatXAxisLabel(f: Float, axis: XAxis): String {
@@ -38,7 +38,7 @@ class FundRetentionValueFormatter(
         return indexedXLabelsLiveData.value?.find {
             it.index == f.toInt()
         }?.let {
-            e.d0(it.chartXLabel, yyyyMMddFormatter).J(monthDayFormatter)
+            LocalDate.parse(it.chartXLabel, yyyyMMddFormatter).format(monthDayFormatter)
         } ?: ""
     }
 

@@ -7,8 +7,8 @@ import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.tradehistory.RequestTradeHistoryOrderType
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.tradehistory.TradeHistoryFund
 
-import q.c.a.e
-import q.c.a.u.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 interface TradeHistoryContract {
     interface View {
@@ -34,25 +34,25 @@ interface TradeHistoryContract {
             4 -> R.string.fund_label_withdraw_dividend
             else -> throw NoWhenBranchMatchedException()
         }
-        val fromDateText = dateFormatter.a(tradeHistorySetting.fromDate)
-        val toDateText = dateFormatter.a(tradeHistorySetting.toDate)
+        val fromDateText = dateFormatter.format(tradeHistorySetting.fromDate)
+        val toDateText = dateFormatter.format(tradeHistorySetting.toDate)
 
         companion object {
-            val dateFormatter = b.b("yyyy/MM/dd")
+            val dateFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
         }
     }
 
     data class TradeHistorySetting(
         val orderType: RequestTradeHistoryOrderType = RequestTradeHistoryOrderType.ALL,
-        val fromDate: e = e.X().T(1).V(3L),
-        val toDate: e = e.X().T(1L)
+        val fromDate: LocalDate = LocalDate.now().minusDays(1).minusMonths(3L),
+        val toDate: LocalDate = LocalDate.now().minusDays(1L)
     ) : Serializable {
         /**
-         * Construction throws IllegalArgumentException unless fromDate.Q(toDate) holds, and this
+         * Construction throws IllegalArgumentException unless fromDate.isBefore(toDate) holds, and this
          * also applies to the defaults and to every copy().
          */
         init {
-            require(fromDate.Q(toDate))
+            require(fromDate.isBefore(toDate))
         }
     }
 
@@ -97,12 +97,12 @@ interface TradeHistoryContract {
         /**
          * Each missing date falls back to the blank text instead of failing.
          */
-        val firstDateText = entity.orderDate?.J(dateFormatter) ?: blank
-        val secondDateText = entity.contractDate?.J(dateFormatter) ?: blank
-        val thirdDateText = entity.deliveryDate?.J(dateFormatter) ?: blank
+        val firstDateText = entity.orderDate?.format(dateFormatter) ?: blank
+        val secondDateText = entity.contractDate?.format(dateFormatter) ?: blank
+        val thirdDateText = entity.deliveryDate?.format(dateFormatter) ?: blank
 
         companion object {
-            val dateFormatter = b.b("yyyy/MM/dd")
+            val dateFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
             val amountFormat = DecimalFormat("###,###")
         }
     }

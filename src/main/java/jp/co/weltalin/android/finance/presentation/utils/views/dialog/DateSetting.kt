@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.presentation.utils.views.dialog
 
-import q.c.a.e
+import org.threeten.bp.LocalDate
 
 /**
  * 日付の下限・上限の設定
@@ -10,13 +10,13 @@ interface DateSetting {
      * 最小日付
      */
     data class MinLimitDateSetting(
-        val value: e
+        val value: LocalDate
     )
 
     /**
      * 最大日付
      */
     data class MaxLimitDateSetting(
-        val value: e
+        val value: LocalDate
     )
 }

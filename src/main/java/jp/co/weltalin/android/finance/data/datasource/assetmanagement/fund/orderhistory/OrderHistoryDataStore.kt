@@ -13,8 +13,8 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.orderhi
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.orderhistory.OrderUnitDivision
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
 import k.b.a.b.i_2
-import q.c.a.e
-import q.c.a.u.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Order history repository built on the remote order-history source, system infrastructure and the
@@ -31,7 +31,7 @@ class OrderHistoryDataStore(
          * In the usual pattern letters this is year to seconds with no separators, fourteen
          * characters, with a 24-hour clock.
          */
-        private val timestampFormat = b.b("yyyyMMddHHmmss")
+        private val timestampFormat = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
     }
 
     override fun getOrderHistory(page: Int): i_2<OrderHistoryRepository.Response> =
@@ -47,7 +47,7 @@ class OrderHistoryDataStore(
                         DividendType.fromKey(it.dividendType) ?: DividendType.UNKNOWN,
                         it.isCancelable == true, it.isCanceled == true,
                         OrderHistoryOrderType.values().find { t -> t.key == it.orderType } ?: OrderHistoryOrderType.UNKNOWN,
-                        it.orderDate?.let { d -> e.d0(d.take(8), b.b("yyyyMMdd")) },
+                        it.orderDate?.let { d -> LocalDate.parse(d.take(8), DateTimeFormatter.ofPattern("yyyyMMdd")) },
                         when (it.orderUnitDivision) {
                             OrderUnitDivision.GrossDisposableOrder.key -> OrderMethod.GrossDisposableOrder
                             OrderUnitDivision.AmountOrder.key -> OrderMethod.AmountOrder(it.price)

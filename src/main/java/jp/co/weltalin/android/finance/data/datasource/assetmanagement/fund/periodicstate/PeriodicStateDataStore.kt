@@ -14,8 +14,8 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.periodi
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.periodicstate.PeriodicStateFunds
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
 import k.b.a.b.i_2
-import q.c.a.e
-import q.c.a.u.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 class PeriodicStateDataStore(
     private val remotePeriodicStateInfrastructure: RemotePeriodicStateInfrastructure,
@@ -34,7 +34,7 @@ class PeriodicStateDataStore(
         /**
          * Date-only pattern with no separators, eight characters, year first.
          */
-        private val dateFormat = b.b("yyyyMMdd")
+        private val dateFormat = DateTimeFormatter.ofPattern("yyyyMMdd")
     }
 
     override fun getPeriodicState(page: Int): i_2<PeriodicStateRepository.Response> =
@@ -48,9 +48,9 @@ class PeriodicStateDataStore(
                         FundCode(it.fundCode), it.fundName,
                         SecuritiesAccountType.fromKey(it.accountType) ?: SecuritiesAccountType.UNKNOWN,
                         DividendType.fromKey(it.dividendType) ?: DividendType.UNKNOWN,
-                        it.debitDay ?: 0, it.price, it.nextDebitDay?.let { d -> e.d0(d, dateFormat) },
+                        it.debitDay ?: 0, it.price, it.nextDebitDay?.let { d -> LocalDate.parse(d, dateFormat) },
                         (it.bonusList ?: emptyList()).filterNot { s -> isZero(s.month, s.price) }.map { s -> BonusAddingState(s.month, s.price) }
                     )
-                }, body.totalDataNumber, body.baseDay?.let { e.d0(it, dateFormat) }), body.currentPageNumber, body.totalPageNumber)
+                }, body.totalDataNumber, body.baseDay?.let { LocalDate.parse(it, dateFormat) }), body.currentPageNumber, body.totalPageNumber)
             }
 }

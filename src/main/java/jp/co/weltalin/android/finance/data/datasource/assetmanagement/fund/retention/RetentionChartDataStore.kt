@@ -10,8 +10,8 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.Dividen
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.retention.RetentionFundHistory
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
 import k.b.a.b.i_2
-import q.c.a.e
-import q.c.a.u.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Retention chart repository that shares the remote, system and result-code check setup of the
@@ -23,9 +23,9 @@ class RetentionChartDataStore(
     private val assetManagementErrorCheckRepository: AssetManagementErrorCheckRepository
 ) : RetentionChartRepository {
 
-    override fun fetchHistory(fundCode: FundCode, securitiesAccountType: SecuritiesAccountType, dividendType: DividendType, fromDate: e): i_2<RetentionFundHistory> =
+    override fun fetchHistory(fundCode: FundCode, securitiesAccountType: SecuritiesAccountType, dividendType: DividendType, fromDate: LocalDate): i_2<RetentionFundHistory> =
         systemInfrastructure.runSystemTask()
-            .g { remoteRetentionChartInfrastructure.fetchHistory(fundCode.code, securitiesAccountType.key, dividendType.key, fromDate.J(b.b("yyyyMMdd"))) }
+            .g { remoteRetentionChartInfrastructure.fetchHistory(fundCode.code, securitiesAccountType.key, dividendType.key, fromDate.format(DateTimeFormatter.ofPattern("yyyyMMdd"))) }
             .k { res ->
                 assetManagementErrorCheckRepository.checkError(res.code, res.redirectURL ?: "")
                 val body = res.response!!

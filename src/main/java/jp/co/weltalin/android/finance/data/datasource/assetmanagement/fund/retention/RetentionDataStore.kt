@@ -17,8 +17,8 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.retenti
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.retention.TotalAssetsHistory
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
 import k.b.a.b.i_2
-import q.c.a.e
-import q.c.a.u.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Retention repository built from the remote retention source, system infrastructure and the
@@ -34,7 +34,7 @@ class RetentionDataStore(
         /**
          * Date-only pattern with no separators, year first.
          */
-        private val dateFormat = b.b("yyyyMMdd")
+        private val dateFormat = DateTimeFormatter.ofPattern("yyyyMMdd")
     }
 
     override fun fetchRetentionFunds(): i_2<RetentionFunds> =
@@ -45,7 +45,7 @@ class RetentionDataStore(
                 val body = res.response!!
                 val type = { c: AssetManagementApi.Category -> AssetType.fromKey(c.categoryId) ?: AssetType.UNKNOWN }
                 RetentionFunds(
-                    TotalAssets(body.balance, body.totalBalance, body.totalAppraisalValue, body.totalProfitLoss, body.assetBaseDay?.let { e.d0(it, dateFormat) }),
+                    TotalAssets(body.balance, body.totalBalance, body.totalAppraisalValue, body.totalProfitLoss, body.assetBaseDay?.let { LocalDate.parse(it, dateFormat) }),
                     TotalAssetsHistory(body.categoryList.map { CategoryRetentionHistory(type(it), it.appraisalHistory) }, body.principalHistory, body.chartLabelList),
                     body.categoryList.map { c ->
                         CategoryRetentionFund(type(c), c.fundList.map {

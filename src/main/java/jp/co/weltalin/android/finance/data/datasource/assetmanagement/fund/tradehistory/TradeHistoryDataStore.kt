@@ -12,8 +12,8 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.tradehi
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.tradehistory.TradeHistoryOrderType
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
 import k.b.a.b.i_2
-import q.c.a.e
-import q.c.a.u.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Trade history repository built from the trade-history source, system infrastructure and the
@@ -25,7 +25,7 @@ class TradeHistoryDataStore(
     private val assetManagementErrorCheckRepository: AssetManagementErrorCheckRepository
 ) : TradeHistoryRepository {
 
-    override fun getTradeHistories(fromDate: e, toDate: e, page: Int, requestOrderType: RequestTradeHistoryOrderType): i_2<TradeHistoryRepository.Response> =
+    override fun getTradeHistories(fromDate: LocalDate, toDate: LocalDate, page: Int, requestOrderType: RequestTradeHistoryOrderType): i_2<TradeHistoryRepository.Response> =
         systemInfrastructure.runSystemTask()
             .g { tradeHistoryInfrastructure.getTradeHistories(fromDate, toDate, page, requestOrderType.name) }
             .k { res ->
@@ -37,10 +37,10 @@ class TradeHistoryDataStore(
                         SecuritiesAccountType.fromKey(it.accountType) ?: SecuritiesAccountType.UNKNOWN,
                         DividendType.fromKey(it.dividendType) ?: DividendType.UNKNOWN,
                         it.price, TradeHistoryOrderType.values().find { t -> t.key == it.orderType } ?: TradeHistoryOrderType.UNKNOWN,
-                        it.amount, it.contractDate?.let { d -> e.d0(d, day) }, it.deliveryDate?.let { d -> e.d0(d, day) }, it.orderDate?.let { d -> e.d0(d, day) }
+                        it.amount, it.contractDate?.let { d -> LocalDate.parse(d, day) }, it.deliveryDate?.let { d -> LocalDate.parse(d, day) }, it.orderDate?.let { d -> LocalDate.parse(d, day) }
                     )
                 }, body.currentPageNumber, body.totalPageNumber, res.code, res.redirectURL ?: "")
             }
 
-    private val day = b.b("yyyyMMdd")
+    private val day = DateTimeFormatter.ofPattern("yyyyMMdd")
 }

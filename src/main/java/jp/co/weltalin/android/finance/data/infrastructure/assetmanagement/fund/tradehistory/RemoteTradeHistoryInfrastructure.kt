@@ -2,8 +2,8 @@ package jp.co.weltalin.android.finance.data.infrastructure.assetmanagement.fund.
 
 import jp.co.weltalin.android.finance.data.api.AssetManagementApi
 
-import q.c.a.e
-import q.c.a.u.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 class RemoteTradeHistoryInfrastructure(
     private val assetManagementApi: AssetManagementApi,
@@ -13,9 +13,9 @@ class RemoteTradeHistoryInfrastructure(
          * Pattern is year, month, day with no separators, giving eight digits; one instance serves
          * every object.
          */
-        private val dateFormatter = b.b("yyyyMMdd")
+        private val dateFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
     }
 
-    override fun getTradeHistories(fromDate: e, toDate: e, page: Int, orderType: String) =
-        assetManagementApi.fetchTradeHistory(fromDate.J(dateFormatter), toDate.J(dateFormatter), page, orderType)
+    override fun getTradeHistories(fromDate: LocalDate, toDate: LocalDate, page: Int, orderType: String) =
+        assetManagementApi.fetchTradeHistory(fromDate.format(dateFormatter), toDate.format(dateFormatter), page, orderType)
 }

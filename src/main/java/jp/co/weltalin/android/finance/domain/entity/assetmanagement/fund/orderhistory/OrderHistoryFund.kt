@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.SecuritiesAc
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.DividendType
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
 
-import q.c.a.e
+import org.threeten.bp.LocalDate
 
 /**
  * One order history row; only orderDate may be null, while orderMethod carries its own nullable
@@ -19,6 +19,6 @@ data class OrderHistoryFund(
     val isCancelable: Boolean,
     val isCanceled: Boolean,
     val orderType: OrderHistoryOrderType,
-    val orderDate: e?,
+    val orderDate: LocalDate?,
     val orderMethod: OrderMethod,
 )

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.SecuritiesAc
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.DividendType
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
 import java.math.BigDecimal
-import q.c.a.e
+import org.threeten.bp.LocalDate
 
 /**
  * 積み立て投資信託 data class
@@ -25,6 +25,6 @@ data class PeriodicStateFund(
     val dividendType: DividendType,
     val debitDay: Int,
     val debitPrice: BigDecimal?,
-    val nextDebitDay: e?,
+    val nextDebitDay: LocalDate?,
     val bonusAddingStateList: List<BonusAddingState>
 )

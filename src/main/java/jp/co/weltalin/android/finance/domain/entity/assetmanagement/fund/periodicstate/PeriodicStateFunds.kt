@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.periodicstate
 
-import q.c.a.e
+import org.threeten.bp.LocalDate
 
 /**
  * 積み立て稼働中投資信託 data class
@@ -11,5 +11,5 @@ import q.c.a.e
 data class PeriodicStateFunds(
     val funds: List<PeriodicStateFund>,
     val totalCount: Int,
-    val baseDate: e?
+    val baseDate: LocalDate?
 )

@@ -3,7 +3,7 @@ package jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.retent
 import jp.co.weltalin.android.finance.domain.entity.exception.NullValueException
 import jp.co.weltalin.android.finance.domain.entity.shared.BigDecimalEither
 import jp.co.weltalin.customlogpv.lib.IFAManager
-import q.c.a.e
+import org.threeten.bp.LocalDate
 import java.math.BigDecimal
 
 data class TotalAssets(
@@ -11,7 +11,7 @@ data class TotalAssets(
     val totalBalance: BigDecimal?,
     val totalAppraisalValue: BigDecimal?,
     val totalProfitLoss: BigDecimal?,
-    val assetBaseDay: e?
+    val assetBaseDay: LocalDate?
 ) {
     /**
      * 総資産損益率 [BigDecimalEither.Success] <成功[BigDecimal] / 失敗[NullValueException]>

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.SecuritiesAc
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.DividendType
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
 
-import q.c.a.e
+import org.threeten.bp.LocalDate
 
 /**
  * Price, amount and all three dates are nullable, so every consumer must handle an entry that
@@ -20,7 +20,7 @@ data class TradeHistoryFund(
     val price: BigDecimal?,
     val orderHistoryOrderType: TradeHistoryOrderType,
     val amount: BigDecimal?,
-    val contractDate: e?,
-    val deliveryDate: e?,
-    val orderDate: e?
+    val contractDate: LocalDate?,
+    val deliveryDate: LocalDate?,
+    val orderDate: LocalDate?
 )

@@ -3,12 +3,12 @@ package jp.co.weltalin.android.finance.domain.repository.assetmanagement.fund.re
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.DividendType
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.SecuritiesAccountType
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
-import q.c.a.e
+import org.threeten.bp.LocalDate
 import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.retention.RetentionFundHistory
 
 interface RetentionChartRepository {
-    fun fetchHistory(fundCode: FundCode, securitiesAccountType: SecuritiesAccountType, dividendType: DividendType, fromDate: e): i_2<RetentionFundHistory>
+    fun fetchHistory(fundCode: FundCode, securitiesAccountType: SecuritiesAccountType, dividendType: DividendType, fromDate: LocalDate): i_2<RetentionFundHistory>
 
     /**
      * Wraps a single RetentionFundHistory and carries no paging fields.

@@ -1,12 +1,12 @@
 package jp.co.weltalin.android.finance.domain.repository.assetmanagement.fund.tradehistory
 
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.tradehistory.RequestTradeHistoryOrderType
-import q.c.a.e
+import org.threeten.bp.LocalDate
 import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.tradehistory.TradeHistoryFund
 
 interface TradeHistoryRepository {
-    fun getTradeHistories(fromDate: e, toDate: e, page: Int, requestOrderType: RequestTradeHistoryOrderType): i_2<Response>
+    fun getTradeHistories(fromDate: LocalDate, toDate: LocalDate, page: Int, requestOrderType: RequestTradeHistoryOrderType): i_2<Response>
 
 
     /**

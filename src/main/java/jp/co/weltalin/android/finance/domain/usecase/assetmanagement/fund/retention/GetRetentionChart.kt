@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.retenti
 import jp.co.weltalin.android.finance.domain.entity.fund.FundCode
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 
-import q.c.a.e
+import org.threeten.bp.LocalDate
 
 /**
  * 保持チャートの取得UseCase
@@ -20,7 +20,7 @@ interface GetRetentionChart : IUseCase {
         val fundCode: FundCode,
         val securitiesAccountType: SecuritiesAccountType,
         val dividendType: DividendType,
-        val fromDate: e = e.X().T(DEFAULT_BEFORE_DAY).V(DEFAULT_BEFORE_MONTH)
+        val fromDate: LocalDate = LocalDate.now().minusDays(DEFAULT_BEFORE_DAY).minusMonths(DEFAULT_BEFORE_MONTH)
     ) : IUseCase.RequestValue
 
     data class Response(

@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.tradehi
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.tradehistory.TradeHistoryFund
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 
-import q.c.a.e
+import org.threeten.bp.LocalDate
 
 /**
  * 取引履歴一覧を取得するユースケース
@@ -16,8 +16,8 @@ interface GetTradeHistories : IUseCase {
      * repository unchanged.
      */
     data class Request(
-        val fromDate: e,
-        val toDate: e,
+        val fromDate: LocalDate,
+        val toDate: LocalDate,
         val page: Int,
         val requestOrderType: RequestTradeHistoryOrderType
     ) : IUseCase.RequestValue

@@ -25,7 +25,6 @@ import jp.co.weltalin.android.finance.presentation.utils.views.dialog.TimeFrameD
 import jp.co.weltalin.cybevio.YJLoginManager
 import org.threeten.bp.LocalDate
 import outline.helper.common.util.StringMapHelper
-import q.c.a.e
 
 /**
  * 取引履歴の絞り込み設定
@@ -171,7 +170,7 @@ internal class TradeHistoryConditionSettingFragment : BaseFragment(), Injectable
     class TimeFrameListener(private val fragment: TradeHistoryConditionSettingFragment) : TimeFrameDialogFragment.TimeFrameDialogEventListener {
 
         override fun onDatesSelected(fromDate: LocalDate, toDate: LocalDate) {
-            fragment.setting = fragment.setting.copy(fromDate = e(fromDate), toDate = e(toDate))
+            fragment.setting = fragment.setting.copy(fromDate = fromDate, toDate = toDate)
             // Rebinding refreshes the period text with the new dates. It also re-posts the spinner
             // selection for the current order type.
             fragment.bindSetting(fragment.setting)

@@ -52,7 +52,7 @@ internal class ConfirmClickListener(private val fragment: TradeHistoryConditionS
             arguments = Bundle().apply {
                 putSerializable(
                     "bundle_key_time_frame",
-                    TimeFrame(FromDateSetting(date = fragment.setting.fromDate.value), ToDateSetting(date = fragment.setting.toDate.value))
+                    TimeFrame(FromDateSetting(date = fragment.setting.fromDate), ToDateSetting(date = fragment.setting.toDate))
                 )
             }
             eventListener = TradeHistoryConditionSettingFragment.TimeFrameListener(fragment)
