@@ -1,18 +1,18 @@
 package jp.co.weltalin.android.finance.domain.entity.shared
 
-import p.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 
 abstract class DateSetting {
     abstract val pattern: String
     abstract val setting: DateSettingObject
-    private val formatter : b by lazy { b.b(pattern) }
+    private val formatter : DateTimeFormatter by lazy { DateTimeFormatter.ofPattern(pattern) }
     fun format() : String {
         // Empty and Failure both yield an empty string; only HasValue is formatted with pattern.
         return when(val s = setting) {
             DateSettingObject.Empty -> ""
             is DateSettingObject.Failure -> ""
             is DateSettingObject.HasValue -> {
-                formatter.a(s.value)
+                formatter.format(s.value)
             }
         }
     }

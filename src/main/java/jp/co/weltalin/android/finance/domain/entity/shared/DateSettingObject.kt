@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.domain.entity.shared
 
-import p.c.a.e_2
-import p.c.a.u.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -11,7 +11,7 @@ import java.util.Date
 sealed class DateSettingObject {
     object Empty : DateSettingObject()
     data class Failure(val throwable: Throwable) : DateSettingObject()
-    data class HasValue(val value: e_2) : DateSettingObject()
+    data class HasValue(val value: LocalDate) : DateSettingObject()
 
     companion object {
         // Formats the date with the given pattern and parses it back with an equivalent formatter.
@@ -21,14 +21,14 @@ sealed class DateSettingObject {
             }
 
             val value = simpleDateFormat.format(date)
-            val formatter: b = b.b(simpleDateFormat.toPattern())
+            val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern(simpleDateFormat.toPattern())
             // Null date and empty formatted text both give Empty; any parse exception is kept in
             // Failure, not thrown.
             return if (value.isNullOrEmpty()) {
                 DateSettingObject.Empty
             } else {
                 try {
-                    val parsed: e_2 = e_2.Y(value, formatter)
+                    val parsed: LocalDate = LocalDate.parse(value, formatter)
                     DateSettingObject.HasValue(parsed)
                 } catch (e: Exception) {
                     DateSettingObject.Failure(e)

@@ -14,7 +14,7 @@ abstract class DateSetting {
             // Failure also formats as empty, so callers cannot tell it from Empty.
             DateSettingObject.Empty, is DateSettingObject.Failure -> return ""
             is DateSettingObject.HasValue -> {
-                formatter.a(setting.value)
+                formatter.format(setting.value)
             }
         }
     }
@@ -22,5 +22,5 @@ abstract class DateSetting {
     /**
      * Lazy, so the subclass's pattern is already set when first used.
      */
-    private val formatter: p.c.a.u.b by lazy { p.c.a.u.b.b(pattern) }
+    private val formatter: org.threeten.bp.format.DateTimeFormatter by lazy { org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern) }
 }

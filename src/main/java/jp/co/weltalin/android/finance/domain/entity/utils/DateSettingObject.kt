@@ -21,7 +21,7 @@ sealed class DateSettingObject {
             val dateStr = simpleDateFormat.format(date)
             // Built from the same pattern used to format, so parsing reads back the fields just
             // written.
-            val formatter = p.c.a.u.b.b(simpleDateFormat.toPattern())
+            val formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern(simpleDateFormat.toPattern())
 
             if (dateStr.isNullOrEmpty()) {
                 return Empty
@@ -29,7 +29,7 @@ sealed class DateSettingObject {
 
             return try {
                 HasValue(
-                    p.c.a.e_2.Y(dateStr, formatter)
+                    org.threeten.bp.LocalDate.parse(dateStr, formatter)
                 )
             } catch (e: Exception) {
                 Failure(e)
@@ -41,7 +41,7 @@ sealed class DateSettingObject {
      * データがある場合
      *
      */
-    data class HasValue(val value: p.c.a.e_2) : DateSettingObject()
+    data class HasValue(val value: org.threeten.bp.LocalDate) : DateSettingObject()
 
     /**
      * 日付をしてしていない場合
