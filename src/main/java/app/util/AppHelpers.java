@@ -369,7 +369,7 @@ public class AppHelpers {
         sb.append(str);
     }
 
-    public static String concatObjectO(String str, o.c.a.w.j_2 value) {
+    public static String concatObjectO(String str, org.threeten.bp.temporal.TemporalField value) {
         return str + value;
     }
 
@@ -647,7 +647,7 @@ public class AppHelpers {
         view.setText(formatted);
     }
 
-    public static String appendClassNameOf(o.c.a.w.e_2 obj, StringBuilder builder) {
+    public static String appendClassNameOf(org.threeten.bp.temporal.TemporalAccessor obj, StringBuilder builder) {
         builder.append(obj.getClass().getName());
         return builder.toString();
     }
@@ -796,7 +796,7 @@ public class AppHelpers {
         return finalBuilder.build();
     }
 
-    public static StringBuilder newBuilderConcatEntity(String str, o.c.a.w.e_2 entity, String str2) {
+    public static StringBuilder newBuilderConcatEntity(String str, org.threeten.bp.temporal.TemporalAccessor entity, String str2) {
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         sb.append(entity);

@@ -297,11 +297,11 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
                 time2.switchTimezone("Asia/Tokyo");
                 String before = time2.format3339(false);
                 // Time.month is 0-based, hence the + 1.
-                o.c.a.e_2 date1 = o.c.a.e_2.S(time.year, time.month + 1, time.monthDay);
-                o.c.a.e_2 date2 = o.c.a.e_2.S(2015,1,1);
+                org.threeten.bp.LocalDate date1 = org.threeten.bp.LocalDate.of(time.year, time.month + 1, time.monthDay);
+                org.threeten.bp.LocalDate date2 = org.threeten.bp.LocalDate.of(2015,1,1);
                 // The previous-week button is disabled here when the comparison of the range
                 // start against the fixed bound built at 268 holds, and enabled otherwise.
-                v.findViewById(R.id.previous_week_button).setEnabled(!date1.N(date2));
+                v.findViewById(R.id.previous_week_button).setEnabled(!date1.isBefore(date2));
 
                 StringBuilder sb = new StringBuilder();
                 // The format code used for both ends depends on whether the start's code-7

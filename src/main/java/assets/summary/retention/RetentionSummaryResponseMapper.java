@@ -35,7 +35,7 @@ import kotlin.ResultKt;
 
 import org.threeten.bp.jdk8.Jdk8Methods;
 
-import o.c.a.f_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Stateless, so the single shared INSTANCE serves every caller. Turns a GetHomeResponse into a
@@ -51,7 +51,7 @@ public final class RetentionSummaryResponseMapper implements g_2 {
         TitleImageUrl titleImageUrl;
         // The input must be a GetHomeResponse. Any other type fails here with ClassCastException.
         GetHomeResponse getHomeResponse = (GetHomeResponse) obj;
-        o.c.a.u.b formatter = AggregationRetentionSummaryDataStore.dateTimeFormat;
+        org.threeten.bp.format.DateTimeFormatter formatter = AggregationRetentionSummaryDataStore.dateTimeFormat;
         Environment environment = getHomeResponse.getEnvironment();
         Whitelist whitelist = environment.getWhitelist();
         List<String> browse = whitelist.getBrowse();
@@ -69,24 +69,24 @@ public final class RetentionSummaryResponseMapper implements g_2 {
         Summary response = getHomeResponse.getResponse();
         // Stays null when the response has no last date time or when parsing fails, so
         // LastDateTime may wrap null.
-        f_2 dateTime = null;
+        LocalDateTime dateTime = null;
         String lastDateTime = response.getLastDateTime();
         if (lastDateTime != null) {
             // A timestamp that fails to parse is treated as absent.
             try {
                 Result.Companion companion = Result.Companion;
-                o.c.a.u.b parseFormatter = AggregationRetentionSummaryDataStore.dateTimeFormat;
-                f_2 ignoredDateTime = f_2.n_3;
+                org.threeten.bp.format.DateTimeFormatter parseFormatter = AggregationRetentionSummaryDataStore.dateTimeFormat;
+                LocalDateTime ignoredDateTime = LocalDateTime.MIN;
                 Jdk8Methods.requireNonNull(parseFormatter, "formatter");
                 // Parses with the dateTimeFormat held by the data store, so the accepted timestamp
                 // format is set there.
-                result = (f_2) parseFormatter.d(lastDateTime, f_2.p);
+                result = (LocalDateTime) parseFormatter.parse(lastDateTime, LocalDateTime.FROM);
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
                 result = ResultKt.createFailure(th);
             }
             if (!(result instanceof Result.Failure)) {
-                dateTime = (f_2) result;
+                dateTime = (LocalDateTime) result;
             }
         }
         SecId secId = SecId.Companion.findByKey(response.getSecId());

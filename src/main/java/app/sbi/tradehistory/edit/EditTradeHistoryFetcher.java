@@ -29,7 +29,7 @@ public final class EditTradeHistoryFetcher implements g_2<Object, i_2<SbiTradeHi
         SbiTradeHistoryEditDataStore sbiTradeHistoryEditDataStore = this.dataStore;
         TradeHistoryEditQuery tradeHistoryEditQuery = this.query;
         SbiTradeHistoryEditInfrastructureImpl sbiTradeHistoryEditInfrastructureImpl = sbiTradeHistoryEditDataStore.sbiTradeHistoryEditInfrastructure;
-        String format = SbiTradeHistoryEditDataStore.monthFormat.a(tradeHistoryEditQuery.getTargetYearAndMonth().getValue());
+        String format = SbiTradeHistoryEditDataStore.monthFormat.format(tradeHistoryEditQuery.getTargetYearAndMonth().getValue());
         EditTradeHistoryType editTradeHistoryType = tradeHistoryEditQuery.getEditTradeHistoryType();
         // Fails with a NullPointerException before any request is made if the data store holds no
         // infrastructure.

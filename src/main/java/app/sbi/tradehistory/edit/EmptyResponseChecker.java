@@ -25,7 +25,7 @@ public final class EmptyResponseChecker implements g_2 {
     public final Object a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         EmptyBffResponse emptyBffResponse = (EmptyBffResponse) obj;
-        o.c.a.u.b formatter = SbiTradeHistoryEditDataStore.monthFormat;
+        org.threeten.bp.format.DateTimeFormatter formatter = SbiTradeHistoryEditDataStore.monthFormat;
         CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = emptyBffResponse.getCode();
         // Only the response code is inspected; when it passes, Unit is returned, so callers learn

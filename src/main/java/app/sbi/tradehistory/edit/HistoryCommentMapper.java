@@ -63,7 +63,7 @@ public final class HistoryCommentMapper implements g_2 {
             ItemName itemName = new ItemName(StringEither.companion.fromNullable(next.getFinanceDisplayName()));
             NullableMarketName nullableMarketName = new NullableMarketName(next.getFinanceMarketName());
             String tradeDate = next.getTradeDate();
-            o.c.a.e_2 calendarDate = null;
+            org.threeten.bp.LocalDate calendarDate = null;
             // A missing date also yields a TradeDate holding null.
             if (tradeDate != null) {
                 Object parseResult;
@@ -71,14 +71,14 @@ public final class HistoryCommentMapper implements g_2 {
                 // whole list.
                 try {
                     Result.Companion companion = Result.Companion;
-                    parseResult = o.c.a.e_2.W(tradeDate, SbiTradeHistoryEditDataStore.dayFormat);
+                    parseResult = org.threeten.bp.LocalDate.parse(tradeDate, SbiTradeHistoryEditDataStore.dayFormat);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
                     parseResult = ResultKt.createFailure(th);
                 }
                 // A date that cannot be parsed is left empty.
-                if (parseResult instanceof o.c.a.e_2) {
-                    calendarDate = (o.c.a.e_2) parseResult;
+                if (parseResult instanceof org.threeten.bp.LocalDate) {
+                    calendarDate = (org.threeten.bp.LocalDate) parseResult;
                 }
             }
             TradeDate date = new TradeDate(calendarDate);

@@ -136,7 +136,7 @@ public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?
         }
         commentList = comments;
         SbiTradeHistoryEditInfrastructureImpl sbiTradeHistoryEditInfrastructureImpl = sbiTradeHistoryEditDataStore.sbiTradeHistoryEditInfrastructure;
-        PostHistoryCommentRequest request = new PostHistoryCommentRequest().targetYm(SbiTradeHistoryEditDataStore.monthFormat.a(commentQueries.getTargetYearAndMonth().getValue())).historyCommentList(commentList);
+        PostHistoryCommentRequest request = new PostHistoryCommentRequest().targetYm(SbiTradeHistoryEditDataStore.monthFormat.format(commentQueries.getTargetYearAndMonth().getValue())).historyCommentList(commentList);
         // Fails with a NullPointerException before posting if the data store holds no
         // infrastructure.
         Objects.requireNonNull(sbiTradeHistoryEditInfrastructureImpl);

@@ -103,10 +103,10 @@ public final class BalanceResponseMapper implements g_2 {
         // list's own order. Index i of each of the six lists therefore refers to the same chart
         // entry. Filtering or reordering one list would misalign the chart.
         Iterable asOfDateList = it.getResponse().getChartData();
-        ArrayList<o.c.a.e_2> dateList = new ArrayList<>(m.a.a.d.f.a.y(asOfDateList, 10));
+        ArrayList<org.threeten.bp.LocalDate> dateList = new ArrayList<>(m.a.a.d.f.a.y(asOfDateList, 10));
         for (BalanceV2 chart : (Iterable<BalanceV2>) asOfDateList) {
             String asOfDate = chart.getAsOfDate();
-            o.c.a.e_2 date;
+            org.threeten.bp.LocalDate date;
             // A missing or unparseable date is stored as null and the entry is not skipped. This
             // keeps dateList the same length as the value lists. For example, with three entries
             // where the second date is bad, dateList is [d0, null, d2] and assetList still has
@@ -116,12 +116,12 @@ public final class BalanceResponseMapper implements g_2 {
                 // A date that fails to parse becomes null
                 try {
                     Result.Companion companion2 = Result.Companion;
-                    success = o.c.a.e_2.W(asOfDate, SbiRetentionDataStore.dateFormat);
+                    success = org.threeten.bp.LocalDate.parse(asOfDate, SbiRetentionDataStore.dateFormat);
                 } catch (Throwable throwable) {
                     // Any Throwable from the parse is caught here, not only format errors.
                     success = ResultKt.createFailure(throwable);
                 }
-                date = !(success instanceof Result.Failure) ? (o.c.a.e_2)success : null;
+                date = !(success instanceof Result.Failure) ? (org.threeten.bp.LocalDate)success : null;
             } else {
                 date = null;
             }

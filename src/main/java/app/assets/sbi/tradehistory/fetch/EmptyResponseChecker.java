@@ -23,7 +23,7 @@ public final class EmptyResponseChecker implements k.b.a.d.g_2 {
     public final Object a(Object emptyBffResponse) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         EmptyBffResponse emptyBffResponse2 = (EmptyBffResponse) emptyBffResponse;
-        o.c.a.u.b tradeDateFormat = SbiTradeHistoryDataStore.dayFormat;
+        org.threeten.bp.format.DateTimeFormatter tradeDateFormat = SbiTradeHistoryDataStore.dayFormat;
         CheckResponse checkResponse = CheckResponse.INSTANCE;
         String code = emptyBffResponse2.getCode();
         Intrinsics.checkNotNullExpressionValue(code, "it.code");

@@ -27,7 +27,7 @@ public final class HistoryLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> 
         Intrinsics.checkNotNullParameter(dataStore, "this$0");
         Intrinsics.checkNotNullParameter(it, "$query");
         SbiTradeHistoryInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryInfrastructure;
-        String format = SbiTradeHistoryDataStore.monthFormat.a(it.getTargetYearAndMonth().getValue());
+        String format = SbiTradeHistoryDataStore.monthFormat.format(it.getTargetYearAndMonth().getValue());
         Intrinsics.checkNotNullExpressionValue(format, "dtfTarget.format(query.targetYearAndMonth.value)");
         Objects.requireNonNull(infrastructure);
         Intrinsics.checkNotNullParameter(format, "targetYearAndMonth");

@@ -93,7 +93,7 @@ public final class HistoryMapper implements k.b.a.d.g_2 {
             QuantityTotal quantityTotal = new QuantityTotal(BigDecimalEither.Companion.parse(historyDetail.getQuantityTotal()));
             TradeCategory tradeCategory = new TradeCategory(historyDetail.getTradeTypeName());
             String tradeDate = historyDetail.getTradeDate();
-            o.c.a.e_2 parsedDate;
+            org.threeten.bp.LocalDate parsedDate;
             // A missing date also gives a TradeDate holding null, so consumers cannot tell a
             // missing date from an unparsable one.
             if (tradeDate == null) {
@@ -104,11 +104,11 @@ public final class HistoryMapper implements k.b.a.d.g_2 {
                 try {
                     // It is parsed with the data store's tradeDateFormat. Any Throwable is caught
                     // here, not only parse errors.
-                    parsed = o.c.a.e_2.W(tradeDate, SbiTradeHistoryDataStore.dayFormat);
+                    parsed = org.threeten.bp.LocalDate.parse(tradeDate, SbiTradeHistoryDataStore.dayFormat);
                 } catch (Throwable e) {
                     parsed = CollectionUtils.createFailure(e);
                 }
-                parsedDate = parsed instanceof o.c.a.e_2 ? (o.c.a.e_2) parsed : null;
+                parsedDate = parsed instanceof org.threeten.bp.LocalDate ? (org.threeten.bp.LocalDate) parsed : null;
             }
             TradeDate date = new TradeDate(parsedDate);
             // A null comment becomes Comment.Failure with CommentParseException. Any non-null

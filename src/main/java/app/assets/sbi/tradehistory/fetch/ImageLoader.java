@@ -28,7 +28,7 @@ public final class ImageLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.
         SbiTradeHistoryImageInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryImageInfrastructure;
         // The month is formatted with SbiTradeHistoryImageDataStore's own monthFormat, not the one
         // in SbiTradeHistoryDataStore.
-        String format = SbiTradeHistoryImageDataStore.monthFormat.a(imageQuery.getTargetYearAndMonth().getValue());
+        String format = SbiTradeHistoryImageDataStore.monthFormat.format(imageQuery.getTargetYearAndMonth().getValue());
         Intrinsics.checkNotNullExpressionValue(format, "dtfTarget.format(imageQu\u2026targetYearAndMonth.value)");
         String value = imageQuery.getTradeNumber().getValue();
         String value2 = imageQuery.getImageId().getName();

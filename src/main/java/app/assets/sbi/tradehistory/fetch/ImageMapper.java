@@ -19,7 +19,7 @@ public final class ImageMapper implements k.b.a.d.g_2 {
     @Override // k.b.a.d.g_2
     public final Object a(Object response) {
         GetHistoryImageResponse getHistoryImageResponse = (GetHistoryImageResponse) response;
-        o.c.a.u.b monthFormat = SbiTradeHistoryImageDataStore.monthFormat;
+        org.threeten.bp.format.DateTimeFormatter monthFormat = SbiTradeHistoryImageDataStore.monthFormat;
         // Flag 0 is Base64.DEFAULT, and malformed base64 makes decode throw
         // IllegalArgumentException.
         byte[] decode = Base64.decode(getHistoryImageResponse.getResponse().getBase64BinaryData(), 0);

@@ -29,7 +29,7 @@ public final class TargetReturnLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2
         SbiTradeHistoryInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryInfrastructure;
         // The month is formatted with the data store's shared monthFormat, so this text is what
         // getTargetReturn receives as targetYearAndMonth.
-        String format = SbiTradeHistoryDataStore.monthFormat.a(it.getTargetYearAndMonth().getValue());
+        String format = SbiTradeHistoryDataStore.monthFormat.format(it.getTargetYearAndMonth().getValue());
         Intrinsics.checkNotNullExpressionValue(format, "dtfTarget.format(query.targetYearAndMonth.value)");
         Objects.requireNonNull(infrastructure);
         Intrinsics.checkNotNullParameter(format, "targetYearAndMonth");

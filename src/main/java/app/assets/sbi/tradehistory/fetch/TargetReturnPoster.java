@@ -30,7 +30,7 @@ public final class TargetReturnPoster implements k.b.a.d.g_2<Object, k.b.a.b.i_2
         Intrinsics.checkNotNullParameter(dataStore, "this$0");
         Intrinsics.checkNotNullParameter(it, "$query");
         SbiTradeHistoryInfrastructureImpl infrastructure = dataStore.sbiTradeHistoryInfrastructure;
-        String format = SbiTradeHistoryDataStore.monthFormat.a(it.getTargetYearAndMonth().getValue());
+        String format = SbiTradeHistoryDataStore.monthFormat.format(it.getTargetYearAndMonth().getValue());
         Intrinsics.checkNotNullExpressionValue(format, "dtfTarget.format(query.targetYearAndMonth.value)");
         // Precondition: targetReturn must hold a BigDecimalEither.Success, or this cast throws
         // ClassCastException before any request is sent. The amount goes out as

@@ -14,7 +14,7 @@ public final class TradeHistoryErrorMapper implements k.b.a.d.g_2 {
     @Override // k.b.a.d.g_2
     public final Object a(Object error) {
         Throwable th = (Throwable) error;
-        o.c.a.u.b tradeDateFormat = SbiTradeHistoryDataStore.dayFormat;
+        org.threeten.bp.format.DateTimeFormatter tradeDateFormat = SbiTradeHistoryDataStore.dayFormat;
         Intrinsics.checkNotNullExpressionValue(th, "e");
         return new SbiTradeHistoryRepository.TradeHistoryResponse.Failure(th);
     }

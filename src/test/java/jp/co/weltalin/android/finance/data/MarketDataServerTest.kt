@@ -32,7 +32,7 @@ import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.presentation.utils.extensions.formatChangeRate
 import k.b.a.b.n_2
-import o.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -90,7 +90,7 @@ class MarketDataServerTest {
         return result!!
     }
 
-    private fun date(day: String) = DateSettingObject.fromString(day, b.b("yyyyMMdd"))
+    private fun date(day: String) = DateSettingObject.fromString(day, DateTimeFormatter.ofPattern("yyyyMMdd"))
 
     /** The price-history tab: the asked days only, newest first, each price in its own column. */
     @Test

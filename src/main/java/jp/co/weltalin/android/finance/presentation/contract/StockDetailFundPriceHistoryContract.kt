@@ -4,7 +4,6 @@ import java.io.Serializable
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.domain.entity.history.DateSettingObject
 import org.threeten.bp.LocalDate
-import o.c.a.e_2
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -112,8 +111,8 @@ object StockDetailFundPriceHistoryContract {
         }
 
         data class Scoped(val from: LocalDate, val to: LocalDate) : PriceHistoryTimeFrame() {
-            override fun fromDate() = FromDateSetting(DateSettingObject.HasValue(e_2(from)))
-            override fun toDate() = ToDateSetting(DateSettingObject.HasValue(e_2(to)))
+            override fun fromDate() = FromDateSetting(DateSettingObject.HasValue(from))
+            override fun toDate() = ToDateSetting(DateSettingObject.HasValue(to))
         }
     }
 

@@ -25,7 +25,7 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.presentation.YFinBasePresenter
 import jp.co.weltalin.android.finance.presentation.YFinBaseView
 import jp.co.weltalin.android.finance.presentation.announce.AnnounceViewData
-import o.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 
 interface YFinTopContract {
 
@@ -218,12 +218,12 @@ interface YFinTopContract {
              */
             val lastDateStr by lazy {
                 entity.lastDateTime.value?.let {
-                    DATE_TIME_FORMAT.a(it)
+                    DATE_TIME_FORMAT.format(it)
                 } ?: blankDateTime
             }
 
             companion object {
-                val DATE_TIME_FORMAT = b.b("MM/dd HH:mm")
+                val DATE_TIME_FORMAT = DateTimeFormatter.ofPattern("MM/dd HH:mm")
             }
         }
 

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.domain.entity.history
 
-import o.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 
 sealed class DateSetting {
 
@@ -12,7 +12,7 @@ sealed class DateSetting {
      * Lazy, so getPattern() runs on first format(), not during construction, when a subclass's
      * pattern field is still unset.
      */
-    private val formatter: Lazy<b> = lazy { b.b(getPattern()) }
+    private val formatter: Lazy<DateTimeFormatter> = lazy { DateTimeFormatter.ofPattern(getPattern()) }
 
     /**
      * Empty and Failure both give "", so callers cannot tell a missing date from an unparsable
@@ -22,6 +22,6 @@ sealed class DateSetting {
         when (val dateSetting = getDateSetting()) {
             is DateSettingObject.Empty -> ""
             is DateSettingObject.Failure -> ""
-            is DateSettingObject.HasValue -> formatter.value.a(dateSetting.value)
+            is DateSettingObject.HasValue -> formatter.value.format(dateSetting.value)
         }
 }

@@ -325,8 +325,8 @@ class StockDetailFundPriceHistoryFragment
                 if (timeFrame.toDate().getDateSetting() is DateSettingObject.HasValue
                     && timeFrame.fromDate().getDateSetting() is DateSettingObject.HasValue) {
                     val param = TimeFrame(
-                        FromDateSetting((timeFrame.fromDate().getDateSetting() as DateSettingObject.HasValue).value.value),
-                        ToDateSetting((timeFrame.toDate().getDateSetting() as DateSettingObject.HasValue).value.value)
+                        FromDateSetting((timeFrame.fromDate().getDateSetting() as DateSettingObject.HasValue).value),
+                        ToDateSetting((timeFrame.toDate().getDateSetting() as DateSettingObject.HasValue).value)
                     )
                     timeFrameDialog = TimeFrameDialogFragment().apply {
                         arguments = Bundle().apply {

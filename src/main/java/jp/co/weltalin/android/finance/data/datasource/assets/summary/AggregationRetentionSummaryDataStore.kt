@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.repository.assets.summary.Aggregati
 
 import k.b.a.b.i_2
 
-import o.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 import assets.summary.retention.RefreshRetentionSummaryFunction
 
 class AggregationRetentionSummaryDataStore(
@@ -18,7 +18,7 @@ class AggregationRetentionSummaryDataStore(
         /**
          * Fourteen digits down to seconds. HH is the 24-hour field.
          */
-        @JvmField val dateTimeFormat: b = b.b("yyyyMMddHHmmss")
+        @JvmField val dateTimeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
     }
 
     /**

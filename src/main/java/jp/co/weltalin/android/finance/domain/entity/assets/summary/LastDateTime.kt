@@ -1,8 +1,8 @@
 package jp.co.weltalin.android.finance.domain.entity.assets.summary
 
-import o.c.a.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Last date-time of a summary; the value may be null when absent.
  */
-data class LastDateTime(val value: f_2?)
+data class LastDateTime(val value: LocalDateTime?)

@@ -22,7 +22,6 @@ import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.Set
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLog
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
-import o.c.a.o_2
 import org.threeten.bp.YearMonth
 
 /**
@@ -37,17 +36,17 @@ class TradeHistoryPresenter(
     private val sendClickLogUseCase: SendClickLog
 ) : TradeHistoryContract.Presenter {
 
-    var targetYearAndMonth = TargetYearAndMonth(o_2(YearMonth.now()))
+    var targetYearAndMonth = TargetYearAndMonth(YearMonth.now())
 
     private val fragment get() = view as SbiTradeHistoryFragment
 
     fun loadHistory(type: TradeHistoryContract.HistoryLoadType, onLoaded: () -> Unit) {
-        val month = targetYearAndMonth.value.value
-        targetYearAndMonth = TargetYearAndMonth(o_2(when (type) {
+        val month = targetYearAndMonth.value
+        targetYearAndMonth = TargetYearAndMonth(when (type) {
             TradeHistoryContract.HistoryLoadType.CURRENT_MONTH -> YearMonth.now()
             TradeHistoryContract.HistoryLoadType.NEXT_MONTH -> month.plusMonths(1)
             TradeHistoryContract.HistoryLoadType.LAST_MONTH -> month.minusMonths(1)
-        }))
+        })
         load(onLoaded)
     }
 
@@ -86,7 +85,7 @@ class TradeHistoryPresenter(
     private fun show(response: GetSbiTradeHistory.Response) {
         val blank = fragment.blankText
         val color = response.priceColor.colorState
-        val month = targetYearAndMonth.value.value
+        val month = targetYearAndMonth.value
         val monthText = "${month.year}/${month.monthValue}"
         val showNext = month.isBefore(YearMonth.now())
         val contents = ArrayList<TradeHistoryAdapter.Content>()
@@ -125,7 +124,7 @@ class TradeHistoryPresenter(
                     contents.add(TradeHistoryAdapter.Content.NoHistoryItem(fragment.getString(R.string.sbi_trade_history_no_item)))
                 }
                 // One date header before each run of trades made on the same day.
-                history.tradeHistoryItems.groupBy { it.tradeDate.value?.temporal() }.forEach { (date, items) ->
+                history.tradeHistoryItems.groupBy { it.tradeDate.value }.forEach { (date, items) ->
                     contents.add(TradeHistoryAdapter.Content.DateHeader(date?.let { "${it.monthValue}/${it.dayOfMonth}" } ?: blank))
                     items.forEach {
                         contents.add(TradeHistoryAdapter.Content.HistoryItem(TradeHistoryContract.HistoryViewItem.Item(

@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.sbi.retention.Retenti
 import app.assets.sbi.retention.balance.BalanceFetchFunction
 import k.b.a.b.i_2
 
-import o.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 
 class SbiRetentionDataStore(
     @JvmField val sbiRetentionListInfrastructure: SbiRetentionInfrastructureImpl,
@@ -26,6 +26,6 @@ class SbiRetentionDataStore(
          * Defined in the companion, so every SbiRetentionDataStore shares this one instance, built
          * once on first use.
          */
-        @JvmField val dateFormat: b = b.b("yyyyMMdd")
+        @JvmField val dateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
     }
 }

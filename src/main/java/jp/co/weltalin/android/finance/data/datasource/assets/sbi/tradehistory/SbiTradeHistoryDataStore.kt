@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.assets.sbi.tradehistor
 import jp.co.weltalin.android.finance.data.infrastructure.system.SystemInfrastructure
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryRepository
 
-import o.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 
 class SbiTradeHistoryDataStore(
     @JvmField val sbiTradeHistoryInfrastructure: SbiTradeHistoryInfrastructureImpl,
@@ -14,10 +14,10 @@ class SbiTradeHistoryDataStore(
         /**
          * An eight-digit pattern with no separators, shared by all instances.
          */
-        @JvmField val dayFormat: b = b.b("yyyyMMdd")
+        @JvmField val dayFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
         /**
          * A six-digit pattern for year and month only.
          */
-        @JvmField val monthFormat: b = b.b("yyyyMM")
+        @JvmField val monthFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMM")
     }
 }

@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.
 
 import k.b.a.b.i_2
 
-import o.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 import app.assets.sbi.tradehistory.fetch.ImageLoader
 
 class SbiTradeHistoryImageDataStore(
@@ -18,7 +18,7 @@ class SbiTradeHistoryImageDataStore(
         /**
          * This year-and-month pattern lives in the companion, so all instances share one copy.
          */
-        @JvmField val monthFormat: b = b.b("yyyyMM")
+        @JvmField val monthFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMM")
     }
 
     /**

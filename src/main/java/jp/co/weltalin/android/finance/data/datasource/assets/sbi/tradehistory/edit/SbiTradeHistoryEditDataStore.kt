@@ -12,15 +12,15 @@ import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.trad
 import app.sbi.tradehistory.edit.EditTradeHistoryFetcher
 import k.b.a.b.i_2
 
-import o.c.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 
 class SbiTradeHistoryEditDataStore(
     @JvmField val sbiTradeHistoryEditInfrastructure: SbiTradeHistoryEditInfrastructureImpl,
     internal val systemInfrastructure: SystemInfrastructure,
 ) : SbiTradeHistoryEditRepository {
     companion object {
-        @JvmField val monthFormat: b = b.b("yyyyMM")
-        @JvmField val dayFormat: b = b.b("yyyyMMdd")
+        @JvmField val monthFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMM")
+        @JvmField val dayFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
     }
 
     /**

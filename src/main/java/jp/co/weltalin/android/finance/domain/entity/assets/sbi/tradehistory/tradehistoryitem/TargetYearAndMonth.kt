@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem
 
 import java.io.Serializable
-import o.c.a.o_2
+import org.threeten.bp.YearMonth
 
 /**
  * 取得対象月
@@ -10,5 +10,5 @@ import o.c.a.o_2
  * 
  */
 data class TargetYearAndMonth(
-  val value: o_2
+  val value: YearMonth
 ) : Serializable

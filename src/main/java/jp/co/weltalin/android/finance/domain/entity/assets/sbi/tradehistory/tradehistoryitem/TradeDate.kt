@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem
 
-import o.c.a.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * 取引日
@@ -9,5 +9,5 @@ import o.c.a.e_2
  * 
  */
 data class TradeDate (
-  val value: e_2?
+  val value: LocalDate?
 )
