@@ -3,8 +3,8 @@ package app.di.forceupdate;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import h.d.a.d.o.OnCompleteListener;
-import h.d.a.d.o.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import jp.co.weltalin.android.finance.data.infrastructure.utility.ForceUpdateInfraStructureImpl;
 import jp.co.weltalin.android.finance.domain.entity.forceupdate.ForceUpdateCheckFailedException;
@@ -29,7 +29,7 @@ public final class ForceUpdateCompleteListener implements OnCompleteListener {
         ForceUpdateModule forceUpdateModule = this.module;
         j_2 emitter = this.callback;
         String str;
-        if (task.n()) {
+        if (task.isSuccessful()) {
             // remote config key of the required version, per module
             switch (forceUpdateModule.ordinal()) {
                 case 0:
@@ -48,12 +48,12 @@ public final class ForceUpdateCompleteListener implements OnCompleteListener {
         } else {
             // Crashlytics always gets a non-null exception. The exception passed on keeps only the
             // original message, which may be null.
-            Exception exception = task.i();
+            Exception exception = task.getException();
             if (exception == null) {
                 exception = new ForceUpdateCheckFailedException("Unknown error occurred");
             }
             FirebaseCrashlytics.getInstance().recordException(exception);
-            ((k.b.a.e.e.c.b.a) emitter).b(new ForceUpdateCheckFailedException(task.i() == null ? null : task.i().getMessage()));
+            ((k.b.a.e.e.c.b.a) emitter).b(new ForceUpdateCheckFailedException(task.getException() == null ? null : task.getException().getMessage()));
         }
         ((k.b.a.e.e.c.b.a) emitter).c();
     }
