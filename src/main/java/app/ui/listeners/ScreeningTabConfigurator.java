@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Titles the screening pager tabs from the item at each position.
  */
-public final class ScreeningTabConfigurator implements h.d.a.e.a0.e_2.b {
+public final class ScreeningTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final YFinTopFragment fragment;
 
     public ScreeningTabConfigurator(YFinTopFragment fragment) {
@@ -18,7 +18,7 @@ public final class ScreeningTabConfigurator implements h.d.a.e.a0.e_2.b {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         YFinTopFragment fragment = this.fragment;
         YFinTopFragment.Companion companion = YFinTopFragment.Companion;
         // Ordinal 0 is the stock screening tab and 1 the fund screening tab. Any other item throws.

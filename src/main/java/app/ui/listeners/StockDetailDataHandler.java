@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.presenter.CollectionUtils;
 import app.util.AppHelpers;
-import h.d.a.e.a0.e_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.adapter.StockDetailFragmentStateAdapter;
@@ -548,8 +548,8 @@ public final class StockDetailDataHandler implements Function1 {
         this.fragment.binding.viewPager.registerOnPageChangeCallback(new StockDetailPageChangeCallback(this.fragment));
         // Titles come from StockDetailTabTitleStrategy over the same tabItems, so the tab headers
         // follow the order in which the pages were added.
-        new e_2(this.fragment.binding.tabLayout, this.fragment.binding.viewPager,
-                new TabConfigurator(tabItems)).a();
+        new TabLayoutMediator(this.fragment.binding.tabLayout, this.fragment.binding.viewPager,
+                new TabConfigurator(tabItems)).attach();
 
         // 指定したタブに移動する
         Iterable<BaseStockFragment> tabFragments = this.fragment.pagerAdapter.getTabFragments();

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import h.d.a.e.a0.e_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import jp.co.weltalin.android.finance.presentation.assets.sbi.retention.AssetsSBIFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AssetsSBIRetentionTabConfigurator implements e_2.b {
+public final class AssetsSBIRetentionTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final AssetsSBIFragment fragment;
 
     public AssetsSBIRetentionTabConfigurator(AssetsSBIFragment assetsSBIFragment) {
@@ -20,7 +20,7 @@ public final class AssetsSBIRetentionTabConfigurator implements e_2.b {
 
     // Sets the title of the retention tab at the given position.
     @Override
-    public final void a(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         String str;
         Fragment assetsSBIFragment = this.fragment;
         AssetsSBIFragment.Companion companion = AssetsSBIFragment.Companion;

@@ -2,7 +2,7 @@ package app.finance.mobile.client.main.subcomponents.portfoliotab;
 
 import com.google.android.material.tabs.TabLayout;
 
-import h.d.a.e.a0.e_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import jp.co.weltalin.android.finance.presentation.portfolio.PortfolioTabFragment;
 
@@ -11,11 +11,11 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Sets each portfolio tab's text from its position.
  */
-public final class PortfolioTabConfigurator implements e_2.b {
+public final class PortfolioTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
    public final PortfolioTabFragment fragment;
 
    @Override
-   public final void a(TabLayout.Tab tab, int position) {
+   public final void onConfigureTab(TabLayout.Tab tab, int position) {
       PortfolioTabFragment fragment = this.fragment;
       PortfolioTabFragment.Companion companion = PortfolioTabFragment.Companion;
       int ordinal = PortfolioTabFragment.PortfolioTabItem.Companion.fromKey(position).ordinal();
