@@ -184,7 +184,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                     context = this.titleView.getContext();
                     drawableId = 2131230864;
                 }
-                fundAwardBackground = f.a.b.a.a.L(context, drawableId);
+                fundAwardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 fundAwardBackground = null;
             }
@@ -369,15 +369,15 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             this.titleView.setBackground(fundAwardBackground);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            f.a.b.a.a.I0(this.titleView, fundAward);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, fundAward);
             this.titleView.setVisibility(fundAwardVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            f.a.b.a.a.I0(this.valueView, fundNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, fundNickname);
             this.valueView.setVisibility(fundNicknameVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            f.a.b.a.a.I0(this.changeView, fundNameOfficial);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeView, fundNameOfficial);
         }
         // Called on every pass, even when none of this binding's bits were set.
         this.priceNormalBinding.d();

@@ -36,7 +36,7 @@ public class PartsOfCheckableParentTextItemBinding extends CheckableParentTextIt
         // setText sets bit 1 and invalidateAll sets bit 2. Either one (mask 3) pushes the current
         // text to the checkbox, and a null text is passed through unchanged.
         if ((j & 3) != 0) {
-            f.a.b.a.a.I0(this.checkBox, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, str);
         }
     }
 

@@ -219,13 +219,13 @@ public class PelleNorBinding2 extends AbstractStockDetailBinding{
     }
     // Icons and title text are bound only after a full invalidation.
     if ((dirtyFlags & 0x40L) != 0) {
-        this.headerBinding.setIcon(f.a.b.a.a.L(this.x.getContext(), 2131231096));
-        this.fundHeaderBinding.setIcon(f.a.b.a.a.L(this.x.getContext(), 2131231095));
-        this.fxHeaderBinding.setIcon(f.a.b.a.a.L(this.x.getContext(), 2131231092));
-        this.usHeaderBinding.setIcon(f.a.b.a.a.L(this.x.getContext(), 2131231094));
+        this.headerBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.x.getContext(), 2131231096));
+        this.fundHeaderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.x.getContext(), 2131231095));
+        this.fxHeaderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.x.getContext(), 2131231092));
+        this.usHeaderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.x.getContext(), 2131231094));
         // The currency include takes text here instead of an icon like the other five.
         this.currencyHeaderBinding.setText(this.x.getResources().getString(2131755926));
-        this.stockHeaderBinding.setIcon(f.a.b.a.a.L(this.x.getContext(), 2131231093));
+        this.stockHeaderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.x.getContext(), 2131231093));
     }
     // Runs on every pass. With only 0x8 set, the setters above are skipped, but d() is still
     // called on each include.

@@ -318,13 +318,13 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
     if ((dirtyFlags & 0x62L) != 0) {
         // Price, price time and name go to priceText, changeText and rateText respectively. With
         // no currency, each receives null.
-        f.a.b.a.a.I0(this.priceText, vCURRENCYPRICE);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, vCURRENCYPRICE);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        f.a.b.a.a.I0(this.nameText, vCURRENCYPRICETIME);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, vCURRENCYPRICETIME);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        f.a.b.a.a.I0(this.rateText, vCURRENCYNAME);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, vCURRENCYNAME);
     }
     // Runs after the badge setters above, so the included binding applies them in this same pass.
     executeBindingsOn(badgesBinding);

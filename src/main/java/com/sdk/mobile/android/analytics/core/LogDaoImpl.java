@@ -141,10 +141,10 @@ public final class LogDaoImpl extends LogDao {
         this.__db.b();
         Cursor cursor = g.x.p.b.b(this.__db, query, false, null);
         try {
-            int idIndex = f.a.b.a.a.J(cursor, "id");
-            int logIndex = f.a.b.a.a.J(cursor, "log");
-            int stateIndex = f.a.b.a.a.J(cursor, "process_state");
-            int createdDateIndex = f.a.b.a.a.J(cursor, "created_date");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int logIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "log");
+            int stateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "process_state");
+            int createdDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_date");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String log = cursor.isNull(logIndex) ? null : cursor.getString(logIndex);

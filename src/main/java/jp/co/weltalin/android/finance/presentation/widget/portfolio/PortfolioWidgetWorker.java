@@ -116,7 +116,7 @@ public class PortfolioWidgetWorker extends ListenableWorker {
         portfolioId = data.getString("portfolioId");
 
         // Both fields are set before the action is built, so it reads them from this instance.
-        return f.a.b.a.a.M(new PortfolioUpdateAction(this));
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new PortfolioUpdateAction(this));
     }
 
     public final void updateWidgetView(String portfolioId, int appWidgetId) {

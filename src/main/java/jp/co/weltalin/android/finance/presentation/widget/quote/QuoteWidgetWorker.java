@@ -109,7 +109,7 @@ public class QuoteWidgetWorker extends ListenableWorker {
         // Keys must match enqueueWidgetUpdate. The code is null if absent and the id is -1.
         String code = data.getString("code");
 
-        return f.a.b.a.a.M(
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(
                 new QuoteUpdateAction(this, appWidgetId, code)
         );
     }

@@ -122,7 +122,7 @@ public class StockRankingWidgetWorker extends ListenableWorker {
         // enqueueWidgetUpdate.
         rankingType = data.getInt("type", -1);
 
-        return f.a.b.a.a.M(
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(
                 new RankingWidgetUpdater(this, appWidgetId, rankingType)
         );
     }

@@ -118,7 +118,7 @@ public class NewsCategoryWidgetWorker extends ListenableWorker {
         // Missing keys give -1, which is handed to the task unchanged.
         int appWidgetId = inputData.getInt("appWidgetId", -1);
         int type = inputData.getInt("type", -1);
-        return f.a.b.a.a.M(new NewsCategoryWidgetTask(this, appWidgetId, type));
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new NewsCategoryWidgetTask(this, appWidgetId, type));
     }
 
     @Override

@@ -122,7 +122,7 @@ public class NewsIndividualWidgetWorker extends ListenableWorker {
         // Null when the key is absent. fetchRelatedArticles then completes at once without
         // fetching.
         String code = inputData.getString("code");
-        return f.a.b.a.a.M(new StartNewsLoadJob(this, appWidgetId, code));
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new StartNewsLoadJob(this, appWidgetId, code));
     }
 
     @Override

@@ -140,7 +140,7 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
         Data inputData = getInputData();
         this.appWidgetId = inputData.getInt("appWidgetId", -1);
         this.portfolioId = inputData.getString("portfolioId");
-        return f.a.b.a.a.M(new StartPortfolioNewsJob(this));
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new StartPortfolioNewsJob(this));
     }
 
     @Override
