@@ -125,7 +125,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        h.d.a.d.e.l.n.a.e0(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // トラッキング

@@ -65,7 +65,7 @@ public class EconomicIndicatorFragment extends MainContentFragment implements Ec
     }
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        h.d.a.d.e.l.n.a.e0(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
         // Every c7 call replaces the disposables container with a new one.
         disposables = new k.b.a.c.a();

@@ -143,7 +143,7 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // e0(this) runs before super.c7.
-        h.d.a.d.e.l.n.a.e0(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
         Activity activity = getActivity();
         // Without an attached activity no page view is sent.

@@ -446,7 +446,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
 
     @Override
     public void onCreate(Bundle bundle) {
-        h.d.a.d.e.l.n.a.e0(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         disposables = new k.b.a.c.a();
         screenState = YFinListScreenState.INIT;
         super.onCreate(bundle);

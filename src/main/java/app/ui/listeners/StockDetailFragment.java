@@ -218,7 +218,7 @@ public class StockDetailFragment extends AutoRefreshFragment implements ListCall
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        h.d.a.d.e.l.n.a.e0(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
 
         super.onCreate(savedInstanceState);
 

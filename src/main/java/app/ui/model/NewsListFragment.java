@@ -91,7 +91,7 @@ public class NewsListFragment extends MainContentFragment implements NewsListCon
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        h.d.a.d.e.l.n.a.e0(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // log the page view of the first tab

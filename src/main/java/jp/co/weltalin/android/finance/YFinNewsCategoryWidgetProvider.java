@@ -96,7 +96,7 @@ public class YFinNewsCategoryWidgetProvider extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         UltEvent ultEvent = UltEvent.YaWidgetCatNewsReceive;
-        h.d.a.d.e.l.n.a.d0(this, context);
+        dagger.android.AndroidInjection.inject(this, context);
         if (intent == null) {
             return;
         }

@@ -97,7 +97,7 @@ public class YFinNewsIndividualWidgetProvider extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         UltEvent ultEvent = UltEvent.YaWidgetStockNewsReceive;
-        h.d.a.d.e.l.n.a.d0(this, context);
+        dagger.android.AndroidInjection.inject(this, context);
         if (intent == null) {
             return;
         }

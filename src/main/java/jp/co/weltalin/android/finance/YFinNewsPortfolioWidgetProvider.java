@@ -130,7 +130,7 @@ public class YFinNewsPortfolioWidgetProvider extends AppWidgetProvider {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         // Runs before any injected field below is read.
-        h.d.a.d.e.l.n.a.d0(this, context);
+        dagger.android.AndroidInjection.inject(this, context);
         if (AppWidgetManager.ACTION_APPWIDGET_ENABLED.equals(intent.getAction())) {
             ultEventRepository.saveEventTime(UltEventRepository.UltEvent.YaWidgetPfNewsReceive);
             sendReceiveLog();

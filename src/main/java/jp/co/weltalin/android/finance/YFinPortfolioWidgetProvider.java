@@ -130,7 +130,7 @@ public class YFinPortfolioWidgetProvider extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         UltEventRepository.UltEvent ultEvent = UltEventRepository.UltEvent.YaWidgetPfReceive;
 
-        h.d.a.d.e.l.n.a.d0(this, context);
+        dagger.android.AndroidInjection.inject(this, context);
 
         if (AppWidgetManager.ACTION_APPWIDGET_ENABLED.equals(intent.getAction())) {
             ((UltEventRepositoryImpl) ultEventRepository).saveEventTime(ultEvent);

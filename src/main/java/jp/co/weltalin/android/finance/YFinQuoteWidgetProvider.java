@@ -133,7 +133,7 @@ public class YFinQuoteWidgetProvider extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         UltEventRepository.UltEvent ultEvent = UltEventRepository.UltEvent.YaWidgetStockReceive;
 
-        h.d.a.d.e.l.n.a.d0(this, context);
+        dagger.android.AndroidInjection.inject(this, context);
 
         if (AppWidgetManager.ACTION_APPWIDGET_ENABLED.equals(intent.getAction())) {
             ((UltEventRepositoryImpl) ultEventRepository).saveEventTime(ultEvent);

@@ -36,7 +36,7 @@ public class YFinStockRankingWidgetProvider extends AppWidgetProvider {
 	public void onReceive(Context context, Intent intent) {
 		UltEventRepository.UltEvent event = UltEventRepository.UltEvent.YaWidgetRankingReceive;
 
-		h.d.a.d.e.l.n.a.d0(this, context);
+		dagger.android.AndroidInjection.inject(this, context);
 
 		if (AppWidgetManager.ACTION_APPWIDGET_ENABLED.equals(intent.getAction())) {
 			((UltEventRepositoryImpl) ultEventRepository).saveEventTime(event);

@@ -26,7 +26,7 @@ public class YFinWelcomeActivity extends AppCompatActivity implements View.OnCli
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-        h.d.a.d.e.l.n.a.b0(this);
+        dagger.android.AndroidInjection.inject(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.welcome_page);
 

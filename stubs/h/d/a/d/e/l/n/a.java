@@ -1,17 +1,7 @@
-// Stand-in for a shrinker-merged class of library statics, h.d.a.d.e.l.n.a: dagger-android's injection entry points
-// (b0/d0 = AndroidInjection.inject, e0 = AndroidSupportInjection.inject), RxKotlin's addTo (h), the Open Measurement
+// Stand-in for a shrinker-merged class of library statics, h.d.a.d.e.l.n.a: RxKotlin's addTo (h), the Open Measurement
 // SDK's argument checks (c, e) and script injection (f0), the ad SDK's optional JSON reads (a, n, w), and the emergency
 // notice library's check whether a notice shows (w0).
 package h.d.a.d.e.l.n;
-
-import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-
-import dagger.android.AndroidInjection;
-import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -30,18 +20,6 @@ public final class a {
             Pattern.compile("<head\\b[^>]*>", Pattern.CASE_INSENSITIVE),
             Pattern.compile("<html\\b[^>]*>", Pattern.CASE_INSENSITIVE),
             Pattern.compile("<!doctype\\b[^>]*>", Pattern.CASE_INSENSITIVE)};
-
-    public static void b0(Activity activity) {
-        AndroidInjection.inject(activity);
-    }
-
-    public static void d0(BroadcastReceiver receiver, Context context) {
-        AndroidInjection.inject(receiver, context);
-    }
-
-    public static void e0(Fragment fragment) {
-        AndroidSupportInjection.inject(fragment);
-    }
 
     public static Disposable h(Disposable disposable, k.b.a.c.a disposables) {
         disposables.c(disposable);

@@ -20,7 +20,7 @@ import app.bbs.post.NoonPushCheckListener
 import app.bbs.post.NotReceiveClickListener
 import app.bbs.post.ReceiveButtonClickListener
 import app.analytics.pagelog.PageLogHelper
-import h.d.a.d.e.l.n.a
+import dagger.android.support.AndroidSupportInjection
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
@@ -64,7 +64,7 @@ class YFinNewsPushSettingDialogFragment : DialogFragment(), YFinNewsPushSettingD
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a.e0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import h.d.a.d.e.l.n.a
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.domain.entity.logging.ual.UALPageViewContent
@@ -183,7 +183,7 @@ class YFinPortfolioDeleteStockFragment : ResultCallback, MainContentFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a.e0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         arguments?.let {
             // Without this key, the id and name stay empty and the list has no rows.

@@ -25,7 +25,7 @@ import app.bbs.post.SilentDeletePortfolioRunnable
 import app.di.subcomponents.MainContentFragment
 import app.model.PortfolioData
 import com.google.android.material.snackbar.Snackbar
-import h.d.a.d.e.l.n.a
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
@@ -205,7 +205,7 @@ class YFinPortfolioEditDeleteFragment : MainContentFragment(), ResultCallback {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a.e0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         activity?.let {

@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import g.w.a.o_2
 
-import h.d.a.d.e.l.n.a
+import dagger.android.support.AndroidSupportInjection
 
 import java.util.Collections
 
@@ -250,7 +250,7 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a.e0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         activity?.run {

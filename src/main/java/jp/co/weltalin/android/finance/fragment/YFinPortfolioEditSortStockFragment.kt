@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import g.w.a.o_2
 
-import h.d.a.d.e.l.n.a
+import dagger.android.support.AndroidSupportInjection
 
 import java.util.Collections
 
@@ -81,7 +81,7 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a.e0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         (arguments?.apply {
             // All three arguments must be present. If any is missing, the fields keep their

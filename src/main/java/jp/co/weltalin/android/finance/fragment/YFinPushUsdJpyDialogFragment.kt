@@ -16,7 +16,7 @@ import app.bbs.post.NotNowClickListener
 import app.bbs.post.UsdJpyMorningClickListener
 import app.bbs.post.UsdJpyReceiveClickListener
 import app.analytics.pagelog.PageLogHelper
-import h.d.a.d.e.l.n.a
+import dagger.android.support.AndroidSupportInjection
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
@@ -55,7 +55,7 @@ class YFinPushUsdJpyDialogFragment : DialogFragment(), YFinPushUsdJpyDialogConta
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a.e0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

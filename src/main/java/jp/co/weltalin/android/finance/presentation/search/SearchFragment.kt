@@ -152,7 +152,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
 
         val disposable = k.b.a.e.e.c.d(mPublishSubject, k.b.a.e.b.a.a_4, k.b.a.e.b.b.a)
             .f(400L, TimeUnit.MILLISECONDS)

@@ -139,7 +139,7 @@ class SearchBbsFragment : SearchQueryPage(), SearchBbsContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         // presenter is lateinit and is read on the next line, before super.onCreate, so it has to
         // be assigned by this point or that read throws.
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
 
         // 検索ページの広告ロード
         presenter.loadYjNativeAdsData(YdnAdUnitId(getString(R.string.ad_unit_id_search_bbs)))

@@ -31,7 +31,7 @@ import app.ui.listeners.StockDetailFragment
 import app.ui.listeners.TopicFragment
 import app.ui.model.NewsListFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import h.d.a.d.e.l.n.a
+import dagger.android.AndroidInjection
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
@@ -102,7 +102,7 @@ class MainActivity : AppCompatActivity(), MainActivityContract.View {
     private val navigationHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a.b0(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         customLogSender = CustomLogSender(this, "", YFinTopActivity.Companion.createTagPageId(applicationContext, javaClass.name))

@@ -97,7 +97,7 @@ class StockDetailFundOperationPolicyFragment :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // sendCustomLog reads both customLogSender and the page parameter map, and they are only
         // assigned when an activity is present.

@@ -105,7 +105,7 @@ class StockDetailFundSalesCompanyFragment : BaseStockFragment(StockDetailFragmen
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         activity?.let {
             val className = StockDetailFundSalesCompanyFragment::class.java.name

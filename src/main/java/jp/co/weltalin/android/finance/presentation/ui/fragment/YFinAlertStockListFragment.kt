@@ -16,7 +16,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import app.analytics.pagelog.PageLogHelper
 import app.bbs.post.SettingsStockPushDetailFragment
 import app.di.subcomponents.MainContentFragment
-import h.d.a.d.e.l.n.a
+import dagger.android.support.AndroidSupportInjection
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
@@ -41,7 +41,7 @@ class YFinAlertStockListFragment : MainContentFragment(), YFinAlertStockListCont
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a.e0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         activity?.let {
             // Only sent while attached to an activity. If called before attach or after detach, no

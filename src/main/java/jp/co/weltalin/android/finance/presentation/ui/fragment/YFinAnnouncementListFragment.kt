@@ -13,7 +13,7 @@ import android.widget.AdapterView
 
 import androidx.fragment.app.Fragment
 
-import h.d.a.d.e.l.n.a
+import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class YFinAnnouncementListFragment : MainContentFragment(), YFinAnnouncementList
      * LifeCycle
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        a.e0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
 
-import h.d.a.d.e.l.n.a as TrackingUtils
+import dagger.android.support.AndroidSupportInjection
 
 import jp.co.weltalin.android.ads.YJOmsdk
 import jp.co.weltalin.android.ads.data.YJNativeAdData
@@ -216,7 +216,7 @@ class YFinIndustrySearchResultFragment : MainContentFragment(), YFinIndustrySear
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        TrackingUtils.e0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

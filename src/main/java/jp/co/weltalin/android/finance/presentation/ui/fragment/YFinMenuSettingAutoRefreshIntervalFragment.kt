@@ -73,7 +73,7 @@ class YFinMenuSettingAutoRefreshIntervalFragment : MainContentFragment(), YFinMe
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         context?.let {
             PageLogHelper.sendPageView(it, YFinMenuSettingAutoRefreshIntervalFragment::class.java.name, -1, -1)

@@ -97,7 +97,7 @@ class YFinMenuSettingColorFragment : MainContentFragment(), YFinMenuSettingColor
      * Life cycle
      =============================================================================================*/
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         context?.let {
             // This page view runs in onCreate, once per instance, separately from the presenter

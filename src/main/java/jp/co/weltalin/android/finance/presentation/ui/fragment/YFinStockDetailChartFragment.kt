@@ -384,7 +384,7 @@ class YFinStockDetailChartFragment : BaseStockFragment(StockDetailFragment.TabTy
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

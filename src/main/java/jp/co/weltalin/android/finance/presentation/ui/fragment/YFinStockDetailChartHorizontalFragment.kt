@@ -64,7 +64,7 @@ class YFinStockDetailChartHorizontalFragment : Fragment(), YFinStockDetailChartH
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         arguments?.let {
             initCode = it.getString("code") ?: ""

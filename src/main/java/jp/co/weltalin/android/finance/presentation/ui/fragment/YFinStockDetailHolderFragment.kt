@@ -193,7 +193,7 @@ class YFinStockDetailHolderFragment : BaseStockFragment(StockDetailFragment.TabT
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -486,7 +486,7 @@ class YFinStockDetailProfileFragment : BaseStockFragment(StockDetailFragment.Tab
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import h.d.a.d.e.l.n.a
+import dagger.android.AndroidInjection
 
 /**
  * Activity Beginning の onActivityCreated で依存関係を解消するためのオブザーバ
@@ -16,7 +16,7 @@ class AutoInjectorLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity is Injectable || activity is dagger.android.support.HasSupportFragmentInjector) {
-            a.b0(activity)
+            AndroidInjection.inject(activity)
         }
         if (activity is FragmentActivity) {
             // The true argument also covers child fragments nested at any depth.

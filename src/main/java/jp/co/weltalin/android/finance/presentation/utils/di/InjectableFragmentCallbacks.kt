@@ -3,7 +3,7 @@ package jp.co.weltalin.android.finance.presentation.utils.di
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import h.d.a.d.e.l.n.a
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Fragment Callbacks で依存関係を解消するためのオブザーバ
@@ -19,6 +19,6 @@ internal class InjectableFragmentCallbacks : FragmentManager.FragmentLifecycleCa
         savedInstanceState: Bundle?
     ) {
         if (f is Injectable)
-            a.e0(f)
+            AndroidSupportInjection.inject(f)
     }
 }

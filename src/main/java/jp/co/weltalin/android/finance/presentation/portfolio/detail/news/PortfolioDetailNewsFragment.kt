@@ -42,7 +42,7 @@ class PortfolioDetailNewsFragment : MainContentFragment(), PortfolioDetailNewsCo
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

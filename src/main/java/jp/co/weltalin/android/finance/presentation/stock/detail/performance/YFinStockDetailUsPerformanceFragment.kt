@@ -247,7 +247,7 @@ class YFinStockDetailUsPerformanceFragment : BaseStockFragment(StockDetailFragme
     fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.d.a.d.e.l.n.a.e0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
