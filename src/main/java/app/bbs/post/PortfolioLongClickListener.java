@@ -47,7 +47,7 @@ public final class PortfolioLongClickListener implements AdapterView.OnItemLongC
                 Intrinsics.checkNotNullParameter(this.fragment, "listener");
                 // This fragment receives the bottom sheet's callbacks.
                 fragment.setListener(this.fragment);
-                fragment.j8(f.getSupportFragmentManager(), null);
+                fragment.show(f.getSupportFragmentManager(), null);
                 return true;
             }
         }

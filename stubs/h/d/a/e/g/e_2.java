@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialogFragment under its shrunk name, with the shrunk Fragment members its subclasses use.
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialogFragment under its shrunk name, with the lifecycle hooks its subclasses override.
 package h.d.a.e.g;
 
 import android.os.Bundle;
@@ -6,25 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public class e_2 extends BottomSheetDialogFragment {
     /** Set by lifecycle overrides that do not call through. */
     public boolean T;
-
-    public String M6(int resId) {
-        return getString(resId);
-    }
-
-    public void P7(Bundle args) {
-        setArguments(args);
-    }
-
-    public void j8(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
 
     /** onCreateView. */
     public View g7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

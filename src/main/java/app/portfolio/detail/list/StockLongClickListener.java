@@ -38,7 +38,7 @@ public final class StockLongClickListener implements AdapterView.OnItemLongClick
                 // used for the bundled content.
                 YFinEditStockPortfolioBottomDialogFragment dialogFragment = new YFinEditStockPortfolioBottomDialogFragment(this.fragment, position - 1);
                 dialogFragment.setArguments(bundle);
-                dialogFragment.j8(activity.getSupportFragmentManager(), null);
+                dialogFragment.show(activity.getSupportFragmentManager(), null);
             }
             // The log label uses the raw ListView position, header included, so the first stock is
             // logged as 1.

@@ -89,7 +89,7 @@ class YFinEditStockPortfolioBottomDialogFragment(
         val timer = clickLogTimer
         if(timer != null) {
             sendClickLog.sendClickLog(SendClickLog.Request(ClickLog(
-                    M6(2131756678),
+                    getString(2131756678),
                     label, ClickLog.Category.PORTFOLIO, ClickLog.Action.TAP, timer.elapsedMillis())),
                     IUseCase.DelegateSubscriber())
         }
