@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Bottom sheet offering reorder, rename and delete for one portfolio, logging each tap.
  */
-class YFinEditPortfolioBottomSheetDialogFragment : h.d.a.e.g.e_2(), Injectable {
+class YFinEditPortfolioBottomSheetDialogFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), Injectable {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -61,13 +61,13 @@ class YFinEditPortfolioBottomSheetDialogFragment : h.d.a.e.g.e_2(), Injectable {
         return view
     }
 
-    override fun h7() {
-        T = true
+    override fun onDestroy() {
+        super.onDestroy()
         sendClickLog.cancel()
     }
 
-    override fun i7() {
-        super.i7()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewCache.clear()
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.ui.listeners.EditPortfolioClickListener
 import app.ui.listeners.EditPortfolioDeleteClickListener
 import app.ui.listeners.SortStockClickListener
-import h.d.a.e.g.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.data.YFinGetPortfolioContentData
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog
@@ -23,7 +23,7 @@ import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 @SuppressLint("ValidFragment")
 class YFinEditStockPortfolioBottomDialogFragment(
         val clickEditListener: YFinEditStockPortfolioListener,
-        var stockPosition: Int) : e_2(), Injectable {
+        var stockPosition: Int) : BottomSheetDialogFragment(), Injectable {
     var portfolioContentData: YFinGetPortfolioContentData? = null
     var clickLogTimer: ClickLogTimer? = null
 
@@ -32,7 +32,7 @@ class YFinEditStockPortfolioBottomDialogFragment(
 
     lateinit var sendClickLog: SendClickLog
 
-    override fun g7(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(2131492950, container, false)
     }
 
@@ -55,14 +55,14 @@ class YFinEditStockPortfolioBottomDialogFragment(
         clickLogTimer = ClickLogTimer()
     }
 
-    override fun h7() {
-        T = true
+    override fun onDestroy() {
+        super.onDestroy()
         // Throws if the lateinit property was never set.
         sendClickLog.cancel()
     }
 
-    override fun i7() {
-        super.i7()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Emptying the cache makes later lookups search the current root instead of returning
         // views from an earlier one.
         viewCache.clear()
