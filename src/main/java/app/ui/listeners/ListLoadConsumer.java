@@ -4,9 +4,9 @@ import app.model.RemarkList;
 
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
 
-import reactive.streams.core.functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ListLoadConsumer implements ValueConsumer {
+public final class ListLoadConsumer implements Consumer {
     public final StockDetailBbsFragment this$0;
 
     public ListLoadConsumer(StockDetailBbsFragment stockDetailBbsFragment) {

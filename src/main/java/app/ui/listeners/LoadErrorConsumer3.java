@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import reactive.streams.core.functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LoadErrorConsumer3 implements ValueConsumer {
+public final class LoadErrorConsumer3 implements Consumer {
     public final BbsCommentDetailFragment this$0;
 
     public LoadErrorConsumer3(BbsCommentDetailFragment bbsCommentDetailFragment) {

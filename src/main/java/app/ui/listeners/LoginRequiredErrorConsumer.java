@@ -8,9 +8,9 @@ import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
 
-import reactive.streams.core.functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LoginRequiredErrorConsumer implements ValueConsumer {
+public final class LoginRequiredErrorConsumer implements Consumer {
     public final StockDetailBbsFragment this$0;
 
     public LoginRequiredErrorConsumer(StockDetailBbsFragment stockDetailBbsFragment) {

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import app.model.Remark;
 
-import reactive.streams.core.functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PostResultConsumer implements ValueConsumer {
+public final class PostResultConsumer implements Consumer {
     public final BoardFragment this$0;
     public final String val$stock;
     public final String val$thread;
