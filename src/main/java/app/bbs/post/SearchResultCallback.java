@@ -5,9 +5,9 @@ import app.model.FeelItem;
 
 import jp.co.weltalin.android.finance.YFinTopActivity;
 
-import reactive.functions.ResultHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SearchResultCallback implements ResultHandler {
+public final class SearchResultCallback implements Consumer {
     public final BbsPostFragment host;
 
     public SearchResultCallback(BbsPostFragment host) {
@@ -15,7 +15,7 @@ public final class SearchResultCallback implements ResultHandler {
     }
 
     @Override
-    public final void handle(Object result) {
+    public final void accept(Object result) {
         BbsPostFragment host = this.host;
         EventList eventList = (EventList) result;
         // Skips the update when the fragment is detached or no events arrived. The title comes
