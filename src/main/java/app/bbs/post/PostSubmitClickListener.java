@@ -16,7 +16,7 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
 import app.finance.comment.parse.FinanceSourceFetcher;
 import app.finance.comment.parse.LoginStatusRequest;
 
-import reactive.android.schedulers.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import reactive.disposables.DisposableGroup;
 import reactive.internal.operators.single.CallableSingle;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -89,7 +89,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
             FinanceSourceFetcher fetcher = new FinanceSourceFetcher(context, map, requestDisposables);
             // The retry count comes from config. Work runs on the background pool, results arrive
             // on the main thread, and the subscription is held in disposables.
-            compositeDisposable.add(new CallableSingle(fetcher).retry(YFinTopActivity.Utils.getConfigInteger(context)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new PortfolioResultConsumer(host), new LoginErrorConsumer(host)));
+            compositeDisposable.add(new CallableSingle(fetcher).retry(YFinTopActivity.Utils.getConfigInteger(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PortfolioResultConsumer(host), new LoginErrorConsumer(host)));
             return;
         }
         DisposableGroup compositeDisposable2 = host.disposables;
@@ -97,6 +97,6 @@ public final class PostSubmitClickListener implements View.OnClickListener {
         DisposableGroup requestDisposables2 = host.disposables;
         LoginStatusRequest request = new LoginStatusRequest(context2, map, requestDisposables2);
         // Same pipeline as the branch above, but with a boolean result callback.
-        compositeDisposable2.add(new CallableSingle(request).retry(YFinTopActivity.Utils.getConfigInteger(context2)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new BooleanResultCallback(host), new LoginErrorConsumer(host)));
+        compositeDisposable2.add(new CallableSingle(request).retry(YFinTopActivity.Utils.getConfigInteger(context2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BooleanResultCallback(host), new LoginErrorConsumer(host)));
     }
 }
