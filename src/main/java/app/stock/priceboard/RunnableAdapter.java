@@ -1,13 +1,13 @@
 package app.stock.priceboard;
 
-import k.b.a.d.a;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function0 action to this callback interface.
  */
-public final class RunnableAdapter implements a {
+public final class RunnableAdapter implements Action {
    public final Function0 action;
 
    public RunnableAdapter(Function0 action) {

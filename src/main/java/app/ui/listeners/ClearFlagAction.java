@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
-public final class ClearFlagAction implements k.b.a.d.a {
+import io.reactivex.rxjava3.functions.Action;
+
+public final class ClearFlagAction implements Action {
     public final BbsCommentDetailFragment fragment;
 
     @Override

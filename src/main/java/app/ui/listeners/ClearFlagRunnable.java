@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import k.b.a.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class ClearFlagRunnable implements a {
+public final class ClearFlagRunnable implements Action {
     public final CommentAdapter fragment;
 
     public ClearFlagRunnable(final CommentAdapter bbsThreadDetailFragment) {

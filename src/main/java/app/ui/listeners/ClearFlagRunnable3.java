@@ -1,9 +1,11 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Clears the loading flag, then reloads the thread summary.
  */
-public final class ClearFlagRunnable3 implements k.b.a.d.a {
+public final class ClearFlagRunnable3 implements Action {
     public final CommentAdapter fragment;
 
     public ClearFlagRunnable3(CommentAdapter bbsThreadDetailFragment) {

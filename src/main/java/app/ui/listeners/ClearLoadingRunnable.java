@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
 import app.ui.listeners.StockDetailBbsFragment;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Clears the fragment's loadingMore flag when run; it does nothing else.
  */
-public final class ClearLoadingRunnable implements k.b.a.d.a {
+public final class ClearLoadingRunnable implements Action {
     public final StockDetailBbsFragment fragment;
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import io.reactivex.rxjava3.functions.Action;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.adapter.YFinProfileAdapter;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion action after the profile comment list loads: it shows the list, hides the offline
  * message and stops refreshing.
  */
-public final class CommentListShowRunnable implements k.b.a.d.a {
+public final class CommentListShowRunnable implements Action {
     public CommentListShowRunnable(YFinBbsProfileFragment fragment) {
         this.fragment = fragment;
     }

@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
-public final class DelayedEnableRunnable implements k.b.a.d.a {
+import io.reactivex.rxjava3.functions.Action;
+
+public final class DelayedEnableRunnable implements Action {
     public final CommentAdapter owner;
 
     public DelayedEnableRunnable(CommentAdapter owner) {

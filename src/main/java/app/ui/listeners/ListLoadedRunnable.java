@@ -1,9 +1,11 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Clears threadRequested, then hides progress only when getActivity() is non-null and isAdded() is true.
  */
-public final class ListLoadedRunnable implements k.b.a.d.a {
+public final class ListLoadedRunnable implements Action {
     public ListLoadedRunnable(BbsCommentDetailFragment host) {
         this.host = host;
     }

@@ -1,9 +1,11 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Clears isLoggedIn. Progress and preferences are reset only while getActivity() is non-null.
  */
-public final class LoadCompleteRunnable implements k.b.a.d.a {
+public final class LoadCompleteRunnable implements Action {
     public LoadCompleteRunnable(BbsTopFragment host) {
         this.host = host;
     }

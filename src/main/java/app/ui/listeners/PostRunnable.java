@@ -1,7 +1,9 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Action;
+
 public
-final class PostRunnable implements k.b.a.d.a {
+final class PostRunnable implements Action {
     public final BbsCommentDetailFragment fragment;
     public
     PostRunnable(final BbsCommentDetailFragment fragment) {

@@ -1,9 +1,11 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Only clears isPosting on the thread-creation fragment, with no activity check.
  */
-public final class ResetLoadingAction implements k.b.a.d.a {
+public final class ResetLoadingAction implements Action {
     public final BbsThreadCreationFragment owner;
 
     public ResetLoadingAction(BbsThreadCreationFragment bbsThreadCreationFragment) {

@@ -1,13 +1,14 @@
 package app.util.callbacks;
 
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Kotlin Function0 to k.b.a.d.a, so run() just invokes the stored callback.
+ * Adapts a Kotlin Function0 to Action, so run() just invokes the stored callback.
  */
-public final class RunnableAdapter implements k.b.a.d.a {
+public final class RunnableAdapter implements Action {
     public final Function0 callback;
 
     public RunnableAdapter(final Function0 callback) {
