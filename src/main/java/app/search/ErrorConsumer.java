@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 
-import k.b.a.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import timber.log.Timber;
 

@@ -3,7 +3,7 @@ package app.search;
 import jp.co.weltalin.android.finance.presentation.search.SearchContract;
 import jp.co.weltalin.android.finance.presentation.search.SearchFragment;
 
-import k.b.a.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
