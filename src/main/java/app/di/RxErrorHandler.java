@@ -1,12 +1,13 @@
 package app.di;
 
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class RxErrorHandler implements k.b.a.d.e_2 {
+public final class RxErrorHandler implements Consumer {
     public static final RxErrorHandler INSTANCE = new RxErrorHandler();
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // An UndeliverableException is unwrapped so its cause is reported. Any other throwable is
         // passed on as-is.
         Throwable th = (Throwable) obj;

@@ -1,12 +1,12 @@
 package app.bbs.post;
 
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Post result handler. It is ignored when the host is gone, the fragment is inactive or no
  * postCallback is set.
  */
-public final class BooleanResultCallback implements e_2 {
+public final class BooleanResultCallback implements Consumer {
     public final BbsPostFragment owner;
 
     public BooleanResultCallback(BbsPostFragment bbsPostFragment) {
@@ -14,7 +14,7 @@ public final class BooleanResultCallback implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BbsPostFragment bbsPostFragment = this.owner;
         // A null result fails when unboxed below.
         Boolean bool = (Boolean) obj;

@@ -2,13 +2,13 @@ package app.bbs.post;
 
 import java.text.SimpleDateFormat;
 
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class EmptyErrorConsumer implements e_2 {
+public final class EmptyErrorConsumer implements Consumer {
   public static final EmptyErrorConsumer INSTANCE = new EmptyErrorConsumer();
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     Throwable th = (Throwable) obj;
     SimpleDateFormat simpleDateFormat = PortfolioEditFragment.DATE_FORMAT;
   }

@@ -2,10 +2,11 @@ package app.bbs.post;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
 
-public final class LoginErrorConsumer implements k.b.a.d.e_2 {
+public final class LoginErrorConsumer implements Consumer {
     public final BbsPostFragment fragment;
 
     public LoginErrorConsumer(BbsPostFragment fragment) {
@@ -13,7 +14,7 @@ public final class LoginErrorConsumer implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         BbsPostFragment fragment = this.fragment;
         Throwable error = (Throwable) value;
         // the static value is read but not used

@@ -256,7 +256,7 @@ public class PortfolioEditFragment extends MainContentFragment implements Portfo
 
             @Override
             public void afterTextChanged(Editable s) {
-                queryConsumer.a(s.toString().trim());
+                queryConsumer.accept(s.toString().trim());
             }
         });
         searchEditText.setOnFocusChangeListener(new FocusChangeListener(this, "-searchTextfield-android"));

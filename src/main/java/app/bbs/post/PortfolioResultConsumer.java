@@ -2,9 +2,9 @@ package app.bbs.post;
 
 import app.model.ItemList;
 import jp.co.weltalin.android.finance.YFinTopActivity;
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PortfolioResultConsumer implements e_2 {
+public final class PortfolioResultConsumer implements Consumer {
   public final BbsPostFragment fragment;
 
   public PortfolioResultConsumer(BbsPostFragment bbsPostFragment) {
@@ -12,7 +12,7 @@ public final class PortfolioResultConsumer implements e_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     BbsPostFragment bbsPostFragment = this.fragment;
     ItemList itemList = (ItemList) obj;
     int i = BbsPostFragment.ZERO_VALUE;

@@ -6,9 +6,9 @@ import java.util.regex.Pattern;
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData;
 import jp.co.weltalin.android.finance.presentation.ui.adapter.YFinStockAdapter;
 
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SearchQueryConsumer implements e_2 {
+public final class SearchQueryConsumer implements Consumer {
   public final PortfolioEditFragment fragment;
 
   public SearchQueryConsumer(PortfolioEditFragment portfolioEditFragment) {
@@ -16,7 +16,7 @@ public final class SearchQueryConsumer implements e_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     PortfolioEditFragment portfolioEditFragment = this.fragment;
     portfolioEditFragment.query = (String) obj;
     // The adapter is emptied before any branch, so results from the previous query never stay

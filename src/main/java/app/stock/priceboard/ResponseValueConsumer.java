@@ -2,14 +2,14 @@ package app.stock.priceboard;
 
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each response value to the wrapped handler unchanged.
  */
-public final class ResponseValueConsumer implements e_2 {
+public final class ResponseValueConsumer implements Consumer {
    public final Function1 handler;
 
    public ResponseValueConsumer(Function1 handler) {
@@ -17,7 +17,7 @@ public final class ResponseValueConsumer implements e_2 {
    }
 
    @Override
-   public final void a(Object p1) {
+   public final void accept(Object p1) {
       Function1 handler = this.handler;
       // An argument that is not a GetPriceBoard.ResponseValue throws ClassCastException before the
       // handler is called.

@@ -1,13 +1,13 @@
 package app.stock.priceboard;
 
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each error to the wrapped handler.
  */
-public final class ThrowableConsumer implements e_2 {
+public final class ThrowableConsumer implements Consumer {
    public final Function1 handler;
 
    public ThrowableConsumer(Function1 handler) {
@@ -15,7 +15,7 @@ public final class ThrowableConsumer implements e_2 {
    }
 
    @Override
-   public final void a(Object p1) {
+   public final void accept(Object p1) {
       Function1 handler = this.handler;
       // An argument that is not a Throwable throws ClassCastException before the handler is
       // reached.

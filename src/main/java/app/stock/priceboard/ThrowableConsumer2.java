@@ -1,11 +1,11 @@
 package app.stock.priceboard;
 
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Forwards a Throwable to a Function1 handler
-public final class ThrowableConsumer2 implements e_2<Throwable> {
+public final class ThrowableConsumer2 implements Consumer<Throwable> {
     public final Function1<Throwable, Unit> handler;
 
     public ThrowableConsumer2(Function1<Throwable, Unit> handler) {
@@ -13,7 +13,7 @@ public final class ThrowableConsumer2 implements e_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void accept(Throwable t) {
         handler.invoke(t);
     }
 }

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import java.util.Objects;
 
 import app.model.StockDataResponse;
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class AdDataConsumer implements e_2 {
+public final class AdDataConsumer implements Consumer {
     public final CommentAdapter fragment;
 
     public AdDataConsumer(final CommentAdapter bbsThreadDetailFragment) {
@@ -13,7 +13,7 @@ public final class AdDataConsumer implements e_2 {
     }
 
     @Override
-    public final void a(final Object obj) {
+    public final void accept(final Object obj) {
         final CommentAdapter bbsThreadDetailFragment = this.fragment;
         final StockDataResponse stockDataResponse = (StockDataResponse) obj;
         // A null response leaves both fields unchanged; showMuted is true only when status is

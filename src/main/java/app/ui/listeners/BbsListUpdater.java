@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import kotlin.math.MathKt;
  * Fills the recently browsed board rows. Index i must line up across stocks, host.recentBbsRows
  * and the event list, since all three are read by the same index.
  */
-public final class BbsListUpdater implements k.b.a.d.e {
+public final class BbsListUpdater implements Consumer {
 
     public final BbsTopFragment host;
     public final List stocks;
@@ -42,7 +43,7 @@ public final class BbsListUpdater implements k.b.a.d.e {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         final BbsTopFragment host = this.host;
         final List<BbsContract.StockPriceViewData> stocks = this.stocks;
         final EventList events = (EventList)obj;

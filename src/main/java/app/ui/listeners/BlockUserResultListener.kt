@@ -4,13 +4,13 @@ import android.widget.Toast
 import app.model.Remark
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment
-import k.b.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class BlockUserResultListener(
     private val fragment: YFinBbsProfileFragment
-) : e_2<Any> {
+) : Consumer<Any> {
 
-    override fun a(o: Any) {
+    override fun accept(o: Any) {
         with(fragment) {
             // Throws for any result that is not a Remark.
             val remark = o as Remark

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.adapter.YFinProfileAdapter;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment;
@@ -13,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error handler for the profile comment list; the throwable itself is not inspected.
  */
-public final class CommentListErrorConsumer implements k.b.a.d.e_2 {
+public final class CommentListErrorConsumer implements Consumer {
     public CommentListErrorConsumer(YFinBbsProfileFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(Object throwable) {
+    public final void accept(Object throwable) {
         YFinBbsProfileFragment fragment = this.fragment;
         Throwable error = (Throwable) throwable;
         YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.Companion;

@@ -3,15 +3,16 @@ package app.ui.listeners;
 import app.bbs.post.DialogBuilder;
 
 import app.model.RemarkList;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ConfirmDialogCallback implements k.b.a.d.e_2 {
+public final class ConfirmDialogCallback implements Consumer {
     public final BoardFragment fragment;
     public final int minCount;
     public final String titleText;
     public final String messageText;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         BoardFragment fragment = this.fragment;
         int minCount = this.minCount;
         String titleText = this.titleText;

@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
 
 public
-final class ErrorCallback implements k.b.a.d.e_2 {
+final class ErrorCallback implements Consumer {
     public final StockDetailBbsFragment fragment;
     public
     ErrorCallback(final StockDetailBbsFragment fragment) {
@@ -12,7 +13,7 @@ final class ErrorCallback implements k.b.a.d.e_2 {
     }
     @Override
     public
-    void a(final Object obj) {
+    void accept(final Object obj) {
         final StockDetailBbsFragment fragment = this.fragment;
         // When getContext() returns null, nothing is reset. The incoming obj is ignored in both cases.
         if (fragment.getContext() == null) {

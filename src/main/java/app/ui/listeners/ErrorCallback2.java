@@ -1,9 +1,11 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Handles a failed thread list load. The Throwable itself is not used.
  */
-public final class ErrorCallback2 implements k.b.a.d.e_2 {
+public final class ErrorCallback2 implements Consumer {
     public final TopicFragment fragment;
 
     public ErrorCallback2(TopicFragment bbsThreadListFragment) {
@@ -11,7 +13,7 @@ public final class ErrorCallback2 implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TopicFragment bbsThreadListFragment = this.fragment;
         Throwable th = (Throwable) obj;
         // When the fragment is detached nothing is reset, and isLoading keeps its previous value.

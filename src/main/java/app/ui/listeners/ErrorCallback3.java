@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
-public final class ErrorCallback3 implements k.b.a.d.e_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ErrorCallback3 implements Consumer {
     public final BbsThreadCreationFragment owner;
 
     public ErrorCallback3(BbsThreadCreationFragment bbsThreadCreationFragment) {
@@ -8,7 +10,7 @@ public final class ErrorCallback3 implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // The error object is unused. Nothing happens unless the fragment is attached and isAdded()
         // returns true.
         if (owner.getActivity() != null && owner.isAdded()) {

@@ -4,14 +4,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.pagelog.SettingsStore;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
 
-public final class ErrorStateCallback implements k.b.a.d.e_2 {
+public final class ErrorStateCallback implements Consumer {
     public final StockDetailBbsFragment fragment;
     public final String trackingKey;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         StockDetailBbsFragment fragment = this.fragment;
         String trackingKey = this.trackingKey;
         Throwable e = (Throwable) o;

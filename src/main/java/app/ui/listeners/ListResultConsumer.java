@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 
 import app.analytics.internal.CustomLogLinkModuleCreator;
@@ -13,7 +14,7 @@ import jp.co.weltalin.android.finance.YFinTopActivity;
  * Appends one page of threads and advances threadOffset by the page size passed in at
  * construction.
  */
-public final class ListResultConsumer implements k.b.a.d.e_2 {
+public final class ListResultConsumer implements Consumer {
     public final TopicFragment owner;
     public final int pageOffset;
 
@@ -23,7 +24,7 @@ public final class ListResultConsumer implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         if (this.owner.getActivity() != null && this.owner.isAdded()) {
             // An empty page after earlier pages sets hasMore, which skips the append and shows the

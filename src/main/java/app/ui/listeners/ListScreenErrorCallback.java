@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
 
 import app.analytics.pagelog.PageLogHelper;
@@ -7,7 +8,7 @@ import app.analytics.pagelog.PageLogHelper;
 /**
  * Error path of a list load on the stock detail board screen.
  */
-public final class ListScreenErrorCallback implements k.b.a.d.e_2 {
+public final class ListScreenErrorCallback implements Consumer {
     public final StockDetailBbsFragment fragment;
 
     public ListScreenErrorCallback(StockDetailBbsFragment fragment) {
@@ -15,7 +16,7 @@ public final class ListScreenErrorCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         StockDetailBbsFragment fragment = this.fragment;
         // When getActivity() returns null, loadingMore and screenState stay as they were.
         if (fragment.getActivity() != null) {

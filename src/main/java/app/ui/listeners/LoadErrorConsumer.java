@@ -2,10 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
 
-public final class LoadErrorConsumer implements k.b.a.d.e {
+public final class LoadErrorConsumer implements Consumer {
 
     public final StockDetailBbsFragment owner;
 
@@ -18,7 +19,7 @@ public final class LoadErrorConsumer implements k.b.a.d.e {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // Every error is handled the same way. No activity check is made, so emptyLayout and
         // emptyText must already be bound.
         final StockDetailBbsFragment owner = this.owner;

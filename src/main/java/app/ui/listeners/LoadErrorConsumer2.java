@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
-public final class LoadErrorConsumer2 implements k.b.a.d.e_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class LoadErrorConsumer2 implements Consumer {
     public final CommentAdapter fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CommentAdapter fragment = this.fragment;
         Throwable e = (Throwable) obj;
         // Any load error ends summary loading and shows the empty layout in place of the list (8 =

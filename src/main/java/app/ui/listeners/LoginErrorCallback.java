@@ -4,10 +4,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
 
-public final class LoginErrorCallback implements k.b.a.d.e_2 {
+public final class LoginErrorCallback implements Consumer {
     public final ThreadFragment owner;
 
     public LoginErrorCallback(ThreadFragment threadFragment) {
@@ -15,7 +16,7 @@ public final class LoginErrorCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
         // isPosting is reset before the activity check, so it is cleared even when the fragment is
         // detached.

@@ -2,13 +2,14 @@ package app.ui.listeners;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
 
 /**
  * Error handler for the board top. Any error marks the user logged out.
  */
-public final class LoginErrorCallback2 implements k.b.a.d.e_2 {
+public final class LoginErrorCallback2 implements Consumer {
     public final BbsTopFragment fragment;
 
     public LoginErrorCallback2(BbsTopFragment fragment) {
@@ -16,7 +17,7 @@ public final class LoginErrorCallback2 implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BbsTopFragment fragment = this.fragment;
         Throwable error = (Throwable) obj;
         // This is set before the activity check, so it holds even when the fragment is detached.

@@ -4,11 +4,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
 
-public final class LoginErrorConsumer implements k.b.a.d.e {
+public final class LoginErrorConsumer implements Consumer {
 
     public final BbsCommentDetailFragment owner;
 
@@ -21,7 +22,7 @@ public final class LoginErrorConsumer implements k.b.a.d.e {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         BbsCommentDetailFragment owner = this.owner;
         // The argument is cast to Throwable, so any other type throws ClassCastException.
         Throwable throwable = (Throwable)obj;

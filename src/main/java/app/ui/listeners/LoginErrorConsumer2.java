@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
 
@@ -11,13 +12,13 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogF
  * Error handler for thread detail. It shows a toast, hides progress, and asks for login on
  * NeedLoginException.
  */
-public final class LoginErrorConsumer2 implements k.b.a.d.e_2 {
+public final class LoginErrorConsumer2 implements Consumer {
     public LoginErrorConsumer2(CommentAdapter host) {
         this.host = host;
     }
 
     @Override
-    public final void a(Object throwable) {
+    public final void accept(Object throwable) {
         CommentAdapter host = this.host;
         Throwable error = (Throwable) throwable;
         FragmentActivity activity = host.getActivity();

@@ -4,14 +4,15 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
 
-public final class LoginErrorConsumer3 implements k.b.a.d.e_2 {
+public final class LoginErrorConsumer3 implements Consumer {
     public final BoardFragment owner;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BoardFragment boardFragment = this.owner;
         Throwable error = (Throwable) obj;
         // Loading is cleared first, so it resets even when the fragment has no activity.

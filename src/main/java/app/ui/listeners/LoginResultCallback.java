@@ -3,11 +3,12 @@ package app.ui.listeners;
 import android.widget.Toast;
 
 import app.model.Selection2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the result of posting a comment from a thread screen.
  */
-public final class LoginResultCallback implements k.b.a.d.e_2 {
+public final class LoginResultCallback implements Consumer {
     public final ThreadFragment fragment;
 
     public LoginResultCallback(ThreadFragment fragment) {
@@ -15,7 +16,7 @@ public final class LoginResultCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ThreadFragment fragment = this.fragment;
         Selection2 result = (Selection2) obj;
         // A null result, or a closed comment dialog, leaves every field unchanged.

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -12,7 +13,7 @@ import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
  * Handles a completed portfolio add. It shows a toast with the stock name, merges the code into
  * portfolioCodes, and returns the screen to IDLE.
  */
-public final class PortfolioAddResultConsumer implements k.b.a.d.e_2 {
+public final class PortfolioAddResultConsumer implements Consumer {
     public final StockDetailBbsFragment owner;
     public final String stockName;
     public final String stockCode;
@@ -24,7 +25,7 @@ public final class PortfolioAddResultConsumer implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         StockDetailBbsFragment owner = this.owner;
         if (owner.getActivity() != null) {
             String message = String.format(owner.getString(2131755650), this.stockName);

@@ -4,9 +4,9 @@ import java.util.Objects;
 
 import app.model.Range;
 
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class RangeCheckCallback implements e_2 {
+public final class RangeCheckCallback implements Consumer {
 
     public final BbsCommentDetailFragment.CommentAdapter callback;
 
@@ -18,7 +18,7 @@ public final class RangeCheckCallback implements e_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         BbsCommentDetailFragment.CommentAdapter adapter = this.callback;
         String text = this.text;
         Range range = (Range) value;

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 
 import app.analytics.pagelog.DateFormatter;
@@ -23,11 +24,11 @@ import jp.co.weltalin.android.finance.data.YFinBbsRecentlyBrowsedThreadData;
  * Fills the thread header from the first event and puts the thread at the front of the recently
  * browsed list.
  */
-public final class RecentlyBrowsedConsumer implements k.b.a.d.e_2 {
+public final class RecentlyBrowsedConsumer implements Consumer {
     public final CommentAdapter fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CommentAdapter fragment = this.fragment;
         EventList result = (EventList) obj;
         if (fragment.getActivity() != null && fragment.isAdded()) {

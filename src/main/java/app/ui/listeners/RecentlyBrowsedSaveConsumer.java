@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 
 import app.analytics.pagelog.DateFormatter;
@@ -17,7 +18,7 @@ import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
 /**
  * Saves this stock as the newest recently browsed board entry, then refreshes the views.
  */
-public final class RecentlyBrowsedSaveConsumer implements k.b.a.d.e_2 {
+public final class RecentlyBrowsedSaveConsumer implements Consumer {
     public final StockDetailBbsFragment owner;
 
     public RecentlyBrowsedSaveConsumer(StockDetailBbsFragment fragment) {
@@ -25,7 +26,7 @@ public final class RecentlyBrowsedSaveConsumer implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         StockDetailBbsFragment owner = this.owner;
         EventList eventList = (EventList) obj;
         if (owner.getActivity() != null && owner.isAdded()) {

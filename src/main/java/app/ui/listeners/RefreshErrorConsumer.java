@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
-public final class RefreshErrorConsumer implements k.b.a.d.e_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class RefreshErrorConsumer implements Consumer {
     public final BbsCommentDetailFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BbsCommentDetailFragment fragment = this.fragment;
         Throwable e = (Throwable) obj;
         // Cleared unconditionally, even when the checks below fail and loading stays shown.

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.LoginAlertDialogFragment;
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinBbsProfileFragment;
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a failed block-list removal on the profile screen.
  */
-public final class RemoveBlockErrorConsumer implements k.b.a.d.e_2 {
+public final class RemoveBlockErrorConsumer implements Consumer {
     public final YFinBbsProfileFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         YFinBbsProfileFragment fragment = this.fragment;
         Throwable th = (Throwable) obj;
         YFinBbsProfileFragment.Companion companion = YFinBbsProfileFragment.Companion;

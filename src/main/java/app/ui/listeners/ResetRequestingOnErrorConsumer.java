@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
-public final class ResetRequestingOnErrorConsumer implements k.b.a.d.e_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ResetRequestingOnErrorConsumer implements Consumer {
     public final BbsCommentDetailFragment owner;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BbsCommentDetailFragment owner = this.owner;
         Throwable error = (Throwable) obj;
         // Clears the in-flight flag on any error so a later request can start. The error itself is

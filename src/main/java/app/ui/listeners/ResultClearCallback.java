@@ -1,9 +1,11 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Clears the in-flight flag of thread creation.
  */
-public final class ResultClearCallback implements k.b.a.d.e_2 {
+public final class ResultClearCallback implements Consumer {
     public final BbsThreadCreationFragment fragment;
 
     public ResultClearCallback(BbsThreadCreationFragment fragment) {
@@ -11,7 +13,7 @@ public final class ResultClearCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // The result argument is ignored and the flag is always reset.
         this.fragment.isRequesting = false;
     }

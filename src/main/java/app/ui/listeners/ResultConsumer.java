@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
 import app.model.RemarkList;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The argument is cast to RemarkList, so any other type throws ClassCastException.
  */
-public final class ResultConsumer implements k.b.a.d.e {
+public final class ResultConsumer implements Consumer {
 
     public final CommentAdapter owner;
 
@@ -18,7 +19,7 @@ public final class ResultConsumer implements k.b.a.d.e {
     }
 
     @Override
-    public void a(final Object obj) {
+    public void accept(final Object obj) {
         final CommentAdapter owner = this.owner;
         final RemarkList remarkList = (RemarkList)obj;
 

@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
 import app.model.RemarkList;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ResultFlagCallback implements k.b.a.d.e_2 {
+public final class ResultFlagCallback implements Consumer {
     public final BbsCommentDetailFragment presenter;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BbsCommentDetailFragment presenter = this.presenter;
         RemarkList remarks = (RemarkList) obj;
         if (presenter.getActivity() == null || !presenter.isAdded()) {

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
 import app.model.Range;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Checks a stock-code range and reports it to the comment adapter when it is unusable.
  */
-public final class StockCodeValidationCallback implements k.b.a.d.e_2 {
+public final class StockCodeValidationCallback implements Consumer {
     public final CommentAdapter.CommentItem listener;
     public final String message;
 
@@ -15,7 +16,7 @@ public final class StockCodeValidationCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Throws ClassCastException if the result is not a Range.
         Range range = (Range) obj;
         // A missing range or one with a negative bound is reported to the adapter

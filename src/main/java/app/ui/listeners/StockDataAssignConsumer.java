@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Objects;
 
 import app.model.StockDataResponse;
@@ -7,13 +8,13 @@ import app.model.StockDataResponse;
 /**
  * Stores the id of the received stock data as the fragment's selfUserId.
  */
-public final class StockDataAssignConsumer implements k.b.a.d.e_2 {
+public final class StockDataAssignConsumer implements Consumer {
     public StockDataAssignConsumer(BbsCommentDetailFragment host) {
         this.host = host;
     }
 
     @Override
-    public final void a(Object stockData) {
+    public final void accept(Object stockData) {
         BbsCommentDetailFragment host = this.host;
         StockDataResponse data = (StockDataResponse) stockData;
         Objects.requireNonNull(host);

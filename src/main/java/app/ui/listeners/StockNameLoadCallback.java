@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.R;
 
 import app.model.StockDataResponse;
@@ -12,7 +13,7 @@ import app.util.AppHelpers;
 /**
  * Fills the stock name and logo on the thread creation screen once stock data arrives.
  */
-public final class StockNameLoadCallback implements k.b.a.d.e_2 {
+public final class StockNameLoadCallback implements Consumer {
     public final BbsThreadCreationFragment fragment;
 
     public final String text;
@@ -23,7 +24,7 @@ public final class StockNameLoadCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         BbsThreadCreationFragment fragment = this.fragment;
         String text = this.text;
         StockDataResponse response = (StockDataResponse)result;

@@ -4,9 +4,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.pagelog.SettingsStore;
 import app.model.Range;
+import io.reactivex.rxjava3.functions.Consumer;
 import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
 
-public final class StockResultCallback implements k.b.a.d.e_2 {
+public final class StockResultCallback implements Consumer {
     public final StockDetailBbsFragment owner;
     public final String screenName;
 
@@ -16,7 +17,7 @@ public final class StockResultCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Range range = (Range) obj;
         FragmentActivity activity = owner.getActivity();
         if (activity != null) {

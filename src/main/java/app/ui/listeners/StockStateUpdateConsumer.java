@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Objects;
 
 import app.model.StockDataResponse;
@@ -9,13 +10,13 @@ import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
 /**
  * Applies received stock data to the fragment and returns its screen state to IDLE.
  */
-public final class StockStateUpdateConsumer implements k.b.a.d.e_2 {
+public final class StockStateUpdateConsumer implements Consumer {
     public StockStateUpdateConsumer(StockDetailBbsFragment host) {
         this.host = host;
     }
 
     @Override
-    public final void a(Object stockData) {
+    public final void accept(Object stockData) {
         StockDetailBbsFragment host = this.host;
         StockDataResponse data = (StockDataResponse) stockData;
         Objects.requireNonNull(host);

@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
-public final class SubmitErrorConsumer implements k.b.a.d.e_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class SubmitErrorConsumer implements Consumer {
     public final BoardFragment fragment;
     public final String firstText;
     public final String secondText;
@@ -12,7 +14,7 @@ public final class SubmitErrorConsumer implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object throwable) {
+    public final void accept(Object throwable) {
         // The throwable is ignored; only the two stored texts are passed on.
         this.fragment.loadBbsUser(this.firstText, this.secondText);
     }

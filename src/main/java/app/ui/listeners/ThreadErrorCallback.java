@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Holds one thread key. Every call removes that key from the adapter's vote history, whatever
  * object is passed in.
  */
-public final class ThreadErrorCallback implements k.b.a.d.e_2 {
+public final class ThreadErrorCallback implements Consumer {
     public final CommentAdapter.CommentItem callback;
     public final String threadKey;
 
@@ -14,7 +16,7 @@ public final class ThreadErrorCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         CommentAdapter.CommentItem adapter = callback;
         String key = threadKey;
         adapter.removeFromVoteHistory(key);

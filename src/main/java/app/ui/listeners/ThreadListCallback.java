@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -12,7 +13,7 @@ import app.model.StockEntry;
  * Receives a Settings2 result and updates the thread detail fragment's list, empty state, footer
  * and page log.
  */
-public final class ThreadListCallback implements k.b.a.d.e_2 {
+public final class ThreadListCallback implements Consumer {
     public final CommentAdapter fragment;
 
     public ThreadListCallback(CommentAdapter bbsThreadDetailFragment) {
@@ -20,7 +21,7 @@ public final class ThreadListCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CommentAdapter bbsThreadDetailFragment = this.fragment;
         Settings2 settings2 = (Settings2) obj;
         // Nothing runs unless getActivity() is non-null and isAdded() is true, so a result that arrives late

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,11 +17,11 @@ import jp.co.weltalin.android.finance.data.state.YFinListScreenState;
  * Applies a loaded page of thread entries: trend marks, the empty or list view, paging state and
  * the page log.
  */
-public final class ThreadListConsumer implements k.b.a.d.e_2 {
+public final class ThreadListConsumer implements Consumer {
     public final StockDetailBbsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         StockDetailBbsFragment fragment = this.fragment;
         Settings2 settings = (Settings2) obj;
         // When these checks fail, all work is skipped, including endReached, lastMid and

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Map;
@@ -16,7 +17,7 @@ import jp.co.weltalin.android.finance.YFinTopActivity;
  * Fills the time, message count and unread badge into thread views already on screen, matched by
  * thread id.
  */
-public final class ThreadListUpdater implements k.b.a.d.e_2 {
+public final class ThreadListUpdater implements Consumer {
     public final BbsTopFragment owner;
 
     public ThreadListUpdater(BbsTopFragment fragment) {
@@ -24,7 +25,7 @@ public final class ThreadListUpdater implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BbsTopFragment owner = this.owner;
         EventList eventList = (EventList) obj;
         // Skips the whole update when either fragment check fails or the list is empty. The

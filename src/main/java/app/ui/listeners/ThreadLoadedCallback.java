@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.model.Token;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ThreadLoadedCallback implements k.b.a.d.e_2 {
+public final class ThreadLoadedCallback implements Consumer {
     public final BbsThreadCreationFragment presenter;
 
     public ThreadLoadedCallback(BbsThreadCreationFragment presenter) {
@@ -13,7 +14,7 @@ public final class ThreadLoadedCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         BbsThreadCreationFragment fragment = presenter;
         Token token = (Token) obj;
         // Runs only when getActivity() is non-null and isAdded() is true. Otherwise the token is dropped and the

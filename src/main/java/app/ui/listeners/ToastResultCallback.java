@@ -4,12 +4,13 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.model.Label;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ToastResultCallback implements k.b.a.d.e_2 {
+public final class ToastResultCallback implements Consumer {
     public final ReportFragment host;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         ReportFragment host = this.host;
         Label result = (Label) o;
         // Does nothing while getActivity() is null or no result arrived, so the loading view stays up in

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Iterator;
 
 import app.model.Comment2;
@@ -12,7 +13,7 @@ import app.model.Remark;
  * Success handler for removing a stock from the watch list. It toasts the name, drops the matching
  * note, and clears the watch flag on matching comments.
  */
-public final class WatchRemoveConsumer implements k.b.a.d.e_2 {
+public final class WatchRemoveConsumer implements Consumer {
     public WatchRemoveConsumer(BbsCommentDetailFragment host, String name, String code) {
         this.host = host;
         this.symbol = name;
@@ -20,7 +21,7 @@ public final class WatchRemoveConsumer implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object remark) {
+    public final void accept(Object remark) {
         BbsCommentDetailFragment host = this.host;
         String name = this.symbol;
         String code = this.code;

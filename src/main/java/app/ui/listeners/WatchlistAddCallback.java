@@ -2,13 +2,14 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import app.model.Remark;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 
-public final class WatchlistAddCallback implements k.b.a.d.e_2 {
+public final class WatchlistAddCallback implements Consumer {
 
     public final CommentAdapter fragment;
     public final String name;
@@ -21,7 +22,7 @@ public final class WatchlistAddCallback implements k.b.a.d.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CommentAdapter fragment = this.fragment;
         String name = this.name;
         String itemId = this.itemId;

@@ -1,6 +1,6 @@
 package app.util.callbacks;
 
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards each value passed to a() to the handler; a value that is not a Throwable fails the
  * cast.
  */
-public final class ThrowableConsumer implements e_2 {
+public final class ThrowableConsumer implements Consumer {
     public final Function1 handler;
 
     public ThrowableConsumer(final Function1 handler) {
@@ -17,7 +17,7 @@ public final class ThrowableConsumer implements e_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void accept(final Object o) {
         final Function1 handler = this.handler;
         final Throwable t = (Throwable) o;
         Intrinsics.checkNotNullParameter(handler, "$tmp0");

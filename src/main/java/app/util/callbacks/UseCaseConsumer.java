@@ -2,7 +2,7 @@ package app.util.callbacks;
 
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 
-import k.b.a.d.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards each value passed to a() to the handler; a value that is not an IUseCase.ResponseValue
  * fails the cast with ClassCastException.
  */
-public final class UseCaseConsumer implements e_2 {
+public final class UseCaseConsumer implements Consumer {
     public final Function1 handler;
 
     public UseCaseConsumer(final Function1 handler) {
@@ -19,7 +19,7 @@ public final class UseCaseConsumer implements e_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void accept(final Object o) {
         final Function1 handler = this.handler;
         final IUseCase.ResponseValue responseValue = (IUseCase.ResponseValue) o;
         Intrinsics.checkNotNullParameter(handler, "$tmp0");

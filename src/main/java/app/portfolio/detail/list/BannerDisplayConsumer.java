@@ -1,5 +1,6 @@
 package app.portfolio.detail.list;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Date;
 
 import jp.co.weltalin.android.finance.data.banner.BannerDto;
@@ -8,7 +9,7 @@ import jp.co.weltalin.android.finance.data.banner.BannersDto;
 /**
  * バナー取得結果を処理するコンシューマです.
  */
-public final class BannerDisplayConsumer implements k.b.a.d.e_2 {
+public final class BannerDisplayConsumer implements Consumer {
     /**
      * Shows or hides only the banner; the stock list and header are left untouched.
      */
@@ -18,8 +19,8 @@ public final class BannerDisplayConsumer implements k.b.a.d.e_2 {
         this.fragment = fragment;
     }
 
-    @Override // k.b.a.d.e_2
-    public final void a(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         PortfolioDetailListFragment portfolioDetailListFragment = this.fragment;
         BannersDto bannersDto = (BannersDto) obj;
         if (portfolioDetailListFragment.getActivity() != null) {

@@ -1,16 +1,18 @@
 package app.portfolio.detail.chart.callbacks;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * エラーを無視するエラーハンドラです.
  */
-public final class ChartErrorIgnorer implements k.b.a.d.e_2 {
+public final class ChartErrorIgnorer implements Consumer {
     /**
      * Stateless and shared, so one instance serves every subscription. The passed error is
      * discarded and the screen is left as it was.
      */
     public static final ChartErrorIgnorer INSTANCE = new ChartErrorIgnorer();
 
-    @Override // k.b.a.d.e_2
-    public final void a(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
     }
 }
