@@ -3,10 +3,10 @@ package usstock;
 import jp.co.weltalin.android.finance.domain.entity.us.overview.UsStockOverview;
 import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockOverview;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UsStockOverviewMapper implements g_2 {
+public final class UsStockOverviewMapper implements Function {
     public static final UsStockOverviewMapper instance;
 
     /**
@@ -14,7 +14,7 @@ public final class UsStockOverviewMapper implements g_2 {
      * the cast.
      */
     @Override
-    public final Object a(Object p0) {
+    public final Object apply(Object p0) {
         Intrinsics.checkNotNullExpressionValue(p0, "it");
         return new GetUsStockOverview.Response((UsStockOverview) p0);
     }

@@ -3,10 +3,10 @@ package usstock;
 import jp.co.weltalin.android.finance.domain.entity.us.settlement.UsStockSettlement;
 import jp.co.weltalin.android.finance.domain.usecase.us.GetUsStockSettlement;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UsStockSettlementMapper implements g_2 {
+public final class UsStockSettlementMapper implements Function {
     public static final UsStockSettlementMapper instance;
 
     /**
@@ -14,7 +14,7 @@ public final class UsStockSettlementMapper implements g_2 {
      * fails the cast.
      */
     @Override
-    public final Object a(Object p0) {
+    public final Object apply(Object p0) {
         Intrinsics.checkNotNullExpressionValue(p0, "it");
         return new GetUsStockSettlement.Response((UsStockSettlement) p0);
     }

@@ -4,18 +4,18 @@ import java.util.Date;
 
 import jp.co.weltalin.android.finance.domain.usecase.announce.GetAnnounceLastAccessTime;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller.
  */
-public final class AnnounceLastAccessTimeMapper implements g_2 {
+public final class AnnounceLastAccessTimeMapper implements Function {
     public static final AnnounceLastAccessTimeMapper INSTANCE = new AnnounceLastAccessTimeMapper();
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object obj) {
+    @Override // Function
+    public final Object apply(Object obj) {
         // Any input other than a Date fails here with a ClassCastException.
         Date date = (Date) obj;
         Intrinsics.checkNotNullExpressionValue(date, "it");

@@ -2,13 +2,13 @@ package app.announce;
 
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class UnitNoResponseMapper implements g_2 {
+public final class UnitNoResponseMapper implements Function {
     public static final UnitNoResponseMapper INSTANCE = new UnitNoResponseMapper();
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object obj) {
+    @Override // Function
+    public final Object apply(Object obj) {
         // The input is ignored, so any value, even null, maps to the same marker.
         return IUseCase.NoResponseValue.INSTANCE;
     }

@@ -4,12 +4,12 @@ import jp.co.weltalin.android.finance.data.datasource.banner.BannerDataStore;
 import jp.co.weltalin.android.finance.domain.entity.banner.BannerQuery;
 import jp.co.weltalin.android.finance.network.banner.BannerService;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final
-class BannerFetchFunction implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository.Response>> {
+class BannerFetchFunction implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository.Response>> {
 
     public final BannerDataStore dataStore;
     public final BannerQuery query;
@@ -24,7 +24,7 @@ class BannerFetchFunction implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.andr
      * construction.
      */
     @Override
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository.Response> a(Object i) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository.Response> apply(Object i) {
         Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         Intrinsics.checkNotNullParameter(this.query, "$query");
         // The fetched result is mapped through the shared BannerResponseMapper into a repository

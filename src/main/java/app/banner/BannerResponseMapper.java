@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.domain.entity.banner.BannerPosition;
 import jp.co.weltalin.android.finance.domain.entity.banner.Banners;
 import jp.co.weltalin.android.finance.domain.repository.banner.BannerRepository;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.presenter.CollectionUtils;
 
@@ -20,12 +20,12 @@ import app.presenter.CollectionUtils;
  * Holds no state, so the single INSTANCE can be shared by every banner fetch.
  */
 public final
-class BannerResponseMapper implements g_2 {
+class BannerResponseMapper implements Function {
 
     public static final BannerResponseMapper INSTANCE = new BannerResponseMapper();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         BannersDto bannersDto = (BannersDto) obj;
         Iterable<BannerDto> banners = bannersDto.getBanners();
         // The starting capacity comes from collectionSizeOrDefault, with 10 as the default. It

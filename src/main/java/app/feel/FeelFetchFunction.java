@@ -3,12 +3,12 @@ package app.feel;
 import jp.co.weltalin.android.finance.data.datasource.bbs.FeelDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final
-class FeelFetchFunction implements g_2<Object, k.b.a.b.i_2<?>> {
+class FeelFetchFunction implements Function<Object, k.b.a.b.i_2<?>> {
 
     public final FeelDataStore dataStore;
     public final Code code;
@@ -23,7 +23,7 @@ class FeelFetchFunction implements g_2<Object, k.b.a.b.i_2<?>> {
      * store's feel infrastructure.
      */
     @Override
-    public final k.b.a.b.i_2<?> a(Object obj) {
+    public final k.b.a.b.i_2<?> apply(Object obj) {
         Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         Intrinsics.checkNotNullParameter(this.code, "$code");
         return this.dataStore.getFeelInfrastructure().getBbsFeel(this.code.getValue());

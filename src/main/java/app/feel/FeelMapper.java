@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
 import jp.co.weltalin.android.finance.model.BbsFeelResponse;
 import jp.co.weltalin.android.finance.model.Feels;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a board feel response into a Feel. The data store is captured but not used in the mapping.
  */
 public final
-class FeelMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.entity.bbs.Feel> {
+class FeelMapper implements Function<Object, jp.co.weltalin.android.finance.domain.entity.bbs.Feel> {
 
     public final FeelDataStore dataStore;
 
@@ -24,7 +24,7 @@ class FeelMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.en
     }
 
     @Override
-    public final jp.co.weltalin.android.finance.domain.entity.bbs.Feel a(Object obj) {
+    public final jp.co.weltalin.android.finance.domain.entity.bbs.Feel apply(Object obj) {
         FeelRatios feelRatios;
         Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         BbsFeelResponse it = (BbsFeelResponse) obj;

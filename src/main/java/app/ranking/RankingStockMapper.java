@@ -3,9 +3,9 @@ package app.ranking;
 import jp.co.weltalin.android.finance.domain.repository.ranking.RankingStockRepository;
 import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingStock;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class RankingStockMapper implements g_2 {
+public final class RankingStockMapper implements Function {
     public static final RankingStockMapper instance = new RankingStockMapper();
 
     /**
@@ -13,7 +13,7 @@ public final class RankingStockMapper implements g_2 {
      * the cast.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         RankingStockRepository.Response response = (RankingStockRepository.Response) obj;
         return new GetRankingStock.Response(response.getStockRankings(), response.getRankingPageInfo());
     }

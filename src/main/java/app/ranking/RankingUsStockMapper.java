@@ -3,9 +3,9 @@ package app.ranking;
 import jp.co.weltalin.android.finance.domain.repository.ranking.RankingUsStockRepository;
 import jp.co.weltalin.android.finance.domain.usecase.ranking.GetRankingUsStock;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class RankingUsStockMapper implements g_2 {
+public final class RankingUsStockMapper implements Function {
     public static final RankingUsStockMapper instance = new RankingUsStockMapper();
 
     /**
@@ -13,7 +13,7 @@ public final class RankingUsStockMapper implements g_2 {
      * cast.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         RankingUsStockRepository.Response response = (RankingUsStockRepository.Response) obj;
         return new GetRankingUsStock.Response(response.getRanking(), response.getRankingPageInfo());
     }

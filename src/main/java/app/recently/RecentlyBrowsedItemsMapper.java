@@ -3,11 +3,11 @@ package app.recently;
 import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItemsImpl;
 
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecentlyBrowsedItemsMapper implements g_2<Object, i_2<jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems.Response>> {
+public final class RecentlyBrowsedItemsMapper implements Function<Object, i_2<jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems.Response>> {
     public final GetRecentlyBrowsedItemsImpl useCase;
 
     public RecentlyBrowsedItemsMapper(GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl) {
@@ -19,7 +19,7 @@ public final class RecentlyBrowsedItemsMapper implements g_2<Object, i_2<jp.co.w
      * RecentlyBrowsedItemsCombiner casts them in; swapping them breaks those casts.
      */
     @Override
-    public final i_2<jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems.Response> a(Object obj) {
+    public final i_2<jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems.Response> apply(Object obj) {
         GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl = this.useCase;
         i_2 stocksPrices = (i_2) obj;
         Intrinsics.checkNotNullParameter(getRecentlyBrowsedItemsImpl, "this$0");

@@ -7,11 +7,11 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
 import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItemsImpl;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecentlyBrowsedPriceRequestMapper implements g_2 {
+public final class RecentlyBrowsedPriceRequestMapper implements Function {
     public final GetRecentlyBrowsedItemsImpl useCase;
 
     public RecentlyBrowsedPriceRequestMapper(GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl) {
@@ -23,7 +23,7 @@ public final class RecentlyBrowsedPriceRequestMapper implements g_2 {
      * an empty list yields an empty request.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         GetRecentlyBrowsedItemsImpl getRecentlyBrowsedItemsImpl = this.useCase;
         Iterable<Code> iterable = (List) obj;
         Intrinsics.checkNotNullParameter(getRecentlyBrowsedItemsImpl, "this$0");

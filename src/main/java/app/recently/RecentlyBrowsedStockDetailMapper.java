@@ -8,12 +8,12 @@ import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanReposit
 import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedStockDetailImpl;
 
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import k.b.a.e.e.c.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecentlyBrowsedStockDetailMapper implements g_2<Object, i_2<java.util.List<jp.co.weltalin.android.finance.domain.entity.recently.RecentlyBrowsedStock>>> {
+public final class RecentlyBrowsedStockDetailMapper implements Function<Object, i_2<java.util.List<jp.co.weltalin.android.finance.domain.entity.recently.RecentlyBrowsedStock>>> {
     public final GetRecentlyBrowsedStockDetailImpl useCase;
 
     public RecentlyBrowsedStockDetailMapper(GetRecentlyBrowsedStockDetailImpl getRecentlyBrowsedStockDetailImpl) {
@@ -25,7 +25,7 @@ public final class RecentlyBrowsedStockDetailMapper implements g_2<Object, i_2<j
      * the price response first and this same browsed list second.
      */
     @Override
-    public final i_2<java.util.List<jp.co.weltalin.android.finance.domain.entity.recently.RecentlyBrowsedStock>> a(Object obj) {
+    public final i_2<java.util.List<jp.co.weltalin.android.finance.domain.entity.recently.RecentlyBrowsedStock>> apply(Object obj) {
         GetRecentlyBrowsedStockDetailImpl getRecentlyBrowsedStockDetailImpl = this.useCase;
         Iterable<RecentlyBrowsedItemsRepository.Response> iterable = (List) obj;
         Intrinsics.checkNotNullParameter(getRecentlyBrowsedStockDetailImpl, "this$0");

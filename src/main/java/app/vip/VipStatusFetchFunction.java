@@ -2,12 +2,12 @@ package app.vip;
 
 import jp.co.weltalin.android.finance.data.datasource.vip.VipDataStore;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final
-class VipStatusFetchFunction implements g_2 {
+class VipStatusFetchFunction implements Function {
 
     public final VipDataStore dataStore;
 
@@ -19,7 +19,7 @@ class VipStatusFetchFunction implements g_2 {
      * Ignores its input and runs the VIP check through the data store's infrastructure.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         return this.dataStore.vipInfrastructure.checkVip();
     }

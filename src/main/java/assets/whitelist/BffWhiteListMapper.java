@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.environment.Browse;
 import jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList;
 import jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteListRefreshException;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -19,11 +19,11 @@ import kotlin.ResultKt;
  * Stateless, so the single shared INSTANCE serves every caller. Reads the whitelist out of an
  * EmptyBffResponse.
  */
-public final class BffWhiteListMapper implements g_2 {
+public final class BffWhiteListMapper implements Function {
     public static final BffWhiteListMapper INSTANCE = new BffWhiteListMapper();
 
     @Override
-    public final Object a(Object obj) throws WhiteListRefreshException {
+    public final Object apply(Object obj) throws WhiteListRefreshException {
         Object result;
         // The cast sits outside the try. A wrong input type throws ClassCastException, not
         // WhiteListRefreshException.

@@ -2,12 +2,12 @@ package assets.whitelist;
 
 import jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Ignores its argument and always returns the whitelist given at construction.
  */
-public final class ConstantWhiteListFunction implements g_2 {
+public final class ConstantWhiteListFunction implements Function {
     public final WhiteList whiteList;
 
     public ConstantWhiteListFunction(WhiteList whiteList) {
@@ -15,7 +15,7 @@ public final class ConstantWhiteListFunction implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return this.whiteList;
     }
 }

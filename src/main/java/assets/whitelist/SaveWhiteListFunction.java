@@ -3,9 +3,9 @@ package assets.whitelist;
 import jp.co.weltalin.android.finance.data.datasource.assets.whitelist.WhiteListDataStore;
 import jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class SaveWhiteListFunction implements g_2 {
+public final class SaveWhiteListFunction implements Function {
     public final WhiteListDataStore whiteListDataStore;
 
     public SaveWhiteListFunction(WhiteListDataStore whiteListDataStore) {
@@ -13,7 +13,7 @@ public final class SaveWhiteListFunction implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         WhiteListDataStore whiteListDataStore = this.whiteListDataStore;
         WhiteList whiteList = (WhiteList) obj;
         // The whitelist is saved first. Callers then receive the whitelist itself, not whatever

@@ -9,17 +9,17 @@ import jp.co.weltalin.android.finance.domain.entity.assets.environment.AuthWithY
 import jp.co.weltalin.android.finance.domain.entity.assets.environment.Browse;
 import jp.co.weltalin.android.finance.domain.entity.assets.environment.WhiteList;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Converts a cached WhiteListDto into the domain WhiteList. A null browse, auth or authWithYJLogin
  * field ends in NullPointerException.
  */
-public final class WhiteListDtoMapper implements g_2<Object, WhiteList> {
+public final class WhiteListDtoMapper implements Function<Object, WhiteList> {
     public static final WhiteListDtoMapper INSTANCE = new WhiteListDtoMapper();
 
     @Override
-    public final WhiteList a(Object obj) {
+    public final WhiteList apply(Object obj) {
         WhiteListLocalCacheInfrastructure.WhiteListDto whiteListDto = (WhiteListLocalCacheInfrastructure.WhiteListDto) obj;
         List<String> list = whiteListDto.getBrowseDto().getRegexUrls();
         Browse browse = new Browse(list);

@@ -3,17 +3,17 @@ package fund.mapping;
 import jp.co.weltalin.android.finance.domain.entity.fund.AssetManagementCompanies;
 import jp.co.weltalin.android.finance.domain.usecase.fund.GetAssetManagementCompanies;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every call.
  */
-public final class AssetManagementCompaniesMapper implements g_2 {
+public final class AssetManagementCompaniesMapper implements Function {
   public static final AssetManagementCompaniesMapper INSTANCE = new AssetManagementCompaniesMapper();
 
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     // Any other input type throws ClassCastException here; null passes the cast unchanged.
     AssetManagementCompanies assetManagementCompanies = (AssetManagementCompanies) obj;
     Intrinsics.checkNotNullExpressionValue(assetManagementCompanies, "it");

@@ -3,17 +3,17 @@ package fund.mapping;
 import jp.co.weltalin.android.finance.domain.entity.fund.overview.FundOverview;
 import jp.co.weltalin.android.finance.domain.usecase.fund.GetFundOverview;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state; the one shared INSTANCE serves every call.
  */
-public final class FundOverviewMapper implements g_2 {
+public final class FundOverviewMapper implements Function {
   public static final FundOverviewMapper INSTANCE = new FundOverviewMapper();
 
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     // Any other input type throws ClassCastException; null passes the cast.
     FundOverview fundOverview = (FundOverview) obj;
     Intrinsics.checkNotNullExpressionValue(fundOverview, "it");

@@ -3,17 +3,17 @@ package fund.mapping;
 import jp.co.weltalin.android.finance.domain.entity.fund.salecompany.FundSaleCompanies;
 import jp.co.weltalin.android.finance.domain.usecase.fund.GetFundSalesCompany;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every call.
  */
-public final class FundSalesCompanyMapper implements g_2 {
+public final class FundSalesCompanyMapper implements Function {
   public static final FundSalesCompanyMapper INSTANCE = new FundSalesCompanyMapper();
 
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     // Any other input type throws ClassCastException; null passes the cast unchanged.
     FundSaleCompanies fundSaleCompanies = (FundSaleCompanies) obj;
     Intrinsics.checkNotNullExpressionValue(fundSaleCompanies, "it");

@@ -3,12 +3,12 @@ package industry.stocks;
 import jp.co.weltalin.android.finance.data.datasource.industry.IndustryStocksDataStore;
 import jp.co.weltalin.android.finance.domain.entity.industry.IndustryCode;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Fetches one page of stocks for a given industry.
  */
-public final class IndustryStocksFetcher implements g_2<Object, k.b.a.b.i_2> {
+public final class IndustryStocksFetcher implements Function<Object, k.b.a.b.i_2> {
     public final IndustryStocksDataStore dataStore;
     public final IndustryCode industryCode;
     public final int page;
@@ -24,7 +24,7 @@ public final class IndustryStocksFetcher implements g_2<Object, k.b.a.b.i_2> {
      * unchanged.
      */
     @Override
-    public final k.b.a.b.i_2 a(Object unit) {
+    public final k.b.a.b.i_2 apply(Object unit) {
         return dataStore.getIndustryStocksInfrastructure().fetchStocksByIndustry(industryCode.getValue(), page);
     }
 }

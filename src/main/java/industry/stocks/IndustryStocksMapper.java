@@ -25,17 +25,17 @@ import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
 import jp.co.weltalin.android.finance.model.IndustryResponse;
 import jp.co.weltalin.android.finance.model.WelnoVanLimit;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps an industry stocks response to IndustryStocks, one WelnoVan per stock in response order.
  * Holds no state, so the single INSTANCE is shared.
  */
-public final class IndustryStocksMapper implements g_2<Object, IndustryStocks> {
+public final class IndustryStocksMapper implements Function<Object, IndustryStocks> {
     public static final IndustryStocksMapper INSTANCE = new IndustryStocksMapper();
 
     @Override
-    public final IndustryStocks a(Object response) {
+    public final IndustryStocks apply(Object response) {
         IndustryResponse industryResponse = (IndustryResponse) response;
         Iterable<WelnoVanLimit> welnoVanLimits = industryResponse.getStocks();
 

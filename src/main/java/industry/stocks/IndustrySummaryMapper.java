@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.IntEither;
 import jp.co.weltalin.android.finance.model.IndustrySummary;
 import jp.co.weltalin.android.finance.model.IndustrySummaryListResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.collections.EmptyList;
 
@@ -19,11 +19,11 @@ import kotlin.collections.EmptyList;
  * Maps an industry summary list response to Industries. Holds no state, so the single INSTANCE is
  * shared.
  */
-public final class IndustrySummaryMapper implements g_2 {
+public final class IndustrySummaryMapper implements Function {
     public static final IndustrySummaryMapper INSTANCE = new IndustrySummaryMapper();
 
     @Override
-    public final Object a(Object response) {
+    public final Object apply(Object response) {
         IndustrySummaryListResponse industrySummaryListResponse = (IndustrySummaryListResponse) response;
         Iterable<IndustrySummary> industrySummaries = industrySummaryListResponse.getIndustries();
         List<Industry> industries = null;

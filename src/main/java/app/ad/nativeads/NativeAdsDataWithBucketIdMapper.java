@@ -4,18 +4,18 @@ import java.util.List;
 
 import jp.co.weltalin.android.finance.domain.usecase.ad.GetYjNativeAdsDataWithBucketId;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE is reused.
  */
-public final class NativeAdsDataWithBucketIdMapper implements g_2 {
+public final class NativeAdsDataWithBucketIdMapper implements Function {
     public static final NativeAdsDataWithBucketIdMapper INSTANCE = new NativeAdsDataWithBucketIdMapper();
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object obj) {
+    @Override // Function
+    public final Object apply(Object obj) {
         // Raw cast: only the List type is checked here, not what the list holds.
         List list = (List) obj;
         Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.data.infrastructure.bbs.search.SearchBbsIn
 import jp.co.weltalin.android.finance.domain.entity.utils.Page;
 
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.finance.comment.parse.PlainJsonFetcher;
 import app.util.AppHelpers;
@@ -19,7 +19,7 @@ import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final
-class SearchBbsRequestFunction implements g_2<Object, k.b.a.b.i_2<?>> {
+class SearchBbsRequestFunction implements Function<Object, k.b.a.b.i_2<?>> {
 
     public final SearchBbsDataStore dataStore;
     public final String query;
@@ -35,7 +35,7 @@ class SearchBbsRequestFunction implements g_2<Object, k.b.a.b.i_2<?>> {
      * Ignores its input and builds a search request for the captured query and page.
      */
     @Override
-    public final k.b.a.b.i_2<?> a(Object i) {
+    public final k.b.a.b.i_2<?> apply(Object i) {
         Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         Intrinsics.checkNotNullParameter(this.query, "$query");
         Intrinsics.checkNotNullParameter(this.page, "$page");

@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.DateEither;
 import jp.co.weltalin.android.finance.domain.entity.utils.IntEither;
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.model.CategoryEntry;
 import app.model.Page2;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts one page of category entries into SearchedBbs results, plus a flag and the total count.
  */
 public final
-class SearchedBbsMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.entity.bbs.search.SearchedBbs> {
+class SearchedBbsMapper implements Function<Object, jp.co.weltalin.android.finance.domain.entity.bbs.search.SearchedBbs> {
 
     public final SearchBbsDataStore dataStore;
 
@@ -32,7 +32,7 @@ class SearchedBbsMapper implements g_2<Object, jp.co.weltalin.android.finance.do
     }
 
     @Override
-    public final jp.co.weltalin.android.finance.domain.entity.bbs.search.SearchedBbs a(Object obj) {
+    public final jp.co.weltalin.android.finance.domain.entity.bbs.search.SearchedBbs apply(Object obj) {
         Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         Page2 it = (Page2) obj;
         Iterable<CategoryEntry> list = it.entries;

@@ -2,15 +2,15 @@ package app.di.portfolio;
 
 import jp.co.weltalin.android.finance.model.EmptyResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Unit;
 
-public final class EmptyResponseUnitMapper implements g_2 {
+public final class EmptyResponseUnitMapper implements Function {
     public static final EmptyResponseUnitMapper INSTANCE = new EmptyResponseUnitMapper();
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object o) {
+    @Override // Function
+    public final Object apply(Object o) {
         // The cast fails on anything but an EmptyResponse. Its content is discarded.
         EmptyResponse emptyResponse = (EmptyResponse) o;
         return Unit.INSTANCE;

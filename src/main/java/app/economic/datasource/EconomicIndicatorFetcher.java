@@ -14,7 +14,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.SettingDate;
 import app.presenter.CollectionUtils;
 
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Builds the economic indicator request from the settings fixed at construction and maps the reply
  * with EconomicIndicatorResponseMapper. The incoming argument is ignored.
  */
-public final class EconomicIndicatorFetcher implements g_2<Object, k.b.a.b.i_2<?>> {
+public final class EconomicIndicatorFetcher implements Function<Object, k.b.a.b.i_2<?>> {
     public final EconomicIndicatorDataStore dataStore;
     public final EconomicIndicatorSettings settings;
 
@@ -32,7 +32,7 @@ public final class EconomicIndicatorFetcher implements g_2<Object, k.b.a.b.i_2<?
     }
 
     @Override
-    public final k.b.a.b.i_2<?> a(Object obj) {
+    public final k.b.a.b.i_2<?> apply(Object obj) {
         String str;
         String str2;
         ArrayList<String> arrayList;

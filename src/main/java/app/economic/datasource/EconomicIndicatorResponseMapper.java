@@ -27,7 +27,7 @@ import jp.co.weltalin.android.finance.model.EconomicIndicatorResponse;
 
 import app.presenter.CollectionUtils;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -36,7 +36,7 @@ import kotlin.NoWhenBranchMatchedException;
  * item, in item order, plus the paging hasNext flag. Missing optional fields become Failure values
  * instead of errors.
  */
-public final class EconomicIndicatorResponseMapper implements g_2 {
+public final class EconomicIndicatorResponseMapper implements Function {
     public final EconomicIndicatorDataStore dataStore;
 
     public EconomicIndicatorResponseMapper(EconomicIndicatorDataStore economicIndicatorDataStore) {
@@ -44,7 +44,7 @@ public final class EconomicIndicatorResponseMapper implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         WeekDay weekDay;
         ImportantLevelEither.Success success;
         ImportantLevelEither importantLevelEither;

@@ -1,5 +1,6 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -14,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts a FundAssetManagementCompanyResponse into AssetManagementCompanies, keeping only each
  * company's short name.
  */
-public final class AssetManagementCompaniesMapper implements k.b.a.d.g_2<Object, AssetManagementCompanies> {
+public final class AssetManagementCompaniesMapper implements Function<Object, AssetManagementCompanies> {
     /**
      * Holds no state, so one shared instance serves every call.
      */
     public static final app.fund.convert.AssetManagementCompaniesMapper INSTANCE = new app.fund.convert.AssetManagementCompaniesMapper();
 
     @Override
-    public final AssetManagementCompanies a(Object obj) {
+    public final AssetManagementCompanies apply(Object obj) {
         Iterable<FundAssetManagementCompany> fundAssetManagementCompanies = ((FundAssetManagementCompanyResponse) obj).getItems().getFundAssetManagementCompanies();
         Intrinsics.checkNotNullExpressionValue(fundAssetManagementCompanies, "it.items.fundAssetManagementCompanies");
         Iterable source = fundAssetManagementCompanies;

@@ -1,5 +1,6 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +19,7 @@ import jp.co.weltalin.android.finance.model.FundPriceHistoryResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /** 投資信託価格と日付 */
-public final class FundHistoriesMapper implements k.b.a.d.g_2<Object, FundHistories> {
+public final class FundHistoriesMapper implements Function<Object, FundHistories> {
 
   public final FundPriceHistoryDataStore dataStore;
 
@@ -31,7 +32,7 @@ public final class FundHistoriesMapper implements k.b.a.d.g_2<Object, FundHistor
    * cast with ClassCastException.
    */
   @Override
-  public final FundHistories a(Object it) {
+  public final FundHistories apply(Object it) {
     FundPriceHistoryDataStore dataStore = this.dataStore;
     FundPriceHistoryResponse response = (FundPriceHistoryResponse) it;
 

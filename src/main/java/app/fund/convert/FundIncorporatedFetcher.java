@@ -1,5 +1,6 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.fund.FundIncorporatedDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches incorporated items for the fund code fixed at construction.
  */
-public final class FundIncorporatedFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+public final class FundIncorporatedFetcher implements Function<Object, k.b.a.b.i_2> {
     public final FundIncorporatedDataStore dataStore;
     public final Code.Fund fundCode;
 
@@ -19,7 +20,7 @@ public final class FundIncorporatedFetcher implements k.b.a.d.g_2<Object, k.b.a.
     }
 
     @Override
-    public final k.b.a.b.i_2 a(Object obj) {
+    public final k.b.a.b.i_2 apply(Object obj) {
         FundIncorporatedDataStore dataStore = this.dataStore;
         Code.Fund fundCode = this.fundCode;
         // The Unit input only triggers the call and carries nothing.

@@ -1,5 +1,6 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Converts a FundIncorporatedItemsResponse into FundIncorporatedItems for one fund.
  */
-public final class FundIncorporatedItemsMapper implements k.b.a.d.g_2<Object, FundIncorporatedItems> {
+public final class FundIncorporatedItemsMapper implements Function<Object, FundIncorporatedItems> {
     public final FundIncorporatedDataStore dataStore;
 
     public FundIncorporatedItemsMapper(FundIncorporatedDataStore fundIncorporatedDataStore) {
@@ -30,7 +31,7 @@ public final class FundIncorporatedItemsMapper implements k.b.a.d.g_2<Object, Fu
      * The input must be a FundIncorporatedItemsResponse; any other type fails the cast.
      */
     @Override
-    public final FundIncorporatedItems a(Object obj) {
+    public final FundIncorporatedItems apply(Object obj) {
         FundIncorporatedDataStore dataStore = this.dataStore;
         FundIncorporatedItemsResponse response = (FundIncorporatedItemsResponse) obj;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

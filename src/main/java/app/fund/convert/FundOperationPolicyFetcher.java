@@ -1,5 +1,6 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.fund.FundOperationPolicyDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches the operation policy for the fund code captured at construction.
  */
-public final class FundOperationPolicyFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+public final class FundOperationPolicyFetcher implements Function<Object, k.b.a.b.i_2> {
     public final FundOperationPolicyDataStore dataStore;
     public final Code.Fund fundCode;
 
@@ -19,7 +20,7 @@ public final class FundOperationPolicyFetcher implements k.b.a.d.g_2<Object, k.b
     }
 
     @Override
-    public final k.b.a.b.i_2 a(Object obj) {
+    public final k.b.a.b.i_2 apply(Object obj) {
         FundOperationPolicyDataStore dataStore = this.dataStore;
         Code.Fund fundCode = this.fundCode;
         // The Unit input is ignored; each call repeats the request for the same code.

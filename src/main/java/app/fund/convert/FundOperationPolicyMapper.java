@@ -1,5 +1,6 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.fund.FundOperationPolicyDataStore;
 import jp.co.weltalin.android.finance.domain.entity.fund.MorningStarCategoryName;
 import jp.co.weltalin.android.finance.domain.entity.fund.MorningstarCategoryDetailName;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Converts a FundOperationPolicyResponse into FundOperationPolicy.
  */
-public final class FundOperationPolicyMapper implements k.b.a.d.g_2<Object, FundOperationPolicy> {
+public final class FundOperationPolicyMapper implements Function<Object, FundOperationPolicy> {
     public final FundOperationPolicyDataStore dataStore;
 
     public FundOperationPolicyMapper(FundOperationPolicyDataStore fundOperationPolicyDataStore) {
@@ -22,7 +23,7 @@ public final class FundOperationPolicyMapper implements k.b.a.d.g_2<Object, Fund
     }
 
     @Override
-    public final FundOperationPolicy a(Object obj) {
+    public final FundOperationPolicy apply(Object obj) {
         FundOperationPolicyDataStore dataStore = this.dataStore;
         FundOperationPolicyResponse response = (FundOperationPolicyResponse) obj;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

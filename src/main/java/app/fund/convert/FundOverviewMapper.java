@@ -1,5 +1,6 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -53,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * response.getProfile(). Nearly every field is optional and is wrapped in an Either through
  * fromNullable, so a missing value never stops the conversion.
  */
-public final class FundOverviewMapper implements k.b.a.d.g_2<Object, FundOverview> {
+public final class FundOverviewMapper implements Function<Object, FundOverview> {
     public final FundOverviewDataStore dataStore;
 
     public FundOverviewMapper(FundOverviewDataStore fundOverviewDataStore) {
@@ -64,7 +65,7 @@ public final class FundOverviewMapper implements k.b.a.d.g_2<Object, FundOvervie
      * The input must be a FundOverviewResponse; other types fail the cast.
      */
     @Override
-    public final FundOverview a(Object obj) {
+    public final FundOverview apply(Object obj) {
         FundOverviewDataStore dataStore = this.dataStore;
         FundOverviewResponse response = (FundOverviewResponse) obj;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

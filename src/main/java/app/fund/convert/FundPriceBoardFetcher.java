@@ -1,5 +1,6 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceBoardDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches the latest price board for the fund code captured at construction.
  */
-public final class FundPriceBoardFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+public final class FundPriceBoardFetcher implements Function<Object, k.b.a.b.i_2> {
     public final Code.Fund code;
     public final FundPriceBoardDataStore dataStore;
 
@@ -19,7 +20,7 @@ public final class FundPriceBoardFetcher implements k.b.a.d.g_2<Object, k.b.a.b.
     }
 
     @Override
-    public final k.b.a.b.i_2 a(Object obj) {
+    public final k.b.a.b.i_2 apply(Object obj) {
         FundPriceBoardDataStore dataStore = this.dataStore;
         Code.Fund code = this.code;
         // The Unit input is ignored; each call fetches fresh data for the same code.

@@ -1,5 +1,6 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceBoardDataStore;
 import jp.co.weltalin.android.finance.model.FundPriceBoardResponse;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Behaves exactly like FundPriceBoardResponseMapper. Both delegate to dataStore.toFundPriceBoard,
  * so conversion changes belong there.
  */
-public final class FundPriceBoardResponseMapperAlt implements k.b.a.d.g_2<Object, jp.co.weltalin.android.finance.domain.entity.fund.priceboard.FundPriceBoard> {
+public final class FundPriceBoardResponseMapperAlt implements Function<Object, jp.co.weltalin.android.finance.domain.entity.fund.priceboard.FundPriceBoard> {
     public final FundPriceBoardDataStore dataStore;
 
     public FundPriceBoardResponseMapperAlt(FundPriceBoardDataStore fundPriceBoardDataStore) {
@@ -16,7 +17,7 @@ public final class FundPriceBoardResponseMapperAlt implements k.b.a.d.g_2<Object
     }
 
     @Override
-    public final jp.co.weltalin.android.finance.domain.entity.fund.priceboard.FundPriceBoard a(Object obj) {
+    public final jp.co.weltalin.android.finance.domain.entity.fund.priceboard.FundPriceBoard apply(Object obj) {
         FundPriceBoardDataStore dataStore = this.dataStore;
         FundPriceBoardResponse it = (FundPriceBoardResponse) obj;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

@@ -1,10 +1,11 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.fund.FundPriceHistoryDataStore;
 import jp.co.weltalin.android.finance.domain.entity.history.FundQueryRangeSetting;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FundPriceHistoryFetch implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+public final class FundPriceHistoryFetch implements Function<Object, k.b.a.b.i_2> {
     public final FundQueryRangeSetting fundQueryRangeSetting;
     public final FundPriceHistoryDataStore dataStore;
 
@@ -18,7 +19,7 @@ public final class FundPriceHistoryFetch implements k.b.a.d.g_2<Object, k.b.a.b.
      * a different range needs a new instance.
      */
     @Override
-    public final k.b.a.b.i_2 a(Object obj) {
+    public final k.b.a.b.i_2 apply(Object obj) {
         Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         Intrinsics.checkNotNullParameter(this.fundQueryRangeSetting, "$fundQueryRangeSetting");
         return this.dataStore.getFundHistoryInfrastructure().getFundPriceHistory(this.fundQueryRangeSetting);

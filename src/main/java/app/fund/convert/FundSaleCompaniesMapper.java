@@ -1,5 +1,6 @@
 package app.fund.convert;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +17,7 @@ import jp.co.weltalin.android.finance.model.FundSalesCompany;
 import jp.co.weltalin.android.finance.model.FundSalesCompanyResponse;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FundSaleCompaniesMapper implements k.b.a.d.g_2<Object, FundSaleCompanies> {
+public final class FundSaleCompaniesMapper implements Function<Object, FundSaleCompanies> {
     public final FundSalesCompanyDataStore dataStore;
 
     public FundSaleCompaniesMapper(FundSalesCompanyDataStore fundSalesCompanyDataStore) {
@@ -28,7 +29,7 @@ public final class FundSaleCompaniesMapper implements k.b.a.d.g_2<Object, FundSa
      * the cast with ClassCastException.
      */
     @Override
-    public final FundSaleCompanies a(Object obj) {
+    public final FundSaleCompanies apply(Object obj) {
         FundSalesCompanyResponse response = (FundSalesCompanyResponse) obj;
         Intrinsics.checkNotNullParameter(this.dataStore, "this$0");
         Intrinsics.checkNotNullExpressionValue(response, "it");

@@ -3,13 +3,13 @@ package app.fx.repository;
 import jp.co.weltalin.android.finance.data.datasource.fx.FxOverviewDataStore;
 import jp.co.weltalin.android.finance.domain.repository.fx.FxOverviewRepository;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the overview for the pair code captured at construction.
  */
-public final class FxOverviewFetcher implements g_2<Object, k.b.a.b.i_2<FxOverviewRepository.Response>> {
+public final class FxOverviewFetcher implements Function<Object, k.b.a.b.i_2<FxOverviewRepository.Response>> {
     public final FxOverviewDataStore dataStore;
     public final Code.FxCurrencyPairCode fxPairCode;
 
@@ -18,8 +18,8 @@ public final class FxOverviewFetcher implements g_2<Object, k.b.a.b.i_2<FxOvervi
         this.fxPairCode = fxCurrencyPairCode;
     }
 
-    @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2<FxOverviewRepository.Response> a(Object obj) {
+    @Override // Function
+    public final k.b.a.b.i_2<FxOverviewRepository.Response> apply(Object obj) {
         FxOverviewDataStore fxOverviewDataStore = this.dataStore;
         Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
         Intrinsics.checkNotNullParameter(fxOverviewDataStore, "this$0");

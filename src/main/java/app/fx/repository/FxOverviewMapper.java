@@ -11,17 +11,17 @@ import jp.co.weltalin.android.finance.domain.entity.items.OpenPrice;
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
 import jp.co.weltalin.android.finance.domain.repository.fx.FxOverviewRepository;
 import jp.co.weltalin.android.finance.model.FxOverviewResponse;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every call.
  */
-public final class FxOverviewMapper implements g_2<Object, FxOverviewRepository.Response> {
+public final class FxOverviewMapper implements Function<Object, FxOverviewRepository.Response> {
     public static final FxOverviewMapper INSTANCE = new FxOverviewMapper();
 
-    @Override // k.b.a.d.g_2
-    public final FxOverviewRepository.Response a(Object obj) {
+    @Override // Function
+    public final FxOverviewRepository.Response apply(Object obj) {
         // Input must be a FxOverviewResponse; any other type fails the cast with
         // ClassCastException.
         FxOverviewResponse fxOverviewResponse = (FxOverviewResponse) obj;

@@ -2,13 +2,13 @@ package app.fx.repository;
 
 import jp.co.weltalin.android.finance.data.datasource.fx.FxPriceBoardDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the price board for the pair code captured at construction.
  */
-public final class FxPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
+public final class FxPriceBoardFetcher implements Function<Object, k.b.a.b.i_2> {
     public final FxPriceBoardDataStore dataStore;
     public final Code.FxCurrencyPairCode fxPairCode;
 
@@ -17,8 +17,8 @@ public final class FxPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
         this.fxPairCode = fxCurrencyPairCode;
     }
 
-    @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2 a(Object obj) {
+    @Override // Function
+    public final k.b.a.b.i_2 apply(Object obj) {
         FxPriceBoardDataStore fxPriceBoardDataStore = this.dataStore;
         Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
         Intrinsics.checkNotNullParameter(fxPriceBoardDataStore, "this$0");

@@ -3,22 +3,22 @@ package app.fx.repository;
 import jp.co.weltalin.android.finance.domain.entity.fx.priceboard.FxPriceBoard;
 import jp.co.weltalin.android.finance.data.datasource.fx.FxPriceBoardDataStore;
 import jp.co.weltalin.android.finance.model.FxPriceBoardResponse;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a price board response through the data store without caching it. FxPriceBoardSaver does
  * the same mapping and also caches.
  */
-public final class FxPriceBoardMapper implements g_2<Object, FxPriceBoard> {
+public final class FxPriceBoardMapper implements Function<Object, FxPriceBoard> {
     public final FxPriceBoardDataStore dataStore;
 
     public FxPriceBoardMapper(FxPriceBoardDataStore fxPriceBoardDataStore) {
         this.dataStore = fxPriceBoardDataStore;
     }
 
-    @Override // k.b.a.d.g_2
-    public final FxPriceBoard a(Object obj) {
+    @Override // Function
+    public final FxPriceBoard apply(Object obj) {
         FxPriceBoardDataStore fxPriceBoardDataStore = this.dataStore;
         // Input must be a FxPriceBoardResponse; any other type fails the cast.
         FxPriceBoardResponse fxPriceBoardResponse = (FxPriceBoardResponse) obj;

@@ -4,10 +4,10 @@ import jp.co.weltalin.android.finance.data.datasource.fx.FxPriceBoardDataStore;
 import jp.co.weltalin.android.finance.domain.entity.fx.priceboard.FxPriceBoard;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.model.FxPriceBoardResponse;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FxPriceBoardSaver implements g_2<Object, FxPriceBoard> {
+public final class FxPriceBoardSaver implements Function<Object, FxPriceBoard> {
     public final FxPriceBoardDataStore dataStore;
     public final Code.FxCurrencyPairCode fxPairCode;
 
@@ -16,8 +16,8 @@ public final class FxPriceBoardSaver implements g_2<Object, FxPriceBoard> {
         this.fxPairCode = fxCurrencyPairCode;
     }
 
-    @Override // k.b.a.d.g_2
-    public final FxPriceBoard a(Object obj) {
+    @Override // Function
+    public final FxPriceBoard apply(Object obj) {
         FxPriceBoardDataStore fxPriceBoardDataStore = this.dataStore;
         Code.FxCurrencyPairCode fxCurrencyPairCode = this.fxPairCode;
         FxPriceBoardResponse fxPriceBoardResponse = (FxPriceBoardResponse) obj;

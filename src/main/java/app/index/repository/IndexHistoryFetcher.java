@@ -2,13 +2,13 @@ package app.index.repository;
 
 import jp.co.weltalin.android.finance.data.datasource.index.IndexHistoryDataStore;
 import jp.co.weltalin.android.finance.domain.entity.history.IndexQueryRangeSetting;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches index histories for the range setting captured at construction.
  */
-public final class IndexHistoryFetcher implements g_2<Object, k.b.a.b.i_2> {
+public final class IndexHistoryFetcher implements Function<Object, k.b.a.b.i_2> {
     public final IndexHistoryDataStore dataStore;
     public final IndexQueryRangeSetting rangeSetting;
 
@@ -17,8 +17,8 @@ public final class IndexHistoryFetcher implements g_2<Object, k.b.a.b.i_2> {
         this.rangeSetting = indexQueryRangeSetting;
     }
 
-    @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2 a(Object obj) {
+    @Override // Function
+    public final k.b.a.b.i_2 apply(Object obj) {
         IndexHistoryDataStore indexHistoryDataStore = this.dataStore;
         IndexQueryRangeSetting indexQueryRangeSetting = this.rangeSetting;
         Intrinsics.checkNotNullParameter(indexHistoryDataStore, "this$0");

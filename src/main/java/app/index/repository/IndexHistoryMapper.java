@@ -20,22 +20,22 @@ import jp.co.weltalin.android.finance.domain.entity.utils.DateEither;
 import jp.co.weltalin.android.finance.domain.repository.index.IndexHistoryRepository;
 import jp.co.weltalin.android.finance.model.IndexPriceHistory;
 import jp.co.weltalin.android.finance.model.IndexPriceHistoryResponse;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an IndexPriceHistoryResponse into an IndexHistoryRepository.Response, with one
  * IndexHistory per history entry.
  */
-public final class IndexHistoryMapper implements g_2<Object, IndexHistoryRepository.Response> {
+public final class IndexHistoryMapper implements Function<Object, IndexHistoryRepository.Response> {
     public final IndexHistoryDataStore dataStore;
 
     public IndexHistoryMapper(IndexHistoryDataStore indexHistoryDataStore) {
         this.dataStore = indexHistoryDataStore;
     }
 
-    @Override // k.b.a.d.g_2
-    public final IndexHistoryRepository.Response a(Object obj) {
+    @Override // Function
+    public final IndexHistoryRepository.Response apply(Object obj) {
         IndexHistoryDataStore indexHistoryDataStore = this.dataStore;
         IndexPriceHistoryResponse indexPriceHistoryResponse = (IndexPriceHistoryResponse) obj;
         Intrinsics.checkNotNullParameter(indexHistoryDataStore, "this$0");

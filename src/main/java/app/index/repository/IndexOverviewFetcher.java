@@ -2,10 +2,10 @@ package app.index.repository;
 
 import jp.co.weltalin.android.finance.data.datasource.index.IndexOverviewDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IndexOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
+public final class IndexOverviewFetcher implements Function<Object, k.b.a.b.i_2> {
     public final IndexOverviewDataStore dataStore;
     public final Code.Index indexCode;
 
@@ -14,8 +14,8 @@ public final class IndexOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
         this.indexCode = index;
     }
 
-    @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2 a(Object obj) {
+    @Override // Function
+    public final k.b.a.b.i_2 apply(Object obj) {
         IndexOverviewDataStore indexOverviewDataStore = this.dataStore;
         Code.Index index = this.indexCode;
         Intrinsics.checkNotNullParameter(indexOverviewDataStore, "this$0");

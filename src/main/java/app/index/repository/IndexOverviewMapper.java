@@ -24,14 +24,14 @@ import jp.co.weltalin.android.finance.domain.repository.index.IndexOverviewRepos
 import jp.co.weltalin.android.finance.model.IndexCode;
 import jp.co.weltalin.android.finance.model.IndexOverview;
 import jp.co.weltalin.android.finance.model.IndexOverviewResponse;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the domain IndexOverview from an IndexOverviewResponse. It pairs the code value from the
  * response with the stock type of the code that was requested.
  */
-public final class IndexOverviewMapper implements g_2<Object, IndexOverviewRepository.Response> {
+public final class IndexOverviewMapper implements Function<Object, IndexOverviewRepository.Response> {
     public final IndexOverviewDataStore dataStore;
     public final Code.Index indexCode;
 
@@ -40,8 +40,8 @@ public final class IndexOverviewMapper implements g_2<Object, IndexOverviewRepos
         this.indexCode = index;
     }
 
-    @Override // k.b.a.d.g_2
-    public final IndexOverviewRepository.Response a(Object obj) {
+    @Override // Function
+    public final IndexOverviewRepository.Response apply(Object obj) {
         IndexOverviewDataStore indexOverviewDataStore = this.dataStore;
         Code.Index index = this.indexCode;
         IndexOverviewResponse response = (IndexOverviewResponse) obj;

@@ -2,13 +2,13 @@ package app.index.repository;
 
 import jp.co.weltalin.android.finance.data.datasource.index.IndexPriceBoardDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the price board for the index code captured at construction.
  */
-public final class IndexPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
+public final class IndexPriceBoardFetcher implements Function<Object, k.b.a.b.i_2> {
     public final IndexPriceBoardDataStore dataStore;
     public final Code.Index indexCode;
 
@@ -17,8 +17,8 @@ public final class IndexPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
         this.indexCode = index;
     }
 
-    @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2 a(Object obj) {
+    @Override // Function
+    public final k.b.a.b.i_2 apply(Object obj) {
         IndexPriceBoardDataStore indexPriceBoardDataStore = this.dataStore;
         Code.Index index = this.indexCode;
         Intrinsics.checkNotNullParameter(indexPriceBoardDataStore, "this$0");

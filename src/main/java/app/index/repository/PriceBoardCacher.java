@@ -5,12 +5,12 @@ import jp.co.weltalin.android.finance.domain.entity.index.priceboard.IndexPriceB
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.model.IndexPriceBoardResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * INDEXの値表示APIからのレスポンスをキャッシュします。
  */
-public final class PriceBoardCacher implements g_2<Object, IndexPriceBoard> {
+public final class PriceBoardCacher implements Function<Object, IndexPriceBoard> {
     public final IndexPriceBoardDataStore dataStore;
     public final Code.Index indexCode;
 
@@ -20,7 +20,7 @@ public final class PriceBoardCacher implements g_2<Object, IndexPriceBoard> {
     }
 
     @Override
-    public final IndexPriceBoard a(Object value) {
+    public final IndexPriceBoard apply(Object value) {
         IndexPriceBoardResponse response = (IndexPriceBoardResponse) value;
         IndexPriceBoard model = dataStore.mapResponse(response);
 

@@ -4,12 +4,12 @@ import jp.co.weltalin.android.finance.data.datasource.index.IndexPriceBoardDataS
 import jp.co.weltalin.android.finance.domain.entity.index.priceboard.IndexPriceBoard;
 import jp.co.weltalin.android.finance.model.IndexPriceBoardResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * INDEXの値表示APIからのレスポンスをモデルにマッピングします。
  */
-public final class PriceBoardMapper implements g_2<Object, IndexPriceBoard> {
+public final class PriceBoardMapper implements Function<Object, IndexPriceBoard> {
     /**
      * Data store whose mapping logic turns a price board response into the model.
      */
@@ -24,7 +24,7 @@ public final class PriceBoardMapper implements g_2<Object, IndexPriceBoard> {
      * argument type throws ClassCastException.
      */
     @Override
-    public final IndexPriceBoard a(Object value) {
+    public final IndexPriceBoard apply(Object value) {
         IndexPriceBoardResponse response = (IndexPriceBoardResponse) value;
         return dataStore.mapResponse(response);
     }

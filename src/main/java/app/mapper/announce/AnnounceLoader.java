@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.entity.announce.AnnounceLevelType;
 import jp.co.weltalin.android.finance.domain.entity.announce.AnnounceType;
 import jp.co.weltalin.android.finance.model.AnnounceCategory;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Requests one page of announces for a category and level filter. since is sent as a string from
  * AnnounceDataStore.dateFormat, or as null when no date is set.
  */
-public final class AnnounceLoader implements g_2<Object, k.b.a.b.i_2> {
+public final class AnnounceLoader implements Function<Object, k.b.a.b.i_2> {
 
     public final Date since;
 
@@ -36,7 +36,7 @@ public final class AnnounceLoader implements g_2<Object, k.b.a.b.i_2> {
     public final int pageSize;
 
     @Override
-    public final k.b.a.b.i_2 a(Object it) {
+    public final k.b.a.b.i_2 apply(Object it) {
         Date sinceDate = this.since;
         AnnounceDataStore store = this.dataStore;
         AnnounceType announceType = this.category;

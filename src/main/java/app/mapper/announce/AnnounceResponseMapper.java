@@ -20,7 +20,7 @@ import jp.co.weltalin.android.finance.model.Announce;
 import jp.co.weltalin.android.finance.model.AnnounceCategory;
 import jp.co.weltalin.android.finance.model.AnnounceResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -30,12 +30,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns an AnnounceResponse into a repository Response. The Response holds paging info and the
  * mapped announces, optionally narrowed to those starting after since.
  */
-public final class AnnounceResponseMapper implements g_2<Object, AnnounceRepository.Response> {
+public final class AnnounceResponseMapper implements Function<Object, AnnounceRepository.Response> {
 
     public final Date since;
 
     @Override
-    public final AnnounceRepository.Response a(Object it) {
+    public final AnnounceRepository.Response apply(Object it) {
         Date sinceDate = this.since;
         AnnounceResponse response = (AnnounceResponse) it;
         BooleanEither hasNext = BooleanEither.companion.fromNullable(response.getPaging().getHasNext());

@@ -5,13 +5,13 @@ import jp.co.weltalin.android.finance.data.datasource.us.UsStockDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.model.UsStockSettlementResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Fetches the US stock settlement for the code fixed at construction. The incoming value only
  * triggers the fetch.
  */
-public final class UsStockCacheLoadStep implements g_2<Object, Observable<UsStockSettlementResponse>> {
+public final class UsStockCacheLoadStep implements Function<Object, Observable<UsStockSettlementResponse>> {
 
     public final UsStockDataStore dataStore;
 
@@ -23,7 +23,7 @@ public final class UsStockCacheLoadStep implements g_2<Object, Observable<UsStoc
     }
 
     @Override
-    public final Observable<UsStockSettlementResponse> a(Object it) {
+    public final Observable<UsStockSettlementResponse> apply(Object it) {
         return dataStore.getUsStockInfrastructure().fetchUsStockSettlement(usStock);
     }
 }

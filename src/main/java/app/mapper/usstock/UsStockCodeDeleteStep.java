@@ -5,13 +5,13 @@ import jp.co.weltalin.android.finance.data.datasource.us.UsStockDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.model.UsStockPriceBoardResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Fetches the US stock price board for the code fixed at construction. The incoming value only
  * triggers the fetch.
  */
-public final class UsStockCodeDeleteStep implements g_2<Object, Observable<UsStockPriceBoardResponse>> {
+public final class UsStockCodeDeleteStep implements Function<Object, Observable<UsStockPriceBoardResponse>> {
 
     public final UsStockDataStore dataStore;
 
@@ -23,7 +23,7 @@ public final class UsStockCodeDeleteStep implements g_2<Object, Observable<UsSto
     }
 
     @Override
-    public final Observable<UsStockPriceBoardResponse> a(Object it) {
+    public final Observable<UsStockPriceBoardResponse> apply(Object it) {
         return dataStore.getUsStockInfrastructure().fetchUsStockPriceBoard(usStock);
     }
 }

@@ -5,13 +5,13 @@ import jp.co.weltalin.android.finance.data.datasource.us.UsStockDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.model.UsStockProfileResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Fetches the US stock profile for the code fixed at construction. The incoming value only
  * triggers the fetch.
  */
-public final class UsStockCodeFetchStep implements g_2<Object, Observable<UsStockProfileResponse>> {
+public final class UsStockCodeFetchStep implements Function<Object, Observable<UsStockProfileResponse>> {
 
     public final UsStockDataStore dataStore;
 
@@ -23,7 +23,7 @@ public final class UsStockCodeFetchStep implements g_2<Object, Observable<UsStoc
     }
 
     @Override
-    public final Observable<UsStockProfileResponse> a(Object it) {
+    public final Observable<UsStockProfileResponse> apply(Object it) {
         return dataStore.getUsStockInfrastructure().fetchUsStockProfile(usStock);
     }
 }

@@ -5,13 +5,13 @@ import jp.co.weltalin.android.finance.data.datasource.us.UsStockDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.model.UsStockOverviewResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Fetches the US stock overview for the code fixed at construction. The incoming value only
  * triggers the fetch.
  */
-public final class UsStockCodeSaveStep implements g_2<Object, Observable<UsStockOverviewResponse>> {
+public final class UsStockCodeSaveStep implements Function<Object, Observable<UsStockOverviewResponse>> {
 
     public final UsStockDataStore dataStore;
 
@@ -23,7 +23,7 @@ public final class UsStockCodeSaveStep implements g_2<Object, Observable<UsStock
     }
 
     @Override
-    public final Observable<UsStockOverviewResponse> a(Object it) {
+    public final Observable<UsStockOverviewResponse> apply(Object it) {
         return dataStore.getUsStockInfrastructure().fetchUsStockOverview(usStock);
     }
 }

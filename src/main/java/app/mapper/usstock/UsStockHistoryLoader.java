@@ -4,7 +4,7 @@ import jp.co.weltalin.android.finance.data.datasource.us.UsStockDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.us.UsStockInfrastructure;
 import jp.co.weltalin.android.finance.domain.entity.history.UsStockQueryRangeSetting;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.co.weltalin.android.finance.model.UsStockHistoryPriceResponse;
 import kotlin.Unit;
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Fetches US stock price history for the range setting fixed at construction. The incoming value
  * only triggers the fetch.
  */
-public final class UsStockHistoryLoader implements g_2<Object, io.reactivex.rxjava3.core.Observable<UsStockHistoryPriceResponse>> {
+public final class UsStockHistoryLoader implements Function<Object, io.reactivex.rxjava3.core.Observable<UsStockHistoryPriceResponse>> {
 
     public final UsStockDataStore dataStore;
 
     public final UsStockQueryRangeSetting rangeSetting;
 
     @Override
-    public final io.reactivex.rxjava3.core.Observable<UsStockHistoryPriceResponse> a(Object it) {
+    public final io.reactivex.rxjava3.core.Observable<UsStockHistoryPriceResponse> apply(Object it) {
         UsStockDataStore store = this.dataStore;
         UsStockQueryRangeSetting setting = this.rangeSetting;
         // The cast requires the input to be a Unit, even though its value is not otherwise used.

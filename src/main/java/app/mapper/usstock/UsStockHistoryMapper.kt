@@ -10,14 +10,14 @@ import jp.co.weltalin.android.finance.domain.entity.items.OpenPrice
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither
 import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
 import jp.co.weltalin.android.finance.model.UsStockHistoryPriceResponse
-import k.b.a.d.g_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps a US stock's price history page to the domain histories, one entry per row in response
  * order; a missing value fails alone and keeps its row.
  */
-object UsStockHistoryMapper : g_2<UsStockHistoryPriceResponse, UsStockHistories> {
-    override fun a(t: UsStockHistoryPriceResponse): UsStockHistories =
+object UsStockHistoryMapper : Function<UsStockHistoryPriceResponse, UsStockHistories> {
+    override fun apply(t: UsStockHistoryPriceResponse): UsStockHistories =
         UsStockHistories(t.histories.histories.orEmpty().map {
             UsStockHistory(
                 BaseDate(DateEither.fromNullable(it.baseDate)),

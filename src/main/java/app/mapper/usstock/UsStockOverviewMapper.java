@@ -25,7 +25,7 @@ import jp.co.weltalin.android.finance.model.SettleType;
 import jp.co.weltalin.android.finance.model.UsStockOverview;
 import jp.co.weltalin.android.finance.model.UsStockOverviewResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps an overview response to the domain UsStockOverview. Each nullable price, date, flag and
  * ratio field is wrapped through fromNullable and is not read directly.
  */
-public final class UsStockOverviewMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.entity.us.overview.UsStockOverview> {
+public final class UsStockOverviewMapper implements Function<Object, jp.co.weltalin.android.finance.domain.entity.us.overview.UsStockOverview> {
 
     /**
      * The mapper holds no state, so one shared instance serves every call.
@@ -41,7 +41,7 @@ public final class UsStockOverviewMapper implements g_2<Object, jp.co.weltalin.a
     public static final UsStockOverviewMapper instance = new UsStockOverviewMapper();
 
     @Override
-    public final jp.co.weltalin.android.finance.domain.entity.us.overview.UsStockOverview a(Object it) {
+    public final jp.co.weltalin.android.finance.domain.entity.us.overview.UsStockOverview apply(Object it) {
         // The cast assumes the input is always a UsStockOverviewResponse. Any other type fails
         // with ClassCastException.
         UsStockOverview overview = ((UsStockOverviewResponse) it).getProfile();

@@ -21,7 +21,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.BooleanEither
 import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither
 import jp.co.weltalin.android.finance.model.UsStockPriceBoardResponse
-import k.b.a.d.g_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps a US stock's price board and keeps it in the data store's cache under the requested code,
@@ -30,8 +30,8 @@ import k.b.a.d.g_2
 class UsStockPriceBoardMapper(
     private val dataStore: UsStockDataStore,
     private val code: Code.UsStock
-) : g_2<UsStockPriceBoardResponse, UsStockPriceBoard> {
-    override fun a(t: UsStockPriceBoardResponse): UsStockPriceBoard {
+) : Function<UsStockPriceBoardResponse, UsStockPriceBoard> {
+    override fun apply(t: UsStockPriceBoardResponse): UsStockPriceBoard {
         val raw = t.priceBoard
         val board = UsStockPriceBoard(
             Code.UsStock(raw.usStockCode.value),

@@ -5,14 +5,14 @@ import jp.co.weltalin.android.finance.domain.entity.us.profile.UsStockProfile
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEmptyEither
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEmptyEither
 import jp.co.weltalin.android.finance.model.UsStockProfileResponse
-import k.b.a.d.g_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps a US stock's company profile; only the code is required, a missing or blank text field
  * becomes an empty value.
  */
-object UsStockProfileMapper : g_2<UsStockProfileResponse, UsStockProfile> {
-    override fun a(t: UsStockProfileResponse): UsStockProfile = t.profile.let {
+object UsStockProfileMapper : Function<UsStockProfileResponse, UsStockProfile> {
+    override fun apply(t: UsStockProfileResponse): UsStockProfile = t.profile.let {
         UsStockProfile(
             Code.UsStock(it.usStockCode.value),
             StringEmptyEither.of(it.characteristics),

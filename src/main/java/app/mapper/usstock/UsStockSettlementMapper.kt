@@ -12,14 +12,14 @@ import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEmptyEither
 import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither
 import jp.co.weltalin.android.finance.model.UsStockSettlementResponse
-import k.b.a.d.g_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps a US stock's settlements: each figure list keeps the response order, a missing list is
  * empty, and a missing amount or date fails alone.
  */
-object UsStockSettlementMapper : g_2<UsStockSettlementResponse, UsStockSettlement> {
-    override fun a(t: UsStockSettlementResponse): UsStockSettlement = t.settlement.let { s ->
+object UsStockSettlementMapper : Function<UsStockSettlementResponse, UsStockSettlement> {
+    override fun apply(t: UsStockSettlementResponse): UsStockSettlement = t.settlement.let { s ->
         UsStockSettlement(
             Code.UsStock(s.usStockCode.value),
             SettlementCurrency(StringEither.fromNullable(s.currency)),

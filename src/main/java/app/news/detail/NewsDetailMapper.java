@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.model.NewsDetail;
 import jp.co.weltalin.android.finance.model.NewsDetailResponse;
 
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import k.b.a.e.e.c.k_2;
 
 import kotlin.Pair;
@@ -21,15 +21,15 @@ import news.detail.NewsDetailRelatedItemsAction;
  * Maps a NewsDetailResponse to a Pair of the response and its related items, consumed by
  * NewsDetailStocksMapper.
  */
-public final class NewsDetailMapper implements g_2<Object, i_2<?>> {
+public final class NewsDetailMapper implements Function<Object, i_2<?>> {
     public final NewsDetailDataStore dataStore;
 
     public NewsDetailMapper(NewsDetailDataStore dataStore) {
         this.dataStore = dataStore;
     }
 
-    @Override // k.b.a.d.g_2
-    public final i_2<?> a(Object obj) {
+    @Override // Function
+    public final i_2<?> apply(Object obj) {
         NewsDetailDataStore dataStore = this.dataStore;
         NewsDetailResponse it = (NewsDetailResponse) obj;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.domain.entity.news.detail.NewsDetailQuery;
 import jp.co.weltalin.android.finance.model.NewsDetailResponse;
 
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Ignores its Unit input and only starts the detail request for the query's contentId.
  */
-public final class NewsDetailQueryFetcher implements g_2<Object, i_2<?>> {
+public final class NewsDetailQueryFetcher implements Function<Object, i_2<?>> {
     public final NewsDetailDataStore dataStore;
     public final NewsDetailQuery query;
 
@@ -26,8 +26,8 @@ public final class NewsDetailQueryFetcher implements g_2<Object, i_2<?>> {
         this.dataStore = dataStore;
     }
 
-    @Override // k.b.a.d.g_2
-    public final i_2<?> a(Object obj) {
+    @Override // Function
+    public final i_2<?> apply(Object obj) {
         NewsDetailQuery query = this.query;
         NewsDetailDataStore dataStore = this.dataStore;
         Unit it = (Unit) obj;

@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.domain.repository.news.detail.Response;
 import jp.co.weltalin.android.finance.model.NewsDetailResponse;
 
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import k.b.a.e.e.c.k_2;
 
 import kotlin.Pair;
@@ -25,15 +25,15 @@ import app.stocks.price.WelnoVanLimitResponseMapperAlt;
  * Takes the Pair from NewsDetailMapper (response, related codes) and attaches stock prices for
  * those codes.
  */
-public final class NewsDetailStocksMapper implements g_2<Object, i_2<Response>> {
+public final class NewsDetailStocksMapper implements Function<Object, i_2<Response>> {
     public final NewsDetailDataStore dataStore;
 
     public NewsDetailStocksMapper(NewsDetailDataStore dataStore) {
         this.dataStore = dataStore;
     }
 
-    @Override // k.b.a.d.g_2
-    public final i_2<Response> a(Object obj) {
+    @Override // Function
+    public final i_2<Response> apply(Object obj) {
         NewsDetailDataStore dataStore = this.dataStore;
         Pair it = (Pair) obj;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

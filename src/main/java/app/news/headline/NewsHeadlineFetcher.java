@@ -2,7 +2,7 @@ package app.news.headline;
 
 import jp.co.weltalin.android.finance.data.datasource.news.headline.NewsHeadlineDataStore;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ignores its Unit input, fetches the stored page with the stored page size, and maps the reply to
  * NewsHeadlines.
  */
-public final class NewsHeadlineFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadlines>> {
+public final class NewsHeadlineFetcher implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadlines>> {
     public final NewsHeadlineDataStore dataStore;
     public final int page;
     public final int pageSize;
@@ -23,8 +23,8 @@ public final class NewsHeadlineFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.
         this.pageSize = pageSize;
     }
 
-    @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadlines> a(Object obj) {
+    @Override // Function
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadlines> apply(Object obj) {
         NewsHeadlineDataStore dataStore = this.dataStore;
         int page = this.page;
         int pageSize = this.pageSize;

@@ -9,18 +9,18 @@ import jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadlinePa
 import jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadlines;
 import jp.co.weltalin.android.finance.model.NewsHeadlineResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every fetch.
  */
-public final class NewsHeadlineResponseMapper implements g_2 {
+public final class NewsHeadlineResponseMapper implements Function {
     public static final NewsHeadlineResponseMapper INSTANCE = new NewsHeadlineResponseMapper();
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object obj) {
+    @Override // Function
+    public final Object apply(Object obj) {
         NewsHeadlineResponse it = (NewsHeadlineResponse) obj;
         Iterable articles = it.getItems().getArticles();
         Intrinsics.checkNotNullExpressionValue(articles, "response.items.articles");

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.GetExter
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.ExecProcessErrorMapperOne;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.ExecProcessErrorMapperTwo;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a failure from the portfolio list use case; only login and unlink failures that carry a
  * WhiteList get extra handling.
  */
-public final class ExternalPortfolioErrorHandler implements g_2 {
+public final class ExternalPortfolioErrorHandler implements Function {
     public final GetExternalPortfolioListImpl useCase;
 
     public ExternalPortfolioErrorHandler(GetExternalPortfolioListImpl getExternalPortfolioListImpl) {
@@ -24,7 +24,7 @@ public final class ExternalPortfolioErrorHandler implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         try {
             GetExternalPortfolioListImpl getExternalPortfolioListImpl = this.useCase;
             Throwable throwable = (Throwable) obj;

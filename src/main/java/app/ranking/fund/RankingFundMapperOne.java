@@ -3,9 +3,9 @@ package app.ranking.fund;
 import jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository;
 import jp.co.weltalin.android.finance.domain.usecase.ranking.fund.GetRankingFunds;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class RankingFundMapperOne implements g_2 {
+public final class RankingFundMapperOne implements Function {
     public static final RankingFundMapperOne instance = new RankingFundMapperOne();
 
     /**
@@ -13,7 +13,7 @@ public final class RankingFundMapperOne implements g_2 {
      * by the repository response.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         RankingFundRepository.Response response = (RankingFundRepository.Response) obj;
         return new GetRankingFunds.Response(response.getRankingFunds(), response.getHasNext());
     }

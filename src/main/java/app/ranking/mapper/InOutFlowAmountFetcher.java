@@ -3,7 +3,7 @@ package app.ranking.mapper;
 import jp.co.weltalin.android.finance.data.datasource.ranking.RankingFundDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingFundInfrastructure;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fetches one page of fund rankings sorted by inflow/outflow amount and maps it with
  * InOutFlowAmountMapper.
  */
-public final class InOutFlowAmountFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository.Response>> {
+public final class InOutFlowAmountFetcher implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository.Response>> {
     public final RankingFundDataStore dataStore;
     public final int page;
 
@@ -21,7 +21,7 @@ public final class InOutFlowAmountFetcher implements g_2<Object, k.b.a.b.i_2<jp.
     }
 
     @Override
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository.Response> a(Object obj) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository.Response> apply(Object obj) {
         RankingFundDataStore rankingFundDataStore = this.dataStore;
         int page = this.page;
         // The argument is only cast, never read; anything other than a Unit throws

@@ -1,5 +1,6 @@
 package app.ranking.mapper;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,11 +27,11 @@ import app.presenter.CollectionUtils;
  * Holds no state, so the single INSTANCE is shared. It turns a margin response into one
  * StockRanking.RankingMargin per entry, kept in response order, plus the has-next flag.
  */
-public final class MarginRankingMapper implements k.b.a.d.g_2 {
+public final class MarginRankingMapper implements Function {
     public static final MarginRankingMapper INSTANCE = new MarginRankingMapper();
 
-    @Override // k.b.a.d.g_2
-    public Object a(Object obj) {
+    @Override // Function
+    public Object apply(Object obj) {
         RankingMarginResponse rankingMarginResponse = (RankingMarginResponse) obj;
         Iterable rankings = rankingMarginResponse.getRankings();
         Iterable<RankingMargin> iterable = rankings;

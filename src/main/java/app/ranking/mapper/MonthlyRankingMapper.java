@@ -1,5 +1,6 @@
 package app.ranking.mapper;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,11 +36,11 @@ import app.presenter.CollectionUtils;
  * Holds no state, so the single INSTANCE serves every call. It turns a monthly response into one
  * StockRanking.RankingMonthly per entry, kept in response order, plus the has-next flag.
  */
-public final class MonthlyRankingMapper implements k.b.a.d.g_2 {
+public final class MonthlyRankingMapper implements Function {
     public static final MonthlyRankingMapper INSTANCE = new MonthlyRankingMapper();
 
-    @Override // k.b.a.d.g_2
-    public Object a(Object obj) {
+    @Override // Function
+    public Object apply(Object obj) {
         RankingMarketMonthlyResponse rankingMarketMonthlyResponse = (RankingMarketMonthlyResponse) obj;
         Iterable rankings = rankingMarketMonthlyResponse.getRankings();
         Iterable<RankingMonthly> iterable = rankings;

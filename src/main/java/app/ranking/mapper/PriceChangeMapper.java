@@ -10,18 +10,18 @@ import jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepos
 import jp.co.weltalin.android.finance.model.RankingFund;
 import jp.co.weltalin.android.finance.model.RankingFundResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a ranking response to PriceChange entries. It holds no fields, so the single INSTANCE
  * serves every call.
  */
-public final class PriceChangeMapper implements g_2 {
+public final class PriceChangeMapper implements Function {
     public static final PriceChangeMapper INSTANCE = new PriceChangeMapper();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         RankingFundResponse rankingFundResponse = (RankingFundResponse) obj;
         Iterable funds = rankingFundResponse.getItems().getFunds();
         Intrinsics.checkNotNullExpressionValue(funds, "it.items.funds");

@@ -37,11 +37,11 @@ import jp.co.weltalin.android.finance.domain.repository.ranking.RankingStockRepo
 import jp.co.weltalin.android.finance.model.RankingDaily;
 import jp.co.weltalin.android.finance.model.RankingMarketDailyResponse;
 import jp.co.weltalin.android.finance.model.SettleType;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 // Maps a daily market ranking response to stock rankings; every missing value becomes a Failure.
-public final class RankingMarketDailyMapper implements g_2 {
+public final class RankingMarketDailyMapper implements Function {
     /**
      * The mapper keeps no state, so this single shared instance can be reused for every response.
      */
@@ -53,7 +53,7 @@ public final class RankingMarketDailyMapper implements g_2 {
      * size.
      */
     @Override
-    public final Object a(Object source) {
+    public final Object apply(Object source) {
         // These locals are declared up front so each nullable getter result can be captured inside
         // its ternary and checked without a second call.
         String stockName;

@@ -1,5 +1,6 @@
 package app.ranking.mapper;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,7 +47,7 @@ import jp.co.weltalin.android.finance.model.SettleType;
  * StockRanking.RankingProfile rows. It keeps no state, so the single INSTANCE is shared by every
  * caller.
  */
-public final class RankingProfileMapper implements k.b.a.d.g_2 {
+public final class RankingProfileMapper implements Function {
     public static final RankingProfileMapper INSTANCE = new RankingProfileMapper();
 
     /**
@@ -55,7 +56,7 @@ public final class RankingProfileMapper implements k.b.a.d.g_2 {
      * flag is still read.
      */
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         // The input must be a RankingProfileResponse; any other type fails here with
         // ClassCastException.
         RankingProfileResponse rankingProfileResponse = (RankingProfileResponse) input;

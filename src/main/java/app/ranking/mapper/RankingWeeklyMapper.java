@@ -1,5 +1,6 @@
 package app.ranking.mapper;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ import jp.co.weltalin.android.finance.model.SettleType;
  * StockRanking.RankingWeekly rows. It holds no state, so the single INSTANCE is shared by every
  * caller.
  */
-public final class RankingWeeklyMapper implements k.b.a.d.g_2 {
+public final class RankingWeeklyMapper implements Function {
     public static final RankingWeeklyMapper INSTANCE = new RankingWeeklyMapper();
 
     /**
@@ -44,7 +45,7 @@ public final class RankingWeeklyMapper implements k.b.a.d.g_2 {
      * RankingMarketWeeklyResponse throws ClassCastException at the cast.
      */
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         RankingMarketWeeklyResponse rankingMarketWeeklyResponse = (RankingMarketWeeklyResponse) input;
         Iterable<RankingWeekly> rankings = rankingMarketWeeklyResponse.getRankings();
         List<StockRanking.RankingWeekly> list = new ArrayList<StockRanking.RankingWeekly>(m.a.a.d.f.a.y(rankings, 10));

@@ -1,5 +1,6 @@
 package app.ranking.mapper;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.ranking.RankingStockDataStore;
 import jp.co.weltalin.android.finance.data.datasource.ranking.RequestComponentBuilder;
 import jp.co.weltalin.android.finance.domain.entity.ranking.stock.MarketCode;
@@ -11,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Holds the request parameters from construction; they are read only when a is called, so every
  * call to a builds a new request from the same values.
  */
-public final class StockRankingFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingStockRepository.Response>> {
+public final class StockRankingFetcher implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingStockRepository.Response>> {
     public final RankingStockDataStore dataStore;
     public final RankingStockType rankingStockType;
     public final MarketCode marketCode;
@@ -27,7 +28,7 @@ public final class StockRankingFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_
     }
 
     @Override
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingStockRepository.Response> a(Object obj) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingStockRepository.Response> apply(Object obj) {
         RankingStockDataStore rankingStockDataStore = this.dataStore;
         RankingStockType rankingStockType = this.rankingStockType;
         MarketCode marketCode = this.marketCode;

@@ -3,14 +3,14 @@ package app.ranking.mapper;
 import jp.co.weltalin.android.finance.data.datasource.ranking.RankingFundDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingFundInfrastructure;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches one page of fund rankings sorted by total return and maps it with TotalReturnMapper.
  */
-public final class TotalReturnFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository.Response>> {
+public final class TotalReturnFetcher implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository.Response>> {
     public final RankingFundDataStore dataStore;
     public final int page;
 
@@ -20,7 +20,7 @@ public final class TotalReturnFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.w
     }
 
     @Override
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository.Response> a(Object obj) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.ranking.RankingFundRepository.Response> apply(Object obj) {
         RankingFundDataStore rankingFundDataStore = this.dataStore;
         int page = this.page;
         // The argument is only cast, never read; anything other than a Unit throws

@@ -1,6 +1,7 @@
 package app.ranking.mapper;
 
 import api.RankingApi;
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.ranking.RankingUsStockDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingUsStockInfrastructure;
 import jp.co.weltalin.android.finance.data.infrastructure.ranking.RankingUsStockInfrastructureImpl;
@@ -12,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Holds the request parameters; each call to a builds a new request from them.
  */
-public final class UsRankingFetcher implements k.b.a.d.g_2 {
+public final class UsRankingFetcher implements Function {
     public final RankingUsStockDataStore dataStore;
     public final RankingUsStockType usStockType;
     public final int page;
@@ -26,7 +27,7 @@ public final class UsRankingFetcher implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         RankingUsStockDataStore rankingUsStockDataStore = this.dataStore;
         RankingUsStockType rankingUsStockType = this.usStockType;
         int page = this.page;

@@ -6,14 +6,14 @@ import jp.co.weltalin.android.finance.domain.entity.review.ShouldAppealReviewDia
 import jp.co.weltalin.android.finance.domain.repository.review.AppealReviewRepository;
 import jp.co.weltalin.android.finance.domain.usecase.review.GetShouldAppealReview;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ShouldAppealReviewMapper implements g_2 {
+public final class ShouldAppealReviewMapper implements Function {
 
     public static final ShouldAppealReviewMapper INSTANCE = new ShouldAppealReviewMapper();
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         // The input must be an AppealReviewRepository.Response; any other type fails this cast.
         AppealReviewPortfolio appealReviewPortfolio = ((AppealReviewRepository.Response) o).getAppealReviewPortfolio();
         // With NotAlready, a count of 1 gives false and a count of 2 gives true; any other appeal

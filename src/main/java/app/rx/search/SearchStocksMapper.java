@@ -10,14 +10,14 @@ import jp.co.weltalin.android.finance.domain.entity.utils.LongEither;
 import jp.co.weltalin.android.finance.model.SearchStocksResponse;
 import jp.co.weltalin.android.finance.model.WelnoVanLimit;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.collections.EmptyList;
 
 /**
  * 銘柄検索mapperクラス.
  */
-public final class SearchStocksMapper implements g_2<Object, SearchStocks> {
+public final class SearchStocksMapper implements Function<Object, SearchStocks> {
 
     /** インスタンス. */
     public static final SearchStocksMapper INSTANCE = new SearchStocksMapper();
@@ -28,7 +28,7 @@ public final class SearchStocksMapper implements g_2<Object, SearchStocks> {
      */
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public final SearchStocks a(Object o) {
+    public final SearchStocks apply(Object o) {
         final SearchStocksResponse res = (SearchStocksResponse) o;
         final List<WelnoVanLimit> stocks = res.getStocks();
         final List welnoVanInfoList;

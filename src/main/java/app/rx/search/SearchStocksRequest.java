@@ -3,12 +3,12 @@ package app.rx.search;
 import jp.co.weltalin.android.finance.data.datasource.search.SearchStocksDataStore;
 import jp.co.weltalin.android.finance.data.infrastructure.search.SearchStocksInfrastructureImpl;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 銘柄検索リクエストクラス.
  */
-public final class SearchStocksRequest implements g_2<Object, k.b.a.b.i_2> {
+public final class SearchStocksRequest implements Function<Object, k.b.a.b.i_2> {
 
     /** 検索クエリ. */
     public final String searchQuery;
@@ -39,7 +39,7 @@ public final class SearchStocksRequest implements g_2<Object, k.b.a.b.i_2> {
      * construction.
      */
     @Override
-    public final k.b.a.b.i_2 a(Object o) {
+    public final k.b.a.b.i_2 apply(Object o) {
         // The cast requires the data store to hold a SearchStocksInfrastructureImpl. Any other
         // implementation throws ClassCastException.
         final SearchStocksInfrastructureImpl infrastructure =

@@ -8,14 +8,14 @@ import jp.co.weltalin.android.finance.domain.entity.search.SelvoZo;
 import jp.co.weltalin.android.finance.model.SelvoZoResponse;
 import jp.co.weltalin.android.finance.model.WelnoVanLimit;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.collections.EmptyList;
 
 /**
  * 関連銘柄mapperクラス.
  */
-public final class SelvoZoMapper implements g_2<Object, SelvoZo> {
+public final class SelvoZoMapper implements Function<Object, SelvoZo> {
 
     /** インスタンス. */
     public static final SelvoZoMapper INSTANCE = new SelvoZoMapper();
@@ -26,7 +26,7 @@ public final class SelvoZoMapper implements g_2<Object, SelvoZo> {
      */
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public final SelvoZo a(Object o) {
+    public final SelvoZo apply(Object o) {
         final List<WelnoVanLimit> stocks = ((SelvoZoResponse) o).getStocks();
         final List welnoVanInfoList;
         if (stocks == null) {

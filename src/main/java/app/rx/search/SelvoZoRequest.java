@@ -2,12 +2,12 @@ package app.rx.search;
 
 import jp.co.weltalin.android.finance.data.datasource.search.SelvoZoDataStore;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 関連銘柄リクエストクラス.
  */
-public final class SelvoZoRequest implements g_2<Object, k.b.a.b.i_2> {
+public final class SelvoZoRequest implements Function<Object, k.b.a.b.i_2> {
 
     /** リクエストコード. */
     public final String code;
@@ -31,7 +31,7 @@ public final class SelvoZoRequest implements g_2<Object, k.b.a.b.i_2> {
      * the data store's selvoZoInfrastructure.
      */
     @Override
-    public final k.b.a.b.i_2 a(Object o) {
+    public final k.b.a.b.i_2 apply(Object o) {
         return dataStore.selvoZoInfrastructure.loadSelvoZo(code);
     }
 }

@@ -4,12 +4,12 @@ import jp.co.weltalin.android.finance.domain.entity.price.PriceColor;
 import jp.co.weltalin.android.finance.domain.entity.price.SettingColorState;
 import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 色の設定mapperクラス.
  */
-public final class SettingColorMapper implements g_2 {
+public final class SettingColorMapper implements Function {
 
     /** インスタンス. */
     public static final SettingColorMapper INSTANCE = new SettingColorMapper();
@@ -19,7 +19,7 @@ public final class SettingColorMapper implements g_2 {
      * An argument of any other type throws ClassCastException.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         final SettingColorState colorState = (SettingColorState) o;
         return new SettingColorRepository.Response(
                 new PriceColor(colorState)

@@ -1,5 +1,6 @@
 package app.rx.stock;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ import jp.co.weltalin.android.finance.model.StockEtfOverviewResponse;
 /**
  * Maps an ETF overview API response to the repository response; missing values become failures.
  */
-public final class EtfOverviewMapper implements k.b.a.d.g_2<Object, StockEtfOverviewRepository.Response> {
+public final class EtfOverviewMapper implements Function<Object, StockEtfOverviewRepository.Response> {
     public final StockEtfOverviewDataStore dataStore;
 
     public EtfOverviewMapper(StockEtfOverviewDataStore dataStore) {
@@ -58,7 +59,7 @@ public final class EtfOverviewMapper implements k.b.a.d.g_2<Object, StockEtfOver
      * profile field is wrapped, so one missing field never stops the mapping.
      */
     @Override @SuppressWarnings("ConstantConditions")
-    public final StockEtfOverviewRepository.Response a(Object o) {
+    public final StockEtfOverviewRepository.Response apply(Object o) {
         StockEtfOverviewResponse it = (StockEtfOverviewResponse) o;
         StockEtfOverview profile = it.getProfile();
 

@@ -1,5 +1,6 @@
 package app.rx.stock;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -42,7 +43,7 @@ import jp.co.weltalin.android.finance.model.StockIncentiveSettlement;
  * Maps a StockIncentiveResponse to a StockIncentiveRepository.Response. Each optional section of
  * the payload maps to null in the entity rather than failing the whole mapping.
  */
-public final class IncentiveResponseMapper implements k.b.a.d.g_2<Object, StockIncentiveRepository.Response> {
+public final class IncentiveResponseMapper implements Function<Object, StockIncentiveRepository.Response> {
     public final StockIncentiveDataStore dataStore;
 
     public IncentiveResponseMapper(StockIncentiveDataStore dataStore) {
@@ -55,7 +56,7 @@ public final class IncentiveResponseMapper implements k.b.a.d.g_2<Object, StockI
     }
 
     @Override
-    public final StockIncentiveRepository.Response a(Object o) {
+    public final StockIncentiveRepository.Response apply(Object o) {
         // The input must be a StockIncentiveResponse; any other type fails with
         // ClassCastException.
         StockIncentiveResponse it = (StockIncentiveResponse) o;

@@ -1,9 +1,10 @@
 package app.rx.stock;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockMarginTransactionDataStore;
 import jp.co.weltalin.android.finance.domain.entity.history.StockQueryRangeSetting;
 
-public final class MarginHistoryFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+public final class MarginHistoryFetcher implements Function<Object, k.b.a.b.i_2> {
     public final StockMarginTransactionDataStore dataStore;
     public final StockQueryRangeSetting stockRangeSetting;
 
@@ -13,7 +14,7 @@ public final class MarginHistoryFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i
     }
 
     @Override
-    public final k.b.a.b.i_2 a(Object o) {
+    public final k.b.a.b.i_2 apply(Object o) {
         // Each call fetches with the range setting fixed at construction. Every invocation
         // therefore queries the same range through the data store's infrastructure.
         return dataStore.stockMarginTransactionInfrastructure.loadMarginTransactions(stockRangeSetting);

@@ -1,5 +1,6 @@
 package app.rx.stock;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +23,7 @@ import jp.co.weltalin.android.finance.model.StockMarginHistoryResponse;
  * Maps a StockMarginHistoryResponse to a StockMarginTransactionRepository.Response, one history
  * entry per source row.
  */
-public final class MarginHistoryResponseMapper implements k.b.a.d.g_2<Object, StockMarginTransactionRepository.Response> {
+public final class MarginHistoryResponseMapper implements Function<Object, StockMarginTransactionRepository.Response> {
     public final StockMarginTransactionDataStore dataStore;
 
     public MarginHistoryResponseMapper(StockMarginTransactionDataStore dataStore) {
@@ -35,7 +36,7 @@ public final class MarginHistoryResponseMapper implements k.b.a.d.g_2<Object, St
     }
 
     @Override
-    public final StockMarginTransactionRepository.Response a(Object o) {
+    public final StockMarginTransactionRepository.Response apply(Object o) {
         // The input must be a StockMarginHistoryResponse; any other type fails with
         // ClassCastException.
         StockMarginHistoryResponse it = (StockMarginHistoryResponse) o;

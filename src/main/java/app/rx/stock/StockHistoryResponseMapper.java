@@ -1,5 +1,6 @@
 package app.rx.stock;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 
 import jp.co.weltalin.android.finance.data.datasource.stock.StockHistoryDataStore;
@@ -20,7 +21,7 @@ import jp.co.weltalin.android.finance.model.StockPriceHistoryResponse;
 /**
  * Maps a stock price history API response to the repository response; missing values become failures.
  */
-public final class StockHistoryResponseMapper implements k.b.a.d.g_2<Object, StockHistoryRepository.Response> {
+public final class StockHistoryResponseMapper implements Function<Object, StockHistoryRepository.Response> {
     public final StockHistoryDataStore dataStore;
 
     public StockHistoryResponseMapper(StockHistoryDataStore dataStore) {
@@ -32,7 +33,7 @@ public final class StockHistoryResponseMapper implements k.b.a.d.g_2<Object, Sto
      * histories must be present, because they are iterated without a null check.
      */
     @Override
-    public final StockHistoryRepository.Response a(Object o) {
+    public final StockHistoryRepository.Response apply(Object o) {
         StockPriceHistoryResponse it = (StockPriceHistoryResponse) o;
         // Output keeps the response order, one StockHistory per entry. No histories give an empty
         // StockHistories.

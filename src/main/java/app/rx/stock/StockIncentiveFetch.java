@@ -1,12 +1,13 @@
 package app.rx.stock;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockIncentiveDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
 /**
  * Fetches the shareholder incentive for the given stock code.
  */
-public final class StockIncentiveFetch implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+public final class StockIncentiveFetch implements Function<Object, k.b.a.b.i_2> {
     public final StockIncentiveDataStore dataStore;
     public final Code.Stock code;
 
@@ -20,7 +21,7 @@ public final class StockIncentiveFetch implements k.b.a.d.g_2<Object, k.b.a.b.i_
      * through the data store's infrastructure.
      */
     @Override
-    public final k.b.a.b.i_2 a(Object unit) {
+    public final k.b.a.b.i_2 apply(Object unit) {
         return dataStore.stockIncentiveInfrastructure.loadStockIncentive(code);
     }
 }

@@ -3,9 +3,9 @@ package app.rx.stock;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockOverviewDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
+public final class StockOverviewFetcher implements Function<Object, k.b.a.b.i_2> {
 
     public final StockOverviewDataStore dataStore;
 
@@ -21,7 +21,7 @@ public final class StockOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
      * construction, so one instance always targets the same stock.
      */
     @Override
-    public final k.b.a.b.i_2 a(Object obj) {
+    public final k.b.a.b.i_2 apply(Object obj) {
         StockOverviewDataStore stockOverviewDataStore = this.dataStore;
         Code.Stock stockCode2 = this.stockCode;
         return stockOverviewDataStore.stockOverviewInfrastructure.loadStockOverview(stockCode2.getValue());

@@ -35,13 +35,13 @@ import jp.co.weltalin.android.finance.domain.entity.utils.DateEither;
 import jp.co.weltalin.android.finance.domain.repository.stock.StockOverviewRepository;
 import jp.co.weltalin.android.finance.model.SettleType;
 import jp.co.weltalin.android.finance.model.StockOverviewResponse;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a StockOverviewResponse into a StockOverviewRepository.Response. Each optional field is
  * wrapped on its own, so one missing value never fails the whole overview.
  */
-public final class StockOverviewResponseMapper implements g_2<Object, StockOverviewRepository.Response> {
+public final class StockOverviewResponseMapper implements Function<Object, StockOverviewRepository.Response> {
 
     public final StockOverviewDataStore dataStore;
 
@@ -51,7 +51,7 @@ public final class StockOverviewResponseMapper implements g_2<Object, StockOverv
 
     // Maps the API response to the domain overview; missing values become failures carrying NullValueException.
     @Override
-    public final StockOverviewRepository.Response a(Object it) {
+    public final StockOverviewRepository.Response apply(Object it) {
         // Any other input type throws ClassCastException. The profile and its stock code are read
         // without null checks, so those two must be present; every other field may be null.
         StockOverviewResponse stockOverviewResponse = (StockOverviewResponse) it;

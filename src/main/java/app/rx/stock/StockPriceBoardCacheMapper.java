@@ -5,9 +5,9 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard;
 import jp.co.weltalin.android.finance.model.StockPriceBoardResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockPriceBoardCacheMapper implements g_2<Object, StockPriceBoard> {
+public final class StockPriceBoardCacheMapper implements Function<Object, StockPriceBoard> {
 
     public final StockPriceBoardDataStore dataStore;
 
@@ -20,7 +20,7 @@ public final class StockPriceBoardCacheMapper implements g_2<Object, StockPriceB
 
     // Maps the response to a price board and stores the raw response in the cache.
     @Override
-    public final StockPriceBoard a(Object obj) {
+    public final StockPriceBoard apply(Object obj) {
         StockPriceBoardDataStore stockPriceBoardDataStore = this.dataStore;
         Code.Stock stockCode2 = this.stockCode;
         // Mapping runs before storing, so a response that makes toPriceBoard throw is never

@@ -3,9 +3,9 @@ package app.rx.stock;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockPriceBoardDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
+public final class StockPriceBoardFetcher implements Function<Object, k.b.a.b.i_2> {
 
     public final StockPriceBoardDataStore dataStore;
 
@@ -21,7 +21,7 @@ public final class StockPriceBoardFetcher implements g_2<Object, k.b.a.b.i_2> {
      * captured in the constructor, never a different one.
      */
     @Override
-    public final k.b.a.b.i_2 a(Object obj) {
+    public final k.b.a.b.i_2 apply(Object obj) {
         StockPriceBoardDataStore stockPriceBoardDataStore = this.dataStore;
         Code.Stock stockCode2 = this.stockCode;
         return stockPriceBoardDataStore.getStockPriceBoardInfrastructure().loadStockPriceBoard(stockCode2.getValue());

@@ -3,9 +3,9 @@ package app.rx.stock;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockPriceBoardDataStore;
 import jp.co.weltalin.android.finance.model.StockPriceBoardResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockPriceBoardResponseMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard> {
+public final class StockPriceBoardResponseMapper implements Function<Object, jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard> {
 
     public final StockPriceBoardDataStore dataStore;
 
@@ -18,7 +18,7 @@ public final class StockPriceBoardResponseMapper implements g_2<Object, jp.co.we
      * ClassCastException.
      */
     @Override
-    public final jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard a(Object obj) {
+    public final jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard apply(Object obj) {
         StockPriceBoardDataStore stockPriceBoardDataStore = this.dataStore;
         return stockPriceBoardDataStore.toPriceBoard((StockPriceBoardResponse) obj);
     }

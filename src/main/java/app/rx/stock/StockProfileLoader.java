@@ -1,9 +1,10 @@
 package app.rx.stock;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockProfileDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
-public final class StockProfileLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2> {
+public final class StockProfileLoader implements Function<Object, k.b.a.b.i_2> {
     public final StockProfileDataStore dataStore;
     public final Code.Stock stockCode;
 
@@ -17,7 +18,7 @@ public final class StockProfileLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2
      * each instance always asks for the same stock.
      */
     @Override
-    public final k.b.a.b.i_2 a(Object obj) {
+    public final k.b.a.b.i_2 apply(Object obj) {
         StockProfileDataStore stockProfileDataStore = this.dataStore;
         Code.Stock stock = this.stockCode;
         return stockProfileDataStore.getStockProfileInfrastructure().loadStockProfile(stock.getValue());

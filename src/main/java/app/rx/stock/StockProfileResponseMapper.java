@@ -1,5 +1,6 @@
 package app.rx.stock;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockProfileDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.stock.profile.Address;
@@ -31,7 +32,7 @@ import jp.co.weltalin.android.finance.model.StockProfileResponse;
  * Maps a StockProfileResponse to a StockProfileRepository.Response that wraps the domain
  * StockProfile, with one value wrapper per profile field.
  */
-public final class StockProfileResponseMapper implements k.b.a.d.g_2<Object, StockProfileRepository.Response> {
+public final class StockProfileResponseMapper implements Function<Object, StockProfileRepository.Response> {
     public final StockProfileDataStore dataStore;
 
     public StockProfileResponseMapper(StockProfileDataStore dataStore) {
@@ -39,7 +40,7 @@ public final class StockProfileResponseMapper implements k.b.a.d.g_2<Object, Sto
     }
 
     @Override
-    public final StockProfileRepository.Response a(Object obj) {
+    public final StockProfileRepository.Response apply(Object obj) {
         // The argument must be a StockProfileResponse, or this cast throws ClassCastException. The
         // profile and its stock code are dereferenced without a check, so both must be non-null.
         StockProfileResponse stockProfileResponse = (StockProfileResponse) obj;

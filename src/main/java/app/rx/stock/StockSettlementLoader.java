@@ -1,9 +1,10 @@
 package app.rx.stock;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.stock.StockSettlementDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
-public final class StockSettlementLoader implements k.b.a.d.g_2<Object, io.reactivex.rxjava3.core.Observable> {
+public final class StockSettlementLoader implements Function<Object, io.reactivex.rxjava3.core.Observable> {
     public final StockSettlementDataStore dataStore;
     public final Code.Stock stockCode;
 
@@ -17,7 +18,7 @@ public final class StockSettlementLoader implements k.b.a.d.g_2<Object, io.react
      * instance always requests settlement data for the same stock.
      */
     @Override
-    public final io.reactivex.rxjava3.core.Observable a(Object obj) {
+    public final io.reactivex.rxjava3.core.Observable apply(Object obj) {
         StockSettlementDataStore stockSettlementDataStore = this.dataStore;
         Code.Stock stock = this.stockCode;
         return stockSettlementDataStore.getStockSettlementInfrastructure().fetchStockSettlement(stock.getValue());

@@ -1,5 +1,6 @@
 package app.rx.stock;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 
 import app.presenter.CollectionUtils;
@@ -25,7 +26,7 @@ import jp.co.weltalin.android.finance.model.StockSettlementSale;
  * Maps a StockSettlementResponse to a Settlement.Stock holding five lists: sales, operating
  * profit, current profit, net profit and dividends per share.
  */
-public final class StockSettlementResponseMapper implements k.b.a.d.g_2<Object, Settlement.Stock> {
+public final class StockSettlementResponseMapper implements Function<Object, Settlement.Stock> {
     public final StockSettlementDataStore dataStore;
 
     public StockSettlementResponseMapper(StockSettlementDataStore dataStore) {
@@ -33,7 +34,7 @@ public final class StockSettlementResponseMapper implements k.b.a.d.g_2<Object, 
     }
 
     @Override
-    public final Settlement.Stock a(Object obj) {
+    public final Settlement.Stock apply(Object obj) {
         // The argument must be a StockSettlementResponse. The settlement, its stock code and all
         // five lists are dereferenced without checks, so none may be null.
         StockSettlementResponse stockSettlementResponse = (StockSettlementResponse) obj;

@@ -39,7 +39,7 @@ import jp.co.weltalin.android.finance.domain.repository.screening.PelleNorReposi
 import jp.co.weltalin.android.finance.model.PelleNor;
 import jp.co.weltalin.android.finance.model.PelleNorResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -47,12 +47,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps one page of fund screening results to a repository response. Every fund becomes the single
  * result entity chosen by the setting's display contents, so one page never mixes entity types.
  */
-public final class FundScreeningResponseMapper implements g_2 {
+public final class FundScreeningResponseMapper implements Function {
     public final PelleNorDataStore dataStore;
     public final ScreeningSetting setting;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Object t;
         Code.Fund code;
         String fundCodeValue;

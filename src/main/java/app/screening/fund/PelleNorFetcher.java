@@ -50,14 +50,14 @@ import jp.co.weltalin.android.finance.model.ScreeningStandardDeviation;
 import jp.co.weltalin.android.finance.model.ScreeningTotalReturn;
 
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds a fund screening request body from the screening setting and posts it for the given page.
  */
-public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.screening.PelleNorRepository.Response>> {
+public final class PelleNorFetcher implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.screening.PelleNorRepository.Response>> {
     /**
      * These fields are set once in the constructor and read on every call of a.
      */
@@ -70,7 +70,7 @@ public final class PelleNorFetcher implements g_2<Object, k.b.a.b.i_2<jp.co.welt
      * captured at construction.
      */
     @Override
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.screening.PelleNorRepository.Response> a(Object value) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.screening.PelleNorRepository.Response> apply(Object value) {
         PelleNorDataStore pelleNorDataStore = this.pelleNorDataStore;
         ScreeningSetting screeningSetting = this.screeningSetting;
         int i = this.page;

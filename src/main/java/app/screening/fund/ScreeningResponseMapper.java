@@ -22,12 +22,12 @@ import jp.co.weltalin.android.finance.domain.repository.screening.ScreeningStock
 import jp.co.weltalin.android.finance.model.Screening;
 import jp.co.weltalin.android.finance.model.ScreeningResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 銘柄スクリーニングレスポンスマッパー.
  */
-public final class ScreeningResponseMapper implements g_2<Object, jp.co.weltalin.android.finance.domain.repository.screening.ScreeningStockRepository.Response> {
+public final class ScreeningResponseMapper implements Function<Object, jp.co.weltalin.android.finance.domain.repository.screening.ScreeningStockRepository.Response> {
 
     /** インスタンス. */
     public static final ScreeningResponseMapper INSTANCE = new ScreeningResponseMapper();
@@ -38,7 +38,7 @@ public final class ScreeningResponseMapper implements g_2<Object, jp.co.weltalin
      */
     @Override
     @SuppressWarnings("ConstantConditions")
-    public final jp.co.weltalin.android.finance.domain.repository.screening.ScreeningStockRepository.Response a(Object o) {
+    public final jp.co.weltalin.android.finance.domain.repository.screening.ScreeningStockRepository.Response apply(Object o) {
         final ScreeningResponse response = (ScreeningResponse) o;
         // Paging, its page and its total size must be non-null. A null page or total size throws
         // NullPointerException when unboxed to int or long.

@@ -8,7 +8,7 @@ import jp.co.weltalin.android.finance.domain.entity.screening.stock.ScreeningSto
 import jp.co.weltalin.android.finance.model.ScreeningResponse;
 
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -18,14 +18,14 @@ import kotlin.Unit;
  * enum is turned into the query string the API expects, and the other filters are passed through
  * as they are.
  */
-public final class StockScreeningCall implements g_2<Object, k.b.a.b.i_2<?>> {
+public final class StockScreeningCall implements Function<Object, k.b.a.b.i_2<?>> {
     public final ScreeningStockDataStore dataStore;
     public final ScreeningStockSetting setting;
     public final int page;
     public final int size;
 
     @Override
-    public final k.b.a.b.i_2<?> a(Object obj) {
+    public final k.b.a.b.i_2<?> apply(Object obj) {
         i_2<ScreeningResponse> response;
         // The input carries no data; only the cast is applied to it.
         Unit unit = (Unit) obj;

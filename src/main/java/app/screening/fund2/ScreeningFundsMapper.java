@@ -3,9 +3,9 @@ package app.screening.fund2;
 import jp.co.weltalin.android.finance.domain.repository.screening.PelleNorRepository;
 import jp.co.weltalin.android.finance.domain.usecase.screening.fund.GetScreeningFunds;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ScreeningFundsMapper implements g_2 {
+public final class ScreeningFundsMapper implements Function {
 
     public static final ScreeningFundsMapper INSTANCE = new ScreeningFundsMapper();
 
@@ -14,7 +14,7 @@ public final class ScreeningFundsMapper implements g_2 {
      * hasNext paging flag pass through.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         PelleNorRepository.Response response = (PelleNorRepository.Response) o;
         return new GetScreeningFunds.Response(response.getScreeningResultFunds(), response.getHasNext());
     }

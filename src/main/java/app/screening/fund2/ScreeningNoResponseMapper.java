@@ -2,9 +2,9 @@ package app.screening.fund2;
 
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ScreeningNoResponseMapper implements g_2 {
+public final class ScreeningNoResponseMapper implements Function {
 
     public static final ScreeningNoResponseMapper INSTANCE = new ScreeningNoResponseMapper();
 
@@ -12,7 +12,7 @@ public final class ScreeningNoResponseMapper implements g_2 {
      * Ignores its input and always returns the shared NoResponseValue instance.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         return IUseCase.NoResponseValue.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.screening.fund2;
 import jp.co.weltalin.android.finance.domain.repository.screening.PelleNorRepository;
 import jp.co.weltalin.android.finance.domain.usecase.screening.fund.GetScreeningTotalResults;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ScreeningTotalResultsMapper implements g_2 {
+public final class ScreeningTotalResultsMapper implements Function {
 
     public static final ScreeningTotalResultsMapper INSTANCE = new ScreeningTotalResultsMapper();
 
@@ -14,7 +14,7 @@ public final class ScreeningTotalResultsMapper implements g_2 {
      * screeningResultFunds throws here.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         PelleNorRepository.Response response = (PelleNorRepository.Response) o;
         return new GetScreeningTotalResults.Response(response.getScreeningResultFunds().getScreeningTotalResults());
     }

@@ -3,9 +3,9 @@ package app.screening.stock;
 import jp.co.weltalin.android.finance.domain.repository.screening.ScreeningStockRepository;
 import jp.co.weltalin.android.finance.domain.usecase.screening.stock.GetScreeningStocks;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ScreeningStocksMapper implements g_2 {
+public final class ScreeningStocksMapper implements Function {
 
     public static final ScreeningStocksMapper INSTANCE = new ScreeningStocksMapper();
 
@@ -14,7 +14,7 @@ public final class ScreeningStocksMapper implements g_2 {
      * unchanged.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         ScreeningStockRepository.Response response = (ScreeningStockRepository.Response) o;
         return new GetScreeningStocks.Response(response.getScreeningStocks(), response.getPageInfo());
     }

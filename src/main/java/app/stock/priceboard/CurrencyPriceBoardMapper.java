@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.domain.entity.currency.priceboard.Currency
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
 // Mapper from CurrencyPriceBoard to Pair<CurrencyResponseValue, YFinStockPriceItemData>
-public final class CurrencyPriceBoardMapper implements g_2<CurrencyPriceBoard, Pair<GetPriceBoard.CurrencyResponseValue, YFinStockPriceItemData>> {
+public final class CurrencyPriceBoardMapper implements Function<CurrencyPriceBoard, Pair<GetPriceBoard.CurrencyResponseValue, YFinStockPriceItemData>> {
     public final Code.UnIdentified responseCode;
     public final StocksType stocksType;
 
@@ -21,7 +21,7 @@ public final class CurrencyPriceBoardMapper implements g_2<CurrencyPriceBoard, P
     }
 
     @Override
-    public Pair<GetPriceBoard.CurrencyResponseValue, YFinStockPriceItemData> a(CurrencyPriceBoard it) {
+    public Pair<GetPriceBoard.CurrencyResponseValue, YFinStockPriceItemData> apply(CurrencyPriceBoard it) {
         // Wrapped as Code.CurrencyPair, the kind the router requests currency boards with; FX
         // boards use Code.FxCurrencyPairCode instead.
         final GetPriceBoard.CurrencyResponseValue responseValue = new GetPriceBoard.CurrencyResponseValue(it, new Code.CurrencyPair(responseCode.getValue()), stocksType);

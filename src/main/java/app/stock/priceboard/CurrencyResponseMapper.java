@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a currency price board into a pair of response value and list item, both built from the
  * captured code and type.
  */
-public final class CurrencyResponseMapper implements g_2 {
+public final class CurrencyResponseMapper implements Function {
    public final StocksType stocksType;
    public final Code.UnIdentified responseCode;
 
@@ -25,7 +25,7 @@ public final class CurrencyResponseMapper implements g_2 {
    }
 
    @Override
-   public final Object a(Object it) {
+   public final Object apply(Object it) {
       Code.UnIdentified responseCode = this.responseCode;
       StocksType stocksType = this.stocksType;
       // Any input other than a CurrencyPriceBoard throws ClassCastException here, before the

@@ -9,19 +9,19 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
 import kotlin.Pair;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one price board into a pair holding the ETF response value and the price item shown for
  * the same stock.
  */
-public final class EtfPriceBoardMapper implements g_2 {
+public final class EtfPriceBoardMapper implements Function {
     public final Code.UnIdentified responseCode;
     public final StocksType stocksType;
 
     @Override
-    public final Object a(Object p0) {
+    public final Object apply(Object p0) {
         final Code.UnIdentified responseCode = this.responseCode;
         final StocksType stocksType = this.stocksType;
         final StockPriceBoard it = (StockPriceBoard) p0;

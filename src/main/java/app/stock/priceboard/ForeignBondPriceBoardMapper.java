@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.domain.entity.index.priceboard.IndexPriceB
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
 // Stream mapper for foreign bond price boards
-public final class ForeignBondPriceBoardMapper implements g_2<IndexPriceBoard, Pair<GetPriceBoard.IndexResponseValueForeignBond, YFinStockPriceItemData>> {
+public final class ForeignBondPriceBoardMapper implements Function<IndexPriceBoard, Pair<GetPriceBoard.IndexResponseValueForeignBond, YFinStockPriceItemData>> {
     public final Code.UnIdentified responseCode;
     public final StocksType stocksType;
 
@@ -21,7 +21,7 @@ public final class ForeignBondPriceBoardMapper implements g_2<IndexPriceBoard, P
     }
 
     @Override
-    public Pair<GetPriceBoard.IndexResponseValueForeignBond, YFinStockPriceItemData> a(IndexPriceBoard it) {
+    public Pair<GetPriceBoard.IndexResponseValueForeignBond, YFinStockPriceItemData> apply(IndexPriceBoard it) {
         // Code.Index takes stocksType as well as the raw value, so the response code carries the
         // bond type, just as the request code built by the router does.
         final GetPriceBoard.IndexResponseValueForeignBond responseValue = new GetPriceBoard.IndexResponseValueForeignBond(it, new Code.Index(responseCode.getValue(), stocksType), stocksType);

@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.domain.entity.index.priceboard.IndexPriceB
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
 // Alternative mapper implementation for foreign bond price boards
-public final class ForeignBondPriceBoardMapperAlt implements g_2<IndexPriceBoard, Pair<GetPriceBoard.IndexResponseValueForeignBond, YFinStockPriceItemData>> {
+public final class ForeignBondPriceBoardMapperAlt implements Function<IndexPriceBoard, Pair<GetPriceBoard.IndexResponseValueForeignBond, YFinStockPriceItemData>> {
     public final Code.UnIdentified responseCode;
     public final StocksType stocksType;
 
@@ -21,7 +21,7 @@ public final class ForeignBondPriceBoardMapperAlt implements g_2<IndexPriceBoard
     }
 
     @Override
-    public Pair<GetPriceBoard.IndexResponseValueForeignBond, YFinStockPriceItemData> a(IndexPriceBoard it) {
+    public Pair<GetPriceBoard.IndexResponseValueForeignBond, YFinStockPriceItemData> apply(IndexPriceBoard it) {
         // The response code embeds stocksType alongside the raw value, the same way the router
         // builds the request code.
         final GetPriceBoard.IndexResponseValueForeignBond responseValue = new GetPriceBoard.IndexResponseValueForeignBond(it, new Code.Index(responseCode.getValue(), stocksType), stocksType);

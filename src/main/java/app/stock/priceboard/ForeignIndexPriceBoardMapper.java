@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.domain.entity.index.priceboard.IndexPriceB
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
 // Stream item mapper for foreign index
-public final class ForeignIndexPriceBoardMapper implements g_2<IndexPriceBoard, Pair<GetPriceBoard.IndexResponseValueForeignIndex, YFinStockPriceItemData>> {
+public final class ForeignIndexPriceBoardMapper implements Function<IndexPriceBoard, Pair<GetPriceBoard.IndexResponseValueForeignIndex, YFinStockPriceItemData>> {
     public final Code.UnIdentified responseCode;
     public final StocksType stocksType;
 
@@ -21,7 +21,7 @@ public final class ForeignIndexPriceBoardMapper implements g_2<IndexPriceBoard, 
     }
 
     @Override
-    public Pair<GetPriceBoard.IndexResponseValueForeignIndex, YFinStockPriceItemData> a(IndexPriceBoard it) {
+    public Pair<GetPriceBoard.IndexResponseValueForeignIndex, YFinStockPriceItemData> apply(IndexPriceBoard it) {
         // The index code carries stocksType, so the response identifies the board as a foreign
         // index rather than another index-like type sharing the repository.
         final GetPriceBoard.IndexResponseValueForeignIndex responseValue = new GetPriceBoard.IndexResponseValueForeignIndex(it, new Code.Index(responseCode.getValue(), stocksType), stocksType);

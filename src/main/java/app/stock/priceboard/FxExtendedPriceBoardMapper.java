@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.domain.entity.fx.priceboard.FxPriceBoard;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
 // Stream mapper for FxPriceBoard -> (FxResponseValue with the given code, YFinStockPriceItemData).
-public final class FxExtendedPriceBoardMapper implements g_2<FxPriceBoard, Pair<GetPriceBoard.FxResponseValue, YFinStockPriceItemData>> {
+public final class FxExtendedPriceBoardMapper implements Function<FxPriceBoard, Pair<GetPriceBoard.FxResponseValue, YFinStockPriceItemData>> {
     /**
      * Goes into the response value exactly as given, while the item data is built from
      * responseCode.value, so the two halves of the pair can carry different codes if these fields
@@ -28,7 +28,7 @@ public final class FxExtendedPriceBoardMapper implements g_2<FxPriceBoard, Pair<
     }
 
     @Override
-    public Pair<GetPriceBoard.FxResponseValue, YFinStockPriceItemData> a(FxPriceBoard it) {
+    public Pair<GetPriceBoard.FxResponseValue, YFinStockPriceItemData> apply(FxPriceBoard it) {
         // Unlike FxPriceBoardMapper, no new code is built from responseCode here.
         final GetPriceBoard.FxResponseValue responseValue = new GetPriceBoard.FxResponseValue(it, code, stocksType);
         YFinStockPriceItemData stockPriceItemData = YFinTopActivity.Utils.toFxStockPriceItem(it, stocksType, responseCode.getValue());

@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.domain.entity.fx.priceboard.FxPriceBoard;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
 // Mapper from FxPriceBoard to Pair<ResponseValue, YFinStockPriceItemData>
-public final class FxPriceBoardMapper implements g_2<FxPriceBoard, Pair<GetPriceBoard.FxResponseValue, YFinStockPriceItemData>> {
+public final class FxPriceBoardMapper implements Function<FxPriceBoard, Pair<GetPriceBoard.FxResponseValue, YFinStockPriceItemData>> {
     public final Code.UnIdentified responseCode;
     public final StocksType stocksType;
 
@@ -21,7 +21,7 @@ public final class FxPriceBoardMapper implements g_2<FxPriceBoard, Pair<GetPrice
     }
 
     @Override
-    public Pair<GetPriceBoard.FxResponseValue, YFinStockPriceItemData> a(FxPriceBoard it) {
+    public Pair<GetPriceBoard.FxResponseValue, YFinStockPriceItemData> apply(FxPriceBoard it) {
         // The raw code is wrapped as Code.FxCurrencyPairCode, the same kind the router uses to
         // request the board, so the response names the code in the form it was fetched with.
         final GetPriceBoard.FxResponseValue responseValue = new GetPriceBoard.FxResponseValue(it, new Code.FxCurrencyPairCode(responseCode.getValue()), stocksType);

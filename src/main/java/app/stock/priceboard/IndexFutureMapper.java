@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns an index price board into the future response value, paired with the same list item that
  * plain index boards get.
  */
-public final class IndexFutureMapper implements g_2 {
+public final class IndexFutureMapper implements Function {
    public final StocksType stocksType;
    public final Code.UnIdentified responseCode;
 
@@ -25,7 +25,7 @@ public final class IndexFutureMapper implements g_2 {
    }
 
    @Override
-   public final Object a(Object it) {
+   public final Object apply(Object it) {
       Code.UnIdentified responseCode = this.responseCode;
       StocksType stocksType = this.stocksType;
       // Any input other than an IndexPriceBoard throws ClassCastException here, before the checks

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoardU
 
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Picks the repository and the response mapper for each stocks type. Every result then goes
  * through one final mapper bound to the use case.
  */
-public final class PriceBoardRouter implements g_2<Object, i_2<? extends GetPriceBoard.ResponseValue>> {
+public final class PriceBoardRouter implements Function<Object, i_2<? extends GetPriceBoard.ResponseValue>> {
    public final GetPriceBoardUseCase useCase;
    public final Code.NoExtension code;
 
@@ -26,7 +26,7 @@ public final class PriceBoardRouter implements g_2<Object, i_2<? extends GetPric
 
    // Loads the price board matching the stocks type and maps it to a response value.
    @Override
-   public final i_2<? extends GetPriceBoard.ResponseValue> a(Object it) {
+   public final i_2<? extends GetPriceBoard.ResponseValue> apply(Object it) {
       GetPriceBoardUseCase useCase = this.useCase;
       Code.NoExtension code = this.code;
       Pair pair = (Pair) it;

@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
 // Mapper for StockPriceBoard -> Pair(GetPriceBoard.StockEtfResponseValue, YFinStockPriceItemData)
-public final class StockEtfPriceBoardMapper implements g_2<StockPriceBoard, Pair<GetPriceBoard.StockEtfResponseValue, YFinStockPriceItemData>> {
+public final class StockEtfPriceBoardMapper implements Function<StockPriceBoard, Pair<GetPriceBoard.StockEtfResponseValue, YFinStockPriceItemData>> {
     public final Code.UnIdentified responseCode;
     public final StocksType stocksType;
 
@@ -21,7 +21,7 @@ public final class StockEtfPriceBoardMapper implements g_2<StockPriceBoard, Pair
     }
 
     @Override
-    public Pair<GetPriceBoard.StockEtfResponseValue, YFinStockPriceItemData> a(StockPriceBoard it) {
+    public Pair<GetPriceBoard.StockEtfResponseValue, YFinStockPriceItemData> apply(StockPriceBoard it) {
         // ETF boards come from the stock repository, so the code is wrapped as Code.Stock; the ETF
         // distinction rests on the response value type and the stocksType passed along.
         final GetPriceBoard.StockEtfResponseValue responseValue = new GetPriceBoard.StockEtfResponseValue(it, new Code.Stock(responseCode.getValue()), stocksType);

@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.stock.priceboard.StockPriceBoard;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
 // Stream mapper for StockPriceBoard -> (ResponseValue, YFinStockPriceItemData).
-public final class StockPfdPriceBoardMapper implements g_2<StockPriceBoard, Pair<GetPriceBoard.StockPfdResponseValue, YFinStockPriceItemData>> {
+public final class StockPfdPriceBoardMapper implements Function<StockPriceBoard, Pair<GetPriceBoard.StockPfdResponseValue, YFinStockPriceItemData>> {
     /**
      * Only its value is read; the UnIdentified wrapper itself is not passed on.
      */
@@ -24,7 +24,7 @@ public final class StockPfdPriceBoardMapper implements g_2<StockPriceBoard, Pair
     }
 
     @Override
-    public Pair<GetPriceBoard.StockPfdResponseValue, YFinStockPriceItemData> a(StockPriceBoard it) {
+    public Pair<GetPriceBoard.StockPfdResponseValue, YFinStockPriceItemData> apply(StockPriceBoard it) {
         // Both halves come from the same raw responseCode.value: the response value wraps it as
         // Code.Stock and the item data takes it unwrapped, so they always name the same code.
         final GetPriceBoard.StockPfdResponseValue responseValue = new GetPriceBoard.StockPfdResponseValue(it, new Code.Stock(responseCode.getValue()), stocksType);

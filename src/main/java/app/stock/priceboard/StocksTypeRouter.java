@@ -8,13 +8,13 @@ import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoardUseCase;
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 // Routes to appropriate price board repository based on stocksType, maps the board to Pair<ResponseValue, YFinStockPriceItemData>, then saves the item data and passes on the ResponseValue
-public final class StocksTypeRouter implements g_2<Pair<? extends StocksType, ? extends Code.UnIdentified>, i_2<? extends GetPriceBoard.ResponseValue>> {
+public final class StocksTypeRouter implements Function<Pair<? extends StocksType, ? extends Code.UnIdentified>, i_2<? extends GetPriceBoard.ResponseValue>> {
     public final GetPriceBoardUseCase useCase;
 
     public StocksTypeRouter(GetPriceBoardUseCase useCase) {
@@ -22,7 +22,7 @@ public final class StocksTypeRouter implements g_2<Pair<? extends StocksType, ? 
     }
 
     @Override
-    public i_2<? extends GetPriceBoard.ResponseValue> a(Pair<? extends StocksType, ? extends Code.UnIdentified> pair) {
+    public i_2<? extends GetPriceBoard.ResponseValue> apply(Pair<? extends StocksType, ? extends Code.UnIdentified> pair) {
         StocksType stocksType = pair.getFirst();
         Code.UnIdentified code = pair.getSecond();
         i_2<? extends Pair<? extends GetPriceBoard.ResponseValue, ? extends YFinStockPriceItemData>> source;

@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.entity.us.priceboard.UsStockPriceBoard;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
 // Mapper that converts a UsStockPriceBoard into Pair<GetPriceBoard.UsStockResponseValue, YFinStockPriceItemData>
-public final class UsStockPriceBoardMapper implements g_2<UsStockPriceBoard, Pair<GetPriceBoard.UsStockResponseValue, YFinStockPriceItemData>> {
+public final class UsStockPriceBoardMapper implements Function<UsStockPriceBoard, Pair<GetPriceBoard.UsStockResponseValue, YFinStockPriceItemData>> {
     public final Code.UnIdentified responseCode;
     public final StocksType stocksType;
 
@@ -21,7 +21,7 @@ public final class UsStockPriceBoardMapper implements g_2<UsStockPriceBoard, Pai
     }
 
     @Override
-    public Pair<GetPriceBoard.UsStockResponseValue, YFinStockPriceItemData> a(UsStockPriceBoard it) {
+    public Pair<GetPriceBoard.UsStockResponseValue, YFinStockPriceItemData> apply(UsStockPriceBoard it) {
         // Wrapped as Code.UsStock, matching the request code the router builds for US stocks and
         // ADRs.
         final GetPriceBoard.UsStockResponseValue responseValue = new GetPriceBoard.UsStockResponseValue(it, new Code.UsStock(responseCode.getValue()), stocksType);

@@ -6,12 +6,12 @@ import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.entity.us.priceboard.UsStockPriceBoard;
 import jp.co.weltalin.android.finance.domain.usecase.stock.detail.GetPriceBoard;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
 // Alternative US stock mapper implementation
-public final class UsStockPriceBoardMapperAlt implements g_2<UsStockPriceBoard, Pair<GetPriceBoard.UsStockResponseValue, YFinStockPriceItemData>> {
+public final class UsStockPriceBoardMapperAlt implements Function<UsStockPriceBoard, Pair<GetPriceBoard.UsStockResponseValue, YFinStockPriceItemData>> {
     public final Code.UnIdentified responseCode;
     public final StocksType stocksType;
 
@@ -21,7 +21,7 @@ public final class UsStockPriceBoardMapperAlt implements g_2<UsStockPriceBoard, 
     }
 
     @Override
-    public Pair<GetPriceBoard.UsStockResponseValue, YFinStockPriceItemData> a(UsStockPriceBoard it) {
+    public Pair<GetPriceBoard.UsStockResponseValue, YFinStockPriceItemData> apply(UsStockPriceBoard it) {
         // Both the UsStock code and the converted item data come from the same raw
         // responseCode.value, with stocksType passed on unchanged.
         final GetPriceBoard.UsStockResponseValue responseValue = new GetPriceBoard.UsStockResponseValue(it, new Code.UsStock(responseCode.getValue()), stocksType);

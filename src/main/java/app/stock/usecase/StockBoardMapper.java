@@ -3,9 +3,9 @@ package app.stock.usecase;
 import jp.co.weltalin.android.finance.domain.repository.stock.StockBoardRepository;
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockBoard;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockBoardMapper implements g_2 {
+public final class StockBoardMapper implements Function {
 
     public static final StockBoardMapper INSTANCE = new StockBoardMapper();
 
@@ -13,7 +13,7 @@ public final class StockBoardMapper implements g_2 {
      * Keeps only stockBoard from the repository response; input of another type fails the cast.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         StockBoardRepository.Response response = (StockBoardRepository.Response) o;
         return new GetStockBoard.Response(response.getStockBoard());
     }

@@ -3,9 +3,9 @@ package app.stock.usecase;
 import jp.co.weltalin.android.finance.domain.repository.stock.StockEtfOverviewRepository;
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockEtfOverview;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockEtfOverviewMapper implements g_2 {
+public final class StockEtfOverviewMapper implements Function {
 
     public static final StockEtfOverviewMapper INSTANCE = new StockEtfOverviewMapper();
 
@@ -13,7 +13,7 @@ public final class StockEtfOverviewMapper implements g_2 {
      * Keeps only etfOverview from the repository response; input of any other type fails the cast.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         StockEtfOverviewRepository.Response response = (StockEtfOverviewRepository.Response) o;
         return new GetStockEtfOverview.Response(response.getEtfOverview());
     }

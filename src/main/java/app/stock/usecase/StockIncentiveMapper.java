@@ -3,9 +3,9 @@ package app.stock.usecase;
 import jp.co.weltalin.android.finance.domain.repository.stock.StockIncentiveRepository;
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockIncentive;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockIncentiveMapper implements g_2 {
+public final class StockIncentiveMapper implements Function {
 
     public static final StockIncentiveMapper INSTANCE = new StockIncentiveMapper();
 
@@ -14,7 +14,7 @@ public final class StockIncentiveMapper implements g_2 {
      * cast.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         StockIncentiveRepository.Response response = (StockIncentiveRepository.Response) o;
         return new GetStockIncentive.Response(response.getStockIncentive());
     }

@@ -3,9 +3,9 @@ package app.stock.usecase;
 import jp.co.weltalin.android.finance.domain.repository.stock.StockMarginTransactionRepository;
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockMarginTransaction;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockMarginTransactionMapper implements g_2 {
+public final class StockMarginTransactionMapper implements Function {
 
     public static final StockMarginTransactionMapper INSTANCE = new StockMarginTransactionMapper();
 
@@ -14,7 +14,7 @@ public final class StockMarginTransactionMapper implements g_2 {
      * type fails the cast.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         StockMarginTransactionRepository.Response response = (StockMarginTransactionRepository.Response) o;
         return new GetStockMarginTransaction.Response(response.getStockMarginTransactionHistories());
     }

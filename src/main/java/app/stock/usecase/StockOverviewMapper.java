@@ -3,9 +3,9 @@ package app.stock.usecase;
 import jp.co.weltalin.android.finance.domain.repository.stock.StockOverviewRepository;
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockOverview;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockOverviewMapper implements g_2 {
+public final class StockOverviewMapper implements Function {
 
     public static final StockOverviewMapper INSTANCE = new StockOverviewMapper();
 
@@ -13,7 +13,7 @@ public final class StockOverviewMapper implements g_2 {
      * Keeps only stockOverview from the response; input of another type fails the cast.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         StockOverviewRepository.Response response = (StockOverviewRepository.Response) o;
         return new GetStockOverview.Response(response.getStockOverview());
     }

@@ -3,9 +3,9 @@ package app.stock.usecase;
 import jp.co.weltalin.android.finance.domain.repository.stock.StockProfileRepository;
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockProfile;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockProfileMapper implements g_2 {
+public final class StockProfileMapper implements Function {
 
     public static final StockProfileMapper INSTANCE = new StockProfileMapper();
 
@@ -13,7 +13,7 @@ public final class StockProfileMapper implements g_2 {
      * Keeps only stockProfile from the response; input of another type fails the cast.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         StockProfileRepository.Response response = (StockProfileRepository.Response) o;
         return new GetStockProfile.Response(response.getStockProfile());
     }

@@ -3,9 +3,9 @@ package app.stock.usecase;
 import jp.co.weltalin.android.finance.domain.entity.items.stocks.Settlement;
 import jp.co.weltalin.android.finance.domain.usecase.stock.GetStockSettlement;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StockSettlementMapper implements g_2 {
+public final class StockSettlementMapper implements Function {
 
     public static final StockSettlementMapper INSTANCE = new StockSettlementMapper();
 
@@ -14,7 +14,7 @@ public final class StockSettlementMapper implements g_2 {
      * unchanged.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         Settlement.Stock stock2 = (Settlement.Stock) o;
         return new GetStockSettlement.Response(stock2);
     }

@@ -1,5 +1,6 @@
 package app.stocks.price;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.data.datasource.welnovan.WelnoVanDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
@@ -15,14 +16,14 @@ import kotlin.collections.CollectionsKt;
  * Turns a type-details response into the resolved type plus its code, and records the result in
  * the data store under the code the response returned.
  */
-public final class StocksTypeResolver implements k.b.a.d.g_2<Object, kotlin.Pair<jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType, jp.co.weltalin.android.finance.domain.entity.items.Code.UnIdentified>> {
+public final class StocksTypeResolver implements Function<Object, kotlin.Pair<jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType, jp.co.weltalin.android.finance.domain.entity.items.Code.UnIdentified>> {
 
     public final Code.NoExtension queryCode;
 
     public final WelnoVanDataStore dataStore;
 
     @Override
-    public final kotlin.Pair<jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType, jp.co.weltalin.android.finance.domain.entity.items.Code.UnIdentified> a(Object o) {
+    public final kotlin.Pair<jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType, jp.co.weltalin.android.finance.domain.entity.items.Code.UnIdentified> apply(Object o) {
         Code.NoExtension queryCode = this.queryCode;
         WelnoVanDataStore dataStore = this.dataStore;
         TypeDetailsResponse response = (TypeDetailsResponse) o;

@@ -1,5 +1,6 @@
 package app.stocks.price;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 import jp.co.weltalin.android.finance.data.datasource.welnovan.WelnoVanDataStore;
@@ -9,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Deferred search-price call over the captured codes; unlike WelnoVanListFetcher the list goes
  * through unconverted, and the argument to a is ignored.
  */
-public final class WelnoVanBatchFetcher implements k.b.a.d.g_2 {
+public final class WelnoVanBatchFetcher implements Function {
 
     public final WelnoVanDataStore dataStore;
 
     public final List codes;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         WelnoVanDataStore dataStore = this.dataStore;
         List codes = this.codes;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

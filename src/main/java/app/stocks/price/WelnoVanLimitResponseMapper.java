@@ -1,5 +1,6 @@
 package app.stocks.price;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 
 import app.presenter.CollectionUtils;
@@ -15,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless mapper from a price-limit list response to a repository Response, so the one shared
  * instance can serve every call.
  */
-public final class WelnoVanLimitResponseMapper implements k.b.a.d.g_2<Object, jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository.Response> {
+public final class WelnoVanLimitResponseMapper implements Function<Object, jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository.Response> {
 
     public static final WelnoVanLimitResponseMapper instance = new WelnoVanLimitResponseMapper();
 
     @Override
-    public final jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository.Response a(Object o) {
+    public final jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository.Response apply(Object o) {
         // The input must be a WelnoVanLimitListResponse; anything else throws
         // ClassCastException.
         WelnoVanLimitListResponse response = (WelnoVanLimitListResponse) o;

@@ -1,5 +1,6 @@
 package app.stocks.price;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 
 import app.presenter.CollectionUtils;
@@ -15,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless mapper from a price-limit list response to a repository Response; the shared instance
  * holds no state between calls.
  */
-public final class WelnoVanLimitResponseMapperAlt implements k.b.a.d.g_2 {
+public final class WelnoVanLimitResponseMapperAlt implements Function {
 
     public static final WelnoVanLimitResponseMapperAlt instance = new WelnoVanLimitResponseMapperAlt();
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         // Any input other than a WelnoVanLimitListResponse throws ClassCastException.
         WelnoVanLimitListResponse response = (WelnoVanLimitListResponse) o;
         Iterable prices = response.getPrices();

@@ -1,5 +1,6 @@
 package app.stocks.price;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -14,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Deferred call that turns each captured request code into its string value and asks the
  * infrastructure for price limits; the argument passed to a is ignored.
  */
-public final class WelnoVanListFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
+public final class WelnoVanListFetcher implements Function<Object, k.b.a.b.i_2<?>> {
 
     public final WelnoVanDataStore dataStore;
 
     public final List codes;
 
     @Override
-    public final k.b.a.b.i_2<?> a(Object o) {
+    public final k.b.a.b.i_2<?> apply(Object o) {
         WelnoVanDataStore dataStore = this.dataStore;
         List codes = this.codes;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

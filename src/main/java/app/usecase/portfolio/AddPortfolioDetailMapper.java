@@ -12,7 +12,7 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.AddPortfolioDetai
 
 import app.presenter.CollectionUtils;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * (portfolio id, portfolio name, new item list).
  */
 public final class AddPortfolioDetailMapper
-  implements g_2
+  implements Function
 {
   public final AddPortfolioDetail.Request requestValue;
   
@@ -32,7 +32,7 @@ public final class AddPortfolioDetailMapper
   }
   
   @Override
-  public final Object a(Object input) throws PortfolioStockLimitException
+  public final Object apply(Object input) throws PortfolioStockLimitException
   {
     AddPortfolioDetail.Request requestValue = this.requestValue;
     PortfolioDetail detail = (PortfolioDetail)input;

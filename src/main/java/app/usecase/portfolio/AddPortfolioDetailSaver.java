@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioId;
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioName;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.AddPortfolioDetailImpl;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Triple;
 
@@ -14,7 +14,7 @@ import kotlin.Triple;
  * Saves the (portfolio id, portfolio name, item list) triple; both id and name must have a value.
  */
 public final class AddPortfolioDetailSaver
-  implements g_2
+  implements Function
 {
   public final AddPortfolioDetailImpl addPortfolioDetail;
   
@@ -24,7 +24,7 @@ public final class AddPortfolioDetailSaver
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     AddPortfolioDetailImpl addPortfolioDetail = this.addPortfolioDetail;
     Triple triple = (Triple)input;

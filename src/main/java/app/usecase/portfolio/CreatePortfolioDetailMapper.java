@@ -3,14 +3,14 @@ package app.usecase.portfolio;
 import jp.co.weltalin.android.finance.domain.entity.portfolio.Portfolio;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.CreatePortfolioDetail;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so one shared instance serves all calls. It wraps the created portfolio unchanged in
  * the response.
  */
 public final class CreatePortfolioDetailMapper
-  implements g_2
+  implements Function
 {
   public static final CreatePortfolioDetailMapper INSTANCE;
   
@@ -21,7 +21,7 @@ public final class CreatePortfolioDetailMapper
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     Portfolio portfolio = (Portfolio)input;
     return new CreatePortfolioDetail.Response(portfolio);

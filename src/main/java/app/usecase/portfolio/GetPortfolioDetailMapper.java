@@ -3,14 +3,14 @@ package app.usecase.portfolio;
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioDetail;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioDetail;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so one shared instance suffices. It wraps the portfolio detail unchanged in the use
  * case response.
  */
 public final class GetPortfolioDetailMapper
-  implements g_2
+  implements Function
 {
   public static final GetPortfolioDetailMapper INSTANCE;
   
@@ -21,7 +21,7 @@ public final class GetPortfolioDetailMapper
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     PortfolioDetail detail = (PortfolioDetail)input;
     return new GetPortfolioDetail.Response(detail);

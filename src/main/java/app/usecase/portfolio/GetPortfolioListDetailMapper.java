@@ -3,10 +3,10 @@ package app.usecase.portfolio;
 import jp.co.weltalin.android.finance.domain.repository.portfolio.PortfolioRepository;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioListDetail;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class GetPortfolioListDetailMapper
-  implements g_2
+  implements Function
 {
   public static final GetPortfolioListDetailMapper INSTANCE;
   
@@ -17,7 +17,7 @@ public final class GetPortfolioListDetailMapper
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     // Carries over only the detail list and the hasNext paging flag from the repository response.
     PortfolioRepository.PortfolioListDetailResponse response = (PortfolioRepository.PortfolioListDetailResponse)input;

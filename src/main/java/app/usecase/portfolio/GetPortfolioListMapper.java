@@ -4,13 +4,13 @@ import java.util.List;
 
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.GetPortfolioList;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless. It wraps the portfolio list unchanged; an empty list stays empty.
  */
 public final class GetPortfolioListMapper
-  implements g_2
+  implements Function
 {
   public static final GetPortfolioListMapper INSTANCE;
   
@@ -21,7 +21,7 @@ public final class GetPortfolioListMapper
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     List portfolios = (List)input;
     return new GetPortfolioList.Response(portfolios);

@@ -2,13 +2,13 @@ package app.usecase.portfolio;
 
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Ignores its input. Every call returns the same shared no-response value.
  */
 public final class PortfolioNoResponseMapper
-  implements g_2
+  implements Function
 {
   public static final PortfolioNoResponseMapper INSTANCE;
   
@@ -19,7 +19,7 @@ public final class PortfolioNoResponseMapper
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     return IUseCase.NoResponseValue.INSTANCE;
   }

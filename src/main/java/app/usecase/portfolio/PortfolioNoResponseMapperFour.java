@@ -2,14 +2,14 @@ package app.usecase.portfolio;
 
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Same as PortfolioNoResponseMapper: the input is discarded and the shared no-response value is
  * returned.
  */
 public final class PortfolioNoResponseMapperFour
-  implements g_2
+  implements Function
 {
   public static final PortfolioNoResponseMapperFour INSTANCE;
   
@@ -20,7 +20,7 @@ public final class PortfolioNoResponseMapperFour
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     return IUseCase.NoResponseValue.INSTANCE;
   }

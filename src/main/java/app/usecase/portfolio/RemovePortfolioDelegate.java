@@ -5,10 +5,10 @@ import java.util.List;
 import jp.co.weltalin.android.finance.domain.repository.portfolio.PortfolioRepository;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.RemovePortfolioImpl;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class RemovePortfolioDelegate
-  implements g_2
+  implements Function
 {
   public final RemovePortfolioImpl removePortfolio;
   
@@ -18,7 +18,7 @@ public final class RemovePortfolioDelegate
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     RemovePortfolioImpl removePortfolio = this.removePortfolio;
     List portfolios = (List)input;

@@ -7,7 +7,7 @@ import jp.co.weltalin.android.finance.domain.entity.portfolio.Portfolio;
 import jp.co.weltalin.android.finance.domain.entity.portfolio.PortfolioId;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.RemovePortfolio;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the portfolios without the one whose id is requested for removal.
  */
 public final class RemovePortfolioFilter
-  implements g_2
+  implements Function
 {
   public final RemovePortfolio.Request requestValue;
   
@@ -25,7 +25,7 @@ public final class RemovePortfolioFilter
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     RemovePortfolio.Request requestValue = this.requestValue;
     Iterable portfolios = (List)input;

@@ -4,12 +4,12 @@ import jp.co.weltalin.android.finance.data.datasource.assets.summary.Aggregation
 import jp.co.weltalin.android.finance.data.infrastructure.assets.UpdateFlag;
 import jp.co.weltalin.android.finance.domain.entity.assets.UpdatePolicy;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Builds a retention summary fetch bound to one update policy and one data store.
  */
-public final class RefreshRetentionSummaryFunction implements g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.summary.AggregationRetentionSummaryRepository.Response>> {
+public final class RefreshRetentionSummaryFunction implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.summary.AggregationRetentionSummaryRepository.Response>> {
     public final UpdatePolicy updatePolicy;
     public final AggregationRetentionSummaryDataStore dataStore;
 
@@ -19,7 +19,7 @@ public final class RefreshRetentionSummaryFunction implements g_2<Object, k.b.a.
     }
 
     @Override
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.summary.AggregationRetentionSummaryRepository.Response> a(Object obj) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.summary.AggregationRetentionSummaryRepository.Response> apply(Object obj) {
         UpdatePolicy updatePolicy = this.updatePolicy;
         AggregationRetentionSummaryDataStore dataStore = this.dataStore;
         UpdateFlag updateFlag = UpdateFlag.Companion.fromUpdatePolicy(updatePolicy);

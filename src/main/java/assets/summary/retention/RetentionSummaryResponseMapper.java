@@ -28,7 +28,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.summary.TitleImageUrl
 import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
 import jp.co.weltalin.android.finance.domain.repository.assets.summary.AggregationRetentionSummaryRepository;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -41,11 +41,11 @@ import org.threeten.bp.LocalDateTime;
  * Stateless, so the single shared INSTANCE serves every caller. Turns a GetHomeResponse into a
  * repository response holding the summary, whitelist and banner URL.
  */
-public final class RetentionSummaryResponseMapper implements g_2 {
+public final class RetentionSummaryResponseMapper implements Function {
     public static final RetentionSummaryResponseMapper INSTANCE = new RetentionSummaryResponseMapper();
 
     @Override
-    public final Object a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+    public final Object apply(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         Object result;
         TitleImageUrl titleImageUrl;

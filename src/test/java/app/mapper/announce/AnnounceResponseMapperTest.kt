@@ -24,7 +24,7 @@ class AnnounceResponseMapperTest {
 
     private fun map(since: Date?): AnnounceRepository.Response {
         val response = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").create().fromJson(json, AnnounceResponse::class.java)
-        return AnnounceResponseMapper(since).a(response) as AnnounceRepository.Response
+        return AnnounceResponseMapper(since).apply(response) as AnnounceRepository.Response
     }
 
     @Test

@@ -2,13 +2,13 @@ package app.assets.linkservice.mapping;
 
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class UnitToNoResponseMapper implements g_2 {
+public final class UnitToNoResponseMapper implements Function {
     public static final UnitToNoResponseMapper INSTANCE = new UnitToNoResponseMapper();
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         // The input is ignored; every value becomes the shared no-response marker.
         return IUseCase.NoResponseValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -49,7 +50,7 @@ import jp.co.weltalin.android.finance.model.Volume;
  * Maps a US stock chart response to the daily chart repository response,
  * substituting failures wherever a value is missing.
  */
-public final class ChartDailyMapper implements k.b.a.d.g_2 {
+public final class ChartDailyMapper implements Function {
     public final ChartDailyDataStore dataStore;
 
     public ChartDailyMapper(ChartDailyDataStore chartDailyDataStore) {
@@ -63,7 +64,7 @@ public final class ChartDailyMapper implements k.b.a.d.g_2 {
      * input give lists of different lengths, 1 and 0.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         UsStockChartResponse usStockChartResponse = (UsStockChartResponse) obj;
         // The stock chart and the chart are dereferenced without a check, so both must be
         // non-null; only the series inside them and their entries are null-checked.

@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 
 import app.presenter.CollectionUtils;
@@ -18,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Requests the currency chart for the given time frame and maps the response to a daily chart. */
-public final class CurrencyChartLoader implements k.b.a.d.g_2 {
+public final class CurrencyChartLoader implements Function {
     public final ChartDailyDataStore dataStore;
     public final TimeFrameChart timeFrameChart;
 
@@ -27,7 +28,7 @@ public final class CurrencyChartLoader implements k.b.a.d.g_2 {
      * cast. Every query value comes from the captured time frame.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         String settingDate;
         String settingDate2;
         ArrayList arrayList;

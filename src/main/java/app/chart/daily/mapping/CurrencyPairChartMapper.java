@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +30,7 @@ import kotlin.collections.CollectionsKt;
  * indicator value is wrapped as a BigDecimalEither, so the domain lists never hold a raw null
  * number.
  */
-public final class CurrencyPairChartMapper implements k.b.a.d.g_2 {
+public final class CurrencyPairChartMapper implements Function {
 
     public final ChartDailyDataStore dataStore;
 
@@ -39,7 +40,7 @@ public final class CurrencyPairChartMapper implements k.b.a.d.g_2 {
 
     // Null values and missing series are mapped to single Failure entries.
     @Override
-    public final Object a(final Object o) {
+    public final Object apply(final Object o) {
         // The argument must be a CurrencyPairChartResponse whose currency pair chart and chart are
         // non-null. Anything else throws here or in the chained getters below.
         final CurrencyPairChartResponse currencyPairChartResponse = (CurrencyPairChartResponse) o;

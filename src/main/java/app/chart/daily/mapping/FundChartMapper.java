@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +28,11 @@ import jp.co.weltalin.android.finance.model.Volume;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Maps a fund chart response to a daily chart; missing series fall back to a single failure value. */
-public final class FundChartMapper implements k.b.a.d.g_2 {
+public final class FundChartMapper implements Function {
     public final ChartDailyDataStore dataStore;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         ChartDailyDataStore chartDailyDataStore = this.dataStore;
         FundChartResponse fundChartResponse = (FundChartResponse) obj;
         Intrinsics.checkNotNullParameter(chartDailyDataStore, "this$0");

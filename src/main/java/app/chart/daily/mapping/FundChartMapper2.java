@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +35,7 @@ import kotlin.collections.CollectionsKt;
  * the currency pair mapping, except that prices come from single fund prices rather than OHLC
  * data.
  */
-public final class FundChartMapper2 implements k.b.a.d.g_2
+public final class FundChartMapper2 implements Function
 {
 
     public final ChartDailyDataStore dataStore;
@@ -45,7 +46,7 @@ public final class FundChartMapper2 implements k.b.a.d.g_2
 
     // Funds only have a close price; open, high and low are always Failure.
     @Override
-    public final Object a(final Object o) {
+    public final Object apply(final Object o) {
         // The argument must be a FundDailyChartResponse with a non-null fund chart and chart.
         // Otherwise the cast or the chained getters throw.
         final FundDailyChartResponse fundDailyChartResponse = (FundDailyChartResponse) o;

@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 
 import jp.co.weltalin.android.finance.data.datasource.chart.FxChartDataStore;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the FX chart request for timeFrameFxChart. Unlike the stock charts, it sends no from or
  * to date, only the code, the time frame and the technical settings.
  */
-public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.FxChartRepository.Response>> {
+public final class FxChartFetcher implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.FxChartRepository.Response>> {
 
     public final FxChartDataStore dataStore;
 
@@ -30,7 +31,7 @@ public final class FxChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.
     }
 
     @Override
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.FxChartRepository.Response> a(Object obj) {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.FxChartRepository.Response> apply(Object obj) {
         FxChartInfrastructure fxChartInfrastructure = dataStore.getFxChartInfrastructure();
         String code = timeFrameFxChart.getFxPairCode().getValue();
         FxChartTimeFrame timeFrame = timeFrameFxChart.getFxChartTimeFrame();

@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ import app.util.AppHelpers;
  * series go through ChartShareFunction. Volume, RSI, MACD and signal are mapped here, each value
  * wrapped in a BigDecimalEither.
  */
-public final class FxChartMapper implements k.b.a.d.g_2 {
+public final class FxChartMapper implements Function {
 
     public final FxChartDataStore dataStore;
 
@@ -38,7 +39,7 @@ public final class FxChartMapper implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // The argument must be an FxChartResponse, otherwise the cast throws ClassCastException.
         // getStockChart() and getChart() must also be non-null.
         FxChartResponse fxChartResponse = (FxChartResponse) obj;

@@ -2,6 +2,7 @@ package app.chart.daily.mapping;
 
 import app.presenter.CollectionUtils;
 import app.util.AppHelpers;
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +29,11 @@ import jp.co.weltalin.android.finance.model.Volume;
  * Maps an index chart response into a ChartDailyRepository.Response holding a ChartDaily that
  * carries every series of the daily chart.
  */
-public final class IndexChartDailyMapper implements k.b.a.d.g_2 {
+public final class IndexChartDailyMapper implements Function {
     public final ChartDailyDataStore dataStore;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // The cast throws ClassCastException for any other input type; getIndexChart().getChart()
         // is read again for each series and is assumed non-null throughout.
         IndexChartResponse it = (IndexChartResponse) obj;

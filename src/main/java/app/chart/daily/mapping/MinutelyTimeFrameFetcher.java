@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.chart.MinutelyChartDataStore;
 import jp.co.weltalin.android.finance.data.datasource.chart.MinutelyChartTerm;
 import jp.co.weltalin.android.finance.domain.entity.chart.MinutelyTimeFrameChart;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads the minute chart for the symbol and term held in timeFrameChart, choosing the source by
  * its StocksType.
  */
-public final class MinutelyTimeFrameFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartMinutelyRepository.Response>> {
+public final class MinutelyTimeFrameFetcher implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartMinutelyRepository.Response>> {
 
     public final MinutelyTimeFrameChart timeFrameChart;
     public final MinutelyChartDataStore dataStore;
@@ -22,7 +23,7 @@ public final class MinutelyTimeFrameFetcher implements k.b.a.d.g_2<Object, k.b.a
     }
 
     @Override
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartMinutelyRepository.Response> a(Object obj) throws Exception {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartMinutelyRepository.Response> apply(Object obj) throws Exception {
         k.b.a.b.i_2 result;
         MinutelyTimeFrameChart minutelyTimeFrameChart = this.timeFrameChart;
         MinutelyChartDataStore minutelyChartDataStore = this.dataStore;

@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ import jp.co.weltalin.android.finance.model.StockMinutelyChartResponse;
  * Maps a StockMinutelyChartResponse into a ChartMinutelyRepository.Response. Dates go through the
  * data store; prices are wrapped here.
  */
-public final class StockMinutelyChartMapper implements k.b.a.d.g_2 {
+public final class StockMinutelyChartMapper implements Function {
 
     public final MinutelyChartDataStore dataStore;
 
@@ -27,7 +28,7 @@ public final class StockMinutelyChartMapper implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         MinutelyChartDataStore minutelyChartDataStore = this.dataStore;
         // The argument must be a StockMinutelyChartResponse, otherwise the cast throws
         // ClassCastException.

@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 
 import jp.co.weltalin.android.finance.data.datasource.chart.ChartDailyDataStore;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the chart request for timeFrameChart and picks the infrastructure and result mapper by
  * its stocksType. Both fields are set once in the constructor and never reassigned.
  */
-public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartDailyRepository.Response>> {
+public final class StocksChartFetcher implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartDailyRepository.Response>> {
 
     public final TimeFrameChart timeFrameChart;
     public final ChartDailyDataStore dataStore;
@@ -32,7 +33,7 @@ public final class StocksChartFetcher implements k.b.a.d.g_2<Object, k.b.a.b.i_2
     }
 
     @Override
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartDailyRepository.Response> a(Object obj) throws Exception {
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.chart.ChartDailyRepository.Response> apply(Object obj) throws Exception {
         StocksType stocksType = timeFrameChart.getStocksType();
         k.b.a.b.i_2 apply;
         if (Intrinsics.areEqual(stocksType, StocksType.FUND.INSTANCE)) {

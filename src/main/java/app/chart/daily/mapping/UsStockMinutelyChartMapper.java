@@ -1,5 +1,6 @@
 package app.chart.daily.mapping;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,7 +21,7 @@ import jp.co.weltalin.android.finance.model.UsStockMinutelyChartResponse;
  * Maps a UsStockMinutelyChartResponse. Unlike the other minute mappers, it shifts each timestamp
  * before converting the dates.
  */
-public final class UsStockMinutelyChartMapper implements k.b.a.d.g_2 {
+public final class UsStockMinutelyChartMapper implements Function {
 
     public final MinutelyChartDataStore dataStore;
 
@@ -29,7 +30,7 @@ public final class UsStockMinutelyChartMapper implements k.b.a.d.g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         MinutelyChartDataStore minutelyChartDataStore = this.dataStore;
         UsStockMinutelyChartResponse usStockMinutelyChartResponse = (UsStockMinutelyChartResponse) obj;
         Iterable dateTimes = usStockMinutelyChartResponse.getStockMinutelyChart().getChart().getDateTimes();

@@ -3,13 +3,13 @@ package app.currency.datasource.factory;
 import jp.co.weltalin.android.finance.data.datasource.currency.CurrencyOverviewDataStore;
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Looks up the overview for the currency pair fixed at construction. The incoming argument is
  * ignored, so every call issues the same lookup.
  */
-public final class CurrencyOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
+public final class CurrencyOverviewFetcher implements Function<Object, k.b.a.b.i_2> {
     public final CurrencyOverviewDataStore dataStore;
     public final Code.CurrencyPair currencyPair;
 
@@ -19,7 +19,7 @@ public final class CurrencyOverviewFetcher implements g_2<Object, k.b.a.b.i_2> {
     }
 
     @Override
-    public final k.b.a.b.i_2 a(Object obj) {
+    public final k.b.a.b.i_2 apply(Object obj) {
         CurrencyOverviewDataStore currencyOverviewDataStore = this.dataStore;
         Code.CurrencyPair currencyPair = this.currencyPair;
         return currencyOverviewDataStore.currencyOverviewInfrastructure.getCurrencyOverview(currencyPair.getValue());

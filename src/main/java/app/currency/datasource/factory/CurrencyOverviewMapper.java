@@ -13,12 +13,12 @@ import jp.co.weltalin.android.finance.domain.repository.currency.CurrencyOvervie
 import jp.co.weltalin.android.finance.model.CurrencyPairOverview;
 import jp.co.weltalin.android.finance.model.CurrencyPairOverviewResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a CurrencyPairOverviewResponse into a repository response holding one CurrencyOverview.
  */
-public final class CurrencyOverviewMapper implements g_2<Object, CurrencyOverviewRepository.Response> {
+public final class CurrencyOverviewMapper implements Function<Object, CurrencyOverviewRepository.Response> {
     public final CurrencyOverviewDataStore dataStore;
 
     public CurrencyOverviewMapper(CurrencyOverviewDataStore dataStore) {
@@ -26,7 +26,7 @@ public final class CurrencyOverviewMapper implements g_2<Object, CurrencyOvervie
     }
 
     @Override
-    public final CurrencyOverviewRepository.Response a(Object obj) {
+    public final CurrencyOverviewRepository.Response apply(Object obj) {
         CurrencyPairOverviewResponse currencyPairOverviewResponse = (CurrencyPairOverviewResponse) obj;
         CurrencyPairOverview profile = currencyPairOverviewResponse.getProfile();
         // The pair code comes from the response profile, not from the request, so the result names

@@ -5,13 +5,13 @@ import jp.co.weltalin.android.finance.domain.entity.currency.priceboard.Currency
 import jp.co.weltalin.android.finance.domain.entity.items.Code;
 import jp.co.weltalin.android.finance.model.CurrencyPairPriceBoardResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Converts a fetched price board and caches the raw response under the pair value given at
  * construction.
  */
-public final class CurrencyPriceBoardCacheWriter implements g_2<Object, CurrencyPriceBoard> {
+public final class CurrencyPriceBoardCacheWriter implements Function<Object, CurrencyPriceBoard> {
     public final CurrencyPriceBoardDataStore dataStore;
     public final Code.CurrencyPair currencyPair;
 
@@ -21,7 +21,7 @@ public final class CurrencyPriceBoardCacheWriter implements g_2<Object, Currency
     }
 
     @Override
-    public final CurrencyPriceBoard a(Object obj) {
+    public final CurrencyPriceBoard apply(Object obj) {
         CurrencyPriceBoardDataStore currencyPriceBoardDataStore = this.dataStore;
         Code.CurrencyPair currencyPair = this.currencyPair;
         CurrencyPairPriceBoardResponse currencyPairPriceBoardResponse = (CurrencyPairPriceBoardResponse) obj;

@@ -3,14 +3,14 @@ package app.currency.datasource.factory;
 import jp.co.weltalin.android.finance.data.datasource.currency.CurrencyPriceBoardDataStore;
 import jp.co.weltalin.android.finance.model.CurrencyPairPriceBoardResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.domain.entity.currency.priceboard.CurrencyPriceBoard;
 
 /**
  * Converts a raw price board response through the data store without caching it.
  * CurrencyPriceBoardCacheWriter also stores the raw response.
  */
-public final class CurrencyPriceBoardMapper implements g_2<Object, CurrencyPriceBoard> {
+public final class CurrencyPriceBoardMapper implements Function<Object, CurrencyPriceBoard> {
 
     public final CurrencyPriceBoardDataStore dataStore;
 
@@ -20,7 +20,7 @@ public final class CurrencyPriceBoardMapper implements g_2<Object, CurrencyPrice
     }
 
     @Override
-    public final CurrencyPriceBoard a(Object obj) {
+    public final CurrencyPriceBoard apply(Object obj) {
         CurrencyPriceBoardDataStore currencyPriceBoardDataStore = this.dataStore;
         CurrencyPairPriceBoardResponse currencyPairPriceBoardResponse = (CurrencyPairPriceBoardResponse) obj;
         return currencyPriceBoardDataStore.toPriceBoard(currencyPairPriceBoardResponse);

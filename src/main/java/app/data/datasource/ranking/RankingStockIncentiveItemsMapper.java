@@ -24,14 +24,14 @@ import jp.co.weltalin.android.finance.domain.entity.utils.Size;
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
 import jp.co.weltalin.android.finance.model.RankingStockIncentiveResponse;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps one page of the shareholder-perk ranking to RankingStockIncentiveItems, one item per row in
  * response order; a category name matches its enum constant ignoring case and underscores, and an
  * unknown one is left out.
  */
-public final class RankingStockIncentiveItemsMapper implements g_2 {
+public final class RankingStockIncentiveItemsMapper implements Function {
     public final RankingStockIncentiveDataStore dataStore;
     public final Page page;
     public final Size size;
@@ -43,7 +43,7 @@ public final class RankingStockIncentiveItemsMapper implements g_2 {
     }
 
     @Override
-    public final Object a(Object response) {
+    public final Object apply(Object response) {
         RankingStockIncentiveResponse.Ranking ranking = ((RankingStockIncentiveResponse) response).getRankingStockIncentive();
         List<RankingStockIncentiveItem> items = new ArrayList<>();
         for (RankingStockIncentiveResponse.Item it : ranking.getItems()) {

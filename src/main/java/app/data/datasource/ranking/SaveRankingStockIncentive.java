@@ -9,13 +9,13 @@ import jp.co.weltalin.android.finance.domain.entity.ranking.stockincentive.Ranki
 import jp.co.weltalin.android.finance.domain.entity.utils.Page;
 import jp.co.weltalin.android.finance.domain.entity.utils.Size;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Requests one page of the shareholder-perk ranking through the data store's ranking API: the type
  * and category by name, the fixed month by its number; "all" sends no category or month.
  */
-public final class SaveRankingStockIncentive implements g_2<Object, k.b.a.b.i_2> {
+public final class SaveRankingStockIncentive implements Function<Object, k.b.a.b.i_2> {
     public final RankingStockIncentiveDataStore dataStore;
     public final RankingStockIncentiveType type;
     public final QueryIncentiveCategory category;
@@ -37,7 +37,7 @@ public final class SaveRankingStockIncentive implements g_2<Object, k.b.a.b.i_2>
      * The argument is ignored. The API call's result is returned as is.
      */
     @Override
-    public final k.b.a.b.i_2 a(Object unit) {
+    public final k.b.a.b.i_2 apply(Object unit) {
         String categoryName = category instanceof QueryIncentiveCategory.IncentiveCategory
                 ? ((QueryIncentiveCategory.IncentiveCategory) category).getCategory().name() : null;
         String month = fixedMonth == QueryFixedMonth.ALL ? null : String.valueOf(fixedMonth.ordinal());

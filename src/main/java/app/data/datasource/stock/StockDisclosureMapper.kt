@@ -11,14 +11,14 @@ import jp.co.weltalin.android.finance.domain.entity.utils.DateEither
 import jp.co.weltalin.android.finance.domain.entity.utils.Page
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither
 import jp.co.weltalin.android.finance.model.StockDisclosureResponse
-import k.b.a.d.g_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps a disclosure page to StockDisclosure, one Disclosure per row in response order; a missing
  * or unreadable time becomes a DateEither.Failure.
  */
-object StockDisclosureMapper : g_2<StockDisclosureResponse, StockDisclosure> {
-    override fun a(response: StockDisclosureResponse): StockDisclosure {
+object StockDisclosureMapper : Function<StockDisclosureResponse, StockDisclosure> {
+    override fun apply(response: StockDisclosureResponse): StockDisclosure {
         val page = response.stockDisclosure
         val disclosures = page.disclosures.map {
             val date = it.dateTime?.let { time -> runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.JAPAN).parse(time) }.getOrNull() }

@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.domain.entity.stock.disclosure.DisclosureV
 import jp.co.weltalin.android.finance.domain.entity.utils.Page
 import jp.co.weltalin.android.finance.model.StockDisclosureResponse
 import k.b.a.b.i_2
-import k.b.a.d.g_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Requests one page of the stock's disclosures through the data store's stock API, counting only
@@ -21,8 +21,8 @@ class StockDisclosureRequest(
     private val code: Code.Stock,
     private val page: Page,
     private val disclosureViewDateTime: DisclosureViewDateTime
-) : g_2<Any, i_2<StockDisclosureResponse>> {
-    override fun a(unit: Any): i_2<StockDisclosureResponse> =
+) : Function<Any, i_2<StockDisclosureResponse>> {
+    override fun apply(unit: Any): i_2<StockDisclosureResponse> =
         (repository.disclosureInfrastructure as StockDisclosureInfrastructureImpl).stockApi.getStockDisclosure(
             code.value, page.value, SimpleDateFormat("yyyyMMddHHmm", Locale.JAPAN).apply { timeZone = TimeZone.getTimeZone("Asia/Tokyo") }.format(disclosureViewDateTime.date)
         )

@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.trad
 
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryEditRepository;
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -19,12 +19,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Loads the history comments for one month, either for every trade (bulk) or for a single trade,
  * and turns the reply into edit contents.
  */
-public final class EditTradeHistoryFetcher implements g_2<Object, i_2<SbiTradeHistoryEditRepository.Response>> {
+public final class EditTradeHistoryFetcher implements Function<Object, i_2<SbiTradeHistoryEditRepository.Response>> {
     public final SbiTradeHistoryEditDataStore dataStore;
     public final TradeHistoryEditQuery query;
 
-    @Override // k.b.a.d.g_2
-    public final i_2<SbiTradeHistoryEditRepository.Response> a(Object obj) {
+    @Override // Function
+    public final i_2<SbiTradeHistoryEditRepository.Response> apply(Object obj) {
 
         SbiTradeHistoryEditDataStore sbiTradeHistoryEditDataStore = this.dataStore;
         TradeHistoryEditQuery tradeHistoryEditQuery = this.query;

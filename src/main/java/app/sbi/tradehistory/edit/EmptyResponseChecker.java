@@ -11,18 +11,18 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.MaintenanceMod
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkException;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Unit;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every post.
  */
-public final class EmptyResponseChecker implements g_2 {
+public final class EmptyResponseChecker implements Function {
     public static final EmptyResponseChecker INSTANCE = new EmptyResponseChecker();
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+    @Override // Function
+    public final Object apply(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         EmptyBffResponse emptyBffResponse = (EmptyBffResponse) obj;
         org.threeten.bp.format.DateTimeFormatter formatter = SbiTradeHistoryEditDataStore.monthFormat;

@@ -32,7 +32,7 @@ import jp.co.weltalin.android.finance.domain.entity.utils.BigDecimalEither;
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryEditRepository;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -40,11 +40,11 @@ import kotlin.ResultKt;
 /**
  * Converts a history comment reply into edit contents, one per entry, in reply order.
  */
-public final class HistoryCommentMapper implements g_2 {
+public final class HistoryCommentMapper implements Function {
     public final SbiTradeHistoryEditDataStore dataStore;
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+    @Override // Function
+    public final Object apply(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
 
         SbiTradeHistoryEditDataStore sbiTradeHistoryEditDataStore = this.dataStore;

@@ -23,7 +23,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.trad
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.edit.DeleteImage;
 
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -31,12 +31,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Builds one request holding every comment change for the target month and posts it; the result
  * carries nothing beyond the response code check.
  */
-public final class PostTradeHistoryComments implements g_2<Object, k.b.a.b.i_2<?>> {
+public final class PostTradeHistoryComments implements Function<Object, k.b.a.b.i_2<?>> {
     public final CommentQueries commentQueries;
     public final SbiTradeHistoryEditDataStore dataStore;
 
-    @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2<?> a(Object obj) {
+    @Override // Function
+    public final k.b.a.b.i_2<?> apply(Object obj) {
         ArrayList commentList;
         ArrayList comments;
         CommentQueries commentQueries = this.commentQueries;

@@ -3,14 +3,14 @@ package app.usecase.news.headline;
 import jp.co.weltalin.android.finance.domain.entity.news.headline.NewsHeadlines;
 import jp.co.weltalin.android.finance.domain.usecase.news.headline.GetNewsHeadlines;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so one shared instance suffices. It passes the headlines entity unchanged into the
  * use case response.
  */
 public final class NewsHeadlinesMapper
-  implements g_2
+  implements Function
 {
   public static final NewsHeadlinesMapper INSTANCE;
   
@@ -21,7 +21,7 @@ public final class NewsHeadlinesMapper
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     NewsHeadlines headlines = (NewsHeadlines)input;
     return new GetNewsHeadlines.Response(headlines);

@@ -4,14 +4,14 @@ import java.util.List;
 
 import jp.co.weltalin.android.finance.domain.usecase.news.alreadyread.GetAlreadyReadContentIds;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so one shared INSTANCE serves all callers. It wraps the already-read content id list
  * unchanged in the use case response.
  */
 public final class AlreadyReadContentIdsMapper
-  implements g_2
+  implements Function
 {
   public static final AlreadyReadContentIdsMapper INSTANCE;
   
@@ -22,7 +22,7 @@ public final class AlreadyReadContentIdsMapper
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     List contentIds = (List)input;
     return new GetAlreadyReadContentIds.Response(contentIds);

@@ -2,13 +2,13 @@ package app.usecase.news.read;
 
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Ignores its input entirely. Every call returns the same shared no-response value.
  */
 public final class NoResponseMapper
-  implements g_2
+  implements Function
 {
   public static final NoResponseMapper INSTANCE;
   
@@ -19,7 +19,7 @@ public final class NoResponseMapper
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     return IUseCase.NoResponseValue.INSTANCE;
   }

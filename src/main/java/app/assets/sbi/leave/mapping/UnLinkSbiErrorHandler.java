@@ -6,13 +6,13 @@ import jp.co.weltalin.android.finance.domain.entity.assets.shared.UnLinkExceptio
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.YidLoginException;
 import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.service.leave.UnLinkSbiImpl;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class UnLinkSbiErrorHandler implements g_2<Object, k.b.a.b.i_2<?>> {
+public final class UnLinkSbiErrorHandler implements Function<Object, k.b.a.b.i_2<?>> {
     public final UnLinkSbiImpl useCase;
 
     @Override
-    public final k.b.a.b.i_2<?> a(Object o) {
+    public final k.b.a.b.i_2<?> apply(Object o) {
         Throwable th = (Throwable) o;
         UnLinkSbiImpl unLinkSbiImpl = this.useCase;
         ExtraParameter extraParameter = null;

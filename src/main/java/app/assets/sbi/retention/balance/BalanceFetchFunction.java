@@ -9,7 +9,7 @@ import jp.co.weltalin.android.finance.domain.entity.assets.sbi.retention.Retenti
 
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.retention.SbiRetentionRepository;
 import k.b.a.b.i_2;
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Unit;
 
@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a Unit input to the balance request for one query. The input value is cast but not read, so
  * only the stored data store and query shape the request.
  */
-public final class BalanceFetchFunction implements g_2<Object, i_2<SbiRetentionRepository.Response>> {
+public final class BalanceFetchFunction implements Function<Object, i_2<SbiRetentionRepository.Response>> {
     public final SbiRetentionDataStore this$0;
     public final RetentionQuery $query;
 
     @Override
-    public final i_2<SbiRetentionRepository.Response> a(Object obj) {
+    public final i_2<SbiRetentionRepository.Response> apply(Object obj) {
         SbiRetentionDataStore this$0;
         RetentionQuery query;
         Unit it;

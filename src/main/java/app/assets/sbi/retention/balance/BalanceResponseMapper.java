@@ -56,14 +56,14 @@ import jp.co.weltalin.android.finance.domain.entity.utils.BooleanEither;
 import jp.co.weltalin.android.finance.domain.entity.utils.StringEither;
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.retention.SbiRetentionRepository;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BalanceResponseMapper implements g_2 {
+public final class BalanceResponseMapper implements Function {
     public final SbiRetentionDataStore this$0;
 
     /**
@@ -72,7 +72,7 @@ public final class BalanceResponseMapper implements g_2 {
      * Failure inside its own wrapper, so the other fields are still filled.
      */
     @Override
-    public final Object a(Object obj) throws ExternalApiErrorException, InternalServerErrorException, InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
+    public final Object apply(Object obj) throws ExternalApiErrorException, InternalServerErrorException, InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         SbiRetentionDataStore this$0;
         BalanceResponseV2 it;
 

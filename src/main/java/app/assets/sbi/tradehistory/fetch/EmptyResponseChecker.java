@@ -1,5 +1,6 @@
 package app.assets.sbi.tradehistory.fetch;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.assets.sbi.model.EmptyBffResponse;
 import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryDataStore;
@@ -16,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A stateless shared instance for calls whose body carries only a response code.
  */
-public final class EmptyResponseChecker implements k.b.a.d.g_2 {
+public final class EmptyResponseChecker implements Function {
     public static final EmptyResponseChecker INSTANCE = new EmptyResponseChecker();
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object emptyBffResponse) throws ExternalApiErrorException, InternalServerErrorException,
+    @Override // Function
+    public final Object apply(Object emptyBffResponse) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         EmptyBffResponse emptyBffResponse2 = (EmptyBffResponse) emptyBffResponse;
         org.threeten.bp.format.DateTimeFormatter tradeDateFormat = SbiTradeHistoryDataStore.dayFormat;

@@ -1,5 +1,6 @@
 package app.assets.sbi.tradehistory.fetch;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 
 import app.presenter.CollectionUtils;
@@ -42,15 +43,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a month's history response into a summary plus one TradeHistoryItem per HistoryDetail, kept
  * in the order the list yields them.
  */
-public final class HistoryMapper implements k.b.a.d.g_2 {
+public final class HistoryMapper implements Function {
     public final SbiTradeHistoryDataStore dataStore;
 
     public HistoryMapper(SbiTradeHistoryDataStore sbiTradeHistoryDataStore) {
         this.dataStore = sbiTradeHistoryDataStore;
     }
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object getHistoryResponse) throws ExternalApiErrorException, InternalServerErrorException,
+    @Override // Function
+    public final Object apply(Object getHistoryResponse) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         Comment comment;
         SbiTradeHistoryDataStore dataStore = this.dataStore;

@@ -1,5 +1,6 @@
 package app.assets.sbi.tradehistory.fetch;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryImageDataStore;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches one attached image. The month, trade number and image id together identify it.
  */
-public final class ImageLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryImageRepository.Response>> {
+public final class ImageLoader implements Function<Object, k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryImageRepository.Response>> {
     public final SbiTradeHistoryImageDataStore dataStore;
     public final ImageQuery imageQuery;
 
@@ -19,8 +20,8 @@ public final class ImageLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2<jp.co.
         this.imageQuery = imageQuery;
     }
 
-    @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryImageRepository.Response> a(Object unit) {
+    @Override // Function
+    public final k.b.a.b.i_2<jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryImageRepository.Response> apply(Object unit) {
         SbiTradeHistoryImageDataStore dataStore = this.dataStore;
         ImageQuery imageQuery = this.imageQuery;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

@@ -3,6 +3,7 @@ package app.assets.sbi.tradehistory.fetch;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.assets.sbi.model.GetHistoryImageResponse;
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryImageDataStore;
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.AttachImage;
@@ -13,11 +14,11 @@ import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.
  * Decodes the base64 payload into a bitmap and marks the image LOADED under the id the response
  * returns.
  */
-public final class ImageMapper implements k.b.a.d.g_2 {
+public final class ImageMapper implements Function {
     public static final ImageMapper INSTANCE = new ImageMapper();
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object response) {
+    @Override // Function
+    public final Object apply(Object response) {
         GetHistoryImageResponse getHistoryImageResponse = (GetHistoryImageResponse) response;
         org.threeten.bp.format.DateTimeFormatter monthFormat = SbiTradeHistoryImageDataStore.monthFormat;
         // Flag 0 is Base64.DEFAULT, and malformed base64 makes decode throw

@@ -1,5 +1,6 @@
 package app.assets.sbi.tradehistory.fetch;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryDataStore;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the target-return request for the query's month. The argument is ignored, so the month
  * comes only from the query captured at construction.
  */
-public final class TargetReturnLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
+public final class TargetReturnLoader implements Function<Object, k.b.a.b.i_2<?>> {
     public final SbiTradeHistoryDataStore dataStore;
     public final TradeHistoryQuery query;
 
@@ -20,8 +21,8 @@ public final class TargetReturnLoader implements k.b.a.d.g_2<Object, k.b.a.b.i_2
         this.query = tradeHistoryQuery;
     }
 
-    @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2<?> a(Object unit) {
+    @Override // Function
+    public final k.b.a.b.i_2<?> apply(Object unit) {
         SbiTradeHistoryDataStore dataStore = this.dataStore;
         TradeHistoryQuery it = this.query;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

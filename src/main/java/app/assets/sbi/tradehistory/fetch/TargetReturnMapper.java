@@ -1,5 +1,6 @@
 package app.assets.sbi.tradehistory.fetch;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.assets.sbi.model.GetTargetReturnResponse;
 import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
 import jp.co.weltalin.android.finance.data.datasource.assets.sbi.tradehistory.SbiTradeHistoryDataStore;
@@ -19,15 +20,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a target-return response into TargetResponse.Success, but only after its code passes
  * CheckResponse.
  */
-public final class TargetReturnMapper implements k.b.a.d.g_2 {
+public final class TargetReturnMapper implements Function {
     public final SbiTradeHistoryDataStore dataStore;
 
     public TargetReturnMapper(SbiTradeHistoryDataStore sbiTradeHistoryDataStore) {
         this.dataStore = sbiTradeHistoryDataStore;
     }
 
-    @Override // k.b.a.d.g_2
-    public final Object a(Object getTargetReturnResponse) throws ExternalApiErrorException, InternalServerErrorException,
+    @Override // Function
+    public final Object apply(Object getTargetReturnResponse) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         SbiTradeHistoryDataStore dataStore = this.dataStore;
         GetTargetReturnResponse it = (GetTargetReturnResponse) getTargetReturnResponse;

@@ -1,5 +1,6 @@
 package app.assets.sbi.tradehistory.fetch;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 
 import finance.assets.sbi.api.SbiApi;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the user's target return for one month. The result carries no data beyond whether the
  * response code was accepted.
  */
-public final class TargetReturnPoster implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
+public final class TargetReturnPoster implements Function<Object, k.b.a.b.i_2<?>> {
     public final SbiTradeHistoryDataStore dataStore;
     public final SbiTradeHistoryRepository.TargetReturnQuery query;
 
@@ -23,8 +24,8 @@ public final class TargetReturnPoster implements k.b.a.d.g_2<Object, k.b.a.b.i_2
         this.query = targetReturnQuery;
     }
 
-    @Override // k.b.a.d.g_2
-    public final k.b.a.b.i_2<?> a(Object unit) {
+    @Override // Function
+    public final k.b.a.b.i_2<?> apply(Object unit) {
         SbiTradeHistoryDataStore dataStore = this.dataStore;
         SbiTradeHistoryRepository.TargetReturnQuery it = this.query;
         Intrinsics.checkNotNullParameter(dataStore, "this$0");

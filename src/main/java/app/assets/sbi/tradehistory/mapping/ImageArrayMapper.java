@@ -7,13 +7,13 @@ import java.util.List;
 import jp.co.weltalin.android.finance.domain.entity.assets.sbi.tradehistory.tradehistoryitem.AttachImage;
 import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiImages;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ImageArrayMapper implements g_2 {
+public final class ImageArrayMapper implements Function {
     public static final ImageArrayMapper INSTANCE = new ImageArrayMapper();
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         Object[] objArr = (Object[]) o;
         // The list is sized to the array, so an empty array gives a Response with an empty list.
         Collection arrayList = new ArrayList(objArr.length);

@@ -3,13 +3,13 @@ package app.assets.sbi.tradehistory.mapping;
 import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.SbiTradeHistoryEditRepository;
 import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiTradeHistoryEditContents;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class TradeHistoryEditResponseMapper implements g_2 {
+public final class TradeHistoryEditResponseMapper implements Function {
     public static final TradeHistoryEditResponseMapper INSTANCE = new TradeHistoryEditResponseMapper();
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         SbiTradeHistoryEditRepository.Response response = (SbiTradeHistoryEditRepository.Response) o;
         // Only the contents field is carried into the use-case response.
         return new GetSbiTradeHistoryEditContents.Response(response.getTradeHistoryItemEditContents());

@@ -3,10 +3,10 @@ package app.usecase.news.search.article;
 import jp.co.weltalin.android.finance.domain.repository.news.search.Response;
 import jp.co.weltalin.android.finance.domain.usecase.news.search.article.GetNewsSearchArticle;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class NewsSearchArticleMapper
-  implements g_2
+  implements Function
 {
   public static final NewsSearchArticleMapper INSTANCE;
   
@@ -17,7 +17,7 @@ public final class NewsSearchArticleMapper
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     // Carries over only the article list and the hasNext paging flag from the repository response.
     Response response = (Response)input;

@@ -3,10 +3,10 @@ package app.usecase.news.search.item;
 import jp.co.weltalin.android.finance.domain.repository.news.search.ResponseWithTotalSize;
 import jp.co.weltalin.android.finance.domain.usecase.news.search.item.GetNewsSearchItemRelatedArticle;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class NewsSearchItemRelatedArticleMapper
-  implements g_2
+  implements Function
 {
   public static final NewsSearchItemRelatedArticleMapper INSTANCE;
   
@@ -17,7 +17,7 @@ public final class NewsSearchItemRelatedArticleMapper
   }
   
   @Override
-  public final Object a(Object input)
+  public final Object apply(Object input)
   {
     ResponseWithTotalSize response = (ResponseWithTotalSize)input;
     // Unlike the plain article search mapping, this also keeps totalSize alongside the article

@@ -1,5 +1,6 @@
 package app.core.common.finance.feature.data.source.link;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.assets.sbi.model.UserAuthResponse;
 import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExternalApiErrorException;
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns an auth response into its request URI, checking the response code first so that error
  * codes end in one of the declared exceptions.
  */
-public final class AuthUrlMapper implements k.b.a.d.g_2<Object, String> {
+public final class AuthUrlMapper implements Function<Object, String> {
     public static final AuthUrlMapper INSTANCE = new AuthUrlMapper();
 
     @Override
-    public final String a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+    public final String apply(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         UserAuthResponse it = (UserAuthResponse) obj;
         String code = it.getCode();

@@ -1,5 +1,6 @@
 package app.core.common.finance.feature.data.source.link;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 
 import jp.co.weltalin.android.finance.data.datasource.assets.LinkServiceDataStore;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Requests the auth URL for the SecId given at construction. The incoming Unit is ignored, so
  * every call sends a new request.
  */
-public final class AuthUrlSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
+public final class AuthUrlSource implements Function<Object, k.b.a.b.i_2<?>> {
     public final LinkServiceDataStore dataStore;
     public final SecId secId;
 
@@ -23,7 +24,7 @@ public final class AuthUrlSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> 
     }
 
     @Override
-    public final k.b.a.b.i_2<?> a(Object obj) {
+    public final k.b.a.b.i_2<?> apply(Object obj) {
         LinkServiceDataStore dataStore2 = this.dataStore;
         SecId secId2 = this.secId;
         Unit it = (Unit) obj;

@@ -1,5 +1,6 @@
 package app.core.common.finance.feature.data.source.link;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 
 import jp.co.weltalin.android.finance.assets.sbi.model.UserLinkRequestBody;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the link request for one SecId with the auth code and state given at construction. The
  * incoming Unit is ignored.
  */
-public final class LinkControlSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
+public final class LinkControlSource implements Function<Object, k.b.a.b.i_2<?>> {
     public final AuthCode authCode;
     public final AuthState authState;
     public final LinkServiceDataStore dataStore;
@@ -30,7 +31,7 @@ public final class LinkControlSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<
     }
 
     @Override
-    public final k.b.a.b.i_2<?> a(Object obj) {
+    public final k.b.a.b.i_2<?> apply(Object obj) {
         LinkServiceDataStore dataStore2 = this.dataStore;
         SecId secId2 = this.secId;
         AuthCode authCode2 = this.authCode;

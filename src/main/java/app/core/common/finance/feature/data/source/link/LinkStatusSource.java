@@ -1,11 +1,12 @@
 package app.core.common.finance.feature.data.source.link;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.data.datasource.assets.LinkServiceDataStore;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkStatusSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?>> {
+public final class LinkStatusSource implements Function<Object, k.b.a.b.i_2<?>> {
     public final LinkServiceDataStore dataStore;
 
     public LinkStatusSource(LinkServiceDataStore linkServiceDataStore) {
@@ -13,7 +14,7 @@ public final class LinkStatusSource implements k.b.a.d.g_2<Object, k.b.a.b.i_2<?
     }
 
     @Override
-    public final k.b.a.b.i_2<?> a(Object obj) {
+    public final k.b.a.b.i_2<?> apply(Object obj) {
         LinkServiceDataStore dataStore2 = this.dataStore;
         Unit it = (Unit) obj;
         Intrinsics.checkNotNullParameter(dataStore2, "this$0");

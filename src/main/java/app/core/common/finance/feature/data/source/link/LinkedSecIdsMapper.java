@@ -1,5 +1,6 @@
 package app.core.common.finance.feature.data.source.link;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.assets.sbi.model.GetLinkStatusResponse;
 import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExternalApiErrorException;
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a link-status response to its linked SecId list, checking the response code first so error
  * responses end in an exception.
  */
-public final class LinkedSecIdsMapper implements k.b.a.d.g_2<Object, java.util.List<String>> {
+public final class LinkedSecIdsMapper implements Function<Object, java.util.List<String>> {
     public static final LinkedSecIdsMapper INSTANCE = new LinkedSecIdsMapper();
 
     @Override
-    public final java.util.List<String> a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+    public final java.util.List<String> apply(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         GetLinkStatusResponse it = (GetLinkStatusResponse) obj;
         String code = it.getCode();

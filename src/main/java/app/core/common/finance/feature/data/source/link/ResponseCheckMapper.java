@@ -1,5 +1,6 @@
 package app.core.common.finance.feature.data.source.link;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.assets.sbi.model.EmptyBffResponse;
 import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
 import jp.co.weltalin.android.finance.domain.entity.assets.shared.ExternalApiErrorException;
@@ -16,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks the code of a response that carries no payload. Success returns Unit, and failure throws
  * one of the declared exceptions.
  */
-public final class ResponseCheckMapper implements k.b.a.d.g_2<Object, kotlin.Unit> {
+public final class ResponseCheckMapper implements Function<Object, kotlin.Unit> {
     public static final ResponseCheckMapper INSTANCE = new ResponseCheckMapper();
 
     @Override
-    public final kotlin.Unit a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+    public final kotlin.Unit apply(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         EmptyBffResponse it = (EmptyBffResponse) obj;
         String code = it.getCode();

@@ -1,5 +1,6 @@
 package app.core.common.finance.feature.data.source.link;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,11 +12,11 @@ import jp.co.weltalin.android.finance.domain.entity.assets.SecId;
 import app.presenter.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SecIdListConverter implements k.b.a.d.g_2<Object, java.util.List<jp.co.weltalin.android.finance.domain.entity.assets.SecId>> {
+public final class SecIdListConverter implements Function<Object, java.util.List<jp.co.weltalin.android.finance.domain.entity.assets.SecId>> {
     public static final SecIdListConverter INSTANCE = new SecIdListConverter();
 
     @Override
-    public final java.util.List<jp.co.weltalin.android.finance.domain.entity.assets.SecId> a(Object obj) {
+    public final java.util.List<jp.co.weltalin.android.finance.domain.entity.assets.SecId> apply(Object obj) {
         // Converts each string to a SecId in input order.
         Iterable iterable = (List) obj;
         Collection arrayList = new ArrayList();

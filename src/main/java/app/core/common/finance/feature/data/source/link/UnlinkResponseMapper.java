@@ -1,5 +1,6 @@
 package app.core.common.finance.feature.data.source.link;
 
+import io.reactivex.rxjava3.functions.Function;
 import jp.co.weltalin.android.finance.assets.sbi.model.EmptyBffResponse;
 import jp.co.weltalin.android.finance.data.datasource.assets.CheckResponse;
 import jp.co.weltalin.android.finance.domain.entity.assets.environment.Auth;
@@ -23,11 +24,11 @@ import app.presenter.CollectionUtils;
  * Extracts the white list from an unlink response and returns it in an UnlinkResponse once the
  * response code passes the check.
  */
-public final class UnlinkResponseMapper implements k.b.a.d.g_2<Object, jp.co.weltalin.android.finance.domain.repository.assets.LinkServiceRepository.UnlinkResponse> {
+public final class UnlinkResponseMapper implements Function<Object, jp.co.weltalin.android.finance.domain.repository.assets.LinkServiceRepository.UnlinkResponse> {
     public static final UnlinkResponseMapper INSTANCE = new UnlinkResponseMapper();
 
     @Override
-    public final jp.co.weltalin.android.finance.domain.repository.assets.LinkServiceRepository.UnlinkResponse a(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
+    public final jp.co.weltalin.android.finance.domain.repository.assets.LinkServiceRepository.UnlinkResponse apply(Object obj) throws ExternalApiErrorException, InternalServerErrorException,
             InvalidRequestException, MaintenanceModeException, UnLinkException, YidLoginException {
         WhiteList whiteList;
         EmptyBffResponse response = (EmptyBffResponse) obj;

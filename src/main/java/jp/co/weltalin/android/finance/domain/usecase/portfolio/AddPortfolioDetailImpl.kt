@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.portfolio
 
-import k.b.a.d.g_2
+import io.reactivex.rxjava3.functions.Function
 import app.usecase.portfolio.AddPortfolioDetailSaver
 import app.usecase.portfolio.AddPortfolioDetailMapper
 import jp.co.weltalin.android.finance.domain.repository.portfolio.PortfolioRepository
@@ -43,7 +43,7 @@ class AddPortfolioDetailImpl(
             return portfolioRepository.fetchPortfolioDetail(request.id)
                 .k(AddPortfolioDetailMapper(request))
                 .g(
-                    AddPortfolioDetailSaver(this@AddPortfolioDetailImpl) as g_2<Any?, i_2<*>>
+                    AddPortfolioDetailSaver(this@AddPortfolioDetailImpl) as Function<Any?, i_2<*>>
                 )
         }
     }

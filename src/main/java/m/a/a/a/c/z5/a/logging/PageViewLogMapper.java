@@ -5,9 +5,9 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ual.UALPageViewWithH
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLogImpl;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class PageViewLogMapper implements g_2 {
+public final class PageViewLogMapper implements Function {
     public final SendPageViewLog.PageView pageView;
     public final SendPageViewLogImpl useCase;
 
@@ -17,7 +17,7 @@ public final class PageViewLogMapper implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         String str;
         SendPageViewLog.PageView pageView = this.pageView;
         SendPageViewLogImpl sendPageViewLogImpl = this.useCase;

@@ -6,9 +6,9 @@ import jp.co.weltalin.android.finance.domain.repository.ya.YahooAnalyticsReposit
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLog;
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendPageViewLogImpl;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ScreenViewLogMapper implements g_2 {
+public final class ScreenViewLogMapper implements Function {
     public final SendPageViewLogImpl useCase;
     public final SendPageViewLog.PageView pageView;
 
@@ -18,7 +18,7 @@ public final class ScreenViewLogMapper implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         SendPageViewLogImpl sendPageViewLogImpl = this.useCase;
         SendPageViewLog.PageView pageView = this.pageView;
         // Screen views go to the analytics repository, not the UAL page-view repository that

@@ -6,9 +6,9 @@ import jp.co.weltalin.android.finance.domain.entity.logging.ya.YAClick;
 import jp.co.weltalin.android.finance.domain.repository.ya.YahooAnalyticsRepository;
 import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLogImpl;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class SendClickLogMapper implements g_2 {
+public final class SendClickLogMapper implements Function {
     public final SendClickLogImpl useCase;
     public final ClickLog clickLog;
 
@@ -18,7 +18,7 @@ public final class SendClickLogMapper implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // Builds and sends a click event from the stored ClickLog once the Boolean input arrives.
         SendClickLogImpl sendClickLogImpl = this.useCase;
         ClickLog clickLog = this.clickLog;

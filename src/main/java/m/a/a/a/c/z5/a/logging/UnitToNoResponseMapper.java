@@ -2,13 +2,13 @@ package m.a.a.a.c.z5.a.logging;
 
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase;
 
-import k.b.a.d.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class UnitToNoResponseMapper implements g_2 {
+public final class UnitToNoResponseMapper implements Function {
     public static final UnitToNoResponseMapper INSTANCE = new UnitToNoResponseMapper();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // Ignores its input and always returns the shared no-response marker.
         return IUseCase.NoResponseValue.INSTANCE;
     }

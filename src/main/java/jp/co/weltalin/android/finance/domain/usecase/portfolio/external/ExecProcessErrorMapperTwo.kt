@@ -1,16 +1,16 @@
 package jp.co.weltalin.android.finance.domain.usecase.portfolio.external
 
-import k.b.a.d.g_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Ends a chain in the error captured at construction.
  */
-class ExecProcessErrorMapperTwo<T, R>(private val throwable: Throwable) : g_2<T, R> {
+class ExecProcessErrorMapperTwo<T : Any, R : Any>(private val throwable: Throwable) : Function<T, R> {
 
     /**
      * Always throws; a non-Unit input throws ClassCastException instead.
      */
-    override fun a(t: T): R {
+    override fun apply(t: T): R {
         t as kotlin.Unit
         throw throwable
     }
