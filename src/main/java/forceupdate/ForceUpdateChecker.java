@@ -8,15 +8,15 @@ import jp.co.weltalin.android.finance.domain.entity.forceupdate.ForceUpdateModul
 import jp.co.weltalin.android.finance.domain.repository.utility.RemoteConfigRepository;
 import jp.co.weltalin.android.finance.domain.usecase.utility.CheckForceUpdate;
 
-import k.b.a.d.c;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ForceUpdateChecker implements c {
+public final class ForceUpdateChecker implements BiFunction {
     public final CheckForceUpdate.Request request;
 
     @Override
-    public final Object a(final Object o, final Object o2) {
+    public final Object apply(final Object o, final Object o2) {
         final CheckForceUpdate.Request request = this.request;
         final Long currentVersionCode = (Long) o;
         final RemoteConfigRepository.ForceUpdateValue value = (RemoteConfigRepository.ForceUpdateValue) o2;

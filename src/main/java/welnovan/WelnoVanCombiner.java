@@ -4,9 +4,9 @@ import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepo
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
 import jp.co.weltalin.android.finance.domain.usecase.welnovan.GetWelnoVan;
 
-import k.b.a.d.c;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-public final class WelnoVanCombiner implements c {
+public final class WelnoVanCombiner implements BiFunction {
     public static final WelnoVanCombiner instance;
 
     /**
@@ -14,7 +14,7 @@ public final class WelnoVanCombiner implements c {
      * them makes the casts throw.
      */
     @Override
-    public final Object a(Object p0, Object p1) {
+    public final Object apply(Object p0, Object p1) {
         return new GetWelnoVan.Response(((WelnoVanRepository.Response) p0).getStocksPrices(), ((SettingColorRepository.Response) p1).getPriceColor());
     }
 

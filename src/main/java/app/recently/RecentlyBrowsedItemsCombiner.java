@@ -4,9 +4,9 @@ import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepo
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
 import jp.co.weltalin.android.finance.domain.usecase.recently.GetRecentlyBrowsedItems;
 
-import k.b.a.d.c;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-public final class RecentlyBrowsedItemsCombiner implements c {
+public final class RecentlyBrowsedItemsCombiner implements BiFunction {
 
     public static final RecentlyBrowsedItemsCombiner instance = new RecentlyBrowsedItemsCombiner();
 
@@ -15,7 +15,7 @@ public final class RecentlyBrowsedItemsCombiner implements c {
      * combiner, priceColor is passed whole, not unwrapped.
      */
     @Override
-    public final Object a(Object obj1, Object obj2) {
+    public final Object apply(Object obj1, Object obj2) {
         WelnoVanRepository.Response price = (WelnoVanRepository.Response) obj1;
         SettingColorRepository.Response colorSetting = (SettingColorRepository.Response) obj2;
         return new GetRecentlyBrowsedItems.Response(price.getStocksPrices(), colorSetting.getPriceColor());

@@ -16,11 +16,11 @@ import jp.co.weltalin.android.finance.domain.entity.welnovan.StocksType;
 import jp.co.weltalin.android.finance.domain.repository.recently.RecentlyBrowsedItemsRepository;
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
 
-import k.b.a.d.c;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WelnoVanMerger implements c {
+public final class WelnoVanMerger implements BiFunction {
     public static final WelnoVanMerger instance = new WelnoVanMerger();
 
     /**
@@ -28,7 +28,7 @@ public final class WelnoVanMerger implements c {
      * entries without a price are left out. E.g. prices [B, A] with browsed [A, B] give B, then A.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         WelnoVanRepository.Response response = (WelnoVanRepository.Response) obj;
         List list = (List) obj2;
         Iterable<WelnoVan> value = response.getStocksPrices().getValues();

@@ -1,5 +1,6 @@
 package app.news.detail;
 
+import io.reactivex.rxjava3.functions.BiFunction;
 import jp.co.weltalin.android.finance.data.datasource.news.detail.NewsDetailDataStore;
 import jp.co.weltalin.android.finance.domain.repository.welnovan.WelnoVanRepository;
 import jp.co.weltalin.android.finance.model.NewsDetailResponse;
@@ -10,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Two-argument combiner used by NewsDetailStocksMapper: the detail response first, the stock price
  * response second.
  */
-public final class NewsDetailCombiner implements k.b.a.d.c {
+public final class NewsDetailCombiner implements BiFunction {
     public final NewsDetailDataStore dataStore;
 
     public NewsDetailCombiner(NewsDetailDataStore dataStore) {
         this.dataStore = dataStore;
     }
 
-    @Override // k.b.a.d.c
-    public final Object a(Object obj, Object obj2) {
+    @Override // BiFunction
+    public final Object apply(Object obj, Object obj2) {
         NewsDetailDataStore dataStore = this.dataStore;
         NewsDetailResponse t1 = (NewsDetailResponse) obj;
         WelnoVanRepository.Response t2 = (WelnoVanRepository.Response) obj2;

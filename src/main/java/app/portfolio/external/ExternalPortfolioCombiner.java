@@ -6,19 +6,19 @@ import jp.co.weltalin.android.finance.domain.entity.price.SettingColorState;
 import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
 import jp.co.weltalin.android.finance.domain.usecase.portfolio.external.GetExternalPortfolioList;
 
-import k.b.a.d.c;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ポートフォリオとアプリ上で設定したカラーを組み合わせる<br>
  */
-public final class ExternalPortfolioCombiner implements c {
+public final class ExternalPortfolioCombiner implements BiFunction {
 
     public static final ExternalPortfolioCombiner instance = new ExternalPortfolioCombiner();
 
     @Override
-    public final Object a(Object obj1, Object obj2) {
+    public final Object apply(Object obj1, Object obj2) {
         List pfList = (List) obj1;
         SettingColorRepository.Response getSetting = (SettingColorRepository.Response) obj2;
         Intrinsics.checkNotNullExpressionValue(pfList, "pfList");

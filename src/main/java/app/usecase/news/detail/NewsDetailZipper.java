@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.news.detail.Response;
 import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
 import jp.co.weltalin.android.finance.domain.usecase.news.detail.GetNewsDetail;
 
-import k.b.a.d.c;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Combines the news detail with the user's price color setting.
  */
 public final class NewsDetailZipper
-  implements c
+  implements BiFunction
 {
   public static final NewsDetailZipper INSTANCE;
   
@@ -21,7 +21,7 @@ public final class NewsDetailZipper
   }
   
   @Override
-  public final Object a(Object detailInput, Object colorInput)
+  public final Object apply(Object detailInput, Object colorInput)
   {
     // Argument order matters: the first input must be the detail response and the second the color
     // setting. Otherwise these casts throw ClassCastException.

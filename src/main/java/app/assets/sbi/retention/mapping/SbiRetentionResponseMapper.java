@@ -4,13 +4,13 @@ import jp.co.weltalin.android.finance.domain.repository.assets.sbi.retention.Sbi
 import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
 import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.retention.GetSbiRetention;
 
-import k.b.a.d.c;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-public final class SbiRetentionResponseMapper implements c {
+public final class SbiRetentionResponseMapper implements BiFunction {
     public static final SbiRetentionResponseMapper INSTANCE = new SbiRetentionResponseMapper();
 
     @Override
-    public final Object a(Object o, Object o2) {
+    public final Object apply(Object o, Object o2) {
         SbiRetentionRepository.Response response = (SbiRetentionRepository.Response) o;
         SettingColorRepository.Response response2 = (SettingColorRepository.Response) o2;
         // The order of the inputs matters: the first must be the retention response and the second
