@@ -30,6 +30,7 @@ import app.finance.comment.parse.FeedParser;
 import app.model.EventList;
 import app.util.AppHelpers;
 
+import io.reactivex.rxjava3.functions.BiConsumer;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -484,7 +485,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
      * @param callback 読み込み完了時のコールバック
      */
     public final void loadAd(Context context, YjNativeAdYdnNormalView yjNativeAdYdnCompView,
-            String pKey, final k.b.a.d.b<YJNativeAdClient, YjNativeAdYdnNormalView> callback) {
+            String pKey, final BiConsumer<YJNativeAdClient, YjNativeAdYdnNormalView> callback) {
         // With no context no client is built, and the slot is left as laid out.
         if (context == null) {
             return;
@@ -514,7 +515,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                     // Failures while binding a loaded ad are swallowed so one ad cannot end the
                     // screen. A failed request instead hides the ad view so no blank slot remains.
                     try {
-                        callback.a(adClient, yjNativeAdYdnCompView);
+                        callback.accept(adClient, yjNativeAdYdnCompView);
                     } catch (Throwable throwable) {
                     }
                 }

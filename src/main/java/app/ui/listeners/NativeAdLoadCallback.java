@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.BiConsumer;
 import jp.co.weltalin.android.ads.YJNativeAdClient;
 import jp.co.weltalin.android.ads.YJOmsdk;
 import jp.co.weltalin.android.ads.data.YJNativeAdData;
@@ -9,7 +10,7 @@ import jp.co.weltalin.android.finance.presentation.utils.ad.mediation.view.ydn.Y
 /**
  * Puts loaded native ad data on the board top screen.
  */
-public final class NativeAdLoadCallback implements k.b.a.d.b {
+public final class NativeAdLoadCallback implements BiConsumer {
     public final BbsTopFragment fragment;
 
     public NativeAdLoadCallback(BbsTopFragment fragment) {
@@ -17,7 +18,7 @@ public final class NativeAdLoadCallback implements k.b.a.d.b {
     }
 
     @Override
-    public final void a(Object nativeAdClient, Object nativeAdView) {
+    public final void accept(Object nativeAdClient, Object nativeAdView) {
         YJNativeAdClient yjNativeAdClient = (YJNativeAdClient)nativeAdClient;
         // A null view passes this cast, but any view that is not a YjNativeAdYdnNormalView throws
         // ClassCastException.
