@@ -4,15 +4,15 @@ import jp.co.weltalin.android.finance.domain.repository.assets.sbi.tradehistory.
 import jp.co.weltalin.android.finance.domain.repository.setting.SettingColorRepository;
 import jp.co.weltalin.android.finance.domain.usecase.assets.sbi.tradehistory.GetSbiTradeHistory;
 
-import k.b.a.d.f_2;
+import io.reactivex.rxjava3.functions.Function3;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TradeHistoryCombiner implements f_2 {
+public final class TradeHistoryCombiner implements Function3 {
     public static final TradeHistoryCombiner INSTANCE = new TradeHistoryCombiner();
 
     @Override
-    public final Object a(Object o, Object o2, Object o3) {
+    public final Object apply(Object o, Object o2, Object o3) {
         SbiTradeHistoryRepository.TradeHistoryResponse tradeHistoryResponse = (SbiTradeHistoryRepository.TradeHistoryResponse) o;
         SbiTradeHistoryRepository.TargetResponse targetResponse = (SbiTradeHistoryRepository.TargetResponse) o2;
         SettingColorRepository.Response response = (SettingColorRepository.Response) o3;

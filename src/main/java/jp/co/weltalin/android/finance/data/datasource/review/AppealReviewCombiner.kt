@@ -4,12 +4,12 @@ import jp.co.weltalin.android.finance.domain.entity.portfolio.NumberOfSavePortfo
 import jp.co.weltalin.android.finance.domain.entity.review.AppealReviewPortfolio
 import jp.co.weltalin.android.finance.domain.entity.review.IsAlreadyAppeal
 import jp.co.weltalin.android.finance.domain.repository.review.AppealReviewRepository
-import k.b.a.d.f_2
+import io.reactivex.rxjava3.functions.Function3
 
 // Zips the appeal flag, the saved portfolio count and the appeal value into one response
-internal class AppealReviewCombiner<T1, T2, T3, R> : f_2<T1, T2, T3, R> {
+internal class AppealReviewCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
     @Suppress("UNCHECKED_CAST")
-    override fun a(
+    override fun apply(
         t1: T1,
         t2: T2,
         t3: T3
