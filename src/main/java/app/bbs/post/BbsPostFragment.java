@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -413,7 +414,7 @@ public class BbsPostFragment extends MainContentFragment
                         .a(k.b.a.a.a.b.a())
                         .c(new SearchResultCallback(this),
                                 ErrorIgnoringConsumer.INSTANCE,
-                                k.b.a.e.b.a.c));
+                                Functions.EMPTY_ACTION));
             }
         } else {
             toolbar.setTitle(YFinTopActivity.Utils.parseHtml(threadName));

@@ -31,6 +31,7 @@ import app.model.EventList;
 import app.util.AppHelpers;
 
 import io.reactivex.rxjava3.functions.BiConsumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -875,7 +876,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                             .a(k.b.a.a.a.b.a())
                             .c(new ThreadListUpdater(this),
                                     new ReloadOnErrorListener(this),
-                                    k.b.a.e.b.a.c));
+                                    Functions.EMPTY_ACTION));
                 }
             }
 

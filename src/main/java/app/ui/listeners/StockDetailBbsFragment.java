@@ -42,6 +42,7 @@ import app.presenter.CollectionUtils;
 import app.ui.binding.ListContainerBinding;
 import app.util.AppHelpers;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -271,7 +272,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             // Set before subscribing so paging stays blocked while the count request runs.
             screenState = YFinListScreenState.PROGRESS;
             disposables.c(FeedParser.createCountRequest(getContext(), param, 5, disposables).g(k.b.a.g.a.b_4).a(k.b.a.a.a.b.a())
-                    .c(new RecentlyBrowsedSaveConsumer(this), new IdleStateErrorConsumer(this), k.b.a.e.b.a.c));
+                    .c(new RecentlyBrowsedSaveConsumer(this), new IdleStateErrorConsumer(this), Functions.EMPTY_ACTION));
             // The footer is the only row until the first page arrives.
             adapter.contents.add(StockDetailBbsAdapter.Content.Footer.INSTANCE);
             // The posted runnable runs only after onViewCreated returns, so the adapter and layout

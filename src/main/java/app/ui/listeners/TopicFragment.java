@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -281,7 +282,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
                         .a(k.b.a.a.a.b.a())
                         .c(new ListResultConsumer(this, limit),
                                 new ErrorCallback2(this),
-                                k.b.a.e.b.a.c)
+                                Functions.EMPTY_ACTION)
         );
     }
 

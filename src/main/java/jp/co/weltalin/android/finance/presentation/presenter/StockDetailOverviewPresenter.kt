@@ -5,6 +5,7 @@ import android.text.TextUtils
 import app.model.PriceRecord
 import app.model.PriceSeries
 import app.analytics.pagelog.DateFormatter
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -822,7 +823,7 @@ class StockDetailOverviewPresenter(
                 .n(k.b.a.b.i.j(BannersDto.EMPTY))
                 .s(schedulerProvider.computation2())
                 .l(schedulerProvider.mainThread2())
-                .q({ it.banners.firstOrNull()?.let { banner -> view.updateCampaignBanner(banner) } }, { view.hideCampaignBanner() }, k.b.a.e.b.a.c)
+                .q({ it.banners.firstOrNull()?.let { banner -> view.updateCampaignBanner(banner) } }, { view.hideCampaignBanner() }, Functions.EMPTY_ACTION)
         h.d.a.d.e.l.n.a.h(banners, disposable)
     }
 

@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import g.j.a.b
 import g.q.a.d0
 
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -154,13 +155,13 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         dagger.android.support.AndroidSupportInjection.inject(this)
 
-        val disposable = k.b.a.e.e.c.d(mPublishSubject, k.b.a.e.b.a.a_4, k.b.a.e.b.b.a)
+        val disposable = k.b.a.e.e.c.d(mPublishSubject, Functions.identity<Any>(), k.b.a.e.b.b.a)
             .f(400L, TimeUnit.MILLISECONDS)
             .l(k.b.a.a.a.b.a())
             .q(
                 SearchQueryListener(this),
                 ErrorConsumer.INSTANCE,
-                k.b.a.e.b.a.c
+                Functions.EMPTY_ACTION
             )
         h.d.a.d.e.l.n.a.h(disposable, disposables)
         super.onCreate(savedInstanceState)

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import io.reactivex.rxjava3.internal.functions.Functions
 import jp.co.weltalin.android.ads.YJOmsdk
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.customlog.CustomLogSender
@@ -217,7 +218,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                             chartPresenter.disposable.c(
                                 i_2.j(Unit)
                                     .l(k.b.a.a.a.b.a())
-                                    .q({ hideChart(chart) }, k.b.a.e.b.a.e, k.b.a.e.b.a.c)
+                                    .q({ hideChart(chart) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                             )
                         }
                         // Both positions share the fund code, and 14/15 below share the currency
@@ -256,7 +257,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                                 else -> chartPresenter.disposable.c(
                                     i_2.j(Unit)
                                         .l(k.b.a.a.a.b.a())
-                                        .q({ hideChart(chart) }, k.b.a.e.b.a.e, k.b.a.e.b.a.c)
+                                        .q({ hideChart(chart) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                                 )
                             }
                         }
@@ -463,7 +464,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                             rebuildChart { }
                         },
                         { /* nothing to do */ },
-                        k.b.a.e.b.a.c
+                        Functions.EMPTY_ACTION
                     ),
                 disposables
             )
