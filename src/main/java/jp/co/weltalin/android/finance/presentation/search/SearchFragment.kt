@@ -25,6 +25,7 @@ import g.j.a.b
 import g.q.a.d0
 
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -155,7 +156,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         dagger.android.support.AndroidSupportInjection.inject(this)
 
-        val disposable = k.b.a.e.e.c.d(mPublishSubject, Functions.identity<Any>(), k.b.a.e.b.b.a)
+        val disposable = k.b.a.e.e.c.d(mPublishSubject, Functions.identity<Any>(), ObjectHelper.equalsPredicate())
             .f(400L, TimeUnit.MILLISECONDS)
             .l(k.b.a.a.a.b.a())
             .q(
