@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention
 
+import io.reactivex.rxjava3.internal.functions.Functions
 import jp.co.weltalin.android.finance.domain.entity.banner.Empty
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.retention.RetentionFunds
 import jp.co.weltalin.android.finance.domain.entity.banner.Banners
@@ -60,7 +61,7 @@ class GetRetentionImpl(
                 with(request as GetRetention.Request.WithBanner) {
                     // zip of the four sources, delayError = false, default buffer size
                     i_2.v(
-                        l.b.a.e.b.a.c(
+                        Functions.toFunction(
                             { retentionFunds: RetentionFunds, settingColor: SettingColorRepository.Response, retentionMask: RetentionMaskRepository.Response, banners: Banners ->
                                 GetRetention.Response(retentionFunds, settingColor.priceColor, retentionMask.isMask, banners)
                             }
