@@ -2,11 +2,10 @@
 package k.b.a.a.a;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-
-import k.b.a.b.n_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class b {
-    public static n_2 a() {
-        return new n_2(AndroidSchedulers.mainThread());
+    public static Scheduler a() {
+        return AndroidSchedulers.mainThread();
     }
 }

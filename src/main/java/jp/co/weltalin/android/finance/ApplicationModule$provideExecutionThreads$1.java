@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 /**
@@ -9,12 +10,12 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 public final class ApplicationModule$provideExecutionThreads$1 implements ExecutionThreads {
 
     @Override
-    public k.b.a.b.n_2 getMainThread() {
+    public Scheduler getMainThread() {
         return k.b.a.a.a.b.a();
     }
 
     @Override
-    public k.b.a.b.n_2 getBackgroundThread() {
+    public Scheduler getBackgroundThread() {
         return k.b.a.g.a.b_4;
     }
 }

@@ -31,7 +31,6 @@ import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import k.b.a.b.i_2
 import jp.co.weltalin.android.finance.presentation.utils.extensions.formatChangeRate
-import k.b.a.b.n_2
 import org.threeten.bp.format.DateTimeFormatter
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
@@ -63,8 +62,8 @@ class MarketDataServerTest {
     }
 
     private val threads = object : ExecutionThreads {
-        override fun getMainThread() = n_2(Schedulers.trampoline())
-        override fun getBackgroundThread() = n_2(Schedulers.trampoline())
+        override fun getMainThread() = Schedulers.trampoline()
+        override fun getBackgroundThread() = Schedulers.trampoline()
     }
 
     private val system = object : SystemInfrastructure {

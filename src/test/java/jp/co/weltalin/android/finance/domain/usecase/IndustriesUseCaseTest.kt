@@ -15,7 +15,6 @@ import jp.co.weltalin.android.finance.model.IndustryResponse
 import jp.co.weltalin.android.finance.model.IndustrySummary
 import jp.co.weltalin.android.finance.model.IndustrySummaryListResponse
 import k.b.a.b.i_2
-import k.b.a.b.n_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,8 +23,8 @@ import org.junit.Test
 class IndustriesUseCaseTest {
 
     private val threads = object : ExecutionThreads {
-        override fun getMainThread() = n_2(Schedulers.trampoline())
-        override fun getBackgroundThread() = n_2(Schedulers.trampoline())
+        override fun getMainThread() = Schedulers.trampoline()
+        override fun getBackgroundThread() = Schedulers.trampoline()
     }
 
     private fun industries(response: IndustrySummaryListResponse): GetIndustries.Response? {

@@ -27,7 +27,6 @@ import jp.co.weltalin.android.finance.domain.usecase.portfolio.RemovePortfolioIm
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import k.b.a.b.i_2
-import k.b.a.b.n_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,8 +34,8 @@ import org.junit.Test
 class PortfolioUseCasesTest {
 
     private val threads = object : ExecutionThreads {
-        override fun getMainThread() = n_2(Schedulers.trampoline())
-        override fun getBackgroundThread() = n_2(Schedulers.trampoline())
+        override fun getMainThread() = Schedulers.trampoline()
+        override fun getBackgroundThread() = Schedulers.trampoline()
     }
 
     private val id = PortfolioId.HasValue("p1")

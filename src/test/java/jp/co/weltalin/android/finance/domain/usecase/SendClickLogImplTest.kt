@@ -11,15 +11,14 @@ import jp.co.weltalin.android.finance.domain.usecase.logging.SendClickLogImpl
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads
 import jp.co.weltalin.android.finance.domain.utils.commons.IUseCase
 import k.b.a.b.i_2
-import k.b.a.b.n_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class SendClickLogImplTest {
 
     private val threads = object : ExecutionThreads {
-        override fun getMainThread() = n_2(Schedulers.trampoline())
-        override fun getBackgroundThread() = n_2(Schedulers.trampoline())
+        override fun getMainThread() = Schedulers.trampoline()
+        override fun getBackgroundThread() = Schedulers.trampoline()
     }
 
     private fun send(vip: Boolean): YAClick {

@@ -1,11 +1,11 @@
 package jp.co.weltalin.android.finance.domain.utils.commons
 
-import k.b.a.b.n_2
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * execute passes the background one to s and the main one to l.
  */
 interface ExecutionThreads {
-    fun getMainThread(): n_2
-    fun getBackgroundThread(): n_2
+    fun getMainThread(): Scheduler
+    fun getBackgroundThread(): Scheduler
 }
