@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -410,7 +411,7 @@ public class BbsPostFragment extends MainContentFragment
             if (getContext() != null) {
                 disposables.c(FeedParser.createCountRequest(getContext(),
                         params, 5, disposables)
-                        .g(k.b.a.g.a.b_4)
+                        .g(Schedulers.io())
                         .a(k.b.a.a.a.b.a())
                         .c(new SearchResultCallback(this),
                                 ErrorIgnoringConsumer.INSTANCE,

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.squareup.picasso.Picasso;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -395,7 +396,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                         requireContext(),
                         map,
                         subscriptions)
-                        .g(k.b.a.g.a.b_4)
+                        .g(Schedulers.io())
                         .b(AndroidSchedulers.mainThread())
                         .d(
                                 new WatchRemoveConsumer(
@@ -522,7 +523,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                 params,
                 5,
                 subscriptions)
-                .g(k.b.a.g.a.b_4)
+                .g(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .c(
                         new ResultFlagCallback(this),
@@ -556,7 +557,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                     map,
                     5,
                     subscriptions)
-                    .g(k.b.a.g.a.b_4)
+                    .g(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .c(
                             new StockDataAssignConsumer(this),
@@ -597,7 +598,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                 params, context, subscriptions),
                 5)
                 .b(YFinTopActivity.Utils.getConfigInteger(context))
-                .g(k.b.a.g.a.b_4)
+                .g(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .c(
                         new ItemListConsumer(this),
@@ -1456,7 +1457,7 @@ public class BbsCommentDetailFragment extends MainContentFragment
                             context,
                             map,
                             subscriptions)
-                            .g(k.b.a.g.a.b_4)
+                            .g(Schedulers.io())
                             .b(AndroidSchedulers.mainThread())
                             .d(
                                     new RangeCheckCallback(this, key),

@@ -32,6 +32,7 @@ import app.util.AppHelpers;
 
 import io.reactivex.rxjava3.functions.BiConsumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -872,7 +873,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                     requestParams.put("category", threadKeyMap.get("category"));
                     subscriptions.c(FeedParser
                             .createCountRequest(getContext(), requestParams, 5, subscriptions)
-                            .g(k.b.a.g.a.b_4)
+                            .g(Schedulers.io())
                             .a(k.b.a.a.a.b.a())
                             .c(new ThreadListUpdater(this),
                                     new ReloadOnErrorListener(this),

@@ -170,7 +170,7 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
         HashMap<String, String> params = AppHelpers.newHashMapPair("user", userId, "type", "3");
         params.put("mode", "1");
         disposables.c(FeedParser.fetchStatus(getContext(), params, disposables)
-                .g(k.b.a.g.a.b_4)
+                .g(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .d(new PostResultConsumer(this, name, userId), new LoginErrorConsumer3(this)));
     }
@@ -197,7 +197,7 @@ public class BoardFragment extends MainContentFragment implements ResultCallback
             isLoading = true;
 
             disposables.c(FeedParser.createPostRequest(getContext(), params, 5, disposables)
-                    .g(k.b.a.g.a.b_4)
+                    .g(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .c(new ConfirmDialogCallback(this, commentResultsNum, userId, name),
                             new SubmitErrorConsumer(this, userId, name),

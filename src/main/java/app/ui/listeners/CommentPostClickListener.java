@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 
 import jp.co.weltalin.android.finance.YFinTopActivity;
@@ -57,7 +58,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
             // this request chain.
             fragment.compositeDisposable.c(new k.b.a.e.e.d.a<>(new LoginAwareXmlQuoteFetcher(context, xmlData, fragment.compositeDisposable))
                     .c(YFinTopActivity.Utils.getConfigInteger(context))
-                    .g(k.b.a.g.a.b_4)
+                    .g(Schedulers.io())
                     .b(k.b.a.a.a.b.a())
                     .d(new LoginResultCallback(fragment),
                             new LoginErrorCallback(fragment)));

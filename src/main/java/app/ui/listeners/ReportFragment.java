@@ -33,6 +33,7 @@ import app.util.AppHelpers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
@@ -530,7 +531,7 @@ public class ReportFragment
                     IpInfoRequest bodyMap = new IpInfoRequest(context, bodyHashMap, dList);
                     disposables.c(new k.b.a.e.e.d.a<>(bodyMap)
                             .c(YFinTopActivity.Utils.getConfigInteger(context))
-                            .g(k.b.a.g.a.b_4)
+                            .g(Schedulers.io())
                             .b(AndroidSchedulers.mainThread())
                             .d(new ToastResultCallback(fragment), new ReportErrorConsumer(fragment)));
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -278,7 +279,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
                         new QuoteParamFetcher(params, getContext(), disposables),
                         5
                 ).b(YFinTopActivity.utils.getConfigInteger(getContext()))
-                        .g(k.b.a.g.a.b_4)
+                        .g(Schedulers.io())
                         .a(k.b.a.a.a.b.a())
                         .c(new ListResultConsumer(this, limit),
                                 new ErrorCallback2(this),

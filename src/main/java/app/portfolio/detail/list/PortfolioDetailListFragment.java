@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,7 +187,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
             Intrinsics.checkNotNullParameter(uniqueId, "spaceId");
             // The subscription goes into disposables so h7 can cancel it together with the other
             // fetches.
-            compositeDisposable.c(BannerService.Companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(k.b.a.g.a.b_4)
+            compositeDisposable.c(BannerService.Companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(Schedulers.io())
                     .l(k.b.a.a.a.b.a()).q(new BannerDisplayConsumer(this), new BannerHideConsumer(this), Functions.EMPTY_ACTION));
         }
         // clickTimer is set last; until then logClick drops every click.
@@ -234,7 +235,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
             Context context = getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(uniqueId, "spaceId");
-            compositeDisposable.c(BannerService.Companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(k.b.a.g.a.b_4)
+            compositeDisposable.c(BannerService.Companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(Schedulers.io())
                     .l(k.b.a.a.a.b.a()).q(new BannerResultConsumer(this), new ErrorBannerHider(this), Functions.EMPTY_ACTION));
         }
     }

@@ -1,6 +1,7 @@
 package jp.co.weltalin.android.finance;
 
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
 
 /**
@@ -16,6 +17,6 @@ public final class ApplicationModule$provideExecutionThreads$1 implements Execut
 
     @Override
     public Scheduler getBackgroundThread() {
-        return k.b.a.g.a.b_4;
+        return Schedulers.io();
     }
 }

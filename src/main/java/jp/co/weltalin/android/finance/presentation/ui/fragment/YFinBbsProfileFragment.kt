@@ -34,6 +34,7 @@ import app.model.StockEntry
 import app.finance.comment.parse.FeedParser
 import app.analytics.pagelog.SortOrder
 import app.presenter.CollectionUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.adapter.YFinProfileAdapter
@@ -195,7 +196,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
                 val map = hashMapOf("user" to userId, "type" to "3", "mode" to "0")
                 showLoadingView(view)
                 val disposable = FeedParser.fetchStatus(context, map, disposables)
-                        .g(k.b.a.g.a.b_4)
+                        .g(Schedulers.io())
                         .b(k.b.a.a.a.b.a())
                         .d(BlockUserResultListener(this@YFinBbsProfileFragment), RemoveBlockErrorConsumer(this@YFinBbsProfileFragment))
                 // Adding the request to disposables ties its lifetime to the same set as the
@@ -444,7 +445,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
         }
 
         val disposable = FeedParser.createListRequest(context, params, 5, disposables)
-                .g(k.b.a.g.a.b_4)
+                .g(Schedulers.io())
                 .a(k.b.a.a.a.b.a())
                 .c(CommentListConsumer(this), CommentListErrorConsumer(this), CommentListShowRunnable(this))
         h.d.a.d.e.l.n.a.h(disposable, disposables)

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.co.weltalin.android.ads.YJOmsdk
 import jp.co.weltalin.android.ads.data.YJNativeAdData
 import jp.co.weltalin.android.customlog.CustomLogSender
@@ -454,7 +455,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                 BannerService
                     .fetchBanners(it, bannerPageName)
                     .n(i_2.j(BannersDto.EMPTY))
-                    .s(k.b.a.g.a.b_4)
+                    .s(Schedulers.io())
                     .l(k.b.a.a.a.b.a())
                     .q(
                         { bannersDto ->
