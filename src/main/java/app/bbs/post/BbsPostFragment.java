@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.FileNotFoundException;
@@ -412,7 +413,7 @@ public class BbsPostFragment extends MainContentFragment
                 disposables.c(FeedParser.createCountRequest(getContext(),
                         params, 5, disposables)
                         .g(Schedulers.io())
-                        .a(k.b.a.a.a.b.a())
+                        .a(AndroidSchedulers.mainThread())
                         .c(new SearchResultCallback(this),
                                 ErrorIgnoringConsumer.INSTANCE,
                                 Functions.EMPTY_ACTION));

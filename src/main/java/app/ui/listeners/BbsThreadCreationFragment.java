@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -148,7 +149,7 @@ public class BbsThreadCreationFragment extends MainContentFragment implements Re
                 HashMap<String, String> params = new HashMap<>();
                 isRequesting = true;
                 // The subscription is added to disposables so h7 can cancel it.
-                disposables.c(FeedParser.createThreadRequest(getContext(), params, 5, disposables).g(Schedulers.io()).a(k.b.a.a.a.b.a()).c(new StockNameLoadCallback(this, loginToken),
+                disposables.c(FeedParser.createThreadRequest(getContext(), params, 5, disposables).g(Schedulers.io()).a(AndroidSchedulers.mainThread()).c(new StockNameLoadCallback(this, loginToken),
                         new ResultClearCallback(this),
                         new ResetLoadingAction(this)));
             }

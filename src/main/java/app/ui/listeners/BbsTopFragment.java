@@ -30,6 +30,7 @@ import app.finance.comment.parse.FeedParser;
 import app.model.EventList;
 import app.util.AppHelpers;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.BiConsumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -874,7 +875,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                     subscriptions.c(FeedParser
                             .createCountRequest(getContext(), requestParams, 5, subscriptions)
                             .g(Schedulers.io())
-                            .a(k.b.a.a.a.b.a())
+                            .a(AndroidSchedulers.mainThread())
                             .c(new ThreadListUpdater(this),
                                     new ReloadOnErrorListener(this),
                                     Functions.EMPTY_ACTION));

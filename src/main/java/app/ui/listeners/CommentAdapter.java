@@ -33,6 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -165,7 +166,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
                 // non-empty.
                 params.put("comment", String.valueOf(Integer.parseInt(jumpCommentNo) - 1));
             }
-            disposables.c(FeedParser.createListRequest(getContext(), params, 5, disposables).g(Schedulers.io()).a(k.b.a.a.a.b.a()).c(new ThreadListCallback(this), new CommentErrorConsumer(this), new DelayedEnableRunnable(this)));
+            disposables.c(FeedParser.createListRequest(getContext(), params, 5, disposables).g(Schedulers.io()).a(AndroidSchedulers.mainThread()).c(new ThreadListCallback(this), new CommentErrorConsumer(this), new DelayedEnableRunnable(this)));
             // The read-position log and the page view fire only once a page has been loaded, never
             // on the first load after a reset.
             if (getActivity() != null && pageIndex != -1) {
@@ -213,7 +214,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
             }
             HashMap<String, String> params = new HashMap<>();
             isLoadingPageView = true;
-            disposables.c(FeedParser.createThreadRequest(getContext(), params, 5, disposables).g(Schedulers.io()).a(k.b.a.a.a.b.a()).c(new AdDataConsumer(this), new TopErrorConsumer(this), new ClearFlagRunnable3(this)));
+            disposables.c(FeedParser.createThreadRequest(getContext(), params, 5, disposables).g(Schedulers.io()).a(AndroidSchedulers.mainThread()).c(new AdDataConsumer(this), new TopErrorConsumer(this), new ClearFlagRunnable3(this)));
         }
     }
 
@@ -346,7 +347,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
             // The result count comes from resources, so it can differ per configuration.
             params.put("results", String.valueOf(getResources().getInteger(R.integer.post_limit_count)));
             params.put("type", "4");
-            disposables.c(FeedParser.createPostRequest(getContext(), params, 5, disposables).g(Schedulers.io()).a(k.b.a.a.a.b.a()).c(new ResultConsumer(this), new LoadErrorConsumer2(this), new ClearFlagRunnable(this)));
+            disposables.c(FeedParser.createPostRequest(getContext(), params, 5, disposables).g(Schedulers.io()).a(AndroidSchedulers.mainThread()).c(new ResultConsumer(this), new LoadErrorConsumer2(this), new ClearFlagRunnable(this)));
         }
     }
 
@@ -447,7 +448,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
                 params.put("thread", threadId);
                 params.put("category", category);
                 isRequested = true;
-                disposables.c(FeedParser.createCountRequest(getContext(), params, 5, disposables).g(Schedulers.io()).a(k.b.a.a.a.b.a()).c(new RecentlyBrowsedConsumer(this), new RecentStocksErrorHandler(this), new ResetBoardRunnable(this)));
+                disposables.c(FeedParser.createCountRequest(getContext(), params, 5, disposables).g(Schedulers.io()).a(AndroidSchedulers.mainThread()).c(new RecentlyBrowsedConsumer(this), new RecentStocksErrorHandler(this), new ResetBoardRunnable(this)));
             }
 
             showLoadingView(v);
@@ -487,7 +488,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
             data.put("type", "3");
             data.put("mode", "0");
             showLoadingView(rootView);
-            disposables.c(FeedParser.fetchStatus(getContext(), data, disposables).g(Schedulers.io()).b(k.b.a.a.a.b.a()).d(new WatchlistAddCallback(this, userName, pushId), new LoginErrorConsumer2(this)));
+            disposables.c(FeedParser.fetchStatus(getContext(), data, disposables).g(Schedulers.io()).b(AndroidSchedulers.mainThread()).d(new WatchlistAddCallback(this, userName, pushId), new LoginErrorConsumer2(this)));
         }
     }
 
@@ -804,7 +805,7 @@ public class CommentAdapter extends MainContentFragment implements BbsMessageMen
             data.put("category", CommentAdapter.this.category);
             data.put("comment", commentNumber);
             k.b.a.c.a disposables = CommentAdapter.this.disposables;
-            disposables.c(FeedParser.fetchFeelCounts(context, data, disposables).g(Schedulers.io()).b(k.b.a.a.a.b.a()).d(new StockCodeValidationCallback(this, historyKey), new ThreadErrorCallback(this, historyKey)));
+            disposables.c(FeedParser.fetchFeelCounts(context, data, disposables).g(Schedulers.io()).b(AndroidSchedulers.mainThread()).d(new StockCodeValidationCallback(this, historyKey), new ThreadErrorCallback(this, historyKey)));
         }
 
         public final void onItemClick(final StockEntry item) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 
@@ -59,7 +60,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
             fragment.compositeDisposable.c(new k.b.a.e.e.d.a<>(new LoginAwareXmlQuoteFetcher(context, xmlData, fragment.compositeDisposable))
                     .c(YFinTopActivity.Utils.getConfigInteger(context))
                     .g(Schedulers.io())
-                    .b(k.b.a.a.a.b.a())
+                    .b(AndroidSchedulers.mainThread())
                     .d(new LoginResultCallback(fragment),
                             new LoginErrorCallback(fragment)));
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 
@@ -59,7 +60,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
         LoginAwareJsonFetcher fetcher = new LoginAwareJsonFetcher(context, hashMap, compositeDisposable2);
         // The request is added to the fragment's disposables. Success goes to ThreadLoadedCallback
         // and errors go to ErrorCallback3.
-        compositeDisposable.c(new k.b.a.e.e.d.a<>(fetcher).c(YFinTopActivity.Utils.getConfigInteger(context)).g(Schedulers.io()).b(k.b.a.a.a.b.a()).d(new ThreadLoadedCallback(bbsThreadCreationFragment), new ErrorCallback3(bbsThreadCreationFragment)));
+        compositeDisposable.c(new k.b.a.e.e.d.a<>(fetcher).c(YFinTopActivity.Utils.getConfigInteger(context)).g(Schedulers.io()).b(AndroidSchedulers.mainThread()).d(new ThreadLoadedCallback(bbsThreadCreationFragment), new ErrorCallback3(bbsThreadCreationFragment)));
     }
 
     public PostSubmitClickListener(BbsThreadCreationFragment bbsThreadCreationFragment) {

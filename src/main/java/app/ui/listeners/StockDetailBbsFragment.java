@@ -42,6 +42,7 @@ import app.presenter.CollectionUtils;
 import app.ui.binding.ListContainerBinding;
 import app.util.AppHelpers;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
@@ -272,7 +273,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             param.put("stock_code", YFinTopActivity.Utils.stripCodePrefix(code, stocksType));
             // Set before subscribing so paging stays blocked while the count request runs.
             screenState = YFinListScreenState.PROGRESS;
-            disposables.c(FeedParser.createCountRequest(getContext(), param, 5, disposables).g(Schedulers.io()).a(k.b.a.a.a.b.a())
+            disposables.c(FeedParser.createCountRequest(getContext(), param, 5, disposables).g(Schedulers.io()).a(AndroidSchedulers.mainThread())
                     .c(new RecentlyBrowsedSaveConsumer(this), new IdleStateErrorConsumer(this), Functions.EMPTY_ACTION));
             // The footer is the only row until the first page arrives.
             adapter.contents.add(StockDetailBbsAdapter.Content.Footer.INSTANCE);
@@ -381,7 +382,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             HashMap params = AppHelpers.newHashMapPair("user", userId, "type", "3");
             params.put("mode", "0");
             showLoadingView(binding.getRoot());
-            disposables.c(FeedParser.fetchStatus(getContext(), params, disposables).g(Schedulers.io()).b(k.b.a.a.a.b.a())
+            disposables.c(FeedParser.fetchStatus(getContext(), params, disposables).g(Schedulers.io()).b(AndroidSchedulers.mainThread())
                     .d(new PortfolioAddResultConsumer(this, userName, userId), new LoginRequiredErrorConsumer(this)));
         }
     }
@@ -538,7 +539,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             param.put("category", category);
             param.put("comment", stockName);
             screenState = YFinListScreenState.PROGRESS;
-            disposables.c(FeedParser.fetchFeelCounts(getContext(), param, disposables).g(Schedulers.io()).b(k.b.a.a.a.b.a())
+            disposables.c(FeedParser.fetchFeelCounts(getContext(), param, disposables).g(Schedulers.io()).b(AndroidSchedulers.mainThread())
                     .d(new StockResultCallback(this, key), new ErrorStateCallback(this, key)));
         }
     }
@@ -646,7 +647,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         HashMap param = new HashMap<>();
         loadingAds = true;
         screenState = YFinListScreenState.PROGRESS;
-        disposables.c(FeedParser.createThreadRequest(getContext(), param, 5, disposables).g(Schedulers.io()).a(k.b.a.a.a.b.a())
+        disposables.c(FeedParser.createThreadRequest(getContext(), param, 5, disposables).g(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .c(new StockStateUpdateConsumer(this), new ErrorCallback(this), new ResetFlagRunnable(this)));
     }
 
@@ -695,7 +696,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
         XmlRequest xmlRequest = new XmlRequest(param, t6, compositeDisposable);
         k.b.a.e.e.a.c request = new k.b.a.e.e.a.c<>(xmlRequest, 5);
 
-        compositeDisposable.c(request.b(YFinTopActivity.Utils.getConfigInteger(t6)).g(Schedulers.io()).a(k.b.a.a.a.b.a())
+        compositeDisposable.c(request.b(YFinTopActivity.Utils.getConfigInteger(t6)).g(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .c(new ThreadListConsumer(this), new ListScreenErrorCallback(this), new ClearLoadingRunnable(this)));
         // Only pages after the first send this extra page view and position reset.
         if (getActivity() != null && lastMid != -1) {
@@ -823,7 +824,7 @@ public class StockDetailBbsFragment extends BaseStockFragment implements BbsMess
             param.put("results", String.valueOf(getContext().getResources().getInteger(R.integer.bbs_hot_view_limit)));
             param.put("type", "4");
             screenState = YFinListScreenState.PROGRESS;
-            disposables.c(FeedParser.createPostRequest(getContext(), param, 5, disposables).g(Schedulers.io()).a(k.b.a.a.a.b.a())
+            disposables.c(FeedParser.createPostRequest(getContext(), param, 5, disposables).g(Schedulers.io()).a(AndroidSchedulers.mainThread())
                     .c(new ListLoadConsumer(this), new LoadErrorConsumer(this), new ClearFlagRunnable2(this)));
         }
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
@@ -280,7 +281,7 @@ public class TopicFragment extends MainContentFragment implements Injectable {
                         5
                 ).b(YFinTopActivity.utils.getConfigInteger(getContext()))
                         .g(Schedulers.io())
-                        .a(k.b.a.a.a.b.a())
+                        .a(AndroidSchedulers.mainThread())
                         .c(new ListResultConsumer(this, limit),
                                 new ErrorCallback2(this),
                                 Functions.EMPTY_ACTION)

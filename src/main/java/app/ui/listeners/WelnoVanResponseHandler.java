@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.text.TextUtils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public final class WelnoVanResponseHandler implements Function1 {
                 // The view is refreshed with the flag already set, before the count results
                 // arrive.
                 bbsTopFragment.showLoadingView(bbsTopFragment.rootView);
-                bbsTopFragment.subscriptions.c(FeedParser.createCountRequest(bbsTopFragment.getContext(), params, 5, bbsTopFragment.subscriptions).g(Schedulers.io()).a(k.b.a.a.a.b.a()).c(new BbsListUpdater(bbsTopFragment, bbsList),
+                bbsTopFragment.subscriptions.c(FeedParser.createCountRequest(bbsTopFragment.getContext(), params, 5, bbsTopFragment.subscriptions).g(Schedulers.io()).a(AndroidSchedulers.mainThread()).c(new BbsListUpdater(bbsTopFragment, bbsList),
                         new LoginErrorCallback2(bbsTopFragment),
                         new LoadCompleteRunnable(bbsTopFragment)));
             }

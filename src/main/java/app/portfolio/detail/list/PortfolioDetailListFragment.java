@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.math.BigDecimal;
@@ -188,7 +189,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
             // The subscription goes into disposables so h7 can cancel it together with the other
             // fetches.
             compositeDisposable.c(BannerService.Companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(Schedulers.io())
-                    .l(k.b.a.a.a.b.a()).q(new BannerDisplayConsumer(this), new BannerHideConsumer(this), Functions.EMPTY_ACTION));
+                    .l(AndroidSchedulers.mainThread()).q(new BannerDisplayConsumer(this), new BannerHideConsumer(this), Functions.EMPTY_ACTION));
         }
         // clickTimer is set last; until then logClick drops every click.
         Objects.requireNonNull(ClickLogTimer.Companion);
@@ -236,7 +237,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(uniqueId, "spaceId");
             compositeDisposable.c(BannerService.Companion.fetchBanners(context, uniqueId).n(k.b.a.b.i_2.j(BannersDto.Companion.getEMPTY())).s(Schedulers.io())
-                    .l(k.b.a.a.a.b.a()).q(new BannerResultConsumer(this), new ErrorBannerHider(this), Functions.EMPTY_ACTION));
+                    .l(AndroidSchedulers.mainThread()).q(new BannerResultConsumer(this), new ErrorBannerHider(this), Functions.EMPTY_ACTION));
         }
     }
 

@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import jp.co.weltalin.android.finance.domain.utils.commons.ExecutionThreads;
@@ -12,7 +13,7 @@ public final class ApplicationModule$provideExecutionThreads$1 implements Execut
 
     @Override
     public Scheduler getMainThread() {
-        return k.b.a.a.a.b.a();
+        return AndroidSchedulers.mainThread();
     }
 
     @Override

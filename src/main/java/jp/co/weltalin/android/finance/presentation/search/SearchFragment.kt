@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import g.j.a.b
 import g.q.a.d0
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.functions.ObjectHelper
 import java.util.concurrent.TimeUnit
@@ -158,7 +159,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
 
         val disposable = k.b.a.e.e.c.d(mPublishSubject, Functions.identity<Any>(), ObjectHelper.equalsPredicate())
             .f(400L, TimeUnit.MILLISECONDS)
-            .l(k.b.a.a.a.b.a())
+            .l(AndroidSchedulers.mainThread())
             .q(
                 SearchQueryListener(this),
                 ErrorConsumer.INSTANCE,

@@ -34,6 +34,7 @@ import app.model.StockEntry
 import app.finance.comment.parse.FeedParser
 import app.analytics.pagelog.SortOrder
 import app.presenter.CollectionUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
@@ -197,7 +198,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
                 showLoadingView(view)
                 val disposable = FeedParser.fetchStatus(context, map, disposables)
                         .g(Schedulers.io())
-                        .b(k.b.a.a.a.b.a())
+                        .b(AndroidSchedulers.mainThread())
                         .d(BlockUserResultListener(this@YFinBbsProfileFragment), RemoveBlockErrorConsumer(this@YFinBbsProfileFragment))
                 // Adding the request to disposables ties its lifetime to the same set as the
                 // comment loads.
@@ -446,7 +447,7 @@ class YFinBbsProfileFragment : MainContentFragment(), BbsMessageMenuDialog.BbsMe
 
         val disposable = FeedParser.createListRequest(context, params, 5, disposables)
                 .g(Schedulers.io())
-                .a(k.b.a.a.a.b.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(CommentListConsumer(this), CommentListErrorConsumer(this), CommentListShowRunnable(this))
         h.d.a.d.e.l.n.a.h(disposable, disposables)
     }

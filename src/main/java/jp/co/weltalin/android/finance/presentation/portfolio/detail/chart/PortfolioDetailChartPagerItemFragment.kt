@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.co.weltalin.android.ads.YJOmsdk
@@ -218,7 +219,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                             // the row settles without a chart.
                             chartPresenter.disposable.c(
                                 i_2.j(Unit)
-                                    .l(k.b.a.a.a.b.a())
+                                    .l(AndroidSchedulers.mainThread())
                                     .q({ hideChart(chart) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                             )
                         }
@@ -257,7 +258,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                                 )
                                 else -> chartPresenter.disposable.c(
                                     i_2.j(Unit)
-                                        .l(k.b.a.a.a.b.a())
+                                        .l(AndroidSchedulers.mainThread())
                                         .q({ hideChart(chart) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                                 )
                             }
@@ -456,7 +457,7 @@ class PortfolioDetailChartPagerItemFragment : PortfolioDetailBasePagerItemFragme
                     .fetchBanners(it, bannerPageName)
                     .n(i_2.j(BannersDto.EMPTY))
                     .s(Schedulers.io())
-                    .l(k.b.a.a.a.b.a())
+                    .l(AndroidSchedulers.mainThread())
                     .q(
                         { bannersDto ->
                             banner = bannersDto.banners.firstOrNull() ?: BannerDto.INVALID
