@@ -4,6 +4,7 @@ package k.b.a.b;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -43,7 +44,7 @@ public abstract class c<T> extends Flowable<T> {
     }
 
     /** subscribe(onNext, onError, onComplete) */
-    public final k.b.a.c.b c(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        return k.b.a.c.b.of(subscribe(onNext, onError, onComplete));
+    public final Disposable c(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return subscribe(onNext, onError, onComplete);
     }
 }

@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -107,7 +108,7 @@ public abstract class i_2<T> extends Observable<T> {
     }
 
     /** subscribe(onNext, onError, onComplete) */
-    public final k.b.a.c.b q(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        return k.b.a.c.b.of(subscribe(onNext, onError, onComplete));
+    public final Disposable q(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return subscribe(onNext, onError, onComplete);
     }
 }

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public abstract class o_2<T> extends Single<T> {
@@ -40,7 +41,7 @@ public abstract class o_2<T> extends Single<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final k.b.a.c.b d(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return k.b.a.c.b.of(subscribe(onSuccess, onError));
+    public final Disposable d(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 }

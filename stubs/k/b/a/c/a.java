@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.util.OpenHashSet;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a implements b {
+public class a implements Disposable {
     public OpenHashSet<Disposable> n;
     public volatile boolean o;
 

@@ -1,5 +1,6 @@
 package app.di.repository;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.data.repository.impl.YFinAlertStockListRepositoryImpl;
 
@@ -7,20 +8,20 @@ import jp.co.weltalin.android.finance.data.repository.impl.YFinAlertStockListRep
  * Emits the stock codes that have alerts, loaded through the repository's context.
  */
 public final class AlertStockListSubscriber implements k.b.a.b.r {
-    public final k.b.a.c.b disposable;
+    public final Disposable disposable;
     public final YFinAlertStockListRepositoryImpl repository;
 
-    public AlertStockListSubscriber(k.b.a.c.b disposable, YFinAlertStockListRepositoryImpl yFinAlertStockListRepositoryImpl) {
+    public AlertStockListSubscriber(Disposable disposable, YFinAlertStockListRepositoryImpl yFinAlertStockListRepositoryImpl) {
         this.disposable = disposable;
         this.repository = yFinAlertStockListRepositoryImpl;
     }
 
     @Override // k.b.a.b.r
     public final void a(k.b.a.b.p_2 emitter) {
-        k.b.a.c.b disposable = this.disposable;
+        Disposable disposable = this.disposable;
         YFinAlertStockListRepositoryImpl yFinAlertStockListRepositoryImpl = this.repository;
         // When k() is true the emitter is never called, so this run delivers no value.
-        if (!disposable.k()) {
+        if (!disposable.isDisposed()) {
             ((k.b.a.e.e.d.a.a_2) emitter).c(YFinTopActivity.Utils.loadStockCodesWithAlerts(yFinAlertStockListRepositoryImpl.context));
         }
     }

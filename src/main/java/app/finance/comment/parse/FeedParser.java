@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Xml;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.sql.Date;
@@ -820,39 +821,39 @@ public class FeedParser extends LegacyStub {
      * Each request source is wrapped and then given the integer read from the context
      * configuration.
      */
-    public static k.b.a.b.o_2<Range> fetchFeelCounts(Context context, HashMap<String, String> hashMap, k.b.a.c.b handler) {
+    public static k.b.a.b.o_2<Range> fetchFeelCounts(Context context, HashMap<String, String> hashMap, Disposable handler) {
         return new k.b.a.e.e.d.a<>(new UserAgentFetcher(context, hashMap, handler)).c(YFinTopActivity.Utils.getConfigInteger(context));
     }
 
     /**
      * The create methods share one construction and differ only in the source class passed in.
      */
-    public static k.b.a.b.c createCountRequest(Context context, HashMap hashMap, int i, k.b.a.c.b handler) {
+    public static k.b.a.b.c createCountRequest(Context context, HashMap hashMap, int i, Disposable handler) {
         XmlRequestAlt source = new XmlRequestAlt(hashMap, context, handler);
         int bufferSize = k.b.a.b.c.a_4;
         g.h.a.g_2.n(i, "mode is null");
         return new k.b.a.e.e.a.c<>(source, i).b(YFinTopActivity.Utils.getConfigInteger(context));
     }
 
-    public static k.b.a.b.c createPostRequest(Context context, HashMap hashMap, int i, k.b.a.c.b handler) {
+    public static k.b.a.b.c createPostRequest(Context context, HashMap hashMap, int i, Disposable handler) {
         StatusCheckedJsonFetcher source = new StatusCheckedJsonFetcher(hashMap, context, handler);
         int bufferSize = k.b.a.b.c.a_4;
         g.h.a.g_2.n(i, "mode is null");
         return new k.b.a.e.e.a.c<>(source, i).b(YFinTopActivity.Utils.getConfigInteger(context));
     }
 
-    public static k.b.a.b.c createThreadRequest(Context context, HashMap hashMap, int i, k.b.a.c.b handler) {
+    public static k.b.a.b.c createThreadRequest(Context context, HashMap hashMap, int i, Disposable handler) {
         JsonRequest source = new JsonRequest(hashMap, context, handler);
         int bufferSize = k.b.a.b.c.a_4;
         g.h.a.g_2.n(i, "mode is null");
         return new k.b.a.e.e.a.c<>(source, i).b(YFinTopActivity.Utils.getConfigInteger(context));
     }
 
-    public static k.b.a.b.o_2<Remark> fetchStatus(Context context, HashMap<String, String> hashMap, k.b.a.c.b handler) {
+    public static k.b.a.b.o_2<Remark> fetchStatus(Context context, HashMap<String, String> hashMap, Disposable handler) {
         return new k.b.a.e.e.d.a<>(new LoginAwareXmlFetcher(context, hashMap, handler)).c(YFinTopActivity.Utils.getConfigInteger(context));
     }
 
-    public static k.b.a.b.c createListRequest(Context context, HashMap hashMap, int i, k.b.a.c.b handler) {
+    public static k.b.a.b.c createListRequest(Context context, HashMap hashMap, int i, Disposable handler) {
         QuoteDetailFetcher source = new QuoteDetailFetcher(hashMap, context, handler);
         int bufferSize = k.b.a.b.c.a_4;
         g.h.a.g_2.n(i, "mode is null");

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,9 +34,9 @@ public final class FinanceSourceFetcher implements r {
      * while logged out is never removed, so it is still sent after login.
      */
     public final HashMap params;
-    public final k.b.a.c.b cancelToken;
+    public final Disposable cancelToken;
 
-    public FinanceSourceFetcher(Context context, HashMap params, k.b.a.c.b cancelToken) {
+    public FinanceSourceFetcher(Context context, HashMap params, Disposable cancelToken) {
         this.context = context;
         this.params = params;
         this.cancelToken = cancelToken;
@@ -45,7 +46,7 @@ public final class FinanceSourceFetcher implements r {
     public final void a(final k.b.a.b.p_2 async) {
         Context context = this.context;
         HashMap params = this.params;
-        k.b.a.c.b cancelToken = this.cancelToken;
+        Disposable cancelToken = this.cancelToken;
 
         try {
             boolean loggedIn = YJLoginManager.isLoggedIn(context);
@@ -79,19 +80,19 @@ public final class FinanceSourceFetcher implements r {
                 throw new InvalidResponseException();
             }
             // When this is true, no parsing happens and neither c() nor b() is called.
-            if (cancelToken.k()) {
+            if (cancelToken.isDisposed()) {
                 return;
             }
             ItemList result = FeedParser.parsePostResponse(body);
             ((k.b.a.e.e.d.a.a_2) async).c(result);
         } catch (NullPointerException | IOException | XmlPullParserException | InvalidResponseException ex) {
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) async).b(ex);
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error is passed on, not rethrown.
             System.gc();
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) async).b(error);
             }
         } catch (YFinInvalidTokenException e) {
@@ -103,11 +104,11 @@ public final class FinanceSourceFetcher implements r {
                 // The request is not retried. The original token exception is reported after
                 // refreshToken, or the NeedLoginException if refreshToken throws one.
                 YFinTopActivity.Utils.refreshToken(context);
-                if (!cancelToken.k()) {
+                if (!cancelToken.isDisposed()) {
                     ((k.b.a.e.e.d.a.a_2) async).b(e);
                 }
             } catch (NeedLoginException ex) {
-                if (!cancelToken.k()) {
+                if (!cancelToken.isDisposed()) {
                     ((k.b.a.e.e.d.a.a_2) async).b(ex);
                 }
             }

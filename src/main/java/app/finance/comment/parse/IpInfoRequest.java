@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,10 +33,10 @@ public final class IpInfoRequest implements r {
 
     public final Context context;
     public final HashMap params;
-    public final k.b.a.c.b cancelChecker;
+    public final Disposable cancelChecker;
 
     public IpInfoRequest(Context context,
-                         HashMap params, k.b.a.c.b cancelChecker) {
+                         HashMap params, Disposable cancelChecker) {
         this.context = context;
         this.params = params;
         this.cancelChecker = cancelChecker;
@@ -45,7 +46,7 @@ public final class IpInfoRequest implements r {
     public final void a(final k.b.a.b.p_2 callback) {
         final Context context = this.context;
         final HashMap params = this.params;
-        final k.b.a.c.b cancelChecker = this.cancelChecker;
+        final Disposable cancelChecker = this.cancelChecker;
 
         try {
             String url = context.getString(R.string.URL_FINANCE_IP_INFO);
@@ -75,8 +76,8 @@ public final class IpInfoRequest implements r {
 
             if (YFinTopActivity.Utils.isBadRequestError(body)) throw new InvalidResponseException();
 
-            // Once cancelChecker.k() is true, parsing is skipped and no callback runs.
-            if (! cancelChecker.k()) {
+            // Once cancelChecker.isDisposed() is true, parsing is skipped and no callback runs.
+            if (! cancelChecker.isDisposed()) {
                 Label label = FeedParser.parseErrorResult(body);
                 ((k.b.a.e.e.d.a.a_2) callback).c(label);
             }
@@ -85,7 +86,7 @@ public final class IpInfoRequest implements r {
                 XmlPullParserException |
                 InvalidResponseException ex) {
 
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) callback).b(ex);
             }
         } catch (YFinInvalidTokenException ex) {
@@ -98,11 +99,11 @@ public final class IpInfoRequest implements r {
                 // This method makes no retry.
                 YFinTopActivity.Utils.refreshToken(context);
 
-                if (! cancelChecker.k()) {
+                if (! cancelChecker.isDisposed()) {
                     ((k.b.a.e.e.d.a.a_2) callback).b(ex);
                 }
             } catch (NeedLoginException ex_) {
-                if (! cancelChecker.k()) {
+                if (! cancelChecker.isDisposed()) {
                     ((k.b.a.e.e.d.a.a_2) callback).b(ex_);
                 }
             }
@@ -110,7 +111,7 @@ public final class IpInfoRequest implements r {
             // The error is reported through b after System.gc() and does not propagate.
             System.gc();
 
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) callback).b(ex);
             }
         }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -21,10 +22,10 @@ public final class JsonRequest implements k.b.a.b.e_2 {
 
     public final HashMap params;
     public final Context context;
-    public final k.b.a.c.b cancelChecker;
+    public final Disposable cancelChecker;
 
     public JsonRequest(HashMap params,
-                       Context context, k.b.a.c.b cancelChecker) {
+                       Context context, Disposable cancelChecker) {
         this.params = params;
         this.context = context;
         this.cancelChecker = cancelChecker;
@@ -34,7 +35,7 @@ public final class JsonRequest implements k.b.a.b.e_2 {
     public final void a(k.b.a.b.d callback) {
         final HashMap params = this.params;
         final Context context = this.context;
-        final k.b.a.c.b cancelChecker = this.cancelChecker;
+        final Disposable cancelChecker = this.cancelChecker;
 
         try {
             // This mutates the caller's map, so "output" stays "json" for any later use of the
@@ -50,9 +51,9 @@ public final class JsonRequest implements k.b.a.b.e_2 {
 
             if (YFinTopActivity.Utils.isBadRequestError(body)) throw new InvalidResponseException();
 
-            // When cancelChecker.k() is true, both the parsed result and c() are skipped, and the
+            // When cancelChecker.isDisposed() is true, both the parsed result and c() are skipped, and the
             // failure path is silent too.
-            if (!cancelChecker.k()) {
+            if (!cancelChecker.isDisposed()) {
                 callback.e(FeedParser.parseUserInfo(body));
                 callback.c();
             }
@@ -64,13 +65,13 @@ public final class JsonRequest implements k.b.a.b.e_2 {
                 InvalidResponseException ex
                 ) {
 
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) callback).f(ex);
             }
         } catch (OutOfMemoryError ex) {
             System.gc();
 
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) callback).f(ex);
             }
         }

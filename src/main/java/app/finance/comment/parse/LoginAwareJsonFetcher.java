@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +23,7 @@ import org.json.JSONException;
 
 /**
  * Posts params as a form and gives the parsed Token to c(). Caught failures go to b() instead, but
- * only while cancelToken.k() is false.
+ * only while cancelToken.isDisposed() is false.
  */
 public final class LoginAwareJsonFetcher implements r {
     public final Context context;
@@ -31,10 +32,10 @@ public final class LoginAwareJsonFetcher implements r {
      * added while logged out is still sent after login.
      */
     public final HashMap params;
-    public final k.b.a.c.b cancelToken;
+    public final Disposable cancelToken;
 
     public LoginAwareJsonFetcher(Context context, HashMap params,
-                                 k.b.a.c.b cancelToken) {
+                                 Disposable cancelToken) {
         this.context = context;
         this.params = params;
         this.cancelToken = cancelToken;
@@ -44,7 +45,7 @@ public final class LoginAwareJsonFetcher implements r {
     public final void a(k.b.a.b.p_2 resultCallback) {
         Context context = this.context;
         HashMap params = this.params;
-        k.b.a.c.b cancelToken = this.cancelToken;
+        Disposable cancelToken = this.cancelToken;
         try {
             boolean loggedIn = YJLoginManager.isLoggedIn(context);
 
@@ -81,7 +82,7 @@ public final class LoginAwareJsonFetcher implements r {
             }
             // This check comes after reading but before parsing. When it is true, nothing is
             // parsed and no callback runs.
-            if (cancelToken.k()) {
+            if (cancelToken.isDisposed()) {
                 return;
             }
 
@@ -89,13 +90,13 @@ public final class LoginAwareJsonFetcher implements r {
             ((k.b.a.e.e.d.a.a_2) resultCallback).c(result);
 
         } catch (NullPointerException | IOException | JSONException | InvalidResponseException ex) {
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) resultCallback).b(ex);
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error is still reported, not rethrown.
             System.gc();
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) resultCallback).b(error);
             }
         }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -31,9 +32,9 @@ public final class LoginAwareXmlFetcher implements r {
      * This is the caller's map. The "appid" put below stays in it after the call.
      */
     public final HashMap params;
-    public final k.b.a.c.b cancelToken;
+    public final Disposable cancelToken;
 
-    public LoginAwareXmlFetcher(Context context, HashMap params, k.b.a.c.b cancelToken) {
+    public LoginAwareXmlFetcher(Context context, HashMap params, Disposable cancelToken) {
         this.context = context;
         this.params = params;
         this.cancelToken = cancelToken;
@@ -41,13 +42,13 @@ public final class LoginAwareXmlFetcher implements r {
 
     /**
      * Unlike LoginAwareJsonFetcher, "appid" is sent whether or not the user is logged in, and no
-     * "output" key is added. Caught failures reach b() only while cancelToken.k() is false.
+     * "output" key is added. Caught failures reach b() only while cancelToken.isDisposed() is false.
      */
     @Override
     public final void a(final k.b.a.b.p_2 async) {
         Context context = this.context;
         HashMap params = this.params;
-        k.b.a.c.b cancelToken = this.cancelToken;
+        Disposable cancelToken = this.cancelToken;
         try {
             String url = context.getString(2131756490);
             boolean loggedIn = YJLoginManager.isLoggedIn(context);
@@ -72,13 +73,13 @@ public final class LoginAwareXmlFetcher implements r {
                 throw new InvalidResponseException();
             }
             // When this is true, the body is dropped unparsed and c() is never called.
-            if (cancelToken.k()) {
+            if (cancelToken.isDisposed()) {
                 return;
             }
             Remark result = FeedParser.parseStatus(body);
             ((k.b.a.e.e.d.a.a_2) async).c(result);
         } catch (NullPointerException | IOException | XmlPullParserException | InvalidResponseException ex) {
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) async).b(ex);
             }
         } catch (YFinInvalidTokenException e) {
@@ -90,18 +91,18 @@ public final class LoginAwareXmlFetcher implements r {
                 // The request is not retried. After refreshToken, the original token exception is
                 // reported, or the NeedLoginException if refreshToken throws one.
                 YFinTopActivity.Utils.refreshToken(context);
-                if (!cancelToken.k()) {
+                if (!cancelToken.isDisposed()) {
                     ((k.b.a.e.e.d.a.a_2) async).b(e);
                 }
             } catch (NeedLoginException ex) {
-                if (!cancelToken.k()) {
+                if (!cancelToken.isDisposed()) {
                     ((k.b.a.e.e.d.a.a_2) async).b(ex);
                 }
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error still goes to b().
             System.gc();
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) async).b(error);
             }
         }

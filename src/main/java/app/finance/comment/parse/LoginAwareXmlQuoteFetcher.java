@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -31,9 +32,9 @@ public final class LoginAwareXmlQuoteFetcher implements r {
      */
     public final Context context;
     public final HashMap params;
-    public final k.b.a.c.b cancelToken;
+    public final Disposable cancelToken;
 
-    public LoginAwareXmlQuoteFetcher(Context context, HashMap params, k.b.a.c.b cancelToken) {
+    public LoginAwareXmlQuoteFetcher(Context context, HashMap params, Disposable cancelToken) {
         this.context = context;
         this.params = params;
         this.cancelToken = cancelToken;
@@ -42,13 +43,13 @@ public final class LoginAwareXmlQuoteFetcher implements r {
     /**
      * "appid" is sent whether or not the user is logged in, and no "output" key is added. The
      * YJLoginManager.l result is only passed to executeRequest. Caught failures reach b() only
-     * while cancelToken.k() is false.
+     * while cancelToken.isDisposed() is false.
      */
     @Override
     public final void a(final k.b.a.b.p_2 async) {
         Context context = this.context;
         HashMap params = this.params;
-        k.b.a.c.b cancelToken = this.cancelToken;
+        Disposable cancelToken = this.cancelToken;
         try {
             String url = context.getString(2131756484);
             boolean loggedIn = YJLoginManager.isLoggedIn(context);
@@ -74,13 +75,13 @@ public final class LoginAwareXmlQuoteFetcher implements r {
                 throw new InvalidResponseException();
             }
             // When this is true, the body is discarded unparsed and no callback runs.
-            if (cancelToken.k()) {
+            if (cancelToken.isDisposed()) {
                 return;
             }
             Selection2 result = FeedParser.parseCodeResult(body);
             ((k.b.a.e.e.d.a.a_2) async).c(result);
         } catch (NullPointerException | IOException | XmlPullParserException | InvalidResponseException ex) {
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) async).b(ex);
             }
         } catch (YFinInvalidTokenException e) {
@@ -92,18 +93,18 @@ public final class LoginAwareXmlQuoteFetcher implements r {
                 // The request is not retried. After refreshToken, the original token exception is
                 // reported, or the NeedLoginException if refreshToken throws one.
                 YFinTopActivity.Utils.refreshToken(context);
-                if (!cancelToken.k()) {
+                if (!cancelToken.isDisposed()) {
                     ((k.b.a.e.e.d.a.a_2) async).b(e);
                 }
             } catch (NeedLoginException ex) {
-                if (!cancelToken.k()) {
+                if (!cancelToken.isDisposed()) {
                     ((k.b.a.e.e.d.a.a_2) async).b(ex);
                 }
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error is still passed to b().
             System.gc();
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) async).b(error);
             }
         }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,10 +28,10 @@ public final class LoginStatusRequest implements r {
 
     public final Context context;
     public final HashMap params;
-    public final k.b.a.c.b cancelChecker;
+    public final Disposable cancelChecker;
 
     public LoginStatusRequest(Context context,
-                              HashMap params, k.b.a.c.b cancelChecker) {
+                              HashMap params, Disposable cancelChecker) {
         this.context = context;
         this.params = params;
         this.cancelChecker = cancelChecker;
@@ -40,7 +41,7 @@ public final class LoginStatusRequest implements r {
     public final void a(final k.b.a.b.p_2 callback) {
         final Context context = this.context;
         final HashMap params = this.params;
-        final k.b.a.c.b cancelChecker = this.cancelChecker;
+        final Disposable cancelChecker = this.cancelChecker;
 
         try {
             // lets the IOException catch below compile
@@ -77,8 +78,8 @@ public final class LoginStatusRequest implements r {
 
             if (YFinTopActivity.Utils.isBadRequestError(body)) throw new InvalidResponseException();
 
-            // Once cancelChecker.k() is true, the body is not parsed and no callback runs.
-            if (! cancelChecker.k()) {
+            // Once cancelChecker.isDisposed() is true, the body is not parsed and no callback runs.
+            if (! cancelChecker.isDisposed()) {
                 Boolean has = FeedParser.hasFeed(body);
                 ((k.b.a.e.e.d.a.a_2) callback).c(has);
             }
@@ -88,13 +89,13 @@ public final class LoginStatusRequest implements r {
                 JSONException |
                 InvalidResponseException ex) {
 
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) callback).b(ex);
             }
         } catch (OutOfMemoryError ex) {
             System.gc();
 
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) callback).b(ex);
             }
         }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -19,9 +20,9 @@ import org.json.JSONException;
 public final class QuoteDetailFetcher implements k.b.a.b.e_2 {
     public final HashMap params;
     public final Context context;
-    public final k.b.a.c.b cancelToken;
+    public final Disposable cancelToken;
 
-    public QuoteDetailFetcher(HashMap params, Context context, k.b.a.c.b cancelToken) {
+    public QuoteDetailFetcher(HashMap params, Context context, Disposable cancelToken) {
         this.params = params;
         this.context = context;
         this.cancelToken = cancelToken;
@@ -35,7 +36,7 @@ public final class QuoteDetailFetcher implements k.b.a.b.e_2 {
     public final void a(k.b.a.b.d result) {
         HashMap params = this.params;
         Context context = this.context;
-        k.b.a.c.b cancelToken = this.cancelToken;
+        Disposable cancelToken = this.cancelToken;
         try {
             params.put("appid", "YOUR_APP_ID");
             params.put("output", "json");
@@ -52,7 +53,7 @@ public final class QuoteDetailFetcher implements k.b.a.b.e_2 {
             }
             // When this is true after the body is read, the result is dropped. Neither e() nor f()
             // runs.
-            if (cancelToken.k()) {
+            if (cancelToken.isDisposed()) {
                 return;
             }
             // e() gets the parsed results before c() is called.
@@ -61,13 +62,13 @@ public final class QuoteDetailFetcher implements k.b.a.b.e_2 {
         } catch (IOException | JSONException | NullPointerException | InvalidResponseException ex) {
             // A null response or body ends here as a NullPointerException. Failures are only
             // reported while k() is false.
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) result).f(ex);
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error still reaches f().
             System.gc();
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) result).f(error);
             }
         }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -19,9 +20,9 @@ import org.json.JSONException;
 public final class QuoteJsonFetcher implements k.b.a.b.e_2 {
     public final HashMap params;
     public final Context context;
-    public final k.b.a.c.b cancelToken;
+    public final Disposable cancelToken;
 
-    public QuoteJsonFetcher(HashMap params, Context context, k.b.a.c.b cancelToken) {
+    public QuoteJsonFetcher(HashMap params, Context context, Disposable cancelToken) {
         this.params = params;
         this.context = context;
         this.cancelToken = cancelToken;
@@ -35,7 +36,7 @@ public final class QuoteJsonFetcher implements k.b.a.b.e_2 {
     public final void a(k.b.a.b.d result) {
         HashMap params = this.params;
         Context context = this.context;
-        k.b.a.c.b cancelToken = this.cancelToken;
+        Disposable cancelToken = this.cancelToken;
         try {
             params.put("appid", "YOUR_APP_ID");
             params.put("output", "json");
@@ -48,7 +49,7 @@ public final class QuoteJsonFetcher implements k.b.a.b.e_2 {
             // Unlike the sibling fetchers, there is no isBadRequestError check here. Any non-empty
             // body reaches parseCommentList once the k() check passes.
             String body = response.body().string();
-            if (cancelToken.k()) {
+            if (cancelToken.isDisposed()) {
                 return;
             }
             // The parsed list goes to e() before c() is called.
@@ -57,13 +58,13 @@ public final class QuoteJsonFetcher implements k.b.a.b.e_2 {
         } catch (JSONException | IOException | NullPointerException | InvalidResponseException ex) {
             // A null response or body surfaces as a NullPointerException and is reported like any
             // other failure. Nothing is reported while k() is true.
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) result).f(ex);
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error still reaches f().
             System.gc();
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) result).f(error);
             }
         }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -20,9 +21,9 @@ import org.json.JSONException;
 public final class QuoteParamFetcher implements k.b.a.b.e_2 {
     public final HashMap params;
     public final Context context;
-    public final k.b.a.c.b cancelToken;
+    public final Disposable cancelToken;
 
-    public QuoteParamFetcher(HashMap params, Context context, k.b.a.c.b cancelToken) {
+    public QuoteParamFetcher(HashMap params, Context context, Disposable cancelToken) {
         this.params = params;
         this.context = context;
         this.cancelToken = cancelToken;
@@ -36,7 +37,7 @@ public final class QuoteParamFetcher implements k.b.a.b.e_2 {
     public final void a(k.b.a.b.d result) {
         HashMap params = this.params;
         Context context = this.context;
-        k.b.a.c.b cancelToken = this.cancelToken;
+        Disposable cancelToken = this.cancelToken;
         try {
             params.put("appid", "YOUR_APP_ID");
             params.put("output", "json");
@@ -54,7 +55,7 @@ public final class QuoteParamFetcher implements k.b.a.b.e_2 {
             }
             // This check sits after the error check and before parsing. When it is true, neither
             // e() nor f() is called.
-            if (cancelToken.k()) {
+            if (cancelToken.isDisposed()) {
                 return;
             }
             // e() receives the parsed entries before c() runs.
@@ -63,13 +64,13 @@ public final class QuoteParamFetcher implements k.b.a.b.e_2 {
         } catch (JSONException | IOException | NullPointerException | InvalidResponseException ex) {
             // A null response or body lands here as a NullPointerException. Failures are dropped
             // while k() is true.
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) result).f(ex);
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error still reaches f().
             System.gc();
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) result).f(error);
             }
         }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -20,9 +21,9 @@ import org.json.JSONException;
 public final class StatusCheckedJsonFetcher implements k.b.a.b.e_2 {
     public final HashMap params;
     public final Context context;
-    public final k.b.a.c.b cancelToken;
+    public final Disposable cancelToken;
 
-    public StatusCheckedJsonFetcher(HashMap params, Context context, k.b.a.c.b cancelToken) {
+    public StatusCheckedJsonFetcher(HashMap params, Context context, Disposable cancelToken) {
         this.params = params;
         this.context = context;
         this.cancelToken = cancelToken;
@@ -32,7 +33,7 @@ public final class StatusCheckedJsonFetcher implements k.b.a.b.e_2 {
     public final void a(k.b.a.b.d result) {
         HashMap params = this.params;
         Context context = this.context;
-        k.b.a.c.b cancelToken = this.cancelToken;
+        Disposable cancelToken = this.cancelToken;
         try {
             // Only "output" is added, and the caller's map keeps it. No "appid" is sent, and this
             // is the only GET fetcher passing true to fetchUrl.
@@ -57,18 +58,18 @@ public final class StatusCheckedJsonFetcher implements k.b.a.b.e_2 {
                 throw new InvalidResponseException();
             }
             // When this is true, no parsing happens and neither e() nor f() is called.
-            if (cancelToken.k()) {
+            if (cancelToken.isDisposed()) {
                 return;
             }
             result.e(FeedParser.parseUserList(body));
             result.c();
         } catch (IOException | JSONException | NullPointerException | InvalidResponseException ex) {
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) result).f(ex);
             }
         } catch (OutOfMemoryError error) {
             System.gc();
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) result).f(error);
             }
         }

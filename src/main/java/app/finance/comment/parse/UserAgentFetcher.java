@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,9 +29,9 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class UserAgentFetcher implements r {
     public final Context context;
     public final HashMap params;
-    public final k.b.a.c.b cancelToken;
+    public final Disposable cancelToken;
 
-    public UserAgentFetcher(Context context, HashMap params, k.b.a.c.b cancelToken) {
+    public UserAgentFetcher(Context context, HashMap params, Disposable cancelToken) {
         this.context = context;
         this.params = params;
         this.cancelToken = cancelToken;
@@ -40,7 +41,7 @@ public final class UserAgentFetcher implements r {
     public final void a(final k.b.a.b.p_2 async) {
         Context context = this.context;
         HashMap params = this.params;
-        k.b.a.c.b cancelToken = this.cancelToken;
+        Disposable cancelToken = this.cancelToken;
         try {
             String url = context.getString(2131756488);
             FormBody.Builder formBuilder = new FormBody.Builder();
@@ -74,19 +75,19 @@ public final class UserAgentFetcher implements r {
                 throw new InvalidResponseException();
             }
             // When this is true, the body is dropped unparsed and no callback runs.
-            if (cancelToken.k()) {
+            if (cancelToken.isDisposed()) {
                 return;
             }
             Range result = FeedParser.parseFeelCounts(body);
             ((k.b.a.e.e.d.a.a_2) async).c(result);
         } catch (NullPointerException | IOException | XmlPullParserException | InvalidResponseException ex) {
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) async).b(ex);
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error still reaches b().
             System.gc();
-            if (!cancelToken.k()) {
+            if (!cancelToken.isDisposed()) {
                 ((k.b.a.e.e.d.a.a_2) async).b(error);
             }
         }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -21,10 +22,10 @@ public final class XmlRequest implements k.b.a.b.e_2 {
 
     public final HashMap params;
     public final Context context;
-    public final k.b.a.c.b cancelChecker;
+    public final Disposable cancelChecker;
 
     public XmlRequest(HashMap params,
-                      Context context, k.b.a.c.b cancelChecker) {
+                      Context context, Disposable cancelChecker) {
         this.params = params;
         this.context = context;
         this.cancelChecker = cancelChecker;
@@ -38,7 +39,7 @@ public final class XmlRequest implements k.b.a.b.e_2 {
     public final void a(k.b.a.b.d callback) throws XmlPullParserException {
         final HashMap params = this.params;
         final Context context = this.context;
-        final k.b.a.c.b cancelChecker = this.cancelChecker;
+        final Disposable cancelChecker = this.cancelChecker;
 
         try {
             // This overwrites any "appid" in the caller's map, and the entry remains after the
@@ -56,7 +57,7 @@ public final class XmlRequest implements k.b.a.b.e_2 {
             if (YFinTopActivity.Utils.isBadRequestError(body)) throw new InvalidResponseException();
 
             // When cancelled, neither the result nor c() is delivered.
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 callback.e(FeedParser.parseSearchResultSet(body));
                 callback.c();
             }
@@ -65,13 +66,13 @@ public final class XmlRequest implements k.b.a.b.e_2 {
                 NullPointerException |
                 InvalidResponseException ex) {
 
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) callback).f(ex);
             }
         } catch (OutOfMemoryError ex) {
             System.gc();
 
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) callback).f(ex);
             }
         }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -21,10 +22,10 @@ public final class XmlRequestAlt implements k.b.a.b.e_2 {
 
     public final HashMap params;
     public final Context context;
-    public final k.b.a.c.b cancelChecker;
+    public final Disposable cancelChecker;
 
     public XmlRequestAlt(HashMap params,
-                         Context context, k.b.a.c.b cancelChecker) {
+                         Context context, Disposable cancelChecker) {
         this.params = params;
         this.context = context;
         this.cancelChecker = cancelChecker;
@@ -34,7 +35,7 @@ public final class XmlRequestAlt implements k.b.a.b.e_2 {
     public final void a(k.b.a.b.d callback) {
         final HashMap params = this.params;
         final Context context = this.context;
-        final k.b.a.c.b cancelChecker = this.cancelChecker;
+        final Disposable cancelChecker = this.cancelChecker;
 
         try {
             // This overwrites any "appid" in the caller's map, and the entry remains after the
@@ -51,8 +52,8 @@ public final class XmlRequestAlt implements k.b.a.b.e_2 {
 
             if (YFinTopActivity.Utils.isBadRequestError(body)) throw new InvalidResponseException();
 
-            // Once cancelChecker.k() is true, the body is not parsed and no callback runs.
-            if (! cancelChecker.k()) {
+            // Once cancelChecker.isDisposed() is true, the body is not parsed and no callback runs.
+            if (! cancelChecker.isDisposed()) {
                 callback.e(FeedParser.parseThreadList(body));
                 callback.c();
             }
@@ -61,14 +62,14 @@ public final class XmlRequestAlt implements k.b.a.b.e_2 {
                 XmlPullParserException |
                 InvalidResponseException ex) {
 
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) callback).f(ex);
             }
         } catch (OutOfMemoryError ex) {
             // The error is reported through f after System.gc() rather than rethrown.
             System.gc();
 
-            if (! cancelChecker.k()) {
+            if (! cancelChecker.isDisposed()) {
                 ((k.b.a.e.e.a.c.a) callback).f(ex);
             }
         }

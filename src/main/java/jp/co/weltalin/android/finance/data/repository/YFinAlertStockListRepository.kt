@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.data.repository
 
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData
 import k.b.a.b.o_2
-import k.b.a.c.b
+import io.reactivex.rxjava3.disposables.Disposable
 
 interface YFinAlertStockListRepository {
 
@@ -11,7 +11,7 @@ interface YFinAlertStockListRepository {
      * itself.
      */
     fun fetchAlertStocks(
-        disposable: b
+        disposable: Disposable
     ): o_2<ArrayList<YFinStockPriceItemData>>
 
     fun isTopActivityEnabled(): Boolean

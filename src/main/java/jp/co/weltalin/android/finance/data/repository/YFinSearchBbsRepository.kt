@@ -5,7 +5,7 @@ import java.util.HashMap
 import app.model.Page2 as SearchBbsResult
 
 import l.b.a.b.i_2
-import l.b.a.c.b
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Repository for the board search: network check, query building and the search request.
@@ -19,6 +19,6 @@ interface YFinSearchBbsRepository {
      */
     fun buildSearchParams(word: String, page: Int): HashMap<String, String>
 
-    fun requestBbsThreadSearch2(query: HashMap<String, String>, disposable: b): i_2<SearchBbsResult>
+    fun requestBbsThreadSearch2(query: HashMap<String, String>, disposable: Disposable): i_2<SearchBbsResult>
 
 }

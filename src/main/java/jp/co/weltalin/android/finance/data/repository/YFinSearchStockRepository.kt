@@ -5,7 +5,7 @@ import java.util.ArrayList
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData
 
 import l.b.a.b.i_2
-import l.b.a.c.b
+import io.reactivex.rxjava3.disposables.Disposable
 
 interface YFinSearchStockRepository {
     fun isAvailable(): Boolean
@@ -13,5 +13,5 @@ interface YFinSearchStockRepository {
     /**
      * The disposable is handed on to the subscription that loads the results.
      */
-    fun searchStocks(disposable: b): i_2<ArrayList<YFinStockPriceItemData>>
+    fun searchStocks(disposable: Disposable): i_2<ArrayList<YFinStockPriceItemData>>
 }

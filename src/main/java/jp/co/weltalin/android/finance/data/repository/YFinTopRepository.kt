@@ -3,13 +3,13 @@ package jp.co.weltalin.android.finance.data.repository
 import android.widget.ListAdapter
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData
 import k.b.a.b.o_2
-import k.b.a.c.b
+import io.reactivex.rxjava3.disposables.Disposable
 
 interface YFinTopRepository {
     /**
      * The caller supplies the disposable argument; prices arrive as one list through o_2.
      */
-    fun fetchStockPrices(disposable: b): o_2<ArrayList<YFinStockPriceItemData>>
+    fun fetchStockPrices(disposable: Disposable): o_2<ArrayList<YFinStockPriceItemData>>
     fun getStockCount(): Int
     fun getStockPriceList(): ArrayList<YFinStockPriceItemData>
     fun indexOfAdapterItem(adapter: ListAdapter): Int

@@ -289,7 +289,7 @@ class YFinTopPresenter(
 
         // Loads the market list first, then requests the current prices of the fixed indices and
         // its first items (extractSymbols)
-        topRepository.fetchStockPrices(k.b.a.c.b.of(disposable))
+        topRepository.fetchStockPrices(disposable)
             .subscribeOn(schedulerProvider.io2())
             .observeOn(schedulerProvider.mainThread2())
             .subscribe(
@@ -480,7 +480,7 @@ class YFinTopPresenter(
         // Refetches the list, and on success runs requestStockPrice, which fetches the list once
         // more before requesting prices. A failure here is ignored, so the cached items shown
         // above stay on screen.
-        topRepository.fetchStockPrices(k.b.a.c.b.of(disposable))
+        topRepository.fetchStockPrices(disposable)
             .subscribeOn(schedulerProvider.io2())
             .observeOn(schedulerProvider.mainThread2())
             .subscribe(

@@ -6,7 +6,7 @@ import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData
 import jp.co.weltalin.android.finance.data.repository.YFinAlertStockListRepository
 import k.b.a.b.o_2
-import k.b.a.c.b
+import io.reactivex.rxjava3.disposables.Disposable
 import k.b.a.e.e.d.a
 
 class YFinAlertStockListRepositoryImpl(
@@ -14,7 +14,7 @@ class YFinAlertStockListRepositoryImpl(
 ) : YFinAlertStockListRepository {
 
     override fun fetchAlertStocks(
-        disposable: b
+        disposable: Disposable
     ): o_2<ArrayList<YFinStockPriceItemData>> {
         // Wraps an AlertStockListSubscriber built from the caller's disposable and this
         // repository.

@@ -12,7 +12,7 @@ import app.model.Page2 as SearchBbsResult
 import app.finance.comment.parse.PlainJsonFetcher as BbsThreadSearchOnSubscribe
 
 import l.b.a.b.i_2
-import l.b.a.c.b
+import io.reactivex.rxjava3.disposables.Disposable
 
 class YFinSearchBbsRepositoryImpl(
     val context: Context
@@ -37,7 +37,7 @@ class YFinSearchBbsRepositoryImpl(
         }
     }
 
-    override fun requestBbsThreadSearch2(query: HashMap<String, String>, disposable: b): i_2<SearchBbsResult> {
+    override fun requestBbsThreadSearch2(query: HashMap<String, String>, disposable: Disposable): i_2<SearchBbsResult> {
         // The request is scheduled with a scheduler taken from the context.
         return l.b.a.e.e.c.b<SearchBbsResult>(BbsThreadSearchOnSubscribe(query, context))
             .p(zzbr.h1(context))

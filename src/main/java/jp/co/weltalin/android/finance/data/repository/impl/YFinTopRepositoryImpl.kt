@@ -10,7 +10,7 @@ import jp.co.weltalin.android.finance.data.YFinStockPriceItemData
 import jp.co.weltalin.android.finance.data.repository.YFinTopRepository
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRepository
 import k.b.a.b.o_2
-import k.b.a.c.b
+import io.reactivex.rxjava3.disposables.Disposable
 import k.b.a.e.e.d.a
 import app.analytics.pagelog.SettingsStore
 import app.di.repository.TopStockListSubscriber
@@ -142,7 +142,7 @@ class YFinTopRepositoryImpl(
         return SettingsStore.getQuoteRefreshSeconds(context)
     }
 
-    override fun fetchStockPrices(disposable: b): o_2<ArrayList<YFinStockPriceItemData>> {
+    override fun fetchStockPrices(disposable: Disposable): o_2<ArrayList<YFinStockPriceItemData>> {
         return a(TopStockListSubscriber(disposable, this))
     }
 }
