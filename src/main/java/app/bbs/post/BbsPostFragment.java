@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.FileNotFoundException;
@@ -67,7 +68,7 @@ import kotlin.NoWhenBranchMatchedException;
 public class BbsPostFragment extends MainContentFragment
         implements ResultCallback, Injectable {
     public static final int ZERO_VALUE = 0;
-    public final reactive.disposables.DisposableGroup disposables = new reactive.disposables.DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public BbsPostPresenter presenter;
     public String simpleCode, code, parentMid, parentBody, subject, threadName, unusedText;
     public String category = "";
@@ -410,7 +411,7 @@ public class BbsPostFragment extends MainContentFragment
             params.put("thread", thread);
             params.put("category", category);
             if (getContext() != null) {
-                disposables.c(FeedParser.createCountRequest(getContext(),
+                disposables.add(FeedParser.createCountRequest(getContext(),
                         params, 5, disposables)
                         .g(Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
@@ -534,8 +535,8 @@ public class BbsPostFragment extends MainContentFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables.o) {
-            disposables.a();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
         // The presenter is disposed unconditionally, whatever the state of disposables.
         presenter.sendLogs();

@@ -17,7 +17,7 @@ import app.finance.comment.parse.FinanceSourceFetcher;
 import app.finance.comment.parse.LoginStatusRequest;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import reactive.disposables.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import reactive.internal.operators.single.CallableSingle;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -83,18 +83,18 @@ public final class PostSubmitClickListener implements View.OnClickListener {
         // follows.
         host.showLoadingView(host.rootView);
         if (i == 1) {
-            DisposableGroup compositeDisposable = host.disposables;
+            CompositeDisposable compositeDisposable = host.disposables;
             Context context = host.requireContext();
-            DisposableGroup requestDisposables = host.disposables;
+            CompositeDisposable requestDisposables = host.disposables;
             FinanceSourceFetcher fetcher = new FinanceSourceFetcher(context, map, requestDisposables);
             // The retry count comes from config. Work runs on the background pool, results arrive
             // on the main thread, and the subscription is held in disposables.
             compositeDisposable.add(new CallableSingle(fetcher).retry(YFinTopActivity.Utils.getConfigInteger(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PortfolioResultConsumer(host), new LoginErrorConsumer(host)));
             return;
         }
-        DisposableGroup compositeDisposable2 = host.disposables;
+        CompositeDisposable compositeDisposable2 = host.disposables;
         Context context2 = host.requireContext();
-        DisposableGroup requestDisposables2 = host.disposables;
+        CompositeDisposable requestDisposables2 = host.disposables;
         LoginStatusRequest request = new LoginStatusRequest(context2, map, requestDisposables2);
         // Same pipeline as the branch above, but with a boolean result callback.
         compositeDisposable2.add(new CallableSingle(request).retry(YFinTopActivity.Utils.getConfigInteger(context2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BooleanResultCallback(host), new LoginErrorConsumer(host)));
