@@ -16,7 +16,7 @@ class SearchEditorActionListener(
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Publishes the text of editTextSearch in the fragment's view, not the text of v.
-            fragment.mPublishSubject.e(fragment.requireView().findViewById<EditText>(R.id.editTextSearch).text.toString())
+            fragment.mPublishSubject.onNext(fragment.requireView().findViewById<EditText>(R.id.editTextSearch).text.toString())
             // Requires an attached fragment; a null activity fails this cast.
             val imm = fragment.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             v?.let { imm.hideSoftInputFromWindow(it.windowToken, 0) }

@@ -42,7 +42,7 @@ import jp.co.weltalin.android.finance.presentation.search.news.SearchNewsFragmen
 import jp.co.weltalin.android.finance.presentation.search.stock.SearchStockFragment
 import jp.co.weltalin.android.finance.presentation.utils.logger.ClickLogTimer
 
-import k.b.a.h.a
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import app.analytics.internal.CustomLogLinkModuleCreator
 import app.analytics.internal.LinkList
@@ -79,7 +79,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
 
     private var lastTabPosition = 0
 
-    internal val mPublishSubject = a<String>()
+    internal val mPublishSubject = PublishSubject.create<String>()
     private val disposables = k.b.a.c.a()
 
     companion object {
@@ -353,7 +353,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
                 searchWord = newText
                 // The text goes to the presenter only through mPublishSubject, via the chain built
                 // in onCreate. searchWord is set synchronously above.
-                mPublishSubject.e(newText)
+                mPublishSubject.onNext(newText)
             }
 
             override fun afterTextChanged(s: Editable) {
