@@ -27,6 +27,7 @@ import g.q.a.d0
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.functions.ObjectHelper
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -157,10 +158,10 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         dagger.android.support.AndroidSupportInjection.inject(this)
 
-        val disposable = k.b.a.e.e.c.d(mPublishSubject, Functions.identity<Any>(), ObjectHelper.equalsPredicate())
-            .f(400L, TimeUnit.MILLISECONDS)
-            .l(AndroidSchedulers.mainThread())
-            .q(
+        val disposable = ObservableDistinctUntilChanged(mPublishSubject, Functions.identity<Any>(), ObjectHelper.equalsPredicate())
+            .debounce(400L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 SearchQueryListener(this),
                 ErrorConsumer.INSTANCE,
                 Functions.EMPTY_ACTION
