@@ -1,5 +1,6 @@
 package jp.co.weltalin.android.finance.domain.usecase.assetmanagement.fund.retention
 
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.internal.functions.Functions
 import jp.co.weltalin.android.finance.domain.entity.banner.Empty
 import jp.co.weltalin.android.finance.domain.entity.assetmanagement.fund.retention.RetentionFunds
@@ -67,7 +68,7 @@ class GetRetentionImpl(
                             }
                         ),
                         false,
-                        l.b.a.b.c.a_4,
+                        Flowable.bufferSize(),
                         retentionRepository.fetchRetentionFunds(),
                         settingColorRepository.getSettingColor(),
                         retentionMaskRepository.fetchRetentionMask(),
