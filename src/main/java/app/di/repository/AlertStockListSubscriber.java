@@ -1,5 +1,6 @@
 package app.di.repository;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.data.repository.impl.YFinAlertStockListRepositoryImpl;
@@ -17,12 +18,12 @@ public final class AlertStockListSubscriber implements k.b.a.b.r {
     }
 
     @Override // k.b.a.b.r
-    public final void a(k.b.a.b.p_2 emitter) {
+    public final void a(SingleEmitter emitter) {
         Disposable disposable = this.disposable;
         YFinAlertStockListRepositoryImpl yFinAlertStockListRepositoryImpl = this.repository;
         // When k() is true the emitter is never called, so this run delivers no value.
         if (!disposable.isDisposed()) {
-            ((k.b.a.e.e.d.a.a_2) emitter).c(YFinTopActivity.Utils.loadStockCodesWithAlerts(yFinAlertStockListRepositoryImpl.context));
+            emitter.onSuccess(YFinTopActivity.Utils.loadStockCodesWithAlerts(yFinAlertStockListRepositoryImpl.context));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.di.repository;
 
 import app.analytics.pagelog.SettingsStore;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import jp.co.weltalin.android.finance.data.repository.impl.YFinTopRepositoryImpl;
 
@@ -18,12 +19,12 @@ public final class TopStockListSubscriber implements k.b.a.b.r {
     }
 
     @Override // k.b.a.b.r
-    public final void a(k.b.a.b.p_2 emitter) {
+    public final void a(SingleEmitter emitter) {
         Disposable disposable = this.disposable;
         YFinTopRepositoryImpl yFinTopRepositoryImpl = this.repository;
         // When k() is true nothing is emitted for this run.
         if (!disposable.isDisposed()) {
-            ((k.b.a.e.e.d.a.a_2) emitter).c(SettingsStore.loadStockPriceItems(yFinTopRepositoryImpl.context));
+            emitter.onSuccess(SettingsStore.loadStockPriceItems(yFinTopRepositoryImpl.context));
         }
     }
 }

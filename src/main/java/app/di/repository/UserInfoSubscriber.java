@@ -3,6 +3,7 @@ package app.di.repository;
 import android.content.Context;
 import android.text.TextUtils;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
 import java.util.Objects;
 
 import jp.co.weltalin.android.finance.YFinTopActivity;
@@ -20,7 +21,7 @@ public final class UserInfoSubscriber implements k.b.a.b.r {
     }
 
     @Override // k.b.a.b.r
-    public final void a(k.b.a.b.p_2 emitter) {
+    public final void a(SingleEmitter emitter) {
         YFinMenuTopRepositoryImpl yFinMenuTopRepositoryImpl = this.repository;
         Context context = yFinMenuTopRepositoryImpl.getContext();
         String str = "";
@@ -57,6 +58,6 @@ public final class UserInfoSubscriber implements k.b.a.b.r {
                 e.printStackTrace();
             }
         }
-        ((k.b.a.e.e.d.a.a_2) emitter).c(str);
+        emitter.onSuccess(str);
     }
 }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public final class FinanceSourceFetcher implements r {
     }
 
     @Override
-    public final void a(final k.b.a.b.p_2 async) {
+    public final void a(final SingleEmitter async) {
         Context context = this.context;
         HashMap params = this.params;
         Disposable cancelToken = this.cancelToken;
@@ -84,16 +85,16 @@ public final class FinanceSourceFetcher implements r {
                 return;
             }
             ItemList result = FeedParser.parsePostResponse(body);
-            ((k.b.a.e.e.d.a.a_2) async).c(result);
+            async.onSuccess(result);
         } catch (NullPointerException | IOException | XmlPullParserException | InvalidResponseException ex) {
             if (!cancelToken.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) async).b(ex);
+                async.onError(ex);
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error is passed on, not rethrown.
             System.gc();
             if (!cancelToken.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) async).b(error);
+                async.onError(error);
             }
         } catch (YFinInvalidTokenException e) {
             try {
@@ -105,11 +106,11 @@ public final class FinanceSourceFetcher implements r {
                 // refreshToken, or the NeedLoginException if refreshToken throws one.
                 YFinTopActivity.Utils.refreshToken(context);
                 if (!cancelToken.isDisposed()) {
-                    ((k.b.a.e.e.d.a.a_2) async).b(e);
+                    async.onError(e);
                 }
             } catch (NeedLoginException ex) {
                 if (!cancelToken.isDisposed()) {
-                    ((k.b.a.e.e.d.a.a_2) async).b(ex);
+                    async.onError(ex);
                 }
             }
         }

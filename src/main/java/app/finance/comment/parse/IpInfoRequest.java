@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Posts the params as a form to the IP info URL and hands the parsed Label, or the failure, to the
- * callback. The callback must be a k.b.a.e.e.d.a.a_2, or the casts throw.
+ * callback.
  */
 public final class IpInfoRequest implements r {
 
@@ -43,7 +44,7 @@ public final class IpInfoRequest implements r {
     }
 
     @Override
-    public final void a(final k.b.a.b.p_2 callback) {
+    public final void a(final SingleEmitter callback) {
         final Context context = this.context;
         final HashMap params = this.params;
         final Disposable cancelChecker = this.cancelChecker;
@@ -79,7 +80,7 @@ public final class IpInfoRequest implements r {
             // Once cancelChecker.isDisposed() is true, parsing is skipped and no callback runs.
             if (! cancelChecker.isDisposed()) {
                 Label label = FeedParser.parseErrorResult(body);
-                ((k.b.a.e.e.d.a.a_2) callback).c(label);
+                callback.onSuccess(label);
             }
         } catch (NullPointerException |
                 IOException |
@@ -87,7 +88,7 @@ public final class IpInfoRequest implements r {
                 InvalidResponseException ex) {
 
             if (! cancelChecker.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) callback).b(ex);
+                callback.onError(ex);
             }
         } catch (YFinInvalidTokenException ex) {
             try {
@@ -100,11 +101,11 @@ public final class IpInfoRequest implements r {
                 YFinTopActivity.Utils.refreshToken(context);
 
                 if (! cancelChecker.isDisposed()) {
-                    ((k.b.a.e.e.d.a.a_2) callback).b(ex);
+                    callback.onError(ex);
                 }
             } catch (NeedLoginException ex_) {
                 if (! cancelChecker.isDisposed()) {
-                    ((k.b.a.e.e.d.a.a_2) callback).b(ex_);
+                    callback.onError(ex_);
                 }
             }
         } catch (OutOfMemoryError ex) {
@@ -112,7 +113,7 @@ public final class IpInfoRequest implements r {
             System.gc();
 
             if (! cancelChecker.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) callback).b(ex);
+                callback.onError(ex);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public final class LoginAwareJsonFetcher implements r {
     }
 
     @Override
-    public final void a(k.b.a.b.p_2 resultCallback) {
+    public final void a(SingleEmitter resultCallback) {
         Context context = this.context;
         HashMap params = this.params;
         Disposable cancelToken = this.cancelToken;
@@ -87,17 +88,17 @@ public final class LoginAwareJsonFetcher implements r {
             }
 
             Token result = FeedParser.parseCategoryThread(responseBody);
-            ((k.b.a.e.e.d.a.a_2) resultCallback).c(result);
+            resultCallback.onSuccess(result);
 
         } catch (NullPointerException | IOException | JSONException | InvalidResponseException ex) {
             if (!cancelToken.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) resultCallback).b(ex);
+                resultCallback.onError(ex);
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error is still reported, not rethrown.
             System.gc();
             if (!cancelToken.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) resultCallback).b(error);
+                resultCallback.onError(error);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
@@ -45,7 +46,7 @@ public final class LoginAwareXmlFetcher implements r {
      * "output" key is added. Caught failures reach b() only while cancelToken.isDisposed() is false.
      */
     @Override
-    public final void a(final k.b.a.b.p_2 async) {
+    public final void a(final SingleEmitter async) {
         Context context = this.context;
         HashMap params = this.params;
         Disposable cancelToken = this.cancelToken;
@@ -77,10 +78,10 @@ public final class LoginAwareXmlFetcher implements r {
                 return;
             }
             Remark result = FeedParser.parseStatus(body);
-            ((k.b.a.e.e.d.a.a_2) async).c(result);
+            async.onSuccess(result);
         } catch (NullPointerException | IOException | XmlPullParserException | InvalidResponseException ex) {
             if (!cancelToken.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) async).b(ex);
+                async.onError(ex);
             }
         } catch (YFinInvalidTokenException e) {
             try {
@@ -92,18 +93,18 @@ public final class LoginAwareXmlFetcher implements r {
                 // reported, or the NeedLoginException if refreshToken throws one.
                 YFinTopActivity.Utils.refreshToken(context);
                 if (!cancelToken.isDisposed()) {
-                    ((k.b.a.e.e.d.a.a_2) async).b(e);
+                    async.onError(e);
                 }
             } catch (NeedLoginException ex) {
                 if (!cancelToken.isDisposed()) {
-                    ((k.b.a.e.e.d.a.a_2) async).b(ex);
+                    async.onError(ex);
                 }
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error still goes to b().
             System.gc();
             if (!cancelToken.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) async).b(error);
+                async.onError(error);
             }
         }
     }

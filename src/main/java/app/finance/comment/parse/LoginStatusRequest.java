@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.HashMap;
@@ -21,8 +22,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 /**
- * Posts the params as a form to the enhancer URL. FeedParser.hasFeed's result is reported via c
- * and failures via b. The callback must be a k.b.a.e.e.d.a.a_2.
+ * Posts the params as a form to the enhancer URL. FeedParser.hasFeed's result is reported via onSuccess
+ * and failures via onError.
  */
 public final class LoginStatusRequest implements r {
 
@@ -38,7 +39,7 @@ public final class LoginStatusRequest implements r {
     }
 
     @Override
-    public final void a(final k.b.a.b.p_2 callback) {
+    public final void a(final SingleEmitter callback) {
         final Context context = this.context;
         final HashMap params = this.params;
         final Disposable cancelChecker = this.cancelChecker;
@@ -81,7 +82,7 @@ public final class LoginStatusRequest implements r {
             // Once cancelChecker.isDisposed() is true, the body is not parsed and no callback runs.
             if (! cancelChecker.isDisposed()) {
                 Boolean has = FeedParser.hasFeed(body);
-                ((k.b.a.e.e.d.a.a_2) callback).c(has);
+                callback.onSuccess(has);
             }
         } catch (
                 NullPointerException |
@@ -90,13 +91,13 @@ public final class LoginStatusRequest implements r {
                 InvalidResponseException ex) {
 
             if (! cancelChecker.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) callback).b(ex);
+                callback.onError(ex);
             }
         } catch (OutOfMemoryError ex) {
             System.gc();
 
             if (! cancelChecker.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) callback).b(ex);
+                callback.onError(ex);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.finance.comment.parse;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class UserAgentFetcher implements r {
     }
 
     @Override
-    public final void a(final k.b.a.b.p_2 async) {
+    public final void a(final SingleEmitter async) {
         Context context = this.context;
         HashMap params = this.params;
         Disposable cancelToken = this.cancelToken;
@@ -79,16 +80,16 @@ public final class UserAgentFetcher implements r {
                 return;
             }
             Range result = FeedParser.parseFeelCounts(body);
-            ((k.b.a.e.e.d.a.a_2) async).c(result);
+            async.onSuccess(result);
         } catch (NullPointerException | IOException | XmlPullParserException | InvalidResponseException ex) {
             if (!cancelToken.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) async).b(ex);
+                async.onError(ex);
             }
         } catch (OutOfMemoryError error) {
             // gc() is only a request. The error still reaches b().
             System.gc();
             if (!cancelToken.isDisposed()) {
-                ((k.b.a.e.e.d.a.a_2) async).b(error);
+                async.onError(error);
             }
         }
     }
