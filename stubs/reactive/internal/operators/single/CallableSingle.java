@@ -2,10 +2,10 @@
 // offers the readable operators (retry, subscribeOn, observeOn, subscribe).
 package reactive.internal.operators.single;
 
-import k.b.a.b.r;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 public class CallableSingle<T> extends k.b.a.e.e.d.a<T> {
-    public CallableSingle(r<? super T> source) {
+    public CallableSingle(SingleOnSubscribe<? super T> source) {
         super(source);
     }
 }

@@ -1,6 +1,7 @@
 package app.di.repository;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.data.repository.impl.YFinAlertStockListRepositoryImpl;
@@ -8,7 +9,7 @@ import jp.co.weltalin.android.finance.data.repository.impl.YFinAlertStockListRep
 /**
  * Emits the stock codes that have alerts, loaded through the repository's context.
  */
-public final class AlertStockListSubscriber implements k.b.a.b.r {
+public final class AlertStockListSubscriber implements SingleOnSubscribe {
     public final Disposable disposable;
     public final YFinAlertStockListRepositoryImpl repository;
 
@@ -17,8 +18,8 @@ public final class AlertStockListSubscriber implements k.b.a.b.r {
         this.repository = yFinAlertStockListRepositoryImpl;
     }
 
-    @Override // k.b.a.b.r
-    public final void a(SingleEmitter emitter) {
+    @Override // SingleOnSubscribe
+    public final void subscribe(SingleEmitter emitter) {
         Disposable disposable = this.disposable;
         YFinAlertStockListRepositoryImpl yFinAlertStockListRepositoryImpl = this.repository;
         // When k() is true the emitter is never called, so this run delivers no value.

@@ -3,13 +3,14 @@ package app.di.repository;
 import app.analytics.pagelog.SettingsStore;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import jp.co.weltalin.android.finance.data.repository.impl.YFinTopRepositoryImpl;
 
 /**
  * Emits the stock price items stored in settings, read through the repository's context.
  */
-public final class TopStockListSubscriber implements k.b.a.b.r {
+public final class TopStockListSubscriber implements SingleOnSubscribe {
     public final Disposable disposable;
     public final YFinTopRepositoryImpl repository;
 
@@ -18,8 +19,8 @@ public final class TopStockListSubscriber implements k.b.a.b.r {
         this.repository = yFinTopRepositoryImpl;
     }
 
-    @Override // k.b.a.b.r
-    public final void a(SingleEmitter emitter) {
+    @Override // SingleOnSubscribe
+    public final void subscribe(SingleEmitter emitter) {
         Disposable disposable = this.disposable;
         YFinTopRepositoryImpl yFinTopRepositoryImpl = this.repository;
         // When k() is true nothing is emitted for this run.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import java.util.Objects;
 
 import jp.co.weltalin.android.finance.YFinTopActivity;
@@ -13,15 +14,15 @@ import jp.co.weltalin.cybevio.core.oidc.UserInfoObject;
 import account.store.AccountStore;
 import lib.auth.sdk.login.core.log.SdkLog;
 
-public final class UserInfoSubscriber implements k.b.a.b.r {
+public final class UserInfoSubscriber implements SingleOnSubscribe {
     public final YFinMenuTopRepositoryImpl repository;
 
     public UserInfoSubscriber(YFinMenuTopRepositoryImpl yFinMenuTopRepositoryImpl) {
         this.repository = yFinMenuTopRepositoryImpl;
     }
 
-    @Override // k.b.a.b.r
-    public final void a(SingleEmitter emitter) {
+    @Override // SingleOnSubscribe
+    public final void subscribe(SingleEmitter emitter) {
         YFinMenuTopRepositoryImpl yFinMenuTopRepositoryImpl = this.repository;
         Context context = yFinMenuTopRepositoryImpl.getContext();
         String str = "";

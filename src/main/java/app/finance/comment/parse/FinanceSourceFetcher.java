@@ -17,7 +17,7 @@ import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.exception.YFinInvalidTokenException;
 import jp.co.weltalin.cybevio.YJLoginManager;
 
-import k.b.a.b.r;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import okhttp3.FormBody;
 import okhttp3.Response;
@@ -28,7 +28,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Posts the parameters as a form and parses the response.
  */
 
-public final class FinanceSourceFetcher implements r {
+public final class FinanceSourceFetcher implements SingleOnSubscribe {
     public final Context context;
     /**
      * This is the caller's map, changed in place. "src" is set on every run. An "appid" added
@@ -44,7 +44,7 @@ public final class FinanceSourceFetcher implements r {
     }
 
     @Override
-    public final void a(final SingleEmitter async) {
+    public final void subscribe(final SingleEmitter async) {
         Context context = this.context;
         HashMap params = this.params;
         Disposable cancelToken = this.cancelToken;

@@ -18,7 +18,7 @@ import jp.co.weltalin.android.finance.exception.InvalidResponseException;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.exception.YFinInvalidTokenException;
 
-import k.b.a.b.r;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import okhttp3.FormBody;
 import okhttp3.Response;
@@ -30,7 +30,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Posts the params as a form to the IP info URL and hands the parsed Label, or the failure, to the
  * callback.
  */
-public final class IpInfoRequest implements r {
+public final class IpInfoRequest implements SingleOnSubscribe {
 
     public final Context context;
     public final HashMap params;
@@ -44,7 +44,7 @@ public final class IpInfoRequest implements r {
     }
 
     @Override
-    public final void a(final SingleEmitter callback) {
+    public final void subscribe(final SingleEmitter callback) {
         final Context context = this.context;
         final HashMap params = this.params;
         final Disposable cancelChecker = this.cancelChecker;

@@ -15,7 +15,7 @@ import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.exception.InvalidResponseException;
 import jp.co.weltalin.cybevio.YJLoginManager;
 
-import k.b.a.b.r;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import okhttp3.FormBody;
 import okhttp3.Response;
@@ -26,7 +26,7 @@ import org.json.JSONException;
  * Posts params as a form and gives the parsed Token to c(). Caught failures go to b() instead, but
  * only while cancelToken.isDisposed() is false.
  */
-public final class LoginAwareJsonFetcher implements r {
+public final class LoginAwareJsonFetcher implements SingleOnSubscribe {
     public final Context context;
     /**
      * This is the caller's map, modified in place. "appid" and "output" stay in it, so an "appid"
@@ -43,7 +43,7 @@ public final class LoginAwareJsonFetcher implements r {
     }
 
     @Override
-    public final void a(SingleEmitter resultCallback) {
+    public final void subscribe(SingleEmitter resultCallback) {
         Context context = this.context;
         HashMap params = this.params;
         Disposable cancelToken = this.cancelToken;

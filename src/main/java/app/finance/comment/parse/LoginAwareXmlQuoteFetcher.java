@@ -17,7 +17,7 @@ import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.exception.YFinInvalidTokenException;
 import jp.co.weltalin.cybevio.YJLoginManager;
 
-import k.b.a.b.r;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import okhttp3.FormBody;
 import okhttp3.Response;
@@ -27,7 +27,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Helper to fetch a URL and handle login status and content errors.
  */
-public final class LoginAwareXmlQuoteFetcher implements r {
+public final class LoginAwareXmlQuoteFetcher implements SingleOnSubscribe {
     /**
      * This is the caller's map. The "appid" put below stays in it after the call.
      */
@@ -47,7 +47,7 @@ public final class LoginAwareXmlQuoteFetcher implements r {
      * while cancelToken.isDisposed() is false.
      */
     @Override
-    public final void a(final SingleEmitter async) {
+    public final void subscribe(final SingleEmitter async) {
         Context context = this.context;
         HashMap params = this.params;
         Disposable cancelToken = this.cancelToken;

@@ -14,7 +14,7 @@ import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.exception.InvalidResponseException;
 import jp.co.weltalin.cybevio.YJLoginManager;
 
-import k.b.a.b.r;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import okhttp3.FormBody;
 import okhttp3.Response;
@@ -25,7 +25,7 @@ import org.json.JSONException;
  * Posts the params as a form to the enhancer URL. FeedParser.hasFeed's result is reported via onSuccess
  * and failures via onError.
  */
-public final class LoginStatusRequest implements r {
+public final class LoginStatusRequest implements SingleOnSubscribe {
 
     public final Context context;
     public final HashMap params;
@@ -39,7 +39,7 @@ public final class LoginStatusRequest implements r {
     }
 
     @Override
-    public final void a(final SingleEmitter callback) {
+    public final void subscribe(final SingleEmitter callback) {
         final Context context = this.context;
         final HashMap params = this.params;
         final Disposable cancelChecker = this.cancelChecker;

@@ -15,7 +15,7 @@ import app.model.Range;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 import jp.co.weltalin.android.finance.exception.InvalidResponseException;
 
-import k.b.a.b.r;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import okhttp3.FormBody;
 import okhttp3.Response;
@@ -27,7 +27,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Posts params as a form without writing to the map. The app id travels only in a User-Agent
  * header, never as a form field.
  */
-public final class UserAgentFetcher implements r {
+public final class UserAgentFetcher implements SingleOnSubscribe {
     public final Context context;
     public final HashMap params;
     public final Disposable cancelToken;
@@ -39,7 +39,7 @@ public final class UserAgentFetcher implements r {
     }
 
     @Override
-    public final void a(final SingleEmitter async) {
+    public final void subscribe(final SingleEmitter async) {
         Context context = this.context;
         HashMap params = this.params;
         Disposable cancelToken = this.cancelToken;
