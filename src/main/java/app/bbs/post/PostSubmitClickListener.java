@@ -18,7 +18,7 @@ import app.finance.comment.parse.LoginStatusRequest;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import reactive.internal.operators.single.CallableSingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.json.JSONException;
@@ -89,7 +89,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
             FinanceSourceFetcher fetcher = new FinanceSourceFetcher(context, map, requestDisposables);
             // The retry count comes from config. Work runs on the background pool, results arrive
             // on the main thread, and the subscription is held in disposables.
-            compositeDisposable.add(new CallableSingle(fetcher).retry(YFinTopActivity.Utils.getConfigInteger(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PortfolioResultConsumer(host), new LoginErrorConsumer(host)));
+            compositeDisposable.add(new SingleCreate(fetcher).retry(YFinTopActivity.Utils.getConfigInteger(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PortfolioResultConsumer(host), new LoginErrorConsumer(host)));
             return;
         }
         CompositeDisposable compositeDisposable2 = host.disposables;
@@ -97,6 +97,6 @@ public final class PostSubmitClickListener implements View.OnClickListener {
         CompositeDisposable requestDisposables2 = host.disposables;
         LoginStatusRequest request = new LoginStatusRequest(context2, map, requestDisposables2);
         // Same pipeline as the branch above, but with a boolean result callback.
-        compositeDisposable2.add(new CallableSingle(request).retry(YFinTopActivity.Utils.getConfigInteger(context2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BooleanResultCallback(host), new LoginErrorConsumer(host)));
+        compositeDisposable2.add(new SingleCreate(request).retry(YFinTopActivity.Utils.getConfigInteger(context2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BooleanResultCallback(host), new LoginErrorConsumer(host)));
     }
 }
