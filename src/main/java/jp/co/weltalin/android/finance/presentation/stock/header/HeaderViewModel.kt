@@ -3,7 +3,7 @@ package jp.co.weltalin.android.finance.presentation.stock.header
 import android.text.SpannableStringBuilder
 
 import g.s.s
-import g.s.z
+import androidx.lifecycle.ViewModel
 
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailHeaderContract
 
@@ -11,7 +11,7 @@ import jp.co.weltalin.android.finance.presentation.contract.StockDetailHeaderCon
  * Each subclass pairs one HeaderViewType with one HeaderViewData subtype, and its bindViewData
  * accepts only that subtype.
  */
-sealed class HeaderViewModel : z() {
+sealed class HeaderViewModel : ViewModel() {
     abstract val viewType: HeaderViewType
 
     /**

@@ -2,14 +2,14 @@ package jp.co.weltalin.android.finance.presentation.stock.header
 
 import android.text.SpannableStringBuilder
 import g.s.s
-import g.s.z
+import androidx.lifecycle.ViewModel
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract
 
 /**
  * ヘッダーViewModelのinterface
  */
-sealed class SmallHeaderViewModel : z() {
+sealed class SmallHeaderViewModel : ViewModel() {
 
     /**
      * Each subclass accepts only its own SmallHeaderViewData variant and throws

@@ -1,7 +1,0 @@
-// Stand-in for androidx.lifecycle.ViewModel under its shrunk name.
-package g.s;
-
-import androidx.lifecycle.ViewModel;
-
-public abstract class z extends ViewModel {
-}
