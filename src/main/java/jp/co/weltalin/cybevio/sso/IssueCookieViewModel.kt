@@ -2,14 +2,14 @@ package jp.co.weltalin.cybevio.sso
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import g.s.b
+import androidx.lifecycle.AndroidViewModel
 import g.s.s
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import jp.co.weltalin.cybevio.YCEvent
 import jp.co.weltalin.cybevio.YCResult
 
-internal class IssueCookieViewModel(app: Application) : b(app) {
+internal class IssueCookieViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * イベント.

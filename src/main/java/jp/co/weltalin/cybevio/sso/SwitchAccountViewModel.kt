@@ -2,7 +2,7 @@ package jp.co.weltalin.cybevio.sso
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import g.s.b
+import androidx.lifecycle.AndroidViewModel
 import g.s.s
 import java.io.IOException
 import java.util.concurrent.Executor
@@ -14,7 +14,7 @@ import account.store.AccountStore
 import app.presenter.CollectionUtils
 import cybevio.sso.login.SloginRequest
 
-internal class SwitchAccountViewModel(app: Application) : b(app) {
+internal class SwitchAccountViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * Events are written through mutableEvent and observed through the read-only event.
@@ -66,7 +66,7 @@ internal class SwitchAccountViewModel(app: Application) : b(app) {
         }
 
         // Cookie取得
-        val sloginUrl = CollectionUtils.getCookieRequestValue(d)
+        val sloginUrl = CollectionUtils.getCookieRequestValue(getApplication<Application>())
         val cookies =
             try {
                 sloginUtil.fetchCookies(redirectUrl, sloginUrl)
@@ -80,7 +80,7 @@ internal class SwitchAccountViewModel(app: Application) : b(app) {
         }
 
         // 設定保存
-        AccountStore.getInstance().saveLoginYid(d, yid)
-        CollectionUtils.saveCookies(d, cookies)
+        AccountStore.getInstance().saveLoginYid(getApplication<Application>(), yid)
+        CollectionUtils.saveCookies(getApplication<Application>(), cookies)
     }
 }
