@@ -1,7 +1,7 @@
 package login.customtabs;
 
-import g.d.a.b;
+import androidx.browser.customtabs.CustomTabsCallback;
 
-public class CustomTabsSessionCallback extends b {
+public class CustomTabsSessionCallback extends CustomTabsCallback {
     public CustomTabsSessionCallback(final ChromeLaunchListener listener) {}
 }
