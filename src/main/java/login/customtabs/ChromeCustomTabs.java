@@ -18,7 +18,7 @@ import app.tracking.util.LogLevel2;
 import androidx.browser.customtabs.CustomTabsClient;
 import g.d.a.e_2;
 import g.d.a.f_2;
-import g.j.a.j_2;
+import androidx.core.app.BundleCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -187,7 +187,7 @@ public class ChromeCustomTabs {
             PendingIntent sessionId = session.d;
             final Bundle bundle = new Bundle();
 
-            j_2.b(bundle, "android.support.customtabs.extra.SESSION", extraCallbackBinder);
+            BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", extraCallbackBinder);
             if (sessionId != null) {
                 bundle.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId);
             }
@@ -198,7 +198,7 @@ public class ChromeCustomTabs {
         // null binder when no session supplied one.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             final Bundle bundle = new Bundle();
-            j_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+            BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
             intent.putExtras(bundle);
         }
 
