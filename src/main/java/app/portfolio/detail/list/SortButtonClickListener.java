@@ -2,6 +2,7 @@ package app.portfolio.detail.list;
 
 import android.view.View;
 import android.widget.ImageButton;
+import androidx.appcompat.view.SupportMenuInflater;
 
 import g.b.e.h0;
 
@@ -34,7 +35,7 @@ public final class SortButtonClickListener implements View.OnClickListener {
         Objects.requireNonNull(portfolioDetailListFragment);
         h0 popupMenu = new h0(mainActivity, imageButton);
         // The menu is inflated into the popup before the listener is set and the click is logged.
-        new g.b.d.f_2(mainActivity).inflate(R.menu.menu_sort_filter, popupMenu.b);
+        new SupportMenuInflater(mainActivity).inflate(R.menu.menu_sort_filter, popupMenu.b);
         popupMenu.d = new SortMenuListener(portfolioDetailListFragment);
         portfolioDetailListFragment.logClick("-sortButton-android", ClickLog.Action.TAP.INSTANCE);
         // ポップアップメニューを表示する
