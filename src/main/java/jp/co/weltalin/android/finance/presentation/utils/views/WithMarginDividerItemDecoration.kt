@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import g.j.b.ContextCompat
-import g.w.a.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import jp.co.weltalin.android.finance.R
 
