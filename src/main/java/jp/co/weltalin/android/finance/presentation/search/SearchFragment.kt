@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
 
-import g.j.a.b
+import androidx.core.app.ActivityCompat
 import g.q.a.d0
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -399,7 +399,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
             // Without RECORD_AUDIO granted, the method returns before logging or showing the voice
             // screen.
             if (g.j.b.a.a(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                b.c(activity, arrayOf(Manifest.permission.RECORD_AUDIO), 1)
+                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.RECORD_AUDIO), 1)
                 return
             }
 
