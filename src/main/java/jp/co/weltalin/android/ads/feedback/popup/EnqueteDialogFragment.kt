@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import app.ads.feedback.popup.tasks.AnswerViewsClickListener
 import app.ads.feedback.popup.tasks.EnqueteAnswerClickListener
@@ -109,7 +110,7 @@ class EnqueteDialogFragment(
                 // First and last answers get rounded top/bottom backgrounds
                 if (i == 0) {
                     answerView.background =
-                        g.j.b.d.k_2.a.a(
+                        ResourcesCompat.getDrawable(
                             I6(),
                             popupResources.getAnswerStyleDrawable(
                                 PopupResources.AnswerStyle.ENQUETE_ANSWER_TOP,
@@ -122,7 +123,7 @@ class EnqueteDialogFragment(
                     // it gets only the top style. With two answers the order is TOP then BOTTOM,
                     // with no middle style.
                     answerView.background =
-                        g.j.b.d.k_2.a.a(
+                        ResourcesCompat.getDrawable(
                             I6(),
                             popupResources.getAnswerStyleDrawable(
                                 PopupResources.AnswerStyle.ENQUETE_ANSWER_BOTTOM,
@@ -132,7 +133,7 @@ class EnqueteDialogFragment(
                         )
                 } else {
                     answerView.background =
-                        g.j.b.d.k_2.a.a(
+                        ResourcesCompat.getDrawable(
                             I6(),
                             popupResources.getAnswerStyleDrawable(
                                 PopupResources.AnswerStyle.ENQUETE_ANSWER,
