@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
 
 import java.util.Objects;
 
@@ -218,6 +219,6 @@ public class AuthorizationController implements WebLoginCallback, TokenHost {
         bundle.putString("code", this.authorizationResult.getCode());
         bundle.putString("id_token", this.authorizationResult.getIdToken());
         TokenCallbacks tokenCallbacks = new TokenCallbacks(this.appContext, this);
-        g.t.a.a.c(this.activity).d(0, bundle, tokenCallbacks);
+        LoaderManager.getInstance(this.activity).initLoader(0, bundle, tokenCallbacks);
     }
 }
