@@ -1,6 +1,7 @@
 package com.sdk.mobile.android.analytics.core;
 
 import android.database.Cursor;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public final class LogDaoImpl extends LogDao {
         this.__db.b();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM logs WHERE id IN(");
-        g.x.p.c.a(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         g.z.a.f_2 statement = this.__db.d(builder.toString());
         int i = 1;
@@ -85,7 +86,7 @@ public final class LogDaoImpl extends LogDao {
         // Deletes every row whose id is absent from the list. Compare deleteByIds, which deletes
         // the listed ids.
         builder.append("DELETE FROM logs WHERE id NOT IN(");
-        g.x.p.c.a(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         g.z.a.f_2 statement = this.__db.d(builder.toString());
         int i = 1;
@@ -166,7 +167,7 @@ public final class LogDaoImpl extends LogDao {
         builder.append("UPDATE logs SET process_state = ");
         builder.append("?");
         builder.append(" WHERE id IN(");
-        g.x.p.c.a(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         g.z.a.f_2 statement = this.__db.d(builder.toString());
         long stateValue = (long) state;
