@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import g.j.f.c;
+import androidx.core.os.ExecutorCompat;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -105,7 +105,7 @@ public class RecognizerManager {
       } else {
         Looper mainLooper = context.getMainLooper();
         Handler handler = new Handler(mainLooper);
-        executor = new c(handler);
+        executor = ExecutorCompat.create(handler);
       }
       VoiceRecognizer voiceRecognizer = new VoiceRecognizer(dataSourceFactory, service, executor);
       // All listeners are attached before the instance is cached, so no caller can get a
