@@ -1,6 +1,7 @@
 package app.voice.screen;
 
 import android.view.View;
+import androidx.core.util.Consumer;
 
 import app.reveal.animation.RevealStartTask;
 import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
@@ -9,13 +10,13 @@ import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
  * Shows the screen with a reveal starting at (startX, startY). Does nothing while the screen is
  * attached, so repeated calls never re-add the view.
  */
-public final class RevealShowCallback implements g.j.i.a<VoiceScreen2> {
+public final class RevealShowCallback implements Consumer<VoiceScreen2> {
 
     public final float startX;
     public final float startY;
 
     @Override
-    public final void a(VoiceScreen2 screen) {
+    public final void accept(VoiceScreen2 screen) {
         float f = this.startX;
         float f2 = this.startY;
         

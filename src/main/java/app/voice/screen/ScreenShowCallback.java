@@ -1,6 +1,7 @@
 package app.voice.screen;
 
 import android.view.View;
+import androidx.core.util.Consumer;
 
 import app.reveal.animation.RevealShowTask;
 import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
@@ -9,11 +10,11 @@ import jp.co.weltalin.android.voice.ui.internal.view.RevealAnimationLayout;
  * Same as RevealShowCallback, but the reveal has no start point. It is skipped while the screen is
  * already attached.
  */
-public final class ScreenShowCallback implements g.j.i.a<VoiceScreen2> {
+public final class ScreenShowCallback implements Consumer<VoiceScreen2> {
     public static final ScreenShowCallback INSTANCE = new ScreenShowCallback();
 
     @Override
-    public final void a(VoiceScreen2 screen) {
+    public final void accept(VoiceScreen2 screen) {
         
         if (!screen.isShowing()) {
             screen.show();

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.WindowManager;
+import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -409,7 +410,7 @@ public class VoiceScreen {
   /**
    * 権限と例の設定を確認し、画面を渡して音声認識を開始する。
    */
-  public final void show(g.j.i.a<VoiceScreen2> consumer) {
+  public final void show(Consumer<VoiceScreen2> consumer) {
     Activity activity = this.activity;
     // Any result other than 0 is treated as not granted. Checks run in order: permission, then
     // examples, then an active recognition. The first two throw; the last returns without touching
@@ -430,7 +431,7 @@ public class VoiceScreen {
     }
     // The consumer receives the screen before recognition starts. If applyConfig throws, the
     // timers are not started.
-    consumer.a(getOrCreateScreen());
+    consumer.accept(getOrCreateScreen());
     this.recognizerManager.applyConfig();
     startTimers();
   }
