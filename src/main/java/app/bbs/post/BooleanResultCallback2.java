@@ -1,5 +1,6 @@
 package app.bbs.post;
 
+import androidx.activity.result.ActivityResultCallback;
 import java.util.Objects;
 
 import app.analytics.pagelog.SettingsStore;
@@ -9,7 +10,7 @@ import jp.co.weltalin.android.finance.R;
  * true records the coach mark as shown. false offers a dialog whose positive button goes through
  * OpenAppSettingsCallback.
  */
-public final class BooleanResultCallback2 implements g.a.l.a {
+public final class BooleanResultCallback2 implements ActivityResultCallback {
 
     public final SettingsStockPushDetailFragment fragment;
 
@@ -18,7 +19,7 @@ public final class BooleanResultCallback2 implements g.a.l.a {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         SettingsStockPushDetailFragment settingsStockPushDetailFragment = this.fragment;
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Objects.requireNonNull(settingsStockPushDetailFragment);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import app.bbs.post.DialogBuilder;
@@ -10,7 +11,7 @@ import jp.co.weltalin.android.finance.presentation.ui.fragment.StockDetailOvervi
  * Receives a Boolean result. False opens the OS notification setting dialog, and true does
  * nothing.
  */
-public final class OsNotificationCallback implements g.a.l.a<Boolean> {
+public final class OsNotificationCallback implements ActivityResultCallback<Boolean> {
     public final StockDetailOverviewFragment fragment;
 
     public OsNotificationCallback(StockDetailOverviewFragment stockDetailOverviewFragment) {
@@ -18,7 +19,7 @@ public final class OsNotificationCallback implements g.a.l.a<Boolean> {
     }
 
     @Override
-    public final void a(Boolean obj) {
+    public final void onActivityResult(Boolean obj) {
         Boolean granted = (Boolean) obj;
         // Unboxing a null result would throw here.
         if (!granted) {

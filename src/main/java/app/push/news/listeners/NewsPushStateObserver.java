@@ -1,12 +1,13 @@
 package app.push.news.listeners;
 
+import androidx.activity.result.ActivityResultCallback;
 import jp.co.weltalin.android.finance.presentation.push.news.SettingsNewsPushFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a Boolean state. A null value would throw on unboxing.
  */
-public final class NewsPushStateObserver implements g.a.l.a {
+public final class NewsPushStateObserver implements ActivityResultCallback {
     public final SettingsNewsPushFragment fragment;
 
     public NewsPushStateObserver(SettingsNewsPushFragment settingsNewsPushFragment) {
@@ -14,7 +15,7 @@ public final class NewsPushStateObserver implements g.a.l.a {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         SettingsNewsPushFragment fragment2 = this.fragment;
         Boolean state = (Boolean) obj;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");

@@ -1,5 +1,6 @@
 package app.push.stock.listeners;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import jp.co.weltalin.android.finance.presentation.push.stock.SettingsStockPushFragment;
@@ -9,7 +10,7 @@ import app.bbs.post.DialogBuilder;
 /**
  * Receives a permission result and reacts only to a refusal. A granted result does nothing.
  */
-public final class OsNotificationListener implements g.a.l.a<Boolean> {
+public final class OsNotificationListener implements ActivityResultCallback<Boolean> {
 
     public final SettingsStockPushFragment fragment;
 
@@ -18,7 +19,7 @@ public final class OsNotificationListener implements g.a.l.a<Boolean> {
     }
 
     @Override
-    public final void a(Boolean value) {
+    public final void onActivityResult(Boolean value) {
         // A non-Boolean value throws ClassCastException here. A null value throws
         // NullPointerException at the negation below.
         Boolean granted = (Boolean) value;

@@ -272,7 +272,7 @@ class SettingsNewsPushFragment : MainContentFragment(), Injectable, SettingsNews
      * constructed. registerForActivityResult must be called before the fragment reaches STARTED.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), NewsPushStateObserver(this)::a)
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), NewsPushStateObserver(this)::onActivityResult)
 
     lateinit var binding: SettingsBinding
 
