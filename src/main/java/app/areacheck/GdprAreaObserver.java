@@ -9,7 +9,7 @@ import com.adjust.sdk.Adjust;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 
-import g.s.t;
+import androidx.lifecycle.Observer;
 
 import jp.co.weltalin.android.yrequiredcondition.areachecker.AreaChangeHandler;
 import jp.co.weltalin.android.yrequiredcondition.areachecker.AreaType;
@@ -17,9 +17,9 @@ import jp.co.weltalin.android.yrequiredcondition.areachecker.DefaultDialogPresen
 import jp.co.weltalin.android.yrequiredcondition.config.AvailableAreaCheckConfiguration;
 
 /**
- * Reacts to each AreaType value delivered through d.
+ * Reacts to each AreaType value delivered through onChanged.
  */
-public final class GdprAreaObserver implements t {
+public final class GdprAreaObserver implements Observer {
 
     public final AreaChangeHandler[] areaChangeHandlers;
 
@@ -31,7 +31,7 @@ public final class GdprAreaObserver implements t {
     }
 
     @Override
-    public final void d(final Object value) {
+    public final void onChanged(final Object value) {
         // Any value that is not an AreaType throws ClassCastException.
         final AreaType areaType = (AreaType) value;
         for (AreaChangeHandler changeHandler : areaChangeHandlers) {

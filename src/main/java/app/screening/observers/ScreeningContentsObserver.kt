@@ -1,6 +1,6 @@
 package app.screening.observers
 
-import g.s.t
+import androidx.lifecycle.Observer
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.display.ScreeningDisplayContents
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.sort.SortType
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundFragment
@@ -8,8 +8,8 @@ import jp.co.weltalin.android.finance.presentation.screening.result.fund.Screeni
 
 class ScreeningContentsObserver(
     private val fragment: ScreeningResultFundFragment,
-) : t<Any> {
-    override fun d(it: Any?) {
+) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
         // Throws if the stream emits anything other than ScreeningDisplayContents.
         val currentContent = it as ScreeningDisplayContents
         with(ScreeningResultFundFragment) {

@@ -2,7 +2,7 @@ package app.screening.observers;
 
 import android.os.Bundle;
 
-import g.s.t;
+import androidx.lifecycle.Observer;
 
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.ScreeningSetting;
 import jp.co.weltalin.android.finance.domain.entity.screening.fund.queries.ScreeningQueries;
@@ -10,11 +10,11 @@ import jp.co.weltalin.android.finance.presentation.screening.result.fund.Screeni
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundFragment;
 import jp.co.weltalin.android.finance.presentation.screening.result.fund.ScreeningResultFundPresenter;
 
-public final class ScreeningQueriesObserver implements t {
+public final class ScreeningQueriesObserver implements Observer {
     public final ScreeningResultFundFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         ScreeningResultFundFragment fragment = this.fragment;
         ScreeningQueries queries = (ScreeningQueries) value;
         ScreeningResultFundContract.Presenter presenter = fragment.getPresenter();

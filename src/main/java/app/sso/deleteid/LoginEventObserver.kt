@@ -1,6 +1,6 @@
 package app.sso.deleteid
 
-import g.s.t
+import androidx.lifecycle.Observer
 import jp.co.weltalin.cybevio.sso.DeleteIdActivity
 
 /**
@@ -8,8 +8,8 @@ import jp.co.weltalin.cybevio.sso.DeleteIdActivity
  *
  * @property activity DeleteIdActivity
  */
-class LoginEventObserver(val activity: DeleteIdActivity) : t<Any> {
-    override fun d(eventData: Any) {
+class LoginEventObserver(val activity: DeleteIdActivity) : Observer<Any> {
+    override fun onChanged(eventData: Any) {
         val event = eventData as Map<*, *>
         // Unknown event names are ignored. A webview login event must carry a String service_url,
         // or the cast throws.

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -33,11 +34,11 @@ import unnamed.Emg3ClickListener;
  * Binds the latest Emgs value into the three emergency banners of the fragment's EmgViews. Each
  * banner is either fully populated and made VISIBLE (0), or hidden with GONE (8).
  */
-public final class EmgBinder implements g.s.t {
+public final class EmgBinder implements Observer {
     public final YFinTopFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         YFinTopFragment fragment = this.fragment;
         Emgs emgs = (Emgs)obj;
         YFinTopFragment.Companion companion = YFinTopFragment.companion;

@@ -28,7 +28,7 @@ public final class NativeAdBinder implements BiConsumer {
             YJNativeAdData nextAd = yJNativeAdClient.nextAd();
             bbsTopFragment.adData02 = nextAd;
             if (adView != null) {
-                adView.d(nextAd);
+                adView.onChanged(nextAd);
                 YJOmsdk.startMeasurement(bbsTopFragment.adData02, adView);
             }
         }

@@ -29,7 +29,7 @@ public final class NativeAdLoadCallback implements BiConsumer {
             // no view is supplied.
             this.fragment.adData01 = ydnNative;
             if(view != null) {
-                view.d(ydnNative);
+                view.onChanged(ydnNative);
                 YJOmsdk.startMeasurement(this.fragment.adData01, view);
             }
         }

@@ -1,15 +1,15 @@
 package jp.co.weltalin.cybevio
 
-import g.s.t
+import androidx.lifecycle.Observer
 
 /**
  * 未処理のイベントの内容だけを[onEventUnhandledContent]に渡す
  */
-internal class YCEventObserver<T>(val onEventUnhandledContent: (T) -> Unit) : t<YCEvent<T>?> {
+internal class YCEventObserver<T>(val onEventUnhandledContent: (T) -> Unit) : Observer<YCEvent<T>?> {
     /**
      * A null value is ignored.
      */
-    override fun d(o: YCEvent<T>?) {
+    override fun onChanged(o: YCEvent<T>?) {
         (o as YCEvent<T>?)?.let { event ->
             val content = if (event.handled) {
                 null    //すでに処理済み

@@ -26,6 +26,6 @@ class RankingStockIncentiveAdView @JvmOverloads constructor(
      */
     fun showAd(ad: YJNativeAdData, adView: AbstractYjNativeAdYdnView) {
         addView(adView)
-        adView.d(ad)
+        adView.onChanged(ad)
     }
 }

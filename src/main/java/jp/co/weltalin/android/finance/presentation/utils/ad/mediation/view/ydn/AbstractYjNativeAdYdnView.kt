@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.AdRightIconBinding
-import g.s.t
+import androidx.lifecycle.Observer
 import jp.co.weltalin.android.ads.YJIIconListener
 import jp.co.weltalin.android.ads.YJRightIIconView
 import jp.co.weltalin.android.ads.data.YJNativeAdData
@@ -21,7 +21,7 @@ import jp.co.weltalin.android.finance.R
 /**
  * YDN広告のView(AndroidMediation経由)
  **/
-abstract class AbstractYjNativeAdYdnView : ConstraintLayout, t<YJNativeAdData> {
+abstract class AbstractYjNativeAdYdnView : ConstraintLayout, Observer<YJNativeAdData?> {
 
     abstract val binding: ViewDataBinding
     /**
@@ -49,7 +49,7 @@ abstract class AbstractYjNativeAdYdnView : ConstraintLayout, t<YJNativeAdData> {
     /**
      * Null data hides the binding root and returns before the icon and the fade-in are set up.
      */
-    override fun d(data: YJNativeAdData?) {
+    override fun onChanged(data: YJNativeAdData?) {
         if (data == null) {
             binding.root.visibility = View.GONE
             return

@@ -188,7 +188,7 @@ open class YjNativeAdYdnMultiDesignView @JvmOverloads constructor(
 
             // コンテンツをセットしてViewを展開
             if (view != null) {
-                view.d(nativeAd)
+                view.onChanged(nativeAd)
                 addView(view)
                 view.visibility = View.VISIBLE
                 visibility = View.VISIBLE
