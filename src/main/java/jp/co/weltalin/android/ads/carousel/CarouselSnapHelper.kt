@@ -3,20 +3,21 @@ package jp.co.weltalin.android.ads.carousel
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.weltalin.android.ads.sharedlib.util.DpUtil
 
 /**
  * cardSize bounds currentPage: page indices always stay within 0 to cardSize - 1.
  */
-internal class CarouselSnapHelper(private val cardSize: Int) : g.w.a.s() {
+internal class CarouselSnapHelper(private val cardSize: Int) : PagerSnapHelper() {
 
 	/**
 	 * Re-read from the snap view at each fling, so each fast fling steps from the card currently shown.
 	 */
 	private var currentPage = 0
 
-	override fun b(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
+	override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray? {
 		return if (layoutManager.canScrollHorizontally()) {
 			mutableListOf<Int>().apply {
 				val out = Rect()
@@ -28,11 +29,11 @@ internal class CarouselSnapHelper(private val cardSize: Int) : g.w.a.s() {
 				add(0)
 			}.toIntArray()
 		} else {
-			super.b(layoutManager, targetView)
+			super.calculateDistanceToFinalSnap(layoutManager, targetView)
 		}
 	}
 
-	override fun d(layoutManager: RecyclerView.LayoutManager): View? {
+	override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
 		var ret: View? = null
 		if (layoutManager is LinearLayoutManager) {
 			if (layoutManager.canScrollHorizontally()) {
@@ -59,16 +60,16 @@ internal class CarouselSnapHelper(private val cardSize: Int) : g.w.a.s() {
 					}
 				}
 			} else {
-				ret = super.d(layoutManager)
+				ret = super.findSnapView(layoutManager)
 			}
 		} else {
-			ret = super.d(layoutManager)
+			ret = super.findSnapView(layoutManager)
 		}
 		return ret
 	}
 
-	override fun e(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
-		val snapView = d(layoutManager)
+	override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
+		val snapView = findSnapView(layoutManager)
 		if (snapView != null) {
 			currentPage = Math.min(layoutManager.getPosition(snapView), cardSize - 1)
 		}
@@ -84,7 +85,7 @@ internal class CarouselSnapHelper(private val cardSize: Int) : g.w.a.s() {
 			currentPage = if (up) Math.min(currentPage + 1, cardSize - 1) else Math.max(currentPage - 1, 0)
 			currentPage
 		} else {
-			super.e(layoutManager, velocityX, velocityY)
+			super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
 		}
 	}
 }
