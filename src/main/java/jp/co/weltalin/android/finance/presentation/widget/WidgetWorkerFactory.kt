@@ -3,7 +3,7 @@ package jp.co.weltalin.android.finance.presentation.widget
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import g.i0.x
+import androidx.work.WorkerFactory
 import jp.co.weltalin.android.finance.presentation.widget.news.category.NewsCategoryWidgetWorker
 import jp.co.weltalin.android.finance.presentation.widget.news.individual.NewsIndividualWidgetWorker
 import jp.co.weltalin.android.finance.presentation.widget.news.portfolio.NewsPortfolioWidgetWorker
@@ -22,9 +22,9 @@ class WidgetWorkerFactory(
     private val newsIndividualWidgetWorkerFactory: NewsIndividualWidgetWorker.IndividualArgs,
     private val portfolioWidgetWorkerFactory: PortfolioWidgetWorker.PresenterHolder,
     private val newsPortfolioWidgetWorkerFactory: NewsPortfolioWidgetWorker.PortfolioArgs
-) : x() {
+) : WorkerFactory() {
 
-    override fun a(
+    override fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
