@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-import g.q.a.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import jp.co.weltalin.android.finance.YFinTopActivity;
 
 /**
  * fragments and titles are parallel lists. The page count comes from fragments alone.
  */
-public class FragmentTabAdapter extends d0 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
@@ -22,13 +22,13 @@ public class FragmentTabAdapter extends d0 {
 
     // ページ数
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     // ページタイトル
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // With no titles every page gets "". Otherwise titles needs an entry for each fragment
         // position, or get throws.
         if (YFinTopActivity.Utils.isListEmpty(titles)) {
@@ -39,12 +39,12 @@ public class FragmentTabAdapter extends d0 {
 
     // 指定位置のフラグメント
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE を返し、ページを毎回再生成させる
         return -2;
     }

@@ -267,7 +267,7 @@ public class ScreeningConditionPagerFragment extends MainContentFragment impleme
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             // Valid positions are 0 and 1. Any other position throws
             // ArrayIndexOutOfBoundsException.
             return tabTitles[position];

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 import androidx.core.app.ActivityCompat
-import g.q.a.d0
+import androidx.fragment.app.FragmentPagerAdapter
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -207,9 +207,9 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
     }
 
     override fun showSearchWord(query: String) {
-        for (i in 0 until mPagerAdapter.c()) {
+        for (i in 0 until mPagerAdapter.getCount()) {
             // Every page must implement SearchQueryPage, or this cast throws.
-            val pageInterface = mPagerAdapter.m(i) as SearchQueryPage
+            val pageInterface = mPagerAdapter.getItem(i) as SearchQueryPage
             // Every page is reset, but only pages that are added and visible receive the new
             // query.
             pageInterface.onResetState()
@@ -551,7 +551,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
      * The page list is built in SearchType order, and position i always holds the page for index
      * i.
      */
-    private inner class SearchFragmentPagerAdapter(fm: FragmentManager) : d0(fm) {
+    private inner class SearchFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         private val mList = arrayListOf<Fragment>()
 
         init {
@@ -566,19 +566,19 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
             }
         }
 
-        override fun m(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mList[position]
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return mList.size
         }
 
-        override fun d(item: Any): Int {
+        override fun getItemPosition(item: Any): Int {
             return -2
         }
 
-        override fun e(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             // Titles are chosen by position. A position outside 0 to 2 falls back to the stock
             // title.
             return when (SearchType.parse(position)) {
@@ -594,7 +594,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
     private fun getCurrentPageClassName(): String {
         // The page's class name is the key for page parameters and for the beacon set up in
         // updateLogSenders.
-        val pagerItem = mPagerAdapter.m(currentPageIndex) as SearchQueryPage
+        val pagerItem = mPagerAdapter.getItem(currentPageIndex) as SearchQueryPage
         return pagerItem.javaClass.name
     }
 
