@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.pagelog.DateFormatter;
@@ -709,7 +710,7 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
         }
         // The current page and both neighbours are refreshed so that already created pages pick up
         // the new filters.
-        g.q.a.f0 adapter = (CalendarPagerAdapter) mPager.getAdapter();
+        FragmentStatePagerAdapter adapter = (CalendarPagerAdapter) mPager.getAdapter();
         ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem())).refresh();
         ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem()+1)).refresh();
         ((EconomicIndicatorFragment) adapter.instantiateItem(mPager, mPager.getCurrentItem()-1)).refresh();
@@ -754,7 +755,7 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
         inflater.inflate(R.menu.search, menu);
     }
 
-    public class CalendarPagerAdapter extends g.q.a.f0 {
+    public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
         public int mCount = Integer.MAX_VALUE;
         public ArrayList<EconomicIndicatorFragment> fragments = new ArrayList<>();
 
@@ -765,12 +766,12 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return mCount;
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             // Five fragment instances are reused by position: 10000 maps to 4, 10001 to 0, 9999 to
             // 3. Any five consecutive positions hit distinct instances. The index is negative for
             // position 0, so positions must stay at 1 or above.
@@ -792,7 +793,7 @@ public class PagerFragment2 extends SlidingPanelFragment implements View.OnClick
         }
 
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             // Every object gets POSITION_NONE, so no page is ever reported as kept at its old
             // position.
             return POSITION_NONE;

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.model.PortfolioData
-import g.q.a.f0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.listener.YFinTopPortfolioPanelListener
 import jp.co.weltalin.android.finance.presentation.ui.fragment.YFinTopPortfolioPanelFragment
@@ -18,7 +18,7 @@ class YFinTopPortfolioPanelFragmentPagerAdapter(
     val listener: YFinTopPortfolioPanelListener?,
     val hasNext: Boolean,
     fm: FragmentManager
-) : f0(fm) {
+) : FragmentStatePagerAdapter(fm) {
     /**
      * Holds the non-empty currency values in list order, followed by one fixed label. Entries with
      * an empty currency are skipped, so indices here need not match portfolio.items.
@@ -32,12 +32,12 @@ class YFinTopPortfolioPanelFragmentPagerAdapter(
         portfolioNames.add(context.getString(R.string.top_pager_no_portfolio_stock))
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         // One page per portfolio entry. The extra label has no page of its own.
         return portfolio.items.size
     }
 
-    override fun m(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         val bundle = Bundle()
         // Each page receives its own entry plus the whole portfolio and the shared names list.
         bundle.putSerializable("portfolio", portfolio.items[i])
@@ -50,12 +50,12 @@ class YFinTopPortfolioPanelFragmentPagerAdapter(
         return fragment
     }
 
-    override fun d(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         // fragmentの表示更新を可能にする
         return -2
     }
 
-    override fun i(parcelable: Parcelable?, loader: ClassLoader?) {
+    override fun restoreState(parcelable: Parcelable?, loader: ClassLoader?) {
         // 保存された状態は復元しない
     }
 }
