@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.ViewDataBinding;
@@ -72,7 +73,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
      * The result of the POST_NOTIFICATIONS request goes to BooleanResultCallback2.
      * requestNotificationPermission launches it.
      */
-    public final g.a.l.b<String> permissionLauncher = new g.a.l.b<>(registerForActivityResult(new ActivityResultContracts.RequestPermission(), new BooleanResultCallback2(this)));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new BooleanResultCallback2(this));
 
     // 銘柄コード
     public String stockCode = "";
@@ -499,7 +500,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
         // granted, nothing happens.
         if (Build.VERSION.SDK_INT >= 33 && (g.j.b.a.a(getContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED)) {
             // 許可ダイアログ
-            permissionLauncher.a("android.permission.POST_NOTIFICATIONS", null);
+            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
         }
     }
 
