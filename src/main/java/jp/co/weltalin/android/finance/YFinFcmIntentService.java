@@ -19,7 +19,7 @@ import app.analytics.pagelog.SettingsStore;
 import app.util.AppHelpers;
 import dagger.android.AndroidInjection;
 
-import g.j.a.p_2;
+import androidx.core.app.NotificationCompat;
 import g.j.a.q_2;
 
 import java.util.Calendar;
@@ -386,10 +386,10 @@ public class YFinFcmIntentService extends JobIntentService {
         builder.g(largeIcon);
         builder.s.when = System.currentTimeMillis();
         builder.c(true);
-        p_2 style = new p_2(builder);
-        style.d(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle(builder);
+        style.bigText(message);
         CharSequence bigTitle = q_2.b(title);
-        style.b_4 = bigTitle;
+        style.setBigContentTitle(bigTitle);
         return builder;
     }
 
