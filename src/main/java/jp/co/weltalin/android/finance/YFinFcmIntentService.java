@@ -20,7 +20,6 @@ import app.util.AppHelpers;
 import dagger.android.AndroidInjection;
 
 import androidx.core.app.NotificationCompat;
-import g.j.a.q_2;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -108,11 +107,11 @@ public class YFinFcmIntentService extends JobIntentService {
                         createNotificationChannel(channelId, title, false, false);
                     }
 
-                    q_2 builder = buildNotification(pendingIntent, title, channelId);
+                    NotificationCompat.Builder builder = buildNotification(pendingIntent, title, channelId);
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     // The tag is the type and the id is the request code, so a repeat of both
                     // replaces the shown notification.
-                    notificationManager.notify(type, requestCode, builder.a());
+                    notificationManager.notify(type, requestCode, builder.build());
 
                     ultEventRepository.sendUltEvent(UltEventRepository.UltEvent.ManualPushWebReceive);
                     logClick("-push-manualWebReceive-android");
@@ -140,10 +139,10 @@ public class YFinFcmIntentService extends JobIntentService {
                         createNotificationChannel(channelId, title, false, false);
                     }
 
-                    q_2 builder = buildNotification(pendingIntent, title, channelId);
+                    NotificationCompat.Builder builder = buildNotification(pendingIntent, title, channelId);
 
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                    notificationManager.notify(type, requestCode, builder.a());
+                    notificationManager.notify(type, requestCode, builder.build());
 
                     ultEventRepository.sendUltEvent(UltEventRepository.UltEvent.ManualPushStockReceive);
                     logClick("-push-manualStockReceive-android");
@@ -166,10 +165,10 @@ public class YFinFcmIntentService extends JobIntentService {
                         createNotificationChannel(channelId, title, false, false);
                     }
 
-                    q_2 builder = buildNotification(pendingIntent, title, channelId);
+                    NotificationCompat.Builder builder = buildNotification(pendingIntent, title, channelId);
 
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                    notificationManager.notify(type, requestCode, builder.a());
+                    notificationManager.notify(type, requestCode, builder.build());
 
                     ultEventRepository.sendUltEvent(UltEventRepository.UltEvent.ManualPushTopReceive);
                     logClick("-push-manualTopReceive-android");
@@ -255,7 +254,7 @@ public class YFinFcmIntentService extends JobIntentService {
                     String title = getApplicationContext().getString(R.string.notification_title_manual_news);
                     String channelId = "_fin_manual_news";
 
-                    q_2 builder = buildNotification(pendingIntent, title, channelId);
+                    NotificationCompat.Builder builder = buildNotification(pendingIntent, title, channelId);
 
                     Context c;
                     c = getApplicationContext();
@@ -275,11 +274,11 @@ public class YFinFcmIntentService extends JobIntentService {
                     } else {
                         if (vibration) sound |= Notification.DEFAULT_VIBRATE;
                         sound |= Notification.DEFAULT_LIGHTS;
-                        builder.f(sound);
+                        builder.setDefaults(sound);
                     }
 
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                    notificationManager.notify(type, contentId.hashCode(), builder.a());
+                    notificationManager.notify(type, contentId.hashCode(), builder.build());
                 }
             }
         } else {
@@ -316,7 +315,7 @@ public class YFinFcmIntentService extends JobIntentService {
 
                 String channelId = "stock_alert_channel";
 
-                q_2 builder = buildNotification(pendingIntent, title, channelId);
+                NotificationCompat.Builder builder = buildNotification(pendingIntent, title, channelId);
 
                 Context c;
                 c = getApplicationContext();
@@ -331,13 +330,13 @@ public class YFinFcmIntentService extends JobIntentService {
                 } else {
                     if (vibration) sound |= Notification.DEFAULT_VIBRATE;
                     sound |= Notification.DEFAULT_LIGHTS;
-                    builder.f(sound);
+                    builder.setDefaults(sound);
                 }
 
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // The tag is the stock code and the id is the request code, so alerts for
                 // different codes do not replace each other.
-                notificationManager.notify(code, requestCode, builder.a());
+                notificationManager.notify(code, requestCode, builder.build());
 
 
                 Context appContext = getApplicationContext();
@@ -374,22 +373,21 @@ public class YFinFcmIntentService extends JobIntentService {
      * Reads the message field for the text, so the current bundle must have been parsed first. On
      * O and later the caller must create the channel before notifying.
      */
-    public final q_2 buildNotification(PendingIntent pendingIntent, String title, String channelId) {
+    public final NotificationCompat.Builder buildNotification(PendingIntent pendingIntent, String title, String channelId) {
         Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_stat_large);
-        q_2 builder = new q_2(getApplicationContext(), channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
 
-        builder.g = pendingIntent;
-        builder.i(message);
-        builder.e(title);
-        builder.d(message);
-        builder.s.icon = R.drawable.ic_icon_notify;
-        builder.g(largeIcon);
-        builder.s.when = System.currentTimeMillis();
-        builder.c(true);
+        builder.setContentIntent(pendingIntent);
+        builder.setTicker(message);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setSmallIcon(R.drawable.ic_icon_notify);
+        builder.setLargeIcon(largeIcon);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setAutoCancel(true);
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle(builder);
         style.bigText(message);
-        CharSequence bigTitle = q_2.b(title);
-        style.setBigContentTitle(bigTitle);
+        style.setBigContentTitle(title);
         return builder;
     }
 
