@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import jp.co.weltalin.android.finance.R;
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioDeleteStockFragment;
@@ -107,16 +108,16 @@ public class MainContentFragment extends Fragment
                 if(clearBackStack)
                     manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-                g.q.a.a transaction = new g.q.a.a(manager);
-                transaction.f = g.q.a.a.TRANSIT_NONE;
-                transaction.j(R.id.fragment_container, fragment);
-                transaction.c(null);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
+                transaction.replace(R.id.fragment_container, fragment);
+                transaction.addToBackStack(null);
 
                 // An IllegalStateException from the commit is only printed, so the caller gets no
                 // signal of it.
                 try
                 {
-                    transaction.m();
+                    transaction.commit();
                 }
                 catch (IllegalStateException e)
                 {

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Vector;
 
@@ -45,9 +46,9 @@ public class LoginMessageHandler extends Handler {
                     bundle.putString("Message", str);
                     this.progressFragment = new ProgressDialogFragment();
                     this.progressFragment.P7(bundle);
-                    g.q.a.a backStackRecord = new g.q.a.a(supportFragmentManager);
-                    backStackRecord.h(0, this.progressFragment, "progress", 1);
-                    backStackRecord.m();
+                    FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                    backStackRecord.add(this.progressFragment, "progress");
+                    backStackRecord.commit();
                     break;
                 case 2:
                     // A hide request with no dialog showing does nothing.

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import app.sso.deleteid.ErrorDialogNegativeListener
 import app.sso.deleteid.ErrorDialogPositiveListener
 import g.b.a.g_2
-import g.q.a.a
 import g.q.a.k_2
 import java.lang.ref.WeakReference
 
@@ -70,9 +69,9 @@ class ErrorDialogFragment : k_2() {
             // This key must match the one read back in c7.
             args.putParcelable("ERROR_DIALOG_CONFIG_KEY", errorDialogConfig)
             fragment.P7(args)
-            val transaction = a(fragmentManager)
-            transaction.h(0, fragment, tag, 1)
-            transaction.m()
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(fragment, tag)
+            transaction.commit()
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.sso.deleteid.IssueCookieRunnable
 import app.sso.deleteid.ProgressDialogFragment
 import app.tracking.util.LogLevel2
-import g.q.a.a
 import jp.co.weltalin.cybevio.YCEventObserver
 import jp.co.weltalin.cybevio.YCResult
 import jp.co.weltalin.cybevio.YJLoginManager
@@ -38,9 +37,9 @@ class IssueCookieActivity : FragmentActivity() {
                             args.putString("Message", "通信中...")
                             P7(args)
                         }
-                        val transaction = a(supportFragmentManager)
-                        transaction.h(0, loadingDialog!!, DIALOG_TAG, 1)
-                        transaction.m()
+                        val transaction = supportFragmentManager.beginTransaction()
+                        transaction.add(loadingDialog!!, DIALOG_TAG)
+                        transaction.commit()
                     }
                     is YCResult.Success<*> -> {
                         loadingDialog?.c8()

@@ -2,7 +2,6 @@ package jp.co.weltalin.cybevio.sso
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import g.q.a.a
 import app.sso.deleteid.ProgressDialogFragment
 
 /**
@@ -31,9 +30,9 @@ class SSOProgressDialog(
             )
         }.also {
             val fragmentManager = activity.supportFragmentManager
-            a(fragmentManager).apply {
-                h(0, it, dialogTag, 1)
-                m()
+            fragmentManager.beginTransaction().apply {
+                add(it, dialogTag)
+                commit()
             }
         }
     }

@@ -3,7 +3,6 @@ package jp.co.weltalin.cybevio.sso
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import g.q.a.a
 import app.sso.deleteid.ProgressDialogFragment
 import app.sso.deleteid.SwitchAccountRunnable
 import app.tracking.util.LogLevel2
@@ -43,9 +42,9 @@ class SwitchAccountActivity : FragmentActivity() {
                             )
                         }.also { progressFragment ->
                             val fragmentManager = supportFragmentManager
-                            a(fragmentManager).apply {
-                                h(0, progressFragment, SWITCH_DIALOG_TAG, 1)
-                                m()
+                            fragmentManager.beginTransaction().apply {
+                                add(progressFragment, SWITCH_DIALOG_TAG)
+                                commit()
                             }
                         }
                     }

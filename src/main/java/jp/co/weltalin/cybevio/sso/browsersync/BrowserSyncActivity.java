@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import g.q.a.a;
+import androidx.fragment.app.FragmentTransaction;
 import g.q.a.k_2;
 
 import java.security.SecureRandom;
@@ -111,9 +111,9 @@ public class BrowserSyncActivity extends FragmentActivity implements BrowserSync
                 }
             }
             FragmentManager manager = getSupportFragmentManager();
-            a transaction = new a(manager);
-            transaction.h(0, new BrowserLoginDialogFragment(), "jp.co.weltalin.cybevio.sso.browsersync.dialog", 1);
-            transaction.m();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(new BrowserLoginDialogFragment(), "jp.co.weltalin.cybevio.sso.browsersync.dialog");
+            transaction.commit();
         }
     }
 
