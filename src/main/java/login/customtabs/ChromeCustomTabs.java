@@ -19,6 +19,7 @@ import androidx.browser.customtabs.CustomTabsClient;
 import g.d.a.e_2;
 import g.d.a.f_2;
 import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -222,7 +223,7 @@ public class ChromeCustomTabs {
         }
 
         intent.setData(uri);
-        g.j.b.a.a_2.b(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 
     public void bindAndLaunch(final Context context,

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -570,8 +571,8 @@ public class PortfolioListFragment extends MainContentFragment
             this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
             this.positiveColor = SettingsStore.getSecondaryColor(context);
             this.negativeColor = SettingsStore.getThemeColor(context);
-            this.neutralColor = g.j.b.a.d.a(this.getContext(), 2131099879);
-            this.activeColor = g.j.b.a.d.a(this.getContext(), 2131100208);
+            this.neutralColor = ContextCompat.getColor(this.getContext(), 2131099879);
+            this.activeColor = ContextCompat.getColor(this.getContext(), 2131100208);
             this.items = items;
         }
 
@@ -681,7 +682,7 @@ public class PortfolioListFragment extends MainContentFragment
                     holder.changeText.setTextColor(this.positiveColor);
                     color = this.positiveColor;
                     Context context = this.getContext();
-                    if (color == g.j.b.a.d.a(context, 2131100380)) {
+                    if (color == ContextCompat.getColor(context, 2131100380)) {
                         holder.trendIcon.setImageResource(2131231074);
                     } else {
                         holder.trendIcon.setImageResource(2131231073);
@@ -690,7 +691,7 @@ public class PortfolioListFragment extends MainContentFragment
                     holder.changeText.setTextColor(this.negativeColor);
                     color = this.negativeColor;
                     Context context = this.getContext();
-                    if (color == g.j.b.a.d.a(context, 2131100364)) {
+                    if (color == ContextCompat.getColor(context, 2131100364)) {
                         holder.trendIcon.setImageResource(2131231070);
                     } else {
                         holder.trendIcon.setImageResource(2131231071);

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.HashSet;
@@ -282,7 +283,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
                 // On API 33+, an already granted POST_NOTIFICATIONS sets the flag, so registration
                 // follows without asking.
                 if (sdkInt >= 33
-                        && g.j.b.a.a(activity.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
                         && !SettingsStore.isCoachMarkShown(activity.getApplicationContext())) {
                     SettingsStore.setCoachMarkShown(activity, true);
                 }
@@ -498,7 +499,7 @@ public class SettingsStockPushDetailFragment extends MainContentFragment impleme
         }
         // Launches only on API 33+ while the permission is denied. On older versions or when
         // granted, nothing happens.
-        if (Build.VERSION.SDK_INT >= 33 && (g.j.b.a.a(getContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED)) {
+        if (Build.VERSION.SDK_INT >= 33 && (ContextCompat.checkSelfPermission(getContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED)) {
             // 許可ダイアログ
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
         }

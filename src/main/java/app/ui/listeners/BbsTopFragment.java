@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics.internal.CustomLogLinkModuleCreator;
@@ -269,7 +270,7 @@ public class BbsTopFragment extends MainContentFragment implements Injectable, B
                 SettingsStore.getSecondaryColor(this.getActivity().getApplicationContext());
         negativeColor =
                 SettingsStore.getThemeColor(this.getActivity().getApplicationContext());
-        stayColor = g.j.b.a.d.a(
+        stayColor = ContextCompat.getColor(
                 this.getActivity().getApplicationContext(), R.color.BbsFragment_rankingFlatChangeColor);
 
         Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);

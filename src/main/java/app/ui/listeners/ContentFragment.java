@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import java.io.FileNotFoundException;
@@ -310,8 +311,8 @@ public class ContentFragment extends MainContentFragment implements ResultCallba
         PageLogHelper.sendLogWithSource(this.customLogSender, logParams, body);
 
         Context context = getContext().getApplicationContext();
-        validColor = g.j.b.a.d.a(context, R.color.base_txt_color);
-        invalidColor = g.j.b.a.d.a(getContext().getApplicationContext(), R.color.error_txt_color);
+        validColor = ContextCompat.getColor(context, R.color.base_txt_color);
+        invalidColor = ContextCompat.getColor(getContext().getApplicationContext(), R.color.error_txt_color);
         this.titleEditText = (EditText) this.rootView.findViewById(R.id.bbs_thread_subject);
         this.titleCounter = (TextView) this.rootView.findViewById(R.id.bbs_thread_subject_counter);
         String format = getString(R.string.bbs_post_length_format_title);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import java.util.Objects;
@@ -143,13 +144,12 @@ public final class EmgBinder implements Observer {
                         ((TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2subTitleBackground)).setBackgroundColor(parseColor);
                         View frameView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
                         Intrinsics.checkExpressionValueIsNotNull(frameView, "emg2Root");
-                        Object compatField = g.j.b.a.a_4;
-                        ((ConstraintLayout)frameView).setBackground(g.j.b.a.c.b(emg2View.getContext(), jp.co.weltalin.android.appnativeemg.R.drawable.emg2frame_purple));
+                        ((ConstraintLayout)frameView).setBackground(ContextCompat.getDrawable(emg2View.getContext(), jp.co.weltalin.android.appnativeemg.R.drawable.emg2frame_purple));
                         View rootView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
                         Intrinsics.checkExpressionValueIsNotNull(rootView, "emg2Root");
                         TextView rootSubTitleView = (TextView)rootView.findViewById(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
                         Intrinsics.checkExpressionValueIsNotNull(rootSubTitleView, "emg2Root.subTitle");
-                        rootSubTitleView.setBackground(g.j.b.a.c.b(emg2View.getContext(), purpleBackground));
+                        rootSubTitleView.setBackground(ContextCompat.getDrawable(emg2View.getContext(), purpleBackground));
                         TextView titleView = (TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
                         Intrinsics.checkExpressionValueIsNotNull(titleView, "subTitle");
                         titleView.setText("\u5927\u6d25\u6ce2\u8b66\u5831 \u767a\u8868\u4e2d");
@@ -164,13 +164,12 @@ public final class EmgBinder implements Observer {
                         ((TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2subTitleBackground)).setBackgroundColor(parseColor2);
                         View frameView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
                         Intrinsics.checkExpressionValueIsNotNull(frameView, "emg2Root");
-                        Object compatField = g.j.b.a.a_4;
-                        ((ConstraintLayout)frameView).setBackground(g.j.b.a.c.b(emg2View.getContext(), jp.co.weltalin.android.appnativeemg.R.drawable.emg2frame_red));
+                        ((ConstraintLayout)frameView).setBackground(ContextCompat.getDrawable(emg2View.getContext(), jp.co.weltalin.android.appnativeemg.R.drawable.emg2frame_red));
                         View rootView = emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.emg2Root);
                         Intrinsics.checkExpressionValueIsNotNull(rootView, "emg2Root");
                         TextView rootSubTitleView = (TextView)rootView.findViewById(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
                         Intrinsics.checkExpressionValueIsNotNull(rootSubTitleView, "emg2Root.subTitle");
-                        rootSubTitleView.setBackground(g.j.b.a.c.b(emg2View.getContext(), redBackground));
+                        rootSubTitleView.setBackground(ContextCompat.getDrawable(emg2View.getContext(), redBackground));
                         TextView titleView = (TextView)emg2View.findCachedView(jp.co.weltalin.android.appnativeemg.R.id.subTitle);
                         Intrinsics.checkExpressionValueIsNotNull(titleView, "subTitle");
                         titleView.setText("\u6d25\u6ce2\u8b66\u5831 \u767a\u8868\u4e2d");

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import androidx.core.os.ExecutorCompat;
 
@@ -101,7 +102,7 @@ public class RecognizerManager {
       // メインスレッドで実行する Executor
       Executor executor;
       if (Build.VERSION.SDK_INT >= 28) {
-        executor = g.j.b.a.g_2.a(context);
+        executor = ContextCompat.getMainExecutor(context);
       } else {
         Looper mainLooper = context.getMainLooper();
         Handler handler = new Handler(mainLooper);

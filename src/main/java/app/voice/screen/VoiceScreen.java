@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.WindowManager;
+import androidx.core.content.ContextCompat;
 import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
@@ -415,7 +416,7 @@ public class VoiceScreen {
     // Any result other than 0 is treated as not granted. Checks run in order: permission, then
     // examples, then an active recognition. The first two throw; the last returns without touching
     // the screen.
-    if (g.j.b.a.a(activity, "android.permission.RECORD_AUDIO") != 0) {
+    if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
       throw new IllegalStateException("Manifest.permission.RECORD_AUDIO must be granted in advance.");
     }
     VoiceConfig config = this.config;

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -321,9 +322,8 @@ public class NewsDetailFragment extends MainContentFragment implements AdapterVi
         public NewsListAdapter2(Context context, ArrayList<ListItem> items) {
             super(context, 0, items);
             this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            Object colorLock = g.j.b.a.a_4;
-            unreadColor = g.j.b.a.d.a(context, R.color.finance_level_0);
-            readColor = g.j.b.a.d.a(context, R.color.light_gray);
+            unreadColor = ContextCompat.getColor(context, R.color.finance_level_0);
+            readColor = ContextCompat.getColor(context, R.color.light_gray);
         }
         
         @Override

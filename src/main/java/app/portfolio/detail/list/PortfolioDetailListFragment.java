@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -138,7 +139,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
         // defaults that updateHeader compares them against.
         this.positiveColor = SettingsStore.getSecondaryColor(getActivity().getApplicationContext());
         this.negativeColor = SettingsStore.getThemeColor(getActivity().getApplicationContext());
-        this.neutralColor = g.j.b.a.d.a(getContext(), 2131100423);
+        this.neutralColor = ContextCompat.getColor(getContext(), 2131100423);
         this.logParams = PageLogHelper.buildPageParams(getClass().getName(), getActivity().getApplicationContext());
         this.rootView = layoutInflater2.inflate(2131493420, viewGroup, false);
         final Resources resources = getResources();
@@ -388,7 +389,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
                         this.dayChangeView.setTextColor(this.negativeColor);
                         // The icon variant depends on whether the configured color equals a fixed
                         // resource color, so a user-changed color selects the other icon.
-                        if (this.negativeColor == g.j.b.a.d.a(getActivity(), 2131100364)) {
+                        if (this.negativeColor == ContextCompat.getColor(getActivity(), 2131100364)) {
                             this.changeIconView.setImageResource(2131231070);
                         } else {
                             this.changeIconView.setImageResource(2131231071);
@@ -396,7 +397,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
                     }
                 } else {
                     this.dayChangeView.setTextColor(this.positiveColor);
-                    if (this.positiveColor == g.j.b.a.d.a(getActivity(), 2131100380)) {
+                    if (this.positiveColor == ContextCompat.getColor(getActivity(), 2131100380)) {
                         this.changeIconView.setImageResource(2131231074);
                     } else {
                         this.changeIconView.setImageResource(2131231073);
@@ -421,7 +422,7 @@ public class PortfolioDetailListFragment extends PortfolioDetailBasePagerItemFra
                 if (bigDecimal5 == null || bigDecimal5.compareTo(BigDecimal.ZERO) <= 0) {
                     this.marketValueView.setTextColor(this.neutralColor);
                 } else {
-                    this.marketValueView.setTextColor(g.j.b.a.d.a(getActivity(), 2131100208));
+                    this.marketValueView.setTextColor(ContextCompat.getColor(getActivity(), 2131100208));
                 }
             }
             // Needs stockAdapter, which applySort creates during g7, so updateHeader must not run

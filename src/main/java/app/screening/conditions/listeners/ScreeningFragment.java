@@ -23,6 +23,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -104,8 +105,8 @@ public class ScreeningFragment extends MainContentFragment implements Injectable
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             positiveColor = SettingsStore.getSecondaryColor(getActivity().getApplicationContext());
             negativeColor = SettingsStore.getThemeColor(getActivity().getApplicationContext());
-            stayColor = g.j.b.a.d.a(getContext(), R.color.stay);
-            defaultTextColor = g.j.b.a.d.a(getContext(), R.color.black_color);
+            stayColor = ContextCompat.getColor(getContext(), R.color.stay);
+            defaultTextColor = ContextCompat.getColor(getContext(), R.color.black_color);
         }
 
         @Override

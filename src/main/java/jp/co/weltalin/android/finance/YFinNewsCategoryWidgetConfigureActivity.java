@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.di.NewsCategoryConfigClickListener;
 
@@ -59,7 +60,7 @@ public class YFinNewsCategoryWidgetConfigureActivity extends AppCompatActivity {
         listView = findViewById(R.id.list);
 
         listView.setDivider(new ColorDrawable(
-                g.j.b.a.d.a(this.getApplicationContext(), R.color.lightgray_80)
+                ContextCompat.getColor(this.getApplicationContext(), R.color.lightgray_80)
         ));
         listView.setDividerHeight(1);
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -148,7 +149,7 @@ public class YFinNewsIndividualWidgetConfigureActivity extends DaggerAppCompatAc
         keywordEdit.requestFocus();
 
         resultList = (ListView)findViewById(R.id.resultList);
-        int color = g.j.b.a.d.a(getApplicationContext(), R.color.lineColor);
+        int color = ContextCompat.getColor(getApplicationContext(), R.color.lineColor);
         resultList.setDivider(new ColorDrawable(color));
         resultList.setDividerHeight(1);
 

@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -61,7 +62,7 @@ public class YFinPortfolioWidgetConfigureActivity extends DaggerAppCompatActivit
     public final void loadPortfolioList() {
         listView = (ListView) findViewById(R.id.portfolioList);
         layout = (RelativeLayout) findViewById(R.id.aiv_transparent_bg);
-        listView.setDivider(new ColorDrawable(g.j.b.a.d.a(getApplicationContext(), R.color.d_color_excerpt)));
+        listView.setDivider(new ColorDrawable(ContextCompat.getColor(getApplicationContext(), R.color.d_color_excerpt)));
         listView.setDividerHeight(1);
 
         // 一覧の読み込み

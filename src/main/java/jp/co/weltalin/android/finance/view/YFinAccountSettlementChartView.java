@@ -13,7 +13,7 @@ import android.view.View;
 
 import app.analytics.pagelog.SettingsStore;
 
-import g.j.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -87,13 +87,13 @@ public class YFinAccountSettlementChartView extends View {
         this.plotTop = textHeight * 1.5f;
         this.plotBottom = this.plotTop + this.barAreaHeight;
         // Painted before the empty checks so the message appears on the chart background.
-        canvas.drawColor(a.d.a(getContext(), R.color.chartBgColor));  //チャートエリアの背景色
+        canvas.drawColor(ContextCompat.getColor(getContext(), R.color.chartBgColor));  //チャートエリアの背景色
         Paint b = new Paint();
         Paint gridPaint = new Paint();
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         b.setStyle(Paint.Style.FILL);
-        gridPaint.setColor(a.d.a(getContext(), R.color.chart_line)); //軸などの線の色
-        textPaint.setColor(a.d.a(getContext(), R.color.chartLabelColor)); //ラベルの色
+        gridPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_line)); //軸などの線の色
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.chartLabelColor)); //ラベルの色
         textPaint.setTextSize(textSizeDp * density);
         Paint.FontMetrics fontMetrics2 = textPaint.getFontMetrics();
         float textHeight2 = (fontMetrics2.bottom + fontMetrics2.top) * -1.0f;
@@ -208,18 +208,18 @@ public class YFinAccountSettlementChartView extends View {
         // colour equals it.
         int themeC = SettingsStore.getSecondaryColor(getContext());
         int minusC = SettingsStore.getThemeColor(getContext());
-        if (themeC == a.d.a(getContext(), R.color.minusColor)) {
-            themeC = a.d.a(getContext(), R.color.minusColor);
+        if (themeC == ContextCompat.getColor(getContext(), R.color.minusColor)) {
+            themeC = ContextCompat.getColor(getContext(), R.color.minusColor);
         } else {
-            themeC = a.d.a(getContext(), R.color.plusColor);
+            themeC = ContextCompat.getColor(getContext(), R.color.plusColor);
         }
-        if (minusC == a.d.a(getContext(), R.color.plusColor)) {
-            minusC = a.d.a(getContext(), R.color.plusColor);
+        if (minusC == ContextCompat.getColor(getContext(), R.color.plusColor)) {
+            minusC = ContextCompat.getColor(getContext(), R.color.plusColor);
         } else {
-            minusC = a.d.a(getContext(), R.color.minusColor);
+            minusC = ContextCompat.getColor(getContext(), R.color.minusColor);
         }
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setColor(a.d.a(getContext(), R.color.chartLabelColor));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.chartLabelColor));
         for (int i3 = 0; i3 < this.valueCount; i3++) {
             // 値に対応するバー上端のy座標
             float top = ((((float) maxPow) - floatData[i3]) * heightOfOneValue) + this.plotTop;

@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import g.j.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -245,10 +245,10 @@ public class YFinChartView extends View {
     tooltipTextSize = getResources().getDimension(R.dimen.tooltip_text_size);
     // グラフの背景の色
     backgroundPaint.setStyle(Paint.Style.FILL);
-    backgroundPaint.setColor(a.d.a(getContext(), R.color.chart_base_background_color));
+    backgroundPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_background_color));
     strokePaint.setStrokeWidth(1);
     strokePaint.setStyle(Paint.Style.STROKE);
-    strokePaint.setColor(a.d.a(getContext(), R.color.chart_base_background_color));
+    strokePaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_background_color));
     axisTextPaint.setTextSize(labelTextSize);
     lineStrokeWidth = getContext().getResources().getDimension(R.dimen.chart_line_width);
 
@@ -258,30 +258,30 @@ public class YFinChartView extends View {
     barColorStart = SettingsStore.getPreferences(getContext())
         .readInt(getContext().getString(R.string.user_setting_theme), 0)
         == 0
-        ? a.d.a(getContext(), R.color.chart_bollinger_bottom_theme_light_min_color)
-        : a.d.a(getContext(), R.color.chart_bollinger_bottom_theme_dark_min_color);
+        ? ContextCompat.getColor(getContext(), R.color.chart_bollinger_bottom_theme_light_min_color)
+        : ContextCompat.getColor(getContext(), R.color.chart_bollinger_bottom_theme_dark_min_color);
     barColorEnd = SettingsStore.getPreferences(getContext())
         .readInt(getContext().getString(R.string.user_setting_theme), 0)
         == 0
-        ? a.d.a(getContext(), R.color.chart_bollinger_bottom_theme_dark_min_color)
-        : a.d.a(getContext(), R.color.chart_bollinger_bottom_theme_light_min_color);
+        ? ContextCompat.getColor(getContext(), R.color.chart_bollinger_bottom_theme_dark_min_color)
+        : ContextCompat.getColor(getContext(), R.color.chart_bollinger_bottom_theme_light_min_color);
     lineColorStart = SettingsStore.getPreferences(getContext())
         .readInt(getContext().getString(R.string.user_setting_theme), 0)
         == 0
-        ? a.d.a(getContext(), R.color.chart_bollinger_top_theme_light_max_color)
-        : a.d.a(getContext(), R.color.chart_bollinger_top_theme_dark_max_color);
+        ? ContextCompat.getColor(getContext(), R.color.chart_bollinger_top_theme_light_max_color)
+        : ContextCompat.getColor(getContext(), R.color.chart_bollinger_top_theme_dark_max_color);
     lineColorEnd = SettingsStore.getPreferences(getContext())
         .readInt(getContext().getString(R.string.user_setting_theme), 0)
         == 0
-        ? a.d.a(getContext(), R.color.chart_bollinger_top_theme_dark_max_color)
-        : a.d.a(getContext(), R.color.chart_bollinger_top_theme_light_max_color);
+        ? ContextCompat.getColor(getContext(), R.color.chart_bollinger_top_theme_dark_max_color)
+        : ContextCompat.getColor(getContext(), R.color.chart_bollinger_top_theme_light_max_color);
     areaColorEnd = SettingsStore.getPreferences(getContext())
         .readInt(getContext().getString(R.string.user_setting_theme), 0)
-        == 0 ? a.d.a(getContext(), R.color.chart_bollinger_area_dark_theme_max_color) : a.d.a(getContext(), R.color.chart_bollinger_area_light_theme_max_color);
+        == 0 ? ContextCompat.getColor(getContext(), R.color.chart_bollinger_area_dark_theme_max_color) : ContextCompat.getColor(getContext(), R.color.chart_bollinger_area_light_theme_max_color);
     areaColorStart = SettingsStore.getPreferences(getContext())
         .readInt(getContext().getString(R.string.user_setting_theme), 0)
-        == 0 ? a.d.a(getContext(), R.color.chart_bollinger_area_light_theme_max_color) : a.d.a(getContext(), R.color.chart_bollinger_area_dark_theme_max_color);
-    accentColor = a.d.a(getContext(), R.color.chart_tooltip_selected_color);
+        == 0 ? ContextCompat.getColor(getContext(), R.color.chart_bollinger_area_light_theme_max_color) : ContextCompat.getColor(getContext(), R.color.chart_bollinger_area_dark_theme_max_color);
+    accentColor = ContextCompat.getColor(getContext(), R.color.chart_tooltip_selected_color);
   }
 
   public final void updateDecimalFormat() {
@@ -406,7 +406,7 @@ public class YFinChartView extends View {
   public final void drawCross(final Canvas canvas, final float x, final float y) {
     Paint normalPaint = new Paint();
     normalPaint.setStrokeWidth(3);
-    normalPaint.setColor(a.d.a(getContext(), R.color.indicatoraccent_color));
+    normalPaint.setColor(ContextCompat.getColor(getContext(), R.color.indicatoraccent_color));
     // 斜めの線を描く
     canvas.drawLine(x - 5, y - 5, x + 5, y + 5, normalPaint);
     canvas.drawLine(x - 5, y + 5, x + 5, y - 5, normalPaint);
@@ -611,7 +611,7 @@ public class YFinChartView extends View {
     }
     // This default gradient applies when colorMode is neither "n" nor "p" and the chart is not
     // basic.
-    LinearGradient linearGradient = new LinearGradient(0, plotBottom, 0, plotTop, a.d.a(getContext(), R.color.chart_zaraba_disabled_color), a.d.a(getContext(), R.color.chart_indicator_color), Shader.TileMode.CLAMP);
+    LinearGradient linearGradient = new LinearGradient(0, plotBottom, 0, plotTop, ContextCompat.getColor(getContext(), R.color.chart_zaraba_disabled_color), ContextCompat.getColor(getContext(), R.color.chart_indicator_color), Shader.TileMode.CLAMP);
 
     switch (colorMode) {
       case "n":
@@ -634,7 +634,7 @@ public class YFinChartView extends View {
         if (isBasic) {
           linearGradient = new LinearGradient(0, plotBottom, 0, plotTop, accentColor, accentColor, Shader.TileMode.CLAMP);
         }
-        areaPaint.setColor(a.d.a(getContext(), R.color.indicatoraccent_color));
+        areaPaint.setColor(ContextCompat.getColor(getContext(), R.color.indicatoraccent_color));
         break;
     }
 
@@ -674,7 +674,7 @@ public class YFinChartView extends View {
             drawLineSegment(canvas, prex, prey, px[i], py[i], riseColor, lineWidth);
             break;
           default:
-            drawLineSegment(canvas, prex, prey, px[i], py[i], a.d.a(getContext(), R.color.indicator_line_series_01_color), lineWidth);
+            drawLineSegment(canvas, prex, prey, px[i], py[i], ContextCompat.getColor(getContext(), R.color.indicator_line_series_01_color), lineWidth);
             break;
         }
       }
@@ -748,7 +748,7 @@ public class YFinChartView extends View {
     // The label shows the stored value at that index, not a price converted back from y.
     float minPrice = vAryF[minIndex];
 
-    markerTextPaint.setColor(a.d.a(getContext(), R.color.chart_base_tickspot_text_color));
+    markerTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_tickspot_text_color));
     markerTextPaint.setTextSize(tooltipTextSize);
 
     if (drawCircle) {
@@ -803,7 +803,7 @@ public class YFinChartView extends View {
       return;
     }
 
-    markerTextPaint.setColor(a.d.a(getContext(), R.color.chart_base_tickspot_text_color));
+    markerTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_tickspot_text_color));
     markerTextPaint.setTextSize(tooltipTextSize);
 
     Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -878,40 +878,40 @@ public class YFinChartView extends View {
       float offset = count * plusWidth;
       float labelLeft = textHeight / 4 + offset + indicatorWidth;
       float boxLeft = offset + indicatorWidth;
-      legendPaint.setColor(a.d.a(getContext(), R.color.indicatorline_color_1));
+      legendPaint.setColor(ContextCompat.getColor(getContext(), R.color.indicatorline_color_1));
       canvas.drawRect(boxLeft, topPos, boxLeft + maxHeight, heightPos, legendPaint);
-      drawLabel(canvas, "移  ", labelLeft, viewMarginTop, "l", a.d.a(getContext(), R.color.indicatorline_color_1_label), legendTextSize);
-      drawLabel(canvas, String.valueOf(sma1Period), labelLeft + maxWidth, viewMarginTop, "l", a.d.a(getContext(), R.color.indicatorline_0), legendTextSize);
+      drawLabel(canvas, "移  ", labelLeft, viewMarginTop, "l", ContextCompat.getColor(getContext(), R.color.indicatorline_color_1_label), legendTextSize);
+      drawLabel(canvas, String.valueOf(sma1Period), labelLeft + maxWidth, viewMarginTop, "l", ContextCompat.getColor(getContext(), R.color.indicatorline_0), legendTextSize);
       count = 1;
     }
     if (sma2Period > 0) {
       float offset = count * plusWidth;
       float labelLeft = textHeight / 4 + offset + indicatorWidth;
       float boxLeft = offset + indicatorWidth;
-      legendPaint.setColor(a.d.a(getContext(), R.color.indicatorline_color_2));
+      legendPaint.setColor(ContextCompat.getColor(getContext(), R.color.indicatorline_color_2));
       canvas.drawRect(boxLeft, topPos, boxLeft + maxHeight, heightPos, legendPaint);
-      drawLabel(canvas, "移  ", labelLeft, viewMarginTop, "l", a.d.a(getContext(), R.color.indicatorline_color_2_label), legendTextSize);
-      drawLabel(canvas, String.valueOf(sma2Period), labelLeft + maxWidth, viewMarginTop, "l", a.d.a(getContext(), R.color.indicatorline_1), legendTextSize);
+      drawLabel(canvas, "移  ", labelLeft, viewMarginTop, "l", ContextCompat.getColor(getContext(), R.color.indicatorline_color_2_label), legendTextSize);
+      drawLabel(canvas, String.valueOf(sma2Period), labelLeft + maxWidth, viewMarginTop, "l", ContextCompat.getColor(getContext(), R.color.indicatorline_1), legendTextSize);
       count++;
     }
     if (sma3Period > 0) {
       float offset = count * plusWidth;
       float labelLeft = textHeight / 4 + offset + indicatorWidth;
       float boxLeft = offset + indicatorWidth;
-      legendPaint.setColor(a.d.a(getContext(), R.color.indicatorline_color_3));
+      legendPaint.setColor(ContextCompat.getColor(getContext(), R.color.indicatorline_color_3));
       canvas.drawRect(boxLeft, topPos, boxLeft + maxHeight, heightPos, legendPaint);
-      drawLabel(canvas, "移  ", labelLeft, viewMarginTop, "l", a.d.a(getContext(), R.color.indicatorline_color_3_label), legendTextSize);
-      drawLabel(canvas, String.valueOf(sma3Period), labelLeft + maxWidth, viewMarginTop, "l", a.d.a(getContext(), R.color.indicatorline_2), legendTextSize);
+      drawLabel(canvas, "移  ", labelLeft, viewMarginTop, "l", ContextCompat.getColor(getContext(), R.color.indicatorline_color_3_label), legendTextSize);
+      drawLabel(canvas, String.valueOf(sma3Period), labelLeft + maxWidth, viewMarginTop, "l", ContextCompat.getColor(getContext(), R.color.indicatorline_2), legendTextSize);
       count++;
     }
     if (bollingerPeriod > 0) {
       float offset = plusWidth * count;
       float labelLeft = textHeight / 4 + offset + indicatorWidth;
       float boxLeft = offset + indicatorWidth;
-      legendPaint.setColor(a.d.a(getContext(), R.color.indicatorline_bollinger));
+      legendPaint.setColor(ContextCompat.getColor(getContext(), R.color.indicatorline_bollinger));
       canvas.drawRect(boxLeft, topPos, boxLeft + maxHeight, heightPos, legendPaint);
-      drawLabel(canvas, "ボ  ", labelLeft, viewMarginTop, "l", a.d.a(getContext(), R.color.indicatorline_bollinger_label), legendTextSize);
-      drawLabel(canvas, String.valueOf(bollingerPeriod), labelLeft + maxWidth, viewMarginTop, "l", a.d.a(getContext(), R.color.indicatorline_bollinger_text), legendTextSize);
+      drawLabel(canvas, "ボ  ", labelLeft, viewMarginTop, "l", ContextCompat.getColor(getContext(), R.color.indicatorline_bollinger_label), legendTextSize);
+      drawLabel(canvas, String.valueOf(bollingerPeriod), labelLeft + maxWidth, viewMarginTop, "l", ContextCompat.getColor(getContext(), R.color.indicatorline_bollinger_text), legendTextSize);
     }
   }
 
@@ -938,7 +938,7 @@ public class YFinChartView extends View {
     }
     float maxPrice = vAryF[maxIndex];
 
-    markerTextPaint.setColor(a.d.a(getContext(), R.color.chart_base_tickspot_text_color));
+    markerTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_tickspot_text_color));
     markerTextPaint.setTextSize(tooltipTextSize);
 
     if (drawCircle) {
@@ -986,7 +986,7 @@ public class YFinChartView extends View {
       return;
     }
 
-    markerTextPaint.setColor(a.d.a(getContext(), R.color.chart_base_tickspot_text_color));
+    markerTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_tickspot_text_color));
     markerTextPaint.setTextSize(tooltipTextSize);
 
     Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1054,7 +1054,7 @@ public class YFinChartView extends View {
     float chartBottom = subChartBottom * 0.98f;
     Paint macdPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    int lineColor = a.d.a(getContext(), R.color.indicatorline_color_4);
+    int lineColor = ContextCompat.getColor(getContext(), R.color.indicatorline_color_4);
 
     macdPaint.setColor(lineColor);
     macdPaint.setStyle(Paint.Style.STROKE);
@@ -1081,7 +1081,7 @@ public class YFinChartView extends View {
     path.lineTo(xPos, chartBottom);
 
     // シグナル
-    lineColor = a.d.a(getContext(), R.color.indicatorline_color_5);
+    lineColor = ContextCompat.getColor(getContext(), R.color.indicatorline_color_5);
     macdPaint.setColor(lineColor);
 
     // The signal line starts again from the newest slot at the right edge.
@@ -1109,13 +1109,13 @@ public class YFinChartView extends View {
   public final void drawCrosshair(final Canvas canvas, final float yPos) {
     if (showCrosshair) {
       crosshairPaint.setStrokeWidth(1);
-      crosshairPaint.setColor(a.d.a(getContext(), R.color.chart_tooltiop_selected_backgroundcolor));
-      labelPaint.setColor(a.d.a(getContext(), R.color.chart_zaraba_error_stripes_color));
+      crosshairPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_tooltiop_selected_backgroundcolor));
+      labelPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_zaraba_error_stripes_color));
       labelPaint.setTextSize(tooltipTextSize);
       Paint.FontMetrics metrics = labelPaint.getFontMetrics();
       // One line height, used as the half-height of the label box.
       float adjust = (metrics.top + metrics.bottom) * -1;
-      new Paint(Paint.ANTI_ALIAS_FLAG).setColor(a.d.a(getContext(), R.color.chart_tooltiop_selected_backgroundcolor));
+      new Paint(Paint.ANTI_ALIAS_FLAG).setColor(ContextCompat.getColor(getContext(), R.color.chart_tooltiop_selected_backgroundcolor));
       canvas.drawLine(0, yPos, plotRight, yPos, crosshairPaint);
 
       Rect bitmapRect = new Rect(0, 0, pinBitmap.getWidth(), pinBitmap.getHeight());
@@ -1126,7 +1126,7 @@ public class YFinChartView extends View {
       // The price label starts a sixth of the way across the plot.
       float margin = (plotRight - 0) / 6;
       canvas.drawRect(margin - 10, yPos - adjust, margin + tooltipWidth + 10, yPos + adjust, labelPaint);
-      drawLabel(canvas, YFinTopActivity.Utils.formatPriceLabel(crosshairPrice, false, priceDigitsMin, priceDigitsMax, true), (plotRight - 0) / 6, yPos + (adjust / 2), "l", a.d.a(getContext(), R.color.chart_tooltiop_selected_color), tooltipTextSize);
+      drawLabel(canvas, YFinTopActivity.Utils.formatPriceLabel(crosshairPrice, false, priceDigitsMin, priceDigitsMax, true), (plotRight - 0) / 6, yPos + (adjust / 2), "l", ContextCompat.getColor(getContext(), R.color.chart_tooltiop_selected_color), tooltipTextSize);
     }
   }
 
@@ -1150,13 +1150,13 @@ public class YFinChartView extends View {
     canvas.drawRect(new RectF(0, 0, viewWidth, subChartBottom), backgroundPaint);
     if (isFullWidth) {
       Paint borderPaint = new Paint();
-      borderPaint.setColor(a.b(getContext(), R.color.chart_base_grip_color));
+      borderPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_grip_color));
       borderPaint.setStyle(Paint.Style.STROKE);
       borderPaint.setStrokeWidth(1.5f);
       canvas.drawRect(new RectF(1, 1, viewWidth - 1, subChartBottom - 1), borderPaint);
     } else if (isBasic && !isFullWidth) {
       Paint borderPaint = new Paint();
-      borderPaint.setColor(a.b(getContext(), R.color.chart_base_grip_color));
+      borderPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_grip_color));
       borderPaint.setStyle(Paint.Style.STROKE);
       borderPaint.setStrokeWidth(1.5f);
       canvas.drawRect(new RectF(0, 0, plotRight, subChartBottom - 1), borderPaint);
@@ -1168,7 +1168,7 @@ public class YFinChartView extends View {
         && !YFinTopActivity.Utils.isUsStock(quoteType)) {
       drawLabel(canvas, "日中足チャートはありません", (0 + plotRight) / 2, (plotTop + plotBottom + textHeight) / 2,
           "c",
-          a.b(getContext(), R.color.chart_base_text_color), messageTextSize);
+          ContextCompat.getColor(getContext(), R.color.chart_base_text_color), messageTextSize);
       return;
     }
 
@@ -1338,29 +1338,29 @@ public class YFinChartView extends View {
         if (dataLoaded) {
           drawLabel(canvas, "現在表示できるチャートは", (0 + plotRight) / 2, (plotTop + plotBottom - textHeight * 2) / 2,
               "c",
-              a.b(getContext(), R.color.chart_base_text_color), messageTextSize);
+              ContextCompat.getColor(getContext(), R.color.chart_base_text_color), messageTextSize);
           drawLabel(canvas, "ありません", (0 + plotRight) / 2, (textHeight * 2 + (plotTop + plotBottom)) / 2,
               "c",
-              a.b(getContext(), R.color.chart_base_text_color), messageTextSize);
+              ContextCompat.getColor(getContext(), R.color.chart_base_text_color), messageTextSize);
 
         } else {
           drawLabel(canvas, "読み込み中...", (0 + plotRight) / 2, (plotTop + plotBottom) / 2,
               "c",
-              a.b(getContext(), R.color.chart_base_text_color), messageTextSize);
+              ContextCompat.getColor(getContext(), R.color.chart_base_text_color), messageTextSize);
         }
       } else {
         if (dataLoaded) {
           drawLabel(canvas, "現在表示できるチャートは", (0 + plotRight) / 2, (plotTop + plotBottom - textHeight * 2) / 2,
               "c",
-              a.b(getContext(), R.color.chart_base_text_color), labelTextSize);
+              ContextCompat.getColor(getContext(), R.color.chart_base_text_color), labelTextSize);
           drawLabel(canvas, "ありません", (0 + plotRight) / 2, (textHeight * 2 + (plotTop + plotBottom)) / 2,
               "c",
-              a.b(getContext(), R.color.chart_base_text_color), labelTextSize);
+              ContextCompat.getColor(getContext(), R.color.chart_base_text_color), labelTextSize);
 
         } else {
           drawLabel(canvas, "読み込み中...", (0 + plotRight) / 2, (plotTop + plotBottom) / 2,
               "c",
-              a.b(getContext(), R.color.chart_base_text_color), labelTextSize);
+              ContextCompat.getColor(getContext(), R.color.chart_base_text_color), labelTextSize);
         }
       }
       return;
@@ -1465,11 +1465,11 @@ public class YFinChartView extends View {
 
     // 縦軸の目盛りとグリッド
     if (showGrid) {
-      gridLinePaint.setColor(a.b(getContext(), R.color.chart_base_grip_color));
+      gridLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_grip_color));
 
       if (!isFullWidth) {
         drawLabel(canvas, YFinTopActivity.Utils.formatPriceLabel(maxPrice, false, axisDigitsMax, axisDigitsMin, true), plotRight + labelPadding, textHeight / 2 + plotTop,
-            "l", a.b(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
+            "l", ContextCompat.getColor(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
       }
 
       canvas.drawLine(0, plotTop, plotRight, plotTop, gridLinePaint);
@@ -1479,7 +1479,7 @@ public class YFinChartView extends View {
         canvas.drawLine(0, yPos, plotRight, yPos, gridLinePaint);
         if (!isFullWidth) {
           drawLabel(canvas, YFinTopActivity.Utils.formatPriceLabel(guava, false, axisDigitsMax, axisDigitsMin, true), plotRight + labelPadding, textHeight / 2 + yPos,
-              "l", a.b(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
+              "l", ContextCompat.getColor(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
         }
         guava -= papaya;
       }
@@ -1487,10 +1487,10 @@ public class YFinChartView extends View {
       // on minPrice, within half a tick.
       if (Math.abs(guava - minPrice) < papaya / 2) {
         if (!isBasic && !isFullWidth && isVolume && !isZaraba && !YFinTopActivity.Utils.isFx(quoteType) && !quoteType.equals("FX-REU") && !quoteType.equals("STOCK-IDX") && !quoteType.equals("STOCK-FOREIGN-IDX")) {
-          drawLabel(canvas, "出来高", plotRight + labelPadding, plotBottom - textHeight, "l", a.b(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
+          drawLabel(canvas, "出来高", plotRight + labelPadding, plotBottom - textHeight, "l", ContextCompat.getColor(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
         } else if (!isFullWidth) {
           drawLabel(canvas, YFinTopActivity.Utils.formatPriceLabel(guava, false, axisDigitsMax, axisDigitsMin, true), plotRight + labelPadding, textHeight / 2 + plotBottom,
-              "l", a.b(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
+              "l", ContextCompat.getColor(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
         }
       }
 
@@ -1499,10 +1499,10 @@ public class YFinChartView extends View {
         double markerY = (maxPrice - stockPrice) * priceRange + plotTop;
         if (plotBottom > textHeight / 2 + markerY + textHeight) {
 
-          drawArrowMarker(canvas, (int) textHeight + (int) plotRight, (int) markerY, (int) (textHeight * 2.6f), a.b(getContext(), R.color.board_my_info_icon_color));
+          drawArrowMarker(canvas, (int) textHeight + (int) plotRight, (int) markerY, (int) (textHeight * 2.6f), ContextCompat.getColor(getContext(), R.color.board_my_info_icon_color));
           String leftValueString = YFinTopActivity.Utils.formatPriceLabel(stockPrice, false, 2, 0, true);
           axisTextPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-          axisTextPaint.setColor(a.b(getContext(), R.color.spot_text_color));
+          axisTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.spot_text_color));
           axisTextPaint.setTextAlign(Paint.Align.LEFT);
           canvas.drawText(leftValueString, plotRight * 0.99f + textHeight, (int) ((maxPrice - stockPrice) * priceRange + plotTop + textHeight / 2), axisTextPaint);
         }
@@ -1523,8 +1523,8 @@ public class YFinChartView extends View {
       float xPos = chartRight - workChartInterval / 2;
       // 時間ラベルの間隔
       int stampIndex = (int) (timeLabelWidth / workChartInterval + 3);
-      gridLinePaint.setColor(a.b(getContext(), R.color.chart_base_dateworkinterval_color));
-      highlightPaint.setColor(a.b(getContext(), R.color.chart_base_dateworkinterval_color));
+      gridLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_dateworkinterval_color));
+      highlightPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_dateworkinterval_color));
       float rix = 0, sunny = 0;
       int loopCount = 0;
       for (int i = 0; i < count; i += 1) {
@@ -1533,7 +1533,7 @@ public class YFinChartView extends View {
         if (i % stampIndex == stampIndex - 1 && i != 0) {
           String temp = formatDateLabel(vAryX[i]);
           // 時間ラベルを表示
-          drawLabel(canvas, temp, xPos, textHeight * 1.2f + plotBottom, "l", a.b(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
+          drawLabel(canvas, temp, xPos, textHeight * 1.2f + plotBottom, "l", ContextCompat.getColor(getContext(), R.color.chart_base_axis_text_color), labelTextSize);
           // 交互に帯を表示
           if (loopCount % 2 != 0 && rix != 0) {
             highlightRect = new RectF(xPos, 0, rix, plotBottom);
@@ -1562,7 +1562,7 @@ public class YFinChartView extends View {
       int daytimePlotCount = isUsStock ? 390 : 360;
       float[] vAryXFD = new float[daytimePlotCount];
       float[] vAryYFD = new float[daytimePlotCount];
-      gridLinePaint.setColor(a.b(getContext(), R.color.chart_base_dateworkinterval_color));
+      gridLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_dateworkinterval_color));
       float yPos = 0;
       int plotCount = 0;
       int dateCount = 0;
@@ -1573,7 +1573,7 @@ public class YFinChartView extends View {
           // for US stocks.
           float xPos = ((i - 8) * 60 + j - 30) * workChartInterval;
           if (j == 0) {
-            drawLabel(canvas, Integer.toString(i), xPos, textHeight * 1.2f + plotBottom, "c", a.b(getContext(), R.color.chart_base_axis_text_color),
+            drawLabel(canvas, Integer.toString(i), xPos, textHeight * 1.2f + plotBottom, "c", ContextCompat.getColor(getContext(), R.color.chart_base_axis_text_color),
                 labelTextSize);
             // 1時間おきに帯を表示
             if (dateCount % 2 == 0) {
@@ -1630,7 +1630,7 @@ public class YFinChartView extends View {
       int weekPlotCount = isUsStock ? 1950 : 1800;
       float[] vAryXFD = new float[weekPlotCount];
       float[] vAryYFD = new float[weekPlotCount];
-      gridLinePaint.setColor(a.b(getContext(), R.color.chart_base_dateworkinterval_color));
+      gridLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_dateworkinterval_color));
       if (minuteList.entrySet().size() > 0) {
         // Each day gets chartRight / days of width, so the per-minute step shrinks by the day
         // count. Five days on 2 px per minute gives 0.4 px.
@@ -1666,7 +1666,7 @@ public class YFinChartView extends View {
                 }
                 dateCount++;
               } else if (i == 12) {
-                drawLabel(canvas, dayLabel, xPos, textHeight * 1.2f + plotBottom, "c", a.b(getContext(), R.color.chart_base_axis_text_color),
+                drawLabel(canvas, dayLabel, xPos, textHeight * 1.2f + plotBottom, "c", ContextCompat.getColor(getContext(), R.color.chart_base_axis_text_color),
                     labelTextSize);
               }
             }
@@ -1715,10 +1715,10 @@ public class YFinChartView extends View {
             drawMacd(canvas, count, vAryMACDData, vAryMACDSignalData, macdMax, macdMin, workChartInterval);
           }
         }
-        drawIndicatorLine(canvas, count, vAryM1P, maxPrice, workChartInterval, priceRange, a.b(getContext(), R.color.chart_sma1_line_color));
-        drawIndicatorLine(canvas, count, vAryM2P, maxPrice, workChartInterval, priceRange, a.b(getContext(), R.color.chart_sma2_line_color));
-        drawIndicatorLine(canvas, count, vAryM3P, maxPrice, workChartInterval, priceRange, a.b(getContext(), R.color.chart_sma3_line_color));
-        drawBollingerBands(canvas, count, vAryUpperB, vAryLowerB, maxPrice, workChartInterval, priceRange, a.b(getContext(), R.color.chart_bollinger_line_color));
+        drawIndicatorLine(canvas, count, vAryM1P, maxPrice, workChartInterval, priceRange, ContextCompat.getColor(getContext(), R.color.chart_sma1_line_color));
+        drawIndicatorLine(canvas, count, vAryM2P, maxPrice, workChartInterval, priceRange, ContextCompat.getColor(getContext(), R.color.chart_sma2_line_color));
+        drawIndicatorLine(canvas, count, vAryM3P, maxPrice, workChartInterval, priceRange, ContextCompat.getColor(getContext(), R.color.chart_sma3_line_color));
+        drawBollingerBands(canvas, count, vAryUpperB, vAryLowerB, maxPrice, workChartInterval, priceRange, ContextCompat.getColor(getContext(), R.color.chart_bollinger_line_color));
       }
       float halfInterval = workChartInterval / 2;
       // Slot i is centred at chartRight - interval / 2 - i × interval, so the newest record is
@@ -1826,10 +1826,10 @@ public class YFinChartView extends View {
             drawMacd(canvas, count, vAryMACDData, vAryMACDSignalData, macdMax, macdMin, workChartInterval);
           }
         }
-        drawIndicatorLine(canvas, count, vAryM1P, maxPrice, workChartInterval, priceRange, a.b(getContext(), R.color.chart_sma1_line_color));
-        drawIndicatorLine(canvas, count, vAryM2P, maxPrice, workChartInterval, priceRange, a.b(getContext(), R.color.chart_sma2_line_color));
-        drawIndicatorLine(canvas, count, vAryM3P, maxPrice, workChartInterval, priceRange, a.b(getContext(), R.color.chart_sma3_line_color));
-        drawBollingerBands(canvas, count, vAryUpperB, vAryLowerB, maxPrice, workChartInterval, priceRange, a.b(getContext(), R.color.chart_bollinger_line_color));
+        drawIndicatorLine(canvas, count, vAryM1P, maxPrice, workChartInterval, priceRange, ContextCompat.getColor(getContext(), R.color.chart_sma1_line_color));
+        drawIndicatorLine(canvas, count, vAryM2P, maxPrice, workChartInterval, priceRange, ContextCompat.getColor(getContext(), R.color.chart_sma2_line_color));
+        drawIndicatorLine(canvas, count, vAryM3P, maxPrice, workChartInterval, priceRange, ContextCompat.getColor(getContext(), R.color.chart_sma3_line_color));
+        drawBollingerBands(canvas, count, vAryUpperB, vAryLowerB, maxPrice, workChartInterval, priceRange, ContextCompat.getColor(getContext(), R.color.chart_bollinger_line_color));
       }
       drawHighLabel(canvas, vAryXFD, vAryYFD, vAryCP, !isCandle);
       drawLowLabel(canvas, vAryXFD, vAryYFD, vAryCP, !isCandle);
@@ -1840,20 +1840,20 @@ public class YFinChartView extends View {
       if (prevClose != 0) {
         // FX charts never get the previous-close line.
         float prevCloseY = (maxPrice - prevClose) * priceRange + plotTop;
-        drawDashedLine(canvas, 0, prevCloseY, plotRight, prevCloseY, a.b(getContext(), R.color.chart_prev_close_line_color), 2);
+        drawDashedLine(canvas, 0, prevCloseY, plotRight, prevCloseY, ContextCompat.getColor(getContext(), R.color.chart_prev_close_line_color), 2);
       }
     }
     if (!isBasic) {
       // 補助チャートのラベル
       if (isAddIndex && showGrid) {
-        int axisColor = a.b(getContext(), R.color.chart_base_axis_text_color);
+        int axisColor = ContextCompat.getColor(getContext(), R.color.chart_base_axis_text_color);
         float top = subChartTop;
         float legendLineY = top * 0.93f;
         float labelX = plotRight + 20;
         float center = (subChartBottom - top) / 2 + top;
         float upperLabelY = center * 0.92f;
         float lowerLabelY = center * 1.08f;
-        indicatorPaint.setColor(a.b(getContext(), R.color.indicatorline_color_4));
+        indicatorPaint.setColor(ContextCompat.getColor(getContext(), R.color.indicatorline_color_4));
         indicatorPaint.setStrokeWidth(8);
         if (isRsi) {
           float rsiLabelRight = plotRight * 0.3f;
@@ -1868,7 +1868,7 @@ public class YFinChartView extends View {
           drawLabel(canvas, "MACD（短期12 長期26）", macdLabelRight, subChartTop * 0.95f, "r", axisColor, labelTextSize);
           canvas.drawLine(macdLabelRight * 1.01f, legendLineY, macdLabelRight * 1.11f, legendLineY, indicatorPaint);
           drawLabel(canvas, "シグナル（9）", signalLabelRight, subChartTop * 0.95f, "r", axisColor, labelTextSize);
-          indicatorPaint.setColor(a.b(getContext(), R.color.indicatorline_color_5));
+          indicatorPaint.setColor(ContextCompat.getColor(getContext(), R.color.indicatorline_color_5));
           canvas.drawLine(signalLabelRight * 1.01f, legendLineY, signalLabelRight * 1.07f, legendLineY, indicatorPaint);
           drawLabel(canvas, formatValue(macdMax), labelX, upperLabelY, "l", axisColor, labelTextSize);
           drawLabel(canvas, formatValue(macdMin), labelX, lowerLabelY, "l", axisColor, labelTextSize);
@@ -1913,15 +1913,15 @@ public class YFinChartView extends View {
       return;
     }
     tooltipLinePaint.setStrokeWidth(1);
-    tooltipLinePaint.setColor(a.d.a(getContext(), R.color.indicator_line_series_01_color));
-    markerTextPaint.setColor(a.d.a(getContext(), R.color.chart_tooltiop_backgroundcolor));
+    tooltipLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.indicator_line_series_01_color));
+    markerTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_tooltiop_backgroundcolor));
     markerTextPaint.setTextSize(tooltipTextSize);
     Paint.FontMetrics metrics = markerTextPaint.getFontMetrics();
     // The line height is -(top + bottom). Text rows sit at 1.5, 3.5, 5.5 ... line heights down,
     // and each box is rows × 2 line heights + 10 tall.
     float centerCenter = (metrics.top + metrics.bottom) * -1;
     Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    circlePaint.setColor(a.d.a(getContext(), R.color.indicator_line_series_01_color));
+    circlePaint.setColor(ContextCompat.getColor(getContext(), R.color.indicator_line_series_01_color));
     // 縦線を引く
     canvas.drawLine(x, plotTop, x, viewHeight, tooltipLinePaint);
     // An intraday point with no close gets no dots.
@@ -1987,13 +1987,13 @@ public class YFinChartView extends View {
         drawTriangle(canvas, x, plotTop + centerCenter * 8 + 10, markerTextPaint);
 
         drawLabel(canvas, valueLabel, tp, plotTop + centerCenter * 1.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         drawLabel(canvas, dateLabelParam, textLeft, plotTop + centerCenter * 3.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         drawLabel(canvas, maxLabel, textLeft, plotTop + centerCenter * 5.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         drawLabel(canvas, rsiString, textLeft, plotTop + centerCenter * 7.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
       } else if (isMacd) {
 
         RectF trendRectF2 = new RectF(tp, plotTop, trendDefaultTop, plotTop + centerCenter * 10 + 10);
@@ -2001,15 +2001,15 @@ public class YFinChartView extends View {
         drawTriangle(canvas, x, plotTop + centerCenter * 10 + 10, markerTextPaint);
 
         drawLabel(canvas, valueLabel, tp, plotTop + centerCenter * 1.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         drawLabel(canvas, dateLabelParam, textLeft, plotTop + centerCenter * 3.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         drawLabel(canvas, maxLabel, textLeft, plotTop + centerCenter * 5.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         drawLabel(canvas, macdString, textLeft, plotTop + centerCenter * 7.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         drawLabel(canvas, macdSignalString, textLeft, plotTop + centerCenter * 9.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
       } else {
 
         RectF trendRectF2 = new RectF(tp, plotTop, trendDefaultTop, plotTop + centerCenter * 6 + 10);
@@ -2017,11 +2017,11 @@ public class YFinChartView extends View {
         drawTriangle(canvas, x, plotTop + centerCenter * 6 + 10, markerTextPaint);
 
         drawLabel(canvas, valueLabel, tp, plotTop + centerCenter * 1.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         drawLabel(canvas, dateLabelParam, textLeft, plotTop + centerCenter * 3.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         drawLabel(canvas, maxLabel, textLeft, plotTop + centerCenter * 5.5f + 5, "l",
-            a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+            ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
       }
     } else {
       if (close != 0) {
@@ -2032,9 +2032,9 @@ public class YFinChartView extends View {
           drawTriangle(canvas, x, plotTop + centerCenter * 4 + 10, markerTextPaint);
 
           drawLabel(canvas, valueLabel, tp, plotTop + centerCenter * 1.5f + 5, "l",
-              a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+              ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
           drawLabel(canvas, rsiString, textLeft, plotTop + centerCenter * 3.5f + 5, "l",
-              a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+              ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         } else if (isMacd) {
 
           RectF trendRectF2 = new RectF(tp, plotTop, trendDefaultTop, plotTop + centerCenter * 6 + 10);
@@ -2042,18 +2042,18 @@ public class YFinChartView extends View {
           drawTriangle(canvas, x, plotTop + centerCenter * 6 + 10, markerTextPaint);
 
           drawLabel(canvas, valueLabel, tp, plotTop + centerCenter * 1.5f + 5, "l",
-              a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+              ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
           drawLabel(canvas, macdString, textLeft, plotTop + centerCenter * 3.5f + 5, "l",
-              a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+              ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
           drawLabel(canvas, macdSignalString, textLeft, plotTop + centerCenter * 5.5f + 5, "l",
-              a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+              ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         } else {
           RectF trendRectF2 = new RectF(tp, plotTop, trendDefaultTop, plotTop + centerCenter * 2 + 10);
           canvas.drawRoundRect(trendRectF2, cornerRadius, cornerRadius, markerTextPaint);
           drawTriangle(canvas, x, plotTop + centerCenter * 2 + 10, markerTextPaint);
 
           drawLabel(canvas, valueLabel, tp, plotTop + centerCenter * 1.5f + 5, "l",
-              a.d.a(getContext(), R.color.spot_text_color), tooltipTextSize);
+              ContextCompat.getColor(getContext(), R.color.spot_text_color), tooltipTextSize);
         }
       }
     }
@@ -2073,7 +2073,7 @@ public class YFinChartView extends View {
     float chartBottom = subChartBottom * 0.98f;
     Paint rsiPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    int lineColor = a.d.a(getContext(), R.color.indicatorline_color_4);
+    int lineColor = ContextCompat.getColor(getContext(), R.color.indicatorline_color_4);
 
     rsiPaint.setColor(lineColor);
     rsiPaint.setStyle(Paint.Style.STROKE);
@@ -2299,7 +2299,7 @@ public class YFinChartView extends View {
     textPaint.setTextSize(size);
     // Portfolio mode draws all text in the axis colour, whatever color is passed.
     if (isPortfolio) {
-      textPaint.setColor(a.d.a(getContext(), R.color.chart_base_axis_text_color));
+      textPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_axis_text_color));
     } else {
       textPaint.setColor(color);
     }
@@ -2316,7 +2316,7 @@ public class YFinChartView extends View {
   public void drawTrendLines(final Canvas canvas) {
     if (isTrendLineVisible) {
       trendPaint.setStrokeWidth(2);
-      trendPaint.setColor(a.d.a(getContext(), R.color.chart_base_trandline_color));
+      trendPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_base_trandline_color));
       for (int i = 0; i < trendStartX.length; i++) {
         // A slot whose start or end is all zero counts as empty and is skipped.
         if (trendStartX[i] != 0 || trendStartY[i] != 0) {
@@ -2331,7 +2331,7 @@ public class YFinChartView extends View {
   public void drawTriangle(final Canvas canvas, final float xPos, final float yPos, Paint paint) {
     Path path = new Path();
 
-    paint.setColor(a.d.a(getContext(), R.color.chart_tooltiop_backgroundcolor));
+    paint.setColor(ContextCompat.getColor(getContext(), R.color.chart_tooltiop_backgroundcolor));
 
     // 下向きの三角形
     path.moveTo(xPos - 10, yPos - 1);
@@ -2346,7 +2346,7 @@ public class YFinChartView extends View {
 
   public final void drawVolume(final Canvas canvas, final int length, final float[] volume, final float volumeMax, final float workChartInterval) {
     Paint volumePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    volumePaint.setColor(a.d.a(getContext(), R.color.chart_tooltiop_backgroundcolor_volume));
+    volumePaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_tooltiop_backgroundcolor_volume));
     // The bar width is 0.8 of a slot, the same spread as the candle's 0.4 each side.
     volumePaint.setStrokeWidth(0.4f * workChartInterval * 2);
     // 出来高チャートの高さ

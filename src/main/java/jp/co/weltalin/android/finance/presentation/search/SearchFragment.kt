@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentPagerAdapter
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -398,7 +399,7 @@ class SearchFragment : MainContentFragment(), SearchContract.View {
 
             // Without RECORD_AUDIO granted, the method returns before logging or showing the voice
             // screen.
-            if (g.j.b.a.a(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.RECORD_AUDIO), 1)
                 return
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import g.j.b.a
+import androidx.core.content.ContextCompat
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.presentation.announce.AnnounceViewData
@@ -19,10 +19,10 @@ class YFinAnnouncementListAdapter(context: Context, list: ArrayList<AnnounceView
      * Both colors are looked up once with the adapter's context, not once per row.
      */
     private val defaultColor =
-        a.d.a(context, R.color.white)
+        ContextCompat.getColor(context, R.color.white)
 
     private var highlightColor =
-        a.d.a(context, R.color.chart_green)
+        ContextCompat.getColor(context, R.color.chart_green)
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view: View

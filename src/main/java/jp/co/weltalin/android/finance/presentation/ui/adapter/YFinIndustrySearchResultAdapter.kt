@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import g.j.b.a
+import androidx.core.content.ContextCompat
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.presentation.contract.YFinIndustrySearchResultContract.IndustryDetailViewData
@@ -68,9 +68,9 @@ class YFinIndustrySearchResultAdapter(context: Context, list: ArrayList<Industry
             holder.changeRateView?.text = String.format(changeRateFormat, YFinTopActivity.Companion.formatNumber(item.itemData.changeRate, true, 2, 2))
 
             // Change color of price change text color
-            holder.changePriceView?.setTextColor(a.d.a(context, item.priceChangeColor))
+            holder.changePriceView?.setTextColor(ContextCompat.getColor(context, item.priceChangeColor))
             // Change color of price change rate text color
-            holder.changeRateView?.setTextColor(a.d.a(context, item.priceChangeColor))
+            holder.changeRateView?.setTextColor(ContextCompat.getColor(context, item.priceChangeColor))
         }
 
         return view

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import g.j.b.a
+import androidx.core.content.ContextCompat
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.data.YFinStockPriceItemData
@@ -68,7 +68,7 @@ class YFinStockAdapter(context: Context, list: List<StockPriceItemViewData>) :
             // fully transparent text color.
             when(val colorData = item.priceChangeColor) {
                 is ViewColorData.ColorCode -> {
-                    holder.priceChangeView?.setTextColor(a.d.a(context, colorData.value))
+                    holder.priceChangeView?.setTextColor(ContextCompat.getColor(context, colorData.value))
                 }
                 is ViewColorData.ColorIntResourceId -> {
                     holder.priceChangeView?.setTextColor(0)
@@ -77,7 +77,7 @@ class YFinStockAdapter(context: Context, list: List<StockPriceItemViewData>) :
 
             when(val colorData = item.priceChangeRateColor) {
                 is ViewColorData.ColorCode -> {
-                    holder.priceChangeRateView?.setTextColor(a.d.a(context, colorData.value))
+                    holder.priceChangeRateView?.setTextColor(ContextCompat.getColor(context, colorData.value))
                 }
                 is ViewColorData.ColorIntResourceId -> {
                     holder.priceChangeRateView?.setTextColor(0)

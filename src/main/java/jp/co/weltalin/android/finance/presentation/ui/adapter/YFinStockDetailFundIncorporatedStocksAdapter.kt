@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.RelativeLayout
 import android.widget.TextView
-import g.j.b.a
+import androidx.core.content.ContextCompat
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.presentation.contract.YFinStockDetailFundIncorporatedStocksContract.FundIncorporatedItemViewData
 import kotlin.NoWhenBranchMatchedException
@@ -23,7 +23,7 @@ class YFinStockDetailFundIncorporatedStocksAdapter(
      * Created once from the adapter's context and reused for every row.
      */
     private val inflater: LayoutInflater = LayoutInflater.from(context)
-    private val emptyBackgroundColor: Int = a.d.a(context, R.color.gray_003)
+    private val emptyBackgroundColor: Int = ContextCompat.getColor(context, R.color.gray_003)
 
     override fun getView(position: Int, contentView: View?, parent: ViewGroup): View {
         var convertView = contentView

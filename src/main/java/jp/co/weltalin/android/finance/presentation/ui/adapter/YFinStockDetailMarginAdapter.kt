@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.analytics.pagelog.DateFormatter
 import app.analytics.pagelog.SettingsStore
 import app.model.MarginTableRow
-import g.j.b.a
+import androidx.core.content.ContextCompat
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 
@@ -20,7 +20,7 @@ class YFinStockDetailMarginAdapter(context: Context, list: List<MarginTableRow>)
      * Zero change is drawn in this gray. Increases and decreases use the two user-setting colors
      * below.
      */
-    private val neutralColor: Int = a.d.a(context, R.color.gray_001)
+    private val neutralColor: Int = ContextCompat.getColor(context, R.color.gray_001)
     /**
      * Both setting colors are read once at construction. A later settings change only shows in a
      * newly created adapter.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.portfolio.click.StockPriceItemClickListener
-import g.j.b.a
+import androidx.core.content.ContextCompat
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.presentation.contract.YFinTopContract
 import jp.co.weltalin.android.finance.presentation.ui.listener.OnRecyclerStockPriceItemListener
@@ -23,10 +23,10 @@ class YFinTopMarketAdapter(
     var items: List<YFinTopContract.StockPriceItemViewData>,
     val listener: OnRecyclerStockPriceItemListener
 ) : RecyclerView.Adapter<YFinTopMarketAdapter.ViewHolder>() {
-    private val noDataColor = a.d.a(context, R.color.white)
-    private val increasedDataColor = a.d.a(context, R.color.bright_red)
-    private val decreasedDataColor = a.d.a(context, R.color.gray_001)
-    private val nixDataColor = a.d.a(context, R.color.bright_green)
+    private val noDataColor = ContextCompat.getColor(context, R.color.white)
+    private val increasedDataColor = ContextCompat.getColor(context, R.color.bright_red)
+    private val decreasedDataColor = ContextCompat.getColor(context, R.color.gray_001)
+    private val nixDataColor = ContextCompat.getColor(context, R.color.bright_green)
     private val blankText = context.getString(R.string.blank)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import g.j.b.a
+import androidx.core.content.ContextCompat
 
 import jp.co.weltalin.android.finance.R
 
@@ -27,10 +27,10 @@ class YFinChartHorizontalPeriodView : LinearLayout {
     fun selectPeriod(term: String) {
         // Colors are resolved on every call from resources: selected and unselected backgrounds,
         // then unselected and selected text.
-        val formID = a.d.a(getContext(), R.color.gray_light_150)
-        val nonFormID = a.d.a(getContext(), R.color.gray_light_175)
-        val nonDefaultColor = a.d.a(getContext(), R.color.gray_500)
-        val defaultColor = a.d.a(getContext(), R.color.white)
+        val formID = ContextCompat.getColor(getContext(), R.color.gray_light_150)
+        val nonFormID = ContextCompat.getColor(getContext(), R.color.gray_light_175)
+        val nonDefaultColor = ContextCompat.getColor(getContext(), R.color.gray_500)
+        val defaultColor = ContextCompat.getColor(getContext(), R.color.white)
         // Every direct child must be a RelativeLayout, or the cast throws. A child is selected
         // when its tag equals term. If no tag matches, every child gets the unselected look. If
         // several match, all are selected.
