@@ -5,10 +5,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public interface d<T> extends CallbackToFutureAdapter.Resolver<T> {
 
-    Object a(b<T> completer) throws Exception;
+    Object a(CallbackToFutureAdapter.Completer<T> completer) throws Exception;
 
     @Override
     default Object attachCompleter(CallbackToFutureAdapter.Completer<T> completer) throws Exception {
-        return a(new b<>(completer));
+        return a(completer);
     }
 }

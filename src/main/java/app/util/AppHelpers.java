@@ -26,7 +26,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import g.g.a.b;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import g.m.DataBindingUtil;
 
 import com.squareup.moshi.Moshi;
@@ -451,10 +451,6 @@ public class AppHelpers {
         builder.append(str2);
         builder.append(str3);
         return builder.toString();
-    }
-
-    public static void enqueueSuccessResult(b completer) {
-        completer.a(ListenableWorker.Result.success());
     }
 
     public static void enqueueSuccessResult(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {

@@ -84,7 +84,7 @@ public final class StartNewsLoadJob implements CallbackToFutureAdapter.Resolver 
         // A RejectedExecutionException from starting the request fails the future instead of
         // escaping the resolver.
         try {
-            worker.fetchRelatedArticles(code, appWidgetId, new g.g.a.b<>(completer));
+            worker.fetchRelatedArticles(code, appWidgetId, completer);
         } catch (RejectedExecutionException e) {
             completer.setException(e);
             return "NewsIndividualWidgetWorker: catch RejectedExecutionException";

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.RemoteViews;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.gson.Gson;
 
@@ -36,10 +37,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PortfolioDataHandler implements Function1 {
     public final PortfolioWidgetWorker this$0;
-    public final g.g.a.b $completer;
+    public final CallbackToFutureAdapter.Completer $completer;
 
 
-    public PortfolioDataHandler(PortfolioWidgetWorker portfolioWidgetWorker, g.g.a.b completer) {
+    public PortfolioDataHandler(PortfolioWidgetWorker portfolioWidgetWorker, CallbackToFutureAdapter.Completer completer) {
         this.this$0 = portfolioWidgetWorker;
         this.$completer = completer;
     }

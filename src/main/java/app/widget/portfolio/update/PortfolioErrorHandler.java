@@ -1,5 +1,6 @@
 package app.widget.portfolio.update;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import jp.co.weltalin.android.finance.exception.NeedLoginException;
 import jp.co.weltalin.android.finance.presentation.widget.portfolio.PortfolioWidgetWorker;
 
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PortfolioErrorHandler implements Function1 {
     public final PortfolioWidgetWorker this$0;
-    public final g.g.a.b $completer;
+    public final CallbackToFutureAdapter.Completer $completer;
 
-    public PortfolioErrorHandler(PortfolioWidgetWorker portfolioWidgetWorker, g.g.a.b completer) {
+    public PortfolioErrorHandler(PortfolioWidgetWorker portfolioWidgetWorker, CallbackToFutureAdapter.Completer completer) {
         this.this$0 = portfolioWidgetWorker;
         this.$completer = completer;
     }
@@ -26,7 +27,7 @@ public final class PortfolioErrorHandler implements Function1 {
             PortfolioWidgetWorker portfolioWidgetWorker = this.this$0;
             portfolioWidgetWorker.updateWidgetView(portfolioWidgetWorker.portfolioId, portfolioWidgetWorker.appWidgetId);
         }
-        this.$completer.b(throwable);
+        this.$completer.setException(throwable);
         return Unit.INSTANCE;
     }
 }

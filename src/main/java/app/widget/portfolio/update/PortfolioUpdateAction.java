@@ -1,5 +1,6 @@
 package app.widget.portfolio.update;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.RejectedExecutionException;
 
 import app.analytics.pagelog.PageLogHelper;
@@ -22,7 +23,7 @@ public final class PortfolioUpdateAction implements g.g.a.d {
     public final PortfolioWidgetWorker this$0;
 
     @Override // g.g.a.d
-    public final Object a(g.g.a.b completer) {
+    public final Object a(CallbackToFutureAdapter.Completer completer) {
         String description;
         PortfolioWidgetWorker portfolioWidgetWorker = this.this$0;
         // The flag defaults to false, so a missing preference counts as no enabled widget.
@@ -63,7 +64,7 @@ public final class PortfolioUpdateAction implements g.g.a.d {
                     description = "PortfolioWidgetWorker: PortfolioWidgetContract.Presenter#loadPortfolioDetail execute";
                 } catch (RejectedExecutionException e) {
                     e.printStackTrace();
-                    completer.b(e);
+                    completer.setException(e);
                     description = "PortfolioWidgetWorker: catch RejectedExecutionException";
                 }
             }

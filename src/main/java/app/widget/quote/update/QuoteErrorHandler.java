@@ -1,5 +1,6 @@
 package app.widget.quote.update;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import jp.co.weltalin.android.finance.presentation.widget.quote.QuoteWidgetWorker;
 
 import kotlin.Unit;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class QuoteErrorHandler implements Function1 {
     public final QuoteWidgetWorker this$0;
     public final int $appWidgetId;
-    public final g.g.a.b $completer;
+    public final CallbackToFutureAdapter.Completer $completer;
 
-    public QuoteErrorHandler(QuoteWidgetWorker quoteWidgetWorker, int appWidgetId, g.g.a.b completer) {
+    public QuoteErrorHandler(QuoteWidgetWorker quoteWidgetWorker, int appWidgetId, CallbackToFutureAdapter.Completer completer) {
         this.this$0 = quoteWidgetWorker;
         this.$appWidgetId = appWidgetId;
         this.$completer = completer;
@@ -25,7 +26,7 @@ public final class QuoteErrorHandler implements Function1 {
         Throwable throwable = (Throwable) error;
         QuoteWidgetWorker quoteWidgetWorker = this.this$0;
         quoteWidgetWorker.updateWidgetView(this.$appWidgetId, new QuoteWidgetWorker.QuoteInfo(quoteWidgetWorker.getApplicationContext()));
-        this.$completer.b(throwable);
+        this.$completer.setException(throwable);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.widget.quote.update;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
 import java.math.BigDecimal;
@@ -27,9 +28,9 @@ public final class QuotePriceHandler implements Function1 {
     public final QuoteWidgetWorker this$0;
     public final String $code;
     public final int $appWidgetId;
-    public final g.g.a.b $completer;
+    public final CallbackToFutureAdapter.Completer $completer;
 
-    public QuotePriceHandler(QuoteWidgetWorker quoteWidgetWorker, g.g.a.b completer, String code, int appWidgetId) {
+    public QuotePriceHandler(QuoteWidgetWorker quoteWidgetWorker, CallbackToFutureAdapter.Completer completer, String code, int appWidgetId) {
         this.this$0 = quoteWidgetWorker;
         this.$completer = completer;
         this.$code = code;
@@ -72,7 +73,7 @@ public final class QuotePriceHandler implements Function1 {
         this.this$0.updateWidgetView(this.$appWidgetId, quoteInfo);
         // This path builds Result.Success and passes it to completer.a, rather than calling
         // enqueueSuccessResult.
-        this.$completer.a(new ListenableWorker.Result.Success());
+        this.$completer.set(new ListenableWorker.Result.Success());
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.widget.quote.update;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.RejectedExecutionException;
@@ -25,7 +26,7 @@ public final class QuoteUpdateAction implements g.g.a.d {
     public final String $code;
 
     @Override // g.g.a.d
-    public final Object a(g.g.a.b completer) {
+    public final Object a(CallbackToFutureAdapter.Completer completer) {
         String description;
         QuoteWidgetWorker quoteWidgetWorker = this.this$0;
         if (!SettingsStore.getPreferences(quoteWidgetWorker.getApplicationContext()).readBoolean(quoteWidgetWorker.getApplicationContext().getString(R.string.pref_key_widget_quote), false)) {
@@ -60,7 +61,7 @@ public final class QuoteUpdateAction implements g.g.a.d {
                     description = "QuoteWidgetWorker: GetWelnoVan execute";
                 } catch (RejectedExecutionException e) {
                     e.printStackTrace();
-                    completer.b(e);
+                    completer.setException(e);
                     description = "QuoteWidgetWorker: catch RejectedExecutionException";
                 }
             }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -131,16 +132,16 @@ public class NewsIndividualWidgetWorker extends ListenableWorker {
     }
 
     public final void fetchRelatedArticles(
-            String code, int appWidgetId, g.g.a.b<Result> completer) {
+            String code, int appWidgetId, CallbackToFutureAdapter.Completer<Result> completer) {
 
         if (TextUtils.isEmpty(code)) {
-            completer.a(Result.success());
+            completer.set(Result.success());
             return;
         }
 
         // Ids of zero or below, including the -1 default, also complete without a fetch.
         if (appWidgetId <= 0) {
-            completer.a(Result.success());
+            completer.set(Result.success());
             return;
         }
 
@@ -153,7 +154,7 @@ public class NewsIndividualWidgetWorker extends ListenableWorker {
         }
 
         FetchRelatedArticlesTask task =
-                new FetchRelatedArticlesTask(this, code, appWidgetId, completer.completer);
+                new FetchRelatedArticlesTask(this, code, appWidgetId, completer);
         executor.submit(task);
         // Lets the submitted fetch finish, then ends the pool's thread.
         executor.shutdown();
