@@ -19,11 +19,11 @@ import jp.co.weltalin.cybevio.YJLoginManager;
  * One update pass for a portfolio widget. Each branch sets the string that is returned. The load
  * branch hands completer to the data and error handlers instead of finishing it here.
  */
-public final class PortfolioUpdateAction implements g.g.a.d {
+public final class PortfolioUpdateAction implements CallbackToFutureAdapter.Resolver {
     public final PortfolioWidgetWorker this$0;
 
-    @Override // g.g.a.d
-    public final Object a(CallbackToFutureAdapter.Completer completer) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         String description;
         PortfolioWidgetWorker portfolioWidgetWorker = this.this$0;
         // The flag defaults to false, so a missing preference counts as no enabled widget.

@@ -20,13 +20,13 @@ import jp.co.weltalin.android.finance.presentation.widget.quote.QuoteWidgetWorke
  * Unlike the portfolio pass, the enabled flag is checked before screen state. With no quote widget
  * enabled, nothing is parked even while the screen is off.
  */
-public final class QuoteUpdateAction implements g.g.a.d {
+public final class QuoteUpdateAction implements CallbackToFutureAdapter.Resolver {
     public final QuoteWidgetWorker this$0;
     public final int $appWidgetId;
     public final String $code;
 
-    @Override // g.g.a.d
-    public final Object a(CallbackToFutureAdapter.Completer completer) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         String description;
         QuoteWidgetWorker quoteWidgetWorker = this.this$0;
         if (!SettingsStore.getPreferences(quoteWidgetWorker.getApplicationContext()).readBoolean(quoteWidgetWorker.getApplicationContext().getString(R.string.pref_key_widget_quote), false)) {
