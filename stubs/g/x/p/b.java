@@ -4,14 +4,14 @@ package g.x.p;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import g.x.j_2;
-import g.x.l_2;
 
 public final class b {
 
-    public static Cursor b(j_2 database, l_2 query, boolean maybeCopy, CancellationSignal signal) {
-        return DBUtil.query(database, query.query, maybeCopy, signal);
+    public static Cursor b(j_2 database, RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
+        return DBUtil.query(database, query, maybeCopy, signal);
     }
 }

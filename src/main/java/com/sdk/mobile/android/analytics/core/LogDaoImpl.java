@@ -1,6 +1,7 @@
 package com.sdk.mobile.android.analytics.core;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
@@ -136,9 +137,9 @@ public final class LogDaoImpl extends LogDao {
 
     public List<LogEntry> selectByProcessState(int state) {
         // There is no ORDER BY, so entries come back in whatever order the database yields.
-        g.x.l_2 query = g.x.l_2.c("SELECT * FROM logs WHERE process_state = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM logs WHERE process_state = ?", 1);
         long stateValue = (long) state;
-        query.R(1, stateValue);
+        query.bindLong(1, stateValue);
         this.__db.b();
         Cursor cursor = g.x.p.b.b(this.__db, query, false, null);
         try {
@@ -156,7 +157,7 @@ public final class LogDaoImpl extends LogDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -193,8 +194,8 @@ public final class LogDaoImpl extends LogDao {
     public List<Long> selectNewestIds(long limit) {
         // Rows with equal created_date have no fixed order, so which of them survive at the limit
         // boundary is not fixed. In SQLite, a negative LIMIT means no limit.
-        g.x.l_2 query = g.x.l_2.c("SELECT id FROM logs ORDER BY created_date DESC LIMIT ?", 1);
-        query.R(1, limit);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM logs ORDER BY created_date DESC LIMIT ?", 1);
+        query.bindLong(1, limit);
         this.__db.b();
         Cursor cursor = g.x.p.b.b(this.__db, query, false, null);
         try {
@@ -206,7 +207,7 @@ public final class LogDaoImpl extends LogDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 }
