@@ -2,6 +2,7 @@ package com.sdk.mobile.android.analytics.core;
 
 import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
@@ -141,7 +142,7 @@ public final class LogDaoImpl extends LogDao {
         long stateValue = (long) state;
         query.bindLong(1, stateValue);
         this.__db.b();
-        Cursor cursor = g.x.p.b.b(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int logIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "log");
@@ -197,7 +198,7 @@ public final class LogDaoImpl extends LogDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM logs ORDER BY created_date DESC LIMIT ?", 1);
         query.bindLong(1, limit);
         this.__db.b();
-        Cursor cursor = g.x.p.b.b(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
