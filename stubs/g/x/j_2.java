@@ -4,10 +4,9 @@ package g.x;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
-
-import g.z.a.f_2;
 
 public abstract class j_2 extends RoomDatabase {
     /** Guards closing. */
@@ -38,8 +37,8 @@ public abstract class j_2 extends RoomDatabase {
         beginTransaction();
     }
 
-    public f_2 d(String sql) {
-        return new f_2(compileStatement(sql));
+    public SupportSQLiteStatement d(String sql) {
+        return compileStatement(sql);
     }
 
     @SuppressWarnings("deprecation")

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,16 +23,16 @@ public final class LogDaoImpl extends LogDao {
         this.__insertionAdapterOfLogEntry = new g.x.e_2<LogEntry>(roomDatabase) {
             // Positions follow the column order in the INSERT: id, log, process_state,
             // created_date.
-            public void d(g.z.a.f_2 supportSQLiteStatement, LogEntry logEntry) {
-                supportSQLiteStatement.R(1, logEntry.mId);
+            public void d(SupportSQLiteStatement supportSQLiteStatement, LogEntry logEntry) {
+                supportSQLiteStatement.bindLong(1, logEntry.mId);
                 String log = logEntry.mLog;
                 if (log == null) {
-                    supportSQLiteStatement.o0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.r(2, log);
+                    supportSQLiteStatement.bindString(2, log);
                 }
-                supportSQLiteStatement.R(3, (long) logEntry.mProcessState);
-                supportSQLiteStatement.R(4, logEntry.mCreatedDate);
+                supportSQLiteStatement.bindLong(3, (long) logEntry.mProcessState);
+                supportSQLiteStatement.bindLong(4, logEntry.mCreatedDate);
             }
 
             public String b() {
@@ -49,19 +50,19 @@ public final class LogDaoImpl extends LogDao {
         builder.append("DELETE FROM logs WHERE id IN(");
         StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
-        g.z.a.f_2 statement = this.__db.d(builder.toString());
+        SupportSQLiteStatement statement = this.__db.d(builder.toString());
         int i = 1;
         for (Long id : list) {
             if (id == null) {
-                statement.o0(i);
+                statement.bindNull(i);
             } else {
-                statement.R(i, id.longValue());
+                statement.bindLong(i, id.longValue());
             }
             i++;
         }
         this.__db.c();
         try {
-            statement.w();
+            statement.executeUpdateDelete();
             this.__db.q();
         } finally {
             this.__db.g();
@@ -90,19 +91,19 @@ public final class LogDaoImpl extends LogDao {
         builder.append("DELETE FROM logs WHERE id NOT IN(");
         StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
-        g.z.a.f_2 statement = this.__db.d(builder.toString());
+        SupportSQLiteStatement statement = this.__db.d(builder.toString());
         int i = 1;
         for (Long id : list) {
             if (id == null) {
-                statement.o0(i);
+                statement.bindNull(i);
             } else {
-                statement.R(i, id.longValue());
+                statement.bindLong(i, id.longValue());
             }
             i++;
         }
         this.__db.c();
         try {
-            statement.w();
+            statement.executeUpdateDelete();
             this.__db.q();
         } finally {
             this.__db.g();
@@ -114,14 +115,14 @@ public final class LogDaoImpl extends LogDao {
         this.__db.c();
         try {
             g.x.e_2<LogEntry> adapter = this.__insertionAdapterOfLogEntry;
-            g.z.a.f_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.a();
             try {
                 ArrayList arrayList = new ArrayList(list.size());
                 int i = 0;
                 for (LogEntry entry : list) {
                     adapter.d(statement, entry);
                     // The returned list holds one id per entry, in input order.
-                    arrayList.add(i, Long.valueOf(statement.M0()));
+                    arrayList.add(i, Long.valueOf(statement.executeInsert()));
                     i++;
                 }
                 adapter.c(statement);
@@ -171,21 +172,21 @@ public final class LogDaoImpl extends LogDao {
         builder.append(" WHERE id IN(");
         StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
-        g.z.a.f_2 statement = this.__db.d(builder.toString());
+        SupportSQLiteStatement statement = this.__db.d(builder.toString());
         long stateValue = (long) state;
-        statement.R(1, stateValue);
+        statement.bindLong(1, stateValue);
         int i = 2;
         for (Long id : list) {
             if (id == null) {
-                statement.o0(i);
+                statement.bindNull(i);
             } else {
-                statement.R(i, id.longValue());
+                statement.bindLong(i, id.longValue());
             }
             i++;
         }
         this.__db.c();
         try {
-            statement.w();
+            statement.executeUpdateDelete();
             this.__db.q();
         } finally {
             this.__db.g();
