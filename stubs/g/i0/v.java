@@ -1,6 +1,7 @@
 // Stand-in for androidx.work.WorkRequest under its shrunk name; its Builder a keeps the spec b (input f) and the tags c.
 package g.i0;
 
+import androidx.work.Data;
 import androidx.work.WorkRequest;
 
 import java.util.LinkedHashSet;
@@ -15,7 +16,7 @@ public abstract class v {
 
     /** What the request will run with. */
     public static final class Spec {
-        public f_2 f;
+        public Data f;
     }
 
     public abstract static class a {
@@ -27,7 +28,7 @@ public abstract class v {
 
         protected WorkRequest fill(WorkRequest.Builder<?, ?> builder) {
             if (b.f != null) {
-                builder.setInputData(b.f.data);
+                builder.setInputData(b.f);
             }
             for (String tag : c) {
                 builder.addTag(tag);

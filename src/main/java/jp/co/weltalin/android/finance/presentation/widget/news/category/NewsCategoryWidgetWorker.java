@@ -13,7 +13,6 @@ import androidx.work.ListenableWorker;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.WorkerParameters;
 
-import g.i0.f_2;
 import g.i0.n_2;
 import g.i0.v;
 import g.i0.y.l_2;
@@ -90,8 +89,8 @@ public class NewsCategoryWidgetWorker extends ListenableWorker {
         Map<String, Object> map = new HashMap();
         map.put("appWidgetId", appWidgetId);
         map.put("type", type);
-        f_2 data = new f_2(map);
-        f_2.d(data);
+        Data data = new Data.Builder().putAll(map).build();
+        Data.toByteArrayInternal(data);
         v.a builder = new n_2.a(NewsCategoryWidgetWorker.class);
         builder.b.f = data;
         builder.c.add("worker_tag_news_category_widget");

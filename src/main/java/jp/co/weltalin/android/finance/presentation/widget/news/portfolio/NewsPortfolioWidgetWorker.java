@@ -21,7 +21,6 @@ import androidx.work.WorkerParameters;
 
 import com.google.gson.Gson;
 
-import g.i0.f_2;
 import g.i0.n_2;
 import g.i0.v;
 import g.i0.y.l_2;
@@ -108,8 +107,8 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
         Map<String, Object> map = new HashMap();
         map.put("appWidgetId", appWidgetId);
         map.put("portfolioId", portfolioId);
-        f_2 data = new f_2(map);
-        f_2.d(data);
+        Data data = new Data.Builder().putAll(map).build();
+        Data.toByteArrayInternal(data);
         v.a builder = new n_2.a(NewsPortfolioWidgetWorker.class);
         builder.b.f = data;
         builder.c.add("worker_tag_news_portfolio_widget");
