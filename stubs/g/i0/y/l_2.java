@@ -4,11 +4,10 @@ package g.i0.y;
 import android.content.Context;
 
 import androidx.work.Operation;
+import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.util.Collections;
-
-import g.i0.v;
 
 public final class l_2 {
     public final WorkManagerImpl workManager;
@@ -21,8 +20,8 @@ public final class l_2 {
         return new l_2(WorkManagerImpl.getInstance(context));
     }
 
-    public Operation a(v request) {
-        return workManager.enqueue(Collections.singletonList(request.request));
+    public Operation a(WorkRequest request) {
+        return workManager.enqueue(Collections.singletonList(request));
     }
 
     public Operation b(String tag) {

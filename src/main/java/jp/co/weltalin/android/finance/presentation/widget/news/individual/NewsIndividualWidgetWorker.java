@@ -14,8 +14,7 @@ import androidx.work.ListenableWorker;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.WorkerParameters;
 
-import g.i0.n_2;
-import g.i0.v;
+import androidx.work.OneTimeWorkRequest;
 import g.i0.y.l_2;
 
 import java.util.HashMap;
@@ -94,10 +93,10 @@ public class NewsIndividualWidgetWorker extends ListenableWorker {
         map.put("code", code);
         Data data = new Data.Builder().putAll(map).build();
         Data.toByteArrayInternal(data);
-        v.a builder = new n_2.a(NewsIndividualWidgetWorker.class);
-        builder.b.f = data;
-        builder.c.add("worker_tag_news_individual_widget");
-        l_2.c(context).a(builder.a());
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NewsIndividualWidgetWorker.class);
+        builder.setInputData(data);
+        builder.addTag("worker_tag_news_individual_widget");
+        l_2.c(context).a(builder.build());
     }
 
     public NewsIndividualWidgetWorker(Context context, WorkerParameters workerParams,

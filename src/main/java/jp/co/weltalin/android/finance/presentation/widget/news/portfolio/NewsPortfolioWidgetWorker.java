@@ -21,8 +21,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.gson.Gson;
 
-import g.i0.n_2;
-import g.i0.v;
+import androidx.work.OneTimeWorkRequest;
 import g.i0.y.l_2;
 
 import java.util.HashMap;
@@ -109,10 +108,10 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
         map.put("portfolioId", portfolioId);
         Data data = new Data.Builder().putAll(map).build();
         Data.toByteArrayInternal(data);
-        v.a builder = new n_2.a(NewsPortfolioWidgetWorker.class);
-        builder.b.f = data;
-        builder.c.add("worker_tag_news_portfolio_widget");
-        l_2.c(context).a(builder.a());
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NewsPortfolioWidgetWorker.class);
+        builder.setInputData(data);
+        builder.addTag("worker_tag_news_portfolio_widget");
+        l_2.c(context).a(builder.build());
     }
 
     public NewsPortfolioWidgetWorker(Context context, WorkerParameters workerParams,
