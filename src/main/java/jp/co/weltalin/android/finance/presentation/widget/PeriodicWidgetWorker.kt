@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.analytics.pagelog.SettingsStore
-import g.i0.q_2
+import androidx.work.PeriodicWorkRequest
 import g.i0.y.g_2
 import g.i0.y.l_2
 import java.util.Collections
@@ -24,9 +24,9 @@ class PeriodicWidgetWorker(context: Context, workerParams: WorkerParameters) :
             // The request repeats every 15 minutes. WOKER_TAG is also the unique work name below,
             // so schedule and cancelIfNoWidgets must use the same string.
             val request =
-                q_2.a(PeriodicWidgetWorker::class.java, 15, TimeUnit.MINUTES)
-                    .apply { c.add(WOKER_TAG) }
-                    .a()
+                PeriodicWorkRequest.Builder(PeriodicWidgetWorker::class.java, 15, TimeUnit.MINUTES)
+                    .apply { addTag(WOKER_TAG) }
+                    .build()
             // enqueue the request as unique work named after the tag
             g_2(l_2.c(context), WOKER_TAG, 1, Collections.singletonList(request), null)
                 .a()
