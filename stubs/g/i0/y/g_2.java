@@ -5,13 +5,14 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.Operation;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.List;
 
 public class g_2 extends WorkContinuationImpl {
 
-    public g_2(l_2 workManager, String name, int existingWorkPolicy, List<? extends WorkRequest> work, List<WorkContinuationImpl> parents) {
-        super(workManager.workManager, name, ExistingWorkPolicy.values()[existingWorkPolicy], work, parents);
+    public g_2(WorkManagerImpl workManager, String name, int existingWorkPolicy, List<? extends WorkRequest> work, List<WorkContinuationImpl> parents) {
+        super(workManager, name, ExistingWorkPolicy.values()[existingWorkPolicy], work, parents);
     }
 
     public Operation a() {

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import g.i0.y.l_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.util.AppHelpers;
 
@@ -85,7 +85,7 @@ public class YFinNewsCategoryWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.preference_activate_category_news_widget), false);
-        l_2.c(context).b("worker_tag_news_category_widget");
+        WorkManagerImpl.getInstance(context).cancelAllWorkByTag("worker_tag_news_category_widget");
         PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
         sendClickLog.cancel();
         super.onDisabled(context);

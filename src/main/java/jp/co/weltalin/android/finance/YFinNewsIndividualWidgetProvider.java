@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import g.i0.y.l_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.util.AppHelpers;
 
@@ -87,7 +87,7 @@ public class YFinNewsIndividualWidgetProvider extends AppWidgetProvider {
     public void onDisabled(Context context) {
         SettingsStore.getPreferences(context).writeBoolean(context.getString(R.string.preference_activate_stock_news_widget), false);
         SettingsStore.clearWatchlist(context, "news_individual");
-        l_2.c(context).b("worker_tag_news_individual_widget");
+        WorkManagerImpl.getInstance(context).cancelAllWorkByTag("worker_tag_news_individual_widget");
         PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
         super.onDisabled(context);
     }

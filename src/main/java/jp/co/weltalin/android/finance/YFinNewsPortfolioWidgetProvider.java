@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import g.i0.y.l_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.util.AppHelpers;
 
@@ -110,7 +110,7 @@ public class YFinNewsPortfolioWidgetProvider extends AppWidgetProvider {
         pref.writeBoolean(context.getString(R.string.KEY_NEWS_PORTFOLIO_WGT_STATUS), false);
 
         //ワーカーを消す
-        l_2.c(context).b("worker_tag_news_portfolio_widget");
+        WorkManagerImpl.getInstance(context).cancelAllWorkByTag("worker_tag_news_portfolio_widget");
         PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
 
         super.onDisabled(context);

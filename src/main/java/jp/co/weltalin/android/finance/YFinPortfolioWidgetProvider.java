@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import g.i0.y.l_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.util.AppHelpers;
 
@@ -101,7 +101,7 @@ public class YFinPortfolioWidgetProvider extends AppWidgetProvider {
         sharedPref.writeBoolean(context.getString(R.string.portfolio_widget_is_enabled_key), false);
         SettingsStore.clearWatchlist(context, "portfolio");
 
-        l_2.c(context).b("worker_tag_portfolio_widget");
+        WorkManagerImpl.getInstance(context).cancelAllWorkByTag("worker_tag_portfolio_widget");
 
         PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
         super.onDisabled(context);

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import g.i0.y.l_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.util.AppHelpers;
 
@@ -104,7 +104,7 @@ public class YFinQuoteWidgetProvider extends AppWidgetProvider {
         SettingsStore.clearWatchlist(context, "quote");
 
         HashMap<Integer, String> codes = QuoteWidgetWorker.pendingWidgets;
-        l_2.c(context).b("worker_tag_quote_widget");
+        WorkManagerImpl.getInstance(context).cancelAllWorkByTag("worker_tag_quote_widget");
 
         PeriodicWidgetWorker.Companion.cancelIfNoWidgets(context);
         super.onDisabled(context);

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.analytics.pagelog.SettingsStore
 import androidx.work.PeriodicWorkRequest
 import g.i0.y.g_2
-import g.i0.y.l_2
+import androidx.work.impl.WorkManagerImpl
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +28,7 @@ class PeriodicWidgetWorker(context: Context, workerParams: WorkerParameters) :
                     .apply { addTag(WOKER_TAG) }
                     .build()
             // enqueue the request as unique work named after the tag
-            g_2(l_2.c(context), WOKER_TAG, 1, Collections.singletonList(request), null)
+            g_2(WorkManagerImpl.getInstance(context), WOKER_TAG, 1, Collections.singletonList(request), null)
                 .a()
         }
 
@@ -46,8 +46,8 @@ class PeriodicWidgetWorker(context: Context, workerParams: WorkerParameters) :
 
             // The tagged work is dropped only when every WidgetKey reports no widget ids.
             if (!widgetAdded) {
-                l_2.c(context)
-                    .b(WOKER_TAG)
+                WorkManagerImpl.getInstance(context)
+                    .cancelAllWorkByTag(WOKER_TAG)
             }
         }
 

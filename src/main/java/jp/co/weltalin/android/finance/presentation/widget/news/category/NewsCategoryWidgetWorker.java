@@ -14,7 +14,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.WorkerParameters;
 
 import androidx.work.OneTimeWorkRequest;
-import g.i0.y.l_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,7 +93,7 @@ public class NewsCategoryWidgetWorker extends ListenableWorker {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NewsCategoryWidgetWorker.class);
         builder.setInputData(data);
         builder.addTag("worker_tag_news_category_widget");
-        l_2.c(context).a(builder.build());
+        WorkManagerImpl.getInstance(context).enqueue(builder.build());
     }
 
     public NewsCategoryWidgetWorker(Context context, WorkerParameters workerParams,

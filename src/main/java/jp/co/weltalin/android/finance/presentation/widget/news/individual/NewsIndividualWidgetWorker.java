@@ -15,7 +15,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.WorkerParameters;
 
 import androidx.work.OneTimeWorkRequest;
-import g.i0.y.l_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,7 +96,7 @@ public class NewsIndividualWidgetWorker extends ListenableWorker {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NewsIndividualWidgetWorker.class);
         builder.setInputData(data);
         builder.addTag("worker_tag_news_individual_widget");
-        l_2.c(context).a(builder.build());
+        WorkManagerImpl.getInstance(context).enqueue(builder.build());
     }
 
     public NewsIndividualWidgetWorker(Context context, WorkerParameters workerParams,

@@ -22,7 +22,7 @@ import androidx.work.WorkerParameters;
 import com.google.gson.Gson;
 
 import androidx.work.OneTimeWorkRequest;
-import g.i0.y.l_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.HashMap;
 import java.util.List;
@@ -111,7 +111,7 @@ public class NewsPortfolioWidgetWorker extends ListenableWorker {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NewsPortfolioWidgetWorker.class);
         builder.setInputData(data);
         builder.addTag("worker_tag_news_portfolio_widget");
-        l_2.c(context).a(builder.build());
+        WorkManagerImpl.getInstance(context).enqueue(builder.build());
     }
 
     public NewsPortfolioWidgetWorker(Context context, WorkerParameters workerParams,
