@@ -1,12 +1,13 @@
 package jp.co.weltalin.android.finance.presentation.widget
 
 import android.content.Context
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.analytics.pagelog.SettingsStore
 import androidx.work.PeriodicWorkRequest
-import g.i0.y.g_2
+import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -28,8 +29,8 @@ class PeriodicWidgetWorker(context: Context, workerParams: WorkerParameters) :
                     .apply { addTag(WOKER_TAG) }
                     .build()
             // enqueue the request as unique work named after the tag
-            g_2(WorkManagerImpl.getInstance(context), WOKER_TAG, 1, Collections.singletonList(request), null)
-                .a()
+            WorkContinuationImpl(WorkManagerImpl.getInstance(context), WOKER_TAG, ExistingWorkPolicy.KEEP, Collections.singletonList(request), null)
+                .enqueue()
         }
 
         fun cancelIfNoWidgets(context: Context) {
