@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import g.b.a.g_2;
+import androidx.appcompat.app.AlertDialog;
 import g.q.a.k_2;
 
 /**
@@ -34,13 +34,12 @@ public class BrowserLoginDialogFragment extends k_2 {
 
     @Override
     public Dialog f8(Bundle savedInstanceState) {
-        g_2.a builder = new g_2.a(this.q6());
-        g_2.b params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.q6());
 
-        params.d = "ブラウザーもログインしますか？";
-        params.f = "アプリとブラウザーどちらも便利に利用できます。";
-        params.m = true;
-        params.n = new DialogInterface.OnKeyListener() {
+        builder.setTitle("ブラウザーもログインしますか？");
+        builder.setMessage("アプリとブラウザーどちらも便利に利用できます。");
+        builder.setCancelable(true);
+        builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Back is consumed on key-up and reported as a negative click rather than a
@@ -56,27 +55,25 @@ public class BrowserLoginDialogFragment extends k_2 {
                 }
                 return false;
             }
-        };
-        params.g = "はい";
-        params.h = new DialogInterface.OnClickListener() {
+        });
+        builder.setPositiveButton("はい", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (listener != null) {
                     listener.onPositiveClicked(BrowserLoginDialogFragment.this);
                 }
             }
-        };
-        params.i = "キャンセル";
-        params.j = new DialogInterface.OnClickListener() {
+        });
+        builder.setNegativeButton("キャンセル", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (listener != null) {
                     listener.onNegativeClicked(BrowserLoginDialogFragment.this);
                 }
             }
-        };
+        });
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

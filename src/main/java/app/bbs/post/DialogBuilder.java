@@ -3,6 +3,7 @@ package app.bbs.post;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Fluent dialog builder. Setters resolve string resource ids right away, and show() uses the same
@@ -41,23 +42,22 @@ public class DialogBuilder {
     }
 
     public void show() {
-        g.b.a.g_2.a builder = new g.b.a.g_2.a(this.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         String titleText = this.title;
-        g.b.a.g_2.b params = builder.a;
-        params.d = titleText;
-        params.f = this.message;
+        builder.setTitle(titleText);
+        builder.setMessage(this.message);
         // A button is added only when its text is non-empty. With no buttons and cancelable false,
         // the user cannot close the dialog.
         if (!TextUtils.isEmpty(this.positiveButtonText)) {
-            builder.f(this.positiveButtonText, new DialogCancelListener(this));
+            builder.setPositiveButton(this.positiveButtonText, new DialogCancelListener(this));
         }
         if (!TextUtils.isEmpty(this.negativeButtonText)) {
-            builder.d(this.negativeButtonText, new DialogOkListener(this));
+            builder.setNegativeButton(this.negativeButtonText, new DialogOkListener(this));
         }
         // Defaults to true unless changed before show().
         boolean isCancelable = this.cancelable;
-        builder.a.m = isCancelable;
-        builder.a().show();
+        builder.setCancelable(isCancelable);
+        builder.create().show();
     }
 
     public DialogBuilder setTitle(int i) {

@@ -6,13 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import jp.co.weltalin.cybevio.sdk.R;
 
 /**
  * Dialog that shows a progress bar and a message, inflated from appsso_dialog_progress.
  */
-public class ProgressDialog extends g.b.a.g_2 {
+public class ProgressDialog extends AlertDialog {
     public Context context;
     public CharSequence pendingMessage;
     public ProgressBar progressBar;

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -548,12 +549,12 @@ public class RecentlyBrowsedFragment extends MainContentFragment implements View
                 // While editing or deleting all, back shows a confirmation dialog instead of
                 // leaving the screen.
                 if (editMode || deleteAllMode) {
-                    final g.b.a.g_2.a builder = new g.b.a.g_2.a(getActivity());
-                    builder.g(2131755589);
-                    builder.b(2131755588);
-                    builder.e(2131757575, new EditCancelClickListener(this));
-                    builder.c(2131756226, new EditCancelDialogClickListener(this));
-                    builder.a().show();
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setTitle(2131755589);
+                    builder.setMessage(2131755588);
+                    builder.setPositiveButton(2131757575, new EditCancelClickListener(this));
+                    builder.setNegativeButton(2131756226, new EditCancelDialogClickListener(this));
+                    builder.create().show();
                     b = true;
                 } else {
                     logButtonClick("-backButton-android");

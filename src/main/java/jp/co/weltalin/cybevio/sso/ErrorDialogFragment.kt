@@ -9,7 +9,7 @@ import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
 import app.sso.deleteid.ErrorDialogNegativeListener
 import app.sso.deleteid.ErrorDialogPositiveListener
-import g.b.a.g_2
+import androidx.appcompat.app.AlertDialog
 import g.q.a.k_2
 import java.lang.ref.WeakReference
 
@@ -104,23 +104,22 @@ class ErrorDialogFragment : k_2() {
 
     override fun f8(savedInstanceState: Bundle?): Dialog {
         val activity = q6() ?: throw IllegalStateException("Activity can be null")
-        val dialogBuilder = g_2.a(activity).run {
+        val dialogBuilder = AlertDialog.Builder(activity).run {
             // title and message are written straight into the builder's parameters
-            this.a.d = this@ErrorDialogFragment.errorDialogConfig.title
-            this.a.f = this@ErrorDialogFragment.errorDialogConfig.message
-            this.f(
+            this.setTitle(this@ErrorDialogFragment.errorDialogConfig.title)
+            this.setMessage(this@ErrorDialogFragment.errorDialogConfig.message)
+            this.setPositiveButton(
                 this@ErrorDialogFragment.errorDialogConfig.positiveButtonText,
                 ErrorDialogPositiveListener(this@ErrorDialogFragment),
             )
             // The negative button is added only when negativeButtonText is non-null.
             this@ErrorDialogFragment.errorDialogConfig.negativeButtonText?.let {
-                this.a.i = it
-                this.a.j = ErrorDialogNegativeListener(this@ErrorDialogFragment)
+                this.setNegativeButton(it, ErrorDialogNegativeListener(this@ErrorDialogFragment))
             }
             this
         }
 
-        return dialogBuilder.a()
+        return dialogBuilder.create()
     }
 
     override fun onCancel(dialog: DialogInterface) {
