@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import androidx.appcompat.view.SupportMenuInflater;
 
-import g.b.e.h0;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.Objects;
 
@@ -33,16 +33,14 @@ public final class SortButtonClickListener implements View.OnClickListener {
         ImageButton imageButton = this.button;
         // Throws NullPointerException before the popup is built if the fragment is null.
         Objects.requireNonNull(portfolioDetailListFragment);
-        h0 popupMenu = new h0(mainActivity, imageButton);
+        PopupMenu popupMenu = new PopupMenu(mainActivity, imageButton);
         // The menu is inflated into the popup before the listener is set and the click is logged.
-        new SupportMenuInflater(mainActivity).inflate(R.menu.menu_sort_filter, popupMenu.b);
-        popupMenu.d = new SortMenuListener(portfolioDetailListFragment);
+        new SupportMenuInflater(mainActivity).inflate(R.menu.menu_sort_filter, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new SortMenuListener(portfolioDetailListFragment));
         portfolioDetailListFragment.logClick("-sortButton-android", ClickLog.Action.TAP.INSTANCE);
         // ポップアップメニューを表示する
-        if (!popupMenu.c.f()) {
-            // The click is already logged when this throws, so a failed popup still counts as a
-            // tap.
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        // The click is already logged when this throws, so a failed popup still counts as a
+        // tap.
+        popupMenu.show();
     }
 }

@@ -2,14 +2,14 @@ package app.portfolio.detail.list;
 
 import android.view.MenuItem;
 
-import g.b.e.h0;
+import androidx.appcompat.widget.PopupMenu;
 import jp.co.weltalin.android.finance.R;
 import kotlin.Unit;
 
 /**
  * ソートメニューの処理です.
  */
-public final class SortMenuListener implements h0.a {
+public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * Holds the list fragment for the sort popup; SortButtonClickListener attaches it.
      */
