@@ -2,6 +2,7 @@ package app.bbs.post;
 
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditSortFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,10 +28,10 @@ public final class PortfolioSortTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // start dragging the touched row
-            g.w.a.o_2 touchHelper = sortAdapter.itemTouchHelper;
+            ItemTouchHelper touchHelper = sortAdapter.itemTouchHelper;
             // itemTouchHelper may not be set yet; a press before then does nothing.
             if (touchHelper != null) {
-                touchHelper.w(holder);
+                touchHelper.startDrag(holder);
             }
         }
 

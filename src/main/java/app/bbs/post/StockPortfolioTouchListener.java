@@ -2,22 +2,23 @@ package app.bbs.post;
 
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import jp.co.weltalin.android.finance.fragment.YFinPortfolioEditSortStockFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StockPortfolioTouchListener implements View.OnTouchListener {
-    public final g.w.a.o_2 touchHelper;
+    public final ItemTouchHelper touchHelper;
     public final YFinPortfolioEditSortStockFragment.StockPortfolioViewHolder holder;
 
-    public StockPortfolioTouchListener(g.w.a.o_2 touchHelper, YFinPortfolioEditSortStockFragment.StockPortfolioViewHolder holder) {
+    public StockPortfolioTouchListener(ItemTouchHelper touchHelper, YFinPortfolioEditSortStockFragment.StockPortfolioViewHolder holder) {
         this.touchHelper = touchHelper;
         this.holder = holder;
     }
 
     @Override
     public final boolean onTouch(View it, MotionEvent event) {
-        g.w.a.o_2 touchHelper = this.touchHelper;
+        ItemTouchHelper touchHelper = this.touchHelper;
         YFinPortfolioEditSortStockFragment.StockPortfolioViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         boolean isDown;
@@ -31,7 +32,7 @@ public final class StockPortfolioTouchListener implements View.OnTouchListener {
         if (isDown) {
             // touchHelper may be null, and then a press does nothing.
             if (touchHelper != null) {
-                touchHelper.w(holder);
+                touchHelper.startDrag(holder);
             }
         }
 

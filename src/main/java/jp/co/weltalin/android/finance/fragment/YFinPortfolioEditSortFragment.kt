@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.snackbar.Snackbar
 
-import g.w.a.o_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -93,7 +93,7 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         YFinRecycleViewDragHelper.ActionContract {
 
-        lateinit var itemTouchHelper: o_2
+        lateinit var itemTouchHelper: ItemTouchHelper
 
         /**
          * Moves by adjacent swaps so every item between the two positions shifts one place and
@@ -172,7 +172,7 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
                         listAdapter =
                             PortfolioSortListAdapter(portfolioList, this, ::sendClickLog)
                         listAdapter?.let { adapter ->
-                            val itemTouchHelper = o_2(
+                            val itemTouchHelper = ItemTouchHelper(
                                 YFinRecycleViewDragHelper(adapter)
                             )
                             adapter.itemTouchHelper = itemTouchHelper
@@ -181,7 +181,7 @@ class YFinPortfolioEditSortFragment : MainContentFragment(), ResultCallback {
                                 getView()?.findViewById<RecyclerView>(R.id.recyclerViewDragSortPortfolio)
                             recyclerView?.layoutManager = LinearLayoutManager(this)
                             recyclerView?.adapter = listAdapter
-                            itemTouchHelper.l(recyclerView)
+                            itemTouchHelper.attachToRecyclerView(recyclerView)
                             isListLoaded = true
                             // Rebuilds the menu so that the save action becomes visible now that
                             // the list is shown.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.snackbar.Snackbar
 
-import g.w.a.o_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -133,11 +133,11 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = mSortAdapter
-            val touchHelper = o_2(YFinRecycleViewDragHelper(mSortAdapter))
+            val touchHelper = ItemTouchHelper(YFinRecycleViewDragHelper(mSortAdapter))
             // The adapter keeps the helper so each bound row can give it to its handle's touch
             // listener.
             mSortAdapter.touchHelper = touchHelper
-            touchHelper.l(this)
+            touchHelper.attachToRecyclerView(this)
             activity?.invalidateOptionsMenu()
         }
 
@@ -347,7 +347,7 @@ class YFinPortfolioEditSortStockFragment : MainContentFragment(), ResultCallback
             notifyItemMoved(fromPosition, toPosition)
         }
 
-        var touchHelper: o_2? = null
+        var touchHelper: ItemTouchHelper? = null
 
         override fun getItemCount(): Int {
             return contentList.size
