@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.co.weltalin.android.finance.presentation.stock.header.HeaderViewModel;
 
@@ -111,7 +112,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 // A null fund gives a null LiveData. That drops the observer in slot 0 and leaves
                 // baseDate null.
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getBaseDate();
+                    liveData = (MutableLiveData) fund.getBaseDate();
                 } else {
                     liveData = null;
                 }
@@ -129,7 +130,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if (fundAwardFlags != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getFundAward();
+                    liveData = (MutableLiveData) fund.getFundAward();
                 } else {
                     liveData = null;
                 }
@@ -162,7 +163,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if (grandAwardFlags != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.isGrandAward();
+                    liveData = (MutableLiveData) fund.isGrandAward();
                 } else {
                     liveData = null;
                 }
@@ -191,7 +192,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if ((dirtyFlags & 0x3008L) != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getPriceChangeRate();
+                    liveData = (MutableLiveData) fund.getPriceChangeRate();
                 } else {
                     liveData = null;
                 }
@@ -207,7 +208,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if ((dirtyFlags & 0x3010L) != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getFundNameOfficial();
+                    liveData = (MutableLiveData) fund.getFundNameOfficial();
                 } else {
                     liveData = null;
                 }
@@ -223,7 +224,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if ((dirtyFlags & 0x3020L) != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getPriceChange();
+                    liveData = (MutableLiveData) fund.getPriceChange();
                 } else {
                     liveData = null;
                 }
@@ -239,7 +240,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if ((dirtyFlags & 0x3040L) != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getPriceChangeColor();
+                    liveData = (MutableLiveData) fund.getPriceChangeColor();
                 } else {
                     liveData = null;
                 }
@@ -253,7 +254,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if (fundNicknameFlags != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getFundNickname();
+                    liveData = (MutableLiveData) fund.getFundNickname();
                 } else {
                     liveData = null;
                 }
@@ -284,7 +285,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if ((dirtyFlags & 0x3100L) != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getPrice();
+                    liveData = (MutableLiveData) fund.getPrice();
                 } else {
                     liveData = null;
                 }
@@ -300,7 +301,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if ((dirtyFlags & 0x3200L) != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getStateImageResId();
+                    liveData = (MutableLiveData) fund.getStateImageResId();
                 } else {
                     liveData = null;
                 }
@@ -313,7 +314,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
             if ((dirtyFlags & 0x3400L) != 0L) {
                 LiveData liveData;
                 if (fund != null) {
-                    liveData = (g.s.s) fund.getPriceChangeRateColor();
+                    liveData = (MutableLiveData) fund.getPriceChangeRateColor();
                 } else {
                     liveData = null;
                 }
@@ -414,7 +415,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                g.s.s baseDate = (g.s.s) object;
+                MutableLiveData baseDate = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -425,7 +426,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 return changed;
             }
             case 1: {
-                g.s.s fundAward = (g.s.s) object;
+                MutableLiveData fundAward = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -436,7 +437,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 return changed;
             }
             case 2: {
-                g.s.s isGrandAward = (g.s.s) object;
+                MutableLiveData isGrandAward = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -447,7 +448,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 return changed;
             }
             case 3: {
-                g.s.s priceChangeRate = (g.s.s) object;
+                MutableLiveData priceChangeRate = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -458,7 +459,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 return changed;
             }
             case 4: {
-                g.s.s fundNameOfficial = (g.s.s) object;
+                MutableLiveData fundNameOfficial = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -469,7 +470,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 return changed;
             }
             case 5: {
-                g.s.s priceChange = (g.s.s) object;
+                MutableLiveData priceChange = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -480,7 +481,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 return changed;
             }
             case 6: {
-                g.s.s priceChangeColor = (g.s.s) object;
+                MutableLiveData priceChangeColor = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
@@ -491,7 +492,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 return changed;
             }
             case 7: {
-                g.s.s fundNickname = (g.s.s) object;
+                MutableLiveData fundNickname = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -502,7 +503,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 return changed;
             }
             case 8: {
-                g.s.s price = (g.s.s) object;
+                MutableLiveData price = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
@@ -513,7 +514,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 return changed;
             }
             case 9: {
-                g.s.s stateImageResId = (g.s.s) object;
+                MutableLiveData stateImageResId = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
@@ -524,7 +525,7 @@ public class FundHeaderBinding2 extends FundHeaderBinding {
                 return changed;
             }
             case 10: {
-                g.s.s priceChangeRateColor = (g.s.s) object;
+                MutableLiveData priceChangeRateColor = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400L;

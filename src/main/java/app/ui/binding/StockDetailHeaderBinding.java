@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import g.m.e_2;
 import g.s.n_2;
@@ -105,27 +106,27 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStockDelayOrReal((g.s.s) object, fieldId);
+                return onChangeStockDelayOrReal((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeStockChangeRateColor((g.s.s) object, fieldId);
+                return onChangeStockChangeRateColor((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeStockPrice((g.s.s) object, fieldId);
+                return onChangeStockPrice((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeStockStateImageResId((g.s.s) object, fieldId);
+                return onChangeStockStateImageResId((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeStockPriceTime((g.s.s) object, fieldId);
+                return onChangeStockPriceTime((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeStockBadgeVisibilities((g.s.s) object, fieldId);
+                return onChangeStockBadgeVisibilities((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeStockChangeRate((g.s.s) object, fieldId);
+                return onChangeStockChangeRate((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeStockChangePrice((g.s.s) object, fieldId);
+                return onChangeStockChangePrice((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeStockDelayOrRealVisibility((g.s.s) object, fieldId);
+                return onChangeStockDelayOrRealVisibility((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeStockChangePriceColor((g.s.s) object, fieldId);
+                return onChangeStockChangePriceColor((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeStockName((g.s.s) object, fieldId);
+                return onChangeStockName((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -133,7 +134,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
      * Only fieldId 0 marks the slot dirty; any other id is ignored and returns false. The ten
      * methods below follow the same rule, each with its own bit.
      */
-    private boolean onChangeStockDelayOrReal(g.s.s StockDelayOrReal, int fieldId) {
+    private boolean onChangeStockDelayOrReal(MutableLiveData StockDelayOrReal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -142,7 +143,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStockChangeRateColor(g.s.s StockChangeRateColor, int fieldId) {
+    private boolean onChangeStockChangeRateColor(MutableLiveData StockChangeRateColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -151,7 +152,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStockPrice(g.s.s StockPrice, int fieldId) {
+    private boolean onChangeStockPrice(MutableLiveData StockPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -160,7 +161,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStockStateImageResId(g.s.s StockStateImageResId, int fieldId) {
+    private boolean onChangeStockStateImageResId(MutableLiveData StockStateImageResId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -169,7 +170,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStockPriceTime(g.s.s StockPriceTime, int fieldId) {
+    private boolean onChangeStockPriceTime(MutableLiveData StockPriceTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -178,7 +179,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStockBadgeVisibilities(g.s.s StockBadgeVisibilities, int fieldId) {
+    private boolean onChangeStockBadgeVisibilities(MutableLiveData StockBadgeVisibilities, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -187,7 +188,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStockChangeRate(g.s.s StockChangeRate, int fieldId) {
+    private boolean onChangeStockChangeRate(MutableLiveData StockChangeRate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -196,7 +197,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStockChangePrice(g.s.s StockChangePrice, int fieldId) {
+    private boolean onChangeStockChangePrice(MutableLiveData StockChangePrice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -205,7 +206,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStockDelayOrRealVisibility(g.s.s StockDelayOrRealVisibility, int fieldId) {
+    private boolean onChangeStockDelayOrRealVisibility(MutableLiveData StockDelayOrRealVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -214,7 +215,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStockChangePriceColor(g.s.s StockChangePriceColor, int fieldId) {
+    private boolean onChangeStockChangePriceColor(MutableLiveData StockChangePriceColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -223,7 +224,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStockName(g.s.s StockName, int fieldId) {
+    private boolean onChangeStockName(MutableLiveData StockName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -311,7 +312,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
                         LiveData stockDelayOrReal = null;
                         if (stock != null) {
                             // read stock.delayOrReal
-                            stockDelayOrReal = (g.s.s) stock.getDelayOrReal();
+                            stockDelayOrReal = (MutableLiveData) stock.getDelayOrReal();
                         }
                         // Re-registers slot 0 on the LiveData just read, replacing the previous
                         // one. With a null stock the slot has no source and the value stays null.
@@ -325,7 +326,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
                         LiveData stockChangeRateColor = null;
                         if (stock != null) {
                             // read stock.changeRateColor
-                            stockChangeRateColor = (g.s.s) stock.getChangeRateColor();
+                            stockChangeRateColor = (MutableLiveData) stock.getChangeRateColor();
                         }
                         updateLiveDataRegistration(1, stockChangeRateColor);
 
@@ -338,7 +339,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
                         LiveData stockPrice = null;
                         if (stock != null) {
                             // read stock.price
-                            stockPrice = (g.s.s) stock.getPrice();
+                            stockPrice = (MutableLiveData) stock.getPrice();
                         }
                         updateLiveDataRegistration(2, stockPrice);
 
@@ -350,7 +351,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
                         LiveData stockStateImageResId = null;
                         if (stock != null) {
                             // read stock.stateImageResId
-                            stockStateImageResId = (g.s.s) stock.getStateImageResId();
+                            stockStateImageResId = (MutableLiveData) stock.getStateImageResId();
                         }
                         updateLiveDataRegistration(3, stockStateImageResId);
 
@@ -361,7 +362,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
                         LiveData stockPriceTime = null;
                         if (stock != null) {
                             // read stock.priceTime
-                            stockPriceTime = (g.s.s) stock.getPriceTime();
+                            stockPriceTime = (MutableLiveData) stock.getPriceTime();
                         }
                         updateLiveDataRegistration(4, stockPriceTime);
 
@@ -373,7 +374,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
                         LiveData stockBadgeVisibilities = null;
                         if (stock != null) {
                             // read stock.badgeVisibilities
-                            stockBadgeVisibilities = (g.s.s) stock.getBadgeVisibilities();
+                            stockBadgeVisibilities = (MutableLiveData) stock.getBadgeVisibilities();
                         }
                         updateLiveDataRegistration(5, stockBadgeVisibilities);
 
@@ -411,7 +412,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
                         LiveData stockChangeRate = null;
                         if (stock != null) {
                             // read stock.changeRate
-                            stockChangeRate = (g.s.s) stock.getChangeRate();
+                            stockChangeRate = (MutableLiveData) stock.getChangeRate();
                         }
                         updateLiveDataRegistration(6, stockChangeRate);
 
@@ -423,7 +424,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
                         LiveData stockChangePrice = null;
                         if (stock != null) {
                             // read stock.changePrice
-                            stockChangePrice = (g.s.s) stock.getChangePrice();
+                            stockChangePrice = (MutableLiveData) stock.getChangePrice();
                         }
                         updateLiveDataRegistration(7, stockChangePrice);
 
@@ -446,7 +447,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
                         LiveData stockChangePriceColor = null;
                         if (stock != null) {
                             // read stock.changePriceColor
-                            stockChangePriceColor = (g.s.s) stock.getChangePriceColor();
+                            stockChangePriceColor = (MutableLiveData) stock.getChangePriceColor();
                         }
                         updateLiveDataRegistration(9, stockChangePriceColor);
 
@@ -457,7 +458,7 @@ public class StockDetailHeaderBinding extends StockHeaderBinding {
                         LiveData stockName = null;
                         if (stock != null) {
                             // read stock.name
-                            stockName = (g.s.s) stock.getName();
+                            stockName = (MutableLiveData) stock.getName();
                         }
                         updateLiveDataRegistration(10, stockName);
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailHeaderContract.Presenter;
 import jp.co.weltalin.android.finance.presentation.stock.header.HeaderViewModel;
@@ -107,7 +108,7 @@ public class StockDetailHeaderBinding2 extends CurrencyHeaderBinding {
             if ((dirtyFlags2 & 97) != 0) {
                 LiveData badgeVisibilitiesData = null;
                 if (flagObj != null) {
-                    badgeVisibilitiesData = (g.s.s) flagObj.getBadgeVisibilities();
+                    badgeVisibilitiesData = (MutableLiveData) flagObj.getBadgeVisibilities();
                 }
                 t(0, badgeVisibilitiesData);
                 Presenter.HeaderViewData.BadgeVisibilities badgeVisibilitiesValue = null;
@@ -136,7 +137,7 @@ public class StockDetailHeaderBinding2 extends CurrencyHeaderBinding {
             if ((dirtyFlags2 & 98) != 0) {
                 LiveData priceData = null;
                 if (flagObj != null) {
-                    priceData = (g.s.s) flagObj.getPrice();
+                    priceData = (MutableLiveData) flagObj.getPrice();
                 }
                 t(1, priceData);
                 if (priceData != null) {
@@ -147,7 +148,7 @@ public class StockDetailHeaderBinding2 extends CurrencyHeaderBinding {
             if ((dirtyFlags2 & 100) != 0) {
                 LiveData nameData = null;
                 if (flagObj != null) {
-                    nameData = (g.s.s) flagObj.getName();
+                    nameData = (MutableLiveData) flagObj.getName();
                 }
                 t(2, nameData);
                 if (nameData != null) {
@@ -158,7 +159,7 @@ public class StockDetailHeaderBinding2 extends CurrencyHeaderBinding {
             if ((dirtyFlags2 & 104) != 0) {
                 LiveData priceTimeData = null;
                 if (flagObj != null) {
-                    priceTimeData = (g.s.s) flagObj.getPriceTime();
+                    priceTimeData = (MutableLiveData) flagObj.getPriceTime();
                 }
                 t(3, priceTimeData);
                 if (priceTimeData != null) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailHeaderContract;
 import jp.co.weltalin.android.finance.presentation.stock.header.HeaderViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the stock header layout to a HeaderViewModel.Fx and an expanded flag. It observes nine
@@ -124,27 +125,27 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         // (badgeVisibilities) sets 1 << 5 = 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFlagImageResId((g.s.s) object, fieldId);
+                return onChangeViewModelFlagImageResId((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelFlagImageVisibility((g.s.s) object, fieldId);
+                return onChangeViewModelFlagImageVisibility((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelAsk((g.s.s) object, fieldId);
+                return onChangeViewModelAsk((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelPriceTime((g.s.s) object, fieldId);
+                return onChangeViewModelPriceTime((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelBid((g.s.s) object, fieldId);
+                return onChangeViewModelBid((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelBadgeVisibilities((g.s.s) object, fieldId);
+                return onChangeViewModelBadgeVisibilities((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelChangePrice((g.s.s) object, fieldId);
+                return onChangeViewModelChangePrice((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelChangePriceColor((g.s.s) object, fieldId);
+                return onChangeViewModelChangePriceColor((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelName((g.s.s) object, fieldId);
+                return onChangeViewModelName((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFlagImageResId(g.s.s ViewModelFlagImageResId, int fieldId) {
+    private boolean onChangeViewModelFlagImageResId(MutableLiveData ViewModelFlagImageResId, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the bit. Any other fieldId is ignored and
         // reported as unhandled.
         if (fieldId == 0) {
@@ -155,7 +156,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelFlagImageVisibility(g.s.s ViewModelFlagImageVisibility, int fieldId) {
+    private boolean onChangeViewModelFlagImageVisibility(MutableLiveData ViewModelFlagImageVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,7 +165,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelAsk(g.s.s ViewModelAsk, int fieldId) {
+    private boolean onChangeViewModelAsk(MutableLiveData ViewModelAsk, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -173,7 +174,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelPriceTime(g.s.s ViewModelPriceTime, int fieldId) {
+    private boolean onChangeViewModelPriceTime(MutableLiveData ViewModelPriceTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -182,7 +183,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelBid(g.s.s ViewModelBid, int fieldId) {
+    private boolean onChangeViewModelBid(MutableLiveData ViewModelBid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -191,7 +192,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelBadgeVisibilities(g.s.s ViewModelBadgeVisibilities, int fieldId) {
+    private boolean onChangeViewModelBadgeVisibilities(MutableLiveData ViewModelBadgeVisibilities, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -200,7 +201,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelChangePrice(g.s.s ViewModelChangePrice, int fieldId) {
+    private boolean onChangeViewModelChangePrice(MutableLiveData ViewModelChangePrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -209,7 +210,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelChangePriceColor(g.s.s ViewModelChangePriceColor, int fieldId) {
+    private boolean onChangeViewModelChangePriceColor(MutableLiveData ViewModelChangePriceColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -218,7 +219,7 @@ public class StockDetailHeaderBinding4 extends StockHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelName(g.s.s ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(MutableLiveData ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

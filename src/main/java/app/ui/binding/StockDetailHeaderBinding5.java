@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.util.AppHelpers;
-import g.s.s;
+import androidx.lifecycle.MutableLiveData;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailHeaderContract.Presenter;
 import jp.co.weltalin.android.finance.presentation.stock.header.HeaderViewModel;
 
@@ -142,27 +142,27 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     // change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelDelayOrReal((s) object, fieldId);
+        return onChangeViewModelDelayOrReal((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelChangeRateColor((s) object, fieldId);
+        return onChangeViewModelChangeRateColor((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelPrice((s) object, fieldId);
+        return onChangeViewModelPrice((MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelStateImageResId((s) object, fieldId);
+        return onChangeViewModelStateImageResId((MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelPriceTime((s) object, fieldId);
+        return onChangeViewModelPriceTime((MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelBadgeVisibilities((s) object, fieldId);
+        return onChangeViewModelBadgeVisibilities((MutableLiveData) object, fieldId);
       case 6 :
-        return onChangeViewModelChangeRate((s) object, fieldId);
+        return onChangeViewModelChangeRate((MutableLiveData) object, fieldId);
       case 7 :
-        return onChangeViewModelChangePrice((s) object, fieldId);
+        return onChangeViewModelChangePrice((MutableLiveData) object, fieldId);
       case 8 :
-        return onChangeViewModelDelayOrRealVisibility((s) object, fieldId);
+        return onChangeViewModelDelayOrRealVisibility((MutableLiveData) object, fieldId);
       case 9 :
-        return onChangeViewModelChangePriceColor((s) object, fieldId);
+        return onChangeViewModelChangePriceColor((MutableLiveData) object, fieldId);
       case 10 :
-        return onChangeViewModelName((s) object, fieldId);
+        return onChangeViewModelName((MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -170,7 +170,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
    * Each handler sets bit 1 << localFieldId, and only for fieldId 0. For example, priceTime (id 4)
    * sets 0x10.
    */
-  private boolean onChangeViewModelDelayOrReal(s ViewModelDelayOrReal, int fieldId) {
+  private boolean onChangeViewModelDelayOrReal(MutableLiveData ViewModelDelayOrReal, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelChangeRateColor(s ViewModelChangeRateColor, int fieldId) {
+  private boolean onChangeViewModelChangeRateColor(MutableLiveData ViewModelChangeRateColor, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPrice(s ViewModelPrice, int fieldId) {
+  private boolean onChangeViewModelPrice(MutableLiveData ViewModelPrice, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelStateImageResId(s ViewModelStateImageResId, int fieldId) {
+  private boolean onChangeViewModelStateImageResId(MutableLiveData ViewModelStateImageResId, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPriceTime(s ViewModelPriceTime, int fieldId) {
+  private boolean onChangeViewModelPriceTime(MutableLiveData ViewModelPriceTime, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x10L;
@@ -215,7 +215,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelBadgeVisibilities(s ViewModelBadgeVisibilities, int fieldId) {
+  private boolean onChangeViewModelBadgeVisibilities(MutableLiveData ViewModelBadgeVisibilities, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x20L;
@@ -224,7 +224,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelChangeRate(s ViewModelChangeRate, int fieldId) {
+  private boolean onChangeViewModelChangeRate(MutableLiveData ViewModelChangeRate, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x40L;
@@ -233,7 +233,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelChangePrice(s ViewModelChangePrice, int fieldId) {
+  private boolean onChangeViewModelChangePrice(MutableLiveData ViewModelChangePrice, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x80L;
@@ -242,7 +242,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelDelayOrRealVisibility(s ViewModelDelayOrRealVisibility, int fieldId) {
+  private boolean onChangeViewModelDelayOrRealVisibility(MutableLiveData ViewModelDelayOrRealVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x100L;
@@ -251,7 +251,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelChangePriceColor(s ViewModelChangePriceColor, int fieldId) {
+  private boolean onChangeViewModelChangePriceColor(MutableLiveData ViewModelChangePriceColor, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x200L;
@@ -260,7 +260,7 @@ public class StockDetailHeaderBinding5 extends HeaderUsBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelName(s ViewModelName, int fieldId) {
+  private boolean onChangeViewModelName(MutableLiveData ViewModelName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x400L;

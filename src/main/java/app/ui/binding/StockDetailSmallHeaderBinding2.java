@@ -20,6 +20,7 @@ import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewM
 import kotlin.jvm.functions.Function0;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the compact stock header: a root LinearLayout, a logo, a container, seven text views
@@ -106,29 +107,29 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         // for one stock LiveData and tests bit 1<<n, so the ids must stay the same in both places.
         switch (localFieldId) {
             case 0:
-                return onChangeStockLogoResId((g.s.s) object, fieldId);
+                return onChangeStockLogoResId((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeStockDelayOrReal((g.s.s) object, fieldId);
+                return onChangeStockDelayOrReal((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeStockName((g.s.s) object, fieldId);
+                return onChangeStockName((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeStockChangeRateColorResId((g.s.s) object, fieldId);
+                return onChangeStockChangeRateColorResId((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeStockStateImageResId((g.s.s) object, fieldId);
+                return onChangeStockStateImageResId((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeStockPriceTime((g.s.s) object, fieldId);
+                return onChangeStockPriceTime((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeStockBadgeVisibilities((g.s.s) object, fieldId);
+                return onChangeStockBadgeVisibilities((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeStockChangeRate((g.s.s) object, fieldId);
+                return onChangeStockChangeRate((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeStockPrice((g.s.s) object, fieldId);
+                return onChangeStockPrice((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeStockAppLinkVisibility((g.s.s) object, fieldId);
+                return onChangeStockAppLinkVisibility((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeStockChangePriceColor((g.s.s) object, fieldId);
+                return onChangeStockChangePriceColor((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeStockChangePrice((g.s.s) object, fieldId);
+                return onChangeStockChangePrice((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -137,7 +138,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
     /**
      * Only fieldId 0, a change of the observed value, marks the binding dirty.
      */
-    private boolean onChangeStockLogoResId(g.s.s StockLogoResId, int fieldId) {
+    private boolean onChangeStockLogoResId(MutableLiveData StockLogoResId, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -147,7 +148,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockDelayOrReal(g.s.s StockDelayOrReal, int fieldId) {
+    private boolean onChangeStockDelayOrReal(MutableLiveData StockDelayOrReal, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -157,7 +158,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockName(g.s.s StockName, int fieldId) {
+    private boolean onChangeStockName(MutableLiveData StockName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -167,7 +168,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockChangeRateColorResId(g.s.s StockChangeRateColorResId, int fieldId) {
+    private boolean onChangeStockChangeRateColorResId(MutableLiveData StockChangeRateColorResId, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -177,7 +178,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockStateImageResId(g.s.s StockStateImageResId, int fieldId) {
+    private boolean onChangeStockStateImageResId(MutableLiveData StockStateImageResId, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -187,7 +188,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockPriceTime(g.s.s StockPriceTime, int fieldId) {
+    private boolean onChangeStockPriceTime(MutableLiveData StockPriceTime, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -197,7 +198,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockBadgeVisibilities(g.s.s StockBadgeVisibilities, int fieldId) {
+    private boolean onChangeStockBadgeVisibilities(MutableLiveData StockBadgeVisibilities, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -207,7 +208,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockChangeRate(g.s.s StockChangeRate, int fieldId) {
+    private boolean onChangeStockChangeRate(MutableLiveData StockChangeRate, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -217,7 +218,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockPrice(g.s.s StockPrice, int fieldId) {
+    private boolean onChangeStockPrice(MutableLiveData StockPrice, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -227,7 +228,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockAppLinkVisibility(g.s.s StockAppLinkVisibility, int fieldId) {
+    private boolean onChangeStockAppLinkVisibility(MutableLiveData StockAppLinkVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -237,7 +238,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockChangePriceColor(g.s.s StockChangePriceColor, int fieldId) {
+    private boolean onChangeStockChangePriceColor(MutableLiveData StockChangePriceColor, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -247,7 +248,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
         return true;
     }
 
-    private boolean onChangeStockChangePrice(g.s.s StockChangePrice, int fieldId) {
+    private boolean onChangeStockChangePrice(MutableLiveData StockChangePrice, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -345,7 +346,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
                 if (stockValue != null) {
                     // The stock field holds a LiveData whose value is the LiveData actually
                     // observed, and it is the inner one that gets registered.
-                    value = (g.s.s) stockValue.getAppLinkVisibility().getValue();
+                    value = (MutableLiveData) stockValue.getAppLinkVisibility().getValue();
                 } else {
                     value = null;
                 }
@@ -373,7 +374,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24578) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.getDelayOrReal().getValue();
+                    value = (MutableLiveData) stockValue.getDelayOrReal().getValue();
                 } else {
                     value = null;
                 }
@@ -389,7 +390,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24580) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.getChangeRateColor().getValue();
+                    value = (MutableLiveData) stockValue.getChangeRateColor().getValue();
                 } else {
                     value = null;
                 }
@@ -402,7 +403,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24584) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.getPrice().getValue();
+                    value = (MutableLiveData) stockValue.getPrice().getValue();
                 } else {
                     value = null;
                 }
@@ -418,7 +419,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24592) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.getStateImageResId().getValue();
+                    value = (MutableLiveData) stockValue.getStateImageResId().getValue();
                 } else {
                     value = null;
                 }
@@ -431,7 +432,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24608) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.getPriceTime().getValue();
+                    value = (MutableLiveData) stockValue.getPriceTime().getValue();
                 } else {
                     value = null;
                 }
@@ -447,7 +448,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24640) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.getBadgeVisibilities().getValue();
+                    value = (MutableLiveData) stockValue.getBadgeVisibilities().getValue();
                 } else {
                     value = null;
                 }
@@ -502,7 +503,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24704) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.getChangeRate().getValue();
+                    value = (MutableLiveData) stockValue.getChangeRate().getValue();
                 } else {
                     value = null;
                 }
@@ -530,7 +531,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 24832) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.getChangePrice().getValue();
+                    value = (MutableLiveData) stockValue.getChangePrice().getValue();
                 } else {
                     value = null;
                 }
@@ -569,7 +570,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 25600) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.getChangePriceColor().getValue();
+                    value = (MutableLiveData) stockValue.getChangePriceColor().getValue();
                 } else {
                     value = null;
                 }
@@ -583,7 +584,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             if ((dirtyFlags & 26624) != 0) {
                 LiveData value;
                 if (stockValue != null) {
-                    value = (g.s.s) stockValue.getName().getValue();
+                    value = (MutableLiveData) stockValue.getName().getValue();
                 } else {
                     value = null;
                 }
@@ -690,7 +691,7 @@ public class StockDetailSmallHeaderBinding2 extends StockHeaderBinding5 {
             Objects.requireNonNull(stock);
             // The inner LiveData is dereferenced directly and must exist. Only the function may be
             // null, in which case the click does nothing.
-            Function0 function = (Function0) ((g.s.s) stock.getAppLinkClickEvent().getValue()).getValue();
+            Function0 function = (Function0) ((MutableLiveData) stock.getAppLinkClickEvent().getValue()).getValue();
             if (function != null) {
                 function.invoke();
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel;
@@ -137,13 +138,13 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
     // 3 price time. Unknown ids return false and request no rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeCurrencyBadgeVisibilities((g.s.s) object, fieldId);
+        return onChangeCurrencyBadgeVisibilities((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeCurrencyPrice((g.s.s) object, fieldId);
+        return onChangeCurrencyPrice((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeCurrencyName((g.s.s) object, fieldId);
+        return onChangeCurrencyName((MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeCurrencyPriceTime((g.s.s) object, fieldId);
+        return onChangeCurrencyPriceTime((MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -151,7 +152,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
    * Only fieldId 0 marks the field dirty; any other id is ignored and returns false. The three
    * handlers below follow the same rule.
    */
-  private boolean onChangeCurrencyBadgeVisibilities(g.s.s CurrencyBadgeVisibilities, int fieldId) {
+  private boolean onChangeCurrencyBadgeVisibilities(MutableLiveData CurrencyBadgeVisibilities, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -160,7 +161,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
     }
     return false;
   }
-  private boolean onChangeCurrencyPrice(g.s.s CurrencyPrice, int fieldId) {
+  private boolean onChangeCurrencyPrice(MutableLiveData CurrencyPrice, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -169,7 +170,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
     }
     return false;
   }
-  private boolean onChangeCurrencyName(g.s.s CurrencyName, int fieldId) {
+  private boolean onChangeCurrencyName(MutableLiveData CurrencyName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -178,7 +179,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
     }
     return false;
   }
-  private boolean onChangeCurrencyPriceTime(g.s.s CurrencyPriceTime, int fieldId) {
+  private boolean onChangeCurrencyPriceTime(MutableLiveData CurrencyPriceTime, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -243,7 +244,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
         if ((dirtyFlags & 0x61L) != 0) {
 
                 // read currency.badgeVisibilities
-                currencyBadgeVisibilities = (currency != null) ? (g.s.s) currency.getBadgeVisibilities().getValue() : null;
+                currencyBadgeVisibilities = (currency != null) ? (MutableLiveData) currency.getBadgeVisibilities().getValue() : null;
                 // Re-registering on each pass moves the observer to the current object, or drops
                 // it when currency is null.
                 updateLiveDataRegistration(0, currencyBadgeVisibilities);
@@ -274,7 +275,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
         if ((dirtyFlags & 0x62L) != 0) {
 
                 // read currency.price
-                currencyPrice = (currency != null) ? (g.s.s) currency.getPrice().getValue() : null;
+                currencyPrice = (currency != null) ? (MutableLiveData) currency.getPrice().getValue() : null;
                 updateLiveDataRegistration(1, currencyPrice);
 
                 // read currency.getPrice().getValue()
@@ -283,7 +284,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
         if ((dirtyFlags & 0x64L) != 0) {
 
                 // read currency.name
-                currencyName = (currency != null) ? (g.s.s) currency.getName().getValue() : null;
+                currencyName = (currency != null) ? (MutableLiveData) currency.getName().getValue() : null;
                 updateLiveDataRegistration(2, currencyName);
 
                 // read currency.getName().getValue()
@@ -292,7 +293,7 @@ public class StockDetailSmallHeaderBinding3 extends SmallHeaderBinding {
         if ((dirtyFlags & 0x68L) != 0) {
 
                 // read currency.priceTime
-                currencyPriceTime = (currency != null) ? (g.s.s) currency.getPriceTime().getValue() : null;
+                currencyPriceTime = (currency != null) ? (MutableLiveData) currency.getPriceTime().getValue() : null;
                 updateLiveDataRegistration(3, currencyPriceTime);
 
                 // read currency.getPriceTime().getValue()

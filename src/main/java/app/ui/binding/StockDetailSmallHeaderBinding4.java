@@ -13,6 +13,7 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract;
 import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel;
 
@@ -109,27 +110,27 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
         // 0x100. Ids must stay below the 9 passed to super.
         switch (localFieldId) {
             case 0 :
-                return onChangeFxFlagImageResId((g.s.s) object, fieldId);
+                return onChangeFxFlagImageResId((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeFxFlagImageVisibility((g.s.s) object, fieldId);
+                return onChangeFxFlagImageVisibility((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeFxAsk((g.s.s) object, fieldId);
+                return onChangeFxAsk((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeFxPriceTime((g.s.s) object, fieldId);
+                return onChangeFxPriceTime((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeFxBid((g.s.s) object, fieldId);
+                return onChangeFxBid((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeFxBadgeVisibilities((g.s.s) object, fieldId);
+                return onChangeFxBadgeVisibilities((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeFxChangePrice((g.s.s) object, fieldId);
+                return onChangeFxChangePrice((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeFxChangePriceColor((g.s.s) object, fieldId);
+                return onChangeFxChangePriceColor((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeFxName((g.s.s) object, fieldId);
+                return onChangeFxName((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFxFlagImageResId(g.s.s FxFlagImageResId, int fieldId) {
+    private boolean onChangeFxFlagImageResId(MutableLiveData FxFlagImageResId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -138,7 +139,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeFxFlagImageVisibility(g.s.s FxFlagImageVisibility, int fieldId) {
+    private boolean onChangeFxFlagImageVisibility(MutableLiveData FxFlagImageVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -147,7 +148,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeFxAsk(g.s.s FxAsk, int fieldId) {
+    private boolean onChangeFxAsk(MutableLiveData FxAsk, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -156,7 +157,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeFxPriceTime(g.s.s FxPriceTime, int fieldId) {
+    private boolean onChangeFxPriceTime(MutableLiveData FxPriceTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -165,7 +166,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeFxBid(g.s.s FxBid, int fieldId) {
+    private boolean onChangeFxBid(MutableLiveData FxBid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -174,7 +175,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeFxBadgeVisibilities(g.s.s FxBadgeVisibilities, int fieldId) {
+    private boolean onChangeFxBadgeVisibilities(MutableLiveData FxBadgeVisibilities, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -183,7 +184,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeFxChangePrice(g.s.s FxChangePrice, int fieldId) {
+    private boolean onChangeFxChangePrice(MutableLiveData FxChangePrice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -192,7 +193,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeFxChangePriceColor(g.s.s FxChangePriceColor, int fieldId) {
+    private boolean onChangeFxChangePriceColor(MutableLiveData FxChangePriceColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -201,7 +202,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeFxName(g.s.s FxName, int fieldId) {
+    private boolean onChangeFxName(MutableLiveData FxName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -252,7 +253,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
             // Each mask is 0xc00 plus one slot bit. For example, 0xc01 = full invalidate | fx
             // changed | slot 0. A new fx therefore rereads all nine slots.
             if ((dirtyFlags & 0xc01L) != 0) {
-                LiveData fxFlagImageResIdGetValue = (fx != null) ? (g.s.s) fx.getFlagImageResId().getValue() : null;
+                LiveData fxFlagImageResIdGetValue = (fx != null) ? (MutableLiveData) fx.getFlagImageResId().getValue() : null;
                 // Re-registers slot 0 on the current value, so later updates reach
                 // onChangeFxFlagImageResId. With no fx it registers null.
                 updateLiveDataRegistration(0, fxFlagImageResIdGetValue);
@@ -261,7 +262,7 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
                 fxFlagImageResIdGetValueDInt = ViewDataBinding.safeUnbox(fxFlagImageResIdGetValue != null ? (Integer) fxFlagImageResIdGetValue.getValue() : null);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                LiveData fxFlagImageVisibilityGetValue = (fx != null) ? (g.s.s) fx.getFlagImageVisibility().getValue() : null;
+                LiveData fxFlagImageVisibilityGetValue = (fx != null) ? (MutableLiveData) fx.getFlagImageVisibility().getValue() : null;
                 updateLiveDataRegistration(1, fxFlagImageVisibilityGetValue);
                 // A missing value unboxes to false, which hides the flag image.
                 boolean fxFlagImageVisibilityGetValueDBoolean = ViewDataBinding.safeUnbox(fxFlagImageVisibilityGetValue != null ? (Boolean) fxFlagImageVisibilityGetValue.getValue() : null);
@@ -269,22 +270,22 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
                 fxFlagImageVisibilityViewVISIBLEViewGONE = fxFlagImageVisibilityGetValueDBoolean ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                LiveData fxAskGetValue1 = (fx != null) ? (g.s.s) fx.getAsk().getValue() : null;
+                LiveData fxAskGetValue1 = (fx != null) ? (MutableLiveData) fx.getAsk().getValue() : null;
                 updateLiveDataRegistration(2, fxAskGetValue1);
                 fxAskGetValue = fxAskGetValue1 != null ? (SpannableStringBuilder) fxAskGetValue1.getValue() : null;
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                LiveData fxPriceTimeGetValue1 = (fx != null) ? (g.s.s) fx.getPriceTime().getValue() : null;
+                LiveData fxPriceTimeGetValue1 = (fx != null) ? (MutableLiveData) fx.getPriceTime().getValue() : null;
                 updateLiveDataRegistration(3, fxPriceTimeGetValue1);
                 fxPriceTimeGetValue = fxPriceTimeGetValue1 != null ? (String) fxPriceTimeGetValue1.getValue() : null;
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                LiveData fxBidGetValue1 = (fx != null) ? (g.s.s) fx.getBid().getValue() : null;
+                LiveData fxBidGetValue1 = (fx != null) ? (MutableLiveData) fx.getBid().getValue() : null;
                 updateLiveDataRegistration(4, fxBidGetValue1);
                 fxBidGetValue = fxBidGetValue1 != null ? (SpannableStringBuilder) fxBidGetValue1.getValue() : null;
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                LiveData fxBadgeVisibilitiesGetValue = (fx != null) ? (g.s.s) fx.getBadgeVisibilities().getValue() : null;
+                LiveData fxBadgeVisibilitiesGetValue = (fx != null) ? (MutableLiveData) fx.getBadgeVisibilities().getValue() : null;
                 updateLiveDataRegistration(5, fxBadgeVisibilitiesGetValue);
                 StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities fxBadgeVisibilitiesGetValueD = fxBadgeVisibilitiesGetValue != null ? (StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities) fxBadgeVisibilitiesGetValue.getValue() : null;
                 // With no badge data, every badge flag stays false.
@@ -306,18 +307,18 @@ public class StockDetailSmallHeaderBinding4 extends SmallHeaderBinding2 {
                 fxBadgeVisibilitiesSecondBadge = ViewDataBinding.safeUnbox(fxBadgeVisibilitiesSecondBadge);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                LiveData fxChangePriceGetValue1 = (fx != null) ? (g.s.s) fx.getChangePrice().getValue() : null;
+                LiveData fxChangePriceGetValue1 = (fx != null) ? (MutableLiveData) fx.getChangePrice().getValue() : null;
                 updateLiveDataRegistration(6, fxChangePriceGetValue1);
                 fxChangePriceGetValue = fxChangePriceGetValue1 != null ? (String) fxChangePriceGetValue1.getValue() : null;
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                LiveData fxChangePriceColorGetValue = (fx != null) ? (g.s.s) fx.getChangePriceColor().getValue() : null;
+                LiveData fxChangePriceColorGetValue = (fx != null) ? (MutableLiveData) fx.getChangePriceColor().getValue() : null;
                 updateLiveDataRegistration(7, fxChangePriceColorGetValue);
                 fxChangePriceColorGetValueD = ViewDataBinding.safeUnbox(fxChangePriceColorGetValue != null ? (Integer) fxChangePriceColorGetValue.getValue() : null);
             }
             // 0xd00 is 0x800 | 0x400 | 0x100, the name slot.
             if ((dirtyFlags & 0xd00L) != 0) {
-                LiveData fxNameGetValue1 = (fx != null) ? (g.s.s) fx.getName().getValue() : null;
+                LiveData fxNameGetValue1 = (fx != null) ? (MutableLiveData) fx.getName().getValue() : null;
                 updateLiveDataRegistration(8, fxNameGetValue1);
                 // With no LiveData the name stays null, and null is passed to TextHelpers.
                 if (fxNameGetValue1 != null) {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
@@ -52,7 +53,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(v, "view");
             // The action is looked up on every click rather than being stored at bind time.
-            Function0 action = (Function0) ((g.s.s) viewModel.getAppLinkClickEvent().getValue()).d();
+            Function0 action = (Function0) ((MutableLiveData) viewModel.getAppLinkClickEvent().getValue()).getValue();
             if (action != null) {
                 action.invoke();
             }
@@ -160,7 +161,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3001L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.getDelayOrReal().getValue();
+                    liveData = (MutableLiveData) viewModel.getDelayOrReal().getValue();
                 } else {
                     liveData = null;
                 }
@@ -178,7 +179,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3002L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.getChangeRateColor().getValue();
+                    liveData = (MutableLiveData) viewModel.getChangeRateColor().getValue();
                 } else {
                     liveData = null;
                 }
@@ -188,7 +189,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3004L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.getPrice().getValue();
+                    liveData = (MutableLiveData) viewModel.getPrice().getValue();
                 } else {
                     liveData = null;
                 }
@@ -204,7 +205,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3008L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.getStateImageResId().getValue();
+                    liveData = (MutableLiveData) viewModel.getStateImageResId().getValue();
                 } else {
                     liveData = null;
                 }
@@ -216,7 +217,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3010L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.getPriceTime().getValue();
+                    liveData = (MutableLiveData) viewModel.getPriceTime().getValue();
                 } else {
                     liveData = null;
                 }
@@ -231,7 +232,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3020L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.getBadgeVisibilities().getValue();
+                    liveData = (MutableLiveData) viewModel.getBadgeVisibilities().getValue();
                 } else {
                     liveData = null;
                 }
@@ -286,7 +287,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3040L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.getChangeRate().getValue();
+                    liveData = (MutableLiveData) viewModel.getChangeRate().getValue();
                 } else {
                     liveData = null;
                 }
@@ -314,7 +315,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3080L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.getChangePrice().getValue();
+                    liveData = (MutableLiveData) viewModel.getChangePrice().getValue();
                 } else {
                     liveData = null;
                 }
@@ -346,7 +347,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3200L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.getChangePriceColor().getValue();
+                    liveData = (MutableLiveData) viewModel.getChangePriceColor().getValue();
                 } else {
                     liveData = null;
                 }
@@ -358,7 +359,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
             if ((dirtyFlags & 0x3400L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (g.s.s) viewModel.getName().getValue();
+                    liveData = (MutableLiveData) viewModel.getName().getValue();
                 } else {
                     liveData = null;
                 }
@@ -479,33 +480,33 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
     public boolean l(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDelayOrRealValue((g.s.s) object, fieldId);
+                return onChangeViewModelDelayOrRealValue((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelPrimaryColor((g.s.s) object, fieldId);
+                return onChangeViewModelPrimaryColor((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelPriceDateValue((g.s.s) object, fieldId);
+                return onChangeViewModelPriceDateValue((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelDelayOrRealResource((g.s.s) object, fieldId);
+                return onChangeViewModelDelayOrRealResource((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelTitleValue((g.s.s) object, fieldId);
+                return onChangeViewModelTitleValue((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelBadgeVisibilities((g.s.s) object, fieldId);
+                return onChangeViewModelBadgeVisibilities((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelChangeValue((g.s.s) object, fieldId);
+                return onChangeViewModelChangeValue((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelPriceValue((g.s.s) object, fieldId);
+                return onChangeViewModelPriceValue((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeViewModelDelayOrRealVisible((g.s.s) object, fieldId);
+                return onChangeViewModelDelayOrRealVisible((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelChangeColor((g.s.s) object, fieldId);
+                return onChangeViewModelChangeColor((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeViewModelDisplayValue((g.s.s) object, fieldId);
+                return onChangeViewModelDisplayValue((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelDelayOrRealValue(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelDelayOrRealValue(MutableLiveData liveData, int fieldId) {
         // Only field id 0 counts as a change; any other id leaves the bits untouched.
         if (fieldId != 0) {
             return false;
@@ -516,7 +517,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelPrimaryColor(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelPrimaryColor(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -526,7 +527,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelPriceDateValue(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelPriceDateValue(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -536,7 +537,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelDelayOrRealResource(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelDelayOrRealResource(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -546,7 +547,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelTitleValue(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelTitleValue(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -556,7 +557,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelBadgeVisibilities(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelBadgeVisibilities(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -566,7 +567,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelChangeValue(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelChangeValue(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -576,7 +577,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelPriceValue(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelPriceValue(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -586,7 +587,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelDelayOrRealVisible(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelDelayOrRealVisible(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -596,7 +597,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelChangeColor(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelChangeColor(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -606,7 +607,7 @@ public class StockDetailSmallHeaderBinding5 extends SmallHeaderBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelDisplayValue(g.s.s liveData, int fieldId) {
+    private boolean onChangeViewModelDisplayValue(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.co.weltalin.android.finance.presentation.stock.header.SmallHeaderViewModel;
 
@@ -94,7 +95,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
         // dirty. Slot numbers must match the updateLiveDataRegistration calls.
         switch (localFieldId) {
             case 0: {
-                g.s.s baseDateData = (g.s.s) obj;
+                MutableLiveData baseDateData = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -104,7 +105,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
                 return true;
             }
             case 1: {
-                g.s.s priceChangeRateData = (g.s.s) obj;
+                MutableLiveData priceChangeRateData = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -114,7 +115,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
                 return true;
             }
             case 2: {
-                g.s.s priceChangeData = (g.s.s) obj;
+                MutableLiveData priceChangeData = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -124,7 +125,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
                 return true;
             }
             case 3: {
-                g.s.s priceChangeColorData = (g.s.s) obj;
+                MutableLiveData priceChangeColorData = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -134,7 +135,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
                 return true;
             }
             case 4: {
-                g.s.s fundNicknameData = (g.s.s) obj;
+                MutableLiveData fundNicknameData = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -144,7 +145,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
                 return true;
             }
             case 5: {
-                g.s.s priceData = (g.s.s) obj;
+                MutableLiveData priceData = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -154,7 +155,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
                 return true;
             }
             case 6: {
-                g.s.s stateImageResIdData = (g.s.s) obj;
+                MutableLiveData stateImageResIdData = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -164,7 +165,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
                 return true;
             }
             case 7: {
-                g.s.s priceChangeRateColorData = (g.s.s) obj;
+                MutableLiveData priceChangeRateColorData = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -174,7 +175,7 @@ public class StockSmallHeaderBinding extends FundHeaderBinding4  {
                 return true;
             }
             case 8: {
-                g.s.s fundNameData = (g.s.s) obj;
+                MutableLiveData fundNameData = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }

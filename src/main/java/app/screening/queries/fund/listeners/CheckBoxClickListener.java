@@ -2,6 +2,7 @@ package app.screening.queries.fund.listeners;
 
 import android.view.View;
 import android.widget.CheckBox;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
@@ -45,9 +46,9 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(yaclickName, "$yaclickName");
         Intrinsics.checkNotNullParameter(ultParam, "$ultParam");
         // With no stored setting, the click changes nothing and logs nothing.
-        ScreeningSetting setting = fragment.screeningSetting.d();
+        ScreeningSetting setting = fragment.screeningSetting.getValue();
         if (setting != null) {
-            ((g.s.s) fragment.screeningSetting).j(onMakeNewScreeningValue.invoke(setting, Boolean.valueOf(checkBox.isChecked())));
+            ((MutableLiveData) fragment.screeningSetting).setValue(onMakeNewScreeningValue.invoke(setting, Boolean.valueOf(checkBox.isChecked())));
             // The log name comes from the same new checked state that was stored above.
             fragment.sendClickLog(yaclickName, ClickLog.Action.TOGGLED.Companion.fromBoolean(checkBox.isChecked()));
             CustomLogSender customLogSender = fragment.customLogSender;

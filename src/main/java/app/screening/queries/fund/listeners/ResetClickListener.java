@@ -1,6 +1,7 @@
 package app.screening.queries.fund.listeners;
 
 import android.view.View;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
@@ -23,13 +24,13 @@ public final class ResetClickListener implements View.OnClickListener {
         ScreeningQueriesFundFragment fragment = this.fragment;
         ScreeningQueriesFundFragment.Companion companion = ScreeningQueriesFundFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        g.s.s<ScreeningSetting> liveDataValue = fragment.screeningSetting;
+        MutableLiveData<ScreeningSetting> liveDataValue = fragment.screeningSetting;
         // This only null-checks the companion object. The default value itself is read from the
         // static field below.
         Objects.requireNonNull(ScreeningSetting.Companion);
         // The whole setting is replaced, not single fields, so all conditions return to their
         // defaults at once.
-        liveDataValue.j(ScreeningSetting.Companion.getDEFAULT());
+        liveDataValue.setValue(ScreeningSetting.Companion.getDEFAULT());
         fragment.sendClickLog("-releaseAllButton-android", ClickLog.Action.TAP.INSTANCE);
         // A null customLogSender throws after the reset and the first log have already happened.
         CustomLogSender customLogSender = fragment.customLogSender;

@@ -2,6 +2,7 @@ package app.screening.queries.fund.listeners;
 
 import android.view.View;
 import android.widget.CheckBox;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.co.weltalin.android.customlog.CustomLogSender;
 import jp.co.weltalin.android.finance.domain.entity.logging.ClickLog;
@@ -36,10 +37,10 @@ public final class ToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(checkBox, "$checkBox");
         Intrinsics.checkNotNullParameter(yaclickName, "$yaclickName");
         Intrinsics.checkNotNullParameter(ultParam, "$ultParam");
-        ScreeningSetting setting = fragment.screeningSetting.d();
+        ScreeningSetting setting = fragment.screeningSetting.getValue();
         // When there is no current setting, the click does nothing: no new value and no logs.
         if (setting != null) {
-            ((g.s.s) fragment.screeningSetting).j(onMakeNewScreeningValue.invoke(setting, !checkBox.isChecked()));
+            ((MutableLiveData) fragment.screeningSetting).setValue(onMakeNewScreeningValue.invoke(setting, !checkBox.isChecked()));
             // isChecked() is read again here without negation, so the logged state is always the
             // opposite of the value passed above.
             fragment.sendClickLog(yaclickName, ClickLog.Action.TOGGLED.Companion.fromBoolean(checkBox.isChecked()));

@@ -3,7 +3,7 @@ package jp.co.weltalin.cybevio.sso
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.AndroidViewModel
-import g.s.s
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import jp.co.weltalin.cybevio.YCEvent
@@ -14,7 +14,7 @@ internal class IssueCookieViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * イベント.
      */
-    val mutableEvent = s<YCEvent<YCResult<Unit>>>()
+    val mutableEvent = MutableLiveData<YCEvent<YCResult<Unit>>>()
     /**
      * Observers get the read-only view. Values are posted through mutableEvent.
      */

@@ -3,7 +3,7 @@ package jp.co.weltalin.cybevio.sso
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.AndroidViewModel
-import g.s.s
+import androidx.lifecycle.MutableLiveData
 import java.io.IOException
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -19,7 +19,7 @@ internal class SwitchAccountViewModel(app: Application) : AndroidViewModel(app) 
     /**
      * Events are written through mutableEvent and observed through the read-only event.
      */
-    val mutableEvent: s<YCEvent<YCResult<Unit>>> = s()
+    val mutableEvent: MutableLiveData<YCEvent<YCResult<Unit>>> = MutableLiveData()
 
     val event: LiveData<YCEvent<YCResult<Unit>>> = mutableEvent
 

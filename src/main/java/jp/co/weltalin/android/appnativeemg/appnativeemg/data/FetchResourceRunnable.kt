@@ -7,7 +7,7 @@ class FetchResourceRunnable(private val repository: InternalRepository) : Runnab
      */
     override fun run() {
         try {
-            repository.emgLiveData.k(repository.fetcher.fetch())
+            repository.emgLiveData.postValue(repository.fetcher.fetch())
         } catch (e: Exception) {
             repository.logger.error("exception in ${repository.javaClass.simpleName}", e)
         }

@@ -1,6 +1,6 @@
 package jp.co.weltalin.android.appnativeemg.appnativeemg.data
 
-import g.s.s
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import jp.co.weltalin.android.appnativeemg.appnativeemg.infra.EmgFetcher
@@ -20,13 +20,13 @@ class InternalRepository(
     /**
      * The default executor is single-threaded, so fetches run one at a time in submission order.
      */
-    val emgLiveData = object : s<Emgs>() {
-        override fun g() {
+    val emgLiveData = object : MutableLiveData<Emgs>() {
+        override fun onActive() {
             // executor 上で取得し、結果を値として設定する
             executor.execute {
-                // A failed fetch is only logged. k is not called, so no new value is set.
+                // A failed fetch is only logged. postValue is not called, so no new value is set.
                 try {
-                    k(fetcher.fetch())
+                    postValue(fetcher.fetch())
                 } catch (e: Exception) {
                     logger.error("exception in ${javaClass.simpleName}", e)
                 }

@@ -130,8 +130,8 @@ class StockDetailHeaderPresenter(
 
         // Both fields are written on every call. An award that no longer qualifies therefore
         // clears the earlier text and resets the flag to false.
-        fundViewModel.fundAward.j(awardString)
-        fundViewModel.isGrandAward.j(isGrandAward)
+        fundViewModel.fundAward.setValue(awardString)
+        fundViewModel.isGrandAward.setValue(isGrandAward)
     }
 
     override fun load(

@@ -2,7 +2,7 @@ package jp.co.weltalin.android.finance.presentation.stock.header
 
 import android.text.SpannableStringBuilder
 
-import g.s.s
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailHeaderContract
@@ -25,158 +25,158 @@ sealed class HeaderViewModel : ViewModel() {
 
         // Holders are created on first access rather than at construction, so a header that is
         // never bound allocates none of them.
-        val name by lazy { s<Any>() }
-        val badgeVisibilities by lazy { s<Any>() }
-        val price by lazy { s<Any>() }
-        val priceTime by lazy { s<Any>() }
+        val name by lazy { MutableLiveData<Any>() }
+        val badgeVisibilities by lazy { MutableLiveData<Any>() }
+        val price by lazy { MutableLiveData<Any>() }
+        val priceTime by lazy { MutableLiveData<Any>() }
 
         override fun bindViewData(viewData: StockDetailHeaderContract.Presenter.HeaderViewData) {
             val data = viewData as? StockDetailHeaderContract.Presenter.HeaderViewData.Currency
                 ?: throw IllegalArgumentException()
-            badgeVisibilities.j(data.badgeVisibilities)
-            name.j(data.name)
-            price.j(data.price)
-            priceTime.j(data.priceTime)
+            badgeVisibilities.setValue(data.badgeVisibilities)
+            name.setValue(data.name)
+            price.setValue(data.price)
+            priceTime.setValue(data.priceTime)
         }
     }
 
     class Fx : HeaderViewModel() {
         override val viewType = HeaderViewType.Fx
 
-        val name by lazy { s<Any>() }
-        val badgeVisibilities by lazy { s<Any>() }
-        val flagImageResId by lazy { s<Any>() }
-        val flagImageVisibility by lazy { s<Any>() }
-        val bid by lazy { s<CharSequence>() }
-        val ask by lazy { s<CharSequence>() }
-        val priceTime by lazy { s<Any>() }
-        val changePrice by lazy { s<Any>() }
-        val changePriceColor by lazy { s<Any>() }
+        val name by lazy { MutableLiveData<Any>() }
+        val badgeVisibilities by lazy { MutableLiveData<Any>() }
+        val flagImageResId by lazy { MutableLiveData<Any>() }
+        val flagImageVisibility by lazy { MutableLiveData<Any>() }
+        val bid by lazy { MutableLiveData<CharSequence>() }
+        val ask by lazy { MutableLiveData<CharSequence>() }
+        val priceTime by lazy { MutableLiveData<Any>() }
+        val changePrice by lazy { MutableLiveData<Any>() }
+        val changePriceColor by lazy { MutableLiveData<Any>() }
 
         override fun bindViewData(viewData: StockDetailHeaderContract.Presenter.HeaderViewData) {
             val data = viewData as? StockDetailHeaderContract.Presenter.HeaderViewData.Fx
                 ?: throw IllegalArgumentException()
-            name.j(data.name)
-            badgeVisibilities.j(data.badgeVisibilities)
-            flagImageResId.j(data.flagImageResId)
-            flagImageVisibility.j(data.flagImageVisibility)
+            name.setValue(data.name)
+            badgeVisibilities.setValue(data.badgeVisibilities)
+            flagImageResId.setValue(data.flagImageResId)
+            flagImageVisibility.setValue(data.flagImageVisibility)
 
             // Bid and ask are shown as spannable text
             fun CharSequence.asSpannable(): SpannableStringBuilder = SpannableStringBuilder().append(this)
             // Each bind wraps the value in a new SpannableStringBuilder, so the holder receives
             // its own mutable builder instead of the CharSequence held in the view data.
-            bid.j(data.bid.asSpannable())
-            ask.j(data.ask.asSpannable())
-            priceTime.j(data.priceTime)
-            changePrice.j(data.changePrice)
-            changePriceColor.j(data.changePriceColor)
+            bid.setValue(data.bid.asSpannable())
+            ask.setValue(data.ask.asSpannable())
+            priceTime.setValue(data.priceTime)
+            changePrice.setValue(data.changePrice)
+            changePriceColor.setValue(data.changePriceColor)
         }
     }
 
     class Us : HeaderViewModel() {
         override val viewType = HeaderViewType.Us
 
-        val name by lazy { s<Any>() }
-        val badgeVisibilities by lazy { s<Any>() }
-        val price by lazy { s<Any>() }
-        val delayOrReal by lazy { s<Any>() }
-        val delayOrRealVisibility by lazy { s<Boolean>() }
-        val changePrice by lazy { s<Any>() }
-        val changePriceColor by lazy { s<Any>() }
-        val priceTime by lazy { s<Any>() }
-        val changeRate by lazy { s<Any>() }
-        val changeRateColor by lazy { s<Any>() }
-        val stateImageResId by lazy { s<Any>() }
+        val name by lazy { MutableLiveData<Any>() }
+        val badgeVisibilities by lazy { MutableLiveData<Any>() }
+        val price by lazy { MutableLiveData<Any>() }
+        val delayOrReal by lazy { MutableLiveData<Any>() }
+        val delayOrRealVisibility by lazy { MutableLiveData<Boolean>() }
+        val changePrice by lazy { MutableLiveData<Any>() }
+        val changePriceColor by lazy { MutableLiveData<Any>() }
+        val priceTime by lazy { MutableLiveData<Any>() }
+        val changeRate by lazy { MutableLiveData<Any>() }
+        val changeRateColor by lazy { MutableLiveData<Any>() }
+        val stateImageResId by lazy { MutableLiveData<Any>() }
 
         override fun bindViewData(viewData: StockDetailHeaderContract.Presenter.HeaderViewData) {
             val data = viewData as? StockDetailHeaderContract.Presenter.HeaderViewData.Us
                 ?: throw IllegalArgumentException()
-            badgeVisibilities.j(data.badgeVisibilities)
-            name.j(data.name)
+            badgeVisibilities.setValue(data.badgeVisibilities)
+            name.setValue(data.name)
 
-            price.j(data.price)
+            price.setValue(data.price)
 
             // When the value is None, only the visibility is cleared. delayOrReal keeps whatever
             // text the last Display bound, and that stale text reappears only if a later Display
             // overwrites it.
             when (val interval = data.interval) {
                 is StockDetailHeaderContract.DelayTimeViewData.Display -> {
-                    delayOrRealVisibility.j(true)
-                    delayOrReal.j(interval.value)
+                    delayOrRealVisibility.setValue(true)
+                    delayOrReal.setValue(interval.value)
                 }
                 // Without `is`, this branch matches by equality, so None is expected to be a
                 // single instance.
                 StockDetailHeaderContract.DelayTimeViewData.None -> {
-                    delayOrRealVisibility.j(false)
+                    delayOrRealVisibility.setValue(false)
                 }
             }
 
-            changePrice.j(data.changePrice)
-            changePriceColor.j(data.changePriceColor)
-            priceTime.j(data.priceTime)
-            changeRate.j(data.changeRate)
-            changeRateColor.j(data.changeRateColor)
-            stateImageResId.j(data.stateImageResId)
+            changePrice.setValue(data.changePrice)
+            changePriceColor.setValue(data.changePriceColor)
+            priceTime.setValue(data.priceTime)
+            changeRate.setValue(data.changeRate)
+            changeRateColor.setValue(data.changeRateColor)
+            stateImageResId.setValue(data.stateImageResId)
         }
     }
 
     class Stock : HeaderViewModel() {
         override val viewType = HeaderViewType.Stock
 
-        val name by lazy { s<Any>() }
-        val badgeVisibilities by lazy { s<Any>() }
-        val price by lazy { s<Any>() }
-        val delayOrReal by lazy { s<Any>() }
-        val delayOrRealVisibility by lazy { s<Boolean>() }
-        val changePrice by lazy { s<Any>() }
-        val changePriceColor by lazy { s<Any>() }
-        val priceTime by lazy { s<Any>() }
-        val changeRate by lazy { s<Any>() }
-        val changeRateColor by lazy { s<Any>() }
-        val stateImageResId by lazy { s<Any>() }
+        val name by lazy { MutableLiveData<Any>() }
+        val badgeVisibilities by lazy { MutableLiveData<Any>() }
+        val price by lazy { MutableLiveData<Any>() }
+        val delayOrReal by lazy { MutableLiveData<Any>() }
+        val delayOrRealVisibility by lazy { MutableLiveData<Boolean>() }
+        val changePrice by lazy { MutableLiveData<Any>() }
+        val changePriceColor by lazy { MutableLiveData<Any>() }
+        val priceTime by lazy { MutableLiveData<Any>() }
+        val changeRate by lazy { MutableLiveData<Any>() }
+        val changeRateColor by lazy { MutableLiveData<Any>() }
+        val stateImageResId by lazy { MutableLiveData<Any>() }
 
         override fun bindViewData(viewData: StockDetailHeaderContract.Presenter.HeaderViewData) {
             val data = viewData as? StockDetailHeaderContract.Presenter.HeaderViewData.Stock
                 ?: throw IllegalArgumentException()
-            badgeVisibilities.j(data.badgeVisibilities)
-            name.j(data.name)
-            price.j(data.price)
+            badgeVisibilities.setValue(data.badgeVisibilities)
+            name.setValue(data.name)
+            price.setValue(data.price)
 
             // This mirrors Us: None hides the label but leaves the previous delayOrReal text in
             // place.
             when (val interval = data.interval) {
                 is StockDetailHeaderContract.DelayTimeViewData.Display -> {
-                    delayOrRealVisibility.j(true)
-                    delayOrReal.j(interval.value)
+                    delayOrRealVisibility.setValue(true)
+                    delayOrReal.setValue(interval.value)
                 }
                 StockDetailHeaderContract.DelayTimeViewData.None -> {
-                    delayOrRealVisibility.j(false)
+                    delayOrRealVisibility.setValue(false)
                 }
             }
 
-            changePrice.j(data.changePrice)
-            changePriceColor.j(data.changePriceColor)
-            priceTime.j(data.priceTime)
-            changeRate.j(data.changeRate)
-            changeRateColor.j(data.changeRateColor)
-            stateImageResId.j(data.stateImageResId)
+            changePrice.setValue(data.changePrice)
+            changePriceColor.setValue(data.changePriceColor)
+            priceTime.setValue(data.priceTime)
+            changeRate.setValue(data.changeRate)
+            changeRateColor.setValue(data.changeRateColor)
+            stateImageResId.setValue(data.stateImageResId)
         }
     }
 
     class Fund : HeaderViewModel() {
         override val viewType = HeaderViewType.Fund
-        val fundNameOfficial by lazy { s<Any>() }
-        val fundName by lazy { s<Any>() }
-        val fundNickname by lazy { s<Any>() }
-        val fundAward by lazy { s<Any>() }
-        val isGrandAward by lazy { s<Any>() }
-        val price by lazy { s<Any>() }
-        val baseDate by lazy { s<Any>() }
-        val priceChange by lazy { s<Any>() }
-        val priceChangeColor by lazy { s<Any>() }
-        val priceChangeRate by lazy { s<Any>() }
-        val priceChangeRateColor by lazy { s<Any>() }
-        val stateImageResId by lazy { s<Any>() }
+        val fundNameOfficial by lazy { MutableLiveData<Any>() }
+        val fundName by lazy { MutableLiveData<Any>() }
+        val fundNickname by lazy { MutableLiveData<Any>() }
+        val fundAward by lazy { MutableLiveData<Any>() }
+        val isGrandAward by lazy { MutableLiveData<Any>() }
+        val price by lazy { MutableLiveData<Any>() }
+        val baseDate by lazy { MutableLiveData<Any>() }
+        val priceChange by lazy { MutableLiveData<Any>() }
+        val priceChangeColor by lazy { MutableLiveData<Any>() }
+        val priceChangeRate by lazy { MutableLiveData<Any>() }
+        val priceChangeRateColor by lazy { MutableLiveData<Any>() }
+        val stateImageResId by lazy { MutableLiveData<Any>() }
 
         /**
          * A mismatched subtype fails here before any holder is written, so a rejected bind leaves
@@ -186,16 +186,16 @@ sealed class HeaderViewModel : ViewModel() {
             val data = viewData as? StockDetailHeaderContract.Presenter.HeaderViewData.Fund
                 ?: throw IllegalArgumentException()
 
-            price.j(data.price)
-            fundNameOfficial.j(data.fundNameOfficial)
-            fundName.j(data.fundName)
-            fundNickname.j(data.fundNickname)
-            baseDate.j(data.baseDate)
-            priceChange.j(data.priceChange)
-            priceChangeColor.j(data.priceChangeColor)
-            priceChangeRate.j(data.priceChangeRate)
-            priceChangeRateColor.j(data.priceChangeRateColor)
-            stateImageResId.j(data.stateImageResId)
+            price.setValue(data.price)
+            fundNameOfficial.setValue(data.fundNameOfficial)
+            fundName.setValue(data.fundName)
+            fundNickname.setValue(data.fundNickname)
+            baseDate.setValue(data.baseDate)
+            priceChange.setValue(data.priceChange)
+            priceChangeColor.setValue(data.priceChangeColor)
+            priceChangeRate.setValue(data.priceChangeRate)
+            priceChangeRateColor.setValue(data.priceChangeRateColor)
+            stateImageResId.setValue(data.stateImageResId)
         }
     }
 }

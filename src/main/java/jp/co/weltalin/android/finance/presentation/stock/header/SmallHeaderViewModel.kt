@@ -1,7 +1,7 @@
 package jp.co.weltalin.android.finance.presentation.stock.header
 
 import android.text.SpannableStringBuilder
-import g.s.s
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.presentation.contract.StockDetailSmallHeaderContract
@@ -29,48 +29,48 @@ sealed class SmallHeaderViewModel : ViewModel() {
          * Every holder is created lazily on first access of value, so a field is only allocated
          * once it is read or written.
          */
-        val fundNameOfficial = lazy { s<String>() }
+        val fundNameOfficial = lazy { MutableLiveData<String>() }
 
-        val fundName = lazy { s<String>() }
+        val fundName = lazy { MutableLiveData<String>() }
 
-        val fundNickname = lazy { s<String>() }
+        val fundNickname = lazy { MutableLiveData<String>() }
 
-        val price = lazy { s<String>() }
+        val price = lazy { MutableLiveData<String>() }
 
-        val baseDate = lazy { s<CharSequence?>() }
+        val baseDate = lazy { MutableLiveData<CharSequence?>() }
 
-        val priceChange = lazy { s<String>() }
+        val priceChange = lazy { MutableLiveData<String>() }
 
-        val priceChangeColor = lazy { s<Int>() }
+        val priceChangeColor = lazy { MutableLiveData<Int>() }
 
-        val priceChangeRate = lazy { s<String>() }
+        val priceChangeRate = lazy { MutableLiveData<String>() }
 
-        val priceChangeRateColor = lazy { s<Int>() }
+        val priceChangeRateColor = lazy { MutableLiveData<Int>() }
 
-        val stateImageResId = lazy { s<Int>() }
+        val stateImageResId = lazy { MutableLiveData<Int>() }
 
         private val viewType: HeaderViewType = HeaderViewType.Fund
 
-        val sampleText = lazy { s<String>() }
+        val sampleText = lazy { MutableLiveData<String>() }
 
         override fun updateViewData(viewData: StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData) {
             if (viewData is StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.Fund) {
-                price.value.j(viewData.price)
-                fundNameOfficial.value.j(viewData.fundNameOfficial)
+                price.value.setValue(viewData.price)
+                fundNameOfficial.value.setValue(viewData.fundNameOfficial)
 
-                fundName.value.j(viewData.fundName)
-                fundNickname.value.j(viewData.fundNickname)
+                fundName.value.setValue(viewData.fundName)
+                fundNickname.value.setValue(viewData.fundNickname)
 
                 // baseDate may be null, which is why this holder is typed CharSequence? unlike the
                 // other text fields.
-                baseDate.value.j(viewData.baseDate)
+                baseDate.value.setValue(viewData.baseDate)
 
-                priceChange.value.j(viewData.priceChange)
-                priceChangeColor.value.j(viewData.priceChangeColor)
-                priceChangeRate.value.j(viewData.priceChangeRate)
-                priceChangeRateColor.value.j(viewData.priceChangeRateColor)
+                priceChange.value.setValue(viewData.priceChange)
+                priceChangeColor.value.setValue(viewData.priceChangeColor)
+                priceChangeRate.value.setValue(viewData.priceChangeRate)
+                priceChangeRateColor.value.setValue(viewData.priceChangeRateColor)
 
-                stateImageResId.value.j(viewData.stateImageResId)
+                stateImageResId.value.setValue(viewData.stateImageResId)
             } else {
                 // The type check runs before any write, so a mismatched variant leaves every field
                 // unchanged.
@@ -85,71 +85,71 @@ sealed class SmallHeaderViewModel : ViewModel() {
 
     class Stock : SmallHeaderViewModel() {
 
-        val name = lazy { s<String>() }
+        val name = lazy { MutableLiveData<String>() }
 
-        val badgeVisibilities = lazy { s<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
+        val badgeVisibilities = lazy { MutableLiveData<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
 
-        val price = lazy { s<String>() }
+        val price = lazy { MutableLiveData<String>() }
 
-        val delayOrReal = lazy { s<String>() }
+        val delayOrReal = lazy { MutableLiveData<String>() }
 
-        val delayOrRealVisibility = lazy { s<Boolean>() }
+        val delayOrRealVisibility = lazy { MutableLiveData<Boolean>() }
 
-        val changePrice = lazy { s<String>() }
+        val changePrice = lazy { MutableLiveData<String>() }
 
-        val changePriceColor = lazy { s<Int>() }
+        val changePriceColor = lazy { MutableLiveData<Int>() }
 
-        val priceTime = lazy { s<String>() }
+        val priceTime = lazy { MutableLiveData<String>() }
 
-        val changeRate = lazy { s<String>() }
+        val changeRate = lazy { MutableLiveData<String>() }
 
-        val changeRateColor = lazy { s<Int>() }
+        val changeRateColor = lazy { MutableLiveData<Int>() }
 
-        val stateImageResId = lazy { s<Int>() }
+        val stateImageResId = lazy { MutableLiveData<Int>() }
 
-        val appLinkVisibility = lazy { s<Boolean>() }
+        val appLinkVisibility = lazy { MutableLiveData<Boolean>() }
 
-        val appLinkClickEvent = lazy { s<() -> Unit>() }
+        val appLinkClickEvent = lazy { MutableLiveData<() -> Unit>() }
 
         private val viewType: HeaderViewType = HeaderViewType.Stock
 
         override fun updateViewData(viewData: StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData) {
             if (viewData is StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.Stock) {
-                badgeVisibilities.value.j(viewData.badgeVisibilities)
+                badgeVisibilities.value.setValue(viewData.badgeVisibilities)
 
                 // The name is parsed as HTML and flattened with toString, so the header receives
                 // plain text with no markup or spans.
-                name.value.j(YFinTopActivity.Utils.parseHtml(viewData.name).toString())
-                price.value.j(viewData.price)
+                name.value.setValue(YFinTopActivity.Utils.parseHtml(viewData.name).toString())
+                price.value.setValue(viewData.price)
 
                 // On None only the visibility flag is cleared, and delayOrReal keeps whatever text
                 // an earlier Display set.
                 when (val delayTime = viewData.delayTime) {
                     is StockDetailSmallHeaderContract.DelayTimeViewData.Display -> {
-                        delayOrRealVisibility.value.j(true)
-                        delayOrReal.value.j(delayTime.value)
+                        delayOrRealVisibility.value.setValue(true)
+                        delayOrReal.value.setValue(delayTime.value)
                     }
 
                     StockDetailSmallHeaderContract.DelayTimeViewData.None -> {
-                        delayOrRealVisibility.value.j(false)
+                        delayOrRealVisibility.value.setValue(false)
                     }
                 }
 
-                changePrice.value.j(viewData.changePrice)
-                changePriceColor.value.j(viewData.changePriceColor)
-                priceTime.value.j(viewData.priceTime)
-                changeRate.value.j(viewData.changeRate)
-                changeRateColor.value.j(viewData.changeRateColor)
-                stateImageResId.value.j(viewData.stateImageResId)
+                changePrice.value.setValue(viewData.changePrice)
+                changePriceColor.value.setValue(viewData.changePriceColor)
+                priceTime.value.setValue(viewData.priceTime)
+                changeRate.value.setValue(viewData.changeRate)
+                changeRateColor.value.setValue(viewData.changeRateColor)
+                stateImageResId.value.setValue(viewData.stateImageResId)
 
                 // Visibility comes from enabled and is set before the branch below, for both
                 // link states.
-                appLinkVisibility.value.j(viewData.appLink.enabled)
+                appLinkVisibility.value.setValue(viewData.appLink.enabled)
                 // DisableAppLink leaves appLinkClickEvent unchanged, so a handler from an earlier
                 // EnableAppLink stays in the holder while the link is hidden.
                 when (val appLink = viewData.appLink) {
                     is StockDetailSmallHeaderContract.AppLink.EnableAppLink -> {
-                        appLinkClickEvent.value.j(appLink.onClickAppLink)
+                        appLinkClickEvent.value.setValue(appLink.onClickAppLink)
                         Unit
                     }
                     StockDetailSmallHeaderContract.AppLink.DisableAppLink -> Unit
@@ -168,31 +168,31 @@ sealed class SmallHeaderViewModel : ViewModel() {
 
     class Us : SmallHeaderViewModel() {
 
-        val name = lazy { s<String>() }
+        val name = lazy { MutableLiveData<String>() }
 
-        val badgeVisibilities = lazy { s<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
+        val badgeVisibilities = lazy { MutableLiveData<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
 
-        val price = lazy { s<String>() }
+        val price = lazy { MutableLiveData<String>() }
 
-        val delayOrReal = lazy { s<String>() }
+        val delayOrReal = lazy { MutableLiveData<String>() }
 
-        val delayOrRealVisibility = lazy { s<Boolean>() }
+        val delayOrRealVisibility = lazy { MutableLiveData<Boolean>() }
 
-        val changePrice = lazy { s<String>() }
+        val changePrice = lazy { MutableLiveData<String>() }
 
-        val changePriceColor = lazy { s<Int>() }
+        val changePriceColor = lazy { MutableLiveData<Int>() }
 
-        val priceTime = lazy { s<String>() }
+        val priceTime = lazy { MutableLiveData<String>() }
 
-        val changeRate = lazy { s<String>() }
+        val changeRate = lazy { MutableLiveData<String>() }
 
-        val changeRateColor = lazy { s<Int>() }
+        val changeRateColor = lazy { MutableLiveData<Int>() }
 
-        val stateImageResId = lazy { s<Int>() }
+        val stateImageResId = lazy { MutableLiveData<Int>() }
 
-        val appLinkVisibility = lazy { s<Boolean>() }
+        val appLinkVisibility = lazy { MutableLiveData<Boolean>() }
 
-        val appLinkClickEvent = lazy { s<() -> Unit>() }
+        val appLinkClickEvent = lazy { MutableLiveData<() -> Unit>() }
 
         private val viewType: HeaderViewType = HeaderViewType.Us
 
@@ -201,37 +201,37 @@ sealed class SmallHeaderViewModel : ViewModel() {
          */
         override fun updateViewData(viewData: StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData) {
             if (viewData is StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.Us) {
-                badgeVisibilities.value.j(viewData.badgeVisibilities)
+                badgeVisibilities.value.setValue(viewData.badgeVisibilities)
 
-                name.value.j(YFinTopActivity.Utils.parseHtml(viewData.name).toString())
-                price.value.j(viewData.price)
+                name.value.setValue(YFinTopActivity.Utils.parseHtml(viewData.name).toString())
+                price.value.setValue(viewData.price)
 
                 // As in Stock, None clears only the visibility flag, and the previous delayOrReal
                 // text stays.
                 when (val delayTime = viewData.delayTime) {
                     is StockDetailSmallHeaderContract.DelayTimeViewData.Display -> {
-                        delayOrRealVisibility.value.j(true)
-                        delayOrReal.value.j(delayTime.value)
+                        delayOrRealVisibility.value.setValue(true)
+                        delayOrReal.value.setValue(delayTime.value)
                     }
 
                     StockDetailSmallHeaderContract.DelayTimeViewData.None -> {
-                        delayOrRealVisibility.value.j(false)
+                        delayOrRealVisibility.value.setValue(false)
                     }
                 }
 
-                changePrice.value.j(viewData.changePrice)
-                changePriceColor.value.j(viewData.changePriceColor)
-                priceTime.value.j(viewData.priceTime)
-                changeRate.value.j(viewData.changeRate)
-                changeRateColor.value.j(viewData.changeRateColor)
-                stateImageResId.value.j(viewData.stateImageResId)
+                changePrice.value.setValue(viewData.changePrice)
+                changePriceColor.value.setValue(viewData.changePriceColor)
+                priceTime.value.setValue(viewData.priceTime)
+                changeRate.value.setValue(viewData.changeRate)
+                changeRateColor.value.setValue(viewData.changeRateColor)
+                stateImageResId.value.setValue(viewData.stateImageResId)
 
-                appLinkVisibility.value.j(viewData.appLink.enabled)
+                appLinkVisibility.value.setValue(viewData.appLink.enabled)
                 // DisableAppLink keeps any earlier click handler, and only appLinkVisibility
                 // reflects the current state.
                 when (val appLink = viewData.appLink) {
                     is StockDetailSmallHeaderContract.AppLink.EnableAppLink -> {
-                        appLinkClickEvent.value.j(appLink.onClickAppLink)
+                        appLinkClickEvent.value.setValue(appLink.onClickAppLink)
                         Unit
                     }
                     StockDetailSmallHeaderContract.AppLink.DisableAppLink -> Unit
@@ -248,47 +248,47 @@ sealed class SmallHeaderViewModel : ViewModel() {
 
     class Fx : SmallHeaderViewModel() {
 
-        val name = lazy { s<String>() }
+        val name = lazy { MutableLiveData<String>() }
 
-        val badgeVisibilities = lazy { s<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
+        val badgeVisibilities = lazy { MutableLiveData<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
 
-        val flagImageResId = lazy { s<Int>() }
+        val flagImageResId = lazy { MutableLiveData<Int>() }
 
-        val flagImageVisibility = lazy { s<Boolean>() }
+        val flagImageVisibility = lazy { MutableLiveData<Boolean>() }
 
-        val bid = lazy { s<CharSequence>() }
+        val bid = lazy { MutableLiveData<CharSequence>() }
 
-        val ask = lazy { s<CharSequence>() }
+        val ask = lazy { MutableLiveData<CharSequence>() }
 
-        val priceTime = lazy { s<String>() }
+        val priceTime = lazy { MutableLiveData<String>() }
 
-        val changePrice = lazy { s<String>() }
+        val changePrice = lazy { MutableLiveData<String>() }
 
-        val changePriceColor = lazy { s<Int>() }
+        val changePriceColor = lazy { MutableLiveData<Int>() }
 
         private val viewType: HeaderViewType = HeaderViewType.Fx
 
         override fun updateViewData(viewData: StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData) {
             if (viewData is StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.Fx) {
                 // The name is flattened to plain text after HTML parsing, as in Stock.
-                name.value.j(YFinTopActivity.Utils.parseHtml(viewData.name).toString())
+                name.value.setValue(YFinTopActivity.Utils.parseHtml(viewData.name).toString())
 
-                badgeVisibilities.value.j(viewData.badgeVisibilities)
+                badgeVisibilities.value.setValue(viewData.badgeVisibilities)
 
-                flagImageResId.value.j(viewData.flagImageResId)
-                flagImageVisibility.value.j(viewData.flagImageVisibility)
+                flagImageResId.value.setValue(viewData.flagImageResId)
+                flagImageVisibility.value.setValue(viewData.flagImageVisibility)
 
                 val bid = viewData.bid
                 val ask = viewData.ask
 
                 // Each update wraps bid and ask in a new SpannableStringBuilder, so the holder
                 // gets a new object on every call.
-                this@Fx.bid.value.j(SpannableStringBuilder().append(bid))
-                this@Fx.ask.value.j(SpannableStringBuilder().append(ask))
+                this@Fx.bid.value.setValue(SpannableStringBuilder().append(bid))
+                this@Fx.ask.value.setValue(SpannableStringBuilder().append(ask))
 
-                priceTime.value.j(viewData.priceTime)
-                changePrice.value.j(viewData.changePrice)
-                changePriceColor.value.j(viewData.changePriceColor)
+                priceTime.value.setValue(viewData.priceTime)
+                changePrice.value.setValue(viewData.changePrice)
+                changePriceColor.value.setValue(viewData.changePriceColor)
             } else {
                 throw IllegalArgumentException()
             }
@@ -301,13 +301,13 @@ sealed class SmallHeaderViewModel : ViewModel() {
 
     class Currency : SmallHeaderViewModel() {
 
-        val name = lazy { s<String>() }
+        val name = lazy { MutableLiveData<String>() }
 
-        val badgeVisibilities = lazy { s<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
+        val badgeVisibilities = lazy { MutableLiveData<StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.BadgeVisibilities>() }
 
-        val price = lazy { s<String>() }
+        val price = lazy { MutableLiveData<String>() }
 
-        val priceTime = lazy { s<String>() }
+        val priceTime = lazy { MutableLiveData<String>() }
 
         private val viewType: HeaderViewType = HeaderViewType.Currency
 
@@ -316,11 +316,11 @@ sealed class SmallHeaderViewModel : ViewModel() {
          */
         override fun updateViewData(viewData: StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData) {
             if (viewData is StockDetailSmallHeaderContract.Presenter.SmallHeaderViewData.Currency) {
-                name.value.j(YFinTopActivity.Utils.parseHtml(viewData.name).toString())
+                name.value.setValue(YFinTopActivity.Utils.parseHtml(viewData.name).toString())
 
-                badgeVisibilities.value.j(viewData.badgeVisibilities)
-                price.value.j(viewData.price)
-                priceTime.value.j(viewData.priceTime)
+                badgeVisibilities.value.setValue(viewData.badgeVisibilities)
+                price.value.setValue(viewData.price)
+                priceTime.value.setValue(viewData.priceTime)
             } else {
                 throw IllegalArgumentException()
             }

@@ -22,14 +22,14 @@ internal class DividendYieldSpinnerListener(
      * click log is sent only when a new setting is written.
      */
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        val setting = this.fragment.screeningSetting.d() ?: return
+        val setting = this.fragment.screeningSetting.getValue() ?: return
         // 選択した要素を取得
         val dividendYieldItem = this.fragment.dividendYieldItems().firstOrNull { it.first == position }
             ?: return
         this.fragment.sendClick("-dyInputPullDown-android", ClickLog.Action.PULLDOWN(position))
         // Only the dividend yield changes: the matched item's third becomes the value, and the
         // other queries are kept by copy.
-        this.fragment.screeningSetting.j(
+        this.fragment.screeningSetting.setValue(
             setting.copy(
                 screeningQueries = setting.screeningQueries.copy(
                     dividendYield = DividendYield(dividendYieldItem.third)

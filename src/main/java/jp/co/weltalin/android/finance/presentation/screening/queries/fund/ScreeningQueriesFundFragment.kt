@@ -26,7 +26,7 @@ import app.screening.queries.fund.listeners.YearsTouchListener
 import app.ui.binding.CheckableItemBinding
 import app.ui.binding.FundSummaryBinding2
 import app.ui.binding.PelleNorQueriesBinding
-import g.s.s
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import jp.co.weltalin.android.customlog.CustomLogSender
 import jp.co.weltalin.android.finance.R
@@ -65,13 +65,13 @@ class ScreeningQueriesFundFragment : MainContentFragment(), Injectable {
     val pageParameter = hashMapOf("pagetype" to "setting", "conttype" to "scrning")
 
     /** The condition being edited. */
-    @JvmField val screeningSetting = s<ScreeningSetting>()
+    @JvmField val screeningSetting = MutableLiveData<ScreeningSetting>()
 
-    val screeningSettingLiveData: s<ScreeningSetting>
+    val screeningSettingLiveData: MutableLiveData<ScreeningSetting>
         get() = screeningSetting
 
     /** Spinner position and name of each asset management company. */
-    val assetManagementCompanyItems = s<List<Pair<Int, String>>>()
+    val assetManagementCompanyItems = MutableLiveData<List<Pair<Int, String>>>()
 
     lateinit var assetManagementCompanyAdapter: ArrayAdapter<String>
 
