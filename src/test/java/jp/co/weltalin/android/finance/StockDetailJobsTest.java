@@ -364,4 +364,17 @@ public class StockDetailJobsTest {
         App.open(main, new RecentlyBrowsedFragment());
         App.shows(main, "Sakura Motor");
     }
+
+    /** The chart tab's type switch turns the candles to a line and, tapped again, back to candles. */
+    @Test
+    public void chartTypeSwitchTurnsTheChartBackAndForth() throws Exception {
+        MainActivity main = App.launch("stock_chart", "code", "7001.T");
+        YFinChartView chart = main.findViewById(R.id.yFinChartView);
+        TextView type = main.findViewById(R.id.textViewStockDetailChartTypeSwitch);
+        boolean candle = chart.getIsCandle();
+        App.tapText(main, type.getText().toString());
+        assertEquals(!candle, chart.getIsCandle());
+        App.tapText(main, type.getText().toString());
+        assertEquals(candle, chart.getIsCandle());
+    }
 }

@@ -111,8 +111,7 @@ class YFinStockDetailChartRepositoryImpl(
     }
 
     override fun isChartRefreshEnabled(): Boolean {
-        // False until setChartRefreshEnabled has written the yfin_pref_chart_configured key.
-        return SettingsStore.getPreferences(context).readBoolean(context.getString(R.string.yfin_pref_chart_configured), false)
+        return SettingsStore.isPriceAlertEnabled(context)
     }
 
     override fun setChartRefreshEnabled(enabled: Boolean) {
@@ -132,6 +131,7 @@ class YFinStockDetailChartRepositoryImpl(
     }
 
     override fun isChartConfigured(): Boolean {
-        return SettingsStore.isBadgeEnabled(context)
+        // True until setChartRefreshEnabled has written the yfin_pref_chart_configured key.
+        return SettingsStore.getPreferences(context).readBoolean(context.getString(R.string.yfin_pref_chart_configured), true)
     }
 }

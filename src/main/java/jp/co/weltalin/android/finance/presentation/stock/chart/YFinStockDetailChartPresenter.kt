@@ -378,7 +378,7 @@ class YFinStockDetailChartPresenter(
 
     override fun onStart() {
         // This reads the negation of isChartConfigured, unlike the other methods. The stored value
-        // later decides whether Bollinger settings are sent and shown.
+        // is what isChartConfigured reads back on the next tap and load.
         val isMacd = !repository.isChartConfigured()
         repository.setChartRefreshEnabled(isMacd)
         view.let {
