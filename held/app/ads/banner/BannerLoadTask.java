@@ -1,5 +1,6 @@
 package app.ads.banner;
 
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
@@ -40,12 +41,15 @@ public final class BannerLoadTask implements Runnable {
 
   public final String adUnitId;
 
+  public final Context context;
+
   @Override
   public final void run() {
     k_2 adResponse = this.adResponse;
     jp.co.weltalin.android.ads.client.a client = this.client;
     String slotId = this.slotId;
     String adUnitId = this.adUnitId;
+    Context context = this.context;
     e_2.f(client, "this$0");
     e_2.f(adUnitId, "$adUnitId");
     String adType = adResponse.b;
@@ -91,9 +95,9 @@ public final class BannerLoadTask implements Runnable {
         adData1.e,
         adData1.f,
         adData1.g);
-    f_2 adContainer = new f_2(null, null, 0, adUnitId, 6);
+    f_2 adContainer = new f_2(context, null, 0, adUnitId, 6);
     a$c$a adViewListener = new a$c$a(client, adContainer);
-    e_2.f(null, "context");
+    e_2.f(context, "context");
     e_2.f(adUnitId, "adUnitId");
     e_2.f("9.1.0", "adsdkVersionName");
     e_2.f(adViewData, "adViewData");
@@ -103,7 +107,7 @@ public final class BannerLoadTask implements Runnable {
     }
     AdSdkWebView createdView;
     try {
-      createdView = new AdSdkWebView(null);
+      createdView = new AdSdkWebView(context);
     } catch (NullPointerException e) {
       jp.co.weltalin.android.ads.core.a.d("Failed to create AD View", null, 2);
       createdView = null;
@@ -199,10 +203,12 @@ public final class BannerLoadTask implements Runnable {
       k_2 adResponse,
       jp.co.weltalin.android.ads.client.a client,
       String slotId,
-      String adUnitId) {
+      String adUnitId,
+      Context context) {
     this.adResponse = adResponse;
     this.client = client;
     this.slotId = slotId;
     this.adUnitId = adUnitId;
+    this.context = context;
   }
 }
