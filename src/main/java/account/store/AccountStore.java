@@ -865,6 +865,10 @@ public final class AccountStore {
         MigrationStore migrationStore = storage;
         byte[] secretKey = getSecretKey(context);
         List<String> list = getYidListWithIv(migrationStore, secretKey);
+        // From version 2 the list is in the entry migrateV1ToV2 rewrote it to.
+        if (list == null) {
+            list = getYidList(migrationStore, secretKey);
+        }
         if (!CollectionUtils.isEmptyList(list)) {
             Iterator<String> it = list.iterator();
             while (it.hasNext()) {
