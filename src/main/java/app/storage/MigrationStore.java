@@ -17,7 +17,7 @@ public class MigrationStore extends SecureStore {
 
     public void removeLegacyKey() {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.remove("74e012e4fd42c5e8cf54605037981db914bbd7609af1109b7ea32e9ad33e80f6");
+        edit.remove("74e1834f02e9201d361b251d9106adeb0a14712b943fc323dcd6768d8340dcdd");
         edit.apply();
     }
 

@@ -281,6 +281,7 @@ public class SsoJobsTest {
         assertTrue(logout.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(logout).getResultCode());
         assertFalse(YJLoginManager.isLoggedIn(main));
+        assertNull(AccountStore.getInstance().getLoginYid(main));
         main = App.tab(NavigationItem.MENU);
         assertEquals(View.VISIBLE, main.findViewById(R.id.textViewMenuTopLogin).getVisibility());
     }
