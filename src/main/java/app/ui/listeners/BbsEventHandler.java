@@ -132,12 +132,11 @@ public final class BbsEventHandler implements Function3 {
                 break;
             case 7:
                 stockDetailBbsFragment.customLogSender.logClick("", "comment", "good", String.valueOf(layoutPosition.getValue()));
-                // Good and bad both pass stockEntry.trend; only the logged tap name differs.
-                stockDetailBbsFragment.submitVote(stockEntry, stockEntry.trend);
+                stockDetailBbsFragment.submitVote(stockEntry, StockEntry.Trend.GOOD);
                 break;
             case 8:
                 stockDetailBbsFragment.customLogSender.logClick("", "comment", "bad", String.valueOf(layoutPosition.getValue()));
-                stockDetailBbsFragment.submitVote(stockEntry, stockEntry.trend);
+                stockDetailBbsFragment.submitVote(stockEntry, StockEntry.Trend.BAD);
                 break;
         }
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bbs.post.BbsPostFragment;
 import app.ui.listeners.BbsCommentDetailFragment;
@@ -19,6 +20,7 @@ import app.ui.listeners.BbsTopFragment;
 import app.ui.listeners.CommentAdapter;
 import app.ui.listeners.ContentFragment;
 import app.ui.listeners.RecentlyBrowsedFragment2;
+import app.ui.listeners.StockDetailBbsFragment;
 import app.ui.listeners.TopicFragment;
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
@@ -225,5 +227,26 @@ public class BbsJobsTest {
         App.tapText(main, "Create the thread");
         assertEquals(CommentAdapter.class, App.shown(main).getClass());
         scrollTo(main, R.id.list_content, "Which ones do you like?");
+    }
+
+    /** The stock board's row that shows the text, scrolled into sight. */
+    private static View boardRow(MainActivity main, String text) throws Exception {
+        RecyclerView list = App.find(main, StockDetailBbsFragment.class).recyclerView;
+        App.until(() -> {
+            if (App.find(list, text) != null) return true;
+            list.scrollBy(0, 300);
+            return false;
+        });
+        View row = App.find(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** On a stock's board a bad vote counts as bad on the server and shows after a reload. */
+    @Test
+    public void stockBoardCountsABadVote() throws Exception {
+        App.tap(boardRow(App.launch("stock_bbs", "code", "3911.T"), "Too fast, taking profit.").findViewById(R.id.linearLayoutBbsMessageItemBad));
+        View row = boardRow(App.launch("stock_bbs", "code", "3911.T"), "Too fast, taking profit.");
+        assertEquals("5", ((TextView) row.findViewById(R.id.textViewBbsMessageItemBadCount)).getText().toString());
     }
 }
