@@ -324,12 +324,18 @@ public class BbsCommentDetailFragment extends MainContentFragment
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Pending requests end with the view. presenter must already be set, because sendLogs is
-        // called without a null check.
+        // presenter must already be set, because sendLogs is called without a null check.
+        presenter.sendLogs();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending requests end with the fragment, not the view: a view made again from the back
+        // stack sends its requests through the same container.
         if (!subscriptions.isDisposed()) {
             subscriptions.dispose();
         }
-        presenter.sendLogs();
     }
 
     @Override

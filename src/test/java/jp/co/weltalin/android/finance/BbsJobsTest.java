@@ -249,4 +249,17 @@ public class BbsJobsTest {
         View row = boardRow(App.launch("stock_bbs", "code", "3911.T"), "Too fast, taking profit.");
         assertEquals("5", ((TextView) row.findViewById(R.id.textViewBbsMessageItemBadCount)).getText().toString());
     }
+
+    /** A comment opened on its own shows it again on the way back from its menu's report screen. */
+    @Test
+    public void commentShowsAgainAfterItsReportScreen() throws Exception {
+        MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
+        App.tap(scrollTo(main, R.id.list_content, "The yen helps them a lot.").findViewById(R.id.content_layout));
+        App.tap(scrollTo(main, R.id.listView, "The yen helps them a lot.").findViewById(R.id.menuButton));
+        App.tap(App.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Report"));
+        main.onBackPressed();
+        App.settle();
+        assertEquals(BbsCommentDetailFragment.class, App.shown(main).getClass());
+        scrollTo(main, R.id.listView, "The yen helps them a lot.");
+    }
 }
