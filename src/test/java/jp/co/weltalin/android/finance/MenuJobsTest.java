@@ -269,8 +269,10 @@ public class MenuJobsTest {
     public void economicCalendarCountryToggleFilters() throws Exception {
         MainActivity main = menu();
         App.tapText(main, "Economic calendar");
-        assertTrue(App.texts(main).contains("Nov CPI [YoY]"));
+        App.shows(main, "Nov CPI [YoY]");
         App.tap(main.findViewById(R.id.us));
+        // the week's answer comes late on a busy machine
+        App.until(() -> App.texts(main).contains("Dec BOJ policy rate") && !App.texts(main).contains("CPI"));
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Dec BOJ policy rate") && !texts.contains("CPI") && !texts.contains("FOMC"));
     }
@@ -284,6 +286,7 @@ public class MenuJobsTest {
         MainActivity main = menu();
         App.tapText(main, "Economic calendar");
         for (String level : new String[] {"1", "2", "3", "4"}) App.tapText(main, "Importance " + level);
+        App.until(() -> App.texts(main).contains("Dec FOMC rate decision\n") && !App.texts(main).contains("CPI"));
         String texts = App.texts(main);
         assertTrue(texts, texts.contains("Dec FOMC rate decision\n") && !texts.contains("CPI") && !texts.contains("GDP"));
         // FOMC at 04:00 today (data.json: 12/16, moved to today) reads 28:00 under yesterday's row
@@ -292,6 +295,7 @@ public class MenuJobsTest {
         App.tapText(main, "Importance 4");
         App.tapText(main, "Importance 5");
         assertEquals(View.VISIBLE, main.findViewById(R.id.flag_priority4).getVisibility());
+        App.until(() -> App.texts(main).contains("Nov CPI [YoY]\nUS\n") && !App.texts(main).contains("FOMC"));
         texts = App.texts(main);
         assertTrue(texts, texts.contains("Nov CPI [YoY]\nUS\n") && !texts.contains("FOMC") && !texts.contains("Nonfarm"));
     }
