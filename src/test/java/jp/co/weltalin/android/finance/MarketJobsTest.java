@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.screening.conditions.listeners.ScreeningFragment;
+import financeserver.FinanceServer;
 import app.ui.listeners.RankingStockFragment;
 import app.ui.listeners.StockDetailFragment;
 import jp.co.weltalin.android.finance.presentation.ranking.stockincentive.RankingStockIncentiveFragment;
@@ -28,7 +29,8 @@ public class MarketJobsTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        App.server();
+        // a server of its own: the perk ranking counts portfolios, which other classes change on the shared one
+        System.setProperty("finance.server", FinanceServer.start(0).url());
     }
 
     /** A ranking push lists the stocks; a row opens the stock. */
