@@ -70,16 +70,19 @@ public final class ThreadListCallback implements Consumer {
                         }
                     }
                 }
-                // The adapter's first item has its date blanked to "" when that date matches a
-                // menu note.
-                String firstDate = ((StockEntry) bbsThreadDetailFragment.adapter.getItem(0)).date;
-                Iterator<Note> it2 = bbsThreadDetailFragment.menuItems.iterator();
-                while (true) {
-                    if (!it2.hasNext()) {
-                        break;
-                    } else if (firstDate.equals(it2.next().text)) {
-                        ((StockEntry) bbsThreadDetailFragment.adapter.getItem(0)).date = "";
-                        break;
+                // The adapter's first item, the thread's first comment, has its date blanked to ""
+                // when that date matches a menu note. The adapter is empty when the thread's
+                // header never loaded; the new entries are added below.
+                if (!bbsThreadDetailFragment.adapter.isEmpty()) {
+                    String firstDate = ((StockEntry) bbsThreadDetailFragment.adapter.getItem(0)).date;
+                    Iterator<Note> it2 = bbsThreadDetailFragment.menuItems.iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            break;
+                        } else if (firstDate.equals(it2.next().text)) {
+                            ((StockEntry) bbsThreadDetailFragment.adapter.getItem(0)).date = "";
+                            break;
+                        }
                     }
                 }
                 bbsThreadDetailFragment.threadId = settings2.theme;

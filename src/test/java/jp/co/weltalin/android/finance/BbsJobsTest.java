@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -91,6 +92,20 @@ public class BbsJobsTest {
         App.tap(scrollTo(main, R.id.list_content, "The yen helps them a lot.").findViewById(R.id.content_layout));
         assertEquals(BbsCommentDetailFragment.class, App.shown(main).getClass());
         scrollTo(main, R.id.listView, "The yen helps them a lot.");
+    }
+
+    /** A thread opened while the network is down lists its comments once it is back and the list is pulled to refresh. */
+    @Test
+    public void threadListsCommentsOnARefreshAfterAFailedOpening() throws Exception {
+        MainActivity main = App.launch("bbs_thread_stock", "code", "7001");
+        Bundle args = new Bundle(App.shown(main).getArguments());
+        String server = System.getProperty("finance.server");
+        System.setProperty("finance.server", "http://127.0.0.1:1");
+        CommentAdapter thread = (CommentAdapter) App.open(main, CommentAdapter.newInstance(args));
+        assertTrue(App.until(() -> "Could not get the data.".equals(ShadowToast.getTextOfLatestToast())));
+        System.setProperty("finance.server", server);
+        thread.onRefresh();
+        scrollTo(main, R.id.list_content, "I hold for the dividend.");
     }
 
     /** The currency boards list the dollar-yen board. */
