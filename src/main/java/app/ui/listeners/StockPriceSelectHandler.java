@@ -30,9 +30,9 @@ public final class StockPriceSelectHandler implements Function1 {
             // The bundle carries code, name and exchange, and false is passed as the second
             // argument.
             host.replaceFragment(StockDetailFragment.newInstance(args), false);
+            // The log label embeds the code; for example, code 1234 gives "-stock1234List-android".
+            host.logButtonClick(String.format("-stock%sList-android", stockItemData.getCode()));
         }
-        // The log label embeds the code; for example, code 1234 gives "-stock1234List-android".
-        host.logButtonClick(String.format("-stock%sList-android", stockItemData.getCode()));
         return Unit.INSTANCE;
     }
 
