@@ -314,15 +314,17 @@ class StockDetailNewsAdapter(
         }
     }
 
-    // Replaces any existing footer with the given one and notifies its position.
+    // Replaces any existing footer with the given one and notifies its position: as changed when
+    // a footer was replaced, as inserted when the list had none.
     fun updateFooter(footer: Content.Footer) {
         with(contents) {
             // Removing every footer first keeps at most one footer in the list, and it is always
             // the last item.
-            removeAll { it is Content.Footer }
+            val replaced = removeAll { it is Content.Footer }
             add(footer)
             // With a single footer just appended, this index is contents.size - 1.
-            notifyItemChanged(indexOfLast { it is Content.Footer })
+            val position = indexOfLast { it is Content.Footer }
+            if (replaced) notifyItemChanged(position) else notifyItemInserted(position)
         }
     }
 }

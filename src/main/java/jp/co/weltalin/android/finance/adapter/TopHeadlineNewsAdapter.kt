@@ -218,13 +218,14 @@ class TopHeadlineNewsAdapter(
 
     /**
      * Removes every footer first, so at most one remains, always last. With 10 news rows and a
-     * Loading footer, Complete ends up at position 10.
+     * Loading footer, Complete ends up at position 10. A replaced footer is notified as changed,
+     * a first footer as inserted.
      */
     fun updateFooter(footer: Content.Footer) {
-        contents.removeAll { it is Content.Footer }
+        val replaced = contents.removeAll { it is Content.Footer }
         contents.add(footer)
         val position = contents.indexOfLast { it is Content.Footer }
-        notifyItemChanged(position)
+        if (replaced) notifyItemChanged(position) else notifyItemInserted(position)
     }
 
     companion object {

@@ -101,13 +101,14 @@ class TradeHistoryAdapter(
 
     /**
      * Keeps at most one footer and always puts it last, replacing Loading with Complete or the
-     * reverse.
+     * reverse. A replaced footer is notified as changed, a first footer as inserted.
      */
     fun updateFooter(footer: Content.Footer) {
-        contents.removeAll { it is Content.Footer }
+        val replaced = contents.removeAll { it is Content.Footer }
         contents.add(footer)
         // The footer just added is the last element, so this index is contents.size - 1.
-        notifyItemChanged(contents.indexOfLast { it is Content.Footer })
+        val position = contents.indexOfLast { it is Content.Footer }
+        if (replaced) notifyItemChanged(position) else notifyItemInserted(position)
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
