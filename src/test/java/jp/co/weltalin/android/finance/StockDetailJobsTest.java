@@ -36,6 +36,7 @@ import app.ui.listeners.RecentlyBrowsedFragment;
 import app.ui.listeners.StockDetailBbsFragment;
 import app.ui.listeners.StockDetailFragment;
 import app.ui.listeners.StockDetailFragment.TabType;
+import jp.co.weltalin.android.common.YSimpleSharedPreferences;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailPerformanceFragment;
 import jp.co.weltalin.android.finance.presentation.stockdetail.disclosure.StockDetailDisclosureFragment;
 import jp.co.weltalin.android.finance.presentation.stock.detail.performance.YFinStockDetailUsPerformanceFragment;
@@ -160,6 +161,20 @@ public class StockDetailJobsTest {
         // the first bar stands at the chart's right edge: the newest
         List<PriceRecord> bars = chart.historicalData.getRecords();
         assertTrue(bars.get(0).getDate().compareTo(bars.get(bars.size() - 1).getDate()) > 0);
+    }
+
+    /**
+     * The lower chart the settings dialog saved (MACD, kept in the subplot preferences) is the one
+     * the chart tab asks for: its bars carry the MACD signal.
+     */
+    @Test
+    public void chartTabDrawsTheSavedLowerChart() throws Exception {
+        MainActivity main = App.launch("stock_chart", "code", "7001.T");
+        new YSimpleSharedPreferences(main, main.getString(R.string.yfin_pref_subplot))
+                .writeString(main.getString(R.string.yfin_pref_subplot_subplots1_key), "macd");
+        App.tapText(main, "1Y");
+        YFinChartView chart = main.findViewById(R.id.yFinChartView);
+        assertTrue(chart.historicalData.getRecords().stream().anyMatch(bar -> bar.getBid() != 0));
     }
 
     /** Whether the chart draws its prices: the area under the line, or the candles. */

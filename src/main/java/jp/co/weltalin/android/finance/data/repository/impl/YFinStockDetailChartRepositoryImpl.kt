@@ -2,14 +2,15 @@ package jp.co.weltalin.android.finance.data.repository.impl
 
 import android.content.Context
 import app.analytics.pagelog.SettingsStore
+import jp.co.weltalin.android.common.YSimpleSharedPreferences
 import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.data.repository.YFinStockDetailChartRepository
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRepository
 
 /**
- * Reads chart preferences from SettingsStore's shared preferences and login state from
- * LoginRepository.
+ * Reads chart preferences from SettingsStore's shared preferences, the lower chart from the
+ * yfin_pref_subplot file that the config repository writes, and login state from LoginRepository.
  */
 class YFinStockDetailChartRepositoryImpl(
     private val context: Context,
@@ -25,7 +26,7 @@ class YFinStockDetailChartRepositoryImpl(
     }
 
     override fun getChartType(): String {
-        return SettingsStore.getPreferences(context).readString(context.getString(R.string.yfin_pref_subplot_subplots1_key), "volume")
+        return YSimpleSharedPreferences(context, context.getString(R.string.yfin_pref_subplot)).readString(context.getString(R.string.yfin_pref_subplot_subplots1_key), "volume")
     }
 
     override fun getChartStyle(): String {
