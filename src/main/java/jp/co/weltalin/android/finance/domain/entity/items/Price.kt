@@ -7,9 +7,13 @@ open class Price(
 ) {
 
     /**
-     * Compares value only between instances of the same class.
+     * Compares value only between instances of the same class; hashCode follows the value.
      */
     override fun equals(other: Any?): Boolean {
         return (other is Price) && other.javaClass == javaClass && value == other.value
+    }
+
+    override fun hashCode(): Int {
+        return value.hashCode()
     }
 }
