@@ -109,11 +109,13 @@ class OrderHistoryAdapter(
     fun updateFooter(footer: Content.Footer) {
         // Removing every footer before appending keeps at most one footer, always in the last
         // slot. The index below is therefore always contents.size - 1.
-        contents.removeAll { it is Content.Footer }
+        val replaced = contents.removeAll { it is Content.Footer }
         contents.add(footer)
         // Swapping Loading for Complete keeps the footer's position but changes its view type. A
-        // change notification at that index makes RecyclerView create the matching holder.
-        notifyItemChanged(contents.indexOfLast { it is Content.Footer })
+        // change notification at that index makes RecyclerView create the matching holder; a
+        // first footer is notified as inserted.
+        val position = contents.indexOfLast { it is Content.Footer }
+        if (replaced) notifyItemChanged(position) else notifyItemInserted(position)
     }
 
     sealed class Content {

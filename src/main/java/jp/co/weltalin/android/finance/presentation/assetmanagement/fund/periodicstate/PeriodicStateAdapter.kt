@@ -305,13 +305,13 @@ class PeriodicStateAdapter(
    */
   fun updateFooter(newFooter: Content.Footer) {
 
-    contents.removeAll { it is Content.Footer }
+    val replaced = contents.removeAll { it is Content.Footer }
 
     contents.add(newFooter)
 
     // After the append this always equals contents.size - 1.
     val position: Int = contents.indexOfLast { it is Content.Footer }
 
-    notifyItemChanged(position)
+    if (replaced) notifyItemChanged(position) else notifyItemInserted(position)
   }
 }
