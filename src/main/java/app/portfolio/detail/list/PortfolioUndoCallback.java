@@ -41,10 +41,10 @@ public class PortfolioUndoCallback extends Snackbar.Callback {
             PortfolioId.HasValue portfolioId2 = this.portfolioId;
             PortfolioName.HasValue portfolioName2 = this.portfolioName;
             ArrayList arrayList = this.stocks;
-            // With no network the pending update is dropped, not retried; only the search keyword
-            // is cleared.
+            // With no network the pending update is dropped, not retried; only the stored deleted
+            // stock is cleared.
             if (!YFinTopActivity.Utils.isNetworkConnected(context2)) {
-                SettingsStore.clearSearchKeyword(context2);
+                SettingsStore.clearPortfolioKeys(context2);
                 if (this.fragment.isDetached() || this.fragment.getActivity() == null) {
                     ((PortfolioDetailListPresenter) this.fragment.presenter).dispose();
                     return;

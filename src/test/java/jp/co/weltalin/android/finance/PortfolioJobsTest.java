@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPath;
@@ -253,6 +256,32 @@ public class PortfolioJobsTest {
         App.settle();
         String texts = App.texts(App.launch("portfolio", "portfolio_id", "3", "portfolio_name", "Dividends"));
         assertTrue(texts, texts.contains("Aoba FG") && !texts.contains("Yamabuki"));
+    }
+
+    /**
+     * A stock deleted from a portfolio while the network is gone when the undo snackbar goes
+     * stays on the server, and the portfolio lists it again once back online.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void stockDeletedOfflineIsListedAgain() throws Exception {
+        App.login("hanako", "aoba-8306");
+        MainActivity main = App.stockDetail("1321.T", "STOCK_ETF", TabType.QUOTE);
+        App.open(main, recently("3"));
+        App.tap(main.findViewById(R.id.imageButtonAddPortfolio));
+        main = App.launch("portfolio", "portfolio_id", "3", "portfolio_name", "Dividends");
+        ((PortfolioDetailFragment) App.shown(main)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_delete_content));
+        App.settle();
+        View row = (View) App.find(main.getWindow().getDecorView(), "225 ETF").getParent();
+        App.tap(row.findViewById(R.id.checkBoxDeleteStock));
+        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_stock));
+        ShadowConnectivityManager network = shadowOf(main.getApplication().getSystemService(ConnectivityManager.class));
+        NetworkInfo online = main.getApplication().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        App.settle();
+        network.setActiveNetworkInfo(online);
+        App.shows(App.launch("portfolio", "portfolio_id", "3", "portfolio_name", "Dividends"), "225 ETF");
     }
 
     /** A stock dragged below the next one keeps its new place once saved. */

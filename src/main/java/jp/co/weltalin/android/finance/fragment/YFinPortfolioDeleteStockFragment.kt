@@ -315,10 +315,10 @@ class YFinPortfolioDeleteStockFragment : ResultCallback, MainContentFragment() {
                             when (event) {
                                 // The deletion is only committed once the undo snackbar has timed out
                                 Snackbar.Callback.DISMISS_EVENT_TIMEOUT -> {
-                                    // When offline, no request is sent. The keyword is cleared and
-                                    // the detail list is reset instead.
+                                    // When offline, no request is sent. The stored deleted rows are
+                                    // cleared and the detail list is reset instead.
                                     if (!YFinTopActivity.isNetworkConnected(pkg)) {
-                                        SettingsStore.clearSearchKeyword(pkg)
+                                        SettingsStore.clearPortfolioKeys(pkg)
                                         (mEditListener as PortfolioDetailFragment).resetContentList()
                                     }
                                     else {
