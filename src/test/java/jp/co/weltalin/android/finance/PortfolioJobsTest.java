@@ -242,16 +242,7 @@ public class PortfolioJobsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void deletedStockLeavesThePortfolio() throws Exception {
-        App.login("hanako", "aoba-8306");
-        MainActivity main = App.stockDetail("2914.T", "STOCK", TabType.QUOTE);
-        App.open(main, recently("3"));
-        App.tap(main.findViewById(R.id.imageButtonAddPortfolio));
-        main = App.launch("portfolio", "portfolio_id", "3", "portfolio_name", "Dividends");
-        ((PortfolioDetailFragment) App.shown(main)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_delete_content));
-        App.settle();
-        View row = (View) App.find(main.getWindow().getDecorView(), "Yamabuki").getParent();
-        App.tap(row.findViewById(R.id.checkBoxDeleteStock));
-        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_stock));
+        addThenDeleteOnDividends("2914.T", "STOCK", "Yamabuki");
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         App.settle();
         String texts = App.texts(App.launch("portfolio", "portfolio_id", "3", "portfolio_name", "Dividends"));
@@ -265,16 +256,7 @@ public class PortfolioJobsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void stockDeletedOfflineIsListedAgain() throws Exception {
-        App.login("hanako", "aoba-8306");
-        MainActivity main = App.stockDetail("1321.T", "STOCK_ETF", TabType.QUOTE);
-        App.open(main, recently("3"));
-        App.tap(main.findViewById(R.id.imageButtonAddPortfolio));
-        main = App.launch("portfolio", "portfolio_id", "3", "portfolio_name", "Dividends");
-        ((PortfolioDetailFragment) App.shown(main)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_delete_content));
-        App.settle();
-        View row = (View) App.find(main.getWindow().getDecorView(), "225 ETF").getParent();
-        App.tap(row.findViewById(R.id.checkBoxDeleteStock));
-        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_stock));
+        MainActivity main = addThenDeleteOnDividends("1321.T", "STOCK_ETF", "225 ETF");
         ShadowConnectivityManager network = shadowOf(main.getApplication().getSystemService(ConnectivityManager.class));
         NetworkInfo online = main.getApplication().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         network.setActiveNetworkInfo(null);
@@ -484,6 +466,24 @@ public class PortfolioJobsTest {
         RxJavaPlugins.setErrorHandler(null);
         assertTrue(thrown.toString(), thrown.isEmpty());
         assertFalse(texts, texts.contains("Travel"));
+    }
+
+    /**
+     * Adds the stock to hanako's Dividends from its detail screen, then checks it on the
+     * portfolio's delete screen and deletes it; the undo snackbar is still up.
+     */
+    private static MainActivity addThenDeleteOnDividends(String code, String type, String name) throws Exception {
+        App.login("hanako", "aoba-8306");
+        MainActivity main = App.stockDetail(code, type, TabType.QUOTE);
+        App.open(main, recently("3"));
+        App.tap(main.findViewById(R.id.imageButtonAddPortfolio));
+        main = App.launch("portfolio", "portfolio_id", "3", "portfolio_name", "Dividends");
+        ((PortfolioDetailFragment) App.shown(main)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_delete_content));
+        App.settle();
+        View row = (View) App.find(main.getWindow().getDecorView(), name).getParent();
+        App.tap(row.findViewById(R.id.checkBoxDeleteStock));
+        App.shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_stock));
+        return main;
     }
 
     /** hanako's new portfolio of that name (made from a stock's "add to portfolio"), on the portfolio tab. */
