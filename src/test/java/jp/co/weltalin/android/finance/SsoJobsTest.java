@@ -302,4 +302,24 @@ public class SsoJobsTest {
         assertFalse(YJLoginManager.isLoggedIn(main));
         assertEquals(complete, shadowOf(account).getLastLoadedUrl());
     }
+
+    /** Turned while it asks "log out?", the screen's restored dialog still ends the session on yes. */
+    @Test
+    public void logoutAfterTheAskIsTurned() throws Exception {
+        App.login("taro", "sakura-7001");
+        MainActivity main = App.tab(NavigationItem.MENU);
+        App.tap(main.findViewById(R.id.relativeLayoutMenuTopUser));
+        Application application = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(jp.co.weltalin.cybevio.sso.logout.ShowLogoutDialogActivity.class,
+                shadowOf(application).getNextStartedActivity()).setup().recreate();
+        App.settle();
+        assertTrue(App.dialogTexts(), App.dialogTexts().contains("ログアウトしますか？"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.settle();
+        org.junit.Assert.assertNotNull("no logout started", shadowOf(application).peekNextStartedActivity());
+        Activity logout = next(jp.co.weltalin.cybevio.sso.logout.LogoutInvisibleActivity.class);
+        follow(Page.last);
+        assertTrue(logout.isFinishing());
+        assertFalse(YJLoginManager.isLoggedIn(main));
+    }
 }

@@ -66,10 +66,10 @@ internal class ShowLogoutDialogActivity : FragmentActivity(), LogoutDialogListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        loginManager = YJLoginManager.getInstance()
         // Only on first creation; on recreation the fragment manager restores the dialog, and
         // adding it again would show a second one.
         if (savedInstanceState == null) {
-            loginManager = YJLoginManager.getInstance()
             loginManager?.notification?.sendViewEvent(
                 CollectionUtils.createUltParameter("confirmation", YJLoginManager.hasValidSession(this)),
                 listOf(Category2("dialog").apply {
