@@ -92,11 +92,13 @@ public final class CookieFetcher implements AckRequest {
     final ResponseBody responseBody = acookieResponse.body();
     String resBody;
     try {
-      // The body is read only once and kept in resBody. An IOException is rethrown unchecked and
-      // leaves fetch without calling the listener.
+      // The body is read only once and kept in resBody. An IOException is reported like the
+      // communication error above.
       resBody = (responseBody != null) ? acookieResponse.body().string() : null;
     } catch (IOException e) {
-      throw sneakyThrow(e);
+      Log.w("YJACookieLibrary", "Failed to fetch.");
+      listener.onError(null, new ACookieError(-1, "", -1, ""));
+      return;
     }
     if (DebugLogger.debugEnabled) {
       Log.d("YJACookieLibrary", "response: " + resBody);
