@@ -158,6 +158,7 @@ public class HttpUrlConnectionRequestBuilder implements HttpRequestBuilder {
 
         OutputStreamWriter writer = null;
         try {
+            connection.setDoOutput(true);
             // No charset is given, so the platform default is used for the body.
             writer = new OutputStreamWriter(connection.getOutputStream());
             writer.write(requestBody);
