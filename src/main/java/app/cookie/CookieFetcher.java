@@ -96,7 +96,6 @@ public final class CookieFetcher implements AckRequest {
       // communication error above.
       resBody = (responseBody != null) ? acookieResponse.body().string() : null;
     } catch (IOException e) {
-      Log.w("YJACookieLibrary", "Failed to fetch.");
       listener.onError(null, new ACookieError(-1, "", -1, ""));
       return;
     }

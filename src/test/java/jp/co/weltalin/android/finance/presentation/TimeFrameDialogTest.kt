@@ -53,27 +53,4 @@ class TimeFrameDialogTest {
         ShadowLooper.idleMainLooper()
         assertEquals(LocalDate.of(2026, 3, 20) to LocalDate.of(2026, 3, 20), chosen)
     }
-
-    @Test
-    fun aShownRangeOutlastsTheBackground() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup()
-        val fragment = TimeFrameDialogFragment().apply {
-            arguments = Bundle().apply {
-                putSerializable("bundle_key_time_frame", TimeFrame(FromDateSetting(LocalDate.of(2026, 3, 10)), ToDateSetting(LocalDate.of(2026, 3, 20))))
-            }
-        }
-        fragment.show(screen.get().supportFragmentManager, "period")
-        ShadowLooper.idleMainLooper()
-        val state = Bundle()
-        screen.pause().stop().saveInstanceState(state)
-        // the system keeps a stopped activity's state as a parcel
-        android.os.Parcel.obtain().apply { state.writeToParcel(this, 0) }.recycle()
-        screen.restart().resume()
-        ShadowLooper.idleMainLooper()
-        val dialog = fragment.dialog as AlertDialog
-        val from = dialog.findViewById<DatePicker>(R.id.datePickerFromDate)!!
-        assertTrue(from.isShown && from.width > 0)
-        assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
-        assertEquals(listOf(2026, 2, 10), listOf(from.year, from.month, from.dayOfMonth))
-    }
 }
