@@ -26,7 +26,7 @@ final class PortfolioCreateClickListener implements View.OnClickListener {
         final YFinTopPortfolioPanelListener listener = fragment.listener;
         // The listener is optional. With none set, only the log and the presenter call happen.
         if (listener != null) {
-            listener.onDeleteClicked();
+            listener.onAddClicked();
         }
     }
 }
