@@ -152,6 +152,13 @@ public final class FinanceServer {
         }
     }
 
+    /** Adds a portfolio with no stocks to the user's (as one made on the web is); answers its id. */
+    public String addPortfolio(String user, String name) {
+        String id = String.valueOf(data.ids.incrementAndGet());
+        data.portfolios.add(obj("id", id, "user", user, "name", name, "retentionItems", new com.google.gson.JsonArray()));
+        return id;
+    }
+
     /** The survey answers the ad feedback API received for an ad (its "m" parameter), in order. */
     public List<Integer> adSurveyAnswers(String ad) {
         return adFeedback.answers.getOrDefault(ad, List.of());

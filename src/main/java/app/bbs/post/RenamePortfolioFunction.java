@@ -48,10 +48,6 @@ public final class RenamePortfolioFunction implements Function1 {
     // Only the first portfolio of the result is used; an empty list means no request is made.
     if (!YFinTopActivity.Utils.isListEmpty(portfolioData.items)) {
       portfolioNameFragment.portfolioItem = (YFinGetPortfolioItemData) portfolioData.items.get(0);
-      // A portfolio with no holdings is never renamed here: the method returns before any request.
-      if (portfolioNameFragment.portfolioItem.getContents().isEmpty()) {
-        return Unit.INSTANCE;
-      }
       ArrayList<PortfolioRetentionItem> arrayList = new ArrayList<>();
       // Holdings whose code is null or empty are dropped. For example, three holdings with one
       // blank code send two items.

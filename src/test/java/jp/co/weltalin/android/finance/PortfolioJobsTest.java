@@ -548,4 +548,21 @@ public class PortfolioJobsTest {
         fragment.setArguments(args);
         return fragment;
     }
+
+    /** A portfolio with no stocks (made on the web) renamed from its sheet takes the new name. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void emptyPortfolioIsRenamed() throws Exception {
+        App.login("hanako", "aoba-8306");
+        App.server().addPortfolio("hanako", "Ideas");
+        MainActivity main = App.tab(NavigationItem.PORTFOLIO);
+        longPress(main, "Ideas");
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutRenamePortfolio));
+        PortfolioNameFragment name = (PortfolioNameFragment) App.shown(main);
+        assertEquals("Ideas", name.nameEditText.getText().toString());
+        name.nameEditText.setText("Plans");
+        name.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        App.until(() -> !name.isAdded());
+        App.shows(App.tab(NavigationItem.PORTFOLIO), "Plans");
+    }
 }
