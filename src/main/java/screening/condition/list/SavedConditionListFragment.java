@@ -283,7 +283,14 @@ public class SavedConditionListFragment extends MainContentFragment implements
         final LoginRequestCode loginRequestCode = LoginRequestCode.Companion.fromCode(requestCode);
 
         if (loginRequestCode == LoginRequestCode.NOTHING) {
-            sendPageView();
+            // Logged in from the prompt: the view is built again, which lists the saved conditions
+            // and sends the page view from onViewCreated.
+            if (YJLoginManager.isLoggedIn(getActivity().getApplicationContext())) {
+                getParentFragmentManager().beginTransaction().detach(this).commitNow();
+                getParentFragmentManager().beginTransaction().attach(this).commitNow();
+            } else {
+                sendPageView();
+            }
         }
     }
 

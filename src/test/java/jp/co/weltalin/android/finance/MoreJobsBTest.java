@@ -186,4 +186,29 @@ public class MoreJobsBTest {
         App.choose(queries.panelSuspensionForSell.spinner, "Not charged");
         assertTrue(App.texts(main), App.texts(main).contains("Show 0 funds"));
     }
+
+    /**
+     * A condition kept on the device from an earlier login: logged out, the saved page asks to log
+     * in; logged in from its prompt and back on the page, the saved condition is listed.
+     */
+    @Test
+    public void savedConditionShowsAfterLoginFromThePrompt() throws Exception {
+        MainActivity main = App.launch("screening");
+        YFinScreeningConditionData condition = new YFinScreeningConditionData();
+        condition.setName("Value picks");
+        ArrayList<YFinScreeningConditionData> saved = new ArrayList<>();
+        saved.add(condition);
+        SettingsStore.saveScreeningConditions(main, saved);
+        App.tap(main.findViewById(R.id.search_conditions));
+        App.tapText(main, "Saved");
+        App.tap(main.findViewById(R.id.recommendation_login_prompt));
+        android.content.Intent login = shadowOf(main).peekNextStartedActivityForResult().intent;
+        App.screen.pause();
+        App.loginStarted("taro", "sakura-7001");
+        shadowOf(main).receiveResult(login, android.app.Activity.RESULT_OK, null);
+        App.screen.resume();
+        App.settle();
+        View name = App.find(main.getWindow().getDecorView(), "Value picks");
+        assertTrue(App.texts(main), name != null && name.isShown() && name.getWidth() > 0);
+    }
 }
