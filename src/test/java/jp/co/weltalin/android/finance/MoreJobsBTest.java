@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -202,10 +204,10 @@ public class MoreJobsBTest {
         App.tap(main.findViewById(R.id.search_conditions));
         App.tapText(main, "Saved");
         App.tap(main.findViewById(R.id.recommendation_login_prompt));
-        android.content.Intent login = shadowOf(main).peekNextStartedActivityForResult().intent;
+        Intent login = shadowOf(main).peekNextStartedActivityForResult().intent;
         App.screen.pause();
         App.loginStarted("taro", "sakura-7001");
-        shadowOf(main).receiveResult(login, android.app.Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
         App.screen.resume();
         App.settle();
         View name = App.find(main.getWindow().getDecorView(), "Value picks");

@@ -2,6 +2,7 @@ package jp.co.weltalin.android.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -316,7 +317,7 @@ public class SsoJobsTest {
         assertTrue(App.dialogTexts(), App.dialogTexts().contains("ログアウトしますか？"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.settle();
-        org.junit.Assert.assertNotNull("no logout started", shadowOf(application).peekNextStartedActivity());
+        assertNotNull("no logout started", shadowOf(application).peekNextStartedActivity());
         Activity logout = next(jp.co.weltalin.cybevio.sso.logout.LogoutInvisibleActivity.class);
         follow(Page.last);
         assertTrue(logout.isFinishing());
