@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -320,6 +321,22 @@ public class StockDetailJobsTest {
         assertNotNull(App.find(main, StockDetailPriceHistoryFragment.class));
         App.shows(main, "Sakura Motor\n12/11 15:00\n20 min delay\n2,811");
         App.shows(main, "2026/12/11");
+    }
+
+    /** The price history's period picker, opened again after a date was picked, opens on that date. */
+    @Test
+    public void priceHistoryPickerOpensAgainOnThePickedDate() throws Exception {
+        MainActivity main = App.stockDetail("7001.T", "STOCK", TabType.PRICE_HISTORY);
+        App.shows(main, "2026/12/11");
+        View period = main.findViewById(R.id.textViewItemStockDetailHistoryHeaderTitleTodayTextView);
+        App.tap(period);
+        LocalDate picked = LocalDate.now().minusMonths(2).withDayOfMonth(15);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
+        App.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        App.tap(period);
+        DatePicker again = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(picked, LocalDate.of(again.getYear(), again.getMonth() + 1, again.getDayOfMonth()));
     }
 
     /** A fund's price history, policy, sellers and holdings. */

@@ -182,8 +182,8 @@ class StockDetailPriceHistoryPresenter(
                 calendar[Calendar.DAY_OF_MONTH]
             )
         } else {
-            // The values are passed to the picker unchanged.
-            view.showDatePicker(year, month, day)
+            // The stored month is one-based, so it is passed to the picker zero-based.
+            view.showDatePicker(year, month - 1, day)
         }
     }
 
