@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.bbs.post.BbsPostFragment;
 
 import jp.co.weltalin.android.finance.presentation.contract.MainActivityContract.NavigationItem;
+import jp.co.weltalin.android.finance.presentation.trade.fund.webview.FundTradeWebViewFragment;
 import jp.co.weltalin.android.finance.presentation.ui.activity.MainActivity;
 import jp.co.weltalin.cybevio.YJLoginManager;
 import jp.co.weltalin.cybevio.sso.AccountManagementActivity;
@@ -369,5 +370,19 @@ public class LoginJobsTest {
         App.screen.pause().resume();
         App.settle();
         assertEquals(BbsPostFragment.class, App.shown(main).getClass());
+    }
+
+    /** Signed out, a login link in the fund trade page opens the app's login; signed in there, the page loads the link. */
+    @Test
+    public void webLoginLinkLoadsThePageAfterSignIn() throws Exception {
+        MainActivity main = App.launch(null);
+        String buy = main.getString(R.string.trade_url_fund_buy);
+        App.open(main, FundTradeWebViewFragment.Companion.newInstance(android.net.Uri.parse(buy)));
+        WebView web = main.findViewById(R.id.webViewFundTrade);
+        String link = "https://login.example/config/login?.done=" + android.net.Uri.encode(buy);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        App.loginStarted("taro", "sakura-7001");
+        App.settle();
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
     }
 }

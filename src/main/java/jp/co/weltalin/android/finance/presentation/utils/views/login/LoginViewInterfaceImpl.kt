@@ -5,6 +5,9 @@ import android.content.Context
 import android.net.Uri
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.analytics.pagelog.FragmentCallbacks
+import jp.co.weltalin.android.finance.R
 import jp.co.weltalin.android.finance.YFinTopActivity
 import jp.co.weltalin.android.finance.domain.repository.login.LoginRequestCode
 import jp.co.weltalin.cybevio.YJLoginManager
@@ -79,6 +82,12 @@ class LoginViewInterfaceImpl(private val context: Context) : LoginViewInterface 
             onLoginSuccess(url)
         } else {
             YFinTopActivity.Utils.startOneTapLogin(activity, loginRequestCode.code)
+            // The login screens run the callbacks for the screen shown in the activity (the web view's).
+            YFinTopActivity.Utils.initLoginManager(activity).notification.listener = FragmentCallbacks(
+                (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.fragment_container),
+                { onLoginFailure() },
+                { onLoginSuccess(url) }
+            )
         }
     }
 }
