@@ -27,12 +27,13 @@ internal class DefaultFeedbackLogger(url : String,
     private val buffer = ByteBuffer.allocateDirect(size)
 
     override fun send() {
-        // Flip so the encoder sees everything written since the last clear; clearing after the
-        // upload readies the buffer for the next utterance.
+        // Flip so the encoder sees everything written since the last clear; the logger serves one
+        // utterance (uttId) and is sent once, so its encoder is released after the upload.
         buffer.flip()
         val param = VoiceLogParams(encoder.encode(buffer), encoder.getCodec(), sampleRate, uttId)
         apiCaller.upload(param)
         buffer.clear()
+        encoder.release()
     }
 
     override fun write(src : ByteBuffer) {
