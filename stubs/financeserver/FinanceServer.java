@@ -155,7 +155,7 @@ public final class FinanceServer {
     /** Adds a portfolio with no stocks to the user's (as one made on the web is); answers its id. */
     public String addPortfolio(String user, String name) {
         String id = String.valueOf(data.ids.incrementAndGet());
-        data.portfolios.add(obj("id", id, "user", user, "name", name, "retentionItems", new com.google.gson.JsonArray()));
+        data.portfolios.add(obj("id", id, "user", user, "name", name, "retentionItems", new JsonArray()));
         return id;
     }
 
