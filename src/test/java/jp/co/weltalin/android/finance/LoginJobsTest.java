@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.webkit.CookieManager;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -287,7 +288,7 @@ public class LoginJobsTest {
         get.setInstanceFollowRedirects(false);
         String back = get.getHeaderField("Location");
         assertTrue(get.getHeaderField("Set-Cookie").startsWith("SSID="));
-        sync.pause().newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(back))).resume();
+        sync.pause().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(back))).resume();
         assertEquals("Hanako Satoでブラウザーにログインしました", ShadowToast.getTextOfLatestToast());
     }
 
@@ -377,9 +378,9 @@ public class LoginJobsTest {
     public void webLoginLinkLoadsThePageAfterSignIn() throws Exception {
         MainActivity main = App.launch(null);
         String buy = main.getString(R.string.trade_url_fund_buy);
-        App.open(main, FundTradeWebViewFragment.Companion.newInstance(android.net.Uri.parse(buy)));
+        App.open(main, FundTradeWebViewFragment.Companion.newInstance(Uri.parse(buy)));
         WebView web = main.findViewById(R.id.webViewFundTrade);
-        String link = "https://login.example/config/login?.done=" + android.net.Uri.encode(buy);
+        String link = "https://login.example/config/login?.done=" + Uri.encode(buy);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         App.loginStarted("taro", "sakura-7001");
         App.settle();
